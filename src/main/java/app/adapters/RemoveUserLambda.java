@@ -1,0 +1,28 @@
+package app.adapters;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes a user id and opens that user's profile from the home fragment.
+ */
+public final class RemoveUserLambda extends Lambda implements Function1 {
+
+    public final HomeFragment homeFragment;
+
+    public RemoveUserLambda(HomeFragment homeFragment) {
+        super(1);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value must be a String id; other types fail the cast.
+        String uidUser = (String) value;
+        Intrinsics.f(uidUser, "uidUser");
+        HomeFragment.openUserProfile(this.homeFragment, uidUser);
+        return Unit.INSTANCE;
+    }
+}

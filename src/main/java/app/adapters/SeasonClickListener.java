@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.memories.UserProfile;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that reports the bound position and user profile to the fragment's action listener
+ * with code 3.
+ */
+public final class SeasonClickListener implements View.OnClickListener {
+
+    public final EpisodeDetailFragment episodeDetailFragment;
+
+    public final int position;
+
+    public final UserProfile userProfile;
+
+    public SeasonClickListener(EpisodeDetailFragment episodeDetailFragment, int position, UserProfile userProfile) {
+        this.episodeDetailFragment = episodeDetailFragment;
+        this.position = position;
+        this.userProfile = userProfile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodeDetailFragment episodeDetailFragment = this.episodeDetailFragment;
+        int position = this.position;
+        UserProfile userProfile = this.userProfile;
+        Intrinsics.f(episodeDetailFragment, "this$0");
+        Intrinsics.f(userProfile, "$objeto");
+        // ActionClickListener kind 0 sends 4 through this same listener, so the last argument
+        // tells the two clicks apart.
+        episodeDetailFragment.actionListener.invoke(position, userProfile, 3);
+    }
+}

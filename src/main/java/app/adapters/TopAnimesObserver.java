@@ -1,0 +1,61 @@
+package app.adapters;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners2.SwitchClickListener3;
+import com.bumptech.glide.RequestManager;
+import com.zalnoren.diarioanime.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills the previous-year top-3 card when the ranking list arrives; each emission rebuilds the
+ * list adapter.
+ */
+public final class TopAnimesObserver implements Observer {
+
+    public final HomeFragment.PreviousYearTop3Holder viewHolder;
+
+    public final RecyclerView recyclerView;
+
+    public final int year;
+
+    public final HomeFragment homeFragment;
+
+    public TopAnimesObserver(HomeFragment.PreviousYearTop3Holder viewHolder, RecyclerView recyclerView, int year, HomeFragment homeFragment) {
+        this.viewHolder = viewHolder;
+        this.recyclerView = recyclerView;
+        this.year = year;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        HomeFragment.PreviousYearTop3Holder viewHolder = this.viewHolder;
+        RecyclerView recyclerView = this.recyclerView;
+        int year = this.year;
+        HomeFragment homeFragment = this.homeFragment;
+        // The emitted value must be an ArrayList; any other type fails this cast.
+        ArrayList arrayList = (ArrayList) value;
+        Intrinsics.f(viewHolder, "$viewHolder");
+        Intrinsics.f(recyclerView, "$this_apply");
+        Intrinsics.f(homeFragment, "this$0");
+        viewHolder.title.setText(recyclerView.getContext().getString(R.string.top_3_animes_anyo, Integer.valueOf(year)));
+        // Title and ranking card are made visible (0) only here, once data has arrived.
+        viewHolder.title.setVisibility(0);
+        viewHolder.rankingCard.setVisibility(0);
+        viewHolder.rankingCard.setOnClickListener(new SwitchClickListener3(4, homeFragment));
+        Context context = recyclerView.getContext();
+        Intrinsics.e(context, "context");
+        RequestManager glide = homeFragment.glide;
+        Intrinsics.e(arrayList, "t");
+        OpenAnimeDetailLambda openAnimeDetailLambda = new OpenAnimeDetailLambda(homeFragment);
+        // A new adapter is built on every change rather than updating the previous one.
+        recyclerView.setAdapter(new Top3RankingAdapter(context, glide, arrayList, openAnimeDetailLambda));
+    }
+}

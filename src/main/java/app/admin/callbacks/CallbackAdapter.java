@@ -1,0 +1,221 @@
+package app.admin.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ScopeFactory;
+import androidx.preference.Preference;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.chat.ChatSalasUsuarioFragment;
+import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivity;
+
+import app.billing.BillingRepository;
+import app.billing.QuerySkuDetailsCoroutine;
+import calendar.CalendarDay;
+import checks.Intrinsics;
+import collections.EmptyList;
+import common.ComponentProvider;
+import crashlytics.ReportCoordinator;
+import crashlytics.ReportWithSessionId;
+import dispatch.CoroutineDispatchers;
+import images.ImageOptions;
+import app.util.FirebaseLogger;
+import predicates.Predicate;
+import tasks.CompletionListener;
+import tasks.Task;
+import app.ui.AppUtils;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+/** Shared callback for several listeners; the type of the target depends on the callback that is invoked. */
+public final class CallbackAdapter implements FlexEventStore.Function, CompletionListener, ActivityResultCallback, Predicate,
+        SwipeRefreshLayout.OnRefreshListener, Preference.PreferenceClickHandler {
+    public final Object target;
+
+    @Override
+    public void onActivityResult(Object result) {
+        final RealizarPedidoActivity activity = (RealizarPedidoActivity) this.target;
+        final ActivityResult activityResult = (ActivityResult) result;
+        int tipoPedido = RealizarPedidoActivity.tipoPedido;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
+        // -1 is Activity.RESULT_OK; cancelled picks and results without data leave the images
+        // unchanged.
+        if (activityResult.mResultCode == -1) {
+            if (activityResult.mData != null) {
+                final Intent intent = activityResult.mData;
+                final int imagenSeleccionada_ = activity.imagenSeleccionada;
+                // The selected slot decides the view: tipoPedidoInicial fills the vertical image,
+                // tipoPedidoAnime the horizontal one, and any other value is ignored.
+                if (imagenSeleccionada_ == activity.tipoPedidoInicial) {
+                    if (intent.getData() != null) {
+                        final Uri uri_data = intent.getData();
+                        if (uri_data != null) {
+                            ComponentProvider.with(activity).load(uri_data).apply(ImageOptions.create()).into(
+                                    (ImageView) activity.obtenerVista(R.id.ivImagenVertical));
+                            activity.uriImagenVertical = uri_data;
+                            // Only on API levels above 19; a SecurityException is printed and
+                            // ignored, leaving the shown image and stored URI in place.
+                            if (Build.VERSION.SDK_INT > 19) {
+                                try {
+                                    androidx.emoji2.text.UriPermissionHelper.takePersistablePermission(activity.getContentResolver(), uri_data);
+                                } catch (java.lang.SecurityException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (imagenSeleccionada_ == activity.tipoPedidoAnime) {
+                        if (intent.getData() != null) {
+                            final Uri uri_data = intent.getData();
+                            if (uri_data != null) {
+                                final int androidVersion = Build.VERSION.SDK_INT;
+                                ComponentProvider.with(activity).load(uri_data).apply(ImageOptions.create())
+                                        .into((ImageView) activity.obtenerVista(R.id.ivImagenHorizontal));
+                                activity.uriImagenHorizontal = uri_data;
+                                // Same rule as for the vertical image.
+                                if (androidVersion > 19) {
+                                    try {
+                                        androidx.emoji2.text.UriPermissionHelper.takePersistablePermission(activity.getContentResolver(), uri_data);
+                                    } catch (java.lang.SecurityException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * The target must have the type that the invoked callback casts it to, otherwise that callback
+     * throws ClassCastException.
+     */
+    public CallbackAdapter(final Object target_) {
+        this.target = target_;
+    }
+
+    public void onSkuDetailsResponse(final BillingResult billingResult, final List list) {
+        final BillingRepository this_ = (BillingRepository) this.target;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        java.lang.String textoRespuesta;
+        final int responseCode = billingResult.responseCode;
+        // Response code 0 is BillingResponseCode.OK.
+        if (responseCode == 0) {
+            // A null list counts as empty; an OK response with no products returns without logging
+            // anything.
+            if ((list == null ? EmptyList.INSTANCE : list).isEmpty()) {
+                return;
+            }
+            if (list != null) {
+                final Iterator iterator_skuDetailsList = list.iterator();
+                while (iterator_skuDetailsList.hasNext()) {
+                    final SkuDetails skuDetails = (SkuDetails) iterator_skuDetailsList.next();
+                    // One coroutine per product, each in its own scope on the background
+                    // dispatcher, so products are processed independently.
+                    ComponentProvider.launch(ScopeFactory.createScope(ComponentProvider.createJob().plus(CoroutineDispatchers.background)),
+                            null, new QuerySkuDetailsCoroutine(this_, skuDetails, null), 3);
+                }
+            }
+            textoRespuesta = "querySkuDetailsAsync, responseCode: " + billingResult.responseCode;
+        } else {
+            textoRespuesta = "Can't querySkuDetailsAsync, responseCode: " + billingResult.debugMessage;
+        }
+        System.out.println(textoRespuesta);
+    }
+
+    /** Logs the outcome of enqueueing a Crashlytics report and deletes the sent report file. */
+    @Override
+    public Object then(final Task task_) {
+        ((ReportCoordinator) target).getClass();
+
+        // Only a successfully enqueued report deletes its file; a failed enqueue keeps the file
+        // and returns false.
+        if (task_.isSuccessful()) {
+            final ReportWithSessionId report = (ReportWithSessionId) task_.getResult();
+            FirebaseLogger.instance.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            final File report_file = report.getReportFile();
+            // A failed deletion is only warned about; the result is still true because the report
+            // was enqueued.
+            if (report_file.delete()) {
+                FirebaseLogger.instance.debug("Deleted report file: " + report_file.getPath());
+            } else {
+                FirebaseLogger.instance.warn("Crashlytics could not delete report file: " + report_file.getPath(), null);
+            }
+            return true;
+        } else {
+            final java.lang.String message = "Crashlytics report could not be enqueued to DataTransport";
+            final Exception exception = task_.getException();
+            android.util.Log.w("FirebaseCrashlytics", message, exception);
+        }
+        return false;
+
+    }
+
+    @Override
+    public boolean test(Object o) {
+        Calendar calendar = (Calendar) this.target;
+        // Calendar.equals also compares settings such as time zone and first day of week, not just
+        // the instant.
+        return ((CalendarDay) o).calendar.equals(calendar);
+    }
+
+    /** Clears the dropped log event counts and stores the time of the metrics upload. */
+    @Override
+    public Object apply(Object obj) {
+        FlexEventStore FlexEventStore = (FlexEventStore) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        FlexEventStore.getClass();
+        // Drop counts are cleared before the upload time is stamped; both statements run on the
+        // database passed in.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        // The clock value is concatenated into the SQL as a plain number, and the update touches
+        // every row of global_log_event_state.
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + FlexEventStore.clock.getTime()).execute();
+        return null;
+    }
+
+    @Override
+    public void onPreferenceClicked(Preference this_) {
+        PreferenciasFragment this_pref = (PreferenciasFragment) this.target;
+        int estiloInicial__ = PreferenciasFragment.ESTADO_INICIAL;
+        Intrinsics.checkNotNullParameter(this_pref, "this$0");
+        Context context_ = this_pref.requireContext();
+        String oficial_correo = this_pref.getString(R.string.correo_oficial_app);
+        Intrinsics.checkNotNullExpressionValue(oficial_correo, "getString(R.string.correo_oficial_app)");
+        String asunto = this_pref.getString(R.string.asunto_contacto_general);
+        Intrinsics.checkNotNullExpressionValue(asunto, "getString(R.string.asunto_contacto_general)");
+        // The mail body is always empty; address and subject come from string resources.
+        AppUtils.sendEmail(context_, oficial_correo, asunto, "");
+    }
+
+
+
+    @Override
+    public void onRefresh() {
+        ChatSalasUsuarioFragment chat__ = (ChatSalasUsuarioFragment) this.target;
+        int valor_refresh = ChatSalasUsuarioFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(chat__, "this$0");
+        // Every swipe reloads the chat list.
+        chat__.loadChats();
+    }
+}

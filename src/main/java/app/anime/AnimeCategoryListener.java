@@ -1,0 +1,68 @@
+package app.anime;
+
+import app.model2.GenreRating;
+import app.util.AppUtils;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import dbmapper.Deserializer;
+import dbnode.ChildEntry;
+import dbnode.ChildSnapshot;
+import realtimedb.ChildIterator;
+import realtimedb.DataSnapshot;
+import realtimedb.DatabaseError;
+import realtimedb.DatabaseReference;
+import realtimedb.ValueListener;
+
+/**
+ * For each GenreRating child, loads the full anime only if the user has a local memory of type
+ * "Anime" with that name. Each match issues its own single read, which AnimeItemListener appends.
+ */
+public final class AnimeCategoryListener implements ValueListener {
+   public final AppBaseDatos database;
+   public final String userName;
+   public final DatabaseReference databaseRef;
+   public final AnimeViewModel viewModel;
+
+   @Override
+   public final void onCancelled(DatabaseError error) {
+   }
+
+   @Override
+   public final void onDataChange(DataSnapshot snapshot) {
+      // Nothing here catches exceptions. A failure in mapping or the local lookup leaves
+      // onDataChange and skips the remaining children.
+      ChildIterator children = snapshot.children();
+
+      while (children.iterator.hasNext()) {
+         ChildEntry entry = (ChildEntry) children.iterator.next();
+         // the child reference is resolved but not used
+         children.snapshot.reference.child(entry.key.path);
+         Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
+         GenreRating rating = Deserializer.deserialize(value, GenreRating.class);
+         if (rating != null) {
+            AppBaseDatos database = this.database;
+            String usuario = this.userName;
+            DatabaseReference databaseRef = this.databaseRef;
+            AnimeViewModel viewModel = this.viewModel;
+            if (database.memoriesDao().findByTypeNameAndUser("Anime", rating.getNombre(), usuario) != null) {
+               // Example: a rating named N is read from databaseRef, then the "Animes" library
+               // path, then N.
+               DatabaseReference animesRef = databaseRef.child(
+                       AppUtils.buildLibraryPath("Animes", null, null, false)
+               );
+               DatabaseReference animeRef = animesRef.child(rating.getNombre());
+
+               ValueListener animeListener = new AnimeItemListener(viewModel);
+               animeRef.addListenerForSingleValueEvent(animeListener);
+            }
+         }
+      }
+
+   }
+
+   public AnimeCategoryListener(AppBaseDatos database, String userName, DatabaseReference databaseRef, AnimeViewModel viewModel) {
+      this.database = database;
+      this.userName = userName;
+      this.databaseRef = databaseRef;
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,14 @@
+package app.anime;
+
+import java.util.ArrayList;
+
+import app.model2.AnimeFb;
+
+/**
+ * items is final and only ever appended to by YearFilterListener. liveData is public and can be
+ * reassigned.
+ */
+public final class AnimeListViewModel2 extends androidx.lifecycle.j0_2 {
+    public androidx.lifecycle.t<ArrayList<AnimeFb>> liveData = new androidx.lifecycle.t();
+    public final ArrayList<AnimeFb> items = new ArrayList();
+}

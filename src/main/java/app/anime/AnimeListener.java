@@ -1,0 +1,87 @@
+package app.anime;
+
+import app.model.AnimeRankingAnnualFb;
+import app.model2.AnimeFb;
+import app.model2.RankingAnimeSeasonFb;
+import app.admin.callbacks.ValueMappers;
+import app.database.ReadError;
+import app.database.Snapshot;
+import app.database.ValueListener;
+import app.runtime.RuntimeChecks;
+
+/**
+ * Reads one anime and adds it to the suggestions list as an AnimeRankingAnnualFb. Its ranking
+ * points come from the season entry given at construction.
+ */
+public final class AnimeListener implements ValueListener {
+    public final RankingAnimeSeasonFb season;
+    public final SuggestionsViewModel viewModel;
+
+    @Override
+    public final void onDataChange(Snapshot p0) {
+        RuntimeChecks.checkParameter(p0, "p0");
+        // A missing anime adds nothing and notifies nothing.
+        if (p0.getValue() == null) return;
+
+        try {
+            AnimeFb element = p0.getValue(AnimeFb.class);
+            if (element != null) {
+                // Crear una nueva instancia de AnimeRankingAnnualFb y configurar los campos
+                AnimeRankingAnnualFb newElement = new AnimeRankingAnnualFb(0);
+
+                String name = element.getNombre();
+                RuntimeChecks.checkParameter(name, "<set-?>");
+                newElement.setName(name);
+
+                String genre = element.getGenero();
+                RuntimeChecks.checkParameter(genre, "<set-?>");
+                newElement.setGenre(genre);
+
+                String imageVerticalUri = element.getUriimagenVertical();
+                RuntimeChecks.checkParameter(imageVerticalUri, "<set-?>");
+                newElement.setImageVerticalUri(imageVerticalUri);
+
+                String imageHorizontalUri = element.getUriimagenHorizontal();
+                RuntimeChecks.checkParameter(imageHorizontalUri, "<set-?>");
+                newElement.setImageHorizontalUri(imageHorizontalUri);
+
+                String synopsis = element.getSinopsis();
+                RuntimeChecks.checkParameter(synopsis, "<set-?>");
+                newElement.setSynopsis(synopsis);
+
+                String studio = element.getEstudio();
+                RuntimeChecks.checkParameter(studio, "<set-?>");
+                newElement.setStudio(studio);
+
+                String director = element.getDirector();
+                RuntimeChecks.checkParameter(director, "<set-?>");
+                newElement.setDirector(director);
+
+                newElement.setAverageRating(element.getCalificacionPromedio());
+
+                // Points come from the season entry, not from the anime snapshot.
+                newElement.setRankingPoints(season.getPuntos());
+
+                viewModel.items.add(newElement);
+                viewModel.liveItems.i(viewModel.items);
+            }
+        }
+        catch (Exception e) {
+            try {
+                System.out.println(e.getMessage());
+            } catch (Exception e1) {
+                System.out.println(e1.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onCancelled(ReadError p0) {
+        System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.message));
+    }
+
+    public AnimeListener(SuggestionsViewModel viewModel, RankingAnimeSeasonFb season) {
+        this.viewModel = viewModel;
+        this.season = season;
+    }
+}

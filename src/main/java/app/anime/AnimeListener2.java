@@ -1,0 +1,32 @@
+package app.anime;
+
+import app.model2.AnimeFb;
+import realtimedb.DataSnapshot;
+import realtimedb.DatabaseError;
+import realtimedb.ValueListener;
+
+/**
+ * Maps the whole snapshot to one AnimeFb and appends it. A null value adds nothing, and cancelled
+ * reads are silently ignored.
+ */
+public final class AnimeListener2 implements ValueListener {
+   public final AnimeViewModel viewModel;
+
+   @Override
+   public final void onCancelled(DatabaseError error) {
+   }
+
+   @Override
+   public final void onDataChange(DataSnapshot dataSnapshot) {
+      AnimeFb anime = dataSnapshot.getValue(AnimeFb.class);
+      if (anime != null) {
+         AnimeViewModel viewModel = this.viewModel;
+         viewModel.items.add(anime);
+         viewModel.liveData.setValue(viewModel.items);
+      }
+   }
+
+   public AnimeListener2(AnimeViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,96 @@
+package app.anime;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.admin.callbacks.ValueMappers;
+import app.chat.CommunityChatMessage;
+
+/**
+ * Description: ViewModel that stores and updates community chat messages
+ * observed from the database.
+ */
+public final class CommunityChatViewModel extends androidx.lifecycle.j0_2 {
+    /**
+     * Public and reassignable; the listener looks this field up on every event, so replacing it
+     * sends later updates to the new object and not to the one already returned to callers.
+     */
+    public androidx.lifecycle.t<ArrayList<CommunityChatMessage>> messagesLiveData = new androidx.lifecycle.t<>();
+
+    /**
+     * This is the single list shared by all callbacks. It is never cleared here, so it changes
+     * only through add, set and remove in the listener.
+     */
+    public final ArrayList<CommunityChatMessage> messages = new ArrayList<>();
+
+    public final LiveData<ArrayList<CommunityChatMessage>> loadMessages(int startTime) {
+        // A listener is registered only while d() is null. A second call before that attaches
+        // another listener, and each new message would then be appended once per listener.
+        if (this.messagesLiveData.d() == null) {
+            va.a_2 childEventListener = new va.a_2() {
+                // Appends a newly received message.
+                @Override
+                public final void e(va.c_2 snapshot) {
+                    if (snapshot.a()) {
+                        CommunityChatMessage message = snapshot.e(CommunityChatMessage.class);
+                        if (message != null) {
+                            CommunityChatViewModel.this.messages.add(message);
+                            CommunityChatViewModel.this.messagesLiveData.i(CommunityChatViewModel.this.messages);
+                        }
+                    }
+                }
+
+                @Override
+                public final void d(va.c_2 snapshot) {
+                }
+
+                // Replaces the stored message with the same author and publication date.
+                @Override
+                public final void c(va.c_2 snapshot) {
+                    if (snapshot.a()) {
+                        CommunityChatMessage result = snapshot.e(CommunityChatMessage.class);
+                        if (result != null) {
+                            int index = 0;
+                            for (Object obj : CommunityChatViewModel.this.messages) {
+                                CommunityChatMessage message = (CommunityChatMessage) obj;
+                                // A message is matched by author uid plus publication date, not by
+                                // equals. When nothing matches, the list is left unchanged but is
+                                // still published again.
+                                if (Objects.equals(result.getUidUsuario(), message.getUidUsuario()) && result.getFechaPublicacion() == message.getFechaPublicacion()) {
+                                    CommunityChatViewModel.this.messages.set(index, result);
+                                    break;
+                                }
+                                index++;
+                            }
+                            CommunityChatViewModel.this.messagesLiveData.i(CommunityChatViewModel.this.messages);
+                        }
+                    }
+                }
+
+                // Removes the received message.
+                @Override
+                public final void b(va.c_2 snapshot) {
+                    if (snapshot.a()) {
+                        CommunityChatMessage result = snapshot.e(CommunityChatMessage.class);
+                        if (result != null) {
+                            // Removal depends on CommunityChatMessage.equals, unlike the uid/date
+                            // match used for changes.
+                            CommunityChatViewModel.this.messages.remove(result);
+                            CommunityChatViewModel.this.messagesLiveData.i(CommunityChatViewModel.this.messages);
+                        }
+                    }
+                }
+
+                @Override
+                public final void a(va.d_2 p0) {
+                    ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
+                }
+            };
+            // startTime is an int, so the query cannot be given a value above Integer.MAX_VALUE.
+            va.j_2.a().c("Chat/Comunidad").j("fechaServidor").i(startTime).a(childEventListener);
+        }
+        return this.messagesLiveData;
+    }
+}

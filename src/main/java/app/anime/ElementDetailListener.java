@@ -1,0 +1,74 @@
+package app.anime;
+
+import app.admin.callbacks.StoreHelpers;
+import app.admin.callbacks.ValueMappers;
+import app.model2.ElementOpinionCount;
+import dbmapper.Deserializer;
+import dbnode.ChildEntry;
+import dbnode.ChildSnapshot;
+import realtimedb.ChildIterator;
+import realtimedb.DataSnapshot;
+import realtimedb.DatabaseError;
+import realtimedb.ValueListener;
+
+/**
+ * Passes each opinion-count child of a monthly ranking to OpinionsViewModel.loadElements, which
+ * issues one read per element.
+ */
+public final class ElementDetailListener implements ValueListener {
+   public final OpinionsViewModel viewModel;
+   public final String elementType;
+
+   @Override
+   public final void onCancelled(DatabaseError error) {
+      StringBuilder builder = ValueMappers.newMessageBuilder(error, "p0", "The read failed: ");
+      builder = builder.append(error.message);
+      String message = builder.toString();
+      System.out.println(message);
+   }
+
+   @Override
+   public final void onDataChange(DataSnapshot snapshot) {
+      // An absent node posts nothing, so liveOpinions keeps its null value.
+      if (snapshot.getValue() == null) {
+         return;
+      }
+
+      try {
+         ChildIterator children = snapshot.children();
+
+         while (children.iterator.hasNext()) {
+            ChildEntry entry = (ChildEntry) children.iterator.next();
+            // the child reference is resolved but not used
+            children.snapshot.reference.child(entry.key.path);
+            Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
+            ElementOpinionCount count = Deserializer.deserialize(value, ElementOpinionCount.class);
+            if (count != null) {
+               // A null elementType makes loadElements throw on hashCode. That lands in the catch
+               // below, and the remaining children are skipped.
+               viewModel.loadElements(count, elementType);
+            }
+         }
+      } catch (Exception e) {
+         // The inner handler runs only if building or printing the first message throws.
+         try {
+            StringBuilder builder = new StringBuilder();
+            builder = builder.append("Excepción animes todos: ");
+            builder = builder.append(e.getMessage());
+            String message = builder.toString();
+            System.out.println(message);
+         } catch (Exception e1) {
+            StringBuilder builder = new StringBuilder();
+            builder = builder.append("Excepción Chats: ");
+            String message = StoreHelpers.appendExceptionMessage(e1, builder);
+            System.out.println(message);
+         }
+      }
+
+   }
+
+   public ElementDetailListener(OpinionsViewModel viewModel, String elementType) {
+      this.viewModel = viewModel;
+      this.elementType = elementType;
+   }
+}

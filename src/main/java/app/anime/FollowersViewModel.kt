@@ -1,0 +1,48 @@
+package app.anime
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model2.FollowedUserDetail
+import app.model2.UserFbData
+import database.Database
+
+class FollowersViewModel: ViewModel() {
+    var followersLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
+    val followersList = java.util.ArrayList<FollowedUserDetail>()
+
+    /**
+     * Each key is a follower's uid. toBoolean accepts only "true", ignoring case, so a missing
+     * estado counts as false. A missing or non-Long fechaSiguiendo throws.
+     */
+    fun loadFollowers(followers: Map<String, Any>?) {
+        if(followers != null) {
+            for (user in followers) {
+                val uid = user.key
+                val userMap = user.value as Map<String, Any>
+
+                if(userMap["estado"].toString().toBoolean()) {
+                    val followDate = userMap["fechaSiguiendo"] as Long
+
+                    // Each active follower issues its own one-time query for the record whose
+                    // uidusuario equals the key.
+                    Database.getInstance()
+                        .getReference("Usuarios/Datos").orderByChild("uidusuario").equalTo(uid)
+                        .addListenerForSingleValueEvent(UserChildListener(this, followDate))
+                }
+            }
+        }
+    }
+
+    /**
+     * fechaSiguiendo comes from the follower entry, not from the user record.
+     */
+    fun buildFollower(userData: UserFbData, followDate: Long): FollowedUserDetail {
+        return FollowedUserDetail().apply {
+            UIDUsuario = userData.uidusuario
+            nombreUsuario = userData.nombreUsuario
+            urlFoto = userData.urlFoto
+            acercaDeUsuario = userData.acercaDeUsuario
+            fechaSiguiendo = followDate
+        }
+    }
+}

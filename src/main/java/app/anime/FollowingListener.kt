@@ -1,0 +1,27 @@
+package app.anime
+
+import database.DataSnapshot
+import database.DatabaseError
+import database.ValueListener
+
+class FollowingListener(val viewModel: FollowingViewModel): ValueListener {
+    override fun onCancelled(databaseError: DatabaseError) {
+        println("The read failed: " + databaseError.code)
+    }
+
+    /**
+     * A null snapshot means nothing is followed, so nothing is loaded. Malformed entries throw
+     * inside loadFollowing and are printed.
+     */
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+        if(dataSnapshot.value == null) return
+        try {
+            var followingData = dataSnapshot.value as Map<String, Any>
+
+            viewModel.loadFollowing(followingData)
+        }
+        catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.anime
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model2.FollowedUserDetail
+import app.model2.UserFbData
+import database.Database
+
+class FollowingViewModel: ViewModel() {
+    var followingLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
+    val followingList = java.util.ArrayList<FollowedUserDetail>()
+
+    /**
+     * Each key is a followed user's uid. toBoolean accepts only "true", ignoring case, so a
+     * missing estado counts as false. A missing or non-Long fechaSiguiendo throws.
+     */
+    fun loadFollowing(following: Map<String, Any>?) {
+        if(following != null) {
+            for (user in following) {
+                val uid = user.key
+                val userMap = user.value as Map<String, Any>
+
+                if(userMap["estado"].toString().toBoolean()) {
+                    val followDate = userMap["fechaSiguiendo"] as Long
+
+                    // Each active entry issues its own one-time query for the record whose
+                    // uidusuario equals the key.
+                    Database.getInstance()
+                        .getReference("Usuarios/Datos").orderByChild("uidusuario").equalTo(uid)
+                        .addListenerForSingleValueEvent(CommentsListener(this, followDate))
+                }
+            }
+        }
+    }
+
+    /**
+     * fechaSiguiendo comes from the follow entry, not from the user record.
+     */
+    fun buildFollowedUser(userData: UserFbData, followDate: Long): FollowedUserDetail {
+        return FollowedUserDetail().apply {
+            UIDUsuario = userData.uidusuario
+            nombreUsuario = userData.nombreUsuario
+            urlFoto = userData.urlFoto
+            acercaDeUsuario = userData.acercaDeUsuario
+            fechaSiguiendo = followDate
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.anime;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.model2.Studio;
+import java.util.ArrayList;
+
+/**
+ * liveItems stays null until a caller posts a value. This class never posts items itself.
+ */
+public final class ItemsViewModel2 extends ViewModel {
+   public MutableLiveData<ArrayList<Studio>> liveItems;
+   public final ArrayList<Studio> items = new ArrayList<>();
+
+   public ItemsViewModel2() {
+      super();
+      this.liveItems = new MutableLiveData<>();
+   }
+}

@@ -1,0 +1,39 @@
+package app.anime;
+
+import app.admin.callbacks.ValueMappers;
+import app.model2.MangaFb;
+import realtimedb.DataSnapshot;
+import realtimedb.DatabaseError;
+import realtimedb.ValueListener;
+
+/**
+ * Maps the whole snapshot to one MangaFb and appends it to SeriesViewModel2. A null value adds
+ * nothing, and mapping exceptions are only printed.
+ */
+public final class MangaPopularListener implements ValueListener {
+   public final SeriesViewModel2 viewModel;
+
+   @Override
+   public final void onCancelled(DatabaseError error) {
+      ValueMappers.logError(error, "p0", "ContentValues", "postMessages:onCancelled");
+   }
+
+   @Override
+   public final void onDataChange(DataSnapshot snapshot) {
+      try {
+         MangaFb manga = snapshot.getValue(MangaFb.class);
+         if (manga != null) {
+            SeriesViewModel2 viewModel = this.viewModel;
+            viewModel.items.add(manga);
+            viewModel.liveData.setValue(viewModel.items);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public MangaPopularListener(SeriesViewModel2 viewModel) {
+      this.viewModel = viewModel;
+   }
+}

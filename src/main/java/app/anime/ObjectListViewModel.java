@@ -1,0 +1,16 @@
+package app.anime;
+
+import java.util.ArrayList;
+
+/**
+ * Description: Generic ViewModel for storing a list of arbitrary objects.
+ */
+public final class ObjectListViewModel extends androidx.lifecycle.j0_2 {
+    /**
+     * Only code outside this class fills items and publishes liveData.
+     */
+    public androidx.lifecycle.t<ArrayList<Object>> liveData = new androidx.lifecycle.t<>();
+
+    public final ArrayList<Object> items = new ArrayList<>();
+
+}

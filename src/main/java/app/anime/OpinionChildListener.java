@@ -1,0 +1,93 @@
+package app.anime;
+
+import app.admin.callbacks.ValueMappers;
+import app.database.ChildListener;
+import app.database.ReadError;
+import app.database.Snapshot;
+import app.model2.Studio;
+import app.runtime.RuntimeChecks;
+import app.util.CollectionsUtils;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Mirrors child events for Studio entries into the view model's items and republishes the list
+ * after each change.
+ */
+public final class OpinionChildListener implements ChildListener {
+    public final ItemsViewModel2 viewModel;
+
+    @Override
+    public final void onCancelled(ReadError databaseError) {
+        ValueMappers.logError(databaseError, "p0", "ContentValues", "postMessages:onCancelled");
+    }
+
+    @Override
+    public final void onChildChanged(Snapshot dataSnapshot) {
+        RuntimeChecks.checkParameter(dataSnapshot, "p0");
+        if (dataSnapshot.exists()) {
+            Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
+            if (nuevoElemento != null) {
+                ArrayList<Studio> items = viewModel.items;
+
+                int indice = 0;
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int i = indice + 1;
+                    // indice only goes negative after passing Integer.MAX_VALUE, which an
+                    // ArrayList index never reaches.
+                    if (indice < 0) {
+                        CollectionsUtils.throwIndexOverflow();
+                        throw null;
+                    }
+
+                    Studio item = (Studio)next;
+                    // Matches by nombre and replaces only the first match. If nothing matches, the
+                    // list is unchanged but is still republished.
+                    if (RuntimeChecks.areEqual(item.getNombre(), nuevoElemento.getNombre())) {
+                        viewModel.items.set(indice, nuevoElemento);
+                        break;
+                    }
+                    indice = i;
+                }
+                viewModel.liveItems.i(viewModel.items);
+            }
+        }
+    }
+
+    @Override
+    public final void onChildRemoved(Snapshot dataSnapshot) {
+        RuntimeChecks.checkParameter(dataSnapshot, "p0");
+        if (dataSnapshot.exists()) {
+            Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
+            if (nuevoElemento != null) {
+                // Removal relies on Studio.equals, not on nombre as onChildChanged does. If
+                // nothing is removed, the list is still republished.
+                viewModel.items.remove(nuevoElemento);
+                viewModel.liveItems.i(viewModel.items);
+            }
+        }
+    }
+
+    @Override
+    public final void onChildAdded(Snapshot dataSnapshot) {
+        RuntimeChecks.checkParameter(dataSnapshot, "p0");
+        if (dataSnapshot.exists()) {
+            Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
+            if (nuevoElemento != null) {
+                viewModel.items.add(nuevoElemento);
+                viewModel.liveItems.i(viewModel.items);
+            }
+        }
+    }
+
+    @Override
+    public final void onChildMoved(Snapshot p0) {
+        RuntimeChecks.checkParameter(p0, "p0");
+    }
+
+    public OpinionChildListener(ItemsViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,88 @@
+package app.anime;
+
+import java.util.Objects;
+
+import app.admin.callbacks.ValueMappers;
+import app.model2.MemoryItem;
+
+/**
+ * Description: Listener that observes opinions and updates an OpinionViewModel
+ * based on their type, visibility and hidden flag.
+ * Listens to child events and keeps the internal list consistent.
+ */
+public final class OpinionListener implements va.a_2 {
+    /**
+     * An opinion is added or replaced only when its element type equals opinionType. Removal
+     * ignores it.
+     */
+    public final String opinionType;
+    public final OpinionViewModel viewModel;
+
+    public OpinionListener(String opinionType, OpinionViewModel viewModel) {
+        this.opinionType = opinionType;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(va.d_2 p0) {
+        ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
+    }
+
+    // Replaces the stored opinion of the same user and element.
+    @Override
+    public final void c(va.c_2 p0) {
+        if (p0.a()) {
+            MemoryItem post = p0.e(MemoryItem.class);
+
+            if (post != null)
+                if (Objects.equals(post.getTipoElemento(), this.opinionType) && Objects.equals(post.getVisibilidad(), "Publico") && !post.getOculta()) {
+                    int index = 0;
+
+                    for (Object obj : this.viewModel.opinions) {
+                        MemoryItem item = (MemoryItem) obj;
+
+                        // Matched by user uid and element name. When nothing matches, the change
+                        // is dropped but the list is republished.
+                        if (Objects.equals(item.getUidusuario(), post.getUidusuario()) && Objects.equals(item.getNombreElemento(), post.getNombreElemento()) && Objects.equals(item.getTipoElemento(), item.getTipoElemento())) {
+                            this.viewModel.opinions.set(index, post);
+                            break;
+                        }
+                        index++;
+                    }
+                    this.viewModel.liveData.i(this.viewModel.opinions);
+                }
+        }
+    }
+
+    // Adds a public opinion of the observed type.
+    @Override
+    public final void e(va.c_2 p0) {
+        if (p0.a()) {
+            MemoryItem post = p0.e(MemoryItem.class);
+
+            if (post != null)
+                if (Objects.equals(post.getTipoElemento(), this.opinionType) && Objects.equals(post.getVisibilidad(), "Publico")) {
+                    this.viewModel.opinions.add(post);
+                    this.viewModel.liveData.i(this.viewModel.opinions);
+                }
+        }
+    }
+
+    @Override
+    public final void d(va.c_2 p0) {
+    }
+
+    // Removes the received opinion.
+    @Override
+    public final void b(va.c_2 p0) {
+        if (p0.a()) {
+            MemoryItem post = p0.e(MemoryItem.class);
+
+            if (post != null) {
+                // Removal uses MemoryItem.equals and applies no type or visibility filter.
+                this.viewModel.opinions.remove(post);
+                this.viewModel.liveData.i(this.viewModel.opinions);
+            }
+        }
+    }
+}

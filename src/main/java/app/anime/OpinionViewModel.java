@@ -1,0 +1,30 @@
+package app.anime;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+
+import app.model2.MemoryItem;
+
+/**
+ * Description: ViewModel that loads public opinions attached
+ * to an element, looked up by the element's name.
+ */
+public final class OpinionViewModel extends androidx.lifecycle.j0_2 {
+    public androidx.lifecycle.t<ArrayList<MemoryItem>> liveData = new androidx.lifecycle.t<>();
+
+    public final ArrayList<MemoryItem> opinions = new ArrayList<>();
+
+    public final LiveData<ArrayList<MemoryItem>> loadOpinions(String name, String type) {
+        if (this.liveData.d() == null) {
+            OpinionListener opinionListener = new OpinionListener(type, this);
+
+            // Opinions are selected by nombreElemento equal to name; type filters only inside
+            // OpinionListener. Once d() is non-null, calls with another name or type register
+            // nothing.
+            va.j_2.a().c("Opiniones/Opiniones/Publicas").j("nombreElemento").g(name).a(opinionListener);
+
+        }
+        return this.liveData;
+    }
+}

@@ -1,0 +1,45 @@
+package app.anime;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class OpinionViewModel2 extends ViewModel {
+    public MutableLiveData<ArrayList<Object>> liveOpinions =
+            new MutableLiveData<>();
+
+    public final MutableLiveData<ArrayList<Object>> getLiveOpinions() {
+        return liveOpinions;
+    }
+
+    /**
+     * Each value in opinions must be a Map, or the cast throws ClassCastException. A missing
+     * "estado" becomes the string "null", which parses as false, so that entry is skipped.
+     */
+    public final void loadOpinions(Map<String, ? extends Object> opinions) {
+        for (Map.Entry entry : opinions.entrySet()) {
+            String uidOpinion = (String)entry.getKey();
+            Map itemM = (Map)entry.getValue();
+            String estado = String.valueOf(itemM.get("estado"));
+            boolean visible = Boolean.parseBoolean(estado);
+            // only entries whose "estado" is true are queried
+            if (visible) {
+                // One query is attached per visible entry, built from "uidusuario" and the entry
+                // key, with a new PublicItemChildListener bound to this view model.
+                va.j_2.a().c("Opiniones/Opiniones/Publicas")
+                        .j("uidusuario")
+                        .g(uidOpinion)
+                        .a(new PublicItemChildListener( this));
+            }
+        }
+    }
+
+    public final ArrayList<Object> opinions =
+            new ArrayList<>();
+
+    public final ArrayList<Object> getOpinions() {
+        return opinions;
+    }
+}

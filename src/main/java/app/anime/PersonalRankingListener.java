@@ -1,0 +1,101 @@
+package app.anime;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.model2.RankingEntry;
+import app.ui.ActivityStateNode;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import eb.Deserializer;
+import ib.ChildEntry;
+import ib.ChildSnapshot;
+import va.ChildIterator;
+import va.DataSnapshot;
+import va.DatabaseError;
+import va.ValueListener;
+import ye.Intrinsics;
+
+/**
+ * Walks a three-level tree (group, entry, item) and saves each item locally. It then passes the
+ * same arguments on to loadWorstRanking.
+ */
+public final class PersonalRankingListener implements ValueListener {
+    public final ActivityStateNode callback;
+    public final Context context;
+    public final AppBaseDatos database;
+    public final SyncViewModel owner;
+    public final ProgressBar progressBar;
+    public final TextView textView;
+    public final String key;
+
+    public PersonalRankingListener(Context context, ProgressBar progressBar, TextView textView, AppBaseDatos database, ActivityStateNode callback, SyncViewModel owner, String key) {
+        this.owner = owner;
+        this.context = context;
+        this.textView = textView;
+        this.callback = callback;
+        this.progressBar = progressBar;
+        this.database = database;
+        this.key = key;
+    }
+
+    @Override
+    public final void onCancelled(DatabaseError databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
+        System.out.println((Object) ("The read failed: " + databaseError.getMessage()));
+        SyncViewModel viewModel = this.owner;
+        Context context = this.context;
+        // Throws NullPointerException if owner is null, before showError runs.
+        viewModel.getClass();
+        SyncViewModel.showError(context);
+    }
+
+    @Override
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
+        // An empty node counts as success, and the worst-ranking step is never started.
+        if (dataSnapshot.getValue() == null) {
+            SyncViewModel syncViewModel = this.owner;
+            Context context = this.context;
+            TextView textView = this.textView;
+            ActivityStateNode activityStateNode = this.callback;
+            SyncViewModel.showSuccess(syncViewModel, context, textView, activityStateNode);
+            return;
+        }
+        try {
+            this.textView.setText(this.context.getString(R.string.descargando_ranking_personal));
+            // Max is the number of top-level groups, narrowed from long to int. Progress rises
+            // once per group however many items it holds, e.g. 3 groups end at 3 of 3.
+            this.progressBar.setMax((int) dataSnapshot.getChildrenCount());
+            ChildIterator it = dataSnapshot.getChildren();
+            while (it.iterator.hasNext()) {
+                ChildEntry group = (ChildEntry) it.iterator.next();
+                ChildIterator itObj = new DataSnapshot(it.snapshot.reference.child(group.key.name), ChildSnapshot.wrap(group.snapshot)).getChildren();
+                while (itObj.iterator.hasNext()) {
+                    ChildEntry entry = (ChildEntry) itObj.iterator.next();
+                    ChildIterator itChild = new DataSnapshot(itObj.snapshot.reference.child(entry.key.name), ChildSnapshot.wrap(entry.snapshot)).getChildren();
+                    while (itChild.iterator.hasNext()) {
+                        ChildEntry child = (ChildEntry) itChild.iterator.next();
+                        // resolves the child reference; the result is not used
+                        itChild.snapshot.reference.child(child.key.name);
+                        RankingEntry rankingEntry = (RankingEntry) Deserializer.deserialize(ChildSnapshot.wrap(child.snapshot).node.getValue(), RankingEntry.class);
+                        if (rankingEntry != null) {
+                            SyncViewModel.saveRanking(this.owner, this.context, this.database, rankingEntry);
+                        }
+                    }
+                }
+                this.progressBar.setProgress(this.progressBar.getProgress() + 1);
+            }
+            // Reached only when every group was processed. An exception shows an error and ends
+            // the chain, and items already saved stay saved.
+            SyncViewModel.loadWorstRanking(this.context, this.progressBar, this.textView, this.database, this.callback, this.owner, this.key);
+        } catch (Exception e) {
+            e.printStackTrace();
+            SyncViewModel viewModel = this.owner;
+            Context context = this.context;
+            viewModel.getClass();
+            SyncViewModel.showError(context);
+        }
+    }
+}

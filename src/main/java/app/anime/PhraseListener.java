@@ -1,0 +1,87 @@
+package app.anime;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+
+import app.admin.callbacks.StoreHelpers;
+import app.admin.callbacks.ValueMappers;
+import app.database.ChildIterator;
+import app.database.ReadError;
+import app.database.Snapshot;
+import app.database.ValueListener;
+import app.mapping.Deserializer;
+import app.model2.Phrase;
+import app.nodes.ChildEntry;
+import app.nodes.ChildSnapshot;
+import app.runtime.RuntimeChecks;
+import app.ui.ActivityStateNode;
+
+/**
+ * Receives the user's phrases node, saves each child through savePhrase, then starts
+ * loadGeneralRanking.
+ */
+public final class PhraseListener implements ValueListener {
+    public final Context context;
+    public final AppBaseDatos database;
+    public final String userId;
+    public final TextView view;
+    public final ProgressBar bar;
+    public final ActivityStateNode callback;
+    public final SyncViewModel viewModel;
+
+    @Override
+    public final void onDataChange(Snapshot dataSnapshot) {
+        RuntimeChecks.checkParameter(dataSnapshot, "dataSnapshot");
+        // Having no phrases is not an error, and the chain still moves on to the rankings.
+        if (dataSnapshot.getValue() == null) {
+            SyncViewModel.loadGeneralRanking(this.context, this.bar, this.view, this.database, this.callback, this.viewModel, this.userId);
+            return;
+        }
+        try {
+
+            view.setText(context.getString(R.string.descargando_frases_anime));
+            // The child count is cast to int to serve as the bar maximum.
+            bar.setMax((int) dataSnapshot.getChildrenCount());
+            ChildIterator it = dataSnapshot.getChildren();
+
+            while(it.nodes.hasNext()) {
+                ChildEntry next = (ChildEntry) it.nodes.next();
+                it.parent.reference.child(next.key.name);
+
+                Phrase phrase = Deserializer.convert(ChildSnapshot.from(next.node).node.getValue(), Phrase.class);
+                // savePhrase catches its own insert errors, so the loop keeps going. Children that
+                // convert to null are skipped but still advance the bar.
+                if(phrase != null) SyncViewModel.savePhrase(this.viewModel, this.context, this.database, phrase);
+
+                bar.setProgress(bar.getProgress() + 1);
+            }
+
+            SyncViewModel.loadGeneralRanking(this.context, this.bar, this.view, this.database, this.callback, this.viewModel, this.userId);
+        } catch (Exception e) {
+            System.out.println(StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepci\u00f3n Firebase: ")));
+
+            SyncViewModel.showError(this.context);
+        }
+    }
+
+    @Override
+    public final void onCancelled(ReadError p0) {
+        System.out.println(ValueMappers.newMessageBuilder(p0, "databaseError", "The read failed: ").append(p0.message));
+
+        SyncViewModel.showError(this.context);
+    }
+
+    public PhraseListener(Context context, ProgressBar bar, TextView view, AppBaseDatos database, ActivityStateNode callback, SyncViewModel viewModel, String userId) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.database = database;
+        this.userId = userId;
+        this.view = view;
+        this.bar = bar;
+        this.callback = callback;
+    }
+}

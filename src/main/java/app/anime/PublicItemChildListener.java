@@ -1,0 +1,86 @@
+package app.anime;
+
+import android.util.Log;
+import androidx.annotation.NonNull;
+import app.model2.MemoryItem;
+import java.util.ArrayList;
+import va.ChildEventListener;
+import va.DataSnapshot;
+import va.DatabaseError;
+
+/**
+ * Keeps only public opinions in viewModel.opinions and republishes that list after each change.
+ */
+public final class PublicItemChildListener implements ChildEventListener {
+    public final OpinionViewModel2 viewModel;
+
+    public PublicItemChildListener(OpinionViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            MemoryItem opinionData = dataSnapshot.getValue(MemoryItem.class);
+            // Items whose visibility is not exactly "Publico" are never added.
+            if (opinionData != null && "Publico".equals(opinionData.getVisibilidad())) {
+                ArrayList<MemoryItem> data = viewModel.opinions;
+                data.add(opinionData);
+                viewModel.liveOpinions.setValue(data);
+            }
+        }
+    }
+
+    @Override
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            MemoryItem updatedOpinionData = dataSnapshot.getValue(MemoryItem.class);
+            // A change to a visibility other than "Publico" is ignored, so any earlier copy stays
+            // in the list.
+            if (updatedOpinionData != null && "Publico".equals(updatedOpinionData.getVisibilidad())) {
+                ArrayList<MemoryItem> data = viewModel.opinions;
+                for (int i = 0; i < data.size(); i++) {
+                    MemoryItem deletedOpinionData = data.get(i);
+                    // The key is uid, element name and element type joined by "|", for example
+                    // "u1|Nombre|Tipo"; null parts become the text "null".
+                    String deletedOpinionID = deletedOpinionData.getUidusuario()+"|"+deletedOpinionData.getNombreElemento()+"|"+deletedOpinionData.getTipoElemento();
+                    String updatedOpinionID = updatedOpinionData.getUidusuario()+"|"+updatedOpinionData.getNombreElemento()+"|"+updatedOpinionData.getTipoElemento();
+                    // Only the first entry with the same key is replaced; with no match the list
+                    // is republished unchanged.
+                    if (deletedOpinionID.equals(updatedOpinionID)) {
+                        data.set(i, updatedOpinionData);
+                        break;
+                    }
+                }
+                viewModel.liveOpinions.setValue(data);
+            }
+        }
+    }
+
+    @Override
+    public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            MemoryItem opinionData = dataSnapshot.getValue(MemoryItem.class);
+            // Removal only runs for public items and uses MemoryItem.equals.
+            if (opinionData != null && "Publico".equals(opinionData.getVisibilidad())) {
+                ArrayList<MemoryItem> data = viewModel.opinions;
+                data.remove(opinionData);
+                viewModel.liveOpinions.setValue(data);
+            }
+        }
+    }
+
+    /**
+     * Moves are ignored, so order stays as items arrived.
+     */
+    @Override
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot) {
+        // Nothing here
+    }
+
+    @Override
+    public void onCancelled(@NonNull DatabaseError databaseError) {
+        // Failures are logged only; opinions keeps its contents.
+        Log.w("ContentValues", "postMessages:onCancelled", databaseError.toException());
+    }
+}

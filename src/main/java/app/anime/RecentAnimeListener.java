@@ -1,0 +1,53 @@
+package app.anime;
+
+import app.admin.callbacks.ValueMappers;
+import app.model2.RankingElement;
+import app.model2.ShortMovie;
+import va.b_2;
+import va.c_2;
+import va.d_2;
+
+/**
+ * Appends one ranking element per readable child to the view model, always with 3 as the last
+ * argument. Nothing is cleared first, so repeated deliveries add again.
+ */
+public final class RecentAnimeListener implements va.t {
+    @Override
+    public final void a(d_2 databaseError) {
+        System.out.println(ValueMappers.newMessageBuilder(databaseError, "p0", "The read failed: ")
+                .append(databaseError.a).toString());
+    }
+    @Override
+    public final void b(c_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "p0");
+        // An exception stops the loop. Items added before it remain.
+        try {
+           b_2 children = dataSnapshot.b();
+            while (children.e.hasNext()) {
+                ib.m_2 child = (ib.m_2) children.e.next();
+                children.f.b.p(child.a.e);
+                // Children that map to null are skipped.
+                ShortMovie itemMedia = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), ShortMovie.class);
+                if(itemMedia!=null){
+                    viewModel.getItems().add(new RankingElement(itemMedia.getNombre(),
+                            itemMedia.getUriimagenPortada(),
+                            itemMedia.getCalificacionPromedio(),
+                            itemMedia.getFechaEstreno(),
+                            3
+                    ));
+                    // Republished after each item, not once at the end.
+                    viewModel.getLiveItems().i(viewModel.getItems());
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final MovieCardViewModel viewModel;
+
+    public RecentAnimeListener(MovieCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,78 @@
+package app.anime;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import app.admin.callbacks.ValueMappers;
+import app.model2.AdvertisementRecord;
+
+/**
+ * Description: Listener that keeps an EntryListViewModel synchronized
+ * with AdvertisementRecord entries.
+ */
+public final class ReviewListener implements va.a_2 {
+    /**
+     * Every handler publishes the same items list after changing it.
+     */
+    public final EntryListViewModel viewModel;
+
+    public ReviewListener(EntryListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(va.d_2 p0) {
+        ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
+    }
+
+    // Replaces the first stored entry when it has the same name.
+    @Override
+    public final void c(va.c_2 p0) {
+        if (p0.a()) {
+            AdvertisementRecord entry = p0.e(AdvertisementRecord.class);
+
+            if (entry != null) {
+                Iterator<AdvertisementRecord> iterator = this.viewModel.items.iterator();
+                if (iterator.hasNext() && Objects.equals(iterator.next().getNombre(), entry.getNombre())) {
+                    this.viewModel.items.set(0, entry);
+                }
+                // Published even when nothing was replaced.
+                this.viewModel.liveData.i(this.viewModel.items);
+            }
+        }
+    }
+
+    @Override
+    public final void d(va.c_2 p0) {
+    }
+
+    // Removes the received entry.
+    @Override
+    public final void b(va.c_2 p0) {
+        if (p0.a()) {
+            AdvertisementRecord entry = p0.e(AdvertisementRecord.class);
+
+            if (entry != null) {
+                // Removal depends on AdvertisementRecord.equals. A record with no equal in the
+                // list leaves it unchanged, though it is still republished.
+                this.viewModel.items.remove(entry);
+                this.viewModel.liveData.i(this.viewModel.items);
+            }
+        }
+    }
+
+    // Adds the received entry.
+    @Override
+    public final void e(va.c_2 p0) {
+
+        if (p0.a()) {
+            AdvertisementRecord entry = p0.e(AdvertisementRecord.class);
+
+            if (entry != null) {
+                // Appended in arrival order without a duplicate check.
+                this.viewModel.items.add(entry);
+                this.viewModel.liveData.i(this.viewModel.items);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.anime;
+
+import app.admin.callbacks.ValueMappers;
+import app.model2.AnimeFb;
+import app.model2.RankingElement;
+
+public final class SeasonRankingListener implements va.t {
+    public final MovieCardViewModel viewModel;
+
+    public SeasonRankingListener(MovieCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    // Adds every child as a ranking element of type 1.
+    @Override
+    public final void b(va.c_2 p0) {
+        // The try wraps the whole loop. An exception ends it, keeping entries already added. Items
+        // are never cleared, so each call appends again.
+        try {
+            va.b_2 children = p0.b();
+
+            while (children.e.hasNext()) {
+                ib.m_2 child = (ib.m_2) children.e.next();
+
+                children.f.b.p(child.a.e);
+                AnimeFb video = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), AnimeFb.class);
+
+                if (video != null) {
+                    // Builds the same tag 1 entries as AnimeRankingListener, from the vertical
+                    // image and first-air date.
+                    this.viewModel.items.add(new RankingElement(video.getNombre(), video.getUriimagenVertical(), video.getCalificacionPromedio(), video.getFechaPrimerEmision(), 1));
+                    this.viewModel.liveItems.i(this.viewModel.items);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void a(va.d_2 p0) {
+        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+        System.out.println(message);
+    }
+}

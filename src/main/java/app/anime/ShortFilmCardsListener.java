@@ -1,0 +1,58 @@
+package app.anime;
+
+import app.admin.callbacks.StoreHelpers;
+import app.model2.RankingElement;
+import app.model2.ShortMovie;
+import eb.Deserializer;
+import ib.ChildEntry;
+import ib.ChildSnapshot;
+import va.ChildIterator;
+import va.DataSnapshot;
+import va.DatabaseError;
+import va.ValueListener;
+import ye.Intrinsics;
+
+/**
+ * Turns each child of the snapshot into a RankingElement card appended to the listing view model's
+ * list.
+ */
+public final class ShortFilmCardsListener implements ValueListener {
+    public final ListingViewModel viewModel;
+
+    public ShortFilmCardsListener(ListingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onCancelled(DatabaseError databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "p0");
+        System.out.println((Object) ("The read failed: " + databaseError.getMessage()));
+    }
+
+    @Override
+    public final void onDataChange(DataSnapshot p02) {
+        Intrinsics.checkNotNullParameter(p02, "p0");
+        // An empty node adds nothing. An exception ends the loop, keeps the cards already added
+        // and is only printed.
+        try {
+            ChildIterator children = p02.getChildren();
+            while (children.iterator.hasNext()) {
+                ChildEntry next = (ChildEntry) children.iterator.next();
+                // resolves the child reference; the result is not used
+                children.snapshot.reference.child(next.key.name);
+                ShortMovie shortMovie = (ShortMovie) Deserializer.deserialize(ChildSnapshot.wrap(next.snapshot).node.getValue(), ShortMovie.class);
+                if (shortMovie != null) {
+                    ListingViewModel viewModel = this.viewModel;
+                    // The trailing 5 is passed unchanged to RankingElement.
+                    RankingElement item = new RankingElement(shortMovie.getNombre(), shortMovie.getUriimagenPortada(), shortMovie.getCalificacionPromedio(), shortMovie.getFechaEstreno(), 5);
+                    viewModel.items.add(item);
+                    // The same list is posted after every card, so observers may see partial
+                    // lists.
+                    viewModel.liveItems.i(viewModel.items);
+                }
+            }
+        } catch (Exception e) {
+            System.out.println((Object) StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepción cortos todos: ")));
+        }
+    }
+}

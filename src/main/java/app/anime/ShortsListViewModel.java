@@ -1,0 +1,84 @@
+package app.anime;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.model2.ShortMovie;
+import app.util.AppUtils;
+
+/**
+ * Description: ViewModel that holds a live list of short movies
+ * or movies, depending on the requested section.
+ */
+public final class ShortsListViewModel extends androidx.lifecycle.j0_2 {
+    public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
+
+    public final ArrayList<ShortMovie> items = new ArrayList<>();
+
+    public final LiveData<ArrayList<ShortMovie>> loadShows(int season) {
+        // Seasons 11 and 27 read Peliculas. Every other value, including zero and negatives, reads
+        // Cortos.
+        String child = season == 11 || season == 27 ? "Peliculas" : "Cortos";
+
+        String path = AppUtils.buildLibraryPath(child, null, null, false);
+
+        // Once d() is non-null, a call with another season registers nothing and returns the list
+        // loaded for the first one.
+        if (this.liveData.d() == null) {
+            va.a_2 childEventListener = new va.a_2() {
+                // Adds the received entry.
+                @Override
+                public final void e(va.c_2 snapshot) {
+                    // Only this handler catches decoding exceptions. The change handler below lets
+                    // them propagate out of c().
+                    try {
+                        ShortMovie result = snapshot.e(ShortMovie.class);
+                        if (result != null) {
+                            ShortsListViewModel.this.items.add(result);
+                            ShortsListViewModel.this.liveData.i(ShortsListViewModel.this.items);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void a(va.d_2 error) {
+                }
+
+                // Replaces the stored entry with the same name.
+                @Override
+                public final void c(va.c_2 snapshot) {
+                    ShortMovie result = snapshot.e(ShortMovie.class);
+                    if (result != null) {
+                        int index = 0;
+
+                        for (Object obj : ShortsListViewModel.this.items) {
+                            ShortMovie video = (ShortMovie) obj;
+                            // Entries are matched by name only. With duplicates only the first is
+                            // replaced. With no match, the list is republished unchanged.
+                            if (Objects.equals(result.getNombre(), video.getNombre())) {
+                                ShortsListViewModel.this.items.set(index, result);
+                                break;
+                            }
+                            index++;
+                        }
+                        ShortsListViewModel.this.liveData.i(ShortsListViewModel.this.items);
+                    }
+                }
+
+                @Override
+                public final void d(va.c_2 snapshot) {
+                }
+
+                @Override
+                public final void b(va.c_2 snapshot) {
+                }
+            };
+            va.j_2.a().c(path).a(childEventListener);
+        }
+        return this.liveData;
+    }
+}

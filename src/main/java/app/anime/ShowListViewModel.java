@@ -1,0 +1,18 @@
+package app.anime;
+
+import java.util.ArrayList;
+
+import app.model2.ShortMovie;
+
+/**
+ * Description: ViewModel that holds a live list of ShortMovie entries.
+ */
+public final class ShowListViewModel extends androidx.lifecycle.j0_2 {
+    /**
+     * This class only holds the list. Filling items and publishing liveData happen in other code.
+     */
+    public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
+
+    public final ArrayList<ShortMovie> items = new ArrayList<>();
+
+}

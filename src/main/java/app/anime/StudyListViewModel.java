@@ -1,0 +1,28 @@
+package app.anime;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+
+import app.model2.Studio;
+import app.util.AppUtils;
+
+/**
+ * Description: ViewModel that holds a live list of studios.
+ */
+public final class StudyListViewModel extends androidx.lifecycle.j0_2 {
+    public androidx.lifecycle.t<ArrayList<Studio>> liveData = new androidx.lifecycle.t<>();
+    public final ArrayList<Studio> studies = new ArrayList<>();
+
+    public final LiveData<ArrayList<Studio>> loadStudies() {
+        // A listener is registered only while d() is null. Calls made before that each add another
+        // StudyListener, and every studio would then be added once per listener.
+        if (this.liveData.d() == null) {
+            String path = AppUtils.buildLibraryPath("Estudios", null, null, false);
+
+            StudyListener studyListener = new StudyListener(this);
+            va.j_2.a().c(path).a(studyListener);
+        }
+        return this.liveData;
+    }
+}

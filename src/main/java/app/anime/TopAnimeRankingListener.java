@@ -1,0 +1,53 @@
+package app.anime;
+
+import app.admin.callbacks.StoreHelpers;
+import app.admin.callbacks.ValueMappers;
+import realtimedb.DataSnapshot;
+import realtimedb.DatabaseError;
+import realtimedb.Query;
+import realtimedb.ValueListener;
+import app.ui.ActivityStateNode;
+
+/**
+ * Checks that the ranking node exists before listening to query, and otherwise hands off through
+ * connection.
+ */
+public final class TopAnimeRankingListener implements ValueListener {
+   public final SeriesViewModel2 viewModel;
+   public final Query query;
+   public final ActivityStateNode connection;
+
+   @Override
+   public final void onCancelled(DatabaseError error) {
+      ValueMappers.logError(error, "p0", "ContentValues", "postMessages:onCancelled");
+   }
+
+   @Override
+   public final void onDataChange(DataSnapshot snapshot) {
+      if (snapshot.exists()) {
+         try {
+            SeriesViewModel2 viewModel = this.viewModel;
+            Query query = this.query;
+            // Each call that finds data attaches one more SeriesRankingListener to the same query.
+            query.addValueEventListener(new SeriesRankingListener(viewModel));
+         } catch (Exception e) {
+            StringBuilder builder = new StringBuilder();
+            builder = builder.append("Excepción ranking animes: ");
+            String message = StoreHelpers.appendExceptionMessage(e, builder);
+            System.out.println(message);
+         }
+      } else {
+         ActivityStateNode connection = this.connection;
+         // An absent snapshot never touches the query. It only calls notifyListener on
+         // getOrCreateNext().
+         connection.getOrCreateNext().notifyListener();
+      }
+
+   }
+
+   public TopAnimeRankingListener(SeriesViewModel2 viewModel, Query query, ActivityStateNode connection) {
+      this.viewModel = viewModel;
+      this.query = query;
+      this.connection = connection;
+   }
+}

@@ -1,0 +1,21 @@
+package app.anime;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import va.Database;
+
+public final class UserDataViewModel2 extends ViewModel {
+    public MutableLiveData<String> userData = new MutableLiveData<>();
+
+    /**
+     * A read starts only while userData holds no value. The same LiveData is returned either way.
+     */
+    public final MutableLiveData loadUserData(String uid) {
+        if (this.userData.getValue() == null) {
+            Database.getInstance()
+                .getReferenceAt("Usuarios/Datos/" + uid)
+                .addListenerForSingleValueEvent(new PhotoUrlListener(this));
+        }
+        return this.userData;
+    }
+}

@@ -1,0 +1,27 @@
+package app.anime
+
+import database.DataSnapshot
+import database.DatabaseError
+import database.ValueListener
+
+class UserListListener(val viewModel: OpinionViewModel2): ValueListener {
+    override fun onCancelled(p0: DatabaseError) {
+        println("The read failed: " + p0.code)
+    }
+
+    /**
+     * A null snapshot loads nothing. Cast failures and exceptions from loadOpinions are logged and
+     * not rethrown.
+     */
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+        if(dataSnapshot.value == null) return
+        try {
+            var opinion = dataSnapshot.value as Map<String, Any>
+
+            viewModel.loadOpinions(opinion)
+        }
+        catch (ex: Exception){
+            println("Excepción Chats: " + ex.message)
+        }
+    }
+}

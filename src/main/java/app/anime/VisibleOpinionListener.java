@@ -1,0 +1,76 @@
+package app.anime;
+
+import java.util.Objects;
+
+import app.admin.callbacks.ValueMappers;
+import app.model2.MemoryItem;
+import app.ui.ViewStateNode;
+
+/**
+ * Description: Listener that loads public, non-hidden opinions filtered
+ * by state and notifies the view state node when none are found.
+ */
+public final class VisibleOpinionListener implements va.t {
+    public final PublicItemListViewModel viewModel;
+    public final ViewStateNode listener;
+    public final int filterType;
+
+    public VisibleOpinionListener(PublicItemListViewModel viewModel, ViewStateNode listener, int filterType) {
+        this.viewModel = viewModel;
+        this.listener = listener;
+        this.filterType = filterType;
+    }
+
+    @Override
+    public final void b(va.c_2 p0) {
+        if (p0.a()) {
+            // An exception while decoding also skips the empty-list notice below.
+            try {
+                va.b_2 children = p0.b();
+
+                while (children.e.hasNext()) {
+                    ib.m_2 entry = (ib.m_2) children.e.next();
+                    children.f.b.p(entry.a.e);
+
+                    MemoryItem post = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), MemoryItem.class);
+
+                    if (post != null)
+                        if (Objects.equals(post.getVisibilidad(), "Publico") && (!post.getOculta())) {
+                            // && binds tighter than ||, so the like-count test belongs to the -2
+                            // case alone. Any other filterType keeps opinions whose state equals
+                            // it.
+                            int state = this.filterType;
+                            PublicItemListViewModel viewModel = this.viewModel;
+
+                            // -2 keeps liked opinions only; 0 and -1 keep every state.
+                            if (post.getEstado() == state || state == -2 && post.getMeGusta() > 0 || state == 0 || state == -1) {
+                                viewModel.items.add(post);
+                                viewModel.liveData.i(viewModel.items);
+                            }
+                        }
+                }
+                // Emptiness is judged on the whole list, so items left from an earlier call keep
+                // the notice from firing.
+                if (viewModel.items.isEmpty()) {
+                    ViewStateNode.Listener listener = this.listener.getOrCreateNext().listener;
+                    if (listener != null)
+                        listener.onStateChanged2();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // When a() is false, the same notice is sent without touching the list.
+            ViewStateNode.Listener listener = this.listener.getOrCreateNext().listener;
+            if (listener != null)
+                listener.onStateChanged2();
+        }
+    }
+
+    @Override
+    public final void a(va.d_2 p0) {
+        ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
+    }
+
+
+}

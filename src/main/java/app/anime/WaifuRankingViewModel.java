@@ -1,0 +1,17 @@
+package app.anime;
+
+import java.util.ArrayList;
+
+import app.model2.WaifuRanking;
+
+/**
+ * Description: ViewModel that holds a live list of waifu ranking entries.
+ */
+public final class WaifuRankingViewModel extends androidx.lifecycle.j0_2 {
+    /**
+     * This class only holds the list. Code outside it fills items and publishes liveData.
+     */
+    public androidx.lifecycle.t<ArrayList<WaifuRanking>> liveData = new androidx.lifecycle.t<>();
+
+    public final ArrayList<WaifuRanking> items = new ArrayList<>();
+}

@@ -1,0 +1,65 @@
+package app.anime;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import app.model2.AnimeFb;
+
+/**
+ * Keeps only anime whose first emission falls in the current calendar year and whose name is not
+ * empty.
+ */
+public final class YearFilterListener implements va.t {
+    public final AnimeListViewModel2 owner;
+
+    public YearFilterListener(AnimeListViewModel2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(va.d_2 error) {
+        System.out.println("The read failed: " + error.a);
+    }
+
+    @Override
+    public final void b(va.c_2 snapshot) {
+        if (snapshot.d() == null) return;
+        try {
+            Calendar calendar = Calendar.getInstance();
+            long now = System.currentTimeMillis();
+            Date currentDate = new Date(now);
+            calendar.setTime(currentDate);
+            // Field 1 is Calendar.YEAR. Both years use the default time zone, so results near New
+            // Year depend on the device zone.
+            int currentYear = calendar.get(1);
+            va.b_2 children = snapshot.b();
+            while (children.e.hasNext()) {
+                ib.m_2 entry = (ib.m_2) children.e.next();
+                children.f.b.p(entry.a.e);
+                AnimeFb animeFb = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), AnimeFb.class);
+                if (animeFb != null) {
+                    long first = animeFb.getFechaPrimerEmision();
+                    Date date = new Date(first);
+                    Calendar calc1 = Calendar.getInstance();
+                    calc1.setTime(date);
+                    // The emission value is taken as epoch milliseconds. For example, 0 gives 1970
+                    // in UTC, so such an entry never matches today's year.
+                    int calc1Year = calc1.get(1);
+                    if (calc1Year == currentYear && !ye.j_2.b(animeFb.getNombre(), "")) {
+                        this.owner.items.add(animeFb);
+                        // The live data is called once per accepted anime, not once at the end.
+                        this.owner.liveData.i(this.owner.items);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            try {
+                String msg = e.getMessage();
+                System.out.println(msg);
+            } catch (Exception e2) {
+                String msg2 = e2.getMessage();
+                System.out.println(msg2);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.anime;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.model2.GenreRating;
+import app.model2.ShortMovie;
+import app.util.AppUtils;
+
+/**
+ * Description: ViewModel that collects the movies or short movies
+ * looked up from year ranking entries.
+ */
+public final class YearRankingViewModel extends androidx.lifecycle.j0_2 {
+    public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
+
+    public final ArrayList<ShortMovie> items = new ArrayList<>();
+
+    public static final void queryYearEntry(YearRankingViewModel viewModel, String tipoEntradaCombo, GenreRating genre) {
+        // Only the exact string "Película" selects Peliculas. Any other value, null included,
+        // selects Cortos.
+        String path = AppUtils.buildLibraryPath(Objects.equals(tipoEntradaCombo, "Película") ? "Peliculas" : "Cortos", null, null, false);
+        // Each call starts its own lookup, keyed by the genre name, with a new
+        // MovieRankingListener for this view model.
+        va.j_2.a().b().p(path).p(genre.getNombre()).c(new MovieRankingListener(viewModel));
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.ListadoSiguiendoSeguidoresActivity;
+
+import java.util.ArrayList;
+
+import androidx.lifecycle.Observer;
+
+import app.adapters.FollowListAdapter;
+import glide.GlideApp;
+import app.model.LoginUserInfoFb;
+import app.ui.GlideRequests;
+
+/**
+ * Rebuilds the following list on every emission. Each time it builds a new FollowListAdapter with
+ * the stored user info and the current static mode, and a row click opens that user's profile.
+ */
+public final class FollowingListObserver implements Observer {
+    public final ListadoSiguiendoSeguidoresActivity activity;
+
+    public FollowingListObserver(ListadoSiguiendoSeguidoresActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ListadoSiguiendoSeguidoresActivity activity = this.activity;
+        ArrayList followingUsers = (ArrayList) value;
+        int mode = ListadoSiguiendoSeguidoresActivity.mode;
+        LoginUserInfoFb user = activity.getUserInfo();
+        GlideRequests glide = GlideApp.with(activity);
+        // mode is copied as an int at emission time. A later change reaches the adapter only on
+        // the next emission.
+        activity.adapter = new FollowListAdapter(activity, user, glide, followingUsers, ListadoSiguiendoSeguidoresActivity.mode, new FollowingUserClickAction(activity));
+        RecyclerView list = (RecyclerView) activity.findViewCached(R.id.rvListadoGenerico);
+        list.setAdapter(activity.adapter);
+    }
+}

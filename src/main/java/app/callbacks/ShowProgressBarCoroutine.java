@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
+
+import app.continuation.Continuation;
+import oe.Unit;
+import app.coroutines.CoroutineScope;
+import app.coroutines.DispatcherProvider;
+import app.coroutines.GlobalScope;
+import app.dispatch.MainDispatcher;
+import app.functions.Consumer2;
+import app.helpers.ComponentProvider;
+import app.scheduling.Scheduler;
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+
+/**
+ * Outer coroutine body. It does not touch the view itself; it launches the inner coroutine on the
+ * main dispatcher in GlobalScope, because Android views may only be changed on the main thread.
+ */
+@DebugMetadata(
+    c = "com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity$mostrarProgressBar$1",
+    f = "ListadoBusquedaUsuariosActivity.kt",
+    l = {},
+    m = "invokeSuspend"
+)
+public final class ShowProgressBarCoroutine extends SuspendLambda implements Consumer2 {
+   public final ListadoBusquedaUsuariosActivity activity;
+   public final boolean show;
+
+   public ShowProgressBarCoroutine(ListadoBusquedaUsuariosActivity activity, boolean show, Continuation<? super ShowProgressBarCoroutine> continuation) {
+      super(continuation);
+      this.activity = activity;
+      this.show = show;
+   }
+
+   @Override
+   public Object invokeSuspend(Object object) {
+      // Rethrows if the resumed result is a failure, before the body runs.
+      ComponentProvider.throwOnFailure(object);
+      Scheduler dispatcher = DispatcherProvider.IO;
+      ComponentProvider.launch(GlobalScope.INSTANCE, MainDispatcher.dispatcher, new ShowProgressBarInnerCoroutine(this.activity, this.show, null), 2);
+      return Unit.INSTANCE;
+   }
+
+   // Each invoke builds a fresh instance through create with the same activity and flag, then runs
+   // it at once.
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return ((ShowProgressBarCoroutine)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+
+      return (Continuation)(new ShowProgressBarCoroutine(this.activity, this.show, (Continuation)continuation));
+   }
+}

@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
+
+import app.animation.ViewAnimationHelper;
+import app.continuation.Continuation;
+import oe.Unit;
+import app.coroutines.CoroutineScope;
+import app.functions.Consumer2;
+import app.helpers.ComponentProvider;
+import app.runtime.Intrinsics;
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+
+@DebugMetadata(
+    c = "com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity$mostrarProgressBar$1$1",
+    f = "ListadoBusquedaUsuariosActivity.kt",
+    l = {},
+    m = "invokeSuspend"
+)
+public final class ShowProgressBarInnerCoroutine extends SuspendLambda implements Consumer2 {
+   public final ListadoBusquedaUsuariosActivity activity;
+   public final boolean show;
+
+   public ShowProgressBarInnerCoroutine(ListadoBusquedaUsuariosActivity activity, boolean show, Continuation<? super ShowProgressBarInnerCoroutine> continuation) {
+      super(continuation);
+      this.activity = activity;
+      this.show = show;
+   }
+
+   // Fades pbListadoGenerico toward alpha 1 when showing, or toward 0 when hiding, over 200 ms.
+   @Override
+   public Object invokeSuspend(Object object) {
+      ComponentProvider.throwOnFailure(object);
+      ProgressBar pbListadoGenerico = (ProgressBar)activity.findViewCached(R.id.pbListadoGenerico);
+      Intrinsics.checkNotNullExpressionValue(pbListadoGenerico, "pbListadoGenerico");
+      boolean showBar = show;
+      boolean skip;
+      // nothing to do when the bar is already gone and should hide, or already visible and should show
+      if ((pbListadoGenerico.getVisibility() != 8 || showBar) && (pbListadoGenerico.getVisibility() != 0 || !showBar)) {
+         skip = false;
+      } else {
+         skip = true;
+      }
+
+      if (!skip) {
+         // When showing, alpha starts at 0 so the bar fades in from transparent instead of jumping
+         // to full opacity.
+         if(showBar) {
+            pbListadoGenerico.setAlpha(0.0F);
+         }
+         // Set before animating so the fade is visible. When hiding, the bar is already visible
+         // because hiding a gone bar is skipped above.
+         pbListadoGenerico.setVisibility(View.VISIBLE);
+         ViewAnimationHelper.animateVisibility(pbListadoGenerico, showBar, androidx.activity.d_2.b(pbListadoGenerico, (float)(showBar ? 1 : 0), 200L));
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return ((ShowProgressBarInnerCoroutine)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+
+      return (Continuation)(new ShowProgressBarInnerCoroutine(this.activity, this.show, (Continuation)continuation));
+   }
+}

@@ -1,0 +1,93 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zalnoren.diarioanime.R;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import app.model2.AnimeFb;
+import app.model2.GenreRating;
+import app.ui.ActivityStateNode;
+import app.ui.AppUtils;
+
+public final class AnimeAddedListener implements j8.f_2 {
+
+
+    public final LibraryEntryUploader animeRepository;
+    public final va.h_2 database;
+    public final AnimeFb anime;
+    public final Context context;
+    public final String category;
+    public final String subcategory;
+    public final boolean checkCollaborator;
+    public final String actionName;
+    public final ActivityStateNode stateListener;
+
+    public AnimeAddedListener(LibraryEntryUploader animeRepository, va.h_2 database, AnimeFb anime, Context context,
+                              String category, String subcategory, boolean checkCollaborator, String actionName, ActivityStateNode stateListener) {
+        this.animeRepository = animeRepository;
+        this.database = database;
+        this.anime = anime;
+        this.context = context;
+        this.category = category;
+        this.subcategory = subcategory;
+        this.checkCollaborator = checkCollaborator;
+        this.actionName = actionName;
+        this.stateListener = stateListener;
+    }
+
+    @Override
+    public final void d(Object unused) {
+        LibraryEntryUploader animeRepository = this.animeRepository;
+        va.h_2 database = this.database;
+        AnimeFb anime = this.anime;
+        Context context = this.context;
+        String category = this.category;
+        String subcategory = this.subcategory;
+        boolean checkCollaborator = this.checkCollaborator;
+        String actionName = this.actionName;
+        ActivityStateNode stateListener = this.stateListener;
+
+        // Construir path con año de emisión del anime
+        long firstAirDate = anime.getFechaPrimerEmision();
+        Date date = new Date(firstAirDate);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+
+        int year = calendar.get(Calendar.YEAR);
+        String path = app.util.AppUtils.buildLibraryPath("Animes", String.valueOf(year), null, false);
+
+        // Guardar promedio de calificación en el año correspondiente
+        va.h_2 yearRef = database.p(path).p(anime.getNombre());
+
+        j8.i_2<Void> registrar = yearRef.s(new GenreRating(anime.getNombre(), anime.getCalificacionPromedio(), anime.getCalificacionPromedioNegativo()));
+
+        // Guardar indice por género
+        GenreIndexSuccessListener registrarIndice = new GenreIndexSuccessListener(animeRepository, database, anime, context);
+
+        j8.b0_2 registrarTask = (j8.b0_2) registrar;
+        registrarTask.g(j8.k_2.a, registrarIndice);
+        registrarTask.d(new AddDataFailureRetry(animeRepository, context));
+
+        // Actualizar imágenes públicas de opiniones
+        LibraryEntryUploader.updatePublicOpinionImages(anime.getNombre(), "Anime", category, subcategory, anime.getUrlimagenHorizontal());
+
+        // Guardar historial si no se verifica el colaborador o si es Diario anime
+        if (!checkCollaborator || ye.j_2.b(anime.getColaborador(), "Diario anime")) {
+            LibraryEntryUploader.pushHistoryEntry(database, anime, actionName, context, null);
+        }
+
+        // Mostrar mensaje de éxito
+        String message = context.getString(R.string.agregado_exito);
+        AppUtils.showCustomToast(context, 0, message, 80, Toast.LENGTH_SHORT);
+
+        // Ocultar loading
+        LibraryEntryUploader.hideLoading(stateListener);
+
+    }
+
+
+}

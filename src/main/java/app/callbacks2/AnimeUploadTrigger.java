@@ -1,0 +1,53 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.model2.AnimeFb;
+import app.ui.ActivityStateNode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Success callback for an anime vertical image upload. Unlike AnimeUploadSuccess, it carries no
+ * horizontal path.
+ */
+public final class AnimeUploadTrigger implements j8.f_2 {
+    public final AnimeFb anime;
+    public final Context context;
+    public final LibraryEntryUploader editor;
+    public final boolean isNew;
+    public final int mode;
+    public final ec.l_2 pathImgVertical;
+    public final ActivityStateNode stateListener;
+
+    public AnimeUploadTrigger(int mode, Context context, ec.l_2 pathImgVertical, AnimeFb animeFb, ActivityStateNode activityStateNode, LibraryEntryUploader libraryEntryUploader, boolean isNew) {
+        this.pathImgVertical = pathImgVertical;
+        this.anime = animeFb;
+        this.editor = libraryEntryUploader;
+        this.context = context;
+        this.mode = mode;
+        this.isNew = isNew;
+        this.stateListener = activityStateNode;
+    }
+
+    // Vertical image uploaded: fetch its download URL next.
+    @Override
+    public final void d(Object obj) {
+        ec.l_2 pathImgVertical = this.pathImgVertical;
+        AnimeFb animeFb = this.anime;
+        LibraryEntryUploader libraryEntryUploader = this.editor;
+        Context context = this.context;
+        int mode = this.mode;
+        boolean isNew = this.isNew;
+        ActivityStateNode activityStateNode = this.stateListener;
+        // The snapshot is cast but unused; this callback reacts only to success.
+        ec.b0_2.b_2 snapshot = (ec.b0_2.b_2) obj;
+        Intrinsics.checkNotNullParameter(pathImgVertical, "$pathImgVertical");
+        Intrinsics.checkNotNullParameter(animeFb, "$objAnime");
+        Intrinsics.checkNotNullParameter(libraryEntryUploader, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
+        // ImageUploadCallback gets the anime, uploader, context, mode, isNew and state node, in a
+        // different argument order than this constructor.
+        pathImgVertical.e().s(new ImageUploadCallback(animeFb, libraryEntryUploader, context, mode, isNew, activityStateNode));
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks2;
+
+import app.chat.PrivateChatDetail;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Success callback for a private chat write.
+ */
+public final class ChatDeleteTrigger implements j8.f_2 {
+    public final PrivateChatDetail chat;
+    public final va.h_2 reference;
+
+    public ChatDeleteTrigger(va.h_2 databaseReference, PrivateChatDetail privateChatDetail) {
+        this.reference = databaseReference;
+        this.chat = privateChatDetail;
+    }
+
+    // Links the chat id under the sender's user chats.
+    @Override
+    public final void d(Object obj) {
+        va.h_2 databaseReference = this.reference;
+        PrivateChatDetail privateChatDetail = this.chat;
+        Void result = (Void) obj;
+        Intrinsics.checkNotNullParameter(databaseReference, "$reference");
+        Intrinsics.checkNotNullParameter(privateChatDetail, "$objDetalleChat");
+        // The chat id is stored under the sender uid, then the recipient uid, so only the sender's
+        // side is linked here. Success continues in ChatSuccessListener; failure goes to
+        // PrintErrorListener2.
+        databaseReference.p("Chat/Privados/ChatsUsuario").p(privateChatDetail.getUidRemitente()).p(privateChatDetail.getUidDestinatario()).s(privateChatDetail.getIdChat()).f(new ChatSuccessListener(databaseReference, privateChatDetail)).d(new PrintErrorListener2());
+    }
+}

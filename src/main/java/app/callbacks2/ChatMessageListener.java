@@ -1,0 +1,38 @@
+package app.callbacks2;
+
+import app.chat.PrivateChatDetail;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listener for one private chat message, keyed by that message's details.
+ */
+public final class ChatMessageListener implements va.t {
+    public final PrivateChatDetail chat;
+    public final va.h_2 reference;
+
+    public ChatMessageListener(va.h_2 databaseReference, PrivateChatDetail privateChatDetail) {
+        this.reference = databaseReference;
+        this.chat = privateChatDetail;
+    }
+
+    // Copies the read timestamp into the message's "fechaMensaje".
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
+        Long l = (Long) dataSnapshot.e(Long.TYPE);
+        // When the read value is null, nothing is written.
+        if (l != null) {
+            va.h_2 databaseReference = this.reference;
+            PrivateChatDetail privateChatDetail = this.chat;
+            // The message key joins sender uid, recipient uid and the original fechaMensaje with
+            // "|". For example "a", "b" and 100 give "a|b|100".
+            databaseReference.p("Chat/Privados/Mensajes").p(privateChatDetail.getIdChat()).p(privateChatDetail.getUidRemitente() + "|" + privateChatDetail.getUidDestinatario() + "|" + privateChatDetail.getFechaMensaje()).p("fechaMensaje").s(l);
+        }
+    }
+
+    // Errors are ignored.
+    @Override
+    public final void a(va.d_2 databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "error");
+    }
+}

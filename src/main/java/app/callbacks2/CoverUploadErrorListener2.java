@@ -1,0 +1,28 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zalnoren.diarioanime.R;
+
+import app.ui.AppUtils;
+
+public final class CoverUploadErrorListener2 implements j8.e_2 {
+    public final OpinionRepository animeHolder;
+    public final Context context;
+
+    public CoverUploadErrorListener2(OpinionRepository animeHolder, Context context) {
+        this.animeHolder = animeHolder;
+        this.context = context;
+    }
+
+    @Override
+    public final void q(Exception exceptionImgHorizontal) {
+        Context context = this.context;
+
+        String message = context.getString(R.string.error_subiendo_imagen_portada);
+        AppUtils.showCustomToast(context, 1, message, 80, Toast.LENGTH_LONG);
+        String error = exceptionImgHorizontal.getMessage();
+        System.out.println(error);
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.model2.MemoryItem;
+import app.ui.ActivityStateNode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Success callback that stamps a date on the memory stored under keyChild, then hands off to the
+ * next step.
+ */
+public final class DateCheckSuccess implements j8.f_2 {
+    public final Integer editionId;
+    public final Context context;
+    public final String keyChild;
+    public final MemoryItem memory;
+    public final OpinionSaver memoriesManager;
+    public final va.h_2 reference;
+    public final ActivityStateNode stateListener;
+
+    public DateCheckSuccess(Integer editionId, va.h_2 databaseReference, String keyChild, MemoryItem memoryItem, OpinionSaver opinionSaver, Context context, ActivityStateNode activityStateNode) {
+        this.editionId = editionId;
+        this.reference = databaseReference;
+        this.keyChild = keyChild;
+        this.memory = memoryItem;
+        this.memoriesManager = opinionSaver;
+        this.context = context;
+        this.stateListener = activityStateNode;
+    }
+
+    // Stamps the server time: creation date for a new memory, edit date otherwise.
+    @Override
+    public final void d(Object obj) {
+        j8.f_2 successCallback;
+        j8.i_2<Void> task;
+        Integer editionId = this.editionId;
+        va.h_2 databaseReference = this.reference;
+        String keyChild = this.keyChild;
+        MemoryItem memoryItem = this.memory;
+        OpinionSaver opinionSaver = this.memoriesManager;
+        Context context = this.context;
+        ActivityStateNode activityStateNode = this.stateListener;
+        // The Void result is cast but never used.
+        Void result = (Void) obj;
+        Intrinsics.checkNotNullParameter(databaseReference, "$reference");
+        Intrinsics.checkNotNullParameter(keyChild, "$keyChild");
+        Intrinsics.checkNotNullParameter(memoryItem, "$objMemorias");
+        Intrinsics.checkNotNullParameter(opinionSaver, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
+        va.h_2 child = databaseReference.p(keyChild);
+        // A null editionId marks a new memory: only this path writes "fechaServidor" and reads it
+        // back through MemoryDateQuery. An edited memory gets "fechaEdicion" and ends in
+        // MemoriesUpdatedHandler.
+        if (editionId == null) {
+            task = child.p("fechaServidor").s(va.q.a);
+            successCallback = new MemoryDateQuery(databaseReference, keyChild, memoryItem, opinionSaver, context, activityStateNode);
+        } else {
+            task = child.p("fechaEdicion").s(va.q.a);
+            successCallback = new MemoriesUpdatedHandler(opinionSaver, context, activityStateNode);
+        }
+        // Only a success callback is attached; a failed date write gets no handler here.
+        task.f(successCallback);
+    }
+}

@@ -1,0 +1,62 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import app.model2.UserFbInfo;
+import app.ui.AppUtils;
+
+import com.zalnoren.diarioanime.R;
+
+import fa.FirebaseUser;
+
+import j8.OnCompleteListener;
+import j8.Task;
+
+import ye.Intrinsics;
+
+/**
+ * Envío de los datos de email/contraseña: guarda el perfil si tuvo éxito y avisa del resultado.
+ */
+public final class EmailPasswordTaskListener implements OnCompleteListener {
+
+    public final UserProfileManager owner;
+    public final Context context;
+    public final FirebaseUser firebaseUser;
+    public final UserFbInfo objUsuarioFB;
+
+    public EmailPasswordTaskListener(UserProfileManager owner, Context context, FirebaseUser firebaseUser, UserFbInfo objUsuarioFB) {
+        this.owner = owner;
+        this.context = context;
+        this.firebaseUser = firebaseUser;
+        this.objUsuarioFB = objUsuarioFB;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        UserProfileManager owner = this.owner;
+        Context context = this.context;
+        FirebaseUser firebaseUser = this.firebaseUser;
+        UserFbInfo objUsuarioFB = this.objUsuarioFB;
+        Intrinsics.f(owner, "this$0");
+        Intrinsics.f(context, "$context");
+        Intrinsics.f(firebaseUser, "$firebaseUser");
+        Intrinsics.f(objUsuarioFB, "$objUsuarioFB");
+        Intrinsics.f(task, "task");
+        // The toast type is 0 on success and 1 on failure, matching the success and failure
+        // handlers in this package.
+        int toastType = task.p() ? 0 : 1;
+        String message;
+        if (task.p()) {
+            // Profile data is saved only on success. A null cover URI stays null instead of
+            // becoming the text "null", which String.valueOf would give for a null object.
+            UserProfileManager.saveUserProfileData(context, firebaseUser, objUsuarioFB.getUriImagenPortada() == null ? null : String.valueOf(objUsuarioFB.getUriImagenPortada()), objUsuarioFB.getFrase());
+            message = context.getString(R.string.datos_emailpassword_enviados_exito);
+            Intrinsics.e(message, "context.getString(R.stri…lpassword_enviados_exito)");
+        } else {
+            message = context.getString(R.string.error_enviardatos_emailpassword);
+            Intrinsics.e(message, "context.getString(R.stri…nviardatos_emailpassword)");
+        }
+        AppUtils.showCustomToast(context, toastType, message, Gravity.BOTTOM, toastType);
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.ui.AppUtils;
+import com.zalnoren.diarioanime.R;
+
+/**
+ * kind 0 needs a Context payload and any other kind needs an xe.l_2. A payload of the wrong type
+ * fails the cast.
+ */
+public final class ErrorToastResultListener implements j8.e_2 {
+    public final int kind;
+    public final Object payload;
+
+    public ErrorToastResultListener(int kind, Object object) {
+        this.kind = kind;
+        this.payload = object;
+    }
+
+    @Override
+    public void q(Exception exception) {
+        switch (kind) {
+            case 0: {
+                // payload is the context used for the error toast
+                Context context = (Context) payload;
+                String message = exception.getMessage();
+                System.out.println(message);
+                String string = context.getString(R.string.error_ocurrio_error);
+                AppUtils.showCustomToast(context, 1, string, 80, 1);
+                return;
+            }
+            default: {
+                // payload is the result callback, notified with 0
+                xe.l_2 result = (xe.l_2) payload;
+                // The callback runs before the message is printed, and this branch shows no toast.
+                result.b(0);
+                String message = exception.getMessage();
+                System.out.println(message);
+                return;
+            }
+        }
+    }
+}

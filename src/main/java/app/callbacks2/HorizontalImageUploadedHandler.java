@@ -1,0 +1,62 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.model2.AnimeFb;
+import app.ui.ActivityStateNode;
+
+import ec.StorageReference;
+
+import j8.OnSuccessListener;
+
+import ye.Intrinsics;
+
+/**
+ * Imagen horizontal subida: obtiene su URI de descarga.
+ */
+public final class HorizontalImageUploadedHandler implements OnSuccessListener {
+
+    public final StorageReference pathImgHorizontal;
+    public final AnimeFb objAnime;
+    public final LibraryEntryUploader owner;
+    public final Context context;
+    public final int rank;
+    public final boolean isActive;
+    public final ActivityStateNode stateListener;
+
+    /**
+     * The constructor order (rank, context, path, objAnime, stateListener, owner, isActive)
+     * differs from the fields and from AnimeImageUriListener's (objAnime, owner, context, rank,
+     * isActive, stateListener).
+     */
+    public HorizontalImageUploadedHandler(int rank, Context context, StorageReference pathImgHorizontal, AnimeFb objAnime, ActivityStateNode stateListener, LibraryEntryUploader owner, boolean isActive) {
+        this.pathImgHorizontal = pathImgHorizontal;
+        this.objAnime = objAnime;
+        this.owner = owner;
+        this.context = context;
+        this.rank = rank;
+        this.isActive = isActive;
+        this.stateListener = stateListener;
+    }
+
+    /**
+     * The next step is started from pathImgHorizontal, and the upload result it is ignored. rank
+     * and isActive are passed on unchanged.
+     */
+    @Override
+    public final void onSuccess(Object it) {
+        StorageReference pathImgHorizontal = this.pathImgHorizontal;
+        AnimeFb objAnime = this.objAnime;
+        LibraryEntryUploader owner = this.owner;
+        Context context = this.context;
+        int rank = this.rank;
+        boolean isActive = this.isActive;
+        ActivityStateNode stateListener = this.stateListener;
+        Intrinsics.f(pathImgHorizontal, "$pathImgHorizontal");
+        Intrinsics.f(objAnime, "$objAnime");
+        Intrinsics.f(owner, "this$0");
+        Intrinsics.f(context, "$context");
+        Intrinsics.f(stateListener, "$stateListener");
+        pathImgHorizontal.e().s(new AnimeImageUriListener(objAnime, owner, context, rank, isActive, stateListener));
+    }
+}

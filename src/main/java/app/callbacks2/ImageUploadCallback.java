@@ -1,0 +1,51 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.model2.AnimeFb;
+import app.ui.ActivityStateNode;
+import ye.Intrinsics;
+
+/**
+ * Takes the task's l() value as the uploaded vertical image Uri and continues with saveAnimeData.
+ */
+public final class ImageUploadCallback implements j8.d_2 {
+    public final AnimeFb $objAnime;
+    public final boolean $onFailure;
+    public final ActivityStateNode $stateListener;
+    public final Context $this_apply;
+    public final int $value;
+    public final LibraryEntryUploader this$0;
+
+    public ImageUploadCallback(AnimeFb $objAnime, LibraryEntryUploader this$0, Context $this_apply, int $value, boolean $onFailure, ActivityStateNode $stateListener) {
+        this.$objAnime = $objAnime;
+        this.this$0 = this$0;
+        this.$this_apply = $this_apply;
+        this.$value = $value;
+        this.$onFailure = $onFailure;
+        this.$stateListener = $stateListener;
+    }
+
+    @Override
+    public final void a(j8.i_2 task) {
+        AnimeFb $objAnime = this.$objAnime;
+        LibraryEntryUploader this$0 = this.this$0;
+        Context $this_apply = this.$this_apply;
+        int $value = this.$value;
+        boolean $onFailure = this.$onFailure;
+        ActivityStateNode $stateListener = this.$stateListener;
+        j8.i_2 uriImgVertical = task;
+        Intrinsics.checkNotNullParameter($objAnime, "$objAnime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_apply, "$context");
+        Intrinsics.checkNotNullParameter($stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(uriImgVertical, "uriImgVertical");
+        // The Uri is stored on the item and also passed on directly, with null for the following
+        // argument.
+        String uri = ((Uri) uriImgVertical.l()).toString();
+        Intrinsics.checkNotNullExpressionValue(uri, "uriImgVertical.result.toString()");
+        $objAnime.setUriimagenVertical(uri);
+        this$0.saveAnimeData($this_apply, $objAnime, $value, ((Uri) uriImgVertical.l()).toString(), null, $onFailure, $stateListener);
+    }
+}

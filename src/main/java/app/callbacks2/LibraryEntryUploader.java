@@ -1,0 +1,431 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.zalnoren.diarioanime.R;
+
+import app.admin.callbacks.ValueMappers;
+import app.model2.AdminHistoryRecord;
+import app.model2.AnimeFb;
+import app.model2.DirectorAuthor;
+import app.model2.GenreRating;
+import app.model2.MangaFb;
+import app.model2.MemoryItem;
+import app.model2.ShortMovie;
+import app.model2.Studio;
+import app.ui.ActivityStateNode;
+import app.ui.ToastUtils;
+import app.util.AppUtils;
+import ranking.waifus.ui.PostulatedUpdateCallback;
+
+import java.util.List;
+
+public final class LibraryEntryUploader {
+    // Writes a history entry; the item is compared against an empty instance of each supported type.
+    public static void pushHistoryEntry(va.h_2 reference, Object item, String action, Context context, Integer typeCode) {
+        j8.b0_2 authTask;
+        j8.e_2 failureCallback;
+        if (ye.j_2.b(item, new AnimeFb(null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 0, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, -1, 2047, null))) {
+            AnimeFb animeFb = (AnimeFb) item;
+            j8.i_2<Void> child = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + animeFb.getColaborador()).s(new AdminHistoryRecord(animeFb.getColaborador(), animeFb.getUriimagenColaborador(), animeFb.getNombre(), animeFb.getUriimagenVertical(), animeFb.getUriimagenHorizontal(), "Anime", action, System.currentTimeMillis()));
+            AdminHistorySuccessListener adminHistorySuccessListener = new AdminHistorySuccessListener(context);
+            authTask = (j8.b0_2) child;
+            authTask.g(j8.k_2.a, adminHistorySuccessListener);
+            failureCallback = new StackTraceLogger();
+        } else if (ye.j_2.b(item, new MangaFb(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, 0L, null, 0, null, null, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, Integer.MAX_VALUE, null))) {
+            MangaFb mangaFb = (MangaFb) item;
+            reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + mangaFb.getColaborador()).s(new AdminHistoryRecord(mangaFb.getColaborador(), mangaFb.getUriimagenColaborador(), mangaFb.getNombre(), mangaFb.getUriimagenPortada(), null, "Manga", action, System.currentTimeMillis())).f(new PostulatedUpdateCallback(1, context));
+            return;
+        } else if (ye.j_2.b(item, new ShortMovie(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, -1, 1023, null))) {
+            ShortMovie shortMovie = (ShortMovie) item;
+            j8.i_2<Void> child2 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + shortMovie.getColaborador()).s(new AdminHistoryRecord(shortMovie.getColaborador(), shortMovie.getUriimagenColaborador(), shortMovie.getNombre(), shortMovie.getUriimagenPortada(), null, "Película", action, System.currentTimeMillis()));
+            VoidSuccessListener voidSuccessListener = new VoidSuccessListener();
+            authTask = (j8.b0_2) child2;
+            authTask.g(j8.k_2.a, voidSuccessListener);
+            failureCallback = new ErrorLogger2(1);
+        } else if (ye.j_2.b(item, new Studio(null, null, null, null, 0.0f, 0.0f, 0, 0.0f, null, null, 1023, null))) {
+            Studio studio = (Studio) item;
+            j8.i_2<Void> child3 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + studio.getColaborador()).s(new AdminHistoryRecord(studio.getColaborador(), studio.getUriimagenColaborador(), studio.getNombre(), null, studio.getUriimagen(), "Estudio", action, System.currentTimeMillis()));
+            VoidSuccessListener voidSuccessListener2 = new VoidSuccessListener();
+            authTask = (j8.b0_2) child3;
+            authTask.g(j8.k_2.a, voidSuccessListener2);
+            failureCallback = new ErrorLogger(2);
+        } else if (!ye.j_2.b(item, new DirectorAuthor(null, null, null, null, null, 0.0f, 0.0f, 0, 0.0f, null, null, 2047, null))) {
+            return;
+        } else {
+            DirectorAuthor directorAuthor = (DirectorAuthor) item;
+            AdminHistoryRecord record;
+            j8.i_2<Void> child4 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + directorAuthor.getColaborador()).s(record = new AdminHistoryRecord(directorAuthor.getColaborador(), directorAuthor.getUriimagenColaborador(), directorAuthor.getNombre(), directorAuthor.getUriimagen(), null, typeCode == null || typeCode.intValue() != 14 ? "Autor" : "Director", action, System.currentTimeMillis()));
+            VoidSuccessListener voidSuccessListener3 = new VoidSuccessListener();
+            authTask = (j8.b0_2) child4;
+            authTask.g(j8.k_2.a, voidSuccessListener3);
+            failureCallback = new ExceptionLogger3(1);
+        }
+        authTask.d(failureCallback);
+    }
+
+    public final void addAnimeEntry(Context context, AnimeFb animeFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
+        if (i2 == 1) {
+            j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, true)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), true)).s(null);
+            AnimeAddedListener animeAddedListener = new AnimeAddedListener(this, context, animeFb, i, z, z2, ActivityStateNode);
+            j8.b0_2 authTask = (j8.b0_2) child;
+            authTask.g(j8.k_2.a, animeAddedListener);
+            authTask.d(new AddAnimeFailureListener(this, context, ActivityStateNode));
+            return;
+        }
+        uploadAnimeImages(context, animeFb, i, z, z2, false, ActivityStateNode);
+    }
+
+    public final void uploadAnimeImages(Context context, AnimeFb animeFb, int i, boolean z, boolean z2, boolean z3, ActivityStateNode ActivityStateNode) {
+        ec.l_2 storageRoot = ec.d_2.b().d();
+        ec.l_2 child = storageRoot.d(AppUtils.getLibraryFolder("Anime", z3)).d(animeFb.getNombre()).d(buildStorageName(animeFb.getNombre(), "Vertical", animeFb.getColaborador()));
+        ec.l_2 child2 = storageRoot.d(AppUtils.getLibraryFolder("Anime", z3)).d(animeFb.getNombre()).d(buildStorageName(animeFb.getNombre(), "Horizontal", animeFb.getColaborador()));
+        try {
+            Object failureListener;
+            ec.a0_2 failureTarget;
+            if (z && z2) {
+                Uri parse = Uri.parse(animeFb.getUriimagenVertical());
+                ec.w_2 putFile = child.h(parse);
+                AnimeUploadSuccess animeUploadSuccess = new AnimeUploadSuccess(child, animeFb, child2, this, context, i, z3, ActivityStateNode);
+                putFile.b.a(null, animeUploadSuccess);
+                failureListener = new CoverUploadFailure(this, context, ActivityStateNode);
+                failureTarget = putFile.c;
+            } else if (z && !z2) {
+                Uri parse2 = Uri.parse(animeFb.getUriimagenVertical());
+                ec.w_2 putFile2 = child.h(parse2);
+                AnimeUploadTrigger animeUploadTrigger = new AnimeUploadTrigger(i, context, child, animeFb, ActivityStateNode, this, z3);
+                putFile2.b.a(null, animeUploadTrigger);
+                failureListener = new CoverUploadFailureHandler2(this, context, ActivityStateNode);
+                failureTarget = putFile2.c;
+            } else if (z || !z2) {
+                saveAnimeData(context, animeFb, i, null, null, z3, ActivityStateNode);
+                return;
+            } else {
+                Uri parse3 = Uri.parse(animeFb.getUriimagenHorizontal());
+                ec.w_2 putFile3 = child2.h(parse3);
+                HorizontalImageUploadedHandler horizontalListener = new HorizontalImageUploadedHandler(i, context, child2, animeFb, ActivityStateNode, this, z3);
+                putFile3.b.a(null, horizontalListener);
+                failureListener = new HorizontalImageUploadFailureHandler(this, context, ActivityStateNode);
+                failureTarget = putFile3.c;
+            }
+            failureTarget.a(null, failureListener);
+        } catch (Exception ex) {
+            String errorMessage = context.getString(R.string.error_ocurrio_error);
+            ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+            hideLoading(ActivityStateNode);
+            String message = ex.getMessage();
+            System.out.println((Object) message);
+        }
+    }
+
+    public final void addPersonEntry(Context context, DirectorAuthor directorAuthor, int i, int i2, boolean z, int i3, ActivityStateNode ActivityStateNode) {
+        if (i3 == 1) {
+            String buildLibraryPath = AppUtils.buildLibraryPath(i == 14 ? "Directores" : "Autores", null, null, true);
+            j8.i_2<Void> child = va.j_2.a().b().p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), true)).s(null);
+            PersonAddedListener authorConsumer = new PersonAddedListener(i, i2, context, directorAuthor, ActivityStateNode, this, z);
+            j8.b0_2 authTask = (j8.b0_2) child;
+            authTask.g(j8.k_2.a, authorConsumer);
+            authTask.d(new StateFailureListener(this, context, ActivityStateNode, 0));
+            return;
+        }
+        uploadPersonImage(context, directorAuthor, i, i2, z, false, ActivityStateNode);
+    }
+
+    public final void uploadPersonImage(Context context, DirectorAuthor directorAuthor, int i, int i2, boolean z, boolean z2, ActivityStateNode ActivityStateNode) {
+        String folder = AppUtils.getLibraryFolder(i == 14 ? "Director" : "Autor", z2);
+        if (z) {
+            ec.l_2 child = ec.d_2.b().d().d(folder).d(directorAuthor.getNombre());
+            try {
+                String uriimagen = directorAuthor.getUriimagen();
+                if (uriimagen != null) {
+                    Uri parse = Uri.parse(uriimagen);
+                    ec.w_2 putFile = child.h(parse);
+                    PersonUploadSuccess success = new PersonUploadSuccess(child, directorAuthor, this, context, i, i2, z2, ActivityStateNode);
+                    putFile.b.a(null, success);
+                    AddDataFailureHandler handler = new AddDataFailureHandler(this, context, ActivityStateNode);
+                    putFile.c.a(null, handler);
+                }
+            } catch (Exception ex) {
+                String errorMessage = context.getString(R.string.error_agregar_datos);
+                ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+                hideLoading(ActivityStateNode);
+                String message = ex.getMessage();
+                System.out.println((Object) message);
+            }
+        } else {
+            savePersonData(i, i2, context, directorAuthor, ActivityStateNode, z2);
+        }
+    }
+
+    public final void addStudioEntry(Context context, Studio studio, int i, boolean z, int i2, ActivityStateNode ActivityStateNode) {
+        if (i2 == 1) {
+            j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Estudios", null, null, true)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), true)).s(null);
+            StudioSaveSuccessListener studioSaveSuccessListener = new StudioSaveSuccessListener(i, context, studio, ActivityStateNode, this, z);
+            j8.b0_2 authTask = (j8.b0_2) child;
+            authTask.g(j8.k_2.a, studioSaveSuccessListener);
+            authTask.d(new FailureToastListener(this, context, ActivityStateNode));
+            return;
+        }
+        uploadStudioImage(context, studio, i, z, false, ActivityStateNode);
+    }
+
+    public final void uploadStudioImage(Context context, Studio studio, int i, boolean z, boolean z2, ActivityStateNode ActivityStateNode) {
+        if (z) {
+            ec.l_2 child = ec.d_2.b().d().d(AppUtils.getLibraryFolder("Estudio", z2)).d(studio.getNombre());
+            try {
+                String uriimagen = studio.getUriimagen();
+                if (uriimagen != null) {
+                    Uri parse = Uri.parse(uriimagen);
+                    ec.w_2 putFile = child.h(parse);
+                    AuthorSaveListener authorSaveListener = new AuthorSaveListener(child, studio, this, context, i, z2, ActivityStateNode);
+                    putFile.b.a(null, authorSaveListener);
+                    MultiStepErrorHandler multiStepErrorHandler = new MultiStepErrorHandler(this, context, ActivityStateNode, 1);
+                    putFile.c.a(null, multiStepErrorHandler);
+                }
+            } catch (Exception ex) {
+                String errorMessage = context.getString(R.string.error_agregar_datos);
+                ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+                hideLoading(ActivityStateNode);
+                String message = ex.getMessage();
+                System.out.println((Object) message);
+            }
+        } else {
+            saveStudioData(i, context, studio, ActivityStateNode, z2);
+        }
+    }
+
+    public final void addMangaEntry(Context context, MangaFb mangaFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
+        if (i2 == 1) {
+            j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Mangas", null, null, true)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), true)).s(null);
+            MangaAddedListener mangaAddedListener = new MangaAddedListener(this, context, mangaFb, i, z, z2, ActivityStateNode);
+            j8.b0_2 authTask = (j8.b0_2) child;
+            authTask.g(j8.k_2.a, mangaAddedListener);
+            authTask.d(new AddDataFailureListener(this, context, ActivityStateNode, 0));
+            return;
+        }
+        uploadMangaImages(context, mangaFb, i, z, z2, false, ActivityStateNode);
+    }
+
+    public final void uploadMangaImages(Context context, MangaFb mangaFb, int i, boolean z, boolean z2, boolean z3, ActivityStateNode ActivityStateNode) {
+        try {
+            ec.l_2 storageRoot = ec.d_2.b().d();
+            ec.l_2 child = storageRoot.d(AppUtils.getLibraryFolder("Manga", z3)).d(mangaFb.getNombre()).d(buildStorageName(mangaFb.getNombre(), "Vertical", mangaFb.getColaborador()));
+            ec.l_2 child2 = storageRoot.d(AppUtils.getLibraryFolder("Manga", z3)).d(mangaFb.getNombre()).d(buildStorageName(mangaFb.getNombre(), "Horizontal", mangaFb.getColaborador()));
+            Object failureListener;
+            ec.a0_2 failureTarget;
+            if (z && z2) {
+                Uri parse = Uri.parse(mangaFb.getUriimagenPortada());
+                ec.w_2 putFile = child.h(parse);
+                MangaUploadSuccess mangaUploadSuccess = new MangaUploadSuccess(child, mangaFb, child2, this, context, i, z3, ActivityStateNode);
+                putFile.b.a(null, mangaUploadSuccess);
+                failureListener = new TaggedFailureHandler(this, context, ActivityStateNode, 0);
+                failureTarget = putFile.c;
+            } else if (z && !z2) {
+                Uri parse2 = Uri.parse(mangaFb.getUriimagenPortada());
+                ec.w_2 putFile2 = child.h(parse2);
+                MangaCoverSuccessListener mangaCoverSuccessListener = new MangaCoverSuccessListener(i, context, child, mangaFb, ActivityStateNode, this, z3);
+                putFile2.b.a(null, mangaCoverSuccessListener);
+                failureListener = new ErrorHandlerListener(this, context, ActivityStateNode, 0);
+                failureTarget = putFile2.c;
+            } else if (z || !z2) {
+                saveMangaData(context, mangaFb, i, null, null, z3, ActivityStateNode);
+                return;
+            } else {
+                Uri parse3 = Uri.parse(mangaFb.getUriimagenHorizontal());
+                ec.w_2 putFile3 = child2.h(parse3);
+                MangaHorizontalUploadListener mangaHorizontalUploadListener = new MangaHorizontalUploadListener(i, context, child2, mangaFb, ActivityStateNode, this, z3);
+                putFile3.b.a(null, mangaHorizontalUploadListener);
+                failureListener = new UploadErrorHandler(this, context, ActivityStateNode, 1);
+                failureTarget = putFile3.c;
+            }
+            failureTarget.a(null, failureListener);
+        } catch (Exception ex) {
+            String errorMessage = context.getString(R.string.error_ocurrio_error);
+            ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+            hideLoading(ActivityStateNode);
+            String message = ex.getMessage();
+            System.out.println((Object) message);
+        }
+    }
+
+    public final void addMovieEntry(Context context, ShortMovie shortMovie, int i, int i2, boolean z, boolean z2, int i3, ActivityStateNode ActivityStateNode) {
+        if (i3 == 1) {
+            String buildLibraryPath = AppUtils.buildLibraryPath(i == 11 ? "Peliculas" : "Cortos", null, null, true);
+            va.h_2 reference = va.j_2.a().b();
+            String buildDatabaseKey = buildDatabaseKey(shortMovie.getNombre(), shortMovie.getColaborador(), true);
+            j8.i_2<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey).s(null);
+            RetryAfterSuccess retryAfterSuccess = new RetryAfterSuccess(this, context, shortMovie, i, i2, z, z2, ActivityStateNode);
+            j8.b0_2 authTask = (j8.b0_2) child;
+            authTask.g(j8.k_2.a, retryAfterSuccess);
+            authTask.d(new AddMovieFailureListener(this, context, ActivityStateNode));
+            return;
+        }
+        uploadMovieImages(context, shortMovie, i, i2, z, z2, false, ActivityStateNode);
+    }
+
+    public final void uploadMovieImages(Context context, ShortMovie shortMovie, int i, int i2, boolean z, boolean z2, boolean z3, ActivityStateNode ActivityStateNode) {
+        try {
+            String folder = AppUtils.getLibraryFolder(i == 11 ? "Película" : "Corto", z3);
+            ec.l_2 storageRoot = ec.d_2.b().d();
+            ec.l_2 child2 = storageRoot.d(folder).d(shortMovie.getNombre()).d(buildStorageName(shortMovie.getNombre(), "Vertical", shortMovie.getColaborador()));
+            ec.l_2 child3 = storageRoot.d(folder).d(shortMovie.getNombre()).d(buildStorageName(shortMovie.getNombre(), "Horizontal", shortMovie.getColaborador()));
+            if (z && z2) {
+                Uri parse = Uri.parse(shortMovie.getUriimagenPortada());
+                ec.w_2 putFile = child2.h(parse);
+                ShortFilmImageHandler shortFilmImageHandler = new ShortFilmImageHandler(child2, shortMovie, child3, this, context, i, i2, z3, ActivityStateNode);
+                putFile.b.a(null, shortFilmImageHandler);
+                CoverImageUploadFailure coverImageUploadFailure = new CoverImageUploadFailure(this, context, ActivityStateNode);
+                putFile.c.a(null, coverImageUploadFailure);
+            } else if (z && !z2) {
+                Uri parse2 = Uri.parse(shortMovie.getUriimagenPortada());
+                ec.w_2 putFile2 = child2.h(parse2);
+                FilmUploadTrigger filmUploadTrigger = new FilmUploadTrigger(i, i2, context, child2, shortMovie, ActivityStateNode, this, z3);
+                putFile2.b.a(null, filmUploadTrigger);
+                CoverUploadErrorListener coverUploadErrorListener = new CoverUploadErrorListener(this, context, ActivityStateNode);
+                putFile2.c.a(null, coverUploadErrorListener);
+            } else if (z || !z2) {
+                saveMovieData(context, i, shortMovie, i2, null, null, z3, ActivityStateNode);
+            } else {
+                Uri parse3 = Uri.parse(shortMovie.getUriimagenHorizontal());
+                ec.w_2 putFile3 = child3.h(parse3);
+                MovieSaveListener movieSaveListener = new MovieSaveListener(i, i2, context, child3, shortMovie, ActivityStateNode, this, z3);
+                putFile3.b.a(null, movieSaveListener);
+                HorizontalUploadFailure horizontalUploadFailure = new HorizontalUploadFailure(this, context, ActivityStateNode);
+                putFile3.c.a(null, horizontalUploadFailure);
+            }
+        } catch (Exception ex) {
+            String errorMessage = context.getString(R.string.error_ocurrio_error);
+            ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+            hideLoading(ActivityStateNode);
+            String message = ex.getMessage();
+            System.out.println((Object) message);
+        }
+    }
+
+    public final void saveAnimeData(Context context, AnimeFb animeFb, int i, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
+        String accionHistorial = i == 1 ? "Agregó" : "Modificó";
+        va.h_2 reference = va.j_2.a().b();
+        j8.i_2<Void> child = reference.p(AppUtils.buildLibraryPath("Animes", null, null, z)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), z)).s(animeFb);
+        AnimeSaveListener animeSaveListener = new AnimeSaveListener(this, reference, animeFb, context, str, str2, z, accionHistorial, ActivityStateNode);
+        j8.b0_2 authTask = (j8.b0_2) child;
+        authTask.g(j8.k_2.a, animeSaveListener);
+        authTask.d(new AnimeSaveFailureListener(this, context));
+    }
+
+    public final void savePersonData(int i, int i2, Context context, DirectorAuthor directorAuthor, ActivityStateNode ActivityStateNode, boolean z) {
+        String accionHistorial = i2 == 1 ? "Agregó" : "Modificó";
+        String buildLibraryPath = AppUtils.buildLibraryPath(i == 14 ? "Directores" : "Autores", null, null, z);
+        va.h_2 reference = va.j_2.a().b();
+        j8.i_2<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), z)).s(directorAuthor);
+        PersonSaveListener personSaveListener = new PersonSaveListener(this, context, ActivityStateNode, reference, directorAuthor, accionHistorial, i);
+        j8.b0_2 authTask = (j8.b0_2) child;
+        authTask.g(j8.k_2.a, personSaveListener);
+        authTask.d(new AddSuccessFailureListener(this, context, ActivityStateNode));
+    }
+
+    public final void saveStudioData(int i, Context context, Studio studio, ActivityStateNode ActivityStateNode, boolean z) {
+        String accionHistorial = i == 1 ? "Agregó" : "Modificó";
+        va.h_2 reference = va.j_2.a().b();
+        j8.i_2<Void> child = reference.p(AppUtils.buildLibraryPath("Estudios", null, null, z)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), z)).s(studio);
+        StudyAddSuccess studyAddSuccess = new StudyAddSuccess(this, context, ActivityStateNode, reference, studio, accionHistorial);
+        j8.b0_2 authTask = (j8.b0_2) child;
+        authTask.g(j8.k_2.a, studyAddSuccess);
+        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
+    }
+
+    public final void saveMangaData(Context context, MangaFb mangaFb, int i, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
+        String accionHistorial = i == 1 ? "Agregó" : "Modificó";
+        va.h_2 reference = va.j_2.a().b();
+        j8.i_2<Void> child = reference.p(AppUtils.buildLibraryPath("Mangas", null, null, z)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), z)).s(mangaFb);
+        MangaAddSuccessListener mangaAddSuccessListener = new MangaAddSuccessListener(z, this, reference, mangaFb, context, str, str2, accionHistorial, ActivityStateNode);
+        j8.b0_2 authTask = (j8.b0_2) child;
+        authTask.g(j8.k_2.a, mangaAddSuccessListener);
+        authTask.d(new AddFailureListener(this, context, ActivityStateNode, 0));
+    }
+
+    public final void saveMovieData(Context context, int i, ShortMovie shortMovie, int i2, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
+        String buildLibraryPath = AppUtils.buildLibraryPath(i == 11 ? "Peliculas" : "Cortos", null, null, z);
+        String accionHistorial = i2 == 1 ? "Agregó" : "Modificó";
+        va.h_2 reference = va.j_2.a().b();
+        String nombre = shortMovie.getNombre();
+        String colaborador = shortMovie.getColaborador();
+        j8.i_2<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(nombre, colaborador, z)).s(shortMovie);
+        AddMovieListener addMovieListener = new AddMovieListener(z, this, reference, i, shortMovie, context, str, str2, accionHistorial, ActivityStateNode);
+        j8.b0_2 authTask = (j8.b0_2) child;
+        authTask.g(j8.k_2.a, addMovieListener);
+        authTask.d(new MovieSaveFailureListener(this, context, ActivityStateNode, 0));
+    }
+
+    // Stores the movie's rating under every genre listed in its genre text.
+    public final void addMovieGenres(va.h_2 reference, String libraryPath, ShortMovie shortMovie, Context context) {
+        for (String part : (List<String>) ff.j_2.N(shortMovie.getGenero(), new char[]{})) {
+            String cleanPart = ff.j_2.R(part).toString();
+            j8.i_2<Void> task = reference.p(AppUtils.buildLibraryPath(libraryPath, null, cleanPart, false)).p(shortMovie.getNombre())
+                    .s(new GenreRating(shortMovie.getNombre(), shortMovie.getCalificacionPromedio(), shortMovie.getCalificacionPromedioNegativo()));
+            GenreTrimmedSuccessListener genreTrimmedSuccessListener = new GenreTrimmedSuccessListener(this, context, cleanPart);
+            j8.b0_2 authTask = (j8.b0_2) task;
+            authTask.g(j8.k_2.a, genreTrimmedSuccessListener);
+            authTask.d(new AddFailureListener(this, context, part, 1));
+        }
+    }
+
+    public static String buildStorageName(String title, String orientation, String collaborator) {
+        return title + " - " + orientation + " (" + collaborator + ")";
+    }
+
+    public static void hideLoading(ActivityStateNode ActivityStateNode) {
+        if (ActivityStateNode != null) {
+            ActivityStateNode.getLoadingDialog().dismiss();
+        }
+    }
+
+    public static String buildDatabaseKey(String str, String str2, boolean z) {
+        if (z) {
+            return str + "|" + str2;
+        }
+        return str;
+    }
+
+    // Rewrites the image URIs stored in every public opinion about the given element.
+    public static void updatePublicOpinionImages(String str, String str2, String str3, String str4, String str5) {
+        va.j_2 database = va.j_2.a();
+        database.c("Opiniones/Opiniones/Publicas").j("nombreElemento").g(str).c(new va.t() {
+            @Override
+            public final void a(va.d_2 databaseError) {
+                String message = ValueMappers.newMessageBuilder(databaseError, "", "The read failed: ").append(databaseError.a).toString();
+                System.out.println((Object) message);
+            }
+
+            @Override
+            public final void b(va.c_2 dataSnapshot) {
+                try {
+                    va.b_2 children = dataSnapshot.b();
+                    while (children.e.hasNext()) {
+                        ib.m_2 childEntry = (ib.m_2) children.e.next();
+                        children.f.b.p(childEntry.a.e);
+                        MemoryItem opinionItem = eb.a_2.b(ib.i_2.i(childEntry.b).e.getValue(), MemoryItem.class);
+                        if (opinionItem != null) {
+                            if (ye.j_2.b(opinionItem.getTipoElemento(), str2)) {
+                                if (str3 != null) {
+                                    opinionItem.setUriimagenVertical(str3);
+                                }
+                                if (str4 != null) {
+                                    opinionItem.setUriimagenHorizontal(str4);
+                                    opinionItem.setUrlimagenHorizontal(str5);
+                                }
+                                va.h_2 opinionsReference = database.c("Opiniones/Opiniones/Publicas");
+                                String uidusuario = opinionItem.getUidusuario();
+                                String nombreElemento = opinionItem.getNombreElemento();
+                                String tipoElemento = opinionItem.getTipoElemento();
+                                opinionsReference.p(uidusuario + "|" + nombreElemento + "|" + tipoElemento).s(opinionItem);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.listeners.ConverterUtils;
+import app.listeners.KeyBuilder;
+import app.model2.MemoryItem;
+import app.ui.ActivityStateNode;
+
+public final class OpinionCounterListener implements va.t {
+    public final Context context;
+    public final va.h_2 database;
+    public final MemoryItem entry;
+    public final ActivityStateNode stateListener;
+    public final OpinionSaver opinionHelper;
+
+    public OpinionCounterListener(Context context, va.h_2 database, MemoryItem entry,
+                                  ActivityStateNode stateListener, OpinionSaver opinionHelper) {
+        this.entry = entry;
+        this.opinionHelper = opinionHelper;
+        this.context = context;
+        this.database = database;
+        this.stateListener = stateListener;
+    }
+
+    @Override
+    public final void a(va.d_2 error) {
+        // Nada que hacer si se cancela la lectura
+    }
+
+    @Override
+    public final void b(va.c_2 snapshot) {
+        Object timestamp = snapshot.e(long.class);
+        MemoryItem entry = this.entry;
+        OpinionSaver opinionHelper = this.opinionHelper;
+        Context context = this.context;
+        va.h_2 database = this.database;
+        ActivityStateNode stateListener = this.stateListener;
+
+        entry.setFechaServidor((Long) timestamp);
+        ye.o_2 flag = new ye.o_2();
+        va.h_2 control = database.p("Opiniones/Opiniones/CantidadOpiniones/Control");
+        String user = entry.getUidusuario();
+        String name = entry.getNombreElemento();
+        String type = ConverterUtils.tipoElementoOf(entry, user, "UIDUsuario", name, "NombreElemento", "TipoElemento");
+
+        String key = KeyBuilder.build(user, '|', name, '|', type);
+        va.h_2 userVal = control.p(key).p("Control");
+
+        va.s_2.a_2 handler = new OpinionTransactionHandler(flag, opinionHelper, context, database, entry, stateListener);
+        userVal.r(handler);
+    }
+}

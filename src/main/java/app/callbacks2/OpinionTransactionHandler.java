@@ -1,0 +1,102 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zalnoren.diarioanime.R;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import app.model2.MemoryItem;
+import app.ui.ActivityStateNode;
+import app.ui.AppUtils;
+
+public final class OpinionTransactionHandler implements va.s_2.a_2 {
+    public final ye.o_2 flag;
+    public final OpinionSaver opinionHelper;
+    public final Context context;
+    public final va.h_2 database;
+    public final MemoryItem entry;
+    public final ActivityStateNode stateListener;
+
+    public OpinionTransactionHandler(
+            ye.o_2 flag,
+            OpinionSaver opinionHelper,
+            Context context,
+            va.h_2 database,
+            MemoryItem entry,
+            ActivityStateNode stateListener) {
+
+        this.flag = flag;
+        this.opinionHelper = opinionHelper;
+        this.context = context;
+        this.database = database;
+        this.entry = entry;
+        this.stateListener = stateListener;
+    }
+
+    @Override
+    public final va.s_2.b_2 c(va.m_2 currentData) {
+        // Solo se marca el control la primera vez; flag indica si se creó ahora
+        if (currentData.a() != null) {
+            this.flag.e = false;
+        } else {
+            currentData.d(1);
+            this.flag.e = true;
+        }
+
+        return va.s_2.a(currentData);
+    }
+
+    @Override
+    public final void b() {
+        System.out.println("Transaction completed");
+        if (this.flag.e) {
+            OpinionSaver opinionHelper = this.opinionHelper;
+            Context context = this.context;
+            va.h_2 database = this.database;
+            MemoryItem entry = this.entry;
+            ActivityStateNode stateListener = this.stateListener;
+
+            Number fechaServidor = entry.getFechaServidor();
+            if (fechaServidor != null) {
+                long millis = fechaServidor.longValue();
+                Date date = new Date(millis);
+
+                Calendar calendarYear = Calendar.getInstance();
+                calendarYear.setTime(date);
+                int year = calendarYear.get(1);
+                Date dateMonth = new Date(millis);
+                Calendar calendarMonth = Calendar.getInstance();
+                calendarMonth.setTime(dateMonth);
+                int monthValue = calendarMonth.get(2);
+
+                va.h_2 baseRef =
+                        database.p("Opiniones/Opiniones/CantidadOpiniones/Elementos")
+                                .p("Meses")
+                                .p(year + "|" + monthValue);
+
+                String tipoElemento = entry.getTipoElemento();
+                String nombreElem = entry.getNombreElemento();
+
+                va.h_2 targetRef = baseRef.p(tipoElemento).p(nombreElem);
+
+                targetRef.r(
+                        new MonthCountTransaction(entry, millis, opinionHelper, context, database, stateListener));
+            }
+        } else {
+            Context ctx = this.context;
+            String message = ctx.getString(R.string.memorias_agregadas_exito);
+
+            AppUtils.showCustomToast(ctx, 0, message, 80, Toast.LENGTH_LONG);
+
+            ActivityStateNode stateListener = this.stateListener;
+
+            OpinionSaver.hideLoading(stateListener);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+public final class RegistrationTimeListener implements va.t {
+    public final UserProfileManager profileManager;
+    public final fa.q firebaseUser;
+    public final long timestamp;
+    public final Context context;
+
+    public RegistrationTimeListener(UserProfileManager userProfileManager, fa.q firebaseUser, long j, Context context) {
+        this.profileManager = userProfileManager;
+        this.firebaseUser = firebaseUser;
+        this.timestamp = j;
+        this.context = context;
+    }
+
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        if (dataSnapshot.a()) {
+            return;
+        }
+        String uid = this.firebaseUser.s0();
+        long j = this.timestamp;
+        va.j_2.a().c("Usuarios/HoraRegistro/" + uid).c(new RegistrationTimeListener2(uid, j));
+        UserProfileManager.saveUserProfileData(this.context, this.firebaseUser, null, null);
+    }
+
+    @Override
+    public final void a(va.d_2 databaseError) {
+        // Cancellation is ignored.
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import app.ui.ActivityStateNode;
+
+import j8.OnFailureListener;
+
+import ye.Intrinsics;
+
+/**
+ * Imprime la traza del error y avisa al listener.
+ */
+public final class ResetStateErrorHandler implements OnFailureListener {
+
+    public final OpinionSaver owner;
+    public final ActivityStateNode stateListener;
+
+    public ResetStateErrorHandler(OpinionSaver owner, ActivityStateNode stateListener) {
+        this.owner = owner;
+        this.stateListener = stateListener;
+    }
+
+    /**
+     * Prints the stack trace, then calls OpinionSaver.notifyListener as the OpinionSaver success
+     * handlers do, so the listener is notified on both outcomes.
+     */
+    @Override
+    public final void onFailure(Exception it) {
+        OpinionSaver owner = this.owner;
+        ActivityStateNode stateListener = this.stateListener;
+        Intrinsics.f(owner, "this$0");
+        Intrinsics.f(stateListener, "$stateListener");
+        Intrinsics.f(it, "it");
+        it.printStackTrace();
+        OpinionSaver.notifyListener(stateListener);
+    }
+}

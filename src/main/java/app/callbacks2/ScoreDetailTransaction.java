@@ -1,0 +1,181 @@
+package app.callbacks2;
+
+import app.model2.AnimeFb;
+import app.model2.MangaFb;
+import app.model2.MemoryItem;
+import app.model2.ShortMovie;
+import app.paths.RankingPaths;
+import java.util.Calendar;
+import java.util.Date;
+import va.h_2;
+import va.m_2;
+import va.s_2;
+import ye.r_2;
+
+public final class ScoreDetailTransaction implements s_2.a_2 {
+    public final MemoryItem element;
+    public final r_2<Object> objectRef;
+    public final r_2<Float> floatRef;
+    public final h_2 sender;
+    public final OpinionSaver stats;
+
+    public ScoreDetailTransaction(MemoryItem element, r_2<Object> objectRef,
+                                  r_2<Float> floatRef, OpinionSaver stats,
+                                  h_2 sender) {
+        this.element = element;
+        this.objectRef = objectRef;
+        this.floatRef = floatRef;
+        this.stats = stats;
+        this.sender = sender;
+    }
+
+    @Override
+    public final s_2.b_2 c(m_2 mutableData) {
+
+        switch (element.getTipoElemento()) {
+            case "Anime": {
+                AnimeFb tempFbObject = mutableData.b(AnimeFb.class);
+
+                if (tempFbObject != null) {
+                    objectRef.e = tempFbObject;
+                    tempFbObject.setCalifHistoriaAcumulativa(tempFbObject.getCalifHistoriaAcumulativa() + element.getCalifHistoria());
+                    tempFbObject.setCalifAnimacionAcumulativa(tempFbObject.getCalifAnimacionAcumulativa() + element.getCalifAnimacion());
+                    tempFbObject.setCalifDibujoAcumulativa(tempFbObject.getCalifDibujoAcumulativa() + element.getCalifDibujo());
+                    tempFbObject.setCalifPersonajesAcumulativa(tempFbObject.getCalifPersonajesAcumulativa() + element.getCalifPersonajes());
+                    tempFbObject.setCalifBandaSonoraAcumulativa(tempFbObject.getCalifBandaSonoraAcumulativa() + element.getCalifBandaSonora());
+                    tempFbObject.setCalifPromedioAcumulativa(tempFbObject.getCalifPromedioAcumulativa() + element.getCalificacionPromedio());
+                    tempFbObject.setContadorVotos(tempFbObject.getContadorVotos() + 1);
+                    float newHistoria = tempFbObject.getCalifHistoriaAcumulativa() / tempFbObject.getContadorVotos();
+                    float newAnimacion = tempFbObject.getCalifAnimacionAcumulativa() / tempFbObject.getContadorVotos();
+                    float newDibujo = tempFbObject.getCalifDibujoAcumulativa() / tempFbObject.getContadorVotos();
+                    float newPersonajes = tempFbObject.getCalifPersonajesAcumulativa() / tempFbObject.getContadorVotos();
+                    float newSonora = tempFbObject.getCalifBandaSonoraAcumulativa() / tempFbObject.getContadorVotos();
+                    float promedio = tempFbObject.getCalifPromedioAcumulativa() / tempFbObject.getContadorVotos();
+                    tempFbObject.setCalifHistoria(newHistoria);
+                    tempFbObject.setCalifAnimacion(newAnimacion);
+                    tempFbObject.setCalifDibujo(newDibujo);
+                    tempFbObject.setCalifPersonajes(newPersonajes);
+                    tempFbObject.setCalifBandaSonora(newSonora);
+                    tempFbObject.setCalificacionPromedio(promedio);
+                    tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
+                    floatRef.e = promedio;
+                    mutableData.d(tempFbObject);
+
+                }
+            }
+            break;
+
+            case "Manga": {
+                MangaFb tempFbObject = mutableData.b(MangaFb.class);
+
+                if (tempFbObject != null) {
+                    objectRef.e = tempFbObject;
+                    tempFbObject.setCalifHistoriaAcumulativa(tempFbObject.getCalifHistoriaAcumulativa() + element.getCalifHistoria());
+                    tempFbObject.setCalifDibujoAcumulativa(tempFbObject.getCalifDibujoAcumulativa() + element.getCalifDibujo());
+                    tempFbObject.setCalifPersonajesAcumulativa(tempFbObject.getCalifPersonajesAcumulativa() + element.getCalifPersonajes());
+                    tempFbObject.setCalifPromedioAcumulativa(tempFbObject.getCalifPromedioAcumulativa() + element.getCalificacionPromedio());
+                    tempFbObject.setContadorVotos(tempFbObject.getContadorVotos() + 1);
+                    float newHistoria = tempFbObject.getCalifHistoriaAcumulativa() / tempFbObject.getContadorVotos();
+                    float newDibujo = tempFbObject.getCalifDibujoAcumulativa() / tempFbObject.getContadorVotos();
+                    float newPersonajes = tempFbObject.getCalifPersonajesAcumulativa() / tempFbObject.getContadorVotos();
+                    float promedio = tempFbObject.getCalifPromedioAcumulativa() / tempFbObject.getContadorVotos();
+                    tempFbObject.setCalifHistoria(newHistoria);
+                    tempFbObject.setCalifDibujo(newDibujo);
+                    tempFbObject.setCalifPersonajes(newPersonajes);
+                    tempFbObject.setCalificacionPromedio(promedio);
+                    tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
+                    floatRef.e = promedio;
+                    mutableData.d(tempFbObject);
+
+                }
+            }
+            break;
+            case "Película":
+            case "Corto": {
+                ShortMovie tempFbObject = mutableData.b(ShortMovie.class);
+
+                if (tempFbObject != null) {
+                    objectRef.e = tempFbObject;
+                    tempFbObject.setCalifHistoriaAcumulativa(tempFbObject.getCalifHistoriaAcumulativa() + element.getCalifHistoria());
+                    tempFbObject.setCalifAnimacionAcumulativa(tempFbObject.getCalifAnimacionAcumulativa() + element.getCalifAnimacion());
+                    tempFbObject.setCalifDibujoAcumulativa(tempFbObject.getCalifDibujoAcumulativa() + element.getCalifDibujo());
+                    tempFbObject.setCalifPersonajesAcumulativa(tempFbObject.getCalifPersonajesAcumulativa() + element.getCalifPersonajes());
+                    tempFbObject.setCalifBandaSonoraAcumulativa(tempFbObject.getCalifBandaSonoraAcumulativa() + element.getCalifBandaSonora());
+                    tempFbObject.setCalifPromedioAcumulativa(tempFbObject.getCalifPromedioAcumulativa() + element.getCalificacionPromedio());
+                    tempFbObject.setContadorVotos(tempFbObject.getContadorVotos() + 1);
+                    float newHistoria = tempFbObject.getCalifHistoriaAcumulativa() / tempFbObject.getContadorVotos();
+                    float newAnimacion = tempFbObject.getCalifAnimacionAcumulativa() / tempFbObject.getContadorVotos();
+                    float newDibujo = tempFbObject.getCalifDibujoAcumulativa() / tempFbObject.getContadorVotos();
+                    float newPersonajes = tempFbObject.getCalifPersonajesAcumulativa() / tempFbObject.getContadorVotos();
+                    float newSonora = tempFbObject.getCalifBandaSonoraAcumulativa() / tempFbObject.getContadorVotos();
+                    float promedio = tempFbObject.getCalifPromedioAcumulativa() / tempFbObject.getContadorVotos();
+                    tempFbObject.setCalifHistoria(newHistoria);
+                    tempFbObject.setCalifAnimacion(newAnimacion);
+                    tempFbObject.setCalifDibujo(newDibujo);
+                    tempFbObject.setCalifPersonajes(newPersonajes);
+                    tempFbObject.setCalifBandaSonora(newSonora);
+                    tempFbObject.setCalificacionPromedio(promedio);
+                    tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
+                    floatRef.e = promedio;
+                    mutableData.d(tempFbObject);
+
+                }
+            }
+            break;
+            default:
+        }
+
+        return s_2.a(mutableData);
+    }
+
+    @Override
+    public final void b() {
+        System.out.println("Transacción de puntuación detalle completada");
+        //Se agrega el elemento al ramo del año de estreno
+        Float promedioAnio = floatRef.e;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(element.getFechaEstreno()));
+        int anioEstreno = calendar.get(Calendar.YEAR);
+        sender.p(RankingPaths.rankingPath(element.getTipoElemento(), String.valueOf(anioEstreno), null, null))
+                .p(element.getNombreElemento()).r(new YearScoreTransaction(promedioAnio));
+        //Se agrega el elemento a cada género
+        Object fbObjectGenero = objectRef.e;
+        Float promedioGenero = floatRef.e;
+        if (fbObjectGenero != null) {
+            String tipoElemento = element.getTipoElemento();
+            Iterable generos = "Anime".equals(tipoElemento)
+                    ? ff.j_2.N(((AnimeFb) fbObjectGenero).getGenero(), new char[]{})
+                    : "Manga".equals(tipoElemento)
+                    ? ff.j_2.N(((MangaFb) fbObjectGenero).getGenero(), new char[]{})
+                    : ff.j_2.N(((ShortMovie) fbObjectGenero).getGenero(), new char[]{});
+            for (Object genero : generos) {
+                String nombreGenero = ff.j_2.R((String) genero).toString();
+                sender.p(RankingPaths.rankingPath(element.getTipoElemento(), null, nombreGenero, null))
+                        .p(element.getNombreElemento()).r(new GenreScoreTransaction(promedioGenero));
+            }
+        }
+        //Se agrega el elemento a cada contenido
+        Object fbObjectContenido = objectRef.e;
+        Float promedioContenido = floatRef.e;
+        if (fbObjectContenido != null) {
+            String tipoElemento = element.getTipoElemento();
+            String contenido;
+            if ("Anime".equals(tipoElemento)) {
+                contenido = ((AnimeFb) fbObjectContenido).getContenido();
+            } else if ("Manga".equals(tipoElemento)) {
+                contenido = ((MangaFb) fbObjectContenido).getContenido();
+            } else {
+                contenido = ((ShortMovie) fbObjectContenido).getContenido();
+            }
+            Iterable contenidos = contenido != null ? ff.j_2.N(contenido, new char[]{}) : null;
+            if (contenidos != null) {
+                for (Object item : contenidos) {
+                    String nombreContenido = ff.j_2.R((String) item).toString();
+                    sender.p(RankingPaths.rankingPath(element.getTipoElemento(), null, null, nombreContenido))
+                            .p(element.getNombreElemento()).r(new ContentScoreTransaction(promedioContenido));
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.model2.MemoryItem;
+import app.support.MessageHelper;
+import app.ui.ActivityStateNode;
+import ye.Intrinsics;
+
+/**
+ * Handles the stored opinion for an edit. It copies the counters, image links and publish date
+ * from the stored copy into the edited item before publishing, so an edit keeps the values held
+ * remotely.
+ */
+public final class SnapshotListener implements va.t {
+    public final Context $context;
+    public final MemoryItem $objMemorias;
+    public final ActivityStateNode $stateListener;
+    public final Integer $valor;
+    public final va.h_2 $dbReference;
+    public final OpinionSaver this$0;
+
+    @Override
+    public final void a(va.d_2 p0) {
+        String message = MessageHelper.checkedBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+        System.out.println((Object) message);
+    }
+
+    public SnapshotListener(Context context, va.h_2 $dbReference, MemoryItem $objMemorias, ActivityStateNode $stateListener, OpinionSaver self, Integer $valor) {
+        this.$context = context;
+        this.$dbReference = $dbReference;
+        this.$objMemorias = $objMemorias;
+        this.$stateListener = $stateListener;
+        this.this$0 = self;
+        this.$valor = $valor;
+    }
+
+    @Override
+    public final void b(va.c_2 p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        MemoryItem obj = p0.e(MemoryItem.class);
+        // With no stored opinion nothing is published and the listener is not notified.
+        if (obj != null) {
+            Context context = $context;
+            va.h_2 dbReference = $dbReference;
+            MemoryItem objMemorias = $objMemorias;
+            ActivityStateNode stateListener = $stateListener;
+            OpinionSaver this$0 = this.this$0;
+            Integer valor = $valor;
+            objMemorias.setCantComentarios(obj.getCantComentarios());
+            objMemorias.setMeGusta(obj.getMeGusta());
+            objMemorias.setVisitas(obj.getVisitas());
+            objMemorias.setUriimagenHorizontal(obj.getUriimagenHorizontal());
+            objMemorias.setUrlimagenHorizontal(obj.getUrlimagenHorizontal());
+            objMemorias.setFechaPublicacion(obj.getFechaPublicacion());
+            this$0.publishOpinion(context, dbReference, objMemorias, valor, stateListener);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.callbacks2;
+
+import app.model2.MemoryItem;
+import app.model2.UserFbInfo;
+
+@te.e_2(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
+public final class UpdateUserNameCoroutine extends te.g_2 implements xe.p_2 {
+    public final String uid;
+    public final UserFbInfo user;
+    public final UserProfileManager repository;
+
+    public UpdateUserNameCoroutine(UserFbInfo user, UserProfileManager repository, String uid, re.d_2 completion) {
+        super(completion);
+        this.uid = uid;
+        this.user = user;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object d(Object scope, Object completion) {
+        // Builds a fresh instance through f and runs its body at once.
+        return ((UpdateUserNameCoroutine) (Object) f(scope, (re.d_2) completion)).h(oe.i_2.a);
+    }
+
+    @Override
+    public final re.d_2<oe.i_2> f(Object value, re.d_2<?> completion) {
+        String uid = this.uid;
+        return (re.d_2<oe.i_2>) (re.d_2) new UpdateUserNameCoroutine(user, repository, uid, completion);
+    }
+
+    @Override
+    public final Object h(Object result) {
+        e.a_2.n(result);
+        final va.j_2 database = va.j_2.a();
+
+        // Rewrite the user name on every public opinion written by this user
+        database.c("Opiniones/Opiniones/Publicas").j("uidusuario").g(uid).c(new va.t() {
+            @Override
+            public void a(va.d_2 error) {
+                String text = new StringBuilder("The read failed: ").append(error.a).toString();
+                System.out.println(text);
+            }
+
+            @Override
+            public void b(va.c_2 snapshot) {
+                try {
+                    va.b_2 children = snapshot.b();
+                    // An exception on one child ends the loop, so the later children keep the old
+                    // name.
+                    while (children.e.hasNext()) {
+                        ib.m_2 entry = (ib.m_2) children.e.next();
+                        children.f.b.p(entry.a.e);
+                        // Children that do not map to MemoryItem are skipped.
+                        MemoryItem memoryItem = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), MemoryItem.class);
+                        if (memoryItem != null) {
+                            memoryItem.setNombreUsuario(user.getNombre());
+                            // The entry is written to the key from joinKey, not to the child's own
+                            // key, so the two must agree for the write to replace it.
+                            database.c("Opiniones/Opiniones/Publicas").p(UserProfileManager.joinKey(repository, uid, memoryItem.getNombreElemento(), memoryItem.getTipoElemento()))
+                                    .s(memoryItem);
+                        }
+                    }
+                } catch (Exception exception) {
+                    String message = "Excepci\u00f3n animes todos: " + exception.getMessage();
+                    System.out.println(message);
+                }
+            }
+        });
+
+        return oe.i_2.a;
+    }
+
+}

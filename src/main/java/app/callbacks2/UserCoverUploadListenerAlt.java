@@ -1,0 +1,52 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.net.Uri;
+import app.model2.UserFbInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+import ec.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+// UserProfileManager
+public final class UserCoverUploadListenerAlt implements OnCompleteListener {
+    /**
+     * After the task completes, the resulting Uri goes onto the user object and the owner's cover
+     * upload starts with the same path, user object and signed-in user.
+     */
+    public final UserFbInfo usuario;
+    public final UserProfileManager owner;
+    public final Context context;
+    public final l_2 pathCover;
+    public final FirebaseUser firebaseUser;
+
+    @Override
+    public final void onComplete(Task it) {
+        UserFbInfo objUsuarioFB = usuario;
+        UserProfileManager this$0 = owner;
+        Context $context = context;
+        l_2 pathImgPortada = pathCover;
+        FirebaseUser firebaseUser = this.firebaseUser;
+        // Each capture is null-checked first, and a null one throws with its name in the message.
+        Intrinsics.checkNotNullParameter(objUsuarioFB, "$objUsuarioFB");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($context, "$context");
+        Intrinsics.checkNotNullParameter(pathImgPortada, "$pathImgPortada");
+        Intrinsics.checkNotNullParameter(firebaseUser, "$firebaseUser");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A failed task makes getResult() throw here, and the cast expects a Uri result.
+        objUsuarioFB.setUriimagen((Uri) it.getResult());
+        // This call runs only after the Uri above is set, so the owner receives the updated user
+        // object.
+        this$0.uploadCoverImage($context, objUsuarioFB.getUriImagenPortada(), pathImgPortada, objUsuarioFB, firebaseUser);
+    }
+
+    public UserCoverUploadListenerAlt(Context context, FirebaseUser firebaseUser, l_2 pathCover, UserFbInfo usuario, UserProfileManager owner) {
+        this.usuario = usuario;
+        this.owner = owner;
+        this.context = context;
+        this.pathCover = pathCover;
+        this.firebaseUser = firebaseUser;
+    }
+}

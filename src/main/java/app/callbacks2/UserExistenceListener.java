@@ -1,0 +1,50 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalnoren.diarioanime.ui.login.DescargarDatosNubeAutomaticamenteActivity;
+import com.zalnoren.diarioanime.ui.login.LoginActivity;
+
+import app.admin.callbacks.MessageHelpers;
+import app.admin.callbacks.StoreHelpers;
+import app.ui.ActivityStateNode;
+import app.ui.AppUtils;
+
+public final class UserExistenceListener implements va.t {
+    public final UserProfileManager profileManager;
+    public final ActivityStateNode stateListener;
+    public final Context context;
+
+    public UserExistenceListener(Context context, ActivityStateNode activityStateNode, UserProfileManager userProfileManager) {
+        this.profileManager = userProfileManager;
+        this.stateListener = activityStateNode;
+        this.context = context;
+    }
+
+    @Override
+    public final void a(va.d_2 databaseError) {
+        String message = MessageHelpers.startMessage(databaseError, "databaseError", "The read failed: ").append(databaseError.a).toString();
+        System.out.println((Object) message);
+    }
+
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        if (dataSnapshot.d() == null) {
+            this.stateListener.getOrCreateNext().notifyListener();
+            return;
+        }
+        try {
+            Context context = this.context;
+            Intent intent = new Intent(context, DescargarDatosNubeAutomaticamenteActivity.class);
+            context.startActivity(intent);
+            ((LoginActivity) this.context).finish();
+        } catch (Exception exc) {
+            String text = StoreHelpers.appendExceptionMessage(exc, android.support.v4.media.d_2.a("Excepci\u00f3n Firebase: "));
+            System.out.println((Object) text);
+            Context context2 = this.context;
+            String message = exc.getMessage();
+            AppUtils.showCustomToast(context2, 1, message == null ? "Error" : message, 80, 1);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import app.model2.AnimeFb;
+import app.ui.ActivityStateNode;
+
+import ec.StorageReference;
+
+import j8.OnSuccessListener;
+import j8.Task;
+
+import ye.Intrinsics;
+
+/**
+ * Imagen subida: obtiene la URI de descarga de la imagen horizontal.
+ */
+public final class VerticalImageUploadedHandler implements OnSuccessListener {
+
+    public final StorageReference pathImgHorizontal;
+    public final AnimeFb objAnime;
+    public final LibraryEntryUploader owner;
+    public final Context context;
+    public final int rank;
+    public final Task uriImgVertical;
+    public final boolean isActive;
+    public final ActivityStateNode stateListener;
+
+    /**
+     * The uriImgVertical task from the earlier step is kept only so ImageUploadHandler receives it
+     * along with the horizontal step; it is not read here.
+     */
+    public VerticalImageUploadedHandler(int rank, Context context, Task uriImgVertical, StorageReference pathImgHorizontal, AnimeFb objAnime, ActivityStateNode stateListener, LibraryEntryUploader owner, boolean isActive) {
+        this.pathImgHorizontal = pathImgHorizontal;
+        this.objAnime = objAnime;
+        this.owner = owner;
+        this.context = context;
+        this.rank = rank;
+        this.uriImgVertical = uriImgVertical;
+        this.isActive = isActive;
+        this.stateListener = stateListener;
+    }
+
+    /**
+     * The next call is made on pathImgHorizontal. ImageUploadHandler takes its arguments in this
+     * constructor's order, without the path.
+     */
+    @Override
+    public final void onSuccess(Object it) {
+        StorageReference pathImgHorizontal = this.pathImgHorizontal;
+        AnimeFb objAnime = this.objAnime;
+        LibraryEntryUploader owner = this.owner;
+        Context context = this.context;
+        int rank = this.rank;
+        Task uriImgVertical = this.uriImgVertical;
+        boolean isActive = this.isActive;
+        ActivityStateNode stateListener = this.stateListener;
+        Intrinsics.f(pathImgHorizontal, "$pathImgHorizontal");
+        Intrinsics.f(objAnime, "$objAnime");
+        Intrinsics.f(owner, "this$0");
+        Intrinsics.f(context, "$context");
+        Intrinsics.f(uriImgVertical, "$uriImgVertical");
+        Intrinsics.f(stateListener, "$stateListener");
+        pathImgHorizontal.e().s(new ImageUploadHandler(rank, context, uriImgVertical, objAnime, stateListener, owner, isActive));
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks3;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import home.AppUpdateAction;
+import p2.ActionCallback;
+import app.ads.ModalDialogAdapter;
+import q9.UpdateResult;
+import z9.UpdateListener;
+
+import java.util.Calendar;
+
+/**
+ * activity holds an OverlayHelper when used as a predicate and a MainActivity when used as an
+ * update listener. Each method casts to its own type.
+ */
+public final class AppUpdateHandler implements ActionCallback, UpdateListener {
+    public final Object activity;
+
+    public AppUpdateHandler(Object activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Calendar item = (Calendar) obj;
+        // Returns true only for dates not yet selected, so filtering keeps new dates. contains
+        // relies on Calendar.equals, which is exact to the millisecond.
+        return !((OverlayHelper) this.activity).state.selectedDates.contains(item);
+    }
+
+    @Override
+    public final void onUpdate(Object obj) {
+        MainActivity mainActivity = (MainActivity) this.activity;
+        UpdateResult result = (UpdateResult) obj;
+        // Only code 2 prompts for an update, and every other result is ignored.
+        if (result.code == 2) {
+            ModalDialogAdapter modalDialogAdapter = new ModalDialogAdapter(new AppUpdateAction(mainActivity));
+            String title = mainActivity.getString(R.string.titulo_modal_actualizar_app);
+            String message = mainActivity.getString(R.string.mensaje_modal_actualizar_app);
+            modalDialogAdapter.showModal(18, mainActivity, title, message);
+        }
+    }
+}

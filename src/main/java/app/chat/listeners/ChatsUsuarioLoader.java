@@ -1,0 +1,51 @@
+package app.chat.listeners;
+
+import app.model.LoginUserInfoFb;
+import ranking.waifus.ui.ChatRoomsRefreshCallback;
+import ranking.waifus.ui.StackTraceFailureListener;
+
+import com.zalnoren.diarioanime.ui.chat.ChatSalasUsuarioFragment;
+
+import app.admin.callbacks.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The numeric argument is only unboxed, so a non-Number throws ClassCastException.
+ */
+public final class ChatsUsuarioLoader extends Lambda implements Function1 {
+    public final ChatSalasUsuarioFragment fragment;
+
+    public ChatsUsuarioLoader(ChatSalasUsuarioFragment chatSalasUsuarioFragment) {
+        super(1);
+        this.fragment = chatSalasUsuarioFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // The uid is read from the user JSON stored under SHARED_USER_INFO. If the entry is
+        // missing, the default "" is parsed, and when no uid results nothing is removed.
+        String userInfoJson = this.fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, userInfoJson);
+        String uid = null;
+        if (loginUserInfoFb != null) {
+            uid = loginUserInfoFb.uid;
+        }
+        if (uid != null) {
+            String ruta = "Chat/Privados/ChatsUsuario/" + uid;
+            if (ruta != null) {
+                ChatSalasUsuarioFragment chatSalasUsuarioFragment = this.fragment;
+                // Removes every chat of the user
+                j8.i_2<Void> tarea = va.j_2.a().b().p(ruta).s(null);
+                // On success ChatRoomsRefreshCallback runs with the fragment, and failures go to
+                // StackTraceFailureListener.
+                tarea.g(j8.k_2.a, new ChatRoomsRefreshCallback(chatSalasUsuarioFragment));
+                tarea.d(new StackTraceFailureListener());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

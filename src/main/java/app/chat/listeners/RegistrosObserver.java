@@ -1,0 +1,79 @@
+package app.chat.listeners;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.RankingTipoAdapter;
+import app.core.ActivityHolder;
+import app.detail.listeners.NombreComparator;
+import app.detail.listeners.OpenElementoFunction;
+import app.ui.GlideRequests;
+
+import chat.adapters.ChatCommunityAdapter;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.chat.ChatComunidadActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleDirectorAutorActivity;
+
+import imageloader.ComponentProvider;
+
+import java.util.ArrayList;
+
+/**
+ * Observer shared by two screens. Mode 0 casts the target to ChatComunidadActivity and any other
+ * mode casts it to DetalleDirectorAutorActivity, so a mode that doesn't match the holder throws
+ * ClassCastException.
+ */
+public final class RegistrosObserver implements Observer {
+    public final int mode;
+
+    public final ActivityHolder target;
+
+    public RegistrosObserver(ActivityHolder target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int currentMode = this.mode;
+        ActivityHolder activityHolder = target;
+        // Every change builds a new adapter from the full list and replaces the old one.
+        switch (currentMode) {
+            case 0:
+                ChatComunidadActivity chatComunidadActivity = (ChatComunidadActivity) activityHolder;
+                ArrayList registros = (ArrayList) obj;
+                int defaultFlag = ChatComunidadActivity.DEFAULT_FLAG;
+                String userName = chatComunidadActivity.getUserName();
+                GlideRequests requestsChat = ComponentProvider.with(chatComunidadActivity);
+                chatComunidadActivity.mensajes = new ChatCommunityAdapter(chatComunidadActivity, requestsChat, userName, registros, new MentionInsertLambda(chatComunidadActivity));
+                ((RecyclerView) chatComunidadActivity.findCachedView(R.id.rvChats)).setAdapter(chatComunidadActivity.mensajes);
+                ConstraintLayout constraintLayout = (ConstraintLayout) chatComunidadActivity.findCachedView(R.id.clSinNotificaciones);
+                int visibility;
+                // The empty-state panel is VISIBLE (0) only when no records arrived, and GONE (8)
+                // otherwise.
+                if (registros.isEmpty()) {
+                    visibility = 0;
+                } else {
+                    visibility = 8;
+                }
+                constraintLayout.setVisibility(visibility);
+                break;
+            default:
+                DetalleDirectorAutorActivity detalleDirectorAutorActivity = (DetalleDirectorAutorActivity) activityHolder;
+                ArrayList registrosDirector = (ArrayList) obj;
+                int modoCarga = DetalleDirectorAutorActivity.modoCarga;
+                GlideRequests requestsDirector = ComponentProvider.with(detalleDirectorAutorActivity);
+                // Records go through NombreComparator before reaching the adapter, and item taps
+                // are handled by OpenElementoFunction.
+                detalleDirectorAutorActivity.adaptadorDirectorAutor = new RankingTipoAdapter(detalleDirectorAutorActivity, requestsDirector, pe.l_2.I(registrosDirector, new NombreComparator<>()),
+                        new OpenElementoFunction(detalleDirectorAutorActivity));
+                ((RecyclerView) detalleDirectorAutorActivity.findViewCached(R.id.rvDetalleDirectorAutor)).setAdapter(detalleDirectorAutorActivity.adaptadorDirectorAutor);
+                ((TextView) detalleDirectorAutorActivity.findViewCached(R.id.tvNoExistenDatos)).setVisibility(registrosDirector.isEmpty() ? 0 : 8);
+                break;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.comments;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.CommentSnapshotListener;
+import app.anime.CommentSnapshotViewModel;
+import app.images.ComponentProvider;
+import app.model2.UserFbData;
+import app.util.RankingPaths;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.comentarios.ComentariosRankingPersonalActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads the ranking owner's data and stores it as currentRanking, which sending and liking rely
+ * on. It then fills the header and starts loading the comments.
+ */
+public final class UserRankingListener implements ValueEventListener {
+    public final ComentariosRankingPersonalActivity activity;
+
+    public UserRankingListener(ComentariosRankingPersonalActivity comentariosRankingPersonalActivity) {
+        this.activity = comentariosRankingPersonalActivity;
+    }
+
+    @Override
+    public final void onCancelled(DatabaseError databaseError) {
+        // A cancelled read is ignored, so the header and the list keep their current contents.
+        Intrinsics.checkParameterIsNotNull(databaseError, "dataSnapshot");
+    }
+
+    @Override
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
+        // If the snapshot holds no data, nothing changes and currentRanking keeps its earlier
+        // value.
+        UserFbData userFbData = (UserFbData) dataSnapshot.getValue(UserFbData.class);
+        if (userFbData != null) {
+            ComentariosRankingPersonalActivity comentariosRankingPersonalActivity = this.activity;
+            ComentariosRankingPersonalActivity.currentRanking = userFbData;
+            // Header with the ranking owner's photo, name and role
+            UserFbData rankingOwner = ComentariosRankingPersonalActivity.currentRanking;
+            if (rankingOwner != null) {
+                ComponentProvider.with(comentariosRankingPersonalActivity).load(rankingOwner.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) comentariosRankingPersonalActivity.findCachedView(R.id.ivPerfilUsuario));
+                ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvNombreUsuario)).setText(rankingOwner.getNombreUsuario());
+                // The "Básico" rank hides the role line (8 is View.GONE). Any other rank is shown
+                // as text.
+                if (Intrinsics.areEqual(rankingOwner.getRango(), "B\u00e1sico")) {
+                    ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvRolUsuario)).setVisibility(8);
+                } else {
+                    ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvRolUsuario)).setText(comentariosRankingPersonalActivity.getString(R.string.cadenaMasEspacio, rankingOwner.getRango()));
+                }
+            }
+            UserFbData currentRanking = ComentariosRankingPersonalActivity.currentRanking;
+            if (currentRanking != null) {
+                CommentSnapshotViewModel commentSnapshotViewModel = new CommentSnapshotViewModel();
+                String uidusuario = currentRanking.getUidusuario();
+                int rankingType = ComentariosRankingPersonalActivity.rankingType;
+                Integer year = ComentariosRankingPersonalActivity.year;
+                String valueOf;
+                if (year == null) {
+                    valueOf = null;
+                } else {
+                    valueOf = String.valueOf(year);
+                }
+                String genre = ComentariosRankingPersonalActivity.genre;
+                boolean loaded = ComentariosRankingPersonalActivity.loaded;
+                Intrinsics.checkParameterIsNotNull(uidusuario, "UIDUsuario");
+                // A database listener is attached only while the view model holds no data.
+                if (commentSnapshotViewModel.liveData.getValue() == null) {
+                    String str;
+                    String typeNameFromCode = RankingPaths.typeNameFromCode(rankingType);
+                    // Same path precedence as when sending (year, then genre, then Peores/<type>
+                    // when loaded, else General), so the list reads from where comments are
+                    // written.
+                    if (valueOf == null) {
+                        if (genre == null) {
+                            str = !loaded ? "RanquinesPersonales/Ranquines/" + uidusuario + "/Comentarios/General" : "RanquinesPersonales/Ranquines/" + uidusuario + "/Comentarios/Peores/" + typeNameFromCode + "/";
+                        } else {
+                            str = RankingPaths.buildCommentsByGenrePath(uidusuario, genre, typeNameFromCode);
+                        }
+                    } else {
+                        str = RankingPaths.buildCommentsByYearPath(uidusuario, valueOf, typeNameFromCode);
+                    }
+                    FirebaseDatabase.getInstance().getReference(str).a(new CommentSnapshotListener(commentSnapshotViewModel));
+                }
+                // Case 0 of RankingDataObserver sorts the comments and builds the list adapter on
+                // each change.
+                commentSnapshotViewModel.liveData.observe(comentariosRankingPersonalActivity, new RankingDataObserver(comentariosRankingPersonalActivity, 0));
+            }
+            ((RecyclerView) comentariosRankingPersonalActivity.findCachedView(R.id.rvComentarios)).setLayoutManager(new LinearLayoutManager(comentariosRankingPersonalActivity));
+        }
+    }
+}

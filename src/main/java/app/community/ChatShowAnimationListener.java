@@ -1,0 +1,45 @@
+package app.community;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
+
+import ye.Intrinsics;
+
+/**
+ * When the show animation ends, the chat panel becomes visible (0 is View.VISIBLE), its state is
+ * saved, and the toggle icon turns 180 degrees.
+ */
+public final class ChatShowAnimationListener implements Animation.AnimationListener {
+
+    public final ComunidadFragment fragment;
+
+    public ChatShowAnimationListener(ComunidadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        Intrinsics.f(animation, "animation");
+        ((ConstraintLayout) this.fragment.findCachedView(R.id.clChatComunidad)).setVisibility(0);
+        // Runs after setVisibility, so whatever it records reflects the new state. rotationBy is
+        // relative, so alternating show and hide flips the icon back and forth.
+        ComunidadFragment.saveChatVisibility(this.fragment);
+        ((ImageView) this.fragment.findCachedView(R.id.ivOcultarChat)).animate().rotationBy(180.0f).setListener(new EmptyAnimatorListener());
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        Intrinsics.f(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        Intrinsics.f(animation, "animation");
+    }
+
+}

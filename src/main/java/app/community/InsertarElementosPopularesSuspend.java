@@ -1,0 +1,79 @@
+package app.community;
+
+import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
+
+import gf.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oe.Unit;
+import re.Continuation;
+import te.DebugMetadata;
+import xe.Function2;
+
+/**
+ * Inserts marker integers into the fragment's list in place and returns that same list.
+ */
+@DebugMetadata(c = "com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment$insertarElementosPopularesEnListado$2", f = "ComunidadFragment.kt", l = {}, m = "invokeSuspend")
+public final class InsertarElementosPopularesSuspend extends te.g_2 implements Function2 {
+
+    public final ComunidadFragment fragment;
+    public final List<Object> list;
+
+    public InsertarElementosPopularesSuspend(ComunidadFragment fragment, List list, Continuation continuation) {
+        super(continuation);
+        this.fragment = fragment;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InsertarElementosPopularesSuspend) (Object) create((x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InsertarElementosPopularesSuspend(this.fragment, this.list, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e.a_2.n(obj);
+        ArrayList<Object> items = (ArrayList) this.list;
+        // step = size / bannerInterval, so a bannerInterval of 0 throws ArithmeticException.
+        // Positions step forward from the original size while each insert shifts later items.
+        // Example: 50 items and interval 5 give step 10. That puts 6 at 10, 7 at 12, 8 at 20, 12
+        // at 22, 11 at 30, 10 at 40 and 9 at 50.
+        int step = items.size() / this.fragment.bannerInterval;
+        int position = step;
+        // Inserts the five popular-element markers spread evenly through the list
+        for (int adId = 1; adId <= 5; adId++) {
+            if (adId != 1) {
+                if (adId != 2) {
+                    if (adId == 3) {
+                        items.add(position, new Integer(11));
+                    } else if (adId != 4) {
+                        items.add(position, new Integer(9));
+                    } else {
+                        items.add(position, new Integer(10));
+                    }
+                } else {
+                    items.add(position, new Integer(8));
+                    if (items.size() > 1) {
+                        items.add(position + 2, new Integer(12));
+                    }
+                }
+            } else {
+                // The second marker goes two slots after the first, so one existing item sits
+                // between them. The same holds for 8 and 12, except that 12 is added only when the
+                // list has more than one item.
+                items.add(position, new Integer(6));
+                items.add(position + 2, new Integer(7));
+            }
+            position += step;
+        }
+        return items;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.community;
+
+import androidx.cardview.widget.CardView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
+
+import gf.g0_2;
+
+import app.model2.RankingAnimeSeasonFb;
+import va.DataSnapshot;
+import va.DatabaseError;
+import ye.Intrinsics;
+
+/**
+ * Of the five callbacks, only c does anything. The others just check their argument and ignore the
+ * error or snapshot.
+ */
+public final class RankingValueListener implements va.a_2 {
+
+    public final ComunidadFragment fragment;
+
+    public RankingValueListener(ComunidadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(DatabaseError databaseError) {
+        Intrinsics.f(databaseError, "error");
+    }
+
+    @Override
+    public final void b(DataSnapshot dataSnapshot) {
+        Intrinsics.f(dataSnapshot, "snapshot");
+    }
+
+    @Override
+    public final void d(DataSnapshot dataSnapshot) {
+        Intrinsics.f(dataSnapshot, "snapshot");
+    }
+
+    @Override
+    public final void e(DataSnapshot dataSnapshot) {
+        Intrinsics.f(dataSnapshot, "snapshot");
+    }
+
+    @Override
+    public final void c(DataSnapshot dataSnapshot) {
+        Intrinsics.f(dataSnapshot, "snapshot");
+        // Does nothing unless fragment.C() holds. A snapshot that maps to no RankingAnimeSeasonFb
+        // is dropped.
+        if (this.fragment.C()) {
+            RankingAnimeSeasonFb fb = (RankingAnimeSeasonFb) dataSnapshot.getValue(RankingAnimeSeasonFb.class);
+            if (fb != null) {
+                ComunidadFragment fragment = this.fragment;
+                // 0 is View.VISIBLE. If the ranking alert card is already showing, the update goes
+                // through RankingUpdateCoroutine on the fragment's scope. Otherwise the alert is
+                // updated directly.
+                if (((CardView) fragment.findCachedView(R.id.cvAlertaRanking)).getVisibility() == 0) {
+                    mf.c_2 dispatcher = g0_2.a;
+                    e.a_2.l(fragment.scope, lf.k_2.a, new RankingUpdateCoroutine(fragment, fb, null), 2);
+                } else {
+                    ComunidadFragment.updateRankingAlert(fragment, fb);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.detail.listeners;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+
+import app.model2.AnimeFb;
+
+/**
+ * Stores the anime in the static DetalleAnimeActivity.anime, draws it, loads its memories, then
+ * hides the progress bar.
+ */
+public final class AnimeDataListener implements va.t {
+    public final DetalleAnimeActivity activity;
+
+    public AnimeDataListener(DetalleAnimeActivity detalleAnimeActivity) {
+        this.activity = detalleAnimeActivity;
+    }
+
+    @Override
+    public final void a(va.d_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "dataSnapshot");
+    }
+
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        AnimeFb anime = (AnimeFb) dataSnapshot.e(AnimeFb.class);
+        // A null record leaves the progress bar running and the add-memories button untouched.
+        if (anime == null) {
+            return;
+        }
+        DetalleAnimeActivity detalleAnimeActivity = activity;
+        // Set before mostrarDatos and cargarMemorias are called.
+        DetalleAnimeActivity.anime = anime;
+        detalleAnimeActivity.mostrarDatos();
+        detalleAnimeActivity.cargarMemorias();
+        // Oculta la barra de progreso con una animación
+        lf.c_2 scope = detalleAnimeActivity.scope;
+        mf.c_2 defaultDispatcher = gf.g0_2.a;
+        // Launched on the lf.k_2.a context, not on the defaultDispatcher read above.
+        e.a_2.l(scope, lf.k_2.a, new ProgressBarVisibilityCoroutine(detalleAnimeActivity, false, null), 2);
+
+        ((ExtendedFloatingActionButton) detalleAnimeActivity.findCachedView(R.id.fabAgregarMemorias)).setEnabled(true);
+    }
+}

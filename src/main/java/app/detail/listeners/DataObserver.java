@@ -1,0 +1,121 @@
+package app.detail.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleEstudioActivity;
+import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.RankingTipoAdapter;
+import app.model2.RankingElement;
+import app.ranking.waifus.WaifuActionHandler;
+import app.ranking.waifus.WaifuListTypeToken2;
+import app.ranking.waifus.WaifuPointsComparator2;
+import app.ranking.waifus.WaifuPointsComparatorAlt;
+import app.ranking.waifus.WaifuRankingAdapter;
+import app.ui.GlideRequests;
+
+/**
+ * One observer for two screens: type 0 fills the studio element list, and any other type the waifu
+ * ranking. target must match the type, or the cast fails.
+ */
+public final class DataObserver implements androidx.lifecycle.u_2 {
+    public final Object target;
+    public final int type;
+
+    public DataObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object variable) {
+        switch (this.type) {
+            case 0: {
+                DetalleEstudioActivity detalleEstudioActivity = (DetalleEstudioActivity) this.target;
+                ArrayList<RankingElement> registros = (ArrayList) variable;
+                int modoCarga = DetalleEstudioActivity.modoCarga;
+                ye.j_2.f(detalleEstudioActivity, "this$0");
+                GlideRequests glideRequests = e.a_2.q(detalleEstudioActivity);
+                ye.j_2.e(glideRequests, "with(this@DetalleEstudioActivity)");
+                ye.j_2.e(registros, "registros");
+                // The adapter gets the sorted list, while the empty-state check below reads
+                // registros.
+                List sortedRegistros = pe.l_2.I(registros, new NombreComparatorSecondary());
+                OpenStudioElementoFunction openStudioFunction = new OpenStudioElementoFunction(detalleEstudioActivity);
+                detalleEstudioActivity.viewBinding = new RankingTipoAdapter(detalleEstudioActivity, glideRequests, sortedRegistros, openStudioFunction);
+                RecyclerView recyclerView = (RecyclerView) detalleEstudioActivity.findCachedView(R.id.rvElementosPorEstudio);
+                RankingTipoAdapter rankingTipoAdapter = detalleEstudioActivity.viewBinding;
+                if (rankingTipoAdapter != null) {
+                    recyclerView.setAdapter(rankingTipoAdapter);
+                    TextView textView = (TextView) detalleEstudioActivity.findCachedView(R.id.tvNoExistenDatos);
+                    boolean isEmpty = registros.isEmpty();
+                    // tvNoExistenDatos is GONE (8) when elements exist and VISIBLE (0) when the
+                    // list is empty.
+                    int visibility = 8;
+                    if (isEmpty) {
+                        visibility = 0;
+                    }
+                    textView.setVisibility(visibility);
+                    return;
+                }
+                ye.j_2.k("adaptadorProyectosEstudioDirectorAutor");
+                throw null;
+            }
+            default: {
+                RankingWaifusFragment rankingWaifusFragment = (RankingWaifusFragment) this.target;
+                ArrayList waifus = (ArrayList) variable;
+                int initialIndex = RankingWaifusFragment.DEFAULT_INDEX;
+                ye.j_2.f(rankingWaifusFragment, "this$0");
+                ic.i_2 gson = new ic.i_2();
+                // The previous snapshot is read before the new one is saved, so the adapter gets
+                // both; it is null when nothing was stored yet.
+                String savedJson = rankingWaifusFragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("WAIFU_RANKING_LAST_DATA", null);
+                Type type = new WaifuListTypeToken2().b;
+                List waifusSavedData = (List) gson.c(savedJson, type);
+                GlideRequests glideRequests = e.a_2.o(rankingWaifusFragment.g0());
+                ye.j_2.e(glideRequests, "with(requireContext())");
+                ye.j_2.e(waifus, "items");
+                List sortedWaifus = pe.l_2.I(waifus, new WaifuPointsComparator2());
+                List waifuList = pe.l_2.H(sortedWaifus);
+                // With no saved snapshot, the adapter receives null as its second list.
+                List savedWaifuList = waifusSavedData != null ? pe.l_2.H(pe.l_2.I(waifusSavedData, new WaifuPointsComparatorAlt())) : null;
+                WaifuActionHandler actionListener = new WaifuActionHandler(rankingWaifusFragment);
+                WaifuRankingAdapter waifuRankingAdapter = new WaifuRankingAdapter(glideRequests, waifuList, savedWaifuList, actionListener);
+                ((RecyclerView) rankingWaifusFragment.findCachedView(R.id.rvRankingWaifus)).setAdapter(waifuRankingAdapter);
+
+                // Saved only after the adapter is set, so the next update is compared against this
+                // list.
+                String json = new ic.i_2().j(waifus).h().toString();
+                ye.j_2.e(json, "Gson().toJsonTree(items).asJsonArray.toString()");
+                Log.e("updateWaifusSeasonRankingDataPreferences", json);
+                // guardar la informacion en las prefencias
+                setDataInPreferencesGeneric(rankingWaifusFragment.g0(), "SHARED_USER_INFO", "WAIFU_RANKING_LAST_DATA", json);
+            }
+        }
+    }
+
+    /**
+     * A failure to save is only logged, and the ranking already shown is unaffected.
+     */
+    private void setDataInPreferencesGeneric(Context context, String preferences, String field, String value) {
+
+        try {
+            SharedPreferences.Editor editor = context.getSharedPreferences(preferences, Context.MODE_PRIVATE).edit();
+            editor.putString(field, value);
+            // apply() writes in the background and reports no result.
+            editor.apply();
+        } catch (Exception e) {
+            Log.e("setDataInPreferencesGeneric", String.valueOf(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.detail.listeners;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMangaActivity;
+
+import app.model2.MangaFb;
+
+public final class MangaDataListener
+  implements va.t
+{
+  public final DetalleMangaActivity activity;
+
+  public MangaDataListener(DetalleMangaActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void a(va.d_2 dataSnapshot) {}
+  
+  @Override
+  public final void b(va.c_2 dataSnapshot)
+  {
+    MangaFb manga = dataSnapshot.e(MangaFb.class);
+    // A null result changes nothing: the loading animation continues and the add button keeps its
+    // previous state.
+    if (manga != null)
+    {
+      DetalleMangaActivity activity = this.activity;
+      // Static field, assigned before mostrarDatos and cargarMemorias are called.
+      DetalleMangaActivity.manga = manga;
+      activity.mostrarDatos();
+      activity.cargarMemorias();
+      activity.animarCargando(false);
+      ((ExtendedFloatingActionButton)activity.findCachedViewById(R.id.fabAgregarMemorias)).setEnabled(true);
+    }
+  }
+}

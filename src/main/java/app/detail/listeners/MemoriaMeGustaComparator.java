@@ -1,0 +1,16 @@
+package app.detail.listeners;
+
+import java.util.Comparator;
+
+import app.model2.MemoryItem;
+
+public final class MemoriaMeGustaComparator<T>
+  implements Comparator
+{
+  @Override
+  public final int compare(Object first, Object second)
+  {
+    // Both arguments must be MemoryItem; any other type throws ClassCastException.
+    return ad.d_2.h(((MemoryItem)first).getMeGusta(), ((MemoryItem)second).getMeGusta());
+  }
+}

@@ -1,0 +1,22 @@
+package app.detail.listeners;
+
+import app.model2.FrequentData;
+
+/**
+ * Shared one-argument callback that takes a FrequentData and returns without acting on it.
+ */
+public final class NoOpResultFunction extends ye.k_2 implements xe.l_2 {
+
+    public static final NoOpResultFunction INSTANCE = new NoOpResultFunction();
+
+    public NoOpResultFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // The cast fails for any argument that is not a FrequentData.
+        ye.j_2.f((FrequentData) obj, "it");
+        return oe.i_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.detail.listeners;
+
+import java.util.Comparator;
+
+import app.model2.RankingElement;
+
+/**
+ * Compares RankingElement entries by getNombreElemento; NombreComparatorSecondary swaps the
+ * arguments.
+ */
+public final class NombreComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        RankingElement element = (RankingElement) obj;
+        return ad.d_2.h(element.getNombreElemento(), ((RankingElement) obj2).getNombreElemento());
+    }
+}

@@ -1,0 +1,35 @@
+package app.detail.listeners;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+
+/**
+ * Loads the banner image URL emitted by liveData into ivPerfilPortada.
+ */
+public final class ProfileBannerObserver implements Observer {
+    public final LiveData<String> liveData;
+    public final DetallePerfilPublicoUsuarioActivity activity;
+
+    public ProfileBannerObserver(androidx.lifecycle.t liveData, DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity) {
+        this.liveData = liveData;
+        this.activity = detallePerfilPublicoUsuarioActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str = (String) obj;
+        // A null value skips the image load, but the call on liveData below still runs for every
+        // emitted value.
+        if (str != null) {
+            DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = this.activity;
+            r3.a_2 request = e.a_2.q(detallePerfilPublicoUsuarioActivity).o(str).O(k3.d_2.b());
+            ((od.g_2) request.x(i3.m_2.c, new i3.i_2())).F((ImageView) detallePerfilPublicoUsuarioActivity.findCachedViewById(R.id.ivPerfilPortada));
+        }
+        this.liveData.j(this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.detail.listeners;
+
+import android.widget.ProgressBar;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+
+/**
+ * Fades pbDetalleAnime in when visible is true and out when it is false, over 200 ms.
+ */
+@te.e_2(c = "com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity$mostrarProgressBar$1", f = "DetalleAnimeActivity.kt", l = {}, m = "invokeSuspend")
+public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p_2 {
+    public final boolean visible;
+    public final DetalleAnimeActivity activity;
+
+    public ProgressBarVisibilityCoroutine(DetalleAnimeActivity detalleAnimeActivity, boolean z, re.d_2<? super ProgressBarVisibilityCoroutine> completion) {
+        super(completion);
+        this.activity = detalleAnimeActivity;
+        this.visible = z;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        return ((ProgressBarVisibilityCoroutine) f(obj, (re.d_2) obj2)).h(oe.i_2.a);
+    }
+
+    @Override
+    public final re.d_2<oe.i_2> f(Object obj, re.d_2<?> completion) {
+        // Every run gets a new instance that carries the same activity and flag.
+        return (re.d_2<oe.i_2>) (re.d_2) new ProgressBarVisibilityCoroutine(this.activity, this.visible, (re.d_2) completion);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        e.a_2.n(obj);
+        ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(R.id.pbDetalleAnime);
+        ye.j_2.e(progressBar, "pbDetalleAnime");
+        boolean z = this.visible;
+        // Does nothing when the bar is already GONE and should hide, or already VISIBLE and should
+        // show.
+        if ((progressBar.getVisibility() != 8 || z) && (progressBar.getVisibility() != 0 || !z)) {
+            if (z) {
+                // A fade-in starts from alpha 0, and the bar is set VISIBLE in both cases so that
+                // a fade-out can be seen.
+                progressBar.setAlpha(0.0f);
+            }
+            progressBar.setVisibility(0);
+            b4.a_2.d(progressBar, z, androidx.activity.d_2.b(progressBar, z ? 1.0f : 0.0f, 200L));
+        }
+        return oe.i_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.detail.listeners;
+
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+
+import app.anime.UserDataViewModel;
+import app.model2.UserRegistrationToken;
+
+/**
+ * Fills the public profile header from the user record, then starts the ranking privacy read.
+ */
+public final class UserProfileListener implements va.t {
+
+    public final DetallePerfilPublicoUsuarioActivity activity;
+
+    public UserProfileListener(DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity) {
+        this.activity = detallePerfilPublicoUsuarioActivity;
+    }
+
+    @Override
+    public final void a(va.d_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "dataSnapshot");
+    }
+
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        UserRegistrationToken user = (UserRegistrationToken) dataSnapshot.e(UserRegistrationToken.class);
+        if (user == null) {
+            return;
+        }
+        DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = this.activity;
+        // The static perfilUsuario is written before follow actions are enabled and is read back
+        // below.
+        DetallePerfilPublicoUsuarioActivity.perfilUsuario = user;
+        this.activity.setFollowActionsEnabled(true);
+        UserRegistrationToken profile = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
+
+        if (profile != null) {
+            e.a_2.q(this.activity).o(profile.getUrlFoto()).O(k3.d_2.b()).p(R.drawable.ic_default_person_image).c()
+                    .F((ImageView) this.activity.findCachedView(R.id.ivPerfilUsuario));
+            UserRegistrationToken user2 = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
+            if (user2 != null) {
+                UserDataViewModel model = new UserDataViewModel();
+                // The banner is loaded by the user's uid and handled by ProfileBannerObserver.
+                androidx.lifecycle.t bannerData = model.loadUserData(user2.getUidusuario());
+                bannerData.e(this.activity, new ProfileBannerObserver(bannerData, this.activity));
+            }
+            ((TextView) this.activity.findCachedView(R.id.titleToolbarText)).setText(profile.getNombreUsuario());
+            ((TextView) this.activity.findCachedView(R.id.titleToolbarTextSingle)).setText(profile.getNombreUsuario());
+            // Profiles that are saved locally get the following style.
+            if (detallePerfilPublicoUsuarioActivity.isSavedLocally(profile.getUidusuario())) {
+                detallePerfilPublicoUsuarioActivity.applyFollowingStyle();
+            }
+
+            UserRegistrationToken user3 = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
+            if (user3 != null) {
+
+                // Reads RanquinesPersonales/Privacidad/<uid>/Privado; RankingPrivacyListener then
+                // unlocks the ranking panel.
+                va.j_2.a().b()
+                        .p("RanquinesPersonales/Privacidad/" + user3.getUidusuario() + "/Privado")
+                        .c(new RankingPrivacyListener(detallePerfilPublicoUsuarioActivity));
+            }
+
+        }
+        // Logged at error level on every non-null read.
+        Log.e("User", user.toString());
+    }
+}

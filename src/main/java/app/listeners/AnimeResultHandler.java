@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
+import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
+
+import app.model2.AnimeFb;
+
+/**
+ * Receives the anime picked from the admin search list. It hands the anime to the screen that
+ * opened the list, then closes the list with a result.
+ */
+public final class AnimeResultHandler extends ye.k_2 implements xe.l_2 {
+
+    public final ListadoBuscarElementoAdminActivity activity;
+
+    @Override
+    public final Object b(Object o) {
+        AnimeFb anime = (AnimeFb)o;
+        ye.j_2.f(anime, "it");
+
+        // List type 9 makes the pick the anime being edited. Any other type passes it to the
+        // phrase screen.
+        if (ListadoBuscarElementoAdminActivity.listType == 9) {
+            AgregarAnimeFragment.editingAnime = anime;
+        } else {
+            AgregarFraseActivity.valorTemporal = anime;
+        }
+
+        // -1 is Activity.RESULT_OK
+        Activity result = this.activity;
+        // The activity's own intent is returned as the result data.
+        result.setResult(-1, result.getIntent());
+        this.activity.finish();
+        return oe.i_2.a;
+    }
+
+    public AnimeResultHandler(ListadoBuscarElementoAdminActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,425 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.facebook.FacebookActivity;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFragment;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
+import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMemoriaUsuarioActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivity;
+import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
+import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+import com.zalnoren.diarioanime.ui.login.LoginActivity;
+import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage1Activity;
+import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ads.CalificacionHandlerUtil;
+import app.ads.ModalDialogAdapter;
+import app.error.CallbackRegistry;
+import app.error.ErrorUtil;
+import app.login.callbacks.FacebookLoginCallback;
+import app.model2.AnimeFb;
+import app.model2.ClassificationDetail;
+import app.model2.MemoryItem;
+import app.model2.ShortMovie;
+import app.profile.RewardedAdFullScreenListener;
+import app.ui.AppUtils;
+import app.util.CollectionsUtils;
+import app.util.ErrorDialog;
+import app.util.RewardedAd;
+import appevents.EventLogger;
+import compat.ColorUtil;
+import enums.LoginBehaviorNames;
+import handlers.CalificacionDibujoHandler;
+import login.CallbackHandlerAdapter;
+import login.LoginClient;
+import login.LoginListener;
+import login.LoginLogger;
+import login.LoginManager;
+import login.LoginPermissions;
+import ratings.AnalyticsTrackerC;
+import ratings.CalificacionPersonajesPCHandler;
+import sdk.FacebookException;
+import sdk.FacebookSdk;
+import sdk.InitCheck;
+import sdk.Settings;
+import shield.ErrorLogger;
+import trackers.AnalyticsTrackerA;
+import trackers.ViewInflater;
+
+/**
+ * Click listener shared by several screens; {@code action} selects what a click does on {@code target}.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /**
+     * Screen instance the click acts on. Each case casts it to the class that case expects, so a
+     * mismatched pair throws ClassCastException on the first click.
+     */
+    public final Object target;
+
+    /**
+     * Selects the case in onClick. Any value outside 0 to 20 falls to the default case, which
+     * expects a PostulateWaifuActivity target.
+     */
+    public final int action;
+
+    public ClickDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+           case 0:
+                ListadoBuscarElementoAdminActivity listadoBuscarElementoAdminActivity = (ListadoBuscarElementoAdminActivity) target;
+                int listType = ListadoBuscarElementoAdminActivity.listType;
+                listadoBuscarElementoAdminActivity.applyFilter(0, true);
+                break;
+            case 1:
+                AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) target;
+                AnimeFb editingAnime = AgregarAnimeFragment.editingAnime;
+                // The static list type and the fragment's image target are both set before
+                // launching, since the Intent itself carries no extras.
+                ListadoBuscarElementoAdminActivity.listType = 6;
+                agregarAnimeFragment.selectedImageTarget = 10;
+                agregarAnimeFragment.imagePickerLauncher.a(new Intent(agregarAnimeFragment.g0(), ListadoBuscarElementoAdminActivity.class));
+                break;
+            case 2:
+                AgregarDirectorAutorFragment agregarDirectorAutorFragment = (AgregarDirectorAutorFragment) target;
+                int tipoElemento = AgregarDirectorAutorFragment.tipoElemento;
+                agregarDirectorAutorFragment.abrirSelectorImagen();
+                break;
+            case 3:
+                AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) target;
+                int elementType = AgregarPeliculaCortoFragment.elementType;
+                // 0 is View.VISIBLE and 8 is View.GONE. Anything other than VISIBLE, including
+                // INVISIBLE, counts as hidden here.
+                boolean hidden = !(((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5)).getVisibility() == 0);
+                if (hidden) {
+                    // Showing the fifth director field also shows the button that adds the sixth.
+                    TextInputLayout textInputLayout = (TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5);
+                    textInputLayout.setVisibility(0);
+                    ImageButton imageButton = (ImageButton) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.ibtnAgregarDirector6);
+                    imageButton.setVisibility(0);
+                } else {
+                    TextInputLayout textInputLayout = (TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5);
+                    // Hiding clears the text too, so a hidden field keeps no value. getText() may
+                    // return null, hence the check.
+                    textInputLayout.setVisibility(8);
+                    Editable text = ((TextInputEditText) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tietDirector5)).getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                }
+                break;
+            case 4:
+                MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) target;
+                int modoFormulario = MemoriasMangaActivity.modoFormulario;
+                // Passes the opposite of the switch's current state.
+                memoriasMangaActivity.setVisibilidadPrivada(!((SwitchMaterial) memoriasMangaActivity.findVistaCacheada(R.id.swPrivado)).isChecked());
+                break;
+            case 5:
+                CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) target;
+                String animacionTitle = CalificacionAnimacionActivity.title;
+                // Cases 5 to 10 hand the click to a per-screen handler with the same argument
+                // shape, passing the clicked view twice.
+                CalificacionHandlerUtil.handleClick(calificacionAnimacionActivity, "this$0", view, "it", view);
+                break;
+            case 6:
+                CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) target;
+                String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
+                CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                break;
+            case 7:
+                CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
+                String historiaTitle = CalificacionHistoriaActivity.title;
+                AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                break;
+            case 8:
+                CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) target;
+                String personajesTitle = CalificacionPersonajesActivity.title;
+                ViewInflater.handleClick(calificacionPersonajesActivity, "this$0", view, "it", view);
+                break;
+            case 9:
+                CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) target;
+                String personajesPCTitle = CalificacionPersonajesPCActivity.title;
+                CalificacionPersonajesPCHandler.handleClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                break;
+            case 10:
+                CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;
+                String sonidoTitle = CalificacionSonidoActivity.screenTitle;
+                AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                break;
+            case 11:
+                CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) target;
+                String sonidoPCTitle = CalificacionSonidoPCActivity.titulo;
+                String bandaSonora = calificacionSonidoPCActivity.getString(R.string.banda_sonora);
+                String ostInfo = calificacionSonidoPCActivity.getString(R.string.ost_info);
+                // Shows the soundtrack title and the OST info text in a dialog.
+                new ErrorDialog().show(14, calificacionSonidoPCActivity, bandaSonora, ostInfo);
+                break;
+            case 12:
+                PerfilInfoActivity perfilInfoActivity = (PerfilInfoActivity) target;
+                int defaultValue = PerfilInfoActivity.DEFAULT_VALUE;
+                RewardedAd rewardedAd = perfilInfoActivity.dataProvider;
+                // The full-screen callback is attached before show() so that events fired while
+                // the ad is on screen reach it.
+                if (rewardedAd != null) {
+                    rewardedAd.setFullScreenContentCallback(new RewardedAdFullScreenListener(perfilInfoActivity));
+                }
+                RewardedAd readyRewardedAd = perfilInfoActivity.dataProvider;
+                // dataProvider is read again rather than reusing the earlier local. Null means no
+                // ad is loaded, so the user gets the "no videos" modal instead.
+                if (readyRewardedAd != null) {
+                    readyRewardedAd.show(perfilInfoActivity, new FlagsListener(1, perfilInfoActivity));
+                } else {
+                    Log.d(perfilInfoActivity.logTag, "The rewarded ad wasn't ready yet.");
+                    ModalDialogAdapter modalDialogAdapter = perfilInfoActivity.modalGenericoConAcciones;
+                    String sinVideosTitle = perfilInfoActivity.getString(R.string.titulo_modal_sin_videos);
+                    String sinVideosMessage = perfilInfoActivity.getString(R.string.mensaje_modal_sin_videos);
+                    modalDialogAdapter.showModal(19, perfilInfoActivity, sinVideosTitle, sinVideosMessage);
+                }
+                break;
+            case 13:
+                DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) target;
+                AnimeFb anime = DetalleAnimeActivity.anime;
+                detalleAnimeActivity.toggleSinopsis();
+                break;
+            case 14:
+                DetalleMemoriaUsuarioActivity detalleMemoriaUsuarioActivity = (DetalleMemoriaUsuarioActivity) target;
+                MemoryItem memoryItem = DetalleMemoriaUsuarioActivity.elemento;
+                // Toggles the share menu. When it is open, the click only collapses it.
+                if (detalleMemoriaUsuarioActivity.shareMenuOpen) {
+                    detalleMemoriaUsuarioActivity.collapseShareMenu();
+                } else {
+                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabShare)).g();
+                    detalleMemoriaUsuarioActivity.shareMenuOpen = true;
+                    ExtendedFloatingActionButton puntuacionesButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabSharePuntuaciones);
+                    puntuacionesButton.setVisibility(0);
+                    ExtendedFloatingActionButton todoButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabShareTodo);
+                    todoButton.setVisibility(0);
+                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabSharePuntuaciones)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 20.0f));
+                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabShareTodo)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 40));
+                }
+                break;
+            case 15:
+                DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) target;
+                ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
+                ShortMovie currentMovie = DetallePeliculaCortoActivity.elemento;
+                // Nothing is shown while no movie is loaded. The last two detail fields are always
+                // null here, and animation and soundtrack scores are boxed.
+                if (currentMovie != null) {
+                    detallePeliculaCortoActivity.mostrarPuntuaciones(new ClassificationDetail(currentMovie.getNombre(), currentMovie.getCalificacionPromedio(), currentMovie.getCalifHistoria(), currentMovie.getCalifPersonajes(), Float.valueOf(currentMovie.getCalifAnimacion()), currentMovie.getCalifDibujo(), Float.valueOf(currentMovie.getCalifBandaSonora()), null, null));
+                }
+                break;
+            case 16:
+                RankingGeneralFragment rankingGeneralFragment = (RankingGeneralFragment) target;
+                int stateNone = RankingGeneralFragment.STATE_NONE;
+                rankingGeneralFragment.resetTopSelection();
+                break;
+            case 17:
+                ComunidadFragment comunidadFragment = (ComunidadFragment) target;
+                int initialPage = ComunidadFragment.initialPage;
+                comunidadFragment.onTabClicked(view);
+                break;
+            case 18:
+                MemoriasFragment memoriasFragment = (MemoriasFragment) target;
+                int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
+                memoriasFragment.loadFrasesLateral();
+                break;
+            case 19:
+                LoginActivity loginActivity = (LoginActivity) target;
+                int defaultId = LoginActivity.DEFAULT_ID;
+                // Facebook login with read permissions
+                if (loginActivity.isPrivacyPolicyAccepted() && AppUtils.isNetworkAvailable(loginActivity)) {
+                    // Each attempt replaces the activity's registry, so only the latest attempt's
+                    // result listener is kept.
+                    loginActivity.resultRegistry = new CallbackRegistry();
+                    // Double-checked locking, so concurrent first calls still create a single
+                    // LoginManager.
+                    if (LoginManager.instance == null) {
+                        synchronized (LoginManager.class) {
+                            if (LoginManager.instance == null) {
+                                LoginManager.instance = new LoginManager();
+                            }
+                        }
+                    }
+                    LoginManager loginManager = LoginManager.instance;
+                    List permissions = CollectionsUtils.listOf("email", "public_profile");
+                    Iterator iterator = permissions.iterator();
+                    // Only read permissions are allowed. A publish or manage permission aborts the
+                    // click with FacebookException before anything is logged or started.
+                    while (iterator.hasNext()) {
+                        String permission = (String) iterator.next();
+                        if (LoginManager.isPublishPermission(permission)) {
+                            throw new FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", permission));
+                        }
+                    }
+                    LoginPermissions loginPermissions = new LoginPermissions(permissions);
+                    Log.w(LoginManager.TAG, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
+                    int loginBehavior = loginManager.loginBehavior;
+                    // The request gets an unmodifiable copy, so later changes to the permission
+                    // list do not affect it.
+                    Set<String> permissionSet = Collections.unmodifiableSet(loginPermissions.permissions != null ? new HashSet(loginPermissions.permissions) : new HashSet());
+                    int defaultAudience = loginManager.defaultAudience;
+                    String authType = loginManager.authType;
+                    String applicationId = FacebookSdk.getApplicationId();
+                    // A fresh id per attempt. The same value goes into the start-logging bundle,
+                    // tying the log event to this request.
+                    String authId = UUID.randomUUID().toString();
+                    LoginClient.LoginRequest loginRequest = new LoginClient.LoginRequest(loginBehavior, permissionSet, defaultAudience, authType, applicationId, authId, loginManager.loginTargetApp, loginPermissions.nonce);
+                    // The request counts as a re-request whenever an access token is already
+                    // active.
+                    loginRequest.isRerequest = Settings.Companion.isCurrentAccessTokenActive();
+                    loginRequest.messengerPageId = null;
+                    loginRequest.resetMessengerState = false;
+                    loginRequest.isFamilyLogin = false;
+                    loginRequest.skipAccountDeduplication = false;
+                    String validateTag = ErrorUtil.TAG;
+                    LoginLogger loginLogger = LoginManager.LoginLoggerHolder.getLogger(loginActivity);
+                    if (loginLogger != null) {
+                        String eventName = loginRequest.isFamilyLogin ? "foa_mobile_login_start" : "fb_mobile_login_start";
+                        // Logging is skipped for a logger already flagged as crashing. Any
+                        // Throwable raised while logging is reported, and login continues.
+                        if (!ErrorLogger.isObjectCrashing(loginLogger)) {
+                            try {
+                                Bundle loggingBundle = LoginLogger.newAuthorizationLoggingBundle(loginRequest.authId);
+                                try {
+                                    JSONObject extras = new JSONObject();
+                                    extras.put("login_behavior", LoginBehaviorNames.name(loginBehavior));
+                                    ErrorUtil.sdkInitialized();
+                                    extras.put("request_code", FacebookSdk.callbackRequestCodeOffset + 0);
+                                    extras.put("permissions", TextUtils.join(",", loginRequest.permissions));
+                                    extras.put("default_audience", AnimeVoteDao.defaultAudienceName(loginRequest.defaultAudience));
+                                    extras.put("isReauthorize", loginRequest.isRerequest);
+                                    String facebookVersion = loginLogger.facebookVersion;
+                                    if (facebookVersion != null) {
+                                        extras.put("facebookVersion", facebookVersion);
+                                    }
+                                    int targetApp = loginRequest.loginTargetApp;
+                                    if (targetApp != 0) {
+                                        extras.put("target_app", AnalyticsTrackerA.targetAppName(targetApp));
+                                    }
+                                    // If building the JSON fails, the event is still logged, just
+                                    // without extras.
+                                    loggingBundle.putString("6_extras", extras.toString());
+                                } catch (JSONException ignored) {
+                                }
+                                EventLogger eventLogger = loginLogger.logger;
+                                if (InitCheck.isAutoLogEnabled()) {
+                                    eventLogger.loggerImpl.logEvent(eventName, loggingBundle);
+                                }
+                            } catch (Throwable throwable) {
+                                ErrorLogger.handleThrowable(loginLogger, throwable);
+                            }
+                        }
+                    }
+                    ErrorUtil.sdkInitialized();
+                    // The SDK offset plus 0 must stay the same for the static callback,
+                    // startActivityForResult and the registry listener, or the result will not
+                    // reach the listener.
+                    int requestCode = FacebookSdk.callbackRequestCodeOffset + 0;
+                    CallbackHandlerAdapter callbackHandlerAdapter = new CallbackHandlerAdapter(loginManager);
+                    synchronized (CallbackRegistry.class) {
+                        synchronized (CallbackRegistry.staticCallbacksLock) {
+                            HashMap callbacks = CallbackRegistry.staticCallbacks;
+                            // The first handler registered for this code is kept, so repeated
+                            // clicks do not replace it.
+                            if (!callbacks.containsKey(Integer.valueOf(requestCode))) {
+                                callbacks.put(Integer.valueOf(requestCode), callbackHandlerAdapter);
+                            }
+                        }
+                    }
+                    Intent intent = new Intent();
+                    intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
+                    intent.setAction(LoginBehaviorNames.name(loginRequest.loginBehavior));
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("request", loginRequest);
+                    intent.putExtra("com.facebook.LoginFragment:Request", bundle);
+                    // Resolving first avoids starting an Intent that nothing in the manifest
+                    // handles. ActivityNotFoundException is treated the same way.
+                    boolean started = FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null;
+                    if (started) {
+                        try {
+                            ErrorUtil.sdkInitialized();
+                            loginActivity.startActivityForResult(intent, FacebookSdk.callbackRequestCodeOffset + 0);
+                        } catch (ActivityNotFoundException ignored) {
+                            started = false;
+                        }
+                    }
+                    // The failure is logged as a completed login with result code 3 and then
+                    // rethrown from onClick.
+                    if (!started) {
+                        FacebookException facebookException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                        LoginManager.logCompleteLogin(loginActivity, 3, null, facebookException, false, loginRequest);
+                        throw facebookException;
+                    }
+                    CallbackRegistry callbackRegistry = loginActivity.resultRegistry;
+                    FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(loginActivity);
+                    // Also fails for a null registry, since instanceof is false for null.
+                    if (!(callbackRegistry instanceof CallbackRegistry)) {
+                        throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
+                    }
+                    ErrorUtil.sdkInitialized();
+                    // Registering after the start is enough, because the activity result is
+                    // delivered only after this click handler has returned.
+                    callbackRegistry.callbacks.put(0 + FacebookSdk.callbackRequestCodeOffset, new LoginListener(loginManager, facebookLoginCallback));
+                }
+                break;
+            case 20:
+                OnboardingPage1Activity onboardingPage1Activity = (OnboardingPage1Activity) target;
+                int initialValue = OnboardingPage1Activity.INITIAL_VALUE;
+                // Opens the URL stored in the string resource with whichever app handles
+                // ACTION_VIEW.
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(onboardingPage1Activity.getString(R.string.url_autor_fan_art_1)));
+                Object lock = ColorUtil.LOCK;
+                ColorUtil.ActivityStarter.startActivity(onboardingPage1Activity, viewIntent, null);
+                break;
+            default:
+                // Covers every action not matched above.
+                PostulateWaifuActivity postulateWaifuActivity = (PostulateWaifuActivity) target;
+                String pendingWaifuKey = PostulateWaifuActivity.pendingWaifuKey;
+                postulateWaifuActivity.openImagePicker();
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.listeners;
+
+import java.util.Comparator;
+
+import app.model2.MangaFb;
+
+// Orders manga by name
+public final class MangaNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(final Object o, final Object o2) {
+        return ad.d_2.h(((MangaFb)o).getNombre(), ((MangaFb)o2).getNombre());
+    }
+}

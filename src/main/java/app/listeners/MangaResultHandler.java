@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
+import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
+
+import app.model2.MangaFb;
+
+/**
+ * Receives the manga picked from the admin search list. It hands the manga to the screen that
+ * opened the list, then closes the list with a result.
+ */
+public final class MangaResultHandler extends ye.k_2 implements xe.l_2 {
+
+    public final ListadoBuscarElementoAdminActivity activity;
+
+    @Override
+    public final Object b(Object o) {
+        MangaFb manga = (MangaFb)o;
+        ye.j_2.f(manga, "it");
+
+        // List type 10 caches the pick for the manga form. Any other type passes it to the phrase
+        // screen.
+        if (ListadoBuscarElementoAdminActivity.listType == 10) {
+            AgregarMangaFragment.cachedManga = manga;
+        } else {
+            AgregarFraseActivity.valorTemporal = manga;
+        }
+
+        // -1 is Activity.RESULT_OK
+        Activity result = this.activity;
+        // The activity's own intent is returned as the result data.
+        result.setResult(-1, result.getIntent());
+        this.activity.finish();
+        return oe.i_2.a;
+    }
+
+    public MangaResultHandler(ListadoBuscarElementoAdminActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,381 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
+import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
+import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.chat.CommunityChatMessage;
+import app.community.FechaServidorComparator;
+import images.ComponentProvider;
+import app.memories.UserProfile;
+import app.model2.Studio;
+import app.ui.list.ShortFilmAdapter;
+import app.callbacks.RankingItemClickHandler;
+import app.callbacks2.SocialActions;
+import app.ui.adapter.AnimeInfoListAdapter;
+import app.ui.AppUtils;
+import app.ui.GlideRequests;
+
+/**
+ * MultiCallbackHandler — LiveData observer, deferred analytics handler,
+ * activity-result callback and reward listener in one class.
+ *   Reward listener: kind=2 MemoriasAnimeActivity, other kinds MemoriasPCActivity — adds credits.
+ *   Deferred handler: registers the Crashlytics analytics listener.
+ *   LiveData observer: kind=0 ListadoBuscarElementoAdminActivity, kind=1 RankingGeneralFragment,
+ *   other kinds ComunidadFragment (recent message previews).
+ *   Activity result: AgregarEstudioFragment image pick.
+ */
+public final class MultiCallbackHandler
+        implements Observer, vb.a_2.a_3, ActivityResultCallback, h6.n_2 {
+
+    /**
+     * kind selects the branch only in b and onChanged. c and onActivityResult ignore it and cast
+     * target to their own fixed type.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiCallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void b(q7.v0_2 ad) {
+        // Both branches grant the same 2 credits to the signed-in user. With no uid the reward is
+        // skipped silently. With a null repository the branch ends in an exception instead.
+        switch (kind) {
+            case 2: {
+                MemoriasAnimeActivity activity = (MemoriasAnimeActivity) target;
+                int modoEdicion = MemoriasAnimeActivity.modoEdicion;
+                ye.j_2.f(activity, "this$0");
+                String uid = activity.obtenerUidUsuario();
+                if (uid != null) {
+                    SocialActions repo = activity.repositorioAccionesVarias;
+                    if (repo == null) {
+                        ye.j_2.k("repositorioAccionesVarias");
+                        // throw null raises NullPointerException, so reaching this line aborts the
+                        // reward.
+                        throw null;
+                    }
+                    repo.addCredits(activity, uid, 2L, null);
+                }
+                return;
+            }
+            default: {
+                MemoriasPCActivity activity = (MemoriasPCActivity) target;
+                UserProfile userProfile = MemoriasPCActivity.userProfile;
+                ye.j_2.f(activity, "this$0");
+                String uid = activity.obtenerUidUsuario();
+                if (uid != null) {
+                    SocialActions repo = activity.repositorioAccionesVarias;
+                    if (repo == null) {
+                        ye.j_2.k("repositorioAccionesVarias");
+                        throw null;
+                    }
+                    repo.addCredits(activity, uid, 2L, null);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void c(vb.b_2 task) {
+        // Firebase Analytics listener registration for Crashlytics
+        ia.a_2 holder = (ia.a_2) target;
+        holder.getClass();
+        e8.y logger = e8.y.f;
+        logger.c("AnalyticsConnector now available.");
+        da.a_2 connector = (da.a_2) task.get();
+        f.e0_2 jniWrapper = new f.e0_2(connector);
+        ia.b_2 listener = new ia.b_2();
+        // Registration is tried first under the "clx" origin. A null handle means it failed, and
+        // the "crash" origin is tried next.
+        da.b_2 handle = connector.r0("clx", listener);
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics",
+                        "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            handle = connector.r0("crash", listener);
+            // A handle from the "crash" origin only adds the SDK-update warning. Registration
+            // still continues below.
+            if (handle != null) {
+                Log.w("FirebaseCrashlytics",
+                        "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+        // Only a non-null handle from either origin wires the listener. If both attempts return
+        // null, holder is left unchanged and the already-registered message is logged.
+        if (handle != null) {
+            logger.c("Registered Firebase Analytics listener.");
+            s6.c_2 listenerBatch = new s6.c_2();
+            ka.c_2 scheduler = new ka.c_2(
+                    jniWrapper, TimeUnit.MILLISECONDS);
+            // The list copy and all four field writes happen under the holder's lock. Other code
+            // synchronizing on the holder then sees either the old pair or the new pair, never a
+            // mix. No entry added to the list under that lock is missed.
+            synchronized (holder) {
+                // Entries already in holder.c are copied into the new batch, so earlier
+                // registrations carry over.
+                for (la.a_2 crashListener : (ArrayList<la.a_2>) holder.c) {
+                    listenerBatch.b(crashListener);
+                }
+                // listener and holder end up sharing the same batch and scheduler instances.
+                listener.b = listenerBatch;
+                listener.a = scheduler;
+                holder.b = listenerBatch;
+                holder.a = scheduler;
+            }
+        } else {
+            logger.e(
+                    "Could not register Firebase Analytics listener; a listener is already registered.", null);
+        }
+    }
+
+    @Override
+    public void onChanged(Object result) {
+        switch (kind) {
+            // These are the same steps as the manga admin list in ListingObserver kind 0, but with
+            // an anime adapter kept in adapterBase. Each list type therefore keeps its own adapter
+            // field.
+            case 0: {
+                ListadoBuscarElementoAdminActivity activity = (ListadoBuscarElementoAdminActivity) target;
+                ArrayList registros = (ArrayList) result;
+                int listType = ListadoBuscarElementoAdminActivity.listType;
+                ye.j_2.f(activity, "this$0");
+                GlideRequests glide = ComponentProvider.with(activity);
+                ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
+                ye.j_2.e(registros, "registros");
+                List sorted = pe.l_2.I(registros, new AdminAnimeComparator<>());
+                AdminAnimeClickHandler handler = new AdminAnimeClickHandler(activity);
+                activity.adapterBase = new AnimeInfoListAdapter(activity, glide, sorted, handler);
+                ((RecyclerView) activity.getCachedView(R.id.rvSearchAdmin))
+                        .setAdapter(activity.adapterBase);
+                activity.job.H(null);
+                ProgressBar pb = (ProgressBar) activity.getCachedView(R.id.pbSearchAdmin);
+                ye.j_2.e(pb, "pbSearchAdmin");
+                activity.animateProgress(pb, false);
+                ConstraintLayout cl = (ConstraintLayout) activity.getCachedView(R.id.clAlerta);
+                ye.j_2.e(cl, "clAlerta");
+                activity.animateVisibility(cl, false);
+                ((SwipeRefreshLayout) activity.getCachedView(R.id.swipeRefresh)).setRefreshing(false);
+                activity.setFiltersEnabled(true);
+                activity.scrollToSavedPosition();
+                return;
+            }
+            case 1: {
+                RankingGeneralFragment fragment = (RankingGeneralFragment) target;
+                ArrayList lstRegistros = (ArrayList) result;
+                int stateNone = RankingGeneralFragment.STATE_NONE;
+                ye.j_2.f(fragment, "this$0");
+                Context ctx1 = fragment.requireContext();
+                GlideRequests glide2 = ComponentProvider.with(fragment.requireContext());
+                ye.j_2.e(glide2, "with(requireContext())");
+                ye.j_2.e(lstRegistros, "registros");
+                RankingItemClickHandler callback = new RankingItemClickHandler(fragment);
+                // Short films get their own adapter field, separate from the general ranking
+                // adapter.
+                fragment.movieShortAdapter = new ShortFilmAdapter(ctx1, glide2, lstRegistros, callback);
+                ((RecyclerView) fragment.findCachedView(R.id.rvListadoRanking))
+                        .setAdapter(fragment.movieShortAdapter);
+                fragment.showResults();
+                return;
+            }
+            default: {
+                ComunidadFragment fragment = (ComunidadFragment) target;
+                ArrayList lstRegistros = (ArrayList) result;
+                int initialPage = ComunidadFragment.initialPage;
+                ye.j_2.f(fragment, "this$0");
+                ye.j_2.e(lstRegistros, "registros");
+                // Messages pass through FechaServidorComparator first. At most the first three
+                // after this step are previewed.
+                List<CommunityChatMessage> mensajes =
+                        pe.l_2.H(pe.l_2.I(lstRegistros, new FechaServidorComparator<>()));
+                // show first-message preview
+                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia1)).setVisibility(0);
+                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia1)).setGravity(8388611);
+                // Rows 2 and 3 depend on the count. One message hides both, two shows row 2 and
+                // hides row 3, and three shows both. A count of 0 or more than 3 leaves rows 2 and
+                // 3 as they were.
+                int size = mensajes.size();
+                if (size != 1) {
+                    if (size != 2) {
+                        if (size == 3) {
+                            View view = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
+                            ye.j_2.e(view, "ivMensajePrevia2");
+                            // Only a row that is GONE (8) is switched to VISIBLE (0). Rows already
+                            // shown are left alone.
+                            if (view.getVisibility() == 8) {
+                                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(0);
+                                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(0);
+                            }
+                            View view2 = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia3);
+                            ye.j_2.e(view2, "ivMensajePrevia3");
+                            if (view2.getVisibility() == 8) {
+                                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(0);
+                                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(0);
+                            }
+                        }
+                    } else {
+                        View view = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
+                        ye.j_2.e(view, "ivMensajePrevia2");
+                        if (view.getVisibility() == 8) {
+                            ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(0);
+                            ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(0);
+                        }
+                        ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(8);
+                        ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(8);
+                    }
+                } else {
+                    ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(8);
+                    ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(8);
+                    ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(8);
+                    ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(8);
+                }
+                // Indexes 0, 1 and 2 bind rows 1, 2 and 3. Later messages are iterated but not
+                // displayed, so 5 messages fill three rows and skip two.
+                Iterator iterator = mensajes.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // index starts at 0 and only grows, so this branch is reached only after int
+                    // overflow.
+                    if (index < 0) {
+                        e8.e0_2.m();
+                        throw null;
+                    }
+                    CommunityChatMessage objChat = (CommunityChatMessage) next;
+                    if (index != 0) {
+                        String mensajePrevia;
+                        ImageView imagen;
+                        TextView texto;
+                        if (index == 1) {
+                            String ruta = objChat.getUriFotoUsuario();
+                            // Every row uses the same previa_comentario format with the user name
+                            // and comment. The photo URI is passed alongside for the avatar.
+                            mensajePrevia = fragment.requireContext().getString(R.string.previa_comentario,
+                                    objChat.getNombreUsuario(), objChat.getComentario());
+                            ye.j_2.e(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
+                            imagen = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
+                            ye.j_2.e(imagen, "ivMensajePrevia2");
+                            texto = (TextView) fragment.findCachedView(R.id.tvMensajePrevia2);
+                            ye.j_2.e(texto, "tvMensajePrevia2");
+                            fragment.bindUserAvatar(ruta, mensajePrevia, imagen, texto);
+                        } else if (index == 2) {
+                            String ruta = objChat.getUriFotoUsuario();
+                            mensajePrevia = fragment.requireContext().getString(R.string.previa_comentario,
+                                    objChat.getNombreUsuario(), objChat.getComentario());
+                            ye.j_2.e(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
+                            imagen = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia3);
+                            ye.j_2.e(imagen, "ivMensajePrevia3");
+                            texto = (TextView) fragment.findCachedView(R.id.tvMensajePrevia3);
+                            ye.j_2.e(texto, "tvMensajePrevia3");
+                            fragment.bindUserAvatar(ruta, mensajePrevia, imagen, texto);
+                        }
+                    } else {
+                        String ruta = objChat.getUriFotoUsuario();
+                        String mensajePrevia = fragment.requireContext().getString(R.string.previa_comentario,
+                                objChat.getNombreUsuario(), objChat.getComentario());
+                        ye.j_2.e(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
+                        ImageView imagen = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia1);
+                        ye.j_2.e(imagen, "ivMensajePrevia1");
+                        TextView texto = (TextView) fragment.findCachedView(R.id.tvMensajePrevia1);
+                        ye.j_2.e(texto, "tvMensajePrevia1");
+                        fragment.bindUserAvatar(ruta, mensajePrevia, imagen, texto);
+                    }
+                    index = nextIndex;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        // image picker result
+        AgregarEstudioFragment fragment = (AgregarEstudioFragment) target;
+        ActivityResult result2 = (ActivityResult) result;
+        Studio estudioFB = AgregarEstudioFragment.estudioFB;
+        Intent data;
+        ye.j_2.f(fragment, "this$0");
+        ye.j_2.f(result2, "result");
+        // Only a -1 result with a non-null Intent is handled. Any other result leaves the fragment
+        // untouched.
+        if (result2.e == -1 && (data = result2.f) != null) {
+            // Request code 0 ignores the returned URI. It reloads data, sets modo to 2 and clears
+            // conservarFoto.
+            if (fragment.codigoSolicitud == 0) {
+                // updating existing photo
+                fragment.cargarDatos();
+                fragment.modo = 2;
+                fragment.conservarFoto = false;
+            } else {
+                Uri uri = data.getData();
+                // A null URI changes nothing.
+                if (uri != null) {
+                    try {
+                        // keeps the IOException handler reachable for javac
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // The size label and preview are set before the limit check, so an
+                        // oversized image is still displayed even though it is not kept.
+                        TextView tvPeso = (TextView) fragment.vista(R.id.tvPesoImagen);
+                        tvPeso.setText(fragment.getString(R.string.peso_mas_kb,
+                                AppUtils.getFileSize(fragment.requireContext(), uri)));
+                        GlideRequests glideRequests = ComponentProvider.with(fragment);
+                        glideRequests.loadUri(uri).O(k3.d_2.b())
+                                .p(R.drawable.ic_default_studio_image)
+                                .F((ImageView) fragment.vista(R.id.ivEstudio));
+                        // Within the limit of 100, the URI is stored and conservarFoto is set.
+                        // Over it, uriImagen keeps its previous value, conservarFoto is cleared
+                        // and a message is shown.
+                        if (AppUtils.isWithinSizeLimit(fragment.requireContext(), uri, 100)) {
+                            fragment.uriImagen = uri;
+                            fragment.conservarFoto = true;
+                        } else {
+                            Context context = fragment.requireContext();
+                            String mensaje = fragment.getString(R.string.titulo_tamayo_imagen_muy_grande);
+                            ye.j_2.e(mensaje, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
+                            AppUtils.showMessage(context, 1, mensaje, 80, 0);
+                            fragment.conservarFoto = false;
+                        }
+                    } catch (IOException e) {
+                        // An IOException is only logged. Views already updated before it keep
+                        // their new content.
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+}

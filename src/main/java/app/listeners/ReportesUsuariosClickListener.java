@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.R;
+
+import ye.Intrinsics;
+
+/**
+ * Navigates from the clicked view to the user reports list.
+ */
+public final class ReportesUsuariosClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.e(view, "it");
+        d3.b_2.d(view).l(R.id.listadoReportesUsuarios_dest, null, null);
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
+import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
+
+import app.model2.ShortMovie;
+
+/**
+ * Receives the film or short picked from the admin search list, hands it on, then closes the list
+ * with a result.
+ */
+public final class ShortFilmResultHandler extends ye.k_2 implements xe.l_2 {
+
+    public final ListadoBuscarElementoAdminActivity activity;
+
+    @Override
+    public final Object b(Object o) {
+        ShortMovie shortMovie = (ShortMovie)o;
+        ye.j_2.f(shortMovie, "it");
+
+        int listType = ListadoBuscarElementoAdminActivity.listType;
+        // Types 11 and 13 both cache the pick for the film form. Every other type passes it to the
+        // phrase screen.
+        if (listType != 11 && listType != 13) {
+            AgregarFraseActivity.valorTemporal = shortMovie;
+        } else {
+            AgregarPeliculaCortoFragment.cachedPelicula = shortMovie;
+        }
+
+        // -1 is Activity.RESULT_OK
+        Activity result = this.activity;
+        // The activity's own intent is returned as the result data.
+        result.setResult(-1, result.getIntent());
+        this.activity.finish();
+        return oe.i_2.a;
+    }
+
+    public ShortFilmResultHandler(ListadoBuscarElementoAdminActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
+
+import app.model2.Studio;
+
+public final class StudioResultHandler extends ye.k_2 implements xe.l_2 {
+
+    public final ListadoBuscarElementoAdminActivity activity;
+
+    @Override
+    public final Object b(Object o) {
+        Studio studio = (Studio) o;
+        ye.j_2.f(studio, "it");
+
+        // Only list type 16 stores the studio for the studio form. Every type still gets the name
+        // and image extras below.
+        if (ListadoBuscarElementoAdminActivity.listType == 16) {
+            AgregarEstudioFragment.estudioFB = studio;
+        }
+
+        // The extras go onto the activity's own intent. That intent is then returned as the
+        // result, so the caller reads them under nameKey and imageUriKey.
+        this.activity.getIntent().putExtra(this.activity.nameKey, studio.getNombre());
+        this.activity.getIntent().putExtra(this.activity.imageUriKey, studio.getUriimagen());
+
+        // -1 is Activity.RESULT_OK
+        Activity result = this.activity;
+        result.setResult(-1, result.getIntent());
+        this.activity.finish();
+
+        return oe.i_2.a;
+    }
+
+    public StudioResultHandler(ListadoBuscarElementoAdminActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

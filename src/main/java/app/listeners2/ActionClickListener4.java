@@ -1,0 +1,93 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+
+import app.model2.WaifuRanking;
+import app.ranking.waifus.WaifuRankingAdapter2;
+import app.rating.RatingPromptOwner;
+import ye.Intrinsics;
+
+/**
+ * kind decides how owner, view and dialog are cast. Callers must pass the three objects in the
+ * types the matching branch expects, or the click throws ClassCastException.
+ */
+public final class ActionClickListener4 implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public final Object view;
+    public final Object dialog;
+
+    public ActionClickListener4(Object owner, Object view, Object dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (kind) {
+            case 0: {
+                final AdminFragment adminFragment = (AdminFragment) owner;
+                final View $view = (View) this.view;
+                final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                final int initial_STATE = AdminFragment.INITIAL_STATE;
+                Intrinsics.f((Object) adminFragment, "this$0");
+                Intrinsics.f((Object) $view, "$view");
+                Intrinsics.f((Object) sheetDialog, "$dialog");
+                Intrinsics.e((Object) view, "it");
+                // Identical to kind 0 of MultiClickListener2.
+                AdminFragment.onAdminOptionClicked($view, view, sheetDialog);
+                break;
+            }
+            case 1: {
+                final MemoriasFragment memoriasFragment = (MemoriasFragment) owner;
+                final View view4 = (View) this.view;
+                final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                final int default_ORDEN = MemoriasFragment.DEFAULT_ORDEN;
+                Intrinsics.f((Object) memoriasFragment, "this$0");
+                Intrinsics.f((Object) view4, "$view");
+                Intrinsics.f((Object) sheetDialog, "$dialog");
+                // Applies the "abandonado" state filter with its localized label and passes the
+                // sheet along.
+                memoriasFragment.applyFilter(view4, "abandonado", memoriasFragment.s(R.string.estadoAbandonados), sheetDialog);
+                break;
+            }
+            case 2: {
+                final RatingPromptOwner ratingPromptOwner = (RatingPromptOwner) owner;
+                final SharedPreferences.Editor editor = (SharedPreferences.Editor) this.view;
+                final Dialog dialog = (Dialog) this.dialog;
+                Intrinsics.f((Object) ratingPromptOwner, "this$0");
+                Intrinsics.f((Object) dialog, "$this_with");
+                // Without an editor the preference is skipped, but the dialog is still dismissed.
+                if (editor != null) {
+                    editor.putBoolean("prefNoMostrarDeNuevoCalificar", true);
+                    // commit writes synchronously, so the flag is stored before the dialog closes.
+                    editor.commit();
+                }
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                final WaifuRankingAdapter2 adapter = (WaifuRankingAdapter2) owner;
+                final WaifuRanking obj = (WaifuRanking) this.view;
+                final WaifuRankingAdapter2.FirstPlaceViewHolder holder = (WaifuRankingAdapter2.FirstPlaceViewHolder) dialog;
+                Intrinsics.f((Object) adapter, "this$0");
+                Intrinsics.f((Object) obj, "$objWaifuDetail");
+                Intrinsics.f((Object) holder, "this$1");
+                // Action code 1 tells this click apart from action 2, which MultiClickListener2
+                // sends for the same holder type.
+                adapter.onWaifuClick.onWaifuAction(obj, holder.c(), 1);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.OpenableColumns;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+import callbacks.ResultCallback;
+import images.ComponentProvider;
+import options.ImageOptions;
+import app.ui.AppUtils;
+import app.util.ErrorDialog;
+
+/**
+ * Serves two kinds of caller through one callback: kind 0 expects target to be an
+ * AgregarMangaFragment, and any other kind expects a MemoriasMangaActivity. A target that doesn't
+ * match its kind fails with a ClassCastException on the first cast.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback, ResultCallback
+{
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onActivityResult( Object resultado )
+    {
+        // Only 0 is matched explicitly, so every other kind value falls into the activity branch.
+        switch( kind )
+        {
+            case 0:
+            {
+                AgregarMangaFragment fragmento = (AgregarMangaFragment) target;
+                ActivityResult resultado2 = (ActivityResult) resultado;
+
+                Intent data;
+                Uri imagen;
+                Bundle extras;
+                TextInputEditText tietAutor, tietAutor2;
+
+                // -1 is Activity.RESULT_OK. Cancelled results and results without data change
+                // nothing.
+                if( resultado2.getResultCode() == - 1 )
+                {
+                    data = resultado2.getData();
+                    if( data != null )
+                    {
+                        // codigoSolicitud picks which field the result fills. Any code other than
+                        // 1, 3, 16 or 17 writes into tietAutor2, so an unknown code lands there
+                        // too.
+                        switch( fragmento.codigoSolicitud )
+                        {
+                            case 1:
+                                fragmento.reiniciarImagenes();
+                                // After a reset neither image counts as valid until each is picked
+                                // again.
+                                fragmento.estadoImagenes = 2;
+                                fragmento.imagenVerticalValida = false;
+                                fragmento.imagenHorizontalValida = false;
+                                break;
+                            case 3:
+                                tietAutor = (TextInputEditText) fragmento.findVistaCacheada( R.id.tietAutor );
+                                extras = data.getExtras();
+                                // When the result has no extras, the field is set to null text,
+                                // which clears it.
+                                tietAutor.setText( extras != null ? extras.getString( "nombreElemento" ) : null );
+                                break;
+                            case 16:
+                                imagen = data.getData();
+                                if( imagen != null )
+                                {
+                                    // The preview and its size label are shown before the size
+                                    // check, so a rejected image still appears on screen.
+                                    androidx.activity.r_2.f( ComponentProvider.withFragment( fragmento ).load(
+                                            imagen ), R.drawable.default_vertical_image )
+                                            .into( ( ImageView ) fragmento.findVistaCacheada( R.id.ivPortada ) );
+                                    ((TextView) fragmento.findVistaCacheada( R.id.tvPesoImagenVertical ))
+                                            .setText( fragmento.getString( R.string.peso_mas_kb,
+                                                    AppUtils.getFileSizeKb( fragmento.requireContext(),
+                                                            imagen )) );
+
+                                    // The vertical image is checked against a limit of 100, and
+                                    // the horizontal one against 120.
+                                    if( AppUtils.isFileSizeWithin( fragmento.requireContext(), imagen, 100 ) )
+                                    {
+                                        fragmento.uriImagenVertical = imagen;
+                                        fragmento.imagenVerticalValida = true;
+                                    }
+                                    else
+                                    {
+                                        AppUtils.showCustomToast( fragmento.requireContext(),
+                                                1, fragmento.getString( R.string.titulo_tamayo_imagen_muy_grande ),
+                                                Gravity.BOTTOM, 0 );
+                                        // A rejected pick leaves Uri.EMPTY rather than null,
+                                        // together with a false validity flag.
+                                        fragmento.uriImagenVertical = Uri.EMPTY;
+                                        fragmento.imagenVerticalValida = false;
+                                    }
+                                }
+                                break;
+                            case 17:
+                                imagen = data.getData();
+                                if( imagen != null )
+                                {
+                                    androidx.activity.r_2.f( ComponentProvider.withFragment( fragmento ).load(
+                                            imagen ), R.drawable.fondo_por_defecto )
+                                            .into( ( ImageView ) fragmento.findVistaCacheada( R.id.ivImagenHorizontal ) );
+                                    ((TextView) fragmento.findVistaCacheada( R.id.tvPesoImagenHorizontal ))
+                                            .setText( fragmento.getString( R.string.peso_mas_kb,
+                                                    AppUtils.getFileSizeKb( fragmento.requireContext(),
+                                                    imagen )) );
+
+                                    if( AppUtils.isFileSizeWithin( fragmento.requireContext(), imagen, 120 ) )
+                                    {
+                                        fragmento.uriImagenHorizontal = imagen;
+                                        fragmento.imagenHorizontalValida = true;
+                                    }
+                                    else
+                                    {
+                                        AppUtils.showCustomToast( fragmento.requireContext(),
+                                                1, fragmento.getString( R.string.titulo_tamayo_imagen_muy_grande ),
+                                                Gravity.BOTTOM, 0 );
+                                        fragmento.uriImagenHorizontal = Uri.EMPTY;
+                                        fragmento.imagenHorizontalValida = false;
+                                    }
+                                }
+                                break;
+                            default:
+                                tietAutor2 = (TextInputEditText) fragmento.findVistaCacheada( R.id.tietAutor2 );
+                                extras = data.getExtras();
+                                tietAutor2.setText( extras != null ? extras.getString( "nombreElemento" ) : null );
+                                break;
+                        }
+                    }
+                }
+            }
+                break;
+            default:
+            {
+                MemoriasMangaActivity activity = (MemoriasMangaActivity) target;
+                ActivityResult resultado2 = (ActivityResult) resultado;
+
+                Intent data;
+                Bundle bundle;
+                RatingBar rb;
+                float calificacion;
+                Uri imagen;
+                Cursor cursor;
+                boolean tamanoValido;
+
+                if( resultado2.getResultCode() == - 1 )
+                {
+                    data = resultado2.getData();
+                    if( data != null )
+                    {
+                        // The codes are compared in this order, so if two of them share a value
+                        // the earlier branch wins. A value matching none of the four is handled as
+                        // an image pick.
+                        if( activity.ultimaSolicitudImagen == activity.codigoEstadoInicial )
+                        {
+                            // The memory data is loaded before the credit check for accionInicial
+                            // runs.
+                            activity.cargarDatosMemoria();
+                            activity.verificarCreditosAccion( activity.accionInicial );
+                        }
+                        else
+                        {
+                            if( activity.ultimaSolicitudImagen == activity.codigoEstadoPendiente )
+                            {
+                                bundle = data.getExtras();
+                                if( bundle != null )
+                                {
+                                    calificacion = bundle.getFloat( "puntuacion" );
+                                    rb = (RatingBar) activity.findVistaCacheada( R.id.rbHistoria );
+
+                                    // The incoming score is halved for the star bar. For example,
+                                    // puntuacion 7.0 shows 3.5 stars and stores 3.5, while the
+                                    // toast still reports 7.0.
+                                    rb.setRating( calificacion / 2 );
+                                    activity.calificacionHistoria = calificacion / 2;
+                                    AppUtils.showCustomToast( activity, 2,
+                                            activity.getString( R.string.campo_mas_calificacion,
+                                                    activity.getString( R.string.historia ), calificacion ),
+                                            Gravity.BOTTOM, 0 );
+                                }
+                            }
+                            else if( activity.ultimaSolicitudImagen == activity.codigoEstadoAbandonado )
+                            {
+                                bundle = data.getExtras();
+                                if( bundle != null )
+                                {
+                                    calificacion = bundle.getFloat( "puntuacion" );
+                                    rb = (RatingBar) activity.findVistaCacheada( R.id.rbPersonajes );
+
+                                    rb.setRating( calificacion / 2 );
+                                    activity.calificacionPersonajes = calificacion / 2;
+                                    AppUtils.showCustomToast( activity, 2,
+                                            activity.getString( R.string.campo_mas_calificacion,
+                                                    activity.getString( R.string.personajes ), calificacion ),
+                                            Gravity.BOTTOM, 0 );
+                                }
+                            }
+                            else if( activity.ultimaSolicitudImagen == activity.codigoEstadoFinalizado )
+                            {
+                                bundle = data.getExtras();
+                                if( bundle != null )
+                                {
+                                    calificacion = bundle.getFloat( "puntuacion" );
+                                    rb = (RatingBar) activity.findVistaCacheada( R.id.rbDibujo );
+
+                                    rb.setRating( calificacion / 2 );
+                                    activity.calificacionDibujo = calificacion / 2;
+                                    AppUtils.showCustomToast( activity, 2,
+                                            activity.getString( R.string.campo_mas_calificacion,
+                                                    activity.getString( R.string.dibujo ), calificacion ),
+                                            Gravity.BOTTOM, 0 );
+                                }
+                            }
+                            else
+                            {
+                                imagen = data.getData();
+                                // Once a picked image comes back, the custom URL field is cleared
+                                // whether the image is accepted or rejected.
+                                if( imagen != null )
+                                {
+                                    cursor = activity.getContentResolver().query( imagen, null, null, null, null );
+                                    // If the provider returns no cursor, the size is unknown and
+                                    // the image is rejected.
+                                    tamanoValido = false;
+                                    if( cursor != null )
+                                    {
+                                        int columnindex = cursor.getColumnIndex( OpenableColumns.SIZE );
+                                        cursor.moveToFirst();
+                                        // The cast applies before the division, so this is integer
+                                        // division of bytes by 1000. For example, 500999 bytes
+                                        // gives 500 and is accepted, while 501000 gives 501 and is
+                                        // rejected.
+                                        int tamanoKb = (int) cursor.getLong( columnindex ) / 1000;
+                                        cursor.close();
+                                        // Solo se aceptan imágenes de hasta 500 KB
+                                        tamanoValido = tamanoKb <= 500;
+                                    }
+
+                                    if( tamanoValido )
+                                    {
+                                        ComponentProvider.withActivity( activity )
+                                                .load( imagen )
+                                                .apply( ImageOptions.defaults() )
+                                                .into( ( ImageView ) activity.findVistaCacheada( R.id.ivImagenHorizontal ) );
+
+                                        // Kept as a string form of the Uri, not as the Uri itself.
+                                        activity.uriImagenPersonalizada = imagen.toString();
+
+                                        activity.setBotonBorrarImagenVisible( true );
+                                        activity.setUrlImagenPersonalizadaVisible( true );
+
+                                        // Runs only on API levels above KITKAT (19).
+                                        if( Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT )
+                                        {
+                                            try
+                                            {
+                                                androidx.emoji2.text.d_2.b( activity.getContentResolver(), imagen );
+                                            }
+                                            catch( SecurityException exception )
+                                            {
+                                                // A SecurityException is only printed, so the image
+                                                // stays accepted and shown.
+                                                exception.printStackTrace();
+                                            }
+                                        }
+                                    }
+                                    else
+                                    {
+                                        new ErrorDialog().show( 14, activity,
+                                                activity.getString( R.string.titulo_tamayo_imagen_muy_grande ),
+                                                activity.getString( R.string.mensaje_hosting_caro, "500" ) );
+
+                                        // Only the stored reference is cleared. The ImageView
+                                        // keeps whatever it showed before.
+                                        activity.uriImagenPersonalizada = null;
+                                    }
+
+                                    ((EditText) activity.findVistaCacheada( R.id.etURLImagenPersonalizada )).getText().clear();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * kind must agree with the runtime type of target, as onActivityResult casts without checking.
+     */
+    public ActivityResultHandler( int kind, Object target )
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+}

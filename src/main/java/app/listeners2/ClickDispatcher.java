@@ -1,0 +1,388 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
+import com.zalnoren.diarioanime.ui.comentarios.ComentariosElementoActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMemoriasComunidadActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivity;
+import com.zalnoren.diarioanime.ui.listados.ListadoRankingPersonalActivity;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivity;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
+import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
+
+import app.admin.callbacks.UiHelpers;
+import app.ads.CalificacionHandlerUtil;
+import app.adapters.FlexboxItemAdapter;
+import app.analytics.AnalyticsTrackerC;
+import app.analytics.CalificacionPersonajesPCHandler;
+import app.callbacks.DialogHideListener;
+import app.helpers.DirectorLabelHelper;
+import app.libinfo.HeartBeatRegistrar;
+import app.listeners.ClickHandler;
+import app.listeners.DialogClickListener2;
+import app.memories.UserProfile;
+import app.model.DescriptionCount;
+import app.model.StudioSelection;
+import app.model2.AnimeFb;
+import app.model2.MangaFb;
+import app.model2.ShortMovie;
+import app.ui.listeners.NameComparator;
+import app.ui.listeners.NamedItemLabelLambda;
+import app.ui.views.ViewInflater;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One listener type serves many screens: kind picks the branch and target must be the object that
+ * branch casts it to, or the cast throws ClassCastException. Any kind outside 0 to 17 falls into
+ * default, which casts target to RegistroFragment.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // i must still be 0 when case 1 passes it to ExtraClickListener. Only case 2 changes it,
+        // using it as a was-visible flag.
+        int i = 0;
+        // str stays null in form mode 1 when no element is selected, so
+        // CalificacionHistoriaActivity.nombreElemento is then set to null.
+        String str = null;
+        switch (this.kind) {
+            case 0:
+                AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.target;
+                AnimeFb animeFb = AgregarAnimeFragment.anime;
+                ye.Intrinsics.f(agregarAnimeFragment, "this$0");
+                // tipoListado and ambitoImagen are set before the launch; changing the order would
+                // start the listing with the old values.
+                ListadoBuscarElementoAdminActivity.tipoListado = 8;
+                agregarAnimeFragment.ambitoImagen = 6;
+                agregarAnimeFragment.lanzadorSeleccionImagen.a(new Intent(agregarAnimeFragment.g0(), ListadoBuscarElementoAdminActivity.class));
+                return;
+            case 1:
+                AgregarMangaFragment agregarMangaFragment = (AgregarMangaFragment) this.target;
+                MangaFb mangaFb = AgregarMangaFragment.manga;
+                ye.Intrinsics.f(agregarMangaFragment, "this$0");
+                com.google.android.material.bottomsheet.BottomSheetDialog estadoDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(agregarMangaFragment.g0());
+                estadoDialog.setContentView(R.layout.bsd_estado_manga);
+                TextView tvPublicacion = (TextView) estadoDialog.findViewById(R.id.tvPublicacion);
+                if (tvPublicacion != null) {
+                    tvPublicacion.setOnClickListener(new ExtraClickListener(agregarMangaFragment, i, estadoDialog));
+                }
+                TextView tvFinalizado = (TextView) estadoDialog.findViewById(R.id.tvFinalizado);
+                if (tvFinalizado != null) {
+                    tvFinalizado.setOnClickListener(new DialogClickListener2(agregarMangaFragment, 1, estadoDialog));
+                }
+                TextView tvProximamente = (TextView) estadoDialog.findViewById(R.id.tvProximamente);
+                if (tvProximamente != null) {
+                    tvProximamente.setOnClickListener(new ClickHandler(agregarMangaFragment, 1, estadoDialog));
+                }
+                // The dialog was just created, so isShowing() is always false here and show()
+                // always runs.
+                if (estadoDialog.isShowing()) {
+                    estadoDialog.dismiss();
+                } else {
+                    estadoDialog.show();
+                }
+                return;
+            case 2:
+                AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
+                int modo = AgregarPeliculaCortoFragment.modo;
+                ye.Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
+                TextInputLayout tilEstudio2 = (TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2);
+                ye.Intrinsics.e(tilEstudio2, "tilEstudio2");
+                // Alterna la visibilidad del segundo estudio; al ocultarlo se borra su texto
+                if (tilEstudio2.getVisibility() == 0) {
+                    i = 1;
+                }
+                if (i != 0) {
+                    ((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2)).setVisibility(8);
+                    Editable text = ((TextInputEditText) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tietEstudio2)).getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                } else {
+                    ((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2)).setVisibility(0);
+                }
+                return;
+            case 3:
+                MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;
+                UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+                ye.Intrinsics.f(memoriasPCActivity, "this$0");
+                if (MemoriasPCActivity.modoFormulario == 1) {
+                    ShortMovie shortMovie = MemoriasPCActivity.elementoSeleccionado;
+                    if (shortMovie != null) {
+                        str = shortMovie.getNombre();
+                    }
+                } else {
+                    // getMemoriasActualizar() must not return null in this mode, or reading
+                    // nombreElemento throws.
+                    str = MemoriasPCActivity.MemoriasActualizarHolder.getMemoriasActualizar().nombreElemento;
+                }
+                // Static handoff: the name is set before the launch so the started activity can
+                // read it.
+                CalificacionHistoriaActivity.nombreElemento = str;
+                // The request code is stored before the launch, so it is already in place when a
+                // result comes back.
+                memoriasPCActivity.codigoSolicitudActual = memoriasPCActivity.codigoOpcionTres;
+                memoriasPCActivity.lanzadorSeleccionImagen.a(new Intent(memoriasPCActivity, CalificacionHistoriaActivity.class));
+                return;
+            case 4:
+                CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
+                String nombreAnimacion = CalificacionAnimacionActivity.nombreElemento;
+                CalificacionHandlerUtil.handleCalificacionClick(calificacionAnimacionActivity, "this$0", view, "it", view);
+                return;
+            case 5:
+                CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
+                String nombreDibujo = CalificacionDibujoActivity.nombreElemento;
+                ye.Intrinsics.f(calificacionDibujoActivity, "this$0");
+                ye.Intrinsics.e(view, "it");
+                calificacionDibujoActivity.infoButtonClick(view);
+                return;
+            case 6:
+                CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
+                String nombreDibujoManga = CalificacionDibujoMangaActivity.nombreElemento;
+                HeartBeatRegistrar.handleCalificacionClick(calificacionDibujoMangaActivity, "this$0", view, "it", view);
+                return;
+            case 7:
+                CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
+                String nombrePersonajes = CalificacionPersonajesActivity.nombreElemento;
+                ViewInflater.handleCalificacionClick(calificacionPersonajesActivity, "this$0", view, "it", view);
+                return;
+            case 8:
+                CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
+                String nombrePersonajesPC = CalificacionPersonajesPCActivity.nombreElemento;
+                CalificacionPersonajesPCHandler.handleCalificacionClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                return;
+            case 9:
+                CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
+                String nombreSonido = CalificacionSonidoActivity.nombreElemento;
+                AnalyticsTrackerC.handleCalificacionClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                return;
+            case 10:
+                CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;
+                String nombreSonidoPC = CalificacionSonidoPCActivity.nombreElemento;
+                ye.Intrinsics.f(calificacionSonidoPCActivity, "this$0");
+                ye.Intrinsics.e(view, "it");
+                calificacionSonidoPCActivity.seleccionarOst(view);
+                return;
+            case 11:
+                DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
+                AnimeFb animeFb2 = DetalleAnimeActivity.anime;
+                ye.Intrinsics.f(detalleAnimeActivity, "this$0");
+                // The studio name is taken from the label as shown; an empty label passes an empty
+                // string.
+                detalleAnimeActivity.abrirDetalleEstudio(((TextView) detalleAnimeActivity.findCachedView(R.id.tvEstudio)).getText().toString());
+                return;
+            case 12:
+                DetalleMemoriasComunidadActivity detalleMemoriasComunidadActivity = (DetalleMemoriasComunidadActivity) this.target;
+                boolean flag = DetalleMemoriasComunidadActivity.flag;
+                ye.Intrinsics.f(detalleMemoriasComunidadActivity, "this$0");
+                // The element is put in a static before startActivity so
+                // ComentariosElementoActivity can read it on creation.
+                ComentariosElementoActivity.elementoActual = DetalleMemoriasComunidadActivity.elemento;
+                detalleMemoriasComunidadActivity.startActivity(new Intent(detalleMemoriasComunidadActivity, ComentariosElementoActivity.class));
+                return;
+            case 13:
+                DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
+                ShortMovie shortMovie2 = DetallePeliculaCortoActivity.elemento;
+                ye.Intrinsics.f(detallePeliculaCortoActivity, "this$0");
+                // The director name comes from the tvCreador2 label; "Autor" is passed as given.
+                DirectorLabelHelper.openFromLabel((TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvCreador2), detallePeliculaCortoActivity, "Autor");
+                return;
+            case 14:
+                ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.target;
+                Object accion = ListadoRankingPersonalActivity.accion;
+                ye.Intrinsics.f(listadoRankingPersonalActivity, "this$0");
+                ((HorizontalScrollView) listadoRankingPersonalActivity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(17);
+                com.google.android.material.bottomsheet.BottomSheetDialog filtroDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(listadoRankingPersonalActivity);
+                filtroDialog.setContentView(R.layout.bsd_tipos_elementos_plural);
+                TextView tvFiltroAnimes = (TextView) filtroDialog.findViewById(R.id.tvFiltroAnimes);
+                if (tvFiltroAnimes != null) {
+                    tvFiltroAnimes.setOnClickListener(new DialogClickListener3(listadoRankingPersonalActivity, 5, filtroDialog));
+                }
+                TextView tvFiltroMangas = (TextView) filtroDialog.findViewById(R.id.tvFiltroMangas);
+                if (tvFiltroMangas != null) {
+                    tvFiltroMangas.setOnClickListener(new DialogClickDispatcher(listadoRankingPersonalActivity, 4, filtroDialog));
+                }
+                TextView tvFiltroPeliculas = (TextView) filtroDialog.findViewById(R.id.tvFiltroPeliculas);
+                if (tvFiltroPeliculas != null) {
+                    tvFiltroPeliculas.setOnClickListener(new ButtonClickDispatcher(listadoRankingPersonalActivity, 5, filtroDialog));
+                }
+                TextView tvFiltroCortos = (TextView) filtroDialog.findViewById(R.id.tvFiltroCortos);
+                if (tvFiltroCortos != null) {
+                    tvFiltroCortos.setOnClickListener(new ArgsClickListener(listadoRankingPersonalActivity, 6, filtroDialog));
+                }
+                ImageView ivCancelarTipoElemento = (ImageView) filtroDialog.findViewById(R.id.ivCancelarTipoElemento);
+                if (ivCancelarTipoElemento != null) {
+                    // The cancel icon only hides the dialog and applies no filter.
+                    ivCancelarTipoElemento.setOnClickListener(new DialogHideListener(0, filtroDialog));
+                }
+                // As in case 1, a freshly built dialog is never showing, so this always calls
+                // show().
+                if (filtroDialog.isShowing()) {
+                    filtroDialog.dismiss();
+                } else {
+                    filtroDialog.show();
+                }
+                return;
+            case 15:
+                ListadoBuscarElementoMemoriasActivity listadoBuscarElementoMemoriasActivity = (ListadoBuscarElementoMemoriasActivity) this.target;
+                int tipoListado = ListadoBuscarElementoMemoriasActivity.tipoListado;
+                ye.Intrinsics.f(listadoBuscarElementoMemoriasActivity, "this$0");
+                // tipoPedido must be set before startActivity for the request screen to see it.
+                RealizarPedidoActivity.tipoPedido = 1;
+                listadoBuscarElementoMemoriasActivity.startActivity(new Intent(listadoBuscarElementoMemoriasActivity, RealizarPedidoActivity.class));
+                return;
+            case 16:
+                MemoriasFragment memoriasFragment = (MemoriasFragment) this.target;
+                int ordenPorDefecto = MemoriasFragment.ORDEN_POR_DEFECTO;
+                ye.Intrinsics.f(memoriasFragment, "this$0");
+                ye.Intrinsics.e(view, "it");
+                ((HorizontalScrollView) memoriasFragment._$_findCachedViewById(R.id.hsvFiltros)).fullScroll(66);
+                AppBaseDatos appBaseDatos = memoriasFragment.appBD;
+                if (appBaseDatos != null) {
+                    // listaEstudios is extended in place. contains() relies on
+                    // StudioSelection.equals, so duplicates are judged by that method, and each
+                    // check scans the whole list.
+                    ArrayList listaEstudios = appBaseDatos.t().H();
+                    AppBaseDatos appBaseDatos2 = memoriasFragment.appBD;
+                    if (appBaseDatos2 != null) {
+                        ArrayList estudiosAdicionales = appBaseDatos2.t().m();
+                        // Une ambas listas sin repetir estudios
+                        if (!estudiosAdicionales.isEmpty()) {
+                            Iterator it = estudiosAdicionales.iterator();
+                            while (it.hasNext()) {
+                                StudioSelection estudio = (StudioSelection) it.next();
+
+                                if (!listaEstudios.contains(estudio)) {
+                                    listaEstudios.add(estudio);
+                                }
+                            }
+                        }
+                        // With no studios from either source, the click does nothing and no dialog
+                        // is built.
+                        if (!listaEstudios.isEmpty()) {
+                            com.google.android.material.bottomsheet.BottomSheetDialog flexboxDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(memoriasFragment.g0());
+                            flexboxDialog.setContentView(R.layout.bsd_flexbox);
+                            RecyclerView rvFlexbox = (RecyclerView) flexboxDialog.findViewById(R.id.bsdrvFlexbox);
+                            ImageView ivCerrarFlexbox = (ImageView) flexboxDialog.findViewById(R.id.ivCerrarFlexbox);
+                            TextView tituloFlexbox = (TextView) flexboxDialog.findViewById(R.id.tvTituloFlexbox);
+                            if (tituloFlexbox != null) {
+                                tituloFlexbox.setText(memoriasFragment.s(R.string.estudios));
+                            }
+                            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(memoriasFragment.g0());
+                            flexboxLayoutManager.c1(0);
+                            flexboxLayoutManager.e1();
+                            if (rvFlexbox != null) {
+                                rvFlexbox.setLayoutManager(flexboxLayoutManager);
+                            }
+                            FlexboxItemAdapter adapter = new FlexboxItemAdapter(memoriasFragment.g0(), pe.l_2.I(listaEstudios, new NameComparator()), new NamedItemLabelLambda(view, flexboxDialog, memoriasFragment));
+                            if (rvFlexbox != null) {
+                                rvFlexbox.setAdapter(adapter);
+                            }
+                            if (ivCerrarFlexbox != null) {
+                                // The close icon only hides the dialog and leaves the filters as
+                                // they are.
+                                ivCerrarFlexbox.setOnClickListener(new AcceptClickListener(19, flexboxDialog));
+                            }
+                            if (flexboxDialog.isShowing()) {
+                                flexboxDialog.dismiss();
+                                return;
+                            } else {
+                                flexboxDialog.show();
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    // A null appBD ends the click with an exception instead of a dialog; the throw
+                    // null only closes the branch.
+                    ye.Intrinsics.k("appBD");
+                    throw null;
+                }
+                ye.Intrinsics.k("appBD");
+                throw null;
+            case 17:
+                // Here target is the dialog itself rather than a screen; the click only closes it.
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
+                int global = RankingAnimesTemporadaFragment.GLOBAL;
+                ye.Intrinsics.f(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            default:
+                RegistroFragment registroFragment = (RegistroFragment) this.target;
+                int modoPorDefecto = RegistroFragment.modoPorDefecto;
+                ye.Intrinsics.f(registroFragment, "this$0");
+                List<DescriptionCount> descriptionCounts = registroFragment.getGenerosStats();
+                // get(0) needs at least one entry. Only the first entry's count is checked; if it
+                // is zero, nothing is shared and no chooser opens.
+                if ((descriptionCounts.get(0)).count == 0) {
+                    return;
+                }
+                String texto = "";
+                int indice = 0;
+                // Builds one numbered line per entry, starting at 1 because siguiente is appended,
+                // not indice. For entries ("Action", 5) and ("Drama", 3), the prefixes are "1 -
+                // Action · " and "2 - Drama · ", each handed to appendIntAndChar with its count
+                // and a newline.
+                for (Object elemento : descriptionCounts) {
+                    int siguiente = indice + 1;
+                    // indice can only go negative by overflowing past Integer.MAX_VALUE entries;
+                    // that branch always ends in a throw.
+                    if (indice < 0) {
+                        e8.e0_2.m();
+                        throw null;
+                    }
+                    DescriptionCount descriptionCount = (DescriptionCount) elemento;
+                    texto = UiHelpers.appendIntAndChar(new StringBuilder().append(texto).append(siguiente).append(" - ").append(descriptionCount.description).append(" · "), descriptionCount.count, '\n');
+                    indice = siguiente;
+                }
+                Intent intent = new Intent();
+                // Shares plain text through the system chooser. The text and the title both use
+                // the genre chart name, and the chooser itself gets no title.
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", registroFragment.t(R.string.texto_compartir_grafico_generos, registroFragment.s(R.string.nombre_guardar_grafico_generos), texto, registroFragment.s(R.string.url_app)));
+                intent.putExtra("android.intent.extra.TITLE", registroFragment.s(R.string.nombre_guardar_grafico_generos));
+                intent.setType("text/plain");
+                registroFragment.p0(Intent.createChooser(intent, null));
+                return;
+        }
+    }
+
+    public ClickDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import app.model.GenreContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Item callback that ignores its GenreContent. It only rejects null with NullPointerException and
+ * returns Unit.
+ */
+public final class ConsumeItemActionAlt extends Lambda implements Function1 {
+    public static final app.listeners2.ConsumeItemActionAlt INSTANCE = new app.listeners2.ConsumeItemActionAlt();
+
+    @Override
+    public final Object invoke(Object p1) {
+        GenreContent item = (GenreContent) p1;
+        Intrinsics.checkNotNullParameter(item, "it");
+        return Unit.INSTANCE;
+    }
+
+    public ConsumeItemActionAlt() {
+        super(1);
+    }
+}

@@ -1,0 +1,258 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMangaActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivity;
+import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingAnimesAnualFragment;
+
+import app.ads.CalificacionHandlerUtil;
+import app.adapters.ClickHandler;
+import app.analytics.AnalyticsTrackerC;
+import app.helpers.DirectorLabelHelper;
+import app.listeners.DialogActionClickListener;
+import app.listeners.DispatchClickListener2;
+import app.listeners.GenericClickListener;
+import app.memories.TblMemorias;
+import app.model2.AnimeFb;
+import app.model2.MangaFb;
+import app.model2.ShortMovie;
+import app.tracking.AnalyticsTrackerA;
+import chat.adapters.PrivateMessagesAdapter;
+
+/**
+ * One click listener shared by many screens. action picks the branch, and target must be the type
+ * that branch casts it to, or the cast throws ClassCastException.
+ */
+public final class DispatchClickListener3 implements View.OnClickListener {
+  public final int action;
+  public final Object target;
+
+  @Override
+  public final void onClick(View v) {
+    // Only the action 2 branch assigns nombre. It stays null there when modoEdicion is 1 and
+    // memoriaActual is null.
+    String nombre = null;
+    switch (action) {
+      // Every action value without its own case, including negatives and anything above 13, lands
+      // here. Those listeners must therefore carry a BottomSheetDialog as target.
+      default: {
+        BottomSheetDialog dialog = (BottomSheetDialog) target;
+        int anio = RankingAnimesAnualFragment.anioActual;
+        ye.j_2.f(dialog, "$dialog");
+        // Dismissing only while showing makes a repeated click harmless.
+        if (dialog.isShowing()) {
+          dialog.dismiss();
+        }
+        return;
+      }
+      case 13: {
+        EditarPerfilActivity editarPerfilActivity = (EditarPerfilActivity) target;
+        int codigo = EditarPerfilActivity.codigoSolicitud;
+        ye.j_2.f(editarPerfilActivity, "this$0");
+        // Permissions are requested first, then origenCamara is recorded as the image source. The
+        // matching branch in FragmentClickListener records origenGaleria instead.
+        editarPerfilActivity.solicitarPermisos();
+        editarPerfilActivity.origenImagen = editarPerfilActivity.origenCamara;
+        return;
+      }
+      case 12: {
+        RealizarPedidoActivity realizarPedidoActivity = (RealizarPedidoActivity) target;
+        int tipo = RealizarPedidoActivity.tipoPedido;
+        ye.j_2.f(realizarPedidoActivity, "this$0");
+        // A new sheet is built on every click, and each option is wired to the activity and to
+        // this sheet.
+        BottomSheetDialog dialog = new BottomSheetDialog(realizarPedidoActivity);
+        dialog.setContentView(R.layout.bsd_tipo_elemento_singular);
+        TextView tvAnime = (TextView) dialog.findViewById(R.id.tvAnime);
+        if (tvAnime != null) {
+          // Anime, manga, film and short each go through a different listener class with its own
+          // action number. Only rows present in the layout get a listener.
+          tvAnime.setOnClickListener(new ClickHandler(realizarPedidoActivity, 5, dialog));
+        }
+        TextView tvManga = (TextView) dialog.findViewById(R.id.tvManga);
+        if (tvManga != null) {
+          tvManga.setOnClickListener(new DispatchClickListener2(realizarPedidoActivity, 7, dialog));
+        }
+        TextView tvPelicula = (TextView) dialog.findViewById(R.id.tvPelicula);
+        if (tvPelicula != null) {
+          tvPelicula.setOnClickListener(new GenericClickListener(realizarPedidoActivity, 6, dialog));
+        }
+        TextView tvCorto = (TextView) dialog.findViewById(R.id.tvCorto);
+        if (tvCorto != null) {
+          tvCorto.setOnClickListener(new DialogActionClickListener(realizarPedidoActivity, 6, dialog));
+        }
+        if (dialog.isShowing()) {
+          dialog.dismiss();
+        } else {
+          dialog.show();
+        }
+        return;
+      }
+      case 11: {
+        DetallePerfilPublicoUsuarioActivity perfilActivity = (DetallePerfilPublicoUsuarioActivity) target;
+        String mensaje = DetallePerfilPublicoUsuarioActivity.mensaje;
+        ye.j_2.f(perfilActivity, "this$0");
+        ye.j_2.e(v, "it");
+        perfilActivity.seleccionarOpcion(v);
+        return;
+      }
+      case 10: {
+        DetallePeliculaCortoActivity peliculaActivity = (DetallePeliculaCortoActivity) target;
+        ShortMovie elemento = DetallePeliculaCortoActivity.elemento;
+        ye.j_2.f(peliculaActivity, "this$0");
+        // The search uses the "Director" field with the tvDirector4 label.
+        DirectorLabelHelper.buscarPorCampo((TextView) peliculaActivity.buscarVista(R.id.tvDirector4), peliculaActivity, "Director");
+        return;
+      }
+      case 9: {
+        DetalleMangaActivity detalleMangaActivity = (DetalleMangaActivity) target;
+        MangaFb mangaActual = DetalleMangaActivity.mangaSeleccionado;
+        ye.j_2.f(detalleMangaActivity, "this$0");
+        MangaFb manga = DetalleMangaActivity.mangaSeleccionado;
+        // With no selected manga the click does nothing.
+        if (manga != null) {
+          AppBaseDatos baseDatos = detalleMangaActivity.baseDatos;
+          // Without a database handle the click ends in an exception instead of a lookup.
+          if (baseDatos == null) {
+            ye.j_2.k("appBD");
+            throw null;
+          }
+          // If a memory of type "Manga" with the same name exists, the form opens in mode 2 to
+          // update it. Otherwise mode 1 starts a new one from the manga.
+          TblMemorias memoria = baseDatos.memoriasDao().buscarPorTipoYNombre("Manga", manga.getNombre());
+          if (memoria != null) {
+            // The static fields are assigned before startActivity, so they are already in place
+            // when the form is launched.
+            MemoriasMangaActivity.modoFormulario = 2;
+            MemoriasMangaActivity.tblMemoriasActualizar = memoria;
+          } else {
+            MemoriasMangaActivity.memoriaCargada = manga;
+            MemoriasMangaActivity.modoFormulario = 1;
+          }
+          detalleMangaActivity.startActivity(new Intent(detalleMangaActivity, MemoriasMangaActivity.class));
+        }
+        return;
+      }
+      case 8: {
+        DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) target;
+        AnimeFb anime = DetalleAnimeActivity.anime;
+        ye.j_2.f(detalleAnimeActivity, "this$0");
+        // The studio name is read from the tvEstudio2 label as it is displayed at click time.
+        detalleAnimeActivity.mostrarAnimesDelEstudio(((TextView) detalleAnimeActivity.buscarVista(R.id.tvEstudio2)).getText().toString());
+        return;
+      }
+      case 7: {
+        CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;
+        String titulo = CalificacionSonidoActivity.screenTitle;
+        AnalyticsTrackerC.checkedSelectInfoButton(calificacionSonidoActivity, "this$0", v, "it", v);
+        return;
+      }
+      case 6: {
+        CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) target;
+        String titulo = CalificacionPersonajesPCActivity.screenTitle;
+        ye.j_2.f(personajesActivity, "this$0");
+        ye.j_2.e(v, "it");
+        personajesActivity.selectInfoButton(v);
+        return;
+      }
+      case 5: {
+        CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
+        String titulo = CalificacionHistoriaActivity.screenTitle;
+        AnalyticsTrackerA.checkedSelectInfoButton(calificacionHistoriaActivity, "this$0", v, "it", v);
+        return;
+      }
+      case 4: {
+        CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) target;
+        String titulo = CalificacionAnimacionActivity.screenTitle;
+        CalificacionHandlerUtil.checkedSelectInfoButton(animacionActivity, "this$0", v, "it", v);
+        return;
+      }
+      case 3: {
+        MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) target;
+        TblMemorias memorias = MemoriasPCActivity.memoriasActualizar;
+        ye.j_2.f(memoriasPCActivity, "this$0");
+        // The value passed is the opposite of the switch's current checked state.
+        memoriasPCActivity.establecerVisibilidadPrivada(!((SwitchMaterial) memoriasPCActivity.buscarVista(R.id.swPrivado)).isChecked());
+        return;
+      }
+      case 2: {
+        MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) target;
+        int modo = MemoriasAnimeActivity.modoEdicion;
+        ye.j_2.f(memoriasAnimeActivity, "this$0");
+        // Mode 1 takes the title from memoriaActual. Any other mode takes it from the stored
+        // memories record.
+        if (MemoriasAnimeActivity.modoEdicion == 1) {
+          AnimeFb memoria = MemoriasAnimeActivity.memoriaActual;
+          if (memoria != null) {
+            nombre = memoria.getNombre();
+          }
+        } else {
+          nombre = MemoriasAnimeActivity.TablaHolder.obtenerTablaMemorias().nombre;
+        }
+        // screenTitle is static and shared between screens. It is assigned before the launch and
+        // may be null.
+        CalificacionSonidoActivity.screenTitle = nombre;
+        // The pending rating is switched to the sound rating before the screen is launched.
+        memoriasAnimeActivity.calificacionPendiente = memoriasAnimeActivity.calificacionSonido;
+        memoriasAnimeActivity.lanzadorCalificacion.a(new Intent(memoriasAnimeActivity, CalificacionSonidoActivity.class));
+        return;
+      }
+      case 1: {
+        PrivateMessagesAdapter adapter = (PrivateMessagesAdapter) target;
+        int viewType = PrivateMessagesAdapter.ShowMoreViewHolder.VIEW_TYPE;
+        ye.j_2.f(adapter, "this$0");
+        adapter.onShowMore.f();
+        return;
+      }
+      case 0: {
+        AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) target;
+        AnimeFb animeSeleccionado = AgregarAnimeFragment.animeSeleccionado;
+        ye.j_2.f(agregarAnimeFragment, "this$0");
+        View tilCreador2 = (TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2);
+        ye.j_2.e(tilCreador2, "tilCreador2");
+        // 0 and 8 are View.VISIBLE and View.GONE. Hiding the second creator field also empties it,
+        // so no hidden value stays behind.
+        if (tilCreador2.getVisibility() == 0) {
+          ((TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2)).setVisibility(8);
+          Editable text = ((TextInputEditText) agregarAnimeFragment.buscarVista(R.id.tietCreador2)).getText();
+          if (text != null) {
+            text.clear();
+          }
+        } else {
+          ((TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2)).setVisibility(0);
+        }
+        return;
+      }
+    }
+  }
+
+  /**
+   * action and target are fixed here, and nothing checks that one fits the other.
+   */
+  public DispatchClickListener3(int n, Object object) {
+    this.action = n;
+    this.target = object;
+  }
+}

@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+import android.text.Editable;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
+
+/**
+ * Clears tietFechaPublicacion and resets its icon to ic_mas_horizontal. Action 1 is ACTION_UP, and
+ * index 2 of getCompoundDrawables is the right drawable, which the field must have set.
+ */
+public final class PublicacionDateClearTouchListener implements View.OnTouchListener {
+  public final AgregarMangaFragment object;
+
+  @Override
+  @SuppressLint(value={"ClickableViewAccessibility"})
+  public final boolean onTouch(View v, MotionEvent motionEvent) {
+    ye.j_2.f(v, "v");
+    ye.j_2.f(motionEvent, "event");
+    // A tap on the right-hand icon of a filled field clears the date
+    if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getRight()
+        - ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getCompoundDrawables()[2].getBounds().width()
+        && String.valueOf(((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getText()).length() > 0) {
+      Editable text = ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getText();
+      if (text != null) {
+        text.clear();
+      }
+      ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion))
+          .setCompoundDrawablesWithIntrinsicBounds(null, null, c0.a_2.c(this.object.requireContext(), R.drawable.ic_mas_horizontal), null);
+      // The lifting touch is consumed only when the field was cleared.
+      return true;
+    }
+    // Returning false leaves every other touch to the view's normal handling.
+    return false;
+  }
+
+  public PublicacionDateClearTouchListener(AgregarMangaFragment agregarMangaFragment) {
+    this.object = agregarMangaFragment;
+  }
+}

@@ -1,0 +1,84 @@
+package app.listing;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.reportes.ListadoReportesFragment;
+import com.zalnoren.diarioanime.ui.listados.ListadoCreditos;
+
+import app.adapters.CreditsAdapter;
+import app.glide.ComponentProvider;
+import app.model2.UserReport;
+import app.ui.GlideRequests;
+
+import java.util.ArrayList;
+
+import pe.l_2;
+
+import ye.j_2;
+
+/**
+ * Bridges a LiveData list into one of two screens: caseIndex 0 expects a ListadoReportesFragment
+ * as target, any other value a ListadoCreditos, and a mismatch fails with ClassCastException in
+ * onChanged.
+ */
+public final class ListLoadObserver implements Observer {
+    public final int caseIndex;
+    public final Object target;
+
+    public ListLoadObserver(int caseIndex, Object target) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        // caseIndex 0 fills the reports list, any other value the credits list
+        switch (this.caseIndex) {
+            case 0: {
+                ListadoReportesFragment fragment = (ListadoReportesFragment) this.target;
+                ArrayList<UserReport> lstRegistros = (ArrayList<UserReport>) o;
+                j_2.f(fragment, "this$0");
+                Context context = fragment.requireContext();
+                GlideRequests with = ComponentProvider.with(fragment.requireContext());
+                j_2.e(with, "with(requireContext())");
+                j_2.e(lstRegistros, "lstRegistros");
+                // Reports are sorted with ReportDateComparator2 before the adapter gets them, so
+                // the displayed order is not the order received.
+                UserReportAdapter ladapter = new UserReportAdapter(context, with, l_2.H(l_2.I(lstRegistros, new ReportDateComparator2<>())));
+                RecyclerView reportList = (RecyclerView) fragment.findCachedView(R.id.rvListadoGenerico);
+                reportList.setAdapter(ladapter);
+                fragment.f0.H(null);
+                ConstraintLayout alert = (ConstraintLayout) fragment.findCachedView(R.id.clAlerta);
+                // The alert is made visible (0) only for an empty list and gone (8) otherwise, so
+                // an empty result still yields an empty adapter plus the message.
+                alert.setVisibility(lstRegistros.isEmpty() ? 0 : 8);
+                ProgressBar progressBar = (ProgressBar) fragment.findCachedView(R.id.pbListadoGenerico);
+                j_2.e(progressBar, "pbListadoGenerico");
+                // The spinner is hidden only after the adapter is set, on both empty and filled
+                // lists.
+                progressBar.setVisibility(8);
+                return;
+            }
+            default: {
+                ListadoCreditos activity = (ListadoCreditos) this.target;
+                ArrayList objCreditosFB = (ArrayList) o;
+                j_2.f(activity, "this$0");
+                RecyclerView creditsList = (RecyclerView) activity.findCachedView(R.id.rvCreditos);
+                GlideRequests with = ComponentProvider.with(activity);
+                j_2.e(with, "with(this)");
+                j_2.e(objCreditosFB, "objCreditosFB");
+                // Unlike reports, credits are handed to the adapter in the order received,
+                // unsorted.
+                CreditsAdapter adapter = new CreditsAdapter(activity, with, objCreditosFB);
+                creditsList.setAdapter(adapter);
+                return;
+            }
+        }
+    }
+}

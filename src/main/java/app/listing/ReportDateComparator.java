@@ -1,0 +1,18 @@
+package app.listing;
+
+import java.util.Comparator;
+
+import dates.DateUtils;
+
+import app.model2.ImageReport;
+
+/**
+ * Orders reports by getFechaReporte via DateUtils.compare; non-ImageReport elements throw
+ * ClassCastException.
+ */
+public final class ReportDateComparator <T> implements Comparator <Object> {
+    @Override
+    public final int compare ( Object o1 , Object o2 ) {
+        return DateUtils.compare ( ( ( ImageReport ) o1 ).getFechaReporte ( ) , ( ( ImageReport ) o2 ).getFechaReporte ( ) );
+    }
+}

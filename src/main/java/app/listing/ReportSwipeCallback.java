@@ -1,0 +1,105 @@
+package app.listing;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.reportes.ListadoReportesFragment;
+
+import c0.a_2;
+
+import ye.j_2;
+
+/**
+ * Swipe handling for the reports list: what is drawn and what a swipe does both depend on
+ * userRole.
+ */
+public final class ReportSwipeCallback extends o_2.g_2 {
+    public final Paint paint;
+    public final ListadoReportesFragment fragment;
+    public final String userRole;
+
+    public ReportSwipeCallback(String userRole, ListadoReportesFragment fragment, Paint paint) {
+        super();
+        this.userRole = userRole;
+        this.fragment = fragment;
+        this.paint = paint;
+    }
+
+    @Override
+    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        j_2.f(c, "c");
+        j_2.f(recyclerView, "recyclerView");
+        j_2.f(viewHolder, "viewHolder");
+        // Backgrounds and icons are painted only when actionState is 1; other states go straight
+        // to the default drawing.
+        if (actionState == 1) {
+            View itemView = viewHolder.itemView;
+            j_2.e(itemView, "viewHolder.itemView");
+            // A third of the row height sets the icon inset and size: a 90 px row gives 30, so the
+            // icon spans 30 to 60 px from the edge, vertically centred.
+            float height = (float)(itemView.getBottom() - itemView.getTop()) / 3;
+            RectF rectF;
+            Bitmap bitmap;
+            if (dX > 0.0F) {
+                if (j_2.b(this.userRole, "Creador app")) {
+                    this.paint.setColor(a_2.b(this.fragment.requireContext(), R.color.verdeLina));
+                    rectF = new RectF((float)itemView.getLeft(), (float)itemView.getTop(), dX, (float)itemView.getBottom());
+                    c.drawRect(rectF, this.paint);
+                    bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_listo);
+                    j_2.e(bitmap, "decodeResource(resources, R.drawable.pedido_listo)");
+                    rectF = new RectF((float)itemView.getLeft() + height, (float)itemView.getTop() + height, (float)itemView.getLeft() + 2 * height, (float)itemView.getBottom() - height);
+                    c.drawBitmap(bitmap, null, rectF, this.paint);
+                } else {
+                    // a right swipe is only drawn for the app creator
+                    return;
+                }
+            } else {
+                // Any other swipe (dX zero or negative) is drawn for every role, growing in from
+                // the right edge.
+                this.paint.setColor(a_2.b(this.fragment.requireContext(), R.color.dorado));
+                rectF = new RectF((float)itemView.getRight() + dX, (float)itemView.getTop(), (float)itemView.getRight(), (float)itemView.getBottom());
+                c.drawRect(rectF, this.paint);
+                bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_revisar);
+                j_2.e(bitmap, "decodeResource(resources\u2026.drawable.pedido_revisar)");
+                rectF = new RectF((float)itemView.getRight() - 2 * height, (float)itemView.getTop() + height, (float)itemView.getRight() - height, (float)itemView.getBottom() - height);
+                c.drawBitmap(bitmap, null, rectF, this.paint);
+            }
+        }
+
+        super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    }
+
+    @Override
+    public final boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        j_2.f(recyclerView, "recyclerView");
+        j_2.f(viewHolder, "viewHolder");
+        // Returning false means rows can never be reordered by dragging.
+        return false;
+    }
+
+    @Override
+    public final void g(RecyclerView.ViewHolder viewHolder, int direction) {
+        j_2.f(viewHolder, "viewHolder");
+        // Roles other than "Creador app" and "Administrador" may swipe but no status changes.
+        int position = viewHolder.c();
+        if (!j_2.b(this.userRole, "Creador app") && !j_2.b(this.userRole, "Administrador")) {
+            return;
+        }
+
+        // Direction 4 sets "Revisando" for both roles; any other direction sets "Completado", and
+        // only for "Creador app".
+        if (direction == 4) {
+            ListadoReportesFragment.changeReportStatus(this.fragment, position, "Revisando");
+        } else if (j_2.b(this.userRole, "Creador app")) {
+            ListadoReportesFragment.changeReportStatus(this.fragment, position, "Completado");
+        }
+    }
+}

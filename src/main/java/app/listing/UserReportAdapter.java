@@ -1,0 +1,112 @@
+package app.listing;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.zalnoren.diarioanime.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model2.UserReport;
+
+import app.ui.AppUtils;
+import app.ui.GlideRequests;
+
+import views.ViewInflater;
+
+import colors.ColorUtil;
+
+import imaging.ImageOptions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds reported users to rows: status colour, profile image, name, description and time since the
+ * report.
+ */
+public final class UserReportAdapter extends RecyclerView.Adapter {
+    public Context context;
+
+    public RequestManager glide;
+    public List <UserReport> users;
+
+    /**
+     * GlideRequests is stored as the RequestManager it extends; the users list is kept by
+     * reference.
+     */
+    public UserReportAdapter ( Context context , GlideRequests glide , List <UserReport> users ) {
+        this.context = context;
+        this.glide = glide;
+        this.users = users;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder ( ViewGroup parent , int viewType ) {
+        return new UserViewHolder ( ViewInflater.inflate ( context , R.layout.list_item_reporte_usuario , parent , false , "from(activity).inflate(R…e_usuario, parent, false)" ) );
+    }
+
+    @Override
+    public final void onBindViewHolder ( RecyclerView.ViewHolder holder , int position ) {
+        UserViewHolder USERholder = ( UserViewHolder ) holder;
+        Context context = this.context;
+        RequestManager glide = this.glide;
+        UserReport userReport = users.get ( position );
+        int idColor;
+
+        ConstraintLayout clEstadoReporte = ( ConstraintLayout ) USERholder.itemView.findViewById ( R.id.clEstadoReporte );
+        String estado = userReport.getEstado ( );
+
+        // Same status colours as ReportAdapter; null or unknown states fall back to gold.
+        if ( Intrinsics.areEqual ( estado , "Pendiente" ) ) {
+            idColor = R.color.red500;
+        } else if ( Intrinsics.areEqual ( estado , "Completado" ) ) {
+            idColor = R.color.verdeLina;
+
+        } else {
+            idColor = R.color.dorado;
+        }
+
+        clEstadoReporte.setBackgroundColor ( ColorUtil.getColor ( context , idColor ) );
+        ( (RequestBuilder) ( (RequestBuilder) glide.load ( userReport.getURIImagenUsuarioReportado ( ) ).O ( ImageOptions.getDefaultOptions ( ) ).c ( ) ).p ( R.drawable.ic_default_person_image ) ).into ( ( ImageView ) USERholder.itemView.findViewById ( R.id.ivPerfilUsuarioReportado ) );
+        ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvNombreReportado ) ).setText ( userReport.getNombreUsuarioReportado ( ) );
+        ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvDescripcionReporte ) ).setText ( userReport.getDescripcion ( ) );
+        ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvHoraReporte ) ).setText ( AppUtils.getTimeAgo ( context , userReport.getFechaReporte ( ) ) );
+        // Requires an ArrayList at runtime; any other List type throws ClassCastException on every
+        // bind.
+        ArrayList <UserReport> users = ( ArrayList <UserReport> ) this.users;
+        // Static field shared by every instance; it ends up holding whichever list was bound last.
+        lastUsers = users;
+    }
+
+    @Override
+    public final int getItemCount ( ) {
+        return users.size ( );
+    }
+
+    @Override
+    public final long getItemId ( int position ) {
+        // Position doubles as item id, so ids shift when the list changes order or size.
+        return position;
+    }
+
+    public static ArrayList <UserReport> lastUsers;
+
+    /**
+     * Static nested holder, unlike ReportAdapter's inner one, so it keeps no reference to the
+     * adapter.
+     */
+    public static final class UserViewHolder extends RecyclerView.ViewHolder {
+        public UserViewHolder ( View itemView ) {
+            super ( itemView );
+        }
+    }
+}

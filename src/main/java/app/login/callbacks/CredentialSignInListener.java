@@ -1,0 +1,48 @@
+package app.login.callbacks;
+
+import android.util.Log;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.LoginActivity;
+
+import app.ui.AppUtils;
+
+import ga.j0_2;
+
+import j8.d_2;
+import j8.i_2;
+
+import ye.j_2;
+
+public final class CredentialSignInListener implements d_2 {
+    public final LoginActivity activity;
+
+    public CredentialSignInListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same success path as LoginResultListener; the failure branch additionally logs the exception
+     * under the Facebook tag.
+     */
+    @Override
+    public final void a(i_2 task) {
+        j_2.f(task, "task");
+        if (task.p()) {
+            Object result = task.l();
+            fa.d_2 authResult = (fa.d_2)result;
+            LoginActivity loginActivity = this.activity;
+            j0_2 user = null;
+            if (authResult != null) {
+                user = authResult.Z();
+            }
+
+            loginActivity.signInWithUser(user);
+        } else {
+            Log.w(this.activity.facebookLoginTag, "signInWithCredential:failure", task.k());
+            String message = this.activity.getString(R.string.error_autenticar);
+            j_2.e(message, "getString(R.string.error_autenticar)");
+            AppUtils.showCustomToast(this.activity, 1, message, 80, 1);
+        }
+    }
+}

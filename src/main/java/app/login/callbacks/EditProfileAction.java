@@ -1,0 +1,29 @@
+package app.login.callbacks;
+
+import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
+
+import oe.i_2;
+
+import xe.l_2;
+
+import ye.k_2;
+
+public final class EditProfileAction extends k_2 implements l_2 {
+    public final EditarPerfilActivity activity;
+
+    public EditProfileAction(EditarPerfilActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * The argument must be a Number or the cast throws; whatever the index, the action requests
+     * storage permission.
+     */
+    @Override
+    public final Object b(Object index) {
+        ((Number)index).intValue();
+        this.activity.requestStoragePermission();
+        return i_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.login.callbacks;
+
+import android.widget.ProgressBar;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
+
+import j8.e_2;
+
+import ye.j_2;
+
+/**
+ * Hides the spinner on failure; the completion listener also hides it, and hiding an already gone
+ * view changes nothing.
+ */
+public final class EmailSignInFailureListener implements e_2 {
+    public final InicioSesionEmailPasswordActivity activity;
+
+    public EmailSignInFailureListener(InicioSesionEmailPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void q(Exception it) {
+        j_2.f(it, "it");
+        ProgressBar progressBar = (ProgressBar)this.activity.findCachedView(R.id.progressBar);
+        progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,62 @@
+package app.login.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import ga.j0_2;
+
+import app.ui.AppUtils;
+import app.ui.UserSessionKt;
+
+import j8.d_2;
+import j8.i_2;
+
+import ye.j_2;
+
+/**
+ * Completion of the email sign-in task: failure shows a toast and logs the exception, success with
+ * a user saves the session and opens the main screen.
+ */
+public final class EmailSignInListener implements d_2 {
+    public final InicioSesionEmailPasswordActivity activity;
+
+    public EmailSignInListener(InicioSesionEmailPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(i_2 task) {
+        j_2.f(task, "task");
+        if (!task.p()) {
+            String message = this.activity.getString(R.string.error_inicio_sesion);
+            j_2.e(message, "getString(R.string.error_inicio_sesion)");
+            AppUtils.showCustomToast(this.activity, 1, message, 80, 0);
+            Log.d("singInError", String.valueOf(task.k()));
+        } else {
+            Object result = task.l();
+            fa.d_2 authResult = (fa.d_2)result;
+            // A successful task with a null result or user does nothing, leaving the user on this
+            // screen.
+            if (authResult != null) {
+                j0_2 user = authResult.Z();
+                if (user != null) {
+                    UserSessionKt.saveUser(this.activity, user);
+                    Intent intent = new Intent(this.activity, MainActivity.class);
+                    // open the main screen on a cleared back stack
+                    intent.addFlags(335577088);
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
+                }
+            }
+        }
+
+        // Reached on every path, so the spinner is hidden after failure and success alike.
+        ProgressBar progressBar = (ProgressBar)this.activity.findCachedView(R.id.progressBar);
+        progressBar.setVisibility(8);
+    }
+}

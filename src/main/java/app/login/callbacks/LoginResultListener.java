@@ -1,0 +1,46 @@
+package app.login.callbacks;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.LoginActivity;
+
+import app.ui.AppUtils;
+
+import ga.j0_2;
+
+import j8.d_2;
+import j8.i_2;
+
+import ye.j_2;
+
+public final class LoginResultListener implements d_2 {
+    public final LoginActivity activity;
+
+    public LoginResultListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On success signInWithUser is always called, and gets null when the task result is null, so
+     * it must handle a missing user.
+     */
+    @Override
+    public final void a(i_2 task) {
+        j_2.f(task, "task");
+        if (task.p()) {
+            Object result = task.l();
+            fa.d_2 authResult = (fa.d_2)result;
+            LoginActivity loginActivity = this.activity;
+            j0_2 user = null;
+            if (authResult != null) {
+                user = authResult.Z();
+            }
+
+            loginActivity.signInWithUser(user);
+        } else {
+            String message = this.activity.getString(R.string.error_autenticar);
+            j_2.e(message, "getString(R.string.error_autenticar)");
+            // Failures show a toast but are not logged here.
+            AppUtils.showCustomToast(this.activity, 1, message, 80, 1);
+        }
+    }
+}

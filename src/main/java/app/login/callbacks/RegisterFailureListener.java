@@ -1,0 +1,26 @@
+package app.login.callbacks;
+
+import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
+
+import j8.e_2;
+
+import ye.j_2;
+
+public final class RegisterFailureListener implements e_2 {
+    public final RegistroEmailPasswordActivity activity;
+
+    public RegisterFailureListener(RegistroEmailPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clears the loading state on failure; the exception itself is not shown here.
+     */
+    @Override
+    public final void q(Exception it) {
+        j_2.f(it, "it");
+        this.activity.setLoading(false);
+    }
+
+
+}

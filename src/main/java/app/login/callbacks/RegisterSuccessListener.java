@@ -1,0 +1,85 @@
+package app.login.callbacks;
+
+import app.admin.callbacks.u_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
+
+import ga.j0_2;
+
+import app.callbacks2.UserProfileManager;
+import app.model2.UserFbInfo;
+import app.ui.ActivityStateNode;
+import app.ui.AppUtils;
+import app.ui.UserSessionKt;
+
+import j8.d_2;
+import j8.i_2;
+
+import ye.j_2;
+
+public final class RegisterSuccessListener implements d_2 {
+    public final RegistroEmailPasswordActivity activity;
+
+    /**
+     * On failure the toast appends the task exception to the message. On success the steps run in
+     * order: save the session, store the profile, then load it back.
+     */
+    @Override
+    public final void a(i_2 task) {
+        j_2.f(task, "task");
+        if (!task.p()) {
+            String message = this.activity.getString(R.string.error_regitrarse);
+            AppUtils.showCustomToast(this.activity, 1, message + task.k(), 80, 0);
+        } else {
+            Object result = task.l();
+            fa.d_2 authResult = (fa.d_2)result;
+            if (authResult != null) {
+                j0_2 fbUser2 = authResult.Z();
+                if (fbUser2 != null) {
+                    UserSessionKt.saveUser(this.activity, fbUser2);
+                    UserProfileManager repository = this.activity.repository;
+                    // Each missing repository or stateListener ends the callback with an
+                    // exception, after the session has already been saved.
+                    if (repository == null) {
+                        j_2.k("repositorio");
+                        throw null;
+                    }
+
+                    j0_2 user = fbUser2;
+                    RegistroEmailPasswordActivity registerActivity = this.activity;
+                    String name = u_2.a((TextInputEditText)registerActivity.findCachedView(R.id.tietNombre));
+                    RegistroEmailPasswordActivity currentActivity = this.activity;
+                    // the trailing 2 and null leave the second argument at its default
+                    UserFbInfo fbInfo = new UserFbInfo(name, null, currentActivity.profileImage, currentActivity.coverImage, String.valueOf(((TextInputEditText)currentActivity.findCachedView(R.id.tietSobreTi)).getText()), 2, null);
+                    repository.saveUserInfo(currentActivity, user, fbInfo);
+                    repository = this.activity.repository;
+                    if (repository == null) {
+                        j_2.k("repositorio");
+                        throw null;
+                    }
+
+                    registerActivity = this.activity;
+                    // The uid of the user just created keys the profile reload; stateListener
+                    // receives the loaded data.
+                    String uid = fbUser2.f.e_4;
+                    ActivityStateNode listener = this.activity.stateListener;
+                    if (listener == null) {
+                        j_2.k("stateListener");
+                        throw null;
+                    }
+
+                    ActivityStateNode stateListener = listener;
+                    repository.loadUserInfo(registerActivity, uid, stateListener);
+                }
+            }
+        }
+
+    }
+
+    public RegisterSuccessListener(RegistroEmailPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.memorias.callbacks;
+
+import android.util.Log;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
+
+/**
+ * Mantiene la referencia a la actividad para registrar los eventos del contenido a pantalla
+ * completa del anuncio
+ * */
+public final class AnimeRewardedAdContentCallback extends ye.i_2 {
+    public final MemoriasAnimeActivity activity;
+
+    @Override
+    public final void h() {
+        Log.d(activity.etiquetaLog, "Ad showed fullscreen content.");
+        // Cleared once shown, so option 1 does not reuse it. Later presses get the no-video modal
+        // until the load callback stores another ad.
+        activity.anuncioRecompensado = null;
+    }
+
+
+    @Override
+    public final void g() {
+        // The ad stays stored here, so a later press tries it again.
+        Log.d(activity.etiquetaLog, "Ad failed to show.");
+    }
+
+    @Override
+    public final void f() {
+        Log.d(activity.etiquetaLog, "Ad was dismissed.");
+    }
+
+    public AnimeRewardedAdContentCallback(MemoriasAnimeActivity activity) { super(); this.activity = activity; }
+}

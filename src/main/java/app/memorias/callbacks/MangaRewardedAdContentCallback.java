@@ -1,0 +1,34 @@
+package app.memorias.callbacks;
+
+import android.util.Log;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+
+/**
+ * Mantiene la referencia a la actividad para registrar los eventos del contenido a pantalla
+ * completa del anuncio
+ * */
+public final class MangaRewardedAdContentCallback extends ye.i_2 {
+    @Override
+    public final void h() {
+        Log.d(activity.etiquetaLog, "Ad showed fullscreen content.");
+        // Cleared once shown, so option 1 does not reuse it. Later presses get the no-video modal
+        // until the load callback stores another ad.
+        activity.dialogoPendiente = null;
+    }
+
+    @Override
+    public final void g() {
+        // The ad stays stored here, so a later press tries it again.
+        Log.d(activity.etiquetaLog, "Ad failed to show.");
+    }
+
+    @Override
+    public final void f() {
+        Log.d(activity.etiquetaLog, "Ad was dismissed.");
+    }
+
+    public MangaRewardedAdContentCallback(MemoriasMangaActivity activity) { super(); this.activity = activity; }
+
+    public final MemoriasMangaActivity activity;
+}

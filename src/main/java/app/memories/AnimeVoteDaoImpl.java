@@ -1,0 +1,174 @@
+package app.memories;
+
+import android.database.Cursor;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Data access for TblVotacionAnimesTemporada. Each write runs its statement between database calls
+ * c and l, and i always runs in finally.
+ */
+public final class AnimeVoteDaoImpl implements EpisodeDao {
+    public final l1.n_2 database;
+    public final AnimeVoteDeleteByNameQuery deleteByNameAdapter;
+    public final AnimeVoteDeleteByNameZeroMonthQuery deleteByNameZeroMonthAdapter;
+    public final AnimeVoteDeleteBySpotQuery deleteBySpotAdapter;
+    public final AnimeVoteInsertAdapter insertAdapter;
+
+    public AnimeVoteDaoImpl(l1.n_2 appDatabase) {
+        this.database = appDatabase;
+        this.insertAdapter = new AnimeVoteInsertAdapter(appDatabase);
+        new AtomicBoolean(false);
+        this.deleteBySpotAdapter = new AnimeVoteDeleteBySpotQuery(appDatabase);
+        this.deleteByNameAdapter = new AnimeVoteDeleteByNameQuery(appDatabase);
+        this.deleteByNameZeroMonthAdapter = new AnimeVoteDeleteByNameZeroMonthQuery(appDatabase);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public long insert(RankingEntry rankingEntry) {
+        this.database.b();
+        this.database.c();
+        try {
+            // l below is reached only when f returns normally; if f throws, control goes straight
+            // to the finally block.
+            long insertAndReturnId = this.insertAdapter.f(rankingEntry);
+            this.database.l();
+            return insertAndReturnId;
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public int update(int puesto, int mesEmision, int anyoEmision) {
+        this.database.b();
+        // Positions 1 to 3 follow the placeholder order puesto, mesEmision, anyoEmision in the
+        // spot query's SQL.
+        p1.g_2 acquire = this.deleteBySpotAdapter.a();
+        acquire.p(1, puesto);
+        acquire.p(2, mesEmision);
+        acquire.p(3, anyoEmision);
+        this.database.c();
+        try {
+            int executeUpdateDelete = acquire.h();
+            this.database.l();
+            return executeUpdateDelete;
+        } finally {
+            // Both calls sit in finally, so they run whether the statement succeeded or threw.
+            this.database.i();
+            this.deleteBySpotAdapter.c(acquire);
+        }
+    }
+
+    @Override
+    public int deleteByUser(String nombreElemento) {
+        this.database.b();
+        // Uses the zero-month query, so only rows with mesEmision 0 for this name are affected;
+        // rows with a real month stay.
+        p1.g_2 acquire = this.deleteByNameZeroMonthAdapter.a();
+        if (nombreElemento == null) {
+            acquire.y(1);
+        } else {
+            acquire.t(nombreElemento, 1);
+        }
+        this.database.c();
+        try {
+            int executeUpdateDelete = acquire.h();
+            this.database.l();
+            return executeUpdateDelete;
+        } finally {
+            this.database.i();
+            this.deleteByNameZeroMonthAdapter.c(acquire);
+        }
+    }
+
+    @Override
+    public RankingEntry findByIdAndUser(int puesto, int mesEmision, int anyoEmision) {
+        String string;
+        String string2;
+        String string3;
+        String string4;
+        RankingEntry rankingEntry;
+        // The count 3 equals the number of ? marks in this SQL; keep them equal when editing
+        // either.
+        l1.p_2 acquire = l1.p_2.l("SELECT * FROM TblVotacionAnimesTemporada WHERE puesto =? AND mesEmision = ? AND anyoEmision = ?", 3);
+        acquire.p(1, puesto);
+        acquire.p(2, mesEmision);
+        acquire.p(3, anyoEmision);
+        this.database.b();
+        Cursor query = this.database.k(acquire);
+        try {
+            int columnIndex = n1.b_2.a(query, "idVotacion");
+            int columnIndex2 = n1.b_2.a(query, "nombreElemento");
+            int columnIndex3 = n1.b_2.a(query, "uriImagenVertical");
+            int columnIndex4 = n1.b_2.a(query, "uriImagenHorizontal");
+            int columnIndex5 = n1.b_2.a(query, "puesto");
+            int columnIndex6 = n1.b_2.a(query, "mesEmision");
+            int columnIndex7 = n1.b_2.a(query, "anyoEmision");
+            int columnIndex8 = n1.b_2.a(query, "uidUsuario");
+            // Only the first matching row is read, and with no ORDER BY which row comes first is
+            // not fixed. No match returns null.
+            if (query.moveToFirst()) {
+                rankingEntry = new RankingEntry();
+                rankingEntry.setId(query.getInt(columnIndex));
+                // NULL text columns become Java null rather than being read with getString.
+                if (query.isNull(columnIndex2)) {
+                    string = null;
+                } else {
+                    string = query.getString(columnIndex2);
+                }
+                rankingEntry.setNombreElemento(string);
+                if (query.isNull(columnIndex3)) {
+                    string2 = null;
+                } else {
+                    string2 = query.getString(columnIndex3);
+                }
+                rankingEntry.setUriImagenVertical(string2);
+                if (query.isNull(columnIndex4)) {
+                    string3 = null;
+                } else {
+                    string3 = query.getString(columnIndex4);
+                }
+                rankingEntry.setUriImagenHorizontal(string3);
+                rankingEntry.setPuesto(query.getInt(columnIndex5));
+                rankingEntry.setMesEmision(query.getInt(columnIndex6));
+                rankingEntry.setAnyoEmision(query.getInt(columnIndex7));
+                if (query.isNull(columnIndex8)) {
+                    string4 = null;
+                } else {
+                    string4 = query.getString(columnIndex8);
+                }
+                rankingEntry.setUidUsuario(string4);
+            } else {
+                rankingEntry = null;
+            }
+            return rankingEntry;
+        } finally {
+            query.close();
+            acquire.n();
+        }
+    }
+
+    @Override
+    public int countByUser(String nombreElemento) {
+        this.database.b();
+        // Uses the by-name query with no month condition, so every row with this nombreElemento is
+        // targeted.
+        p1.g_2 acquire = this.deleteByNameAdapter.a();
+        if (nombreElemento == null) {
+            acquire.y(1);
+        } else {
+            acquire.t(nombreElemento, 1);
+        }
+        this.database.c();
+        try {
+            int executeUpdateDelete = acquire.h();
+            this.database.l();
+            return executeUpdateDelete;
+        } finally {
+            this.database.i();
+            this.deleteByNameAdapter.c(acquire);
+        }
+    }
+}

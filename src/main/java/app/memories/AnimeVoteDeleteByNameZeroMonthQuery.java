@@ -1,0 +1,13 @@
+package app.memories;
+
+public final class AnimeVoteDeleteByNameZeroMonthQuery extends l1.t {
+    @Override
+    public final String b() {
+        // Affects only rows for this name whose mesEmision is 0.
+        return "DELETE FROM TblVotacionAnimesTemporada WHERE nombreElemento = ? AND mesEmision = 0";
+    }
+
+    public AnimeVoteDeleteByNameZeroMonthQuery(l1.n_2 appDatabase) {
+        super(appDatabase);
+    }
+}

@@ -1,0 +1,13 @@
+package app.memories;
+
+public final class AnimeVoteDeleteBySpotQuery extends l1.t {
+    @Override
+    public final String b() {
+        // Targets one ranking slot: a given puesto within one month and year.
+        return "DELETE FROM TblVotacionAnimesTemporada WHERE puesto = ? AND mesEmision = ? AND anyoEmision = ?";
+    }
+
+    public AnimeVoteDeleteBySpotQuery(l1.n_2 appDatabase) {
+        super(appDatabase);
+    }
+}

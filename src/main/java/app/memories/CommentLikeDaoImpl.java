@@ -1,0 +1,89 @@
+package app.memories;
+
+import android.database.Cursor;
+
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CommentLikeDaoImpl implements CommentLikeDao {
+    public final l1.n_2 database;
+    public final CommentLikeInsertionAdapter insertionAdapter;
+    public final CommentLikeUpdater updateAdapter;
+
+    public CommentLikeDaoImpl(AppBaseDatos appBaseDatos) {
+        this.database = appBaseDatos;
+        this.insertionAdapter = new CommentLikeInsertionAdapter(appBaseDatos);
+        new AtomicBoolean(false);
+        this.updateAdapter = new CommentLikeUpdater(appBaseDatos);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public final int updateLiked(String path, boolean isLiked) {
+        this.database.b();
+        p1.g_2 statement = this.updateAdapter.a();
+        statement.p(1, (long) (isLiked ? 1 : 0));
+        statement.t(path, 2);
+        this.database.c();
+        try {
+            // updatedRows is returned only after l(). i() and c(statement) run even if h() throws.
+            int updatedRows = statement.h();
+            this.database.l();
+            return updatedRows;
+        } finally {
+            this.database.i();
+            this.updateAdapter.c(statement);
+        }
+    }
+
+    @Override
+    public final CommentLike findByPath(String path) {
+        // isLiked is cleared only when the stored value is 0, so any non-zero value reads as
+        // liked.
+        boolean isLiked = true;
+        l1.p_2 query = l1.p_2.l("SELECT * FROM TblComentariosMegusta WHERE Path = ? ", 1);
+        if (path == null) {
+            query.y(1);
+        } else {
+            query.t(path, 1);
+        }
+        this.database.b();
+        CommentLike commentLike = null;
+        Cursor cursor = this.database.k(query);
+        try {
+            int idIndex = n1.b_2.a(cursor, "Id");
+            int pathIndex = n1.b_2.a(cursor, "Path");
+            int isLikedIndex = n1.b_2.a(cursor, "isLiked");
+            // Only the first row matching Path is returned, and null when none match.
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idIndex);
+                String storedPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                if (cursor.getInt(isLikedIndex) == 0) {
+                    isLiked = false;
+                }
+                commentLike = new CommentLike(id, storedPath, isLiked);
+            }
+            return commentLike;
+        } finally {
+            cursor.close();
+            query.n();
+        }
+    }
+
+    @Override
+    public final long insertCommentLike(CommentLike commentLike) {
+        this.database.b();
+        this.database.c();
+        try {
+            // The value from f() is returned only after l(). An exception skips l() but still
+            // reaches i().
+            long rowId = this.insertionAdapter.f(commentLike);
+            this.database.l();
+            return rowId;
+        } finally {
+            this.database.i();
+        }
+    }
+}

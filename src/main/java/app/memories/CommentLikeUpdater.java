@@ -1,0 +1,15 @@
+package app.memories;
+
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+
+public final class CommentLikeUpdater extends l1.t {
+    public CommentLikeUpdater(AppBaseDatos appBaseDatos) {
+        super(appBaseDatos);
+    }
+
+    @Override
+    public final String b() {
+        // Every row with a matching Path is updated. isLiked binds first and Path second.
+        return "UPDATE TblComentariosMegusta SET isLiked = ? WHERE Path = ?";
+    }
+}

@@ -1,0 +1,18 @@
+package app.memories;
+
+import l1.n_2;
+import l1.t;
+
+/**
+ * There is no WHERE clause, so rows belonging to every uidUsuario are removed.
+ */
+public final class DeleteAllPhrasesStatement extends t {
+    public DeleteAllPhrasesStatement(n_2 appDatabase) {
+        super(appDatabase);
+    }
+
+    @Override
+    public final String b() {
+        return "DELETE FROM TblFrases";
+    }
+}

@@ -1,0 +1,156 @@
+package app.memories;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l1.n_2;
+import l1.p_2;
+import n1.b_2;
+import p1.g_2;
+
+/**
+ * Reads and writes TblFavoritosMegusta. Flags are stored as 1 or 0, and any nonzero value reads
+ * back as true.
+ */
+public final class FavoriteDaoImpl implements FavoriteLikeDao {
+    public final n_2 database;
+    public final FavoriteInsertAdapter favoriteInsertAdapter;
+    public final UpdateFavoriteStatement updateFavoriteStatement;
+    public final UpdateLikedStatement updateLikedStatement;
+
+    public FavoriteDaoImpl(n_2 appDatabase) {
+        this.database = appDatabase;
+        this.favoriteInsertAdapter = new FavoriteInsertAdapter(appDatabase);
+        new AtomicBoolean(false);
+        this.updateFavoriteStatement = new UpdateFavoriteStatement(appDatabase);
+        this.updateLikedStatement = new UpdateLikedStatement(appDatabase);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public final FavoriteLike findByPath(String str) {
+        p_2 acquire = p_2.l("SELECT * FROM TblFavoritosMegusta WHERE Path = ? ", 1);
+        // In SQL, Path = NULL is never true, so binding a NULL path matches no row.
+        if (str == null) {
+            acquire.y(1);
+        } else {
+            acquire.t(str, 1);
+        }
+        this.database.b();
+        FavoriteLike favoriteLike = null;
+        Cursor query = this.database.k(acquire);
+        try {
+            int findColumnIndex = b_2.a(query, "Id");
+            int findColumnIndex2 = b_2.a(query, "Path");
+            int findColumnIndex3 = b_2.a(query, "isFavorite");
+            int findColumnIndex4 = b_2.a(query, "isLiked");
+            int findColumnIndex5 = b_2.a(query, "UIDUsuario");
+            if (query.moveToFirst()) {
+                int i = query.getInt(findColumnIndex);
+                String string = query.isNull(findColumnIndex2) ? null : query.getString(findColumnIndex2);
+                boolean z = false;
+                boolean z2 = query.getInt(findColumnIndex3) != 0;
+                if (query.getInt(findColumnIndex4) != 0) {
+                    z = true;
+                }
+                favoriteLike = new FavoriteLike(i, string, query.isNull(findColumnIndex5) ? null : query.getString(findColumnIndex5), z2, z);
+            }
+            return favoriteLike;
+        } finally {
+            // The cursor is closed in finally, so it is closed even when reading a column throws.
+            query.close();
+            acquire.n();
+        }
+    }
+
+    @Override
+    public final long insertFavoriteLike(FavoriteLike favoriteLike) {
+        this.database.b();
+        this.database.c();
+        try {
+            long insertAndReturnId = this.favoriteInsertAdapter.f(favoriteLike);
+            // l() is reached only when the insert returns normally, while i() runs on every path.
+            this.database.l();
+            return insertAndReturnId;
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public final ArrayList getFavorites(boolean z) {
+        p_2 acquire = p_2.l("SELECT * FROM TblFavoritosMegusta WHERE isFavorite = ? ", 1);
+        acquire.p(1, z ? 1 : 0);
+        this.database.b();
+        Cursor query = this.database.k(acquire);
+        try {
+            int findColumnIndex = b_2.a(query, "Id");
+            int findColumnIndex2 = b_2.a(query, "Path");
+            int findColumnIndex3 = b_2.a(query, "isFavorite");
+            int findColumnIndex4 = b_2.a(query, "isLiked");
+            int findColumnIndex5 = b_2.a(query, "UIDUsuario");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                boolean z2 = false;
+                int i = query.getInt(findColumnIndex);
+                String string = query.isNull(findColumnIndex2) ? null : query.getString(findColumnIndex2);
+                boolean z3 = query.getInt(findColumnIndex3) != 0;
+                if (query.getInt(findColumnIndex4) != 0) {
+                    z2 = true;
+                }
+                arrayList.add(new FavoriteLike(i, string, query.isNull(findColumnIndex5) ? null : query.getString(findColumnIndex5), z3, z2));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            acquire.n();
+        }
+    }
+
+    @Override
+    public final int updateFavorite(String str, boolean z) {
+        this.database.b();
+        g_2 acquire = this.updateFavoriteStatement.a();
+        // The flag is placeholder 1 and the path is placeholder 2, matching their order in the
+        // SQL.
+        acquire.p(1, z ? 1 : 0);
+        if (str == null) {
+            acquire.y(2);
+        } else {
+            acquire.t(str, 2);
+        }
+        this.database.c();
+        try {
+            int executeUpdateDelete = acquire.h();
+            this.database.l();
+            return executeUpdateDelete;
+        } finally {
+            this.database.i();
+            this.updateFavoriteStatement.c(acquire);
+        }
+    }
+
+    @Override
+    public final int updateLiked(String str, boolean z) {
+        this.database.b();
+        g_2 acquire = this.updateLikedStatement.a();
+        acquire.p(1, z ? 1 : 0);
+        if (str == null) {
+            acquire.y(2);
+        } else {
+            acquire.t(str, 2);
+        }
+        this.database.c();
+        try {
+            int executeUpdateDelete = acquire.h();
+            this.database.l();
+            return executeUpdateDelete;
+        } finally {
+            this.database.i();
+            this.updateLikedStatement.c(acquire);
+        }
+    }
+}

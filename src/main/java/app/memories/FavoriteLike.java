@@ -1,0 +1,63 @@
+package app.memories;
+
+/**
+ * Favorite and like flags for one Path and user. equals compares all five fields.
+ */
+public final class FavoriteLike {
+    public boolean isFavorite;
+
+    public boolean isLiked;
+
+    public int Id;
+
+    public String Path;
+
+    public String UIDUsuario;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FavoriteLike)) {
+            return false;
+        }
+        FavoriteLike favoriteLike = (FavoriteLike) other;
+        if (this.Id != favoriteLike.Id) {
+            return false;
+        }
+        if (!ye.j_2.b(this.Path, favoriteLike.Path)) {
+            return false;
+        }
+        if (this.isFavorite != favoriteLike.isFavorite) {
+            return false;
+        }
+        if (this.isLiked != favoriteLike.isLiked) {
+            return false;
+        }
+        return ye.j_2.b(this.UIDUsuario, favoriteLike.UIDUsuario);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Path and UIDUsuario have no null checks, so hashCode throws NullPointerException if
+        // either is null.
+        return (((((((this.Id * 31) + this.Path.hashCode()) * 31) + (this.isFavorite ? 1 : 0)) * 31) + (this.isLiked ? 1 : 0)) * 31) + this.UIDUsuario.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TblFavoritosMegusta(Id=" + this.Id + ", Path=" + this.Path + ", isFavorite=" + this.isFavorite + ", isLiked=" + this.isLiked + ", UIDUsuario=" + this.UIDUsuario + ')';
+    }
+
+    /**
+     * uidUsuario comes third, before the two flags, unlike the field order.
+     */
+    public FavoriteLike(int id, String path, String uidUsuario, boolean isFavorite, boolean isLiked) {
+        this.Id = id;
+        this.Path = path;
+        this.isFavorite = isFavorite;
+        this.isLiked = isLiked;
+        this.UIDUsuario = uidUsuario;
+    }
+}

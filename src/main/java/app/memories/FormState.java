@@ -1,0 +1,46 @@
+package app.memories;
+
+/**
+ * Text fields start as empty strings, and sortOrder and pageSize start at 1. selectedId and filter
+ * start null.
+ */
+public final class FormState {
+    public String title = "";
+
+    public String subtitle = "";
+
+    public String genre = "";
+
+    public String studio = "";
+
+    public String year = "";
+
+    public String status = "";
+
+    public Long selectedId;
+    public int position;
+    public int sortOrder = 1;
+    public int pageSize = 1;
+
+    public String filter;
+
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public final void setStudio(String studio) {
+        this.studio = studio;
+    }
+
+    public final void setGenre(String genre) {
+        this.genre = genre;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+
+    public final void setYear(String year) {
+        this.year = year;
+    }
+}

@@ -1,0 +1,18 @@
+package app.memories;
+
+import l1.n_2;
+import l1.t;
+
+/**
+ * Placeholder 1 is the new posicion, placeholder 2 the idMiRanking.
+ */
+public final class RankingPositionUpdater extends t {
+   public RankingPositionUpdater(n_2 database) {
+      super(database);
+   }
+
+   @Override
+   public final String b() {
+      return "UPDATE TblMiRanking SET posicion = ? WHERE idMiRanking = ?";
+   }
+}

@@ -1,0 +1,18 @@
+package app.memories;
+
+import l1.n_2;
+import l1.t;
+
+/**
+ * Placeholder 1 is the flag and 2 is the path. Every row with that path changes.
+ */
+public final class UpdateFavoriteStatement extends t {
+    public UpdateFavoriteStatement(n_2 appDatabase) {
+        super(appDatabase);
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE TblFavoritosMegusta SET isFavorite = ? WHERE Path = ?";
+    }
+}

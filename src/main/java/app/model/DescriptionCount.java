@@ -1,0 +1,39 @@
+package app.model;
+
+import app.admin.callbacks.UiHelpers;
+import ye.j_2;
+
+public final class DescriptionCount {
+    public String description;
+    public int count;
+
+    public DescriptionCount(String description, int count) {
+        j_2.f(description, "Descripcion");
+        this.description = description;
+        this.count = count;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder("ObjDescripcionCantidad(Descripcion=");
+        sb2.append(this.description);
+        sb2.append(", Cantidad=");
+        return UiHelpers.appendIntAndChar(sb2, this.count, ')');
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof DescriptionCount)) return false;
+        DescriptionCount other2 = (DescriptionCount) other;
+        if (!j_2.b(this.description, other2.description)) return false;
+        return this.count == other2.count;
+    }
+
+    @Override
+    public int hashCode() {
+        // description is dereferenced, so it must not be null. For description "a" (hash 97) and
+        // count 2: 97 * 31 + 2 = 3009.
+        return (this.description.hashCode() * 31) + this.count;
+    }
+}

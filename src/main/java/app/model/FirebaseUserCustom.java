@@ -1,0 +1,55 @@
+package app.model;
+
+import android.net.Uri;
+
+import hashing.HashUtil;
+import ye.j_2;
+
+public final class FirebaseUserCustom {
+    public String uid;
+    public String displayName;
+    public Uri photoUrl;
+
+    /**
+     * Parameter order is photoUrl, uid, displayName, which differs from the field order. Swapping
+     * the two String arguments still compiles.
+     */
+    public FirebaseUserCustom(Uri photoUrl, String uid, String displayName) {
+        j_2.f(uid, "uid");
+        j_2.f(displayName, "displayName");
+        this.uid = uid;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder("ObjFirebaseUserCustom(uid=");
+        sb2.append(this.uid);
+        sb2.append(", displayName=");
+        sb2.append(this.displayName);
+        sb2.append(", photoUrl=");
+        sb2.append(this.photoUrl);
+        sb2.append(')');
+        return sb2.toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FirebaseUserCustom)) return false;
+        FirebaseUserCustom other2 = (FirebaseUserCustom) other;
+        if (!j_2.b(this.uid, other2.uid)) return false;
+        if (!j_2.b(this.displayName, other2.displayName)) return false;
+        if (!j_2.b(this.photoUrl, other2.photoUrl)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.uid.hashCode() * 31;
+        result = HashUtil.mixHash(this.displayName, result, 31);
+        // photoUrl.hashCode() is called directly, so hashing needs a non-null photoUrl.
+        return result + this.photoUrl.hashCode();
+    }
+}

@@ -1,0 +1,62 @@
+package app.model;
+
+import drawing.CalificacionDibujoHandler;
+import ye.j_2;
+
+/**
+ * The constructor stores all four values as passed, so any of them may be null.
+ */
+public final class LoginUserInfoFb {
+    public String uid;
+    public String displayName;
+    public String photoUrl;
+    public String email;
+
+    public LoginUserInfoFb(String uid, String displayName, String photoUrl, String email) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+        this.email = email;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof LoginUserInfoFb)) return false;
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) obj;
+        if (!j_2.b(this.uid, loginUserInfoFb.uid)) return false;
+        if (!j_2.b(this.displayName, loginUserInfoFb.displayName)) return false;
+        if (!j_2.b(this.photoUrl, loginUserInfoFb.photoUrl)) return false;
+        if (!j_2.b(this.email, loginUserInfoFb.email)) return false;
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder("ObjLoginUserInfoFB(uid=");
+        sb2.append(this.uid);
+        sb2.append(", displayName=");
+        sb2.append(this.displayName);
+        sb2.append(", photoUrl=");
+        sb2.append(this.photoUrl);
+        sb2.append(", email=");
+        return CalificacionDibujoHandler.appendStringAndChar(sb2, this.email, ')');
+    }
+
+    @Override
+    public int hashCode() {
+        // uid is dereferenced directly, so hashing needs a non-null uid; the other three fields
+        // count as 0 when null. With those three null, the result is uid.hashCode() * 29791.
+        int result = this.uid.hashCode() * 31;
+        String str = this.displayName;
+        int i = 0;
+        result = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.photoUrl;
+        result = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.email;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return result + i;
+    }
+}

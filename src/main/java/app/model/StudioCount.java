@@ -1,0 +1,39 @@
+package app.model;
+
+import app.admin.callbacks.UiHelpers;
+import ye.j_2;
+
+public final class StudioCount {
+    public String studio;
+    public int count;
+
+    public StudioCount(String studio, int count) {
+        j_2.f(studio, "Estudio");
+        this.studio = studio;
+        this.count = count;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder("ObjEstudioConteo(Estudio=");
+        sb2.append(this.studio);
+        sb2.append(", Cantidad=");
+        return UiHelpers.appendIntAndChar(sb2, this.count, ')');
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StudioCount)) return false;
+        StudioCount other2 = (StudioCount) other;
+        if (!j_2.b(this.studio, other2.studio)) return false;
+        return this.count == other2.count;
+    }
+
+    @Override
+    public int hashCode() {
+        // studio is dereferenced, so it must not be null. For studio "a" (hash 97) and count 5: 97
+        // * 31 + 5 = 3012.
+        return (this.studio.hashCode() * 31) + this.count;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model2
+
+//Registro de publicación de anuncios
+data class ObjHistorialPublicidadFB(
+    var nombre: String = "",
+    var horaPublicacion: Long = -1
+)

@@ -1,0 +1,7 @@
+package app.model2
+
+//Registro del tiempo de registro de cada usuario
+data class ObjHoraRegitrosUsuarioFB(
+    var uidUsuario: String = "",
+    var horaRegistro: Long? = null
+)

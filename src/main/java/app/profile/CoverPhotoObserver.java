@@ -1,0 +1,30 @@
+package app.profile;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.t;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+
+// Loads the cover photo, if any, once and then stops observing.
+public final class CoverPhotoObserver implements Observer {
+    public final LiveData<String> photoLiveData;
+    public final PerfilInfoActivity activity;
+
+    public CoverPhotoObserver(t photoLiveData, PerfilInfoActivity activity) {
+        this.photoLiveData = photoLiveData;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String urlFoto = (String) obj;
+        if (urlFoto != null) {
+            e.a_2.q(this.activity).o(urlFoto).O(k3.d_2.b()).F((ImageView) this.activity.findCachedView(R.id.ivPerfilPortada));
+        }
+        this.photoLiveData.j(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile;
+
+import android.widget.TextView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+
+// Shows the following count and enables its views once a value arrives.
+public final class FollowingCountListener implements va.t {
+
+    public final PerfilInfoActivity activity;
+
+    public FollowingCountListener(PerfilInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(va.d_2 databaseError) {
+        ye.j_2.f(databaseError, "dataSnapshot");
+    }
+
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Long cantSiguiendo = (Long) dataSnapshot.e(Long.TYPE);
+        if (cantSiguiendo != null) {
+            ((TextView) this.activity.findCachedView(R.id.tvCantSiguiendo)).setText(String.valueOf(cantSiguiendo.longValue()));
+            ((TextView) this.activity.findCachedView(R.id.tvSiguiendo)).setEnabled(true);
+            ((TextView) this.activity.findCachedView(R.id.tvCantSiguiendo)).setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.profile;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.t;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+
+// Loads the profile photo once and then stops observing.
+public final class ProfilePhotoObserver implements Observer {
+    public final LiveData<String> photoLiveData;
+    public final PerfilInfoActivity activity;
+
+    public ProfilePhotoObserver(t liveData, PerfilInfoActivity activity) {
+        this.activity = activity;
+        this.photoLiveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String urlFoto = (String) obj;
+        ye.j_2.f(urlFoto, "urlFoto");
+        e.a_2.q(this.activity).o(urlFoto).O(k3.d_2.b()).c().F((ImageView) this.activity.findCachedView(R.id.ivPerfil));
+        this.photoLiveData.j(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
+import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+
+// Opens the list of in-app purchases.
+public final class PurchasesNavigationAction extends ye.k_2 implements xe.l_2 {
+    public final PerfilInfoActivity activity;
+
+    public PurchasesNavigationAction(PerfilInfoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ((Number) obj).intValue();
+        Context context = this.activity;
+        int i = PerfilInfoActivity.DEFAULT_VALUE;
+        context.getClass();
+        context.startActivity(new Intent(context, ListadoComprasIntegradasActivity.class));
+        return oe.i_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.profile;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
+import com.zalnoren.diarioanime.ui.login.LoginActivity;
+
+import app.ui.AppUtils;
+
+// Signs out and returns to the login screen, reporting the outcome in a toast.
+public final class SignOutAction extends ye.k_2 implements xe.l_2 {
+    public final PreferenciasFragment fragment;
+
+    public SignOutAction(PreferenciasFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ((Number) obj).intValue();
+        PreferenciasFragment fragment = this.fragment;
+        int estadoInicial = PreferenciasFragment.ESTADO_INICIAL;
+        fragment.getClass();
+        try {
+            FirebaseAuth.getInstance().d();
+            Context context = fragment.g0();
+            String s = fragment.s(com.zalnoren.diarioanime.R.string.cierre_sesion_exito);
+            ye.j_2.e(s, "getString(R.string.cierre_sesion_exito)");
+            AppUtils.showToast(context, 0, s, 80, 1);
+            Intent intent = new Intent(fragment.g0(), LoginActivity.class);
+            intent.addFlags(335577088);
+            fragment.p0(intent);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            System.out.println((Object) message);
+            Context context = fragment.g0();
+            String s = fragment.s(com.zalnoren.diarioanime.R.string.cierre_sesion_error);
+            ye.j_2.e(s, "getString(R.string.cierre_sesion_error)");
+            AppUtils.showToast(context, 1, s, 80, 1);
+        }
+        return oe.i_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ranking.listeners;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.provider.ComponentProvider;
+import app.ui.GlideRequests;
+import app.ui.list.SeasonVotingAdapter;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the seasonal ranking's anime-picker sheet each time the observed candidate list changes.
+ */
+public final class RankingTemporadaObserver implements Observer {
+
+    public final BottomSheetDialog withDialog;
+    public final RecyclerView recyclerView;
+    public final int position;
+    public final RankingAnimesTemporadaFragment fragment;
+    public final BottomSheetDialog dialog;
+
+    public RankingTemporadaObserver(BottomSheetDialog withDialog, RankingAnimesTemporadaFragment fragment, RecyclerView recyclerView, int position, BottomSheetDialog dialog) {
+        this.withDialog = withDialog;
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BottomSheetDialog withDialog = this.withDialog;
+        RankingAnimesTemporadaFragment fragment = this.fragment;
+        RecyclerView recyclerView = this.recyclerView;
+        int position = this.position;
+        BottomSheetDialog dialog = this.dialog;
+        // The observed value must be an ArrayList, or this cast throws.
+        ArrayList registros = (ArrayList) obj;
+
+        int defaultSeason = RankingAnimesTemporadaFragment.defaultSeasonCode;
+        // These checks throw if the sheet, the fragment or the dialog is null, before any view is
+        // touched.
+        Intrinsics.checkNotNullParameter(withDialog, "$this_with");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Context context = withDialog.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        GlideRequests with = ComponentProvider.with(fragment.requireContext());
+        Intrinsics.checkNotNullExpressionValue(with, "with(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(registros, "registros");
+
+        // Unlike the annual sheet, candidates keep the order they arrive in. Picks go to a handler
+        // bound to this rank and this dialog.
+        RankingBottomSheetHandler action = new RankingBottomSheetHandler(fragment, position, dialog);
+        SeasonVotingAdapter seasonVotingAdapter = new SeasonVotingAdapter(context, with, registros, action);
+
+        if (recyclerView != null) {
+            recyclerView.setAdapter(seasonVotingAdapter);
+        }
+        if (recyclerView != null) {
+            fragment.requireContext();
+            // One column per 120dp of screen width
+            int columnas = (int) Math.floor(((double) Resources.getSystem().getDisplayMetrics().widthPixels) / ((double) (120 * Resources.getSystem().getDisplayMetrics().density)));
+            // Width is measured on the whole display, not on the list itself. Example: 1080 px at
+            // density 2.625 gives 1080 / 315 = 3.43, floored to 3 columns.
+            recyclerView.setLayoutManager(new GridLayoutManager(columnas));
+        }
+    }
+}

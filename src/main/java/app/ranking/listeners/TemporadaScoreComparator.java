@@ -1,0 +1,17 @@
+package app.ranking.listeners;
+
+import java.util.Comparator;
+
+import app.model2.RankingAnimeSeasonFb;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders seasonal ranking entries by ascending points. Entries with null points sort first.
+ */
+public final class TemporadaScoreComparator<T> implements Comparator {
+    @Override
+    public int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((RankingAnimeSeasonFb) first).getPuntos(), ((RankingAnimeSeasonFb) second).getPuntos());
+    }
+}

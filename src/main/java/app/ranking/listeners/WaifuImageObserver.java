@@ -1,0 +1,42 @@
+package app.ranking.listeners;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.u_2;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
+
+import java.util.ArrayList;
+
+import imageloading.ComponentProvider;
+import kotlin.random.Random;
+import app.model2.WaifuRanking;
+
+/**
+ * Each delivered list triggers a new random pick, so the image can change on every update.
+ */
+public final class WaifuImageObserver implements u_2 {
+    // Captura el fragmento principal
+    public final RankingsFragment fragment;
+
+    public WaifuImageObserver(RankingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Toma una waifu aleatoria de la lista recibida y muestra su imagen en ivWaifusAnualRanking.
+     */
+    @Override // androidx.lifecycle.u_2
+    public final void d(Object obj) {
+        final RankingsFragment fragment = this.fragment;
+        final ArrayList<WaifuRanking> it = (ArrayList) obj;
+
+        int waifuPic = RankingsFragment.DEFAULT_VALUE;
+
+        // nextInt(0, size) excludes size, so the index is always valid. An empty list makes
+        // nextInt throw IllegalArgumentException.
+        WaifuRanking item = it.get(Random.Default.nextInt(0, it.size()));
+        androidx.activity.r_2.f(ComponentProvider.with(fragment.requireContext()).load(item.getUriImagen()), R.drawable.fondo_por_defecto).into((ImageView) fragment.findCachedViewById(R.id.ivWaifusAnualRanking));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ranking.waifus;
+
+import app.model2.WaifuRanking;
+
+public final class DeleteWaifuCallback implements j8.f_2 {
+    public final WaifuRanking waifu;
+    public final xe.l_2 result;
+
+    public DeleteWaifuCallback(WaifuRanking waifuRanking, xe.l_2 itemClickListener) {
+        this.waifu = waifuRanking;
+        this.result = itemClickListener;
+    }
+
+    /**
+     * The argument is ignored. The image fetch is called before code 1 is reported, whatever it
+     * returns.
+     */
+    @Override
+    public final void d(Object voidR) {
+        ye.j_2.f(this.waifu, "$objWaifuFB");
+        ye.j_2.f(this.result, "$result");
+        WaifuRankingRepository.fetchWaifuImage(this.waifu);
+        this.result.b(Integer.valueOf(1));
+        System.out.println((Object) "Anual waifu info deleted");
+    }
+}

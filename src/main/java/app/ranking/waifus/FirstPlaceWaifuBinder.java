@@ -1,0 +1,49 @@
+package app.ranking.waifus;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import app.listeners2.ActionClickListener3;
+import app.listeners2.ActionClickListener4;
+import app.model2.WaifuRanking;
+import com.zalnoren.diarioanime.R;
+
+/**
+ * Binds one ranking entry into the first-place views of the holder. The second and third place
+ * binders do the same with their own view ids and listeners.
+ */
+public final class FirstPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
+    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+    public final WaifuRankingAdapter2 adapter;
+
+    public FirstPlaceWaifuBinder(WaifuRankingAdapter2 adapter, WaifuRankingAdapter2.FirstPlaceViewHolder holder) {
+        super(1);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    // Loads the first place image and sets the click listeners of its cards.
+    @Override
+    public Object b(Object objWaifuDetail) {
+        WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
+        // All three place binders use this same placeholder resource number.
+        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2)((com.bumptech.glide.m_2)b3.l_2.c(this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()), 2131231279)).c();
+        View imageView = this.holder.itemView.findViewById(R.id.ivImagenElementoPrimerLugar);
+        request.F((ImageView)imageView);
+        // Both cards capture this entry. Since a view keeps only one click listener, rebinding the
+        // holder replaces them with listeners for the new entry.
+        View infoView = this.holder.itemView.findViewById(R.id.cvInfoFirstPlace);
+        CardView infoCard = (CardView)infoView;
+        WaifuRankingAdapter2 infoAdapter = this.adapter;
+        WaifuRankingAdapter2.FirstPlaceViewHolder infoHolder = this.holder;
+        infoCard.setOnClickListener(new ActionClickListener3(infoAdapter, objWaifuDetail2, infoHolder, 2));
+        View placeView = this.holder.itemView.findViewById(R.id.cvFirstPlace);
+        CardView cvFirstPlace = (CardView)placeView;
+        WaifuRankingAdapter2 placeAdapter = this.adapter;
+        WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
+        cvFirstPlace.setOnClickListener(new ActionClickListener4(placeAdapter, objWaifuDetail2, placeHolder, 3));
+        return oe.i_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ranking.waifus;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalnoren.diarioanime.R;
+
+/**
+ * Makes clHeartsUp2 in the first-place holder visible when the animation starts. Nothing here
+ * hides it again, because end and repeat do nothing.
+ */
+public final class HeartsUp2AnimationListener implements Animation.AnimationListener {
+
+    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+
+    public HeartsUp2AnimationListener(WaifuRankingAdapter2.FirstPlaceViewHolder firstPlaceViewHolder) {
+        this.holder = firstPlaceViewHolder;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        ((ConstraintLayout) this.holder.itemView.findViewById(R.id.clHeartsUp2)).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ranking.waifus;
+
+import android.widget.ImageView;
+
+import app.model2.AnimeFb;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+
+/**
+ * Loads an anime's horizontal image into one view, using the full default background as
+ * placeholder rather than the compact one.
+ */
+public final class HorizontalImageLoader extends ye.k_2 implements xe.l_2 {
+    public final ImageView imageView;
+
+    public final RankingWaifusFragment fragment;
+
+    public HorizontalImageLoader(ImageView imageView, RankingWaifusFragment fragment) {
+        super(1);
+        this.imageView = imageView;
+        this.fragment = fragment;
+    }
+
+    // Loads the anime's horizontal image into the view, when there is one.
+    @Override
+    public Object b(Object it) {
+        AnimeFb it2 = (AnimeFb)it;
+        ImageView view = this.imageView;
+        // A null view skips the load, and the result is returned either way.
+        if (view != null) {
+            e.a_2.o(fragment.g0()).o(it2.getUriimagenHorizontal()).O(k3.d_2.b()).p(R.drawable.fondo_por_defecto).F(view);
+        }
+
+        return oe.i_2.a;
+    }
+
+}

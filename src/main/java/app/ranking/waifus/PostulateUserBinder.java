@@ -1,0 +1,35 @@
+package app.ranking.waifus;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
+import app.model2.UserRegistrationToken;
+
+/**
+ * Unlike WaifuUserBinder, this makes no null checks. Both views are looked up in the activity and
+ * used directly, so both must exist in its layout.
+ */
+public final class PostulateUserBinder extends ye.k_2 implements xe.l_2 {
+    public final PostulateWaifuActivity activity;
+
+    public PostulateUserBinder(PostulateWaifuActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    // Shows the user's photo and name in the activity.
+    @Override
+    public Object b(Object it) {
+        UserRegistrationToken it2 = (UserRegistrationToken)it;
+        // The default person image is the placeholder until the photo arrives.
+        e.a_2.q(activity).o(it2.getUrlFoto()).O(k3.d_2.b()).p(R.drawable.ic_default_person_image).c().F((ImageView) activity.findCachedViewById(R.id.ivUserImage));
+        View userNameView = activity.findCachedViewById(R.id.tvUserName);
+        TextView userName = (TextView)userNameView;
+        userName.setText(it2.getNombreUsuario());
+        return oe.i_2.a;
+    }
+
+}

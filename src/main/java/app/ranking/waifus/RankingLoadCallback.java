@@ -1,0 +1,72 @@
+package app.ranking.waifus;
+
+import app.model2.WaifuRanking;
+import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+
+/**
+ * Transaction callback. It claims a slot by writing 1 when it is empty; once that succeeds, the
+ * vote continues on the approved entry.
+ */
+public final class RankingLoadCallback implements va.s_2.a_2 {
+    public final xe.l_2<Integer, oe.i_2> onResult;
+    public final ye.o_2 ready;
+    public final int rank;
+    public final int season;
+    public final int type;
+    public final WaifuRanking waifu;
+    public final int year;
+
+    public RankingLoadCallback(ye.o_2 booleanRef, int i, int i2, int i3, int i4, WaifuRanking waifuRanking, RankingWaifusFragment.VoteResultHandler voteResultHandler) {
+        this.ready = booleanRef;
+        this.type = i;
+        this.rank = i2;
+        this.year = i3;
+        this.season = i4;
+        this.waifu = waifuRanking;
+        this.onResult = voteResultHandler;
+    }
+
+    @Override
+    public final void b() {
+        // ready is set only in c(). False means the slot already held data, and that is reported
+        // as code 3.
+        if (this.ready.e) {
+            int i = this.type;
+            int i2 = this.rank;
+            int i3 = this.year;
+            int i4 = this.season;
+            WaifuRanking waifuRanking = this.waifu;
+            xe.l_2<Integer, oe.i_2> itemClicklistener = this.onResult;
+            String path;
+            // Type 1 uses the season path .../Aprobadas/<year>/<season>. Any other type uses the
+            // yearly path keyed by year alone.
+            if (i == 1) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("RankingWaifus/Temporada/Aprobadas/");
+                stringBuilder.append(i3);
+                stringBuilder.append('/');
+                stringBuilder.append(i4);
+                path = stringBuilder.toString();
+            } else {
+                path = androidx.activity.r_2.d("RankingWaifus/Anyo/Aprobadas/", i3);
+            }
+            // The key is name|anime, so entries with the same name and anime share one node.
+            va.j_2.a().b().p(path).p(waifuRanking.getName() + '|' + waifuRanking.getAnime())
+                    .r(new WaifuVoteTransactionHandler(i, waifuRanking, i2, itemClicklistener));
+            return;
+        }
+        this.onResult.b(Integer.valueOf(3));
+    }
+
+    @Override
+    public final va.s_2.b_2 c(va.m_2 mutableData) {
+        // Existing data is left unchanged and marks the claim as failed.
+        if (mutableData.a() != null) {
+            this.ready.e = false;
+        } else {
+            mutableData.d(Integer.valueOf(1));
+            this.ready.e = true;
+        }
+        return va.s_2.a(mutableData);
+    }
+}

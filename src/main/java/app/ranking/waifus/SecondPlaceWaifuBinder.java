@@ -1,0 +1,49 @@
+package app.ranking.waifus;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import app.listeners2.MultiClickListener2;
+import app.listeners2.AdminActionClickListener;
+import app.model2.WaifuRanking;
+import com.zalnoren.diarioanime.R;
+
+/**
+ * Binds one ranking entry into the second-place views of the same holder type used for first
+ * place.
+ */
+public final class SecondPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
+    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+    public final WaifuRankingAdapter2 adapter;
+
+    public SecondPlaceWaifuBinder(WaifuRankingAdapter2 adapter, WaifuRankingAdapter2.FirstPlaceViewHolder holder) {
+        super(1);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    // Loads the second place image and sets the click listeners of its cards.
+    @Override
+    public Object b(Object objWaifuDetail) {
+        WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
+        // This is the same placeholder resource number the first and third place binders use.
+        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2)((com.bumptech.glide.m_2)b3.l_2.c(this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()), 2131231279)).c();
+        View imageView = this.holder.itemView.findViewById(R.id.ivImagenElementoSegundoLugar);
+        request.F((ImageView)imageView);
+        // Both cards capture this entry. Rebinding replaces these listeners, because a view keeps
+        // only one click listener.
+        View infoView = this.holder.itemView.findViewById(R.id.cvInfoSecondPlace);
+        CardView infoCard = (CardView)infoView;
+        WaifuRankingAdapter2 infoAdapter = this.adapter;
+        WaifuRankingAdapter2.FirstPlaceViewHolder infoHolder = this.holder;
+        infoCard.setOnClickListener(new MultiClickListener2(infoAdapter, objWaifuDetail2, infoHolder, 2));
+        View placeView = this.holder.itemView.findViewById(R.id.cvSecondPlace);
+        CardView cvSecondPlace = (CardView)placeView;
+        WaifuRankingAdapter2 placeAdapter = this.adapter;
+        WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
+        cvSecondPlace.setOnClickListener(new AdminActionClickListener(placeAdapter, objWaifuDetail2, placeHolder, 1));
+        return oe.i_2.a;
+    }
+}

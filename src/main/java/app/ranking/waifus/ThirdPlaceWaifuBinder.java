@@ -1,0 +1,48 @@
+package app.ranking.waifus;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import app.listeners2.WaifuVoteClickListener;
+import app.seasons.ActionClickListener;
+import app.model2.WaifuRanking;
+import com.zalnoren.diarioanime.R;
+
+/**
+ * Binds one ranking entry into the third-place views of the same holder type used for first place.
+ */
+public final class ThirdPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
+    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+    public final WaifuRankingAdapter2 adapter;
+
+    public ThirdPlaceWaifuBinder(WaifuRankingAdapter2 adapter, WaifuRankingAdapter2.FirstPlaceViewHolder holder) {
+        super(1);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    // Loads the third place image and sets the click listeners of its cards.
+    @Override
+    public Object b(Object objWaifuDetail) {
+        WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
+        // This is the same placeholder resource number the first and second place binders use.
+        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2)((com.bumptech.glide.m_2)b3.l_2.c(this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()), 2131231279)).c();
+        View imageView = this.holder.itemView.findViewById(R.id.ivImagenElementoTercerLugar);
+        request.F((ImageView)imageView);
+        // Both cards capture this entry. Rebinding replaces these listeners, because a view keeps
+        // only one click listener.
+        View infoView = this.holder.itemView.findViewById(R.id.cvInfoThirdPlace);
+        CardView infoCard = (CardView)infoView;
+        WaifuRankingAdapter2 infoAdapter = this.adapter;
+        WaifuRankingAdapter2.FirstPlaceViewHolder infoHolder = this.holder;
+        infoCard.setOnClickListener(new WaifuVoteClickListener(infoAdapter, objWaifuDetail2, infoHolder, 1));
+        View placeView = this.holder.itemView.findViewById(R.id.cvThirdPlace);
+        CardView cvThirdPlace = (CardView)placeView;
+        WaifuRankingAdapter2 placeAdapter = this.adapter;
+        WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
+        cvThirdPlace.setOnClickListener(new ActionClickListener(placeAdapter, objWaifuDetail2, placeHolder, 1));
+        return oe.i_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ranking.waifus;
+
+import java.util.ArrayList;
+
+import app.admin.callbacks.ExceptionHelpers;
+import app.admin.callbacks.ParamCheckHelpers;
+import app.model2.AnimeFb;
+
+public final class TopAnimeYearCallback implements va.t {
+    public final ye.p_2 count;
+    public final va.c_2 parent;
+    public final ArrayList<AnimeFb> waifus;
+
+    public final xe.l_2<AnimeFb, oe.i_2> onResult;
+
+    public TopAnimeYearCallback(ye.p_2 intRef, va.c_2 dataSnapshot, xe.l_2<? super AnimeFb, oe.i_2> itemClicklistener, ArrayList<AnimeFb> arrayList) {
+        this.count = intRef;
+        this.parent = dataSnapshot;
+        this.onResult = (xe.l_2<AnimeFb, oe.i_2>) itemClicklistener;
+        this.waifus = arrayList;
+    }
+
+    @Override
+    public final void a(va.d_2 databaseError) {
+        String toString = ParamCheckHelpers.checkedBuilder(databaseError, "p0", "The read failed: ").append(databaseError.a).toString();
+        System.out.println((Object) toString);
+    }
+
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "p0");
+        try {
+            va.b_2 children = dataSnapshot.b();
+            while (children.e.hasNext()) {
+                ib.m_2 node = (ib.m_2) children.e.next();
+                children.f.b.p(node.a.e);
+                AnimeFb animeFb = eb.a_2.b(ib.i_2.i(node.b).e.getValue(), AnimeFb.class);
+                // Only entries that deserialize are added and counted.
+                if (animeFb != null) {
+                    this.waifus.add(animeFb);
+                    this.count.e++;
+                }
+            }
+            // Once every anime of the parent snapshot is loaded, pick one at random
+            if (this.count.e == ((int) this.parent.c())) {
+                xe.l_2 itemClicklistener = this.onResult;
+                Object obj = this.waifus.get(af.c_2.e.d(0, this.waifus.size()));
+                ye.j_2.e(obj, "arrayList[Random.nextInt(0, arrayList.size)]");
+                itemClicklistener.b(obj);
+            }
+        } catch (Exception e) {
+            String stringBuilder2 = ExceptionHelpers.appendAndBuild(e, android.support.v4.media.d_2.a("Excepción getTopAnimeActualYear: "));
+            System.out.println((Object) stringBuilder2);
+        }
+    }
+}

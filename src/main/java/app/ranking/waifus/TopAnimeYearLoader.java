@@ -1,0 +1,57 @@
+package app.ranking.waifus;
+
+import java.util.ArrayList;
+
+import app.admin.callbacks.ExceptionHelpers;
+import app.admin.callbacks.ParamCheckHelpers;
+import app.model2.AnimeFb;
+import app.ranking.listeners.AnimeImageHandler;
+import app.util.AppUtils;
+
+/**
+ * Reads anime entries, and for each one that deserializes, queries the Animes library by nombre.
+ * Every query callback shares one counter and one result list.
+ */
+public final class TopAnimeYearLoader implements va.t {
+    public final va.h_2 database;
+    public final ye.p_2 count;
+    public final xe.l_2<AnimeFb, oe.i_2> onResult;
+    public final ArrayList<AnimeFb> waifus;
+
+    public TopAnimeYearLoader(va.h_2 database, ye.p_2 intRef, AnimeImageHandler animeImageHandler, ArrayList arrayList) {
+        this.database = database;
+        this.count = intRef;
+        this.onResult = animeImageHandler;
+        this.waifus = arrayList;
+    }
+
+    @Override
+    public final void a(va.d_2 databaseError) {
+        String toString = ParamCheckHelpers.checkedBuilder(databaseError, "p0", "The read failed: ").append(databaseError.a).toString();
+        System.out.println((Object) toString);
+    }
+
+    @Override
+    public final void b(va.c_2 dataSnapshot) {
+        ye.j_2.f(dataSnapshot, "parent");
+        // An exception ends the loop and is only printed, so later children issue no query.
+        try {
+            va.b_2 children = dataSnapshot.b();
+            while (children.e.hasNext()) {
+                ib.m_2 node = (ib.m_2) children.e.next();
+                children.f.b.p(node.a.e);
+                AnimeFb animeFb = eb.a_2.b(ib.i_2.i(node.b).e.getValue(), AnimeFb.class);
+                if (animeFb != null) {
+                    // A new callback per child, but count and waifus are shared, so results
+                    // accumulate across all queries.
+                    TopAnimeYearCallback topAnimeYearCallback = new TopAnimeYearCallback(this.count, dataSnapshot, this.onResult, this.waifus);
+                    this.database.p(AppUtils.buildLibraryPath("Animes", null, null, false)).j("nombre").g(animeFb.getNombre())
+                            .c(topAnimeYearCallback);
+                }
+            }
+        } catch (Exception e) {
+            String stringBuilder2 = ExceptionHelpers.appendAndBuild(e, android.support.v4.media.d_2.a("Excepción getTopAnimeActualYear: "));
+            System.out.println((Object) stringBuilder2);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ranking.waifus;
+
+import app.model2.WaifuRanking;
+import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+
+public final class WaifuActionHandler extends ye.k_2 implements xe.q<WaifuRanking, Integer, Integer, oe.i_2> {
+    public final RankingWaifusFragment fragment;
+
+    public WaifuActionHandler(RankingWaifusFragment rankingWaifusFragment) {
+        super(3);
+        this.fragment = rankingWaifusFragment;
+    }
+
+    @Override
+    public final oe.i_2 e(WaifuRanking waifuRanking, Integer i, Integer i2) {
+        int action = i2.intValue();
+        ye.j_2.f(waifuRanking, "objWaifu");
+        // Action 1 opens the points view and any other value opens the detail view. The middle
+        // Integer is not used.
+        if (action == 1) {
+            RankingWaifusFragment.showWaifuPoints(this.fragment, waifuRanking);
+        } else {
+            RankingWaifusFragment.showWaifuDetail(this.fragment, waifuRanking);
+        }
+        return oe.i_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ranking.waifus;
+
+import java.util.ArrayList;
+
+import app.model2.WaifuRanking;
+import android.util.Log;
+
+/**
+ * Keeps a shared list of ranking entries in step with child events. After each accepted change,
+ * the caller's own list instance is passed to liveData.
+ */
+public final class WaifuChildListener implements va.a_2 {
+    public final ArrayList<WaifuRanking> waifus;
+    public final androidx.lifecycle.t<ArrayList<WaifuRanking>> liveData;
+
+    public WaifuChildListener(ArrayList<WaifuRanking> waifus, androidx.lifecycle.t<ArrayList<WaifuRanking>> data) {
+        this.waifus = waifus;
+        this.liveData = data;
+    }
+
+    // A new entry arrived: append it and publish the list.
+    @Override
+    public void e(va.c_2 snapshot) {
+        WaifuRanking waifuRanking = snapshot.e(WaifuRanking.class);
+        if (waifuRanking != null) {
+            waifus.add(waifuRanking);
+            liveData.i(waifus);
+        }
+    }
+
+    // An entry changed: replace the one with the same name.
+    @Override
+    public void c(va.c_2 snapshot) {
+        WaifuRanking waifuRanking = snapshot.e(WaifuRanking.class);
+        if (waifuRanking != null) {
+            // Every changed entry is logged before matching, even if no entry has its name.
+            Log.e("onChildChanged", waifuRanking.toString());
+            // Matching is by name only, and the first equal name is replaced in place by the
+            // incoming object. If nothing matches, the list is unchanged but still passed on.
+            loop:{
+                int i = 0;
+                for (Object object : waifus) {
+                    if (i < 0) {
+                        e8.e0_2.m();
+                    }
+                    int index = i;
+                    WaifuRanking waifuRanking1 = (WaifuRanking)object;
+                    i += 1;
+                    if (ye.j_2.b(waifuRanking1.getName(), waifuRanking.getName())) {
+                        waifus.set(index, waifuRanking);
+                        break loop;
+                    }
+                }
+            }
+            liveData.i(waifus);
+        }
+    }
+
+    // An entry was removed: drop it and publish the list.
+    @Override
+    public void b(va.c_2 snapshot) {
+        WaifuRanking waifuRanking = snapshot.e(WaifuRanking.class);
+        if (waifuRanking != null) {
+            // Removes the first equal element. If there is none, nothing changes, but the list is
+            // still passed on.
+            waifus.remove(waifuRanking);
+            liveData.i(waifus);
+        }
+    }
+
+    // Moved entries are ignored.
+    @Override
+    public void d(va.c_2 snapshot) {
+    }
+
+    // The read failed.
+    @Override
+    public void a(va.d_2 error) {
+        System.out.println((Object)(new StringBuilder()).append("The read failed: ").append(error.a).toString());
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ranking.waifus;
+
+import android.view.View;
+
+import app.model2.WaifuRanking;
+
+public final class WaifuClickListener implements View.OnClickListener {
+    public final WaifuRankingAdapter2 owner;
+    public final int position;
+    public final WaifuRanking waifu;
+
+    /**
+     * Position is captured at bind time, so a later tap reports the item as it was bound.
+     */
+    public WaifuClickListener(WaifuRankingAdapter2 waifuRankingAdapter2, WaifuRanking waifuRanking, int i) {
+        this.owner = waifuRankingAdapter2;
+        this.waifu = waifuRanking;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ye.j_2.f(this.owner, "this$0");
+        ye.j_2.f(this.waifu, "$objWaifuDetail");
+        // The third argument is always 1 and is passed with every tap.
+        this.owner.onWaifuClick.e(this.waifu, Integer.valueOf(this.position), Integer.valueOf(1));
+    }
+}

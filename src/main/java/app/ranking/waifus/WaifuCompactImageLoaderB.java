@@ -1,0 +1,36 @@
+package app.ranking.waifus;
+
+import android.widget.ImageView;
+
+import app.model2.WaifuRanking;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+
+/**
+ * Loads an entry's compact image into one view, with the compact default background as
+ * placeholder.
+ */
+public final class WaifuCompactImageLoaderB extends ye.k_2 implements xe.l_2 {
+    public final ImageView imageView;
+    public final RankingWaifusFragment fragment;
+
+    public WaifuCompactImageLoaderB(ImageView imageView, RankingWaifusFragment fragment) {
+        super(1);
+        this.imageView = imageView;
+        this.fragment = fragment;
+    }
+
+    // Loads the entry's image into the view, when there is one.
+    @Override
+    public Object b(Object objWaifuFB) {
+        WaifuRanking objWaifuFB2 = (WaifuRanking)objWaifuFB;
+        ImageView it = this.imageView;
+        // A null view skips the load, and the result is returned either way.
+        if (it != null) {
+            e.a_2.o(fragment.g0()).o(objWaifuFB2.getUriImagen()).O(k3.d_2.b()).p(R.drawable.fondo_por_defecto_compacto).F(it);
+        }
+
+        return oe.i_2.a;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.ranking.waifus;
+
+import app.model2.WaifuRanking;
+import java.util.List;
+import typetoken.TypeTokenBase;
+
+/**
+ * Subclassing keeps the generic argument List<? extends WaifuRanking> readable at runtime through
+ * the superclass signature.
+ */
+public final class WaifuListTypeToken2 extends TypeTokenBase<List<? extends WaifuRanking>> {
+}

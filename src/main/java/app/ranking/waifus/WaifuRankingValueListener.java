@@ -1,0 +1,60 @@
+package app.ranking.waifus;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.admin.callbacks.StoreHelpers;
+import app.admin.callbacks.StringUtil_IntrinsicJvm;
+import app.model2.WaifuRanking;
+import database.ChildIterator;
+import database.DataSnapshot;
+import database.DatabaseError;
+import database.ValueListener;
+import mapper.Deserializer;
+import node.ChildEntry;
+import node.ChildSnapshot;
+import java.util.ArrayList;
+
+/**
+ * Deserializes every child of a snapshot into WaifuRanking and adds it to the shared list, in
+ * snapshot order.
+ */
+public final class WaifuRankingValueListener implements ValueListener {
+    public final ArrayList<WaifuRanking> list;
+    public final MutableLiveData<ArrayList<WaifuRanking>> liveData;
+
+    @Override
+    public void onCancelled(DatabaseError p0) {
+        System.out.println((Object) StringUtil_IntrinsicJvm.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.code).toString());
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot p0) {
+        WaifuRanking wi;
+
+        try {
+            // Any exception stops the loop, and entries already added stay in the list.
+            final ChildIterator iterator = p0.getChildren();
+            while (iterator.entries.hasNext()) {
+                final ChildEntry childEntry = (ChildEntry) iterator.entries.next();
+                iterator.parent.reference.child(childEntry.key.name);
+                wi = Deserializer.deserialize(ChildSnapshot.fromEntry(childEntry.value).snapshot.getValue(), WaifuRanking.class);
+                // Children that map to null are skipped.
+                if (wi != null) {
+                    ArrayList<WaifuRanking> list = this.list;
+                    MutableLiveData<ArrayList<WaifuRanking>> liveData = this.liveData;
+                    list.add(wi);
+                    // The list is passed to liveData after each added child, not once at the end,
+                    // and it is never cleared between calls.
+                    liveData.i(list);
+                }
+            }
+        } catch (Exception e) {
+            System.out.println((Object) StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepci\u00f3n getWaifuImageRankingFragment: ")));
+        }
+    }
+
+    public WaifuRankingValueListener(ArrayList<WaifuRanking> list, MutableLiveData<ArrayList<WaifuRanking>> liveData) {
+        this.list = list;
+        this.liveData = liveData;
+    }
+}

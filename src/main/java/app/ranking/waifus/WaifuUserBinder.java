@@ -1,0 +1,45 @@
+package app.ranking.waifus;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model2.UserRegistrationToken;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+
+/**
+ * Fills in a user's avatar and name. Each view is checked separately, so a missing avatar does not
+ * stop the name from being set.
+ */
+public final class WaifuUserBinder extends ye.k_2 implements xe.l_2 {
+    public final ImageView avatar;
+    public final RankingWaifusFragment fragment;
+
+    public final TextView nameView;
+
+    public WaifuUserBinder(ImageView avatar, RankingWaifusFragment fragment, TextView nameView) {
+        super(1);
+        this.avatar = avatar;
+        this.fragment = fragment;
+        this.nameView = nameView;
+    }
+
+    // Shows the user's photo and name in the views that are present.
+    @Override
+    public Object b(Object objUserFB) {
+        UserRegistrationToken objUserFB2 = (UserRegistrationToken)objUserFB;
+        ImageView it = this.avatar;
+        if (it != null) {
+            // The default person image is the placeholder until the photo arrives.
+            e.a_2.o(fragment.g0()).o(objUserFB2.getUrlFoto()).O(k3.d_2.b()).p(R.drawable.ic_default_person_image).c().F(it);
+        }
+
+        TextView view = this.nameView;
+        if (view != null) {
+            view.setText(objUserFB2.getNombreUsuario());
+        }
+
+        return oe.i_2.a;
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.ranking.waifus;
+
+import java.util.ArrayList;
+
+import app.model2.AnnualWaifuRanking;
+
+/**
+ * Keeps a shared list of annual entries in step with child events. After each accepted change, the
+ * same list instance is passed to liveData.
+ */
+public final class WaifuYearListener implements va.a_2 {
+    public final ArrayList<AnnualWaifuRanking> waifus;
+    public final androidx.lifecycle.t<ArrayList<AnnualWaifuRanking>> liveData;
+    /**
+     * Stamped onto each changed entry before it replaces the old one. Added entries keep the year
+     * they were read with.
+     */
+    public final int year;
+
+    public WaifuYearListener(ArrayList<AnnualWaifuRanking> waifus, androidx.lifecycle.t<ArrayList<AnnualWaifuRanking>> data, int year) {
+        this.waifus = waifus;
+        this.liveData = data;
+        this.year = year;
+    }
+
+    // A new entry arrived: append it and publish the list.
+    @Override
+    public void e(va.c_2 snapshot) {
+        AnnualWaifuRanking annualWaifuRanking = snapshot.e(AnnualWaifuRanking.class);
+        // A snapshot that reads back as null is skipped, and the list is not passed on for it.
+        if (annualWaifuRanking != null) {
+            waifus.add(annualWaifuRanking);
+            liveData.i(waifus);
+        }
+    }
+
+    // An entry changed: replace the one with the same name, stamped with this listener's year.
+    @Override
+    public void c(va.c_2 snapshot) {
+        AnnualWaifuRanking annualWaifuRanking = snapshot.e(AnnualWaifuRanking.class);
+        if (annualWaifuRanking != null) {
+            // Matching is by name only, and the first equal name is replaced. If nothing matches,
+            // the list is unchanged but is still passed on.
+            loop:{
+                int i = 0;
+                for (Object object : waifus) {
+                    if (i < 0) {
+                        e8.e0_2.m();
+                    }
+                    int index = i;
+                    AnnualWaifuRanking waifuRanking = (AnnualWaifuRanking)object;
+                    i += 1;
+                    if (ye.j_2.b(waifuRanking.getName(), annualWaifuRanking.getName())) {
+                        annualWaifuRanking.setYear(year);
+                        waifus.set(index, annualWaifuRanking);
+                        break loop;
+                    }
+                }
+            }
+            liveData.i(waifus);
+        }
+    }
+
+    // An entry was removed: drop it and publish the list.
+    @Override
+    public void b(va.c_2 snapshot) {
+        AnnualWaifuRanking annualWaifuRanking = snapshot.e(AnnualWaifuRanking.class);
+        if (annualWaifuRanking != null) {
+            // Removes the first element equal to the snapshot's value. If none is equal, nothing
+            // changes, but the list is still passed on.
+            waifus.remove(annualWaifuRanking);
+            liveData.i(waifus);
+        }
+    }
+
+    // Moved entries are ignored.
+    @Override
+    public void d(va.c_2 snapshot) {
+    }
+
+    // The read failed.
+    @Override
+    public void a(va.d_2 error) {
+        System.out.println((Object)(new StringBuilder()).append("The read failed: ").append(error.a).toString());
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.registro.charts;
+
+import java.util.Comparator;
+
+import app.dates.DateUtils;
+import app.model.DescriptionCount;
+
+/**
+ * Orders DescriptionCount items by count alone; the description plays no part.
+ */
+public final class ByCountComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return DateUtils.compareValues(((DescriptionCount) first).count, ((DescriptionCount) second).count);
+    }
+}

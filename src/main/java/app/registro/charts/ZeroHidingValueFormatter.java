@@ -1,0 +1,23 @@
+package app.registro.charts;
+
+import java.text.DecimalFormat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only positive values print, with at most one decimal: 3.0 gives "3" and 2.46 gives "2.5". Zero,
+ * negatives and NaN give "".
+ */
+public final class ZeroHidingValueFormatter extends g5.d_2 {
+    @Override
+    public final String a(float value) {
+        String result;
+        if (value > 0.0F) {
+            result = new DecimalFormat("#.#").format(Float.valueOf(value));
+            Intrinsics.checkNotNullExpressionValue(result, "DecimalFormat(\"#.#\").format(value)");
+        } else {
+            result = "";
+        }
+        return result;
+    }
+}

@@ -1,0 +1,57 @@
+package app.revision;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
+
+import java.util.ArrayList;
+
+import app.ui.AppUtils;
+
+import ye.Intrinsics;
+
+/**
+ * Runs after a delete succeeds. It shows the success toast, then drops the row at the position
+ * captured when the delete was requested.
+ */
+public final class DeleteSuccessListener implements j8.f_2 {
+    public final ListadoEnRevisionFragment fragment;
+    public final int position;
+
+    public DeleteSuccessListener(ListadoEnRevisionFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void d(Object value) {
+        ListadoEnRevisionFragment fragment = this.fragment;
+        int position = this.position;
+        Void result = (Void) value;
+        Intrinsics.f(fragment, "this$0");
+        Context context = fragment.g0();
+        String s = fragment.s(R.string.eliminado_exito);
+        Intrinsics.e(s, "getString(R.string.eliminado_exito)");
+        AppUtils.showCustomToastDefaults(context, 0, s, 0, 12);
+        RecyclerView.e_2 adapter = fragment.adapter;
+        if (adapter == null) {
+            Intrinsics.k("adapter");
+            throw (RuntimeException) null;
+        }
+
+        ArrayList itemsPublic = ElementAdapter.publicItems;
+        if (itemsPublic == null) {
+            Intrinsics.k("publicItems");
+            throw (RuntimeException) null;
+        }
+
+        // The shared list shrinks before adapter.f gets the same index, so a() already reports the
+        // new count. ArrayList.remove throws IndexOutOfBoundsException if position is no longer in
+        // range.
+        itemsPublic.remove(position);
+        adapter.f(position);
+    }
+}

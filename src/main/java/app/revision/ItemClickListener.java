@@ -1,0 +1,43 @@
+package app.revision;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import oe.Unit;
+
+import xe.l_2;
+
+import ye.Intrinsics;
+
+/**
+ * Holds the position captured when the row was bound. The click looks the item up by that index in
+ * the shared static list.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final ElementAdapter adapter;
+    public final int position;
+
+    public ItemClickListener(ElementAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ElementAdapter adapter = this.adapter;
+        int position = this.position;
+        Intrinsics.f(adapter, "this$0");
+        l_2<Object, Unit> onItemClick = adapter.onItemClick;
+        ArrayList<Object> itemsPublic = ElementAdapter.publicItems;
+        // publicItems stays null until an ElementAdapter has been constructed.
+        if (itemsPublic == null) {
+            Intrinsics.k("publicItems");
+            throw (RuntimeException) null;
+        }
+
+        Object el = itemsPublic.get(position);
+        Intrinsics.e(el, "publicItems[position]");
+        onItemClick.b(el);
+    }
+}

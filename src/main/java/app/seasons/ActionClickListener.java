@@ -1,0 +1,85 @@
+package app.seasons;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.animes_por_temporada.ListadosAnimesPorTemporadaFragment;
+
+import app.ranking.waifus.WaifuRankingAdapter2;
+import app.model2.WaifuRanking;
+
+import ff.StringsKt;
+
+import ye.Intrinsics;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Kind 0 expects source, context and extra as EditText (may be null), season fragment and bottom
+ * sheet; otherwise as adapter, ranking item and first-place holder.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // 0: year picker dialog of the season list; otherwise a waifu ranking item
+    public final int kind;
+    public final Object source;
+    public final Object context;
+    public final Object extra;
+
+    public ActionClickListener(Object source, Object context, Object extra, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.context = context;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str;
+        switch (this.kind) {
+            case 0:
+                EditText editText = (EditText) this.source;
+                ListadosAnimesPorTemporadaFragment listadosAnimesPorTemporadaFragment = (ListadosAnimesPorTemporadaFragment) this.context;
+                com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) this.extra;
+                int year = ListadosAnimesPorTemporadaFragment.defaultValue;
+                Intrinsics.f(listadosAnimesPorTemporadaFragment, "this$0");
+                Intrinsics.f(dialog, "$dialog");
+                // Text equal to the sin_anyo string means the current calendar year; blank text
+                // keeps the dialog open with nothing changed.
+                if (Intrinsics.b(String.valueOf(editText != null ? editText.getText() : null), listadosAnimesPorTemporadaFragment.s(R.string.sin_anyo))) {
+                    Calendar instance = Calendar.getInstance();
+                    instance.setTime(new Date(System.currentTimeMillis()));
+                    year = instance.get(1);
+                } else if (StringsKt.R(String.valueOf(editText != null ? editText.getText() : null)).toString().length() > 0) {
+                    str = String.valueOf(editText != null ? editText.getText() : null);
+                    // Only four-character entries are accepted; anything else, such as "21" or
+                    // "20210", returns without closing the dialog.
+                    if (str.length() != 4) {
+                        return;
+                    }
+                    year = Integer.parseInt(String.valueOf(editText != null ? editText.getText() : null));
+                } else {
+                    return;
+                }
+                // Both years are set before the pages refresh; SeasonAnimesFragment reads the
+                // static value when it builds its query.
+                SeasonAnimesFragment.currentYear = year;
+                listadosAnimesPorTemporadaFragment.currentYear = year;
+                listadosAnimesPorTemporadaFragment.updateTitle(year);
+                listadosAnimesPorTemporadaFragment.refreshSeasonPages();
+                // The dialog closes only after a year was accepted.
+                dialog.dismiss();
+                return;
+            default:
+                WaifuRankingAdapter2 waifuRankingAdapter2 = (WaifuRankingAdapter2) this.source;
+                WaifuRanking waifuRanking = (WaifuRanking) this.context;
+                WaifuRankingAdapter2.FirstPlaceViewHolder firstPlaceViewHolder = (WaifuRankingAdapter2.FirstPlaceViewHolder) this.extra;
+                Intrinsics.f(waifuRankingAdapter2, "this$0");
+                Intrinsics.f(waifuRanking, "$objWaifuDetail");
+                Intrinsics.f(firstPlaceViewHolder, "this$1");
+                waifuRankingAdapter2.onWaifuClick.e(waifuRanking, firstPlaceViewHolder.c(), 1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.seasons;
+
+import android.content.Context;
+
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+
+import app.ui.GlideRequests;
+import app.adapters.SeasonAnimeAdapter;
+
+import e.ComponentProvider;
+
+import ye.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each emitted list to the season page's grid with a fresh adapter, then hides the page's
+ * progress bar.
+ */
+public final class SeasonAnimesObserver implements u_2 {
+    public final SeasonAnimesFragment fragment;
+
+    public SeasonAnimesObserver(SeasonAnimesFragment seasonAnimesFragment) {
+        this.fragment = seasonAnimesFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        SeasonAnimesFragment seasonAnimesFragment = this.fragment;
+        ArrayList registros = (ArrayList) obj;
+        int year = SeasonAnimesFragment.currentYear;
+        Intrinsics.f(seasonAnimesFragment, "this$0");
+        Context context = seasonAnimesFragment.g0();
+        GlideRequests glideRequests = ComponentProvider.o(seasonAnimesFragment.g0());
+        Intrinsics.e(glideRequests, "with(requireContext())");
+        Intrinsics.e(registros, "it");
+        // Clicks go to AnimeItemClickCallback, which opens either the detail screen or the order
+        // screen.
+        SeasonAnimeAdapter seasonAnimeAdapter = new SeasonAnimeAdapter(context, glideRequests, registros, new AnimeItemClickCallback(seasonAnimesFragment));
+        ((RecyclerView) seasonAnimesFragment.findCachedViewById(R.id.rvMemoriasPublicasViewPager)).setAdapter(seasonAnimeAdapter);
+        seasonAnimesFragment.hideProgress();
+    }
+}

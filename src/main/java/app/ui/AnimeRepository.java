@@ -1,0 +1,46 @@
+package app.ui;
+
+import app.admin.callbacks.ValueMappers;
+import app.database.DatabasePaths;
+import app.model2.AnimeFb;
+import app.util.AppUtils;
+
+public final class AnimeRepository {
+
+    public static void loadUserData(String userId, final xe.l_2 listener) {
+        // The path is built from "Usuarios/Datos/" and userId, and results reach listener through
+        // UserDataListener.
+        DatabasePaths.child("Usuarios/Datos/", userId, va.j_2.a().b())
+                .d(new UserDataListener(listener));
+    }
+
+    public static void loadAnimeList(String name, final xe.l_2 listener) {
+        ye.j_2.f(name, "name");
+        va.t fuseListener = new va.t() {
+            @Override
+            public final void a(va.d_2 databaseError) {
+                System.out.println((
+                    ValueMappers.newMessageBuilder(databaseError, "p0", "The read failed: ")
+                        .append(databaseError.a).toString()));
+            }
+
+            @Override
+            public final void b(va.c_2 datasnapshot) {
+                ye.j_2.f(datasnapshot, "p0");
+                // The listener call sits inside the try, so an exception it throws is printed and
+                // swallowed like a mapping failure. Nothing is delivered when the snapshot maps to
+                // null or the read fails.
+                try {
+                    AnimeFb ast = (AnimeFb) datasnapshot.e(AnimeFb.class);
+                    if (ast != null) {
+                        listener.b(ast);
+                    }
+                } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            }
+        };
+        // Reads the child named name under the "Animes" library path.
+        va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, false)).p(name).c((va.t) fuseListener);
+    }
+}

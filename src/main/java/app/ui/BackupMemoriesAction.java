@@ -1,0 +1,51 @@
+package app.ui;
+
+import app.listeners.ConverterUtils;
+import app.listeners.KeyBuilder;
+import app.model2.MemoryItem;
+import oe.Unit;
+import re.Continuation;
+import te.DebugMetadata;
+import te.SuspendLambda;
+import va.DatabaseReference;
+import va.FirebaseDatabase;
+import xe.Function2;
+import ye.Intrinsics;
+
+@DebugMetadata(c = "com.zalnoren.diarioanime.otros_componentes.RespaldarMemoriasEnFirebaseActivity$respaldarMemoriasEnFirebase$2", f = "RespaldarMemoriasEnFirebaseActivity.kt", l = {}, m = "invokeSuspend")
+public final class BackupMemoriesAction extends SuspendLambda implements Function2 {
+    public final MemoryItem $memory;
+
+    public BackupMemoriesAction(MemoryItem memoryItem, Continuation<? super BackupMemoriesAction> continuation) {
+        super(continuation);
+        this.$memory = memoryItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it with Unit.
+        return ((BackupMemoriesAction) create(obj, (Continuation) obj2)).h(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Only the memory is carried over, so every run starts from a clean state.
+        return (Continuation<Unit>) (Continuation) new BackupMemoriesAction(this.$memory, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        e.a_2.n(obj);
+        DatabaseReference reference = FirebaseDatabase.a().b();
+        MemoryItem memoryItem = this.$memory;
+        String uidusuario = memoryItem.getUidusuario();
+        String nombreElemento = memoryItem.getNombreElemento();
+        // The path key joins user id, element name and element type, with '|' passed as the
+        // separator.
+        String keyName = KeyBuilder.buildKey(uidusuario, '|', nombreElemento, '|', ConverterUtils.tipoElementoOf(memoryItem, uidusuario, "UIDUsuario", nombreElemento, "NombreElemento", "TipoElemento"));
+        Intrinsics.f(keyName, "KeyName");
+        // The same user, name and type always give the same path under
+        // Opiniones/Opiniones/Publicas.
+        return reference.p("Opiniones/Opiniones/Publicas/" + keyName).s(memoryItem).f(new VoidCallback(0));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.listeners2.TemporalDataSaveCallback;
+
+public final class ButtonOneListener implements DialogInterface.OnClickListener {
+    public final xe.l_2 listener;
+    public ButtonOneListener(final TemporalDataSaveCallback listener) {
+        super();
+        this.listener = listener;
+    }
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        ye.j_2.f(this.listener, "$listener");
+        // The dialog is dismissed before the callback receives 1, the code for this button.
+        dialog.dismiss();
+        this.listener.b(1);
+    }
+}

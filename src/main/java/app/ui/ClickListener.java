@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.ModalDialogAdapter;
+
+public final class ClickListener implements View.OnClickListener {
+    public final ModalDialogAdapter owner;
+    public final int option;
+    public final Dialog dialog;
+
+    public ClickListener(final int option, final Dialog dialog, final ModalDialogAdapter owner) {
+        super();
+        this.owner = owner;
+        this.option = option;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Forwards option unchanged to the owner's target and only then dismisses the dialog.
+     */
+    @Override
+    public final void onClick(View v) {
+        ModalDialogAdapter owner = this.owner;
+        int option = this.option;
+        Dialog dialog = this.dialog;
+        ye.j_2.f(owner, "this$0");
+        ye.j_2.f(dialog, "$this_with");
+        ((xe.l_2)owner.target).b(option);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.animation.Animator;
+
+import com.zalnoren.diarioanime.otros_componentes.LikeAnimButton;
+
+/**
+ * Sets the button to Started when its animation begins. Cancel, end and repeat leave the state
+ * unchanged.
+ */
+public final class LikeAnimStartListener implements Animator.AnimatorListener {
+
+    public final LikeAnimButton button;
+    public LikeAnimStartListener(final LikeAnimButton button) {
+        super();
+        this.button = button;
+    }
+    @Override
+    public final void onAnimationCancel(final Animator animator) {
+        ye.j_2.f(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(final Animator animator) {
+        ye.j_2.f(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationRepeat(final Animator animator) {
+        ye.j_2.f(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(final Animator animator) {
+        ye.j_2.f(animator, "animator");
+        (this.button).state = LikeAnimButton.State.Started.INSTANCE;
+    }
+}

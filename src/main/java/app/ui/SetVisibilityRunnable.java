@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import ye.Intrinsics;
+
+public final class SetVisibilityRunnable implements Runnable {
+    public final boolean isVisible;
+    public final View view;
+
+    public SetVisibilityRunnable(View view, boolean z) {
+        this.isVisible = z;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        boolean $isVisible = this.isVisible;
+        View $view = this.view;
+        Intrinsics.f($view, "$view");
+        // Only ever hides the view. True does nothing and never makes it visible again; 8 is
+        // View.GONE.
+        if ($isVisible) {
+            return;
+        }
+        $view.setVisibility(8);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
+import shared.CalificacionPersonajesPCHandler;
+
+/**
+ * Press listener for a CalificacionPersonajesPCActivity that hands the activity and the clicked
+ * view to CalificacionPersonajesPCHandler.handleClick.
+ */
+public final class CharacterPcPressListener implements View.OnClickListener {
+    // Chooses which of the two click behaviours below runs.
+    public final int action;
+    public final CalificacionPersonajesPCActivity activity;
+
+    public CharacterPcPressListener(CalificacionPersonajesPCActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                CalificacionPersonajesPCHandler.handleClick(this.activity, "this$0", view, "it", view);
+                return;
+            // Same call as case 0, so any action value, including negatives, behaves identically
+            // in this class.
+            default:
+                CalificacionPersonajesPCHandler.handleClick(this.activity, "this$0", view, "it", view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import common.ViewInflater;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
+
+/**
+ * Tap listener for a CalificacionPersonajesActivity that sends the activity and the clicked view
+ * to ViewInflater.handleClick.
+ */
+public final class CharacterTapListener implements View.OnClickListener {
+    // Chooses which of the two click behaviours below runs.
+    public final int action;
+    public final CalificacionPersonajesActivity activity;
+
+    public CharacterTapListener(CalificacionPersonajesActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                ViewInflater.handleClick(this.activity, "this$0", view, "it", view);
+                return;
+            // Same call as case 0, so the action value does not change this class's behaviour.
+            default:
+                ViewInflater.handleClick(this.activity, "this$0", view, "it", view);
+                return;
+        }
+    }
+}

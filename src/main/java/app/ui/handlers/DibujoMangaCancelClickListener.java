@@ -1,0 +1,38 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
+import app.libinfo.HeartBeatRegistrar;
+
+/**
+ * Each mode takes the same path: the click and its host go to
+ * HeartBeatRegistrar.handleCalificacionClick.
+ */
+public final class DibujoMangaCancelClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CalificacionDibujoMangaActivity activity;
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CalificacionDibujoMangaActivity host = this.activity;
+                HeartBeatRegistrar.handleCalificacionClick(host, "this$0", view, "it", view);
+                return;
+            }
+            default: {
+                CalificacionDibujoMangaActivity host = this.activity;
+                HeartBeatRegistrar.handleCalificacionClick(host, "this$0", view, "it", view);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The mode is stored without checks. Every value leads to the same call.
+     */
+    public DibujoMangaCancelClickListener(CalificacionDibujoMangaActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

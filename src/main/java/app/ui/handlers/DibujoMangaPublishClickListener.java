@@ -1,0 +1,38 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
+import app.libinfo.HeartBeatRegistrar;
+
+/**
+ * Every mode forwards the click and its host activity to
+ * HeartBeatRegistrar.handleCalificacionClick. The two branches do the same thing.
+ */
+public final class DibujoMangaPublishClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CalificacionDibujoMangaActivity activity;
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CalificacionDibujoMangaActivity host = this.activity;
+                HeartBeatRegistrar.handleCalificacionClick(host, "this$0", view, "it", view);
+                return;
+            }
+            default: {
+                CalificacionDibujoMangaActivity host = this.activity;
+                HeartBeatRegistrar.handleCalificacionClick(host, "this$0", view, "it", view);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Any int is accepted as the mode. None alters what a click does.
+     */
+    public DibujoMangaPublishClickListener(CalificacionDibujoMangaActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
+import common.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 reports the click to AnalyticsTracker. Every other mode opens the host's info dialog with
+ * the clicked view.
+ */
+public final class HistoriaSaveClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CalificacionHistoriaActivity activity;
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CalificacionHistoriaActivity host = this.activity;
+                AnalyticsTracker.trackClick(host, "this$0", view, "it", view);
+                return;
+            }
+            default: {
+                CalificacionHistoriaActivity host = this.activity;
+                // The host or view being null throws here, before showInfoDialog runs.
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                host.showInfoDialog(view);
+                return;
+            }
+        }
+    }
+
+    public HistoriaSaveClickListener(CalificacionHistoriaActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

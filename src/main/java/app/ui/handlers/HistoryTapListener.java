@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import common.AnalyticsTrackerA;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
+
+/**
+ * Tap listener for a CalificacionHistoriaActivity that passes the activity and the clicked view to
+ * AnalyticsTrackerA.handleClick.
+ */
+public final class HistoryTapListener implements View.OnClickListener {
+    // Chooses which of the two click behaviours below runs.
+    public final int action;
+    public final CalificacionHistoriaActivity activity;
+
+    public HistoryTapListener(CalificacionHistoriaActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                AnalyticsTrackerA.handleClick(this.activity, "this$0", view, "it", view);
+                return;
+            // Same call as case 0, so the action value does not change this class's behaviour.
+            default:
+                AnalyticsTrackerA.handleClick(this.activity, "this$0", view, "it", view);
+                return;
+        }
+    }
+}

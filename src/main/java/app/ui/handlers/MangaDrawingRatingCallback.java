@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Confirm callback that returns the captured drawing score to the launching screen. The Integer
+ * argument is ignored.
+ */
+public final class MangaDrawingRatingCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public final float $ratingResult;
+
+    public final CalificacionDibujoMangaActivity activity;
+
+    public MangaDrawingRatingCallback(CalificacionDibujoMangaActivity activity, float rating) {
+        super(1);
+        this.activity = activity;
+        this.$ratingResult = rating;
+    }
+
+    @Override
+    public Unit invoke(Integer intValue) {
+        this.activity.getIntent().putExtra("puntuacion", this.$ratingResult);
+        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives the intent
+        // carrying the "puntuacion" float.
+        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
+import common.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 reports the click through ViewInflater. Any other mode shows the host's info dialog for
+ * the clicked view.
+ */
+public final class PersonajesSaveClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CalificacionPersonajesActivity activity;
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CalificacionPersonajesActivity host = this.activity;
+                ViewInflater.handleCalificacionClick(host, "this$0", view, "it", view);
+                return;
+            }
+            default: {
+                CalificacionPersonajesActivity host = this.activity;
+                // A null host or null view throws here, before showInfoDialog can run.
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                host.showInfoDialog(view);
+                return;
+            }
+        }
+    }
+
+    public PersonajesSaveClickListener(CalificacionPersonajesActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
+
+import ye.j_2;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int mode;
+    public final b_2 dialog;
+
+    public DialogDismissListener(int mode, b_2 dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Both branches dismiss the dialog unconditionally, so the mode value never changes the
+     * result. Unlike SafeDialogDismissListener, no isShowing check is made first.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                f.y dialog = this.dialog;
+                int i = MemoriasFragment.DEFAULT_ORDEN;
+                j_2.f(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                f.y dialog = this.dialog;
+                int i2 = RegistroFragment.modoPorDefecto;
+                j_2.f(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
+
+public final class EditTextStepperListener implements View.OnClickListener {
+    public final EditText editText;
+    public final int mode;
+
+    public EditTextStepperListener(EditText editText, int mode) {
+        this.mode = mode;
+        this.editText = editText;
+    }
+
+    /**
+     * Mode 0 adds one to the number in editText, and any other mode subtracts one. The text must
+     * parse as an int, or parseInt throws NumberFormatException. No bounds apply, so "0" steps
+     * down to "-1". With a null editText the other mode does nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                EditText editText = this.editText;
+                int i = MemoriasFragment.DEFAULT_ORDEN;
+                CharSequence text = editText != null ? editText.getText() : null;
+                int parseInt = Integer.parseInt(String.valueOf(text)) + 1;
+                if (editText != null) {
+                    editText.setText(String.valueOf(parseInt));
+                    return;
+                }
+                return;
+            }
+            default: {
+                EditText editText2 = this.editText;
+                int i2 = RegistroFragment.modoPorDefecto;
+                if (editText2 != null) {
+                    editText2.setText(String.valueOf(Integer.parseInt(editText2.getText().toString()) - 1));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+
+import app.model.StudioSelection;
+
+import oe.Unit;
+import xe.Function1;
+import ye.Intrinsics;
+import ye.Lambda;
+
+/**
+ * Applies a label taken from the chosen StudioSelection's studio name, with no filter key.
+ */
+public final class NamedItemLabelLambda extends Lambda implements Function1 {
+    public final MemoriasFragment fragment;
+    public final View view;
+    public final BottomSheetDialog dialog;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any argument that is not a StudioSelection throws ClassCastException here.
+        StudioSelection studio = (StudioSelection)obj;
+        Intrinsics.f(studio, "it");
+        MemoriasFragment fragment = this.fragment;
+        View view = this.view;
+        String name = studio.studio;
+        BottomSheetDialog dialog = this.dialog;
+        int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
+        fragment.applyFilter(view, null, name, dialog);
+        // Returns Unit; the filter call is the only effect.
+        return Unit.INSTANCE;
+    }
+
+    public NamedItemLabelLambda(View view, BottomSheetDialog dialog, MemoriasFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+        this.view = view;
+        this.dialog = dialog;
+    }
+}

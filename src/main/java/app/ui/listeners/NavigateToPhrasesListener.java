@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+
+import ye.j_2;
+
+public final class NavigateToPhrasesListener implements View.OnClickListener {
+    /**
+     * Navigates from the clicked view to R.id.listadoFrases_dest, passing null for the other two
+     * arguments.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = MemoriasFragment.DEFAULT_ORDEN;
+        j_2.e(view, "it");
+        d3.b_2.d(view).l(R.id.listadoFrases_dest, null, null);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
+
+import ye.j_2;
+
+public final class SafeDialogDismissListener implements View.OnClickListener {
+    public final int mode;
+    public final b_2 dialog;
+
+    public SafeDialogDismissListener(int mode, b_2 dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Mode 0 dismisses the dialog at once. Any other mode dismisses it only while it is showing,
+     * so a click after the dialog has closed does nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                f.y dialog = this.dialog;
+                int i = MemoriasFragment.DEFAULT_ORDEN;
+                j_2.f(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                b_2 dialog = this.dialog;
+                int i2 = RankingAnimesTemporadaFragment.defaultSeasonCode;
+                j_2.f(dialog, "$dialog");
+                if (!dialog.isShowing()) {
+                    return;
+                }
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

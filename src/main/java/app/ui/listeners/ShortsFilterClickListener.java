@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+
+import ye.Intrinsics;
+
+/**
+ * Applies the "Corto" type filter on MemoriasFragment. The key is passed exactly as written,
+ * capital included.
+ */
+public final class ShortsFilterClickListener implements View.OnClickListener {
+    public final MemoriasFragment fragment;
+    public final View view;
+    public final BottomSheetDialog dialog;
+
+    @Override
+    public final void onClick(View clickedView) {
+        MemoriasFragment fragment = this.fragment;
+        View anchor = view;
+        BottomSheetDialog dialog = this.dialog;
+        int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
+        Intrinsics.f(fragment, "this$0");
+        Intrinsics.f(anchor, "$view");
+        Intrinsics.f(dialog, "$dialog");
+        fragment.applyFilter(anchor, "Corto", fragment.s(R.string.cortos), dialog);
+    }
+
+    /**
+     * Argument order differs from field order: view, dialog, then fragment.
+     */
+    public ShortsFilterClickListener(View view, BottomSheetDialog dialog, MemoriasFragment fragment) {
+        this.fragment = fragment;
+        this.view = view;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.zalnoren.diarioanime.R;
+
+import oe.Unit;
+import xe.Function1;
+import ye.Lambda;
+
+public final class ShowChartsPreferenceLambda extends Lambda implements Function1 {
+    public final SharedPreferences preferences;
+    public final View view;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number)obj).intValue();
+        // apply() updates the in-memory value at once, before the next destination opens.
+        preferences.edit().putInt("prefMostrarGraficos", 1).apply();
+        d3.b_2.d(view).l(R.id.registro_dest, null, null);
+        return Unit.INSTANCE;
+    }
+
+    public ShowChartsPreferenceLambda(SharedPreferences preferences, View view) {
+        super(1);
+        this.preferences = preferences;
+        this.view = view;
+    }
+}

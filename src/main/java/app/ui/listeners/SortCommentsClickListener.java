@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+
+import ye.j_2;
+
+/*
+ * Click listener of an option of the memories sort order dialog:
+ * sets the sort order and calls applyFilter on the fragment.
+ * */
+public final class SortCommentsClickListener implements View.OnClickListener {
+    public final View view;
+    public final MemoriasFragment fragment;
+    public final b_2 dialog;
+
+    public SortCommentsClickListener(View view, b_2 dialog, MemoriasFragment memoriasFragment) {
+        this.fragment = memoriasFragment;
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Stores sort order 8 before calling applyFilter with the label cantidad_comentarios. The
+     * clicked view is ignored, and applyFilter gets the view and dialog captured at construction.
+     */
+    @Override
+    public final void onClick(View view) {
+        MemoriasFragment fragment = this.fragment;
+        View view2 = this.view;
+        b_2 dialog = this.dialog;
+        int i = MemoriasFragment.DEFAULT_ORDEN;
+        j_2.f(fragment, "this$0");
+        j_2.f(view2, "$view");
+        j_2.f(dialog, "$dialog");
+        fragment.ordenFilter = 8;
+        fragment.applyFilter(view2, null, fragment.s(R.string.cantidad_comentarios), dialog);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
+
+import ye.j_2;
+
+public final class YearConfirmClickListener implements View.OnClickListener {
+    public final EditText editText;
+    public final MemoriasFragment fragment;
+    public final View view;
+    public final b_2 dialog;
+
+    public YearConfirmClickListener(EditText editText, MemoriasFragment fragment, View view, b_2 dialog) {
+        this.editText = editText;
+        this.fragment = fragment;
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Calls applyFilter only when the text is non-empty and the result of ff.j_2.R on it has
+     * exactly 4 characters. Otherwise the click does nothing. The text passed on is the
+     * unprocessed one, and no digit check is made.
+     */
+    @Override
+    public final void onClick(View view) {
+        EditText editText = this.editText;
+        MemoriasFragment fragment = this.fragment;
+        View view2 = this.view;
+        b_2 dialog = this.dialog;
+        int i = MemoriasFragment.DEFAULT_ORDEN;
+        j_2.f(fragment, "this$0");
+        j_2.f(view2, "$view");
+        j_2.f(dialog, "$dialog");
+        if (String.valueOf(editText != null ? editText.getText() : null).length() > 0) {
+            CharSequence text = editText != null ? editText.getText() : null;
+            if (ff.j_2.R(String.valueOf(text)).toString().length() == 4) {
+                CharSequence text2 = editText != null ? editText.getText() : null;
+                fragment.applyFilter(view2, null, String.valueOf(text2), dialog);
+            }
+        }
+    }
+}

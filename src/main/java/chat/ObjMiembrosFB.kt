@@ -1,0 +1,9 @@
+package chat
+
+/**
+ * Both members default to empty strings, so a no-argument constructor exists.
+ */
+data class ObjMiembrosFB(
+    var miembro1: String = "",
+    var miembro2: String = ""
+)

@@ -1,0 +1,99 @@
+package com.zalnoren.diarioanime.admin.agregar_publicidad;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+
+import app.core.a_2;
+import app.core.h_2;
+
+import java.util.LinkedHashMap;
+
+import app.publicidad.HistorialPublicidadObserver;
+
+import app.anime.CommentChildListener;
+import app.anime.CommentViewModel;
+
+import ye.j_2;
+
+/**
+ * Shows the history read from "Publicidad/Historial" in rvHistorialPublicidad.
+ */
+public final class HistorialPublicidadActivity extends h_2 {
+	
+    public LinkedHashMap viewCache = new LinkedHashMap();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.listado_historial_publicidad);
+        // G() may return null, so both the back arrow and the title setup are guarded.
+        a_2 actionBar = G();
+        if (actionBar != null) {
+            actionBar.b(true);
+        }
+
+        a_2 titleActionBar = G();
+        if (titleActionBar != null) {
+            titleActionBar.d(getString(R.string.historial_publicidad));
+        }
+        CommentViewModel model = new CommentViewModel();
+        // The history query is attached only while liveItems has no value.
+        if (model.liveItems.d() == null) {
+            va.j_2.a().c("Publicidad/Historial")
+                    .a(new CommentChildListener(model));
+        }
+        model.liveItems.e(this, new HistorialPublicidadObserver(this));
+        ((RecyclerView)findCachedViewById(R.id.rvHistorialPublicidad))
+                .setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView)findCachedViewById(R.id.rvHistorialPublicidad))
+                .setHasFixedSize(true);
+    }
+	
+    /**
+     * Every call looks up and caches rvHistorialPublicidad, whatever id is passed. A null result
+     * is not cached.
+     */
+    public View findCachedViewById(int id) {
+        LinkedHashMap cache = viewCache;
+        Integer key = Integer.valueOf(R.id.rvHistorialPublicidad);
+        View result;
+        View view;
+        if ((view = (View)cache.get(key)) == null) {
+            view = findViewById(R.id.rvHistorialPublicidad);
+            if (view == null) {
+                result = null;
+                return result;
+            }
+
+            cache.put(key, view);
+            result = view;
+        } else {
+            result = view;
+        }
+
+        return result;
+    }
+		
+    /**
+    * Sobrescribe el método onOptionsItemSelected para volver atrás
+    * al pulsar el botón de inicio de la barra.
+    */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        j_2.f(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        // Super still runs after onBackPressed for the home item.
+        return super.onOptionsItemSelected(item);
+    }
+    
+    public static final int DEFAULT_VALUE = 0;
+}

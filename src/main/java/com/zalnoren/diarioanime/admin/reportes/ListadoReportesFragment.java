@@ -1,0 +1,267 @@
+package com.zalnoren.diarioanime.admin.reportes;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks2.ToastErrorListener;
+import app.callbacks2.UpdateSuccessHandler;
+
+import com.zalnoren.diarioanime.R;
+
+import core.ComponentProvider;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineJob;
+
+import app.packs.OrderUploadHelper;
+
+import database.Database;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import listing.AdaptadorReportesUsuarios;
+import app.listing.ListLoadObserver;
+import app.listing.ReportSwipeCallback;
+import listing.UserReportsLoader;
+
+import app.model2.UserReport;
+
+import resources.DrawableResources;
+
+import runtime.Intrinsics;
+
+import scheduling.BackgroundDispatcher;
+
+import scopes.AppCoroutineScope;
+import scopes.AppDispatchers;
+
+import tasks.Executor2;
+import tasks.Task;
+
+import app.ui.ActivityStateNode;
+import app.ui.AppUtils;
+
+import app.anime.PostChildListener;
+import app.anime.PostViewModel;
+
+/**
+ * Screen that lists user reports. The swipe actions take the stored user role into account.
+ */
+public final class ListadoReportesFragment extends Fragment implements ActivityStateNode.OnActivityStateListener {
+    public final AppCoroutineScope coroutineScope;
+    public OrderUploadHelper repositorio;
+    /**
+     * This is the head of the node chain made in onCreateView. updateReportState throws if it is
+     * still null.
+     */
+    public ActivityStateNode stateListenerClass;
+    public LinkedHashMap viewCache;
+    public final CoroutineJob job = ComponentProvider.createSupervisorJob();
+    public static final int REQUEST_CODE;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    public ListadoReportesFragment() {
+        viewCache = new LinkedHashMap();
+        ReportsExceptionHandler coroutineExceptionHandler = new ReportsExceptionHandler();
+        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        CoroutineJob supervisorJob = job;
+        // Coroutines on this scope run on the main dispatcher under job. Uncaught failures go to
+        // ReportsExceptionHandler.
+        coroutineScope = o0_2.h(AppDispatchers.main
+                .plus(supervisorJob)
+                .plus(coroutineExceptionHandler));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        repositorio = new OrderUploadHelper();
+        ActivityStateNode stateNode = new ActivityStateNode();
+        ActivityStateNode nextNode = stateNode.getOrCreateNext();
+        // The listener is set on the next node, not on the head. The head is what gets stored.
+        nextNode.listener = this;
+        stateListenerClass = stateNode;
+        return inflater.inflate(R.layout.listado_generico, container, false);
+    }
+
+    /**
+     * Cancelling job stops every coroutine launched from coroutineScope.
+     */
+    @Override
+    public void J() {
+        K = true;
+        job.cancel(null);
+    }
+
+    /**
+     * Clears cached views so the next view's ids are looked up again.
+     */
+    @Override
+    public void K() {
+        K = true;
+        viewCache.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Paint swipeBackground = new Paint();
+        ReportSwipeCallback swipeCallback;
+        String USER_ROL = "USER_ROL";
+
+        // The role is read before the swipe helper is built. "Básico" is used when no role is
+        // stored.
+        SharedPreferences pref = g0().getSharedPreferences("SHARED_USER_INFO", 0);
+        String userRole = pref.getString(USER_ROL, "Básico");
+
+        // Also falls back to "Básico" if getString returns null.
+        if (userRole == null) {
+           swipeCallback = new ReportSwipeCallback("Básico", this, swipeBackground);
+        } else {
+            swipeCallback = new ReportSwipeCallback(userRole, this, swipeBackground);
+        }
+
+        ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
+        touchHelper.attachToRecyclerView((RecyclerView) findViewCached(R.id.rvListadoGenerico));
+        Context context = g0();
+        boolean isOffline;
+        // Offline, only the alert is shown: no loader runs and no database listener is added.
+        if (!AppUtils.isConnected(context)) {
+            ((ImageView) findViewCached(R.id.ivAlerta)).setImageDrawable(DrawableResources.getDrawable(g0(), R.drawable.ic_sin_conexion));
+            ((TextView) findViewCached(R.id.tvAlerta)).setText(s(R.string.conexion_inactiva_internet));
+            ((ConstraintLayout) findViewCached(R.id.clAlerta)).setVisibility(View.VISIBLE);
+            AppUtils.setVisible(false, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
+            isOffline = true;
+        } else {
+            isOffline = false;
+        }
+        if (!isOffline) {
+            boolean status = true;
+            AppUtils.setVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
+            AppCoroutineScope coroutineScope = this.coroutineScope;
+            BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+            ComponentProvider.launch(coroutineScope, AppDispatchers.main, new UserReportsLoader(this, null), 2);
+            PostViewModel instanceUsers = new PostViewModel();
+            boolean needsListener = false;
+            // The child listener on the user reports node is added only while liveItems holds no
+            // value.
+            if (instanceUsers.liveItems.getValue() == null) {
+                needsListener = true;
+            }
+            if (needsListener) {
+                Database.getInstance().getReference("Usuarios/Reportes/Usuarios")
+                        .addChildEventListener(new PostChildListener(instanceUsers));
+            }
+            // The observer is bound to w(), so its updates follow that owner.
+            instanceUsers.liveItems.observe(w(), new ListLoadObserver(0, this));
+            RecyclerView rv = (RecyclerView) findViewCached(R.id.rvListadoGenerico);
+            o();
+            rv.setLayoutManager(new LinearLayoutManager(1));
+        }
+    }
+
+    /**
+     * Returns the view with this id and caches hits. Returns null when M is null or the id is
+     * missing, and misses are not cached.
+     */
+    public final View findViewCached(int id) {
+        LinkedHashMap cache = viewCache;
+        View cached = (View) cache.get(id);
+        if (cached == null) {
+            View view = M;
+            if (view != null) {
+                cached = view.findViewById(id);
+                if (cached != null) {
+                    cache.put(id, cached);
+                    return cached;
+                }
+            }
+            cached = null;
+        }
+        return cached;
+    }
+
+    /**
+     * true hides the progress bar and enables the list. false shows the bar and disables the list.
+     */
+    public final void setListLoading(boolean enabled) {
+        boolean b = enabled;
+        int status = b ? View.GONE : View.VISIBLE;
+        ((ProgressBar) findViewCached(R.id.pbListadoGenerico)).setVisibility(status);
+        RecyclerView rvReportesUsuarios = ((RecyclerView) findViewCached(R.id.rvListadoGenerico));
+        rvReportesUsuarios.setEnabled(b);
+    }
+
+    @Override
+    public final void onStateChanged() {
+        setListLoading(true);
+    }
+
+    /**
+     * position must index AdaptadorReportesUsuarios.publicItems. A null list, repositorio or
+     * stateListenerClass throws before the database write.
+     */
+    public static final void updateReportState(ListadoReportesFragment fragment, int position, String newState) {
+        String state = newState;
+        ArrayList        itemState      = AdaptadorReportesUsuarios.publicItems;
+        if(itemState == null){
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
+            throw null;
+        }
+
+        Object adapterReports = itemState.get(position);
+        Intrinsics.checkNotNullExpressionValue(adapterReports, "AdaptadorReportesUsuarios.publicItems[position]");
+        UserReport report = (UserReport) adapterReports;
+        if(Intrinsics.areEqual(report.getEstado(), state)){
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        // The shared list item is changed before the write, so it keeps the new state even if the
+        // write fails.
+        report.setEstado(state);
+        fragment.setListLoading(false);
+        OrderUploadHelper repository = fragment.repositorio;
+        if(repository==null){
+            Intrinsics.throwUninitializedPropertyAccessException("repositorio");
+            throw null;
+        }
+        Context context = fragment.g0();
+        ActivityStateNode activityStateNode = fragment.stateListenerClass;
+        if(activityStateNode==null){
+            Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
+            throw null;
+        }
+        // Key is the reporter UID and report date joined by '|'. For UID "u1" and date "123", the
+        // key is "u1|123". The whole report replaces that node.
+        Task updateTask  = Database.getInstance().getRootReference().child("Usuarios/Reportes/Usuarios")
+                    .child(report.getUIDUsuarioReporte() + '|' + report.getFechaReporte())
+                    .setValue(report);
+
+        // Both the success and failure handlers get the stored head node and the repository.
+        UpdateSuccessHandler successListener = new UpdateSuccessHandler(context, activityStateNode, repository);
+        updateTask.addOnSuccessListener(Executor2.MAIN_THREAD, successListener);
+
+        // This listener is added with no executor, unlike the success listener above.
+        updateTask.addOnFailureListener(new ToastErrorListener(context, activityStateNode, repository));
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zalnoren.diarioanime.admin.reportes;
+
+import core.ComponentProvider;
+
+import coroutinecontext.ContextElementBase;
+import coroutinecontext.ExecutionContext;
+
+import coroutines.CoroutineErrorHandler;
+import coroutines.GlobalCoroutineScope;
+
+/**
+ * An exception handler for the exceptions not handled in the coroutines
+ * running on {@link ListadoReporteImagenFragment#coroutineScope}; it prints them.
+ */
+public final class ReportImageExceptionHandler extends ContextElementBase implements CoroutineErrorHandler {
+    public ReportImageExceptionHandler() {
+        super(CoroutineErrorHandler.Key.INSTANCE);
+    }
+
+    @Override
+    public void handleException(ExecutionContext context, Throwable exception) {
+        // The logger runs in GlobalCoroutineScope, so logging does not depend on the fragment's
+        // job, which may already be cancelled.
+        ComponentProvider.launch(GlobalCoroutineScope.INSTANCE, null, new ReportImageExceptionLogger(exception, null), 3);
+    }
+}

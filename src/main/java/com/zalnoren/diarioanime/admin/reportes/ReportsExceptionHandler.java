@@ -1,0 +1,26 @@
+package com.zalnoren.diarioanime.admin.reportes;
+
+import core.ComponentProvider;
+
+import coroutinecontext.ContextElementBase;
+import coroutinecontext.ExecutionContext;
+
+import coroutines.CoroutineErrorHandler;
+import coroutines.GlobalCoroutineScope;
+
+/**
+ * An exception handler for the exceptions not handled in the coroutines
+ * running on {@link ListadoReportesFragment#coroutineScope}; it prints them.
+ */
+public final class ReportsExceptionHandler extends ContextElementBase implements CoroutineErrorHandler {
+    public ReportsExceptionHandler() {
+        super(CoroutineErrorHandler.Key.INSTANCE);
+    }
+
+    @Override
+    public void handleException(ExecutionContext context, Throwable exception) {
+        // The logger runs in GlobalCoroutineScope, so printing still happens after the fragment's
+        // job is cancelled.
+        ComponentProvider.launch(GlobalCoroutineScope.INSTANCE, null, new ReportsExceptionLogger(exception, null), 3);
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalnoren.diarioanime.admin.revision;
+
+import coroutinecontext.ContinuationHandle;
+
+import functions.TwoArgFunction;
+
+import results.UnitValue;
+
+import support.ComponentProvider;
+
+import suspension.SuspendBlock;
+import suspension.SuspendDebugInfo;
+
+@SuspendDebugInfo(c = "com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment$coroutineExceptionHandler$1$1", f = "ListadoEnRevisionFragment.kt", l = {}, m = "invokeSuspend")
+public final class ExceptionLogCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final Throwable throwable;
+
+    public ExceptionLogCoroutine(Throwable throwable, ContinuationHandle<? super ExceptionLogCoroutine> continuation) {
+        super(continuation);
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ExceptionLogCoroutine) (Object) create(value, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new ExceptionLogCoroutine(throwable, (ContinuationHandle) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown here, before anything is printed.
+        ComponentProvider.throwOnFailure(result);
+        // For example, "Caught java.lang.IllegalStateException: boom". A null throwable gives
+        // "Caught null".
+        String message = "Caught " + String.valueOf(throwable);
+        System.out.println((Object) message);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,271 @@
+package com.zalnoren.diarioanime.admin.revision;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ScopeBuilders;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.NullChecks;
+
+import com.zalnoren.diarioanime.R;
+
+import coroutines.CoroutineJob;
+
+import database.Database;
+import database.DatabaseNode;
+
+import listings.AnimeRevisionListener;
+import listings.AutorRevisionListener;
+import listings.CortoRevisionListener;
+import listings.DirectorRevisionListener;
+import listings.EstudioRevisionListener;
+import listings.ListasMarcadasViewModel;
+import listings.MangaRevisionListener;
+import listings.PeliculaRevisionListener;
+
+import models.AnimeFB;
+import models.Autor;
+import models.Corto;
+import models.Director;
+import models.Estudio;
+import models.Manga;
+import models.Pelicula;
+
+import app.listeners.ListingObserver;
+
+import references.FirebaseReferences;
+
+import resources.ContextCompatUtil;
+
+import revision.AdaptadorElementosEnRevision;
+import revision.ApproveFailureListener;
+import revision.ApproveSuccessListener;
+import revision.LoadItemsCoroutine;
+import app.revision.SwipeToDeleteCallback;
+
+import scopes.ContextBoundScope;
+import scopes.MainDispatcherHolder;
+
+import support.ComponentProvider;
+
+import tasks.DbTask;
+import tasks.TaskRunners;
+
+import utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Admin screen that lists pending items of seven kinds from their revision nodes; swiping a row
+ * deletes that item's node.
+ */
+public final class ListadoEnRevisionFragment extends Fragment {
+
+    public AdaptadorElementosEnRevision adaptador;
+    /**
+     * View cache keyed by resource id. onDestroyView empties it so it never holds views from a
+     * destroyed layout.
+     */
+    public LinkedHashMap<Integer, View> vistas = new LinkedHashMap<>();
+    /**
+     * Parent job for every coroutine launched in scope. onDestroy cancels it.
+     */
+    public final CoroutineJob supervisorJob = ComponentProvider.supervisorJob();
+    public final ContextBoundScope scope;
+
+    public ListadoEnRevisionFragment() {
+        ExceptionHandlerElement ceh = new ExceptionHandlerElement();
+        // The scope runs on the main dispatcher under supervisorJob, and sends uncaught coroutine
+        // failures to ExceptionHandlerElement.
+        scope = ScopeBuilders.createScope(MainDispatcherHolder.dispatcher.plus(supervisorJob).plus(ceh));
+    }
+
+    // Removes the swiped item (keyed as "nombre|colaborador") from its revision node
+    public static final void approveItem(ListadoEnRevisionFragment fragment, int pos) {
+        // pos indexes the adapter's shared static list, so it must match the list as currently
+        // shown. An out-of-range pos makes get throw IndexOutOfBoundsException.
+        ArrayList<Object> publicItems = AdaptadorElementosEnRevision.publicItems;
+        if (publicItems == null) {
+            NullChecks.throwUninitialized("publicItems");
+            throw null;
+        }
+        Object item = publicItems.get(pos);
+        String fullId;
+        String directory;
+        if (item instanceof AnimeFB) {
+            AnimeFB anime = (AnimeFB) item;
+            // The key joins name and collaborator with a bar, e.g. nombre "Naruto" and colaborador
+            // "user1" give "Naruto|user1".
+            fullId = anime.getNombre() + "|" + anime.getColaborador();
+            directory = "Animes";
+        } else if (item instanceof Manga) {
+            Manga manga = (Manga) item;
+            fullId = manga.getNombre() + "|" + manga.getColaborador();
+            directory = "Mangas";
+        } else if (item instanceof Pelicula) {
+            Pelicula pelicula = (Pelicula) item;
+            fullId = pelicula.getNombre() + "|" + pelicula.getColaborador();
+            directory = "Peliculas";
+        } else if (item instanceof Corto) {
+            Corto corto = (Corto) item;
+            fullId = corto.getNombre() + "|" + corto.getColaborador();
+            directory = "Cortos";
+        } else if (item instanceof Estudio) {
+            Estudio estudio = (Estudio) item;
+            fullId = estudio.getNombre() + "|" + estudio.getColaborador();
+            directory = "Estudios";
+        } else if (item instanceof Director) {
+            Director director = (Director) item;
+            fullId = director.getNombre() + "|" + director.getColaborador();
+            directory = "Directores";
+        } else if (item instanceof Autor) {
+            Autor autor = (Autor) item;
+            fullId = autor.getNombre() + "|" + autor.getColaborador();
+            directory = "Autores";
+        } else {
+            // Any other item type leaves both values null, so nothing is deleted and neither
+            // listener is added.
+            fullId = null;
+            directory = null;
+        }
+        DatabaseNode reference = Database.getInstance().getReference();
+        if (directory != null) {
+            String pathToDirectory = FirebaseReferences.getElementosDestinoFirebase(directory, null, null, true);
+            // A null path also skips the delete.
+            if (pathToDirectory != null && fullId != null) {
+                // Writing null at the key removes that child. The success listener runs on the
+                // main thread, so it can change the list at pos.
+                DbTask<Void> task = reference.child(pathToDirectory).child(fullId).setValue(null);
+                task.addOnSuccessListener(TaskRunners.MAIN_THREAD, new ApproveSuccessListener(fragment, pos));
+                task.addOnFailureListener(new ApproveFailureListener(fragment));
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cancelling the parent job stops a load that is still running after the fragment is gone.
+        supervisorJob.cancel(null);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the old layout. The cache is emptied so a recreated view is
+        // looked up again.
+        vistas.clear();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // When offline, the alert is shown and no loading starts. The swipe handler below is still
+        // attached in both cases.
+        boolean noInternet = false;
+
+        //Se verifica la conexión a internet
+        if (!AppUtils.isNetworkAvailable(requireContext())) {
+            ((ImageView) findViewCached(R.id.ivAlerta))
+                    .setImageDrawable(ContextCompatUtil.getDrawable(requireContext(), R.drawable.ic_sin_conexion));
+            ((TextView) findViewCached(R.id.tvAlerta))
+                    .setText(getString(R.string.conexion_inactiva_internet));
+            ((ConstraintLayout) findViewCached(R.id.clAlerta)).setVisibility(View.VISIBLE);
+            ProgressBar pbListadoGenerico = (ProgressBar) findViewCached(R.id.pbListadoGenerico);
+            AppUtils.setProgressVisible(false, pbListadoGenerico);
+            noInternet = true;
+        }
+
+        if (!noInternet) {
+            ProgressBar pbListadoGenerico = (ProgressBar) findViewCached(R.id.pbListadoGenerico);
+            AppUtils.setProgressVisible(true, pbListadoGenerico);
+            // The progress bar is shown before the load coroutine is launched in the fragment's
+            // scope.
+            ComponentProvider.launch(scope, MainDispatcherHolder.dispatcher, new LoadItemsCoroutine(this, null), 2);
+
+            ListasMarcadasViewModel vmListasMarcadas = new ListasMarcadasViewModel();
+            // The seven listeners are added only while the view model has no value yet. They are
+            // value listeners, so each one keeps firing on later changes to its node.
+            if (vmListasMarcadas.liveData.getValue() == null) {
+                Database database = Database.getInstance();
+                //Se consulta Animes en revision
+                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Animes", null, null, true))
+                        .addValueEventListener(new AnimeRevisionListener(vmListasMarcadas));
+                //Se consulta Mangas en revision
+                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Mangas", null, null, true))
+                        .addValueEventListener(new MangaRevisionListener(vmListasMarcadas));
+                //Se consulta Peliculas en revision
+                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Peliculas", null, null, true))
+                        .addValueEventListener(new PeliculaRevisionListener(vmListasMarcadas));
+                //Se consulta Cortos en revision
+                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Cortos", null, null, true))
+                        .addValueEventListener(new CortoRevisionListener(vmListasMarcadas));
+                //Se consulta Estudios en revision
+                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Estudios", null, null, true))
+                        .addValueEventListener(new EstudioRevisionListener(vmListasMarcadas));
+                //Se consulta Directores en revision
+                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Directores", null, null, true))
+                        .addValueEventListener(new DirectorRevisionListener(vmListasMarcadas));
+                //Se consulta a la colección "Autores"
+                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Autores", null, null, true))
+                        .addValueEventListener(new AutorRevisionListener(vmListasMarcadas));
+            }
+
+            // The observer is tied to the view lifecycle, so it stops when the view is destroyed,
+            // not when the fragment is.
+            vmListasMarcadas.liveData.observe(getViewLifecycleOwner(), new ListingObserver(1, this));
+
+            RecyclerView rvListadoGenerico = (RecyclerView) findViewCached(R.id.rvListadoGenerico);
+            rvListadoGenerico.setLayoutManager(new LinearLayoutManager(getActivity()));
+        }
+
+        Paint clearPaint = new Paint();
+        String storedRol = requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
+                .getString("USER_ROL", "B\u00e1sico");
+        // Covers a null stored under the key. A key that is absent already returns "Básico".
+        String userRol = storedRol != null ? storedRol : "B\u00e1sico";
+
+        SwipeToDeleteCallback swipeHandler = new SwipeToDeleteCallback(userRol, this, clearPaint);
+        new ItemTouchHelper(swipeHandler)
+                .attachToRecyclerView((RecyclerView) findViewCached(R.id.rvListadoGenerico));
+    }
+
+    // Caches views looked up in the fragment's root view
+    public final View findViewCached(int id) {
+        LinkedHashMap<Integer, View> cache = this.vistas;
+        View view = cache.get(id);
+        // Misses are not cached. Before the view exists, getView() is null and the method returns
+        // null.
+        if (view == null) {
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(id);
+                if (view != null) {
+                    cache.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to container.
+        View view = inflater.inflate(R.layout.listado_generico, container, false);
+        return view;
+    }
+}

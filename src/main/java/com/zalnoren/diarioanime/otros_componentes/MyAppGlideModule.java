@@ -1,0 +1,30 @@
+package com.zalnoren.diarioanime.otros_componentes;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
+import java.io.InputStream;
+
+import p3.AppGlideModule;
+
+import ec.StorageReference;
+
+import ye.Intrinsics;
+
+/**
+ * Registers StorageReference as a Glide model read into an InputStream, so Storage references can
+ * be loaded directly.
+ */
+public final class MyAppGlideModule extends AppGlideModule {
+    public MyAppGlideModule() {
+        super();
+    }
+
+    @Override
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        registry.a(StorageReference.class, InputStream.class, new a5.a_2.a_3());
+    }
+}

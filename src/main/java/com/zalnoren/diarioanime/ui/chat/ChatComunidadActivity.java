@@ -1,0 +1,126 @@
+package com.zalnoren.diarioanime.ui.chat;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admin.callbacks.UiHelpers;
+
+import app.listeners2.ClickHandler;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zalnoren.diarioanime.R;
+
+import app.core.h_2;
+
+import h6.e_2;
+
+import app.model.LoginUserInfoFb;
+
+import app.callbacks2.SocialActions;
+
+import app.chat.listeners.ChatCommunityScrollListener;
+import app.chat.listeners.ComunidadSendTouchListener;
+import app.chat.listeners.RegistrosObserver;
+
+import app.anime.CommunityChatViewModel;
+
+import chat.adapters.ChatCommunityAdapter;
+
+import java.util.LinkedHashMap;
+
+import ye.j_2;
+
+/**
+ * Community chat screen with the user's photo, a banner for the "Básico" role check, and a message
+ * list loaded with limiteMensajes.
+ */
+public final class ChatComunidadActivity extends h_2 {
+    public static final int VALOR_INICIAL = 0;
+    public SocialActions adapter;
+    public ChatCommunityAdapter mensajes;
+    public LinkedHashMap viewCache = new LinkedHashMap<>();
+    /**
+     * Count passed to loadMessages when the screen is created.
+     */
+    public final int limiteMensajes = 50;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.chat_comunidad);
+        f.a_2 supportActionBar = G();
+        if (supportActionBar != null) {
+            supportActionBar.b(true);
+        }
+        f.a_2 supportActionBar2 = G();
+        if (supportActionBar2 != null) {
+            supportActionBar2.d(getString(R.string.chat_comunidad));
+        }
+        this.adapter = new SocialActions();
+        // USER_INFO defaults to an empty string when absent. If userInfo comes back null, a null
+        // photo url is passed on.
+        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        e.a_2.q(this)
+                .o(userInfo != null ? userInfo.photoUrl : null)
+                .O(k3.d_2.b()).p(2131231279).c().F((ImageView) findCachedView(R.id.ivPerfilChatComunidad));
+        // A missing USER_ROL reads as "Básico", and the null guard repeats that fallback.
+        String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
+        if (!j_2.b(string != null ? string : "Básico", "Básico")) {
+            ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
+        } else {
+            e_2 build = new e_2(new e_2.a_2());
+            ((AdView) findCachedView(R.id.bannerView)).a(build);
+        }
+        ((RecyclerView) findCachedView(R.id.rvChats)).h(new ChatCommunityScrollListener(this));
+        ((FloatingActionButton) findCachedView(R.id.fabGoDown)).setOnClickListener(new ClickHandler(14, this));
+        ((androidx.appcompat.widget.AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new ComunidadSendTouchListener(this));
+        // Called once per onCreate with limiteMensajes, which is 50.
+        new CommunityChatViewModel().loadMessages(this.limiteMensajes).e(this, new RegistrosObserver(this, 0));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.h1(true);
+        ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(linearLayoutManager);
+    }
+
+    /**
+     * Despite its name, this returns the uid from USER_INFO. It returns null when userInfo is
+     * null.
+     */
+    public final String getUserName() {
+        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        return userInfo != null ? userInfo.uid : null;
+    }
+
+    /**
+     * Returns true for every item, so no item reaches super. Home also calls onBackPressed.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    // Looks up a view by id and keeps it cached for later calls.
+    public final android.view.View findCachedView(int id) {
+        LinkedHashMap viewCache = this.viewCache;
+        Object viewById = viewCache.get(Integer.valueOf(id));
+        // Misses are not stored, so a missing id is looked up again on each call.
+        if (viewById == null) {
+            viewById = this.findViewById(id);
+            if (viewById != null) {
+                viewCache.put(Integer.valueOf(id), viewById);
+            } else {
+                viewById = null;
+            }
+        }
+        return (View)viewById;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalnoren.diarioanime.ui.chat;
+
+import common.ComponentProvider;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Registered under CoroutineExceptionHandler.Key, so it fills the handler slot of any context it
+ * is added to.
+ */
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public CoroutineErrorHandler() {
+        super(CoroutineExceptionHandler.Key);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable th) {
+        // Printing runs in GlobalScope, not in the failed scope, so it still happens after that
+        // scope is cancelled.
+        ComponentProvider.launch(GlobalScope.INSTANCE, null, new LogCaughtExceptionCoroutine(th, null), 3);
+    }
+}

@@ -1,0 +1,163 @@
+package com.zalnoren.diarioanime.ui.comentarios;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ComentariosAdapter;
+import comments.ComentariosObserver;
+import app.comments.ElementCommentTouchListener;
+import common.ComponentProvider;
+import app.model2.FacebookComment;
+import app.model2.MemoryItem;
+import app.model2.UserReport;
+import helpers.UiHelpers;
+import app.model.LoginUserInfoFb;
+import app.callbacks2.SocialActions;
+import app.anime.CommentChildListener2;
+import app.anime.CommentListViewModel;
+
+import com.google.android.gms.ads.AdView;
+import com.zalnoren.diarioanime.R;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the comments on the static reportedItem, which must be set before this starts. If it is
+ * null, the header stays empty and the comment key becomes "null|null|null".
+ */
+public final class ComentariosElementoActivity extends AppCompatActivity {
+    public static MemoryItem reportedItem;
+    public ComentariosAdapter adapter;
+
+    public SocialActions repository;
+
+    public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public final void reportComment(FacebookComment fbComment) {
+        // The report starts empty. The reported user comes from the comment and the reporter from
+        // the stored login.
+        UserReport userReport = new UserReport(null, null, null, null, null, null, null, 0L, null, 511, null);
+        userReport.setUIDUsuarioReportado(fbComment.getUidUsuarioComentario());
+        userReport.setNombreUsuarioReportado(fbComment.getNombreUsuario());
+        userReport.setURIImagenUsuarioReportado(fbComment.getUriFotoUsuario());
+        LoginUserInfoFb storedUser = getStoredUser();
+        userReport.setUIDUsuarioReporte(storedUser != null ? storedUser.uid : null);
+        LoginUserInfoFb storedUser2 = getStoredUser();
+        userReport.setNombreUsuarioReporte(storedUser2 != null ? storedUser2.displayName : null);
+        LoginUserInfoFb storedUser3 = getStoredUser();
+        // String.valueOf stores the text "null" when there is no photo, not a null value.
+        userReport.setURIImagenUsuarioReporte(String.valueOf(storedUser3 != null ? storedUser3.photoUrl : null));
+        userReport.setDescripcion("Comentario: " + fbComment.getComentario());
+        userReport.setFechaReporte(System.currentTimeMillis());
+        SocialActions socialActions = this.repository;
+        // repository is assigned in onCreate, so this must not run before it.
+        socialActions.reportUser(this, userReport, null);
+    }
+
+    public final String getUserPhotoUrl() {
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        // A missing user or photo yields the text "null", not an empty string.
+        return String.valueOf(loginUserInfoFb != null ? loginUserInfoFb.photoUrl : null);
+    }
+
+    /**
+     * Rebuilds the stored user from preferences on every call. reportComment calls it three times.
+     */
+    public final LoginUserInfoFb getStoredUser() {
+        return (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.comentarios_elemento);
+        ActionBar actionBar = G();
+        if (actionBar != null) {
+            actionBar.b(true);
+        }
+        ActionBar actionBar2 = G();
+        if (actionBar2 != null) {
+            actionBar2.d(getString(R.string.comentarios));
+        }
+        this.repository = new SocialActions();
+        String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
+        // Same ad rule as the chat list: a null or missing role counts as "Básico" and gets the
+        // banner.
+        if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
+            ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
+        } else {
+            h6.e_2.a_2 builder = new h6.e_2.a_2();
+            h6.e_2 request = new h6.e_2(builder);
+            ((AdView) findCachedView(R.id.bannerView)).a(request);
+        }
+        ((AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new ElementCommentTouchListener(this));
+        MemoryItem item = reportedItem;
+        if (item != null) {
+            ComponentProvider.imageLoader(this).load(item.getUrifotoUsuario()).O(k3.d_2.b()).c().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
+            ((TextView) findCachedView(R.id.tvNombreUsuario)).setText(item.getNombreUsuario());
+            ((TextView) findCachedView(R.id.tvNombreAnime)).setText(item.getNombreElemento());
+            String rangoUsuario = item.getRangoUsuario();
+            // The role label is shown only for Plus, Premium and Administrador. "Básico", null and
+            // any other value hide it.
+            if (!Intrinsics.areEqual(rangoUsuario, "Básico") && (Intrinsics.areEqual(rangoUsuario, "Plus") || Intrinsics.areEqual(rangoUsuario, "Premium")
+                    || Intrinsics.areEqual(rangoUsuario, "Administrador"))) {
+                ((TextView) findCachedView(R.id.tvRolUsuario)).setText(getString(R.string.cadenaMasEspacio, rangoUsuario));
+            } else {
+                ((TextView) findCachedView(R.id.tvRolUsuario)).setVisibility(8);
+            }
+        }
+        ComponentProvider.imageLoader(this).load(getUserPhotoUrl()).O(k3.d_2.b()).c().into((ImageView) findCachedView(R.id.ivImagenPerfilComentarios));
+        CommentListViewModel commentListViewModel = new CommentListViewModel();
+        StringBuilder sb = new StringBuilder();
+        MemoryItem memoryItem = reportedItem;
+        sb.append(memoryItem != null ? memoryItem.getUidusuario() : null).append('|');
+        MemoryItem memoryItem2 = reportedItem;
+        sb.append(memoryItem2 != null ? memoryItem2.getNombreElemento() : null).append('|');
+        MemoryItem memoryItem3 = reportedItem;
+        // The key is "uid|elemento|tipo", for example "u1|Título|Anime". A null part is written as
+        // "null".
+        String idChild = sb.append(memoryItem3 != null ? memoryItem3.getTipoElemento() : null).toString();
+        // The Firebase listener is attached only while liveData holds no value.
+        if (commentListViewModel.liveData.d() == null) {
+            va.j_2.a().c("Opiniones/Comentarios/ElementoComentado").p(idChild).a(new CommentChildListener2(commentListViewModel));
+        }
+        commentListViewModel.liveData.observe(this, new ComentariosObserver(0, this));
+        ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(new LinearLayoutManager(1));
+    }
+
+    /**
+     * Caches views by id. Misses are not cached, so a later call looks again.
+     */
+    public final View findCachedView(int i) {
+        LinkedHashMap<Integer, View> map = viewCache;
+        View view = map.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                map.put(i, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+}

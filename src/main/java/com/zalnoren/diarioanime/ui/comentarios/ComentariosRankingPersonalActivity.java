@@ -1,0 +1,190 @@
+package com.zalnoren.diarioanime.ui.comentarios;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.adapters.PersonalRankingCommentsAdapter;
+import app.comments.RankingCommentTouchListener;
+import app.comments.UserRankingListener;
+import app.model2.FacebookComment;
+import app.model2.UserFbData;
+import app.model2.UserReport;
+import helpers.UiHelpers;
+import app.model.LoginUserInfoFb;
+import references.ReferenceHelpers;
+import app.callbacks2.SocialActions;
+import text.Joiner;
+
+import com.google.android.gms.ads.AdView;
+import com.zalnoren.diarioanime.R;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static fields select which ranking and user are shown. They must be set before the activity
+ * starts.
+ */
+public final class ComentariosRankingPersonalActivity extends AppCompatActivity {
+    public static String genre;
+    public static boolean loaded;
+    public static String userKey;
+    public static Integer year;
+    public static UserFbData userData;
+
+    public static int rankingType = 1;
+
+    public PersonalRankingCommentsAdapter adapter;
+
+    public SocialActions repository;
+
+    public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
+
+    /**
+     * Returns "" when no user or name is stored, unlike getUserPhotoUrl, which returns "null".
+     */
+    public final String getUserName() {
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        String str = null;
+        if (loginUserInfoFb != null) {
+            str = loginUserInfoFb.displayName;
+        }
+        if (str == null) {
+            return "";
+        }
+        return str;
+    }
+
+    public final String getUserPhotoUrl() {
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        return String.valueOf(loginUserInfoFb != null ? loginUserInfoFb.photoUrl : null);
+    }
+
+    /**
+     * The reporter fields fall back to "" for the id and name, but to "null" for the photo.
+     */
+    public final void reportComment(FacebookComment facebookComment) {
+        UserReport userReport = new UserReport(null, null, null, null, null, null, null, 0L, null, 511, null);
+        userReport.setUIDUsuarioReportado(facebookComment.getUidUsuarioComentario());
+        userReport.setNombreUsuarioReportado(facebookComment.getNombreUsuario());
+        userReport.setURIImagenUsuarioReportado(facebookComment.getUriFotoUsuario());
+        userReport.setUIDUsuarioReporte(getUserId());
+        userReport.setNombreUsuarioReporte(getUserName());
+        userReport.setURIImagenUsuarioReporte(getUserPhotoUrl());
+        userReport.setDescripcion("Comentario: " + facebookComment.getComentario());
+        userReport.setFechaReporte(System.currentTimeMillis());
+        SocialActions socialActions = this.repository;
+        // repository is assigned in onCreate, so this must not run before it.
+        socialActions.reportUser(this, userReport, null);
+    }
+
+    /**
+     * Returns "" when no user or uid is stored.
+     */
+    public final String getUserId() {
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        String str = null;
+        if (loginUserInfoFb != null) {
+            str = loginUserInfoFb.uid;
+        }
+        if (str == null) {
+            return "";
+        }
+        return str;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.comentarios_ranking_personal);
+        ActionBar actionBar = G();
+        if (actionBar != null) {
+            actionBar.b(true);
+        }
+        ActionBar actionBar2 = G();
+        if (actionBar2 != null) {
+            // With neither year nor genre, the principal ranking title is used. When genre is set,
+            // it wins over year.
+            actionBar2.d(getString(year == null && genre == null ? R.string.ranking_principal
+                    : genre == null ? R.string.ranking_anyo : R.string.ranking_genero));
+        }
+        // rankingType 1 gives Anime, 2 Manga, 3 Película, and any other value Corto.
+        int i = rankingType;
+        String str = "Corto";
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    str = "Película";
+                }
+            } else {
+                str = "Manga";
+            }
+        } else {
+            str = "Anime";
+        }
+        TextView textView = (TextView) findCachedView(R.id.tvTituloRanking);
+        // Appends the filter, for example rankingType 1 with genre "Acción" gives "Anime -
+        // Acción". Genre takes precedence over year.
+        if (year != null || genre != null) {
+            StringBuilder builder;
+            if (genre == null) {
+                builder = Joiner.concat(str, " - ");
+                builder.append(year);
+            } else {
+                builder = Joiner.concat(str, " - ");
+                builder.append(genre);
+            }
+            str = builder.toString();
+        }
+        textView.setText(str);
+        ActionBar actionBar3 = G();
+        if (actionBar3 != null) {
+            actionBar3.c(getString(R.string.comentarios));
+        }
+        this.repository = new SocialActions();
+        String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
+        if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
+            ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
+        } else {
+            h6.e_2.a_2 builder = new h6.e_2.a_2();
+            h6.e_2 request = new h6.e_2(builder);
+            ((AdView) findCachedView(R.id.bannerView)).a(request);
+        }
+        ((AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new RankingCommentTouchListener(this));
+        String key = userKey;
+        // User data under "Usuarios/Datos/" plus the key is loaded only when userKey is set.
+        if (key != null) {
+            ReferenceHelpers.appendToReference("Usuarios/Datos/", key, va.j_2.a().b()).d(new UserRankingListener(this));
+        }
+    }
+
+    public final View findCachedView(int i) {
+        LinkedHashMap<Integer, View> map = viewCache;
+        View view = map.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                map.put(i, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Every item returns true, so none is passed on as unhandled.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+}

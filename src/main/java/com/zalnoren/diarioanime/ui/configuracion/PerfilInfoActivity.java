@@ -1,0 +1,416 @@
+package com.zalnoren.diarioanime.ui.configuracion;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.RemoteCallLogger;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import ads.AdRequestBuilder;
+import ads.AdRequestData;
+import app.ads.ModalDialogAdapter;
+import ads.RewardedAdLoader;
+import ads.RewardedLoadCallbackWrapper;
+import app.anime.UserDataViewModel;
+import app.anime.UserDataViewModel2;
+import core.ActionBarHelper;
+import app.core.ActivityHolder;
+import database.Database;
+import database.DbError;
+import database.DbQuery;
+import database.DbReference;
+import database.DbSnapshot;
+import database.ValueListener;
+import app.listeners.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import json.JsonHelper;
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener3;
+import listeners.ClickDispatcher;
+import listeners.ClickDispatcher3;
+import app.listeners.ClickRouter;
+import listeners.UiHelpers;
+import app.listeners2.ActionClickListener2;
+import app.listeners2.MainActionClickListener;
+import listeners2.SwitchDispatchClickListener;
+import app.model.LoginUserInfoFb;
+import app.profile.CoverPhotoObserver;
+import app.profile.FollowersCountListener;
+import app.profile.FollowingCountListener;
+import app.profile.ProfilePhotoObserver;
+import app.profile.PurchasesNavigationAction;
+import app.profile.RewardedAdLoadListener;
+import app.callbacks2.SocialActions;
+import app.ui.ActivityStateNode;
+import app.ui.UserSessionKt;
+import app.util.AdUtils;
+import util.RewardedAdHandle;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.ListadoSiguiendoSeguidoresActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Profile screen: name, email, rank, credits, and follower and following counts. Ranks without
+ * privileges also get a rewarded ad.
+ */
+public final class PerfilInfoActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+    public LinkedHashMap viewCache = new LinkedHashMap();
+    public final int firstCode = 1;
+    public final int secondCode = 2;
+    public final String logTag = "perfilActivity";
+    public SocialActions profileHelper;
+    public RewardedAdHandle dataProvider;
+    public DbReference database;
+    public String userRank;
+    public ValueListener creditsListener;
+    public FollowersCountListener followersListener;
+    public FollowingCountListener followingListener;
+    public ModalDialogAdapter rankManager;
+    public ActivityStateNode cloudDownloader;
+
+    /**
+     * The list screen reads mode and count from shared static fields, not intent extras. Set them
+     * before startActivity; each call overwrites the previous values.
+     */
+    public final void openFollowList(int mode, int count) {
+        ListadoSiguiendoSeguidoresActivity.mode = mode;
+        ListadoSiguiendoSeguidoresActivity.count = count;
+        this.startActivity(new Intent(this, ListadoSiguiendoSeguidoresActivity.class));
+    }
+
+    /**
+     * Subscribes to this user's credit count and keeps the listener so onStop can remove it. With
+     * no database reference nothing is registered and creditsListener becomes null. Each call adds
+     * a new listener and keeps only the latest one in the field.
+     */
+    public final void observeCredits() {
+        DbReference reference = this.database;
+        ValueListener listener;
+        if (reference != null) {
+            DbQuery query = UiHelpers.appendToReference("Opiniones/Opiniones/CreditosMemorias/", this.getUserId(), reference);
+            listener = new ValueListener() {
+                @Override
+                public final void onCancelled(DbError error) {
+                    // Nothing to do when the read is cancelled.
+                }
+
+                @Override
+                public final void onDataChange(DbSnapshot dataSnapshot) {
+                    // The long is narrowed to int both for choosing the plural form and for the
+                    // number shown.
+                    Long credits = (Long)dataSnapshot.getValue(Long.TYPE);
+                    // A missing value leaves the current text unchanged.
+                    if (credits != null) {
+                        TextView tvCreditos = (TextView)PerfilInfoActivity.this.findCachedView(R.id.tvCreditos);
+                        tvCreditos.setText(PerfilInfoActivity.this.getResources()
+                                .getQuantityString(R.plurals.creditos_disponibles, (int)credits.longValue(),
+                                Integer.valueOf((int)credits.longValue())));
+                    }
+
+                }
+            };
+            query.addValueEventListener(listener);
+        } else {
+            listener = null;
+        }
+
+        this.creditsListener = listener;
+    }
+
+    /**
+     * Returns the uid from the JSON stored under SHARED_USER_INFO/USER_INFO, or null when the
+     * parse yields no user.
+     */
+    public final String getUserId() {
+        SharedPreferences userPrefs = this.getSharedPreferences("SHARED_USER_INFO", 0);
+        LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonHelper.fromJson(LoginUserInfoFb.class, userPrefs.getString("USER_INFO", ""));
+        String uid = null;
+        if (userInfo != null) {
+            uid = userInfo.uid;
+        }
+
+        return uid;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.detalle_perfil_usuario);
+        ActionBarHelper actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.configure();
+        }
+
+        this.profileHelper = new SocialActions();
+        this.cloudDownloader = new ActivityStateNode();
+        this.cloudDownloader.getOrCreateNext().listener = this;
+        SharedPreferences userPrefs = this.getSharedPreferences("SHARED_USER_INFO", 0);
+        // "Básico" is used when USER_ROL is absent; the null check also covers a stored null.
+        String storedRank = userPrefs.getString("USER_ROL", "Básico");
+        String rank;
+        if (storedRank == null) {
+            rank = "Básico";
+        } else {
+            rank = storedRank;
+        }
+
+        this.userRank = rank;
+        PurchasesNavigationAction purchasesAction = new PurchasesNavigationAction(this);
+        this.rankManager = new ModalDialogAdapter(purchasesAction);
+        ImageButton ibtnInfoRango = (ImageButton)this.findCachedView(R.id.ibtnInfoRango);
+        ibtnInfoRango.setOnClickListener(new MainActionClickListener(9, this));
+        ConstraintLayout clMejorarRango = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
+        clMejorarRango.setOnClickListener(new SwitchDispatchClickListener(10, this));
+        ImageButton ibtnInfoCreditos = (ImageButton)this.findCachedView(R.id.ibtnInfoCreditos);
+        ibtnInfoCreditos.setOnClickListener(new ActionClickListener2(13, this));
+        ConstraintLayout clAumentarCreditos = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
+        clAumentarCreditos.setOnClickListener(new ClickDispatcher(12, this));
+        TextView label = (TextView)this.findCachedView(R.id.tvSeguidores);
+        label.setOnClickListener(new ActionClickListener(12, this));
+        label = (TextView)this.findCachedView(R.id.tvCantSeguidores);
+        label.setOnClickListener(new ClickRouter(10, this));
+        label = (TextView)this.findCachedView(R.id.tvSiguiendo);
+        label.setOnClickListener(new ClickDispatcher2(14, this));
+        label = (TextView)this.findCachedView(R.id.tvCantSiguiendo);
+        label.setOnClickListener(new ClickHandler(15, this));
+        Button btnEditarPerfil = (Button)this.findCachedView(R.id.btnEditarPerfil);
+        btnEditarPerfil.setOnClickListener(new ClickDispatcher3(11, this));
+        ImageView ivBackArrow = (ImageView)this.findCachedView(R.id.ivBackArrow);
+        ivBackArrow.setOnClickListener(new ActionClickListener3(10, this));
+        TextView tvNombreUsuario = (TextView)this.findCachedView(R.id.tvNombreUsuario);
+        String userName = UserSessionKt.getUserName(this);
+        if (userName == null) {
+            userName = "";
+        }
+
+        tvNombreUsuario.setText(userName);
+        TextView tvCorreo = (TextView)this.findCachedView(R.id.tvCorreo);
+        LoginUserInfoFb userInfo = UserSessionKt.getStoredUser(this);
+        String email;
+        if (userInfo != null) {
+            email = userInfo.email;
+        } else {
+            email = null;
+        }
+        if (email == null) {
+            email = "";
+        }
+
+        tvCorreo.setText(email);
+        ((TextView)this.findCachedView(R.id.tvCreditos))
+                .setText(this.getResources().getQuantityString(R.plurals.creditos_disponibles, 20, Integer.valueOf(20)));
+        // The rank is read again and overwrites the value set above. The label and both rank
+        // branches below use this value.
+        SharedPreferences refreshedPrefs = this.getSharedPreferences("SHARED_USER_INFO", 0);
+        String refreshedRank = refreshedPrefs.getString("USER_ROL", "Básico");
+        String currentRank;
+        if (refreshedRank == null) {
+            currentRank = "Básico";
+        } else {
+            currentRank = refreshedRank;
+        }
+        this.userRank = currentRank;
+        TextView tvRango = (TextView)this.findCachedView(R.id.tvRango);
+        tvRango.setText(this.userRank);
+
+        // "Creador app", "Administrador" and "Premium" hide the upgrade and add-credits sections
+        // (8 is View.GONE) and show sin_limite. Every other rank, including unknown strings, loads
+        // a rewarded ad.
+        if (!"Creador app".equals(this.userRank)) {
+            if (!"Administrador".equals(this.userRank)) {
+                if (!"Premium".equals(this.userRank)) {
+                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                    requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequestData request = new AdRequestData(requestBuilder);
+
+                    String adUnitId = this.getString(R.string.video_id);
+                    RewardedAdLoadListener adLoadListener = new RewardedAdLoadListener(this);
+                    // A null ad unit id throws before the loader is built.
+                    if (adUnitId == null) {
+                        throw new NullPointerException("AdUnitId cannot be null.");
+                    }
+
+                    RewardedAdLoader loader = new RewardedAdLoader(this, adUnitId);
+
+                    // A RemoteException from the ad call is only logged, so onCreate goes on
+                    // without an ad.
+                    try {
+                        loader.manager.loadAd2(AdUtils.buildAdRequest(loader.context, request), new RewardedLoadCallbackWrapper(adLoadListener, loader));
+                    } catch (RemoteException e) {
+                        RemoteCallLogger.logWarning("#007 Could not call remote method.", e);
+                    }
+                } else {
+                    ConstraintLayout constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
+                    constraintLayout.setVisibility(8);
+                    TextView tvCreditos = (TextView)this.findCachedView(R.id.tvCreditos);
+                    tvCreditos.setText(this.getString(R.string.sin_limite));
+                    constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
+                    constraintLayout.setVisibility(8);
+                }
+            } else {
+                ConstraintLayout constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
+                constraintLayout.setVisibility(8);
+                TextView tvCreditos = (TextView)this.findCachedView(R.id.tvCreditos);
+                tvCreditos.setText(this.getString(R.string.sin_limite));
+                constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
+                constraintLayout.setVisibility(8);
+            }
+        } else {
+            ConstraintLayout constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
+            constraintLayout.setVisibility(8);
+            TextView tvCreditos = (TextView)this.findCachedView(R.id.tvCreditos);
+            tvCreditos.setText(this.getString(R.string.sin_limite));
+            constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
+            constraintLayout.setVisibility(8);
+        }
+
+        // This must be assigned before observeCredits and the count listeners run, because they
+        // register nothing while database is null.
+        this.database = Database.getInstance().getReference();
+
+        // Same rank split as above. Ordinary ranks subscribe to credits. Privileged ranks
+        // overwrite the sin_limite text with estado_control_rango_premium.
+        if (!"Creador app".equals(this.userRank)) {
+            if (!"Administrador".equals(this.userRank)) {
+                if (!"Premium".equals(this.userRank)) {
+                    this.observeCredits();
+                } else {
+                    label = (TextView)this.findCachedView(R.id.tvCreditos);
+                    label.setText(this.getString(R.string.estado_control_rango_premium));
+                }
+            } else {
+                label = (TextView)this.findCachedView(R.id.tvCreditos);
+                label.setText(this.getString(R.string.estado_control_rango_premium));
+            }
+        } else {
+            label = (TextView)this.findCachedView(R.id.tvCreditos);
+            label.setText(this.getString(R.string.estado_control_rango_premium));
+        }
+
+        // The follower and following counts are subscribed only when a uid is stored. Each
+        // listener is kept so onStop can remove it; with no uid the field is left as it was.
+        String userId = this.getUserId();
+        FollowersCountListener followers;
+        if (userId != null) {
+            DbReference reference = this.database;
+            if (reference != null) {
+                DbQuery query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", userId, reference);
+                followers = new FollowersCountListener(this);
+                query.addValueEventListener(followers);
+            } else {
+                followers = null;
+            }
+
+            this.followersListener = followers;
+        }
+
+        userId = this.getUserId();
+        FollowingCountListener following;
+        if (userId != null) {
+            DbReference reference = this.database;
+            if (reference != null) {
+                DbQuery query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSiguiendo/", userId, reference);
+                following = new FollowingCountListener(this);
+                query.addValueEventListener(following);
+            } else {
+                following = null;
+            }
+
+            this.followingListener = following;
+        }
+
+    }
+
+    /**
+     * Reloads the profile and cover photos on every resume, but only when a uid is stored. The
+     * observers are bound to this activity's lifecycle.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonHelper.fromJson(LoginUserInfoFb.class, this.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        String id = null;
+        if (userInfo != null) {
+            id = userInfo.uid;
+        }
+
+        if (id != null) {
+            LiveData profileData = new UserDataViewModel2().loadUserData(id);
+            profileData.observe(this, new ProfilePhotoObserver(profileData, this));
+            LiveData coverData = new UserDataViewModel().loadUserData(id);
+            coverData.observe(this, new CoverPhotoObserver(coverData, this));
+        }
+
+    }
+
+    // Looks up a view by id, caching the result.
+    public final View findCachedView(int id) {
+        // Misses are not cached. A null result is looked up again on every call.
+        Map cache = (Map)this.viewCache;
+        View result = null;
+        View cached = (View)cache.get(id);
+        if (cached == null) {
+            cached = this.findViewById(id);
+            if (cached != null) {
+                cache.put(id, cached);
+                result = cached;
+            }
+        } else {
+            result = cached;
+        }
+
+        return result;
+    }
+
+    /**
+     * Removes the three database listeners. They are added in onCreate, plus credits again in
+     * onStateChanged3, so after a stop the counts do not update again until one of those runs.
+     */
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ValueListener credits = this.creditsListener;
+        if (credits != null) {
+            DbQuery query = this.database;
+            if (query != null) {
+                query.removeEventListener(credits);
+            }
+        }
+
+        FollowersCountListener followers = this.followersListener;
+        if (followers != null) {
+            DbQuery query = this.database;
+            if (query != null) {
+                query.removeEventListener(followers);
+            }
+        }
+
+        FollowingCountListener following = this.followingListener;
+        if (following != null) {
+            DbQuery query = this.database;
+            if (query != null) {
+                query.removeEventListener(following);
+            }
+        }
+
+    }
+
+    /**
+     * A state change from the node registers a fresh credits listener.
+     */
+    @Override
+    public final void onStateChanged3() {
+        this.observeCredits();
+    }
+}

@@ -1,0 +1,88 @@
+package com.zalnoren.diarioanime.ui.listados;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+
+import app.listing.ListLoadObserver;
+
+import app.core.h_2;
+
+import java.util.LinkedHashMap;
+
+import va.j_2;
+
+import app.anime.CategoryViewModel;
+import app.anime.ItemChildEventListener;
+
+/**
+ * Screen listing the entries registered under "Creditos", with an up button that goes back.
+ */
+public final class ListadoCreditos extends h_2 {
+
+    public LinkedHashMap viewCache = new LinkedHashMap();
+    public static final int INITIAL_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        CategoryViewModel itemsviewModel;
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.listado_creditos);
+
+        f.a_2 actionBar = this.G();
+        if (actionBar != null) {
+            actionBar.b(true);
+        }
+        f.a_2 actionBar1 = this.G();
+        if (actionBar1 != null) {
+            actionBar1.d(this.getString(R.string.cr_ditos));
+        }
+        itemsviewModel = new CategoryViewModel();
+        // ItemChildEventListener feeds itemsviewModel, and the observer below reads from the same
+        // model.
+        j_2.a().c("Creditos").a(
+            new ItemChildEventListener(itemsviewModel)
+        );
+
+        itemsviewModel.liveItems.e(this, new ListLoadObserver(1, this));
+
+        View rvAnime = this.findCachedView(R.id.rvCreditos);
+        RecyclerView recyclerview = (RecyclerView) rvAnime;
+
+        recyclerview.setLayoutManager(new LinearLayoutManager(1));
+    }
+
+    // Always looks up rvCreditos, the only view this screen caches
+    public final View findCachedView(int i) {
+        LinkedHashMap cache = this.viewCache;
+        // The view is cached after the first successful lookup. A null result is not cached, so a
+        // later call tries findViewById again.
+        Integer key = R.id.rvCreditos;
+        View cache1 = (View) cache.get(key);
+        if (cache1 == null) {
+            View findViewById = this.findViewById(R.id.rvCreditos);
+            if (findViewById != null) {
+                cache.put(key, findViewById);
+                cache1 = findViewById;
+            } else {
+                cache1 = null;
+            }
+        }
+        return cache1;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Returns true for every item, so the event is consumed even when it is not home.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,285 @@
+package com.zalnoren.diarioanime.ui.listados;
+
+import app.adapters.NotificationsAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admin.callbacks.r_2;
+
+import com.google.android.gms.ads.AdView;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMemoriasComunidadActivity;
+
+import e.a_2;
+
+import gf.g0_2;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+
+import app.coroutines.k_2;
+
+import app.model.LoginUserInfoFb;
+
+import app.model2.MemoryItem;
+import app.model2.NotificationInfo;
+
+import app.callbacks.FragmentObserver;
+
+import app.memories.Notification;
+
+import app.ui.ActivityStateNode;
+import app.ui.AppUtils;
+
+import app.anime.NotificationsViewModel;
+
+/**
+ * Lists the user's notifications and lets them all be marked as read. On a state change it opens
+ * the selected memory, or shows a toast when that memory is private or hidden.
+ */
+public final class ListadoNotificacionesFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
+
+    /**
+     * Static, so every instance shares it. onStateChanged reads it, and null means there is
+     * nothing to open.
+     */
+    public static MemoryItem selectedMemoria;
+    public NotificationsAdapter adapter;
+    public ActivityStateNode presenter;
+    public AppBaseDatos database;
+    public LinkedHashMap viewCache = new LinkedHashMap();
+
+    @Override
+    public final void K() {
+        super.K();
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k0();
+        // The database is set here, so markAsRead must not run before this method.
+        this.database = AppBaseDatos.Companion.getInstance(g0());
+        this.presenter = new ActivityStateNode();
+        this.presenter.getOrCreateNext().listener = this;
+        View view = inflater.inflate(R.layout.listado_notificaciones, container, false);
+        return view;
+    }
+
+    @Override
+    public final void H(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.marcar_leidos_menu, menu);
+    }
+
+    @Override
+    public final boolean O(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            f0().onBackPressed();
+        } else if (item.getItemId() == R.id.miMarcarLeidos) {
+            // Marks every entry in the shared static list, not only the visible ones, with one
+            // insert each. Without a stored uid nothing is written.
+            Iterator<NotificationInfo> notificationIterator = NotificationsAdapter.notifications.iterator();
+
+            while(notificationIterator.hasNext()) {
+                NotificationInfo key = notificationIterator.next();
+                this.markAsRead(key);
+            }
+
+            RecyclerView.e_2 currentAdapter = this.adapter;
+            if (currentAdapter != null) {
+                currentAdapter.d();
+            }
+        }
+        // Returns true for every item, including unknown ones.
+        return true;
+    }
+
+    @Override
+    public final void S() {
+        super.S();
+        // Each call to S creates a new view model and registers a new observer. The uid passed may
+        // be null.
+        NotificationsViewModel model = new NotificationsViewModel();
+        model.loadNotifications(
+            this.getUserUid(),
+            null
+        ).e (
+            this.w(),
+            new FragmentObserver(0, this)
+        );
+
+        RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.rvListadoNotificaciones);
+        g0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    }
+
+    @Override
+    public final void W(View view, Bundle savedInstanceState) {
+        String rolUsuario = this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
+        if (!Intrinsics.areEqual(rolUsuario != null ? rolUsuario : "Básico", "Básico")) {
+            View bannerView = this.findCachedView(R.id.bannerView);
+            AdView adView = (AdView) bannerView;
+            adView.setVisibility(8);
+        } else {
+            h6.e_2.a_2 adRequestBuilder = new h6.e_2.a_2();
+            h6.e_2 adRequest = new h6.e_2(adRequestBuilder);
+            View bannerView = this.findCachedView(R.id.bannerView);
+            AdView adView = (AdView) bannerView;
+            adView.a(adRequest);
+        }
+
+    }
+
+    /**
+     * Returns null when r_2.e gives null for the stored "USER_INFO" value, which defaults to an
+     * empty string.
+     */
+    public final String getUserUid() {
+        Context getSharedUserInfo = this.g0();
+        String getUserInfoJson  = getSharedUserInfo.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+        LoginUserInfoFb getUserInfo = (LoginUserInfoFb) r_2.e (
+            LoginUserInfoFb.class,
+            getUserInfoJson
+        );
+        return getUserInfo != null ? getUserInfo.uid : null;
+    }
+
+    /**
+     * Marking as read means inserting a Notification row with the notification key and the user
+     * uid. database is used without a null check.
+     */
+    public final void markAsRead(NotificationInfo notification) {
+
+        String userUID = this.getUserUid();
+        if (userUID != null) {
+            AppBaseDatos currentDatabase = this.database;
+            currentDatabase.notificationsDao().insert(
+                new Notification(
+                    notification.getKeyChildNotification(),
+                    userUID
+                )
+            );
+        }
+    }
+
+    @Override
+    public final void onStateChanged() {
+        // Only memories that are not "Privado" and not hidden are opened; otherwise a long toast
+        // is shown.
+        MemoryItem memoriaObjetivo = selectedMemoria;
+        if (memoriaObjetivo  != null) {
+            String visibilidad = memoriaObjetivo.getVisibilidad();
+            boolean visibilidadPrivada = Intrinsics.areEqual(visibilidad, "Privado");
+            boolean isNotHidden = !visibilidadPrivada && !memoriaObjetivo.getOculta();
+            if (isNotHidden) {
+                // The statics are set before navigating so the detail destination finds this
+                // memory.
+                DetalleMemoriasComunidadActivity.hideFavoriteButton = false;
+                DetalleMemoriasComunidadActivity.hideLikeButton = true;
+                DetalleMemoriasComunidadActivity.elemento = memoriaObjetivo;
+                View notificationView = (RecyclerView)this.findCachedView(R.id.rvListadoNotificaciones);
+                d3.b_2.d(notificationView).l(
+                    R.id.detalleMemoriaComunidad_dest,
+                    null,
+                    null
+                );
+            } else {
+                Context selfContext = this.g0();
+                int stringId = R.string.mensaje_notificaciones_memoria_privada;
+                String message = this.s(stringId);
+                AppUtils.showCustomToastDefaults (
+                    selfContext,
+                    1,
+                    message,
+                    0,
+                    12
+                );
+            }
+        }
+
+        // Runs in every case, including when selectedMemoria is null.
+        this.showProgressBar(false);
+    }
+
+    /**
+     * Same caching rule as elsewhere: a missing root or a missing id returns null and leaves the
+     * cache unchanged.
+     */
+    public final View findCachedView(int i) {
+        LinkedHashMap cache = this.viewCache;
+        View rootView = (View)cache.get(i);
+        if (rootView == null) {
+            View fragmentView = this.M;
+            if (fragmentView != null) {
+                rootView = fragmentView.findViewById(i);
+                if (rootView != null) {
+                    cache.put(i, rootView);
+                } else {
+                    rootView = null;
+                }
+            } else {
+                rootView = null;
+            }
+        }
+        return rootView;
+    }
+
+    /**
+     * Launches on GlobalScope, so the update is not tied to the fragment's lifecycle. The inner
+     * launch runs ProgressBarUpdater with k_2.a.
+     */
+    public final void showProgressBar(boolean visible) {
+        // Background coroutine that hands the progress bar update to the main dispatcher
+        @te.e_2(
+                c = "com.zalnoren.diarioanime.ui.listados.ListadoNotificacionesFragment$mostrarProgressBar$1",
+                f = "ListadoNotificacionesFragment.kt",
+                l = {},
+                m = "invokeSuspend")
+        final class ProgressBarLauncher extends te.g_2 implements Function2 {
+
+            @Override
+            public final Object h(Object result) {
+                a_2.n(result);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                mf.c_2 defaultDispatcher = g0_2.a;
+                a_2.l(scope, k_2.a, new ProgressBarUpdater(ListadoNotificacionesFragment.this, visible, null), 2);
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final re.d_2<Unit> f(Object value, re.d_2<?> completion) {
+                return (re.d_2<Unit>) (re.d_2) new ProgressBarLauncher((re.d_2) completion);
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                return ((ProgressBarLauncher) this.f((CoroutineScope) scope, (re.d_2) completion)).h(Unit.INSTANCE);
+            }
+
+            ProgressBarLauncher(re.d_2<? super ProgressBarLauncher> completion) {
+                super(completion);
+            }
+        }
+
+        a_2.l(GlobalScope.INSTANCE, null, new ProgressBarLauncher(null), 3);
+    }
+}

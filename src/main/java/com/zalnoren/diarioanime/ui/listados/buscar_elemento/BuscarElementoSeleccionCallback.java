@@ -1,0 +1,41 @@
+package com.zalnoren.diarioanime.ui.listados.buscar_elemento;
+
+import android.app.Activity;
+
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFragment;
+
+import app.model2.DirectorAuthor;
+
+import oe.i_2;
+
+import xe.l_2;
+
+import ye.k_2;
+
+public final class BuscarElementoSeleccionCallback extends k_2 implements l_2 {
+    public final ListadoBuscarElementoActivity actividad;
+
+    /**
+     * Returns the chosen author to the caller. Its name and image go into the extras of the intent
+     * that started the list, and that intent is sent back as the OK result.
+     */
+    @Override
+    public final Object b(Object objeto) {
+        DirectorAuthor autor = (DirectorAuthor) objeto;
+        int tipo = ListadoBuscarElementoActivity.listadoTipo;
+        // List types 14 and 15 also put the author into the fragment's static field.
+        if (tipo == 14 || tipo == 15) {
+            AgregarDirectorAutorFragment.objDirectorAutor = autor;
+        }
+        actividad.getIntent().putExtra(actividad.claveNombre, autor.getNombre());
+        actividad.getIntent().putExtra(actividad.claveImagen, autor.getUriimagen());
+        actividad.setResult(Activity.RESULT_OK, actividad.getIntent());
+        actividad.finish();
+        return i_2.a;
+    }
+
+    public BuscarElementoSeleccionCallback(ListadoBuscarElementoActivity actividad) {
+        super(1);
+        this.actividad = actividad;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalnoren.diarioanime.ui.listados.buscar_elemento;
+
+import android.content.Intent;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
+
+import app.model2.ShortMovie;
+
+import oe.i_2;
+
+import xe.l_2;
+
+import ye.k_2;
+
+public final class MemoriasSeleccionCallback extends k_2 implements l_2 {
+    public final ListadoBuscarElementoMemoriasActivity actividad;
+
+    /**
+     * Hands the chosen short or movie to MemoriasPCActivity through its static fields. These must
+     * be set before startActivity. List type 19 means "Película" and any other means "Corto".
+     */
+    @Override
+    public final Object b(Object objeto) {
+        ShortMovie elemento = (ShortMovie) objeto;
+        ListadoBuscarElementoMemoriasActivity actividad = this.actividad;
+        MemoriasPCActivity.tipoElemento = ListadoBuscarElementoMemoriasActivity.listType == 19 ? "Pel\u00edcula" : "Corto";
+        MemoriasPCActivity.elementoSeleccionado = elemento;
+        MemoriasPCActivity.modoFormulario = 1;
+        actividad.startActivity(new Intent(actividad, MemoriasPCActivity.class));
+        actividad.finish();
+        return i_2.a;
+    }
+
+    public MemoriasSeleccionCallback(ListadoBuscarElementoMemoriasActivity actividad) {
+        super(1);
+        this.actividad = actividad;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnoren.diarioanime.ui.listados.comunidad;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.GlobalScope;
+
+import provider.ComponentProvider;
+
+/**
+ * Manejador de excepciones del scope de corrutinas de ComunidadFragment:
+ * registra la excepción desde una corrutina en GlobalScope.
+ */
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    public CoroutineErrorHandler() {
+        // Registered under CoroutineExceptionHandler.Key, so the fragment's scope uses it for
+        // uncaught failures.
+        super(CoroutineExceptionHandler.Key);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        // Logging runs in GlobalScope, outside the fragment's job.
+        ComponentProvider.launch(GlobalScope.INSTANCE, null, new CaughtExceptionLogger(exception, null), 3);
+    }
+}

@@ -1,0 +1,279 @@
+package com.zalnoren.diarioanime.ui.onboarding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.activity.r_2;
+import androidx.lifecycle.o0_2;
+
+import app.callbacks2.OpinionSaver;
+import app.listeners2.AcceptClickListener;
+import app.memorias.callbacks.MangaRatingListener;
+import app.memorias.callbacks.MemoriasRatingListener;
+import app.memorias.callbacks.RatingChangeListener;
+import app.memorias.callbacks.RatingSelectionListener;
+import app.memorias.callbacks.RatingUpdateListener;
+import app.model2.AnimeFb;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.zalnoren.diarioanime.R;
+
+import app.core.h_2;
+
+import gf.v_2;
+import gf.x_2;
+import gf.y0_2;
+
+import app.coroutines.k_2;
+
+import oe.i_2;
+
+import onboarding.Page3DeferredStartRunnable;
+import onboarding.Page3ToggleListener;
+import onboarding.Page3ToggleListenerAlt;
+
+import re.d_2;
+
+import xe.p_2;
+
+import java.text.DecimalFormat;
+import java.text.Format;
+import java.util.LinkedHashMap;
+
+/**
+ * Onboarding page where selectedAnime is shown and rated on five bars, with the user's average
+ * shown out of 10.
+ */
+public final class OnboardingPage3Activity extends h_2 {
+    // region DECLARACIÓN DE VARIABLES
+    public final y0_2 job = e.a_2.c();
+    public final lf.c_2 scope = o0_2.h(
+            k_2.a.plus(job).plus(new CoroutineErrorHandler())
+    );
+    public OpinionSaver statsHelper;
+    /**
+     * Static, so it must be set before this activity starts and it outlives the activity. When it
+     * is null, the anime header keeps its layout defaults.
+     */
+    public static AnimeFb selectedAnime;
+
+    /**
+     * Mean of the five bars on the RatingBar scale. The screen shows it doubled.
+     */
+    public float userRating;
+    public LinkedHashMap viewCache = new LinkedHashMap();
+    // endregion DECLARACIÓN DE VARIABLES
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflate view
+        setContentView(R.layout.onboarding_page3);
+
+        f.a_2 actionBar = G();
+        if (actionBar != null) {
+            actionBar.a();
+        }
+
+        statsHelper = new OpinionSaver();
+
+        // Mostrar datos del anime seleccionado
+        AnimeFb anime = OnboardingPage3Activity.selectedAnime;
+        // The average rating is doubled to give a score over 10, and "#.#" keeps at most one
+        // decimal: 3.75 gives "7.5" and 4.0 gives "8". The votes text picks its plural form from
+        // getContadorVotos().
+        if (anime != null) {
+            ((TextView) findCachedView(R.id.tvNombreAnime)).setText(anime.getNombre());
+            // The vertical image goes to ivAnimePortada and the horizontal one to ivAnimeFondo,
+            // each with its own default drawable.
+            r_2.f(
+                    e.a_2.q(this).o(anime.getUriimagenVertical()),
+                    R.drawable.default_vertical_image
+            ).F((ImageView) findCachedView(R.id.ivAnimePortada));
+
+            // Establece la imagen de fondo
+            r_2.f(
+                    e.a_2.q(this).o(anime.getUriimagenHorizontal()),
+                    R.drawable.fondo_por_defecto
+            ).F((ShapeableImageView) findCachedView(R.id.ivAnimeFondo));
+
+            ((TextView) findCachedView(R.id.tvCalificacion)).setText(
+                    getString(
+                            R.string.calif_sobre_10,
+                            new DecimalFormat("#.#").format(
+                                    Float.valueOf(anime.getCalificacionPromedio() * 2))
+                    )
+            );
+
+            ((TextView) findCachedView(R.id.tvVotos)).setText(
+                    getResources().getQuantityString(
+                            R.plurals.cantidad_votos, anime.getContadorVotos(),
+                            Integer.valueOf(anime.getContadorVotos())
+                    )
+            );
+        }
+
+        // OnCheckedListener switch "Si"
+        ((SwitchMaterial) findCachedView(R.id.swSi)).setOnCheckedChangeListener(new Page3ToggleListener(this));
+
+        // OnCheckedListener switch "No"
+        ((SwitchMaterial) findCachedView(R.id.swNo)).setOnCheckedChangeListener(new Page3ToggleListenerAlt(this));
+
+        // OnRatingBarChangeListener rbHistoria
+        ((RatingBar) findCachedView(R.id.rbHistoria)).setOnRatingBarChangeListener(new RatingChangeListener(this,2));
+
+        // OnRatingBarChangeListener rbPersonajes
+        ((RatingBar) findCachedView(R.id.rbPersonajes)).setOnRatingBarChangeListener(new RatingUpdateListener(this,3));
+
+        // OnRatingBarChangeListener rbAnimacion
+        ((RatingBar) findCachedView(R.id.rbAnimacion)).setOnRatingBarChangeListener(new RatingSelectionListener(this,2));
+
+        // OnRatingBarChangeListener rbDibujo
+        ((RatingBar) findCachedView(R.id.rbDibujo)).setOnRatingBarChangeListener(new MemoriasRatingListener(this, 2));
+
+        // OnRatingBarChangeListener rbBandaSonora
+        ((RatingBar) findCachedView(R.id.rbBandaSonora)).setOnRatingBarChangeListener(new MangaRatingListener(this, 1));
+
+        // OnClickListener btnFinOnboarding
+        ((Button) findCachedView(R.id.btnFinOnboarding)).setOnClickListener(new AcceptClickListener(21,this));
+    }
+
+    /**
+     * Locks the answer by disabling swSi and swNo, then fades in tvMensajeOnboarding3 over 800 ms.
+     * Page3DeferredStartRunnable runs only when the fade ends.
+     */
+    public final void revealMessage() {
+        ((SwitchMaterial) findCachedView(R.id.swSi)).setEnabled(false);
+        ((SwitchMaterial) findCachedView(R.id.swNo)).setEnabled(false);
+
+        TextView textView = (TextView) findCachedView(R.id.tvMensajeOnboarding3);
+        // Alpha is set to 0 before the view becomes visible, so it never appears at full opacity
+        // before the fade.
+        textView.setAlpha(0.0f);
+        textView.setVisibility(View.VISIBLE);
+
+        // Crear la animación para revelar el mensaje
+        textView.animate()
+                .alpha(1.0f)
+                .setDuration(800L) // Duración de la animación en milisegundos
+                .withEndAction(new Page3DeferredStartRunnable(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        job.H(null); // Cancelar todos los trabajos en ejecución cuando se destruye la actividad
+    }
+
+    /**
+     * Same handler as the other onboarding pages: exceptions that coroutines of scope do not catch
+     * are only printed, via ExceptionLoggingCoroutine.
+     */
+    private static final class CoroutineErrorHandler extends re.a_2 implements v_2 {
+        public CoroutineErrorHandler() {
+            super(v_2.a_2.e);
+        }
+
+        @Override
+        public final void handleException(re.f_2 context, Throwable exception) {
+            // Manejar la excepción
+            e.a_2.l(gf.o0_2.e, null, new ExceptionLoggingCoroutine(exception, null), 3);
+        }
+    }
+
+    /**
+     * f makes a new instance with the same exception on the given continuation, and d builds it
+     * and runs h, which prints the exception.
+     */
+    private static final class ExceptionLoggingCoroutine extends te.g_2 implements p_2 {
+        public final Throwable exception;
+
+        public ExceptionLoggingCoroutine(Throwable exception, d_2<? super ExceptionLoggingCoroutine> continuation) {
+            super(continuation);
+            this.exception = exception;
+        }
+
+        @Override
+        public final Object d(Object o, Object o2) {
+            return ((ExceptionLoggingCoroutine) (Object) f((x_2) o, (d_2) o2)).h(i_2.a);
+        }
+
+        @Override
+        public final d_2<i_2> f(Object o, d_2<?> continuation) {
+            return (d_2<i_2>) (d_2) new ExceptionLoggingCoroutine(exception, (d_2) continuation);
+        }
+
+        @Override
+        public final Object h(Object result) {
+            e.a_2.n(result);
+            System.out.println("Caught " + exception);
+            return i_2.a;
+        }
+    }
+
+    /**
+     * Only views that are found get cached. An absent id returns null and is searched again on the
+     * next call. The callers cast and use the result without a check, so every id must exist in
+     * onboarding_page3.
+     */
+    public final View findCachedView(int id) {
+        // Consulta la caché primero
+        LinkedHashMap cache = viewCache;
+        View view = (View) cache.get(id);
+
+        if (view == null) {
+            // Si no está en la caché, búscalo y colócalo en la caché
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
+            }
+        }
+
+        return view;
+    }
+
+    /**
+     * Focus moves to the EditText paired with the changed bar, and a bar that is not one of the
+     * five leaves focus unchanged. The average is always rebuilt from all five bars, whatever
+     * their order of change.
+     */
+    public final void onRatingUpdated(RatingBar ratingBar) {
+        // Enfocar según el RatingBar que causó el cambio
+        if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbHistoria))) {
+            ((EditText) findCachedView(R.id.etHistoria)).requestFocus();
+        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbPersonajes))) {
+            ((EditText) findCachedView(R.id.etPersonajes)).requestFocus();
+        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbAnimacion))) {
+            ((EditText) findCachedView(R.id.etAnimacion)).requestFocus();
+        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbDibujo))) {
+            ((EditText) findCachedView(R.id.etDibujo)).requestFocus();
+        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbBandaSonora))) {
+            ((EditText) findCachedView(R.id.etBandaSonora)).requestFocus();
+        }
+
+        // Recalcular calificación promedio
+        userRating = (
+                ((RatingBar) findCachedView(R.id.rbHistoria)).getRating() +
+                ((RatingBar) findCachedView(R.id.rbPersonajes)).getRating() +
+                ((RatingBar) findCachedView(R.id.rbAnimacion)).getRating() +
+                ((RatingBar) findCachedView(R.id.rbDibujo)).getRating() +
+                ((RatingBar) findCachedView(R.id.rbBandaSonora)).getRating()
+        ) / 5.0f;
+
+        // Unrated bars count as 0: ratings 4, 5, 3, 0, 0 give 12 / 5 = 2.4, shown as "4.8". Five
+        // bars at 5 give "10".
+        Format decimalFormat = new DecimalFormat("#.#");
+        String formattedRating = decimalFormat.format(Float.valueOf(userRating * 2.0f)).toString();
+        ((TextView) findCachedView(R.id.tvCalificacionUsuario)).setText(
+                getString(R.string.calif_sobre_10, formattedRating)
+        );
+    }
+
+}

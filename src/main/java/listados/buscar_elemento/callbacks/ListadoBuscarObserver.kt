@@ -1,0 +1,80 @@
+package listados.buscar_elemento.callbacks
+
+import android.widget.ProgressBar
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.GlideApp
+import com.zalnoren.diarioanime.R
+import com.zalnoren.diarioanime.objetos_pro_guard.ObjAnimeFB
+import com.zalnoren.diarioanime.objetos_pro_guard.ObjMangaFB
+import com.zalnoren.diarioanime.objetos_pro_guard.ObjPeliculaCortoFB
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity
+import app.ui.adapter.AnimeInfoListAdapter
+import app.ui.adapter.MangaInfoListAdapter
+import app.ui.adapter.ShortFilmInfoListAdapter
+
+/**
+ * Shows the search results in rvListadoEstandar. The list type is picked by tipoElemento: "Anime",
+ * "Manga", or anything else for films and shorts.
+ */
+class ListadoBuscarObserver(
+    private val tipoElemento: String,
+    private val activity: ListadoBuscarElementoActivity
+) : Observer<ArrayList<*>?> {
+    /**
+     * The list must be non-null, and its elements must match tipoElemento. The element-type casts
+     * below are unchecked.
+     */
+    override fun onChanged(mListaMediaInfoFb: ArrayList<*>?) {
+        when (tipoElemento) {
+            "Anime" -> {
+                // sortedWith builds a new sorted list for the adapter and leaves the observed list
+                // unchanged.
+                val adaptador = AnimeInfoListAdapter(
+                    activity,
+                    GlideApp.with(activity),
+                    (mListaMediaInfoFb as ArrayList<ObjAnimeFB>).sortedWith(AnimeComparator()),
+                    OverlayHelper(activity)
+                )
+
+                activity.adaptadorEstudios = adaptador
+
+                activity.findViewById<RecyclerView>(R.id.rvListadoEstandar).adapter = activity.adaptadorEstudios
+            }
+
+            "Manga" -> {
+                val adaptador = MangaInfoListAdapter(
+                    activity,
+                    GlideApp.with(activity),
+                    (mListaMediaInfoFb as ArrayList<ObjMangaFB>).sortedWith(MangaComparator()),
+                    FraseMangaSelectionCallback(activity)
+                )
+
+                activity.adaptadorFiltros = adaptador
+
+                activity.findViewById<RecyclerView>(R.id.rvListadoEstandar).adapter = activity.adaptadorFiltros
+            }
+
+            else -> {//Películas y cortos
+                val adaptador = ShortFilmInfoListAdapter(
+                    activity,
+                    GlideApp.with(activity),
+                    if (ListadoBuscarElementoActivity.listadoTipo == 11 ||
+                        ListadoBuscarElementoActivity.listadoTipo == 13)
+                        "Película" else "Corto",
+                    (mListaMediaInfoFb as ArrayList<ObjPeliculaCortoFB>).sortedWith(PeliculaCortoComparator()),
+                    PeliculaCortoSelectionCallback(activity)
+                )
+
+                activity.adaptadorMemorias = adaptador
+
+                activity.findViewById<RecyclerView>(R.id.rvListadoEstandar).adapter = activity.adaptadorMemorias
+            }
+        }
+        // Runs after every branch, so both the progress bar and the pull-to-refresh spinner stop
+        // once any list is shown.
+        activity.mostrarProgreso(activity.findViewById<ProgressBar>(R.id.pbListadoEstandar), false)
+        activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+    }
+}

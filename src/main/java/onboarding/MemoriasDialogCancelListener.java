@@ -1,0 +1,30 @@
+package onboarding;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.zalnoren.diarioanime.ui.onboarding.OnboardingMemoriasDialog;
+
+// Button listener: simply cancels the dialog
+public final class MemoriasDialogCancelListener implements DialogInterface.OnClickListener {
+
+    /**
+     * The dialog's mDialog is read when the button is clicked, not when this listener is built.
+     */
+    public final OnboardingMemoriasDialog dialog;
+
+    public MemoriasDialogCancelListener(OnboardingMemoriasDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface d, int which) {
+        OnboardingMemoriasDialog dialog = this.dialog;
+        int i = OnboardingMemoriasDialog.INITIAL_VALUE;
+
+        Dialog shownDialog = dialog.mDialog;
+        // A null mDialog is skipped, so the click then does nothing instead of throwing.
+        if (shownDialog != null) shownDialog.cancel();
+    }
+
+}

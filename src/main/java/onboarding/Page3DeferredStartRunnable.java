@@ -1,0 +1,33 @@
+package onboarding;
+
+import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity;
+
+import gf.g0_2;
+import app.model2.AnimeFb;
+
+/**
+ * ShowScoresCoroutine is launched only when run() executes, not when this runnable is created.
+ */
+public final class Page3DeferredStartRunnable implements Runnable {
+
+    public final OnboardingPage3Activity activity;
+
+    public Page3DeferredStartRunnable(OnboardingPage3Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        OnboardingPage3Activity activity = this.activity;
+        AnimeFb animeFb = OnboardingPage3Activity.selectedAnime;
+
+        // The scope is read from the activity at run time.
+        lf.c_2 scope = activity.scope;
+
+        mf.c_2 mainCoroutineDispatcher = g0_2.a;
+
+        // Launch the coroutine in the activity's scope
+        e.a_2.l(scope, lf.k_2.a, new ShowScoresCoroutine(activity, null), 2);
+    }
+
+}

@@ -1,0 +1,19 @@
+package onboarding
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zalnoren.diarioanime.R
+import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity
+import kotlinx.coroutines.delay
+
+class ShowScoresCoroutine(private val activity: OnboardingPage3Activity) {
+    suspend operator fun invoke(){
+        // Scores fade in three seconds after start, over 800 ms, with no visibility check first.
+        delay(3000)
+        activity.findViewById<ConstraintLayout>(R.id.clPuntuaciones).apply {
+            alpha = 0f
+            visibility = View.VISIBLE
+            animate().alpha(1f).duration = 800
+        }
+    }
+}

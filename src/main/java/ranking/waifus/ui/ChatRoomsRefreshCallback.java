@@ -1,0 +1,27 @@
+package ranking.waifus.ui;
+
+import com.zalnoren.diarioanime.ui.chat.ChatSalasUsuarioFragment;
+
+import runtime.Intrinsics;
+
+import tasks.SuccessCallback;
+
+/**
+ * Ignores the task result and reloads the chat room list of the captured fragment. A null fragment
+ * fails the check before the refresh.
+ */
+public final class ChatRoomsRefreshCallback implements SuccessCallback {
+    public final Object fragment;
+
+    @Override // tasks.SuccessCallback
+    public final void accept(Object obj) {
+        ChatSalasUsuarioFragment chatFragment = (ChatSalasUsuarioFragment) this.fragment;
+        int i = ChatSalasUsuarioFragment.FLAG_DEFAULT;
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+        chatFragment.refreshChatRooms();
+    }
+
+    public ChatRoomsRefreshCallback(ChatSalasUsuarioFragment chatSalasUsuarioFragment) {
+        this.fragment = chatSalasUsuarioFragment;
+    }
+}

@@ -1,0 +1,49 @@
+package ranking.waifus.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.zalnoren.diarioanime.R;
+
+import runtime.Intrinsics;
+
+import storage.FileMetadata;
+
+import tasks.SuccessCallback;
+
+/**
+ * One success callback shared by two uses. caseId picks the branch and fixes the type that capture
+ * and the result must have: 0 expects a view holder and a FileMetadata.
+ */
+public final class PostulatedUpdateCallback implements SuccessCallback {
+    public final int caseId;
+    public final Object capture;
+
+    @Override // tasks.SuccessCallback
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                WaifuRankingAdapter.WaifuViewHolder holder = (WaifuRankingAdapter.WaifuViewHolder) this.capture;
+                FileMetadata metadatos = (FileMetadata) obj;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                TextView textView = (TextView) holder.itemView.findViewById(R.id.tvPWImageSize);
+                // Integer division truncates, so 1536 bytes shows "1 KB" and anything under 1024
+                // bytes shows "0 KB".
+                textView.setText(metadatos.sizeBytes / 1024 + " KB");
+                return;
+            default:
+                // Any caseId other than 0 expects a Context. The message only goes to standard
+                // output and is never shown on screen.
+                Context context = (Context) this.capture;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                String string = context.getString(R.string.historial_administradores_actualizado);
+                System.out.println(string);
+                return;
+        }
+    }
+
+    public PostulatedUpdateCallback(int i, Object obj) {
+        this.caseId = i;
+        this.capture = obj;
+    }
+}
