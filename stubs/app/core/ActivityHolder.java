@@ -1,0 +1,23 @@
+// Stands in for androidx.appcompat.app.AppCompatActivity under an invented name: getTitleBar() is
+// getSupportActionBar(), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
+package app.core;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import compat.TitleBar;
+
+public class ActivityHolder extends AppCompatActivity {
+
+    public TitleBar getTitleBar() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new TitleBar(actionBar);
+    }
+
+    public <I, O> e_2<I> registerResultLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return new e_2<>(registerForActivityResult(contract, callback));
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for MPAndroidChart's components.AxisBase (not served here): the axis settings the app makes,
+// and the range an axis spans once the chart has computed it from its data (calculate).
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
+    protected ValueFormatter mAxisValueFormatter;
+    protected boolean mDrawGridLines = true;
+    protected boolean mDrawLabels = true;
+    protected float mGranularity = 1f;
+    protected boolean mGranularityEnabled = false;
+    protected boolean mCustomAxisMin = false;
+    protected boolean mCustomAxisMax = false;
+    public float mAxisMaximum = 0f;
+    public float mAxisMinimum = 0f;
+    public float mAxisRange = 0f;
+
+    public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
+
+    public void setValueFormatter(ValueFormatter formatter) { mAxisValueFormatter = formatter; }
+
+    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
+
+    public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
+
+    public boolean isDrawLabelsEnabled() { return mDrawLabels; }
+
+    public void setDrawLabels(boolean enabled) { mDrawLabels = enabled; }
+
+    public float getGranularity() { return mGranularityEnabled ? mGranularity : 0f; }
+
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
+        mGranularityEnabled = true;
+    }
+
+    public void setAxisMaximum(float max) {
+        mCustomAxisMax = true;
+        mAxisMaximum = max;
+        mAxisRange = Math.abs(max - mAxisMinimum);
+    }
+
+    public void setAxisMinimum(float min) {
+        mCustomAxisMin = true;
+        mAxisMinimum = min;
+        mAxisRange = Math.abs(mAxisMaximum - min);
+    }
+
+    public void calculate(float dataMin, float dataMax) {
+        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
+        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
+        if (Math.abs(max - min) == 0f) {
+            max = max + 1f;
+            min = min - 1f;
+        }
+        mAxisMinimum = min;
+        mAxisMaximum = max;
+        mAxisRange = Math.abs(max - min);
+    }
+}

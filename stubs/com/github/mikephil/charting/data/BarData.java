@@ -1,0 +1,66 @@
+// Stand-in for MPAndroidChart's data.BarData (not served here): the bar series of a chart, their bar
+// width (in x units) and the x and y extent of their entries (stacks span their negative to positive sums).
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class BarData {
+    protected float mYMax = -Float.MAX_VALUE;
+    protected float mYMin = Float.MAX_VALUE;
+    protected float mXMax = -Float.MAX_VALUE;
+    protected float mXMin = Float.MAX_VALUE;
+    private final List<IBarDataSet> mDataSets;
+    private float mBarWidth = 0.85f;
+
+    public BarData(IBarDataSet... dataSets) {
+        mDataSets = Arrays.asList(dataSets);
+        notifyDataChanged();
+    }
+
+    public List<IBarDataSet> getDataSets() { return mDataSets; }
+
+    public float getBarWidth() { return mBarWidth; }
+
+    public void setBarWidth(float barWidth) { mBarWidth = barWidth; }
+
+    public float getXMin() { return mXMin; }
+
+    public float getXMax() { return mXMax; }
+
+    public float getYMin() { return mYMin; }
+
+    public float getYMax() { return mYMax; }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (IBarDataSet set : mDataSets) count += set.getEntryCount();
+        return count;
+    }
+
+    public void setValueTextSize(float size) {
+        for (IBarDataSet set : mDataSets) set.setValueTextSize(size);
+    }
+
+    public void notifyDataChanged() {
+        mYMax = mXMax = -Float.MAX_VALUE;
+        mYMin = mXMin = Float.MAX_VALUE;
+        for (IBarDataSet set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                BarEntry e = set.getEntryForIndex(i);
+                float low = e.getY(), high = e.getY();
+                if (e.getYVals() != null) {
+                    low = 0f;
+                    high = 0f;
+                    for (float v : e.getYVals()) if (v < 0) low += v; else high += v;
+                }
+                mYMin = Math.min(mYMin, low);
+                mYMax = Math.max(mYMax, high);
+                mXMin = Math.min(mXMin, e.getX());
+                mXMax = Math.max(mXMax, e.getX());
+            }
+        }
+    }
+}

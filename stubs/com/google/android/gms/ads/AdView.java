@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' banner AdView (play-services-ads, not served here): a load completes
+// with a blank ad, so the view stays an empty ViewGroup.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+public final class AdView extends ViewGroup {
+    public AdView(Context context) { super(context); }
+
+    public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public AdView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+
+    public void loadAd(AdRequest adRequest) {
+        if (adRequest == null) throw new NullPointerException("adRequest");
+        removeAllViews();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).layout(0, 0, right - left, bottom - top);
+    }
+}

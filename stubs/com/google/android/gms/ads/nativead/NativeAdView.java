@@ -1,0 +1,53 @@
+// Stand-in for Google Mobile Ads' nativead.NativeAdView (play-services-ads, not served here): a
+// FrameLayout that keeps the asset views the app registers and the ad set on it.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class NativeAdView extends FrameLayout {
+    private View headlineView, bodyView, callToActionView, iconView, priceView, storeView, starRatingView, advertiserView;
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context) { super(context); }
+
+    public NativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
+
+    public View getHeadlineView() { return headlineView; }
+
+    public void setHeadlineView(View view) { headlineView = view; }
+
+    public View getBodyView() { return bodyView; }
+
+    public void setBodyView(View view) { bodyView = view; }
+
+    public View getCallToActionView() { return callToActionView; }
+
+    public void setCallToActionView(View view) { callToActionView = view; }
+
+    public View getIconView() { return iconView; }
+
+    public void setIconView(View view) { iconView = view; }
+
+    public View getPriceView() { return priceView; }
+
+    public void setPriceView(View view) { priceView = view; }
+
+    public View getStoreView() { return storeView; }
+
+    public void setStoreView(View view) { storeView = view; }
+
+    public View getStarRatingView() { return starRatingView; }
+
+    public void setStarRatingView(View view) { starRatingView = view; }
+
+    public View getAdvertiserView() { return advertiserView; }
+
+    public void setAdvertiserView(View view) { advertiserView = view; }
+}
