@@ -5,7 +5,7 @@ package app.model2
  * reflection-based mappers, and var lets them set fields afterwards. Only the nullable fields may
  * hold null; fechaPublicacion defaults to -1L instead.
  */
-data class ObjMangaFB(
+data class MangaFb(
     var nombre: String = "",
     var nombreAlternativo1: String? = null,
     var nombreAlternativo2: String? = null,

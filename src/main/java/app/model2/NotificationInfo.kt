@@ -3,7 +3,7 @@ package app.model2
 /**
  * Every property has a default, so on the JVM the class also gets a no-argument constructor.
  */
-data class ObjNotificacionGenerales(
+data class NotificationInfo(
     var notificationType: Int = 0,
 
     var keyChildNotification: String = "",

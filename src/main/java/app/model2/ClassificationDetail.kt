@@ -3,7 +3,7 @@ package app.model2
 /**
  * Ratings default to 1, not 0; only the animation and soundtrack ratings may be null.
  */
-data class ObjDetalleClasificacion(
+data class ClassificationDetail(
     var nombreElemento: String = "",
     var calificacionPromedio: Float = 1F,
     var califHistoria: Float = 1F,

@@ -1,7 +1,7 @@
 package app.model2
 
 //Registro de modificación del administrador
-data class ObjHistorialAdministradorFB(
+data class AdminHistoryRecord(
     var colaborador: String = "",
     var uriImagenColaborador: String = "",
     var nombreElemento: String = "",

@@ -3,7 +3,7 @@ package app.model2
 /**
  * No defaults, so every field must be passed; only the UID and photo URI may be null.
  */
-data class ObjDatosUsuarioNotificacion (
+data class UserNotificationData (
     var UIDUsuario: String?,
     var NombreUsuario: String,
     var URIFotoUsuario: String?

@@ -5,7 +5,7 @@ package app.model2
  * instance can be built and then filled through the var setters. Equality, hashCode and copy cover
  * every field, so entries differing only in a rating or vote count are unequal.
  */
-data class ObjAnimeFB(
+data class AnimeFb(
     var nombre: String="",
     var nombreAlternativo1:String?=null,
     var nombreAlternativo2:String?=null,

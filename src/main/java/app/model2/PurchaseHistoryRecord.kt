@@ -3,7 +3,7 @@ package app.model2
 import com.google.firebase.database.ServerValue
 
 //Registro de compra del consumidor
-data class ObjHistorialComprasFB(
+data class PurchaseHistoryRecord(
     var uid: String = "",
     var nombre: String = "",
     var uriImagen: String? = null,

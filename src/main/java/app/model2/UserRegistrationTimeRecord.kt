@@ -1,7 +1,7 @@
 package app.model2
 
 //Registro del tiempo de registro de cada usuario
-data class ObjHoraRegitrosUsuarioFB(
+data class UserRegistrationTimeRecord(
     var uidUsuario: String = "",
     var horaRegistro: Long? = null
 )

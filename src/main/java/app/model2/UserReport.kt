@@ -3,7 +3,7 @@ package app.model2
 /**
  * Every field has a default, so it builds without arguments; FechaReporte starts at -1.
  */
-data class ObjReporteUsuarioFB(
+data class UserReport(
     var UIDUsuarioReportado:String	= "",
     var NombreUsuarioReportado:String?	= "",
     var URIImagenUsuarioReportado:String	= "",

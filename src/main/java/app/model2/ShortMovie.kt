@@ -1,11 +1,11 @@
-package model
+package app.model2
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and all
  * properties are var so they can be set after construction. Unset required text fields become
  * empty strings, scores and vote counts start at zero, and demografia starts at 5.
  */
-data class ObjPeliculaCortoFB (
+data class ShortMovie (
 var nombre:String = "",
 var nombreAlternativo1: String? = null,
 var nombreAlternativo2: String? = null,

@@ -4,7 +4,7 @@ package app.model2
  * Every field has a default, so a no-argument constructor exists; year starts at 2022 and points
  * at 0.
  */
-data class ObjWaifuRankingFB(
+data class WaifuRanking(
     var name: String = "",
     var anime: String = "",
     var uriImagen: String = "",

@@ -1,4 +1,4 @@
-package model
+package app.model2
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor for this class.
@@ -6,7 +6,7 @@ package model
  * dates at -1. Every rating starts at 1f, but only califAnimacion and califBandaSonora can also be
  * null. Since this is a data class, equals, hashCode and copy cover all properties.
  */
-data class ObjMemoriasFB(
+data class MemoryItem(
     var nombreElemento: String = "",
     var nombreAlternativo1: String? = null,
     var nombreAlternativo2: String? = null,

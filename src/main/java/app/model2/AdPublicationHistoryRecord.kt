@@ -1,7 +1,7 @@
 package app.model2
 
 //Registro de publicación de anuncios
-data class ObjHistorialPublicidadFB(
+data class AdPublicationHistoryRecord(
     var nombre: String = "",
     var horaPublicacion: Long = -1
 )
