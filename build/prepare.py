@@ -65,8 +65,7 @@ def patch_res(folder):
                 t = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r"<attr \1", t)
             if "/layout" in root or "/navigation" in root or "/xml" in root or "/menu" in root:
                 t = re.sub(r'"@id/', '"@+id/', t)
-            if "/navigation" in root:
-                t = t.replace("@navigation/", "@xml/")
+            t = t.replace("@navigation/", "@xml/")
             if t != s:
                 with open(p, "w", encoding="utf-8") as f:
                     f.write(t)
