@@ -12,29 +12,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.ActionClickListener2;
-import actions.DispatchClickListener2;
+import app.listeners2.DispatchClickListener;
 import anim.ViewAnimationHelper;
-import api.ApiFailure;
-import auth.AuthUser;
-import auth.GoogleCredential;
+import com.google.android.gms.common.api.ApiException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
 import app.login.callbacks.LoginResultListener;
 import app.login.callbacks.LoginScrollRunnable;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
-import app.ui.UserSession;
+import app.ui.UserSessionKt;
 import app.core.ActivityHolder;
 import compat.TitleBar;
-import database.RemoteDatabase;
-import database.RemoteReference;
-import installations.InstallationsApi;
-import installations.InstallationsClient;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
-import registry.AppRegistry;
+import com.google.firebase.FirebaseApp;
 import app.callbacks2.UserProfileManager;
 import app.callbacks2.UserTokenListener;
-import signin.SignInHelper;
-import social.ActivityCallbackRegistry;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.facebook.CallbackManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
@@ -49,11 +48,11 @@ import java.util.LinkedHashMap;
  */
 public final class LoginActivity extends ActivityHolder implements
         ActivityStateNode.OnActivityStateListener {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_ID = 0;
     public final int requestCodeSignIn;
     public final String facebookTag;
     public FirebaseAuth firebaseAuth;
-    public ActivityCallbackRegistry callbackManager;
+    public CallbackManager callbackManager;
     public ActivityStateNode stateListener;
     public UserProfileManager repository;
     public LinkedHashMap viewCache;
@@ -119,19 +118,19 @@ public final class LoginActivity extends ActivityHolder implements
         stateListener=new ActivityStateNode();
         stateListener.getOrCreateNext().listener = this;
         firebaseAuth=FirebaseAuth.getInstance();
-        AuthUser currentUser=firebaseAuth.f;
+        FirebaseUser currentUser=firebaseAuth.getCurrentUser();
         // An already signed-in user skips this screen. finish() does not return, so the listeners
         // below are still attached before the activity closes.
         if(currentUser!=null){
-            UserSession.saveUser(this,currentUser);
+            UserSessionKt.saveUser(this,currentUser);
             Intent intent=new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();
         }
-        ( (ConstraintLayout)findCachedView(R.id.clLoginEmailPassword)).setOnClickListener(new ActionClickListener2(17, this));
-        ( (ConstraintLayout)findCachedView(R.id.clLoginGmail)).setOnClickListener(new DispatchClickListener2(19, this));
-        ( (ConstraintLayout)findCachedView(R.id.clLoginFacebook)).setOnClickListener(new ActionClickListener(19, this));
-        ( (TextView) findCachedView(R.id.tvPoliticaPrivacidad)).setOnClickListener(new ClickDispatcher(19, this));
+        ( (ConstraintLayout)findCachedView(R.id.clLoginEmailPassword)).setOnClickListener(new DispatchClickListener(17, this));
+        ( (ConstraintLayout)findCachedView(R.id.clLoginGmail)).setOnClickListener(new ActionClickListener2(19, this));
+        ( (ConstraintLayout)findCachedView(R.id.clLoginFacebook)).setOnClickListener(new ClickDispatcher(19, this));
+        ( (TextView) findCachedView(R.id.tvPoliticaPrivacidad)).setOnClickListener(new ActionClickListener(19, this));
     }
 
     public final boolean isPrivacyPolicyAccepted() {
@@ -153,7 +152,7 @@ public final class LoginActivity extends ActivityHolder implements
         Intent intent;
         // A missing prefPrimerInicio reads as 0, so a fresh install goes to onboarding. Any other
         // value goes straight to MainActivity.
-        boolean isFirstRun= getSharedPreferences(androidx.preference.e_2.a(this), MODE_PRIVATE).getInt("prefPrimerInicio",0)==0;
+        boolean isFirstRun= getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE).getInt("prefPrimerInicio",0)==0;
         if(isFirstRun){
             intent =new Intent(this, OnboardingPage1Activity.class);
         }else{
@@ -172,60 +171,46 @@ public final class LoginActivity extends ActivityHolder implements
        // this one included, is still forwarded below.
        if(resultCode==RESULT_OK && requestCode==requestCodeSignIn){
                try {
-                   GoogleSignInAccount account=(GoogleSignInAccount) SignInHelper.getSignedInAccountFromIntent(data).m(ApiFailure.class);
+                   GoogleSignInAccount account=(GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
                    // The account's id token becomes the credential, and LoginResultListener
                    // receives the sign-in outcome.
                    if(account!=null){
-                       String idToken=account.g;
-                       GoogleCredential credential=new GoogleCredential(idToken,null);
-                       this.firebaseAuth.c(credential).r(this, new LoginResultListener(this));
+                       String idToken=account.getIdToken();
+                       this.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(idToken,null)).addOnCompleteListener(this, new LoginResultListener(this));
                    }
-               }catch( ApiFailure failure ){
+               }catch( ApiException failure ){
                    String message=failure.getMessage();
                    // A failure without a message shows its numeric status code instead.
                    AppUtils.showCustomToast( this, 1,
-                   message==null ? String.valueOf(failure.status.statusCode) : message, 80, 1);
-                   Log.w("GoogleSingIn", "signInResult:failed code=" + failure.status.statusCode);
+                   message==null ? String.valueOf(failure.getStatusCode()) : message, 80, 1);
+                   Log.w("GoogleSingIn", "signInResult:failed code=" + failure.getStatusCode());
 
                }
            }
-        // Forward the result to the registered callback, falling back to the shared ones
-        ActivityCallbackRegistry registry = callbackManager;
-        // With no registry nothing is forwarded. A callback registered on this instance for the
-        // request code wins; otherwise the static shared map is read under staticLock.
+        // Forward the result to the registered callback
+        CallbackManager registry = callbackManager;
+        // With no registry nothing is forwarded.
         if (registry != null) {
-            ActivityCallbackRegistry.Callback callback = (ActivityCallbackRegistry.Callback) registry.callbacks.get(requestCode);
-            if (callback != null) {
-                callback.onActivityResult(data, resultCode);
-            } else {
-                ActivityCallbackRegistry.Callback sharedCallback;
-                synchronized (ActivityCallbackRegistry.staticLock) {
-                    sharedCallback = (ActivityCallbackRegistry.Callback) ActivityCallbackRegistry.staticCallbacks.get(requestCode);
-                }
-                if (sharedCallback != null) {
-                    sharedCallback.onActivityResult(data, resultCode);
-                }
-            }
+            registry.onActivityResult(requestCode, resultCode, data);
         }
         }
 
-    public final void signInWithUser(AuthUser user){
+    public final void signInWithUser(FirebaseUser user){
             // A null user is ignored and leaves the UI as it is.
             if(user!=null){
                 // The session is stored before any remote call, so it is kept even if the steps
                 // below fail.
-                UserSession.saveUser(this,user);
+                UserSessionKt.saveUser(this,user);
                 try{
                     setLoading(true);
                     UserProfileManager userRepository= this.repository;
                     // One timestamp, taken before both remote calls, is handed to the token
                     // listener.
                     long timestamp = System.currentTimeMillis();
-                    RemoteReference ref = RemoteDatabase.getInstance().getReference();
-                    Object lock = InstallationsClient.LOCK;
+                    DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
 
-                    ( (InstallationsClient) AppRegistry.getInstance().get( InstallationsApi.class ) ).getId()
-                            .f( new UserTokenListener(ref, user,
+                    ( (FirebaseInstallationsApi) FirebaseApp.getInstance().get( FirebaseInstallationsApi.class ) ).getId()
+                            .addOnSuccessListener( new UserTokenListener(ref, user,
                                     userRepository,
                                     this, timestamp)
                     );
@@ -234,7 +219,7 @@ public final class LoginActivity extends ActivityHolder implements
                     ActivityStateNode listener = this.stateListener ;
                     // stateListener is the node whose listener is this activity, passed so the
                     // profile load can reach onStateChanged3.
-                    repo.loadUserProfile(this,userId,listener);
+                    repo.checkUserFollowStatus(this,userId,listener);
                 }catch (Exception e) {
 
                     // Only exceptions thrown while starting these calls land here. A generic error
