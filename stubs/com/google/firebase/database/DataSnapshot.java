@@ -47,6 +47,10 @@ public class DataSnapshot {
         return ref.getKey();
     }
 
+    public DatabaseReference getRef() {
+        return ref;
+    }
+
     @Override
     public String toString() {
         return "DataSnapshot { key = " + getKey() + ", value = " + getValue() + " }";

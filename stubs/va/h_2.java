@@ -1,0 +1,29 @@
+// Stand-in for com.google.firebase.database.DatabaseReference under its obfuscated name va.h_2: a view of a
+// DatabaseReference of the database stand-in whose obfuscated members hand on to the real ones.
+package va;
+
+import com.google.firebase.database.DatabaseReference;
+
+public class h_2 extends o_2 {
+    public final DatabaseReference reference;
+
+    public h_2(DatabaseReference reference) {
+        super(reference);
+        this.reference = reference;
+    }
+
+    /** child(String) */
+    public h_2 p(String path) {
+        return new h_2(reference.child(path));
+    }
+
+    /** runTransaction(Transaction.Handler) */
+    public void r(s_2.a_2 handler) {
+        reference.runTransaction(handler);
+    }
+
+    /** setValue(Object) */
+    public j8.i_2<Void> s(Object value) {
+        return new j8.b0_2<>(reference.setValue(value));
+    }
+}
