@@ -57,4 +57,10 @@ public abstract class i_2<TResult> {
         task.addOnCompleteListener(activity, listener);
         return this;
     }
+
+    /** addOnCompleteListener(OnCompleteListener) */
+    public i_2<TResult> s(OnCompleteListener<TResult> listener) {
+        task.addOnCompleteListener(listener);
+        return this;
+    }
 }
