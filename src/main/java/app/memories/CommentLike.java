@@ -10,7 +10,7 @@ public final class CommentLike implements Serializable {
 
     public String Path;
 
-    public boolean isLiked;
+    public boolean liked;
 
     @Override
     public final boolean equals(Object other) {
@@ -27,23 +27,23 @@ public final class CommentLike implements Serializable {
         if (!ye.j_2.b(this.Path, commentLike.Path)) {
             return false;
         }
-        return this.isLiked == commentLike.isLiked;
+        return this.liked == commentLike.liked;
     }
 
     @Override
     public final int hashCode() {
         // Path has no null check, so hashCode throws NullPointerException for a null Path.
-        return (((this.Id * 31) + this.Path.hashCode()) * 31) + (this.isLiked ? 1 : 0);
+        return (((this.Id * 31) + this.Path.hashCode()) * 31) + (this.liked ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return "TblComentariosMegusta(Id=" + this.Id + ", Path=" + this.Path + ", isLiked=" + this.isLiked + ')';
+        return "TblComentariosMegusta(Id=" + this.Id + ", Path=" + this.Path + ", isLiked=" + this.liked + ')';
     }
 
     public CommentLike(int id, String path, boolean isLiked) {
         this.Id = id;
         this.Path = path;
-        this.isLiked = isLiked;
+        this.liked = isLiked;
     }
 }

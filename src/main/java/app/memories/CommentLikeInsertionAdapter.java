@@ -24,6 +24,6 @@ public final class CommentLikeInsertionAdapter extends l1.g_2 {
         } else {
             statement.t(commentLike.Path, 2);
         }
-        statement.p(3, (long) (commentLike.isLiked ? 1 : 0));
+        statement.p(3, (long) (commentLike.liked ? 1 : 0));
     }
 }

@@ -11,8 +11,8 @@ public final class FavoriteInsertAdapter extends l1.g_2 {
     public final void d(g_2 sqlStatement, Object obj) {
         FavoriteLike favoriteLike = (FavoriteLike) obj;
         // An id of 0 reaches nullif(?, 0) and is stored as NULL, not 0.
-        sqlStatement.p(1, (long) favoriteLike.id);
-        String str = favoriteLike.path;
+        sqlStatement.p(1, (long) favoriteLike.Id);
+        String str = favoriteLike.Path;
         if (str == null) {
             sqlStatement.y(2);
         } else {
@@ -20,7 +20,7 @@ public final class FavoriteInsertAdapter extends l1.g_2 {
         }
         sqlStatement.p(3, favoriteLike.favorite ? 1 : 0);
         sqlStatement.p(4, favoriteLike.liked ? 1 : 0);
-        String str2 = favoriteLike.userUid;
+        String str2 = favoriteLike.UIDUsuario;
         if (str2 == null) {
             sqlStatement.y(5);
         } else {

@@ -4,9 +4,9 @@ package app.memories;
  * Favorite and like flags for one Path and user. equals compares all five fields.
  */
 public final class FavoriteLike {
-    public boolean isFavorite;
+    public boolean favorite;
 
-    public boolean isLiked;
+    public boolean liked;
 
     public int Id;
 
@@ -29,10 +29,10 @@ public final class FavoriteLike {
         if (!ye.j_2.b(this.Path, favoriteLike.Path)) {
             return false;
         }
-        if (this.isFavorite != favoriteLike.isFavorite) {
+        if (this.favorite != favoriteLike.favorite) {
             return false;
         }
-        if (this.isLiked != favoriteLike.isLiked) {
+        if (this.liked != favoriteLike.liked) {
             return false;
         }
         return ye.j_2.b(this.UIDUsuario, favoriteLike.UIDUsuario);
@@ -42,12 +42,12 @@ public final class FavoriteLike {
     public final int hashCode() {
         // Path and UIDUsuario have no null checks, so hashCode throws NullPointerException if
         // either is null.
-        return (((((((this.Id * 31) + this.Path.hashCode()) * 31) + (this.isFavorite ? 1 : 0)) * 31) + (this.isLiked ? 1 : 0)) * 31) + this.UIDUsuario.hashCode();
+        return (((((((this.Id * 31) + this.Path.hashCode()) * 31) + (this.favorite ? 1 : 0)) * 31) + (this.liked ? 1 : 0)) * 31) + this.UIDUsuario.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "TblFavoritosMegusta(Id=" + this.Id + ", Path=" + this.Path + ", isFavorite=" + this.isFavorite + ", isLiked=" + this.isLiked + ", UIDUsuario=" + this.UIDUsuario + ')';
+        return "TblFavoritosMegusta(Id=" + this.Id + ", Path=" + this.Path + ", isFavorite=" + this.favorite + ", isLiked=" + this.liked + ", UIDUsuario=" + this.UIDUsuario + ')';
     }
 
     /**
@@ -56,8 +56,8 @@ public final class FavoriteLike {
     public FavoriteLike(int id, String path, String uidUsuario, boolean isFavorite, boolean isLiked) {
         this.Id = id;
         this.Path = path;
-        this.isFavorite = isFavorite;
-        this.isLiked = isLiked;
+        this.favorite = isFavorite;
+        this.liked = isLiked;
         this.UIDUsuario = uidUsuario;
     }
 }

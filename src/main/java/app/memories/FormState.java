@@ -43,4 +43,24 @@ public final class FormState {
     public final void setYear(String year) {
         this.year = year;
     }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    public final void setFilter(String filter) {
+        this.filter = filter;
+    }
+
+    public final void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public final void setSelectedId(Long selectedId) {
+        this.selectedId = selectedId;
+    }
 }

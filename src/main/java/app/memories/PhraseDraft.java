@@ -25,4 +25,56 @@ public final class PhraseDraft {
     public final void setNotaContexto(String str) {
         this.notaContexto = str;
     }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setFavorite(int favorite) {
+        this.favorite = favorite;
+    }
+
+    public final void setElementType(int elementType) {
+        this.elementType = elementType;
+    }
+
+    public final void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final int getFavorite() {
+        return this.favorite;
+    }
+
+    public final int getElementType() {
+        return this.elementType;
+    }
+
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final String getPhrase() {
+        return this.phrase;
+    }
+
+    public final String getPersonaje() {
+        return this.personaje;
+    }
+
+    public final String getNotaContexto() {
+        return this.notaContexto;
+    }
 }

@@ -131,16 +131,16 @@ public final class RankingDaoImpl implements FeedDao {
          // moveToFirst is false on an empty result, which leaves the return value null.
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
-            mirankingEntity2.idMiRanking = cursor.getInt(columnIndexOrThrow);
-            mirankingEntity2.posicion = cursor.getInt(columnIndexOrThrow2);
+            mirankingEntity2.id = cursor.getInt(columnIndexOrThrow);
+            mirankingEntity2.count = cursor.getInt(columnIndexOrThrow2);
             mirankingEntity2.nombreElemento = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
-            mirankingEntity2.anyoRanking = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
-            mirankingEntity2.genero = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
-            mirankingEntity2.peores = cursor.getInt(columnIndexOrThrow6);
-            mirankingEntity2.uriImagenVertical = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-            mirankingEntity2.uriImagenHorizontal = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-            mirankingEntity2.tipoElemento = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
-            mirankingEntity2.uidUsuario = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+            mirankingEntity2.parentId = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
+            mirankingEntity2.slug = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
+            mirankingEntity2.order = cursor.getInt(columnIndexOrThrow6);
+            mirankingEntity2.image = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
+            mirankingEntity2.description = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+            mirankingEntity2.sortKey = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
+            mirankingEntity2.code = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
             entryRecord = mirankingEntity2;
          }
       } finally {
@@ -283,16 +283,16 @@ public final class RankingDaoImpl implements FeedDao {
          int columnIndexOrThrow10 = b_2.a(cursor, "uidUsuario");
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
-            mirankingEntity2.idMiRanking = cursor.getInt(columnIndexOrThrow);
-            mirankingEntity2.posicion = cursor.getInt(columnIndexOrThrow2);
+            mirankingEntity2.id = cursor.getInt(columnIndexOrThrow);
+            mirankingEntity2.count = cursor.getInt(columnIndexOrThrow2);
             mirankingEntity2.nombreElemento = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
-            mirankingEntity2.anyoRanking = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
-            mirankingEntity2.genero = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
-            mirankingEntity2.peores = cursor.getInt(columnIndexOrThrow6);
-            mirankingEntity2.uriImagenVertical = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-            mirankingEntity2.uriImagenHorizontal = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-            mirankingEntity2.tipoElemento = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
-            mirankingEntity2.uidUsuario = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+            mirankingEntity2.parentId = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
+            mirankingEntity2.slug = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
+            mirankingEntity2.order = cursor.getInt(columnIndexOrThrow6);
+            mirankingEntity2.image = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
+            mirankingEntity2.description = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+            mirankingEntity2.sortKey = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
+            mirankingEntity2.code = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
             mirankingEntity = mirankingEntity2;
          }
       } finally {
@@ -402,16 +402,16 @@ public final class RankingDaoImpl implements FeedDao {
          int columnIndexOrThrow10 = b_2.a(cursor, "uidUsuario");
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
-            mirankingEntity2.idMiRanking = cursor.getInt(columnIndexOrThrow);
-            mirankingEntity2.posicion = cursor.getInt(columnIndexOrThrow2);
+            mirankingEntity2.id = cursor.getInt(columnIndexOrThrow);
+            mirankingEntity2.count = cursor.getInt(columnIndexOrThrow2);
             mirankingEntity2.nombreElemento = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
-            mirankingEntity2.anyoRanking = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
-            mirankingEntity2.genero = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
-            mirankingEntity2.peores = cursor.getInt(columnIndexOrThrow6);
-            mirankingEntity2.uriImagenVertical = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-            mirankingEntity2.uriImagenHorizontal = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-            mirankingEntity2.tipoElemento = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
-            mirankingEntity2.uidUsuario = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+            mirankingEntity2.parentId = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
+            mirankingEntity2.slug = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
+            mirankingEntity2.order = cursor.getInt(columnIndexOrThrow6);
+            mirankingEntity2.image = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
+            mirankingEntity2.description = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+            mirankingEntity2.sortKey = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
+            mirankingEntity2.code = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
             mirankingEntity = mirankingEntity2;
          }
       } finally {
@@ -652,16 +652,16 @@ public final class RankingDaoImpl implements FeedDao {
          int columnIndexOrThrow10 = b_2.a(cursor, "uidUsuario");
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
-            mirankingEntity2.idMiRanking = cursor.getInt(columnIndexOrThrow);
-            mirankingEntity2.posicion = cursor.getInt(columnIndexOrThrow2);
+            mirankingEntity2.id = cursor.getInt(columnIndexOrThrow);
+            mirankingEntity2.count = cursor.getInt(columnIndexOrThrow2);
             mirankingEntity2.nombreElemento = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
-            mirankingEntity2.anyoRanking = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
-            mirankingEntity2.genero = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
-            mirankingEntity2.peores = cursor.getInt(columnIndexOrThrow6);
-            mirankingEntity2.uriImagenVertical = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-            mirankingEntity2.uriImagenHorizontal = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-            mirankingEntity2.tipoElemento = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
-            mirankingEntity2.uidUsuario = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+            mirankingEntity2.parentId = cursor.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow4));
+            mirankingEntity2.slug = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
+            mirankingEntity2.order = cursor.getInt(columnIndexOrThrow6);
+            mirankingEntity2.image = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
+            mirankingEntity2.description = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+            mirankingEntity2.sortKey = cursor.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow9));
+            mirankingEntity2.code = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
             mirankingEntity = mirankingEntity2;
          }
       } finally {

@@ -13,46 +13,46 @@ public final class RankingInserter extends l1.g_2 {
       EntryRecord mirankingEntity = (EntryRecord) value;
       // nullif in the SQL turns an idMiRanking of 0 into NULL, so 0 means "no id" and is never
       // stored as a key.
-      statement.p(1, mirankingEntity.idMiRanking);
-      statement.p(2, mirankingEntity.posicion);
+      statement.p(1, mirankingEntity.id);
+      statement.p(2, mirankingEntity.count);
       String nombreElemento = mirankingEntity.nombreElemento;
       if (nombreElemento == null) {
          statement.y(3);
       } else {
          statement.t(nombreElemento, 3);
       }
-      Integer anyoRanking = mirankingEntity.anyoRanking;
+      Integer anyoRanking = mirankingEntity.parentId;
       if (anyoRanking == null) {
          statement.y(4);
       } else {
          statement.p(4, anyoRanking.intValue());
       }
-      String genero = mirankingEntity.genero;
+      String genero = mirankingEntity.slug;
       if (genero == null) {
          statement.y(5);
       } else {
          statement.t(genero, 5);
       }
-      statement.p(6, mirankingEntity.peores);
-      String uriImagenVertical = mirankingEntity.uriImagenVertical;
+      statement.p(6, mirankingEntity.order);
+      String uriImagenVertical = mirankingEntity.image;
       if (uriImagenVertical == null) {
          statement.y(7);
       } else {
          statement.t(uriImagenVertical, 7);
       }
-      String uriImagenHorizontal = mirankingEntity.uriImagenHorizontal;
+      String uriImagenHorizontal = mirankingEntity.description;
       if (uriImagenHorizontal == null) {
          statement.y(8);
       } else {
          statement.t(uriImagenHorizontal, 8);
       }
-      Integer tipoElemento = mirankingEntity.tipoElemento;
+      Integer tipoElemento = mirankingEntity.sortKey;
       if (tipoElemento == null) {
          statement.y(9);
       } else {
          statement.p(9, tipoElemento.intValue());
       }
-      String uidUsuario = mirankingEntity.uidUsuario;
+      String uidUsuario = mirankingEntity.code;
       if (uidUsuario == null) {
          statement.y(10);
       } else {

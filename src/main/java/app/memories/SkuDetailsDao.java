@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetails;
 public interface SkuDetailsDao {
     SkuDetails augmentSkuDetails(SkuDetails skuDetails);
 
-    l1.q observeAllSkus();
+    androidx.lifecycle.LiveData observeAllSkus();
 
     AugmentedSkuDetails getBySku(String sku);
 
@@ -20,7 +20,7 @@ public interface SkuDetailsDao {
     final class DefaultImpls {
         // Stores the details, keeping the canPurchase flag already saved for the same SKU
         public static void augmentSkuDetails(SkuDetailsDao dao, SkuDetails skuDetails) {
-            String currentSku = skuDetails.a();
+            String currentSku = skuDetails.getSku();
             AugmentedSkuDetails existing = dao.getBySku(currentSku);
             // A SKU with no stored row starts purchasable. A stored false, such as one set by
             // upsertNotPurchasable, is carried over.
@@ -28,11 +28,11 @@ public interface SkuDetailsDao {
             String text = skuDetails.toString();
             // Drops the 12-character prefix that toString() puts before the JSON
             String originalJson = text.substring(12);
-            String sku = skuDetails.a();
-            String type = skuDetails.b();
-            String price = skuDetails.b.optString("price");
-            String title = skuDetails.b.optString("title");
-            String description = skuDetails.b.optString("description");
+            String sku = skuDetails.getSku();
+            String type = skuDetails.getType();
+            String price = skuDetails.getPrice();
+            String title = skuDetails.getTitle();
+            String description = skuDetails.getDescription();
 
             dao.insertSkuDetails(new AugmentedSkuDetails(canPurchase, sku, type, price, title, description, originalJson));
         }

@@ -33,23 +33,13 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
     }
 
     @Override
-    public final l1.q observeAllSkus() {
+    public final androidx.lifecycle.LiveData observeAllSkus() {
         // Rows from upsertNotPurchasable have a null type. NULL never equals 'inapp' in SQL, so
         // those rows never appear here.
         l1.p_2 query = l1.p_2.l("SELECT * FROM TblAugmentedSkuDetails WHERE type = 'inapp'", 0);
-        l1.k_2 tracker = database.e;
         String[] tableNames = {"TblAugmentedSkuDetails"};
         AllSkuDetailsQuery callable = new AllSkuDetailsQuery(this, query);
-        l1.j_2 container = tracker.i;
-        String[] resolvedNames = tracker.d(tableNames);
-        for (String name : resolvedNames) {
-            // Locale.US keeps the lowercasing the same on devices whose default locale has
-            // different case rules.
-            if (!tracker.a.containsKey(name.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + name);
-            }
-        }
-        return new l1.q<>((l1.n_2) container.f, container, callable, resolvedNames);
+        return database.getInvalidationTracker().createLiveData(tableNames, false, callable);
     }
 
     @Override

@@ -54,7 +54,19 @@ public abstract class AppBaseDatos extends l1.n_2 {
 
     public static final Companion COMPANION = new Companion();
 
+    public static AppBaseDatos getInstance(Context context) {
+        return COMPANION.getDatabase(context);
+    }
+
+    public static AppBaseDatos getDatabase(Context context) {
+        return COMPANION.getDatabase(context);
+    }
+
     public static final class Companion {
+
+        public static AppBaseDatos getInstance(Context context) {
+            return COMPANION.getDatabase(context);
+        }
 
         /**
          * Returns the cached instance if set. Otherwise it builds one, stores it in instance and

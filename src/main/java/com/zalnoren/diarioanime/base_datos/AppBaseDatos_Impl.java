@@ -20,7 +20,7 @@ import app.memories.FeedDao;
 import app.memories.FollowDao;
 import app.memories.FollowDaoImpl;
 import app.memories.MemoryDao2;
-import memories.MemoryRepository;
+import app.memories.MemoryDao;
 import app.memories.NotificationDao;
 import app.memories.NotificationDaoImpl;
 import app.memories.PhraseDao;
@@ -43,7 +43,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
 import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -91,7 +90,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
         // The first hash passed to RoomOpenHelper below must be the same string written into
         // room_master_table in createAllTables. On later opens the stored value is compared with
         // it to decide whether the schema is current.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // idOpinion is AUTOINCREMENT, so SQLite never hands out a row id again after that
@@ -146,7 +145,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
             }
 
             @Override
-            public void onCreate() {
+            public void onCreate(SupportSQLiteDatabase db) {
                 List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -173,7 +172,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
             }
 
             @Override
-            public void onPostMigrate() {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -253,7 +252,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 // Any difference in name, type, nullability, key position or default counts as a
                 // mismatch and stops the open with a failed ValidationResult.
                 if (!_infoTblMemorias.equals(_existingTblMemorias)) {
-                    return new RoomOpenHelper.ValidationResult("TblMemorias(com.zalnoren.diarioanime.base_datos.TblMemorias).\n"
+                    return validationResult("TblMemorias(com.zalnoren.diarioanime.base_datos.TblMemorias).\n"
                             + " Expected:\n" + _infoTblMemorias + "\n"
                             + " Found:\n" + _existingTblMemorias, false);
                 }
@@ -268,7 +267,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblFavoritosMegusta = new TableInfo("TblFavoritosMegusta", _columnsTblFavoritosMegusta, _foreignKeysTblFavoritosMegusta, _indicesTblFavoritosMegusta);
                 final TableInfo _existingTblFavoritosMegusta = TableInfo.read(db, "TblFavoritosMegusta");
                 if (!_infoTblFavoritosMegusta.equals(_existingTblFavoritosMegusta)) {
-                    return new RoomOpenHelper.ValidationResult("TblFavoritosMegusta(com.zalnoren.diarioanime.base_datos.TblFavoritosMegusta).\n"
+                    return validationResult("TblFavoritosMegusta(com.zalnoren.diarioanime.base_datos.TblFavoritosMegusta).\n"
                             + " Expected:\n" + _infoTblFavoritosMegusta + "\n"
                             + " Found:\n" + _existingTblFavoritosMegusta, false);
                 }
@@ -281,7 +280,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblComentariosMegusta = new TableInfo("TblComentariosMegusta", _columnsTblComentariosMegusta, _foreignKeysTblComentariosMegusta, _indicesTblComentariosMegusta);
                 final TableInfo _existingTblComentariosMegusta = TableInfo.read(db, "TblComentariosMegusta");
                 if (!_infoTblComentariosMegusta.equals(_existingTblComentariosMegusta)) {
-                    return new RoomOpenHelper.ValidationResult("TblComentariosMegusta(com.zalnoren.diarioanime.base_datos.TblComentariosMegusta).\n"
+                    return validationResult("TblComentariosMegusta(com.zalnoren.diarioanime.base_datos.TblComentariosMegusta).\n"
                             + " Expected:\n" + _infoTblComentariosMegusta + "\n"
                             + " Found:\n" + _existingTblComentariosMegusta, false);
                 }
@@ -300,7 +299,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblAugmentedSkuDetails = new TableInfo("TblAugmentedSkuDetails", _columnsTblAugmentedSkuDetails, _foreignKeysTblAugmentedSkuDetails, _indicesTblAugmentedSkuDetails);
                 final TableInfo _existingTblAugmentedSkuDetails = TableInfo.read(db, "TblAugmentedSkuDetails");
                 if (!_infoTblAugmentedSkuDetails.equals(_existingTblAugmentedSkuDetails)) {
-                    return new RoomOpenHelper.ValidationResult("TblAugmentedSkuDetails(com.zalnoren.diarioanime.base_datos.TblAugmentedSkuDetails).\n"
+                    return validationResult("TblAugmentedSkuDetails(com.zalnoren.diarioanime.base_datos.TblAugmentedSkuDetails).\n"
                             + " Expected:\n" + _infoTblAugmentedSkuDetails + "\n"
                             + " Found:\n" + _existingTblAugmentedSkuDetails, false);
                 }
@@ -315,7 +314,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblMensajesNoLeidosControl = new TableInfo("TblMensajesNoLeidosControl", _columnsTblMensajesNoLeidosControl, _foreignKeysTblMensajesNoLeidosControl, _indicesTblMensajesNoLeidosControl);
                 final TableInfo _existingTblMensajesNoLeidosControl = TableInfo.read(db, "TblMensajesNoLeidosControl");
                 if (!_infoTblMensajesNoLeidosControl.equals(_existingTblMensajesNoLeidosControl)) {
-                    return new RoomOpenHelper.ValidationResult("TblMensajesNoLeidosControl(com.zalnoren.diarioanime.base_datos.TblMensajesNoLeidosControl).\n"
+                    return validationResult("TblMensajesNoLeidosControl(com.zalnoren.diarioanime.base_datos.TblMensajesNoLeidosControl).\n"
                             + " Expected:\n" + _infoTblMensajesNoLeidosControl + "\n"
                             + " Found:\n" + _existingTblMensajesNoLeidosControl, false);
                 }
@@ -328,7 +327,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblSiguiendo = new TableInfo("TblSiguiendo", _columnsTblSiguiendo, _foreignKeysTblSiguiendo, _indicesTblSiguiendo);
                 final TableInfo _existingTblSiguiendo = TableInfo.read(db, "TblSiguiendo");
                 if (!_infoTblSiguiendo.equals(_existingTblSiguiendo)) {
-                    return new RoomOpenHelper.ValidationResult("TblSiguiendo(com.zalnoren.diarioanime.base_datos.TblSiguiendo).\n"
+                    return validationResult("TblSiguiendo(com.zalnoren.diarioanime.base_datos.TblSiguiendo).\n"
                             + " Expected:\n" + _infoTblSiguiendo + "\n"
                             + " Found:\n" + _existingTblSiguiendo, false);
                 }
@@ -340,7 +339,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblNotificaciones = new TableInfo("TblNotificaciones", _columnsTblNotificaciones, _foreignKeysTblNotificaciones, _indicesTblNotificaciones);
                 final TableInfo _existingTblNotificaciones = TableInfo.read(db, "TblNotificaciones");
                 if (!_infoTblNotificaciones.equals(_existingTblNotificaciones)) {
-                    return new RoomOpenHelper.ValidationResult("TblNotificaciones(com.zalnoren.diarioanime.base_datos.TblNotificaciones).\n"
+                    return validationResult("TblNotificaciones(com.zalnoren.diarioanime.base_datos.TblNotificaciones).\n"
                             + " Expected:\n" + _infoTblNotificaciones + "\n"
                             + " Found:\n" + _existingTblNotificaciones, false);
                 }
@@ -360,7 +359,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblMiRanking = new TableInfo("TblMiRanking", _columnsTblMiRanking, _foreignKeysTblMiRanking, _indicesTblMiRanking);
                 final TableInfo _existingTblMiRanking = TableInfo.read(db, "TblMiRanking");
                 if (!_infoTblMiRanking.equals(_existingTblMiRanking)) {
-                    return new RoomOpenHelper.ValidationResult("TblMiRanking(com.zalnoren.diarioanime.base_datos.TblMiRanking).\n"
+                    return validationResult("TblMiRanking(com.zalnoren.diarioanime.base_datos.TblMiRanking).\n"
                             + " Expected:\n" + _infoTblMiRanking + "\n"
                             + " Found:\n" + _existingTblMiRanking, false);
                 }
@@ -381,7 +380,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblFrases = new TableInfo("TblFrases", _columnsTblFrases, _foreignKeysTblFrases, _indicesTblFrases);
                 final TableInfo _existingTblFrases = TableInfo.read(db, "TblFrases");
                 if (!_infoTblFrases.equals(_existingTblFrases)) {
-                    return new RoomOpenHelper.ValidationResult("TblFrases(com.zalnoren.diarioanime.base_datos.TblFrases).\n"
+                    return validationResult("TblFrases(com.zalnoren.diarioanime.base_datos.TblFrases).\n"
                             + " Expected:\n" + _infoTblFrases + "\n"
                             + " Found:\n" + _existingTblFrases, false);
                 }
@@ -399,7 +398,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblVotacionAnimesTemporada = new TableInfo("TblVotacionAnimesTemporada", _columnsTblVotacionAnimesTemporada, _foreignKeysTblVotacionAnimesTemporada, _indicesTblVotacionAnimesTemporada);
                 final TableInfo _existingTblVotacionAnimesTemporada = TableInfo.read(db, "TblVotacionAnimesTemporada");
                 if (!_infoTblVotacionAnimesTemporada.equals(_existingTblVotacionAnimesTemporada)) {
-                    return new RoomOpenHelper.ValidationResult("TblVotacionAnimesTemporada(com.zalnoren.diarioanime.base_datos.TblVotacionAnimesTemporada).\n"
+                    return validationResult("TblVotacionAnimesTemporada(com.zalnoren.diarioanime.base_datos.TblVotacionAnimesTemporada).\n"
                             + " Expected:\n" + _infoTblVotacionAnimesTemporada + "\n"
                             + " Found:\n" + _existingTblVotacionAnimesTemporada, false);
                 }
@@ -419,12 +418,12 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
                 final TableInfo _infoTblWaifuVotes = new TableInfo("TblWaifuVotes", _columnsTblWaifuVotes, _foreignKeysTblWaifuVotes, _indicesTblWaifuVotes);
                 final TableInfo _existingTblWaifuVotes = TableInfo.read(db, "TblWaifuVotes");
                 if (!_infoTblWaifuVotes.equals(_existingTblWaifuVotes)) {
-                    return new RoomOpenHelper.ValidationResult("TblWaifuVotes(com.zalnoren.diarioanime.base_datos.TblWaifuVotes).\n"
+                    return validationResult("TblWaifuVotes(com.zalnoren.diarioanime.base_datos.TblWaifuVotes).\n"
                             + " Expected:\n" + _infoTblWaifuVotes + "\n"
                             + " Found:\n" + _existingTblWaifuVotes, false);
                 }
                 // Reached only when all eleven tables matched.
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return validationResult(null, true);
             }
         }, "2bf446833a2000eb1b4808b1e4bbcbfe", "2d7f91df0f2219be4743037d6e5063a1");
         // The context is checked before the helper is built, so a configuration without a context
@@ -436,11 +435,43 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
         }
         // The name is passed through unchanged; a null name gives SQLiteOpenHelper an in-memory
         // database with nothing written to a file.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
         // The helper comes from the factory in the configuration, so the concrete SQLite
         // implementation is chosen by whoever built the configuration, not by this class.
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    /** The schema check's answer: the message of the first table that differs, or null and true. */
+    static RoomOpenHelper.ValidationResult validationResult(String expectedFoundMsg, boolean isValid) {
+        return new RoomOpenHelper.ValidationResult(isValid, expectedFoundMsg);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `TblMemorias`");
+            _db.execSQL("DELETE FROM `TblFavoritosMegusta`");
+            _db.execSQL("DELETE FROM `TblComentariosMegusta`");
+            _db.execSQL("DELETE FROM `TblAugmentedSkuDetails`");
+            _db.execSQL("DELETE FROM `TblMensajesNoLeidosControl`");
+            _db.execSQL("DELETE FROM `TblSiguiendo`");
+            _db.execSQL("DELETE FROM `TblNotificaciones`");
+            _db.execSQL("DELETE FROM `TblMiRanking`");
+            _db.execSQL("DELETE FROM `TblFrases`");
+            _db.execSQL("DELETE FROM `TblVotacionAnimesTemporada`");
+            _db.execSQL("DELETE FROM `TblWaifuVotes`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -453,7 +484,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(MemoryRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(MemoryDao.class, Collections.emptyList());
         _typeConvertersMap.put(FavoriteLikeDao.class, Collections.emptyList());
         _typeConvertersMap.put(CommentLikeDao.class, Collections.emptyList());
         _typeConvertersMap.put(SessionDao.class, Collections.emptyList());
@@ -474,12 +505,12 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
     }
 
     @Override
-    public List<Migration> getAutoMigrations() {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[]{new AddRankingTypeMigration()});
     }
 
     @Override
-    public MemoryRepository memoryRepository() {
+    public MemoryDao memoryDao() {
         if (_memoryDao2 != null) {
             return _memoryDao2;
         } else {

@@ -1,0 +1,88 @@
+package app.memories;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The user's memories, kept in TblMemorias with one UserProfile per row; MemoryDao2 is the
+ * implementation. estado is the viewing state (1 watching, 2 finished, 3 queued, 4 dropped) and
+ * tipo the element type ("Anime", "Manga", "Película", "Corto"). Text filters taking a LIKE pattern
+ * get it with its '%' already around it. The year ranges compare fechaInicio (started),
+ * fechaFinalizacion (finished) or fechaEstreno (aired) with two dates, both included.
+ */
+public interface MemoryDao {
+    long insertMemory(UserProfile memory);
+
+    int update(UserProfile memory);
+
+    int deleteAll();
+
+    int countAll();
+
+    UserProfile findByTypeAndName(String tipo, String nombre);
+
+    UserProfile findByElement(String uid, String nombre, String tipo);
+
+    List<UserProfile> findByUser(String uid);
+
+    /**
+     * The memories list: the user's rows, narrowed by each filter that is set (tipo other than
+     * "Todo", estado other than 0, the genre, content and studio patterns, and the year range of
+     * rangoTipo 3, 4 or 5 when both dates are set), grouped by estado and newest first.
+     */
+    List<UserProfile> findFilteredByUser(String uid, String tipo, int estado, String genero, String contenido, String estudio, int rangoTipo, Date desde, Date hasta, Integer orden);
+
+    /** Memories finished between the two dates, by fechaFinalizacion. */
+    ArrayList<UserProfile> getMemoriesBetween(Date desde, Date hasta);
+
+    int countByTypeAndStatus(String tipo, int estado);
+
+    /** Average calificacionPromedio of the user's memories of one type; null when there is none. */
+    Float averageRating(String uid, String tipo);
+
+    /** Episodes seen: the sum of episodioActual over the user's anime. */
+    int countEpisodes(String uid);
+
+    int countGenre(String uid, String genero);
+
+    int countContent(String uid, String contenido);
+
+    int countByUserElementState(String uid, String contenido, String tipo);
+
+    int findLatestByUser(String uid, String genero, String tipo);
+
+    int countByUser(String uid, int estado);
+
+    int countByUserStartedInRange(String uid, int estado, Date desde, Date hasta);
+
+    int countByUserFinishedInRange(String uid, int estado, Date desde, Date hasta);
+
+    int countByUserAiredInRange(String uid, int estado, Date desde, Date hasta);
+
+    int countByGenre(int estado, String uid, String genero);
+
+    int countByGenreStartedInRange(String uid, int estado, String genero, Date desde, Date hasta);
+
+    int countByGenreFinishedInRange(String uid, int estado, String genero, Date desde, Date hasta);
+
+    int countByGenreAiredInRange(String uid, int estado, String genero, Date desde, Date hasta);
+
+    int countByType(int estado, String uid, String tipo);
+
+    int countByTypeStartedInRange(String uid, int estado, String tipo, Date desde, Date hasta);
+
+    int countByTypeFinishedInRange(String uid, int estado, String tipo, Date desde, Date hasta);
+
+    int countByTypeAiredInRange(String uid, int estado, String tipo, Date desde, Date hasta);
+
+    int countByStudio(int estado, String uid, String estudio);
+
+    int countByTypeAndGenre(int estado, String uid, String tipo, String genero);
+
+    int countByTypeAndGenreStartedInRange(String uid, int estado, String tipo, String genero, Date desde, Date hasta);
+
+    int countByTypeAndGenreFinishedInRange(String uid, int estado, String tipo, String genero, Date desde, Date hasta);
+
+    int countByTypeAndGenreAiredInRange(String uid, int estado, String tipo, String genero, Date desde, Date hasta);
+}
