@@ -3,6 +3,7 @@
 package va;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Transaction;
 
 public class h_2 extends o_2 {
     public final DatabaseReference reference;
@@ -18,7 +19,7 @@ public class h_2 extends o_2 {
     }
 
     /** runTransaction(Transaction.Handler) */
-    public void r(s_2.a_2 handler) {
+    public void r(Transaction.Handler handler) {
         reference.runTransaction(handler);
     }
 
