@@ -60,10 +60,11 @@ public abstract class n_2 extends RoomDatabase {
             if (h) {
                 allowMainThreadQueries();
             }
+            // Room's two setters each set both flags: without required migrations a downgrade is
+            // destructive as well.
             if (!i) {
                 fallbackToDestructiveMigration();
-            }
-            if (j) {
+            } else if (j) {
                 fallbackToDestructiveMigrationOnDowngrade();
             }
             return build();

@@ -1,0 +1,45 @@
+package com.zalnoren.diarioanime.base_datos;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.memories.UserProfile;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppBaseDatosTest {
+
+    /**
+     * The app's database is created, a memory is stored, the file is put back to version 11 (no
+     * rankingType in TblWaifuVotes) and opened again: the memory survives the migration to 12.
+     */
+    @Test
+    public void keepsAMemoryThroughCreationAndMigration() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppBaseDatos database = AppBaseDatos.getInstance(context);
+        UserProfile memory = new UserProfile();
+        memory.name = "Mushishi";
+        memory.bio = "Anime";
+        memory.label = "uid-1";
+        memory.episodes = 2;
+        database.memoryDao().insertMemory(memory);
+        database.close();
+
+        SQLiteDatabase file = SQLiteDatabase.openDatabase(context.getDatabasePath("DiarioAnime.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        file.execSQL("DROP TABLE TblWaifuVotes");
+        file.execSQL("CREATE TABLE TblWaifuVotes (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `anime` TEXT NOT NULL, `image` TEXT NOT NULL, `spot` INTEGER NOT NULL, `seasonId` INTEGER NOT NULL, `year` INTEGER NOT NULL)");
+        file.setVersion(11);
+        file.close();
+
+        AppBaseDatos.instance = null;
+        database = AppBaseDatos.getInstance(context);
+        assertEquals(2, database.memoryDao().findByElement("uid-1", "Mushishi", "Anime").episodes);
+        assertEquals(1, database.memoryDao().countByTypeAndStatus("Anime", 2));
+    }
+}
