@@ -8,10 +8,10 @@ import com.zalnoren.diarioanime.R;
 import app.ui.AppUtils;
 
 public final class CoverUploadErrorListener2 implements j8.e_2 {
-    public final OpinionRepository animeHolder;
+    public final UserProfileManager animeHolder;
     public final Context context;
 
-    public CoverUploadErrorListener2(OpinionRepository animeHolder, Context context) {
+    public CoverUploadErrorListener2(UserProfileManager animeHolder, Context context) {
         this.animeHolder = animeHolder;
         this.context = context;
     }

@@ -8,10 +8,10 @@ import app.ui.AppUtils;
 
 import com.zalnoren.diarioanime.R;
 
-import fa.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import j8.OnCompleteListener;
-import j8.Task;
+import com.google.android.gms.tasks.Task;
 
 import ye.Intrinsics;
 
@@ -45,9 +45,9 @@ public final class EmailPasswordTaskListener implements OnCompleteListener {
         Intrinsics.f(task, "task");
         // The toast type is 0 on success and 1 on failure, matching the success and failure
         // handlers in this package.
-        int toastType = task.p() ? 0 : 1;
+        int toastType = task.isSuccessful() ? 0 : 1;
         String message;
-        if (task.p()) {
+        if (task.isSuccessful()) {
             // Profile data is saved only on success. A null cover URI stays null instead of
             // becoming the text "null", which String.valueOf would give for a null object.
             UserProfileManager.saveUserProfileData(context, firebaseUser, objUsuarioFB.getUriImagenPortada() == null ? null : String.valueOf(objUsuarioFB.getUriImagenPortada()), objUsuarioFB.getFrase());

@@ -6,7 +6,7 @@ import app.model2.OrderRequest;
 import app.model2.UserFbInfo;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
-import fa.q;
+import com.google.firebase.auth.FirebaseUser;
 import j8.d_2;
 import j8.i_2;
 
@@ -45,7 +45,7 @@ public final class ImageUriDispatcher implements d_2 {
 
                 UserFbInfo objUsuarioFB = (UserFbInfo) model;
                 UserProfileManager repository2 = (UserProfileManager) holder;
-                q firebaseUser = (q) extra;
+                FirebaseUser firebaseUser = (FirebaseUser) extra;
 
                 //Se obtiene la URI de la imagen y se asigna como portada del usuario
                 objUsuarioFB.setUriImagenPortada((Uri) task.l());

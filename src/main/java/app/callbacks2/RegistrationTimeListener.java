@@ -2,13 +2,15 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.firebase.auth.FirebaseUser;
+
 public final class RegistrationTimeListener implements va.t {
     public final UserProfileManager profileManager;
-    public final fa.q firebaseUser;
+    public final FirebaseUser firebaseUser;
     public final long timestamp;
     public final Context context;
 
-    public RegistrationTimeListener(UserProfileManager userProfileManager, fa.q firebaseUser, long j, Context context) {
+    public RegistrationTimeListener(UserProfileManager userProfileManager, FirebaseUser firebaseUser, long j, Context context) {
         this.profileManager = userProfileManager;
         this.firebaseUser = firebaseUser;
         this.timestamp = j;
@@ -20,7 +22,7 @@ public final class RegistrationTimeListener implements va.t {
         if (dataSnapshot.a()) {
             return;
         }
-        String uid = this.firebaseUser.s0();
+        String uid = this.firebaseUser.getUid();
         long j = this.timestamp;
         va.j_2.a().c("Usuarios/HoraRegistro/" + uid).c(new RegistrationTimeListener2(uid, j));
         UserProfileManager.saveUserProfileData(this.context, this.firebaseUser, null, null);

@@ -6,7 +6,7 @@ import app.model2.UserFbInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
-import ec.l_2;
+import com.google.firebase.storage.StorageReference;
 import kotlin.jvm.internal.Intrinsics;
 
 // UserProfileManager
@@ -18,7 +18,7 @@ public final class UserCoverUploadListenerAlt implements OnCompleteListener {
     public final UserFbInfo usuario;
     public final UserProfileManager owner;
     public final Context context;
-    public final l_2 pathCover;
+    public final StorageReference pathCover;
     public final FirebaseUser firebaseUser;
 
     @Override
@@ -26,7 +26,7 @@ public final class UserCoverUploadListenerAlt implements OnCompleteListener {
         UserFbInfo objUsuarioFB = usuario;
         UserProfileManager this$0 = owner;
         Context $context = context;
-        l_2 pathImgPortada = pathCover;
+        StorageReference pathImgPortada = pathCover;
         FirebaseUser firebaseUser = this.firebaseUser;
         // Each capture is null-checked first, and a null one throws with its name in the message.
         Intrinsics.checkNotNullParameter(objUsuarioFB, "$objUsuarioFB");
@@ -42,7 +42,7 @@ public final class UserCoverUploadListenerAlt implements OnCompleteListener {
         this$0.uploadCoverImage($context, objUsuarioFB.getUriImagenPortada(), pathImgPortada, objUsuarioFB, firebaseUser);
     }
 
-    public UserCoverUploadListenerAlt(Context context, FirebaseUser firebaseUser, l_2 pathCover, UserFbInfo usuario, UserProfileManager owner) {
+    public UserCoverUploadListenerAlt(Context context, FirebaseUser firebaseUser, StorageReference pathCover, UserFbInfo usuario, UserProfileManager owner) {
         this.usuario = usuario;
         this.owner = owner;
         this.context = context;

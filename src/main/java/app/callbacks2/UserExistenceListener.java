@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.zalnoren.diarioanime.ui.login.DescargarDatosNubeAutomaticamenteActivity;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
-import app.admin.callbacks.MessageHelpers;
 import app.admin.callbacks.StoreHelpers;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
@@ -24,7 +23,7 @@ public final class UserExistenceListener implements va.t {
 
     @Override
     public final void a(va.d_2 databaseError) {
-        String message = MessageHelpers.startMessage(databaseError, "databaseError", "The read failed: ").append(databaseError.a).toString();
+        String message = new StringBuilder("The read failed: ").append(databaseError.a).toString();
         System.out.println((Object) message);
     }
 

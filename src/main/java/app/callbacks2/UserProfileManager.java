@@ -29,7 +29,6 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 
 import app.admin.callbacks.StoreHelpers;
-import app.listeners.UiHelpers;
 import app.model.LoginUserInfoFb;
 import app.model2.UserFbData;
 import app.model2.UserFbInfo;
@@ -156,7 +155,7 @@ public final class UserProfileManager {
                                 if (uidUsuario != null) {
                                     // With no opinions found, the user's following list is read
                                     // next, and UserExistenceListener takes over.
-                                    DatabaseReference refSeguidos = UiHelpers.appendToReference("Usuarios/Seguidores/Siguiendo/", uidUsuario, FirebaseDatabase.getInstance().getReference());
+                                    DatabaseReference refSeguidos = FirebaseDatabase.getInstance().getReference().child("Usuarios/Seguidores/Siguiendo/" + uidUsuario);
                                     refSeguidos.addListenerForSingleValueEvent(new UserExistenceListener(context, stateListener, UserProfileManager.this));
                                 }
                             }
@@ -185,7 +184,7 @@ public final class UserProfileManager {
                 .build();
         // firebaseUser must be non-null. There is no guard here.
         firebaseUser.updateProfile(perfilUsuario)
-                .addOnSuccessListener(new EmailPasswordTaskListener(this, context, firebaseUser, userFbInfo))
+                .addOnCompleteListener(new EmailPasswordTaskListener(this, context, firebaseUser, userFbInfo))
                 .addOnFailureListener(new EmailPasswordFailureHandler(this, context));
     }
 
@@ -322,7 +321,7 @@ public final class UserProfileManager {
         if (miFirebaseUser != null) {
             // addValueEventListener keeps firing on every change until it is removed. This method
             // keeps no handle to remove it.
-            DatabaseReference refRoles = FirebaseDatabase.getInstance().getReference().child("Usuarios" + "/Datos" + "/" + miFirebaseUser.getUid() + "/rango");
+            DatabaseReference refRoles = FirebaseDatabase.getInstance().getReference().child("Usuarios" + "/Datos" + "/" + miFirebaseUser.uid + "/rango");
             refRoles.addValueEventListener(new UserRoleListener(context, bottomNav, miFirebaseUser));
         }
     }

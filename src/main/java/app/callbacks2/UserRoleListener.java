@@ -39,10 +39,10 @@ public final class UserRoleListener implements ValueEventListener {
         }
         if (rolDatabase == null && Objects.equals("free", "premium")) {
             LoginUserInfoFb miFirebaseUser = this.userInfo;
-            String id = miFirebaseUser.getUid();
-            String name = miFirebaseUser.getDisplayName();
+            String id = miFirebaseUser.uid;
+            String name = miFirebaseUser.displayName;
             String name2 = name != null ? name : "";
-            String stringPhotoImage = miFirebaseUser.getPhotoUrl();
+            String stringPhotoImage = miFirebaseUser.photoUrl;
             Uri photoImage = stringPhotoImage != null ? Uri.parse(stringPhotoImage) : Uri.EMPTY;
             FirebaseUserCustom firebaseUserCustom = new FirebaseUserCustom(photoImage, id, name2);
             new SocialActions().saveUserRange(this.context, "Premium", firebaseUserCustom);

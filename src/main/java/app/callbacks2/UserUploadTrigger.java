@@ -2,6 +2,10 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+
 import app.model2.UserFbInfo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserUploadTrigger implements j8.f_2 {
     public final Context context;
-    public final fa.q firebaseUser;
+    public final FirebaseUser firebaseUser;
     public final UserProfileManager loginController;
-    public final ec.l_2 pathImgPortada;
+    public final StorageReference pathImgPortada;
     public final UserFbInfo user;
 
-    public UserUploadTrigger(Context context, fa.q firebaseUser, ec.l_2 pathImgPortada, UserFbInfo userFbInfo, UserProfileManager userProfileManager) {
+    public UserUploadTrigger(Context context, FirebaseUser firebaseUser, StorageReference pathImgPortada, UserFbInfo userFbInfo, UserProfileManager userProfileManager) {
         this.pathImgPortada = pathImgPortada;
         this.user = userFbInfo;
         this.loginController = userProfileManager;
@@ -27,13 +31,13 @@ public final class UserUploadTrigger implements j8.f_2 {
     // Profile image uploaded: fetch its download URL next.
     @Override
     public final void d(Object obj) {
-        ec.l_2 pathImgPortada = this.pathImgPortada;
+        StorageReference pathImgPortada = this.pathImgPortada;
         UserFbInfo userFbInfo = this.user;
         UserProfileManager userProfileManager = this.loginController;
         Context context = this.context;
-        fa.q firebaseUser = this.firebaseUser;
+        FirebaseUser firebaseUser = this.firebaseUser;
         // The snapshot is cast but unused; this callback reacts only to success.
-        ec.b0_2.b_2 snapshot = (ec.b0_2.b_2) obj;
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) obj;
         Intrinsics.checkNotNullParameter(pathImgPortada, "$pathImgPortada");
         Intrinsics.checkNotNullParameter(userFbInfo, "$objUsuarioFB");
         Intrinsics.checkNotNullParameter(userProfileManager, "this$0");
@@ -41,6 +45,6 @@ public final class UserUploadTrigger implements j8.f_2 {
         Intrinsics.checkNotNullParameter(firebaseUser, "$firebaseUser");
         // firebaseUser is passed on with the user info; this caller always supplies 1 as the last
         // argument.
-        pathImgPortada.e().s(new UploadResultListener(userFbInfo, userProfileManager, context, firebaseUser, 1));
+        pathImgPortada.getDownloadUrl().addOnCompleteListener(new UploadResultListener(userFbInfo, userProfileManager, context, firebaseUser, 1));
     }
 }

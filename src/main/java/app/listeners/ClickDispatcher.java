@@ -1,16 +1,13 @@
 package app.listeners;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.FacebookActivity;
+import com.facebook.CallbackManager;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,21 +36,10 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage1Activity;
 import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Set;
-import java.util.UUID;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import app.ads.CalificacionHandlerUtil;
 import app.ads.ModalDialogAdapter;
-import app.error.CallbackRegistry;
-import app.error.ErrorUtil;
 import app.login.callbacks.FacebookLoginCallback;
 import app.model2.AnimeFb;
 import app.model2.ClassificationDetail;
@@ -64,23 +50,11 @@ import app.ui.AppUtils;
 import app.util.CollectionsUtils;
 import app.util.ErrorDialog;
 import app.util.RewardedAd;
-import appevents.EventLogger;
 import compat.ColorUtil;
-import enums.LoginBehaviorNames;
 import handlers.CalificacionDibujoHandler;
-import login.CallbackHandlerAdapter;
-import login.LoginClient;
-import login.LoginListener;
-import login.LoginLogger;
-import login.LoginManager;
-import login.LoginPermissions;
+import com.facebook.login.LoginManager;
 import ratings.AnalyticsTrackerC;
 import ratings.CalificacionPersonajesPCHandler;
-import sdk.FacebookException;
-import sdk.FacebookSdk;
-import sdk.InitCheck;
-import sdk.Settings;
-import shield.ErrorLogger;
 import trackers.AnalyticsTrackerA;
 import trackers.ViewInflater;
 
@@ -273,136 +247,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (loginActivity.isPrivacyPolicyAccepted() && AppUtils.isNetworkAvailable(loginActivity)) {
                     // Each attempt replaces the activity's registry, so only the latest attempt's
                     // result listener is kept.
-                    loginActivity.resultRegistry = new CallbackRegistry();
-                    // Double-checked locking, so concurrent first calls still create a single
-                    // LoginManager.
-                    if (LoginManager.instance == null) {
-                        synchronized (LoginManager.class) {
-                            if (LoginManager.instance == null) {
-                                LoginManager.instance = new LoginManager();
-                            }
-                        }
-                    }
-                    LoginManager loginManager = LoginManager.instance;
-                    List permissions = CollectionsUtils.listOf("email", "public_profile");
-                    Iterator iterator = permissions.iterator();
-                    // Only read permissions are allowed. A publish or manage permission aborts the
-                    // click with FacebookException before anything is logged or started.
-                    while (iterator.hasNext()) {
-                        String permission = (String) iterator.next();
-                        if (LoginManager.isPublishPermission(permission)) {
-                            throw new FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", permission));
-                        }
-                    }
-                    LoginPermissions loginPermissions = new LoginPermissions(permissions);
-                    Log.w(LoginManager.TAG, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-                    int loginBehavior = loginManager.loginBehavior;
-                    // The request gets an unmodifiable copy, so later changes to the permission
-                    // list do not affect it.
-                    Set<String> permissionSet = Collections.unmodifiableSet(loginPermissions.permissions != null ? new HashSet(loginPermissions.permissions) : new HashSet());
-                    int defaultAudience = loginManager.defaultAudience;
-                    String authType = loginManager.authType;
-                    String applicationId = FacebookSdk.getApplicationId();
-                    // A fresh id per attempt. The same value goes into the start-logging bundle,
-                    // tying the log event to this request.
-                    String authId = UUID.randomUUID().toString();
-                    LoginClient.LoginRequest loginRequest = new LoginClient.LoginRequest(loginBehavior, permissionSet, defaultAudience, authType, applicationId, authId, loginManager.loginTargetApp, loginPermissions.nonce);
-                    // The request counts as a re-request whenever an access token is already
-                    // active.
-                    loginRequest.isRerequest = Settings.Companion.isCurrentAccessTokenActive();
-                    loginRequest.messengerPageId = null;
-                    loginRequest.resetMessengerState = false;
-                    loginRequest.isFamilyLogin = false;
-                    loginRequest.skipAccountDeduplication = false;
-                    String validateTag = ErrorUtil.TAG;
-                    LoginLogger loginLogger = LoginManager.LoginLoggerHolder.getLogger(loginActivity);
-                    if (loginLogger != null) {
-                        String eventName = loginRequest.isFamilyLogin ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                        // Logging is skipped for a logger already flagged as crashing. Any
-                        // Throwable raised while logging is reported, and login continues.
-                        if (!ErrorLogger.isObjectCrashing(loginLogger)) {
-                            try {
-                                Bundle loggingBundle = LoginLogger.newAuthorizationLoggingBundle(loginRequest.authId);
-                                try {
-                                    JSONObject extras = new JSONObject();
-                                    extras.put("login_behavior", LoginBehaviorNames.name(loginBehavior));
-                                    ErrorUtil.sdkInitialized();
-                                    extras.put("request_code", FacebookSdk.callbackRequestCodeOffset + 0);
-                                    extras.put("permissions", TextUtils.join(",", loginRequest.permissions));
-                                    extras.put("default_audience", AnimeVoteDao.defaultAudienceName(loginRequest.defaultAudience));
-                                    extras.put("isReauthorize", loginRequest.isRerequest);
-                                    String facebookVersion = loginLogger.facebookVersion;
-                                    if (facebookVersion != null) {
-                                        extras.put("facebookVersion", facebookVersion);
-                                    }
-                                    int targetApp = loginRequest.loginTargetApp;
-                                    if (targetApp != 0) {
-                                        extras.put("target_app", AnalyticsTrackerA.targetAppName(targetApp));
-                                    }
-                                    // If building the JSON fails, the event is still logged, just
-                                    // without extras.
-                                    loggingBundle.putString("6_extras", extras.toString());
-                                } catch (JSONException ignored) {
-                                }
-                                EventLogger eventLogger = loginLogger.logger;
-                                if (InitCheck.isAutoLogEnabled()) {
-                                    eventLogger.loggerImpl.logEvent(eventName, loggingBundle);
-                                }
-                            } catch (Throwable throwable) {
-                                ErrorLogger.handleThrowable(loginLogger, throwable);
-                            }
-                        }
-                    }
-                    ErrorUtil.sdkInitialized();
-                    // The SDK offset plus 0 must stay the same for the static callback,
-                    // startActivityForResult and the registry listener, or the result will not
-                    // reach the listener.
-                    int requestCode = FacebookSdk.callbackRequestCodeOffset + 0;
-                    CallbackHandlerAdapter callbackHandlerAdapter = new CallbackHandlerAdapter(loginManager);
-                    synchronized (CallbackRegistry.class) {
-                        synchronized (CallbackRegistry.staticCallbacksLock) {
-                            HashMap callbacks = CallbackRegistry.staticCallbacks;
-                            // The first handler registered for this code is kept, so repeated
-                            // clicks do not replace it.
-                            if (!callbacks.containsKey(Integer.valueOf(requestCode))) {
-                                callbacks.put(Integer.valueOf(requestCode), callbackHandlerAdapter);
-                            }
-                        }
-                    }
-                    Intent intent = new Intent();
-                    intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
-                    intent.setAction(LoginBehaviorNames.name(loginRequest.loginBehavior));
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("request", loginRequest);
-                    intent.putExtra("com.facebook.LoginFragment:Request", bundle);
-                    // Resolving first avoids starting an Intent that nothing in the manifest
-                    // handles. ActivityNotFoundException is treated the same way.
-                    boolean started = FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null;
-                    if (started) {
-                        try {
-                            ErrorUtil.sdkInitialized();
-                            loginActivity.startActivityForResult(intent, FacebookSdk.callbackRequestCodeOffset + 0);
-                        } catch (ActivityNotFoundException ignored) {
-                            started = false;
-                        }
-                    }
-                    // The failure is logged as a completed login with result code 3 and then
-                    // rethrown from onClick.
-                    if (!started) {
-                        FacebookException facebookException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                        LoginManager.logCompleteLogin(loginActivity, 3, null, facebookException, false, loginRequest);
-                        throw facebookException;
-                    }
-                    CallbackRegistry callbackRegistry = loginActivity.resultRegistry;
-                    FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(loginActivity);
-                    // Also fails for a null registry, since instanceof is false for null.
-                    if (!(callbackRegistry instanceof CallbackRegistry)) {
-                        throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-                    }
-                    ErrorUtil.sdkInitialized();
-                    // Registering after the start is enough, because the activity result is
-                    // delivered only after this click handler has returned.
-                    callbackRegistry.callbacks.put(0 + FacebookSdk.callbackRequestCodeOffset, new LoginListener(loginManager, facebookLoginCallback));
+                    loginActivity.callbackManager = CallbackManager.Factory.create();
+                    LoginManager loginManager = LoginManager.getInstance();
+                    loginManager.registerCallback(loginActivity.callbackManager, new FacebookLoginCallback(loginActivity));
+                    // Only read permissions are asked for.
+                    loginManager.logInWithReadPermissions(loginActivity, CollectionsUtils.listOf("email", "public_profile"));
                 }
                 break;
             case 20:

@@ -1,7 +1,5 @@
 package app.listeners2;
 
-import android.accounts.Account;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -12,8 +10,6 @@ import android.widget.ImageView;
 
 import app.adapters.HomeFeedAdapter;
 import app.ads.CalificacionHandlerUtil;
-import app.auth.SignInClient;
-import app.checks.StringChecks;
 import app.handlers.AnalyticsTrackerC;
 import app.handlers.CalificacionPersonajesPCHandler;
 import app.helpers.CalificacionDibujoHandler;
@@ -24,14 +20,13 @@ import app.model2.AnimeFb;
 import app.model2.ShortMovie;
 import app.model2.UserRegistrationToken;
 import app.model2.UserReport;
-import app.signin.SignInIntents;
 import app.tracking.AnalyticsTrackerA;
 import app.tracking.ViewInflater;
 import app.ui.AppUtils;
 import app.ui.list.SeasonVotingAdapter;
 import app.util.ErrorDialog;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,9 +54,6 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 import com.zalnoren.diarioanime.ui.reportes.ReportarUsuarioActivity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -300,54 +292,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 throw null;
             }
             // Build sign-in options from the defaults, requesting an ID token for the server client id
-            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.o;
-            new HashSet<>();
-            new HashMap<>();
-            StringChecks.checkNotNull(googleSignInOptions);
-            HashSet scopes = new HashSet(googleSignInOptions.f);
-            boolean serverAuthCodeRequested = googleSignInOptions.i;
-            boolean forceCodeForRefreshToken = googleSignInOptions.j;
-            String existingClientId = googleSignInOptions.k;
-            Account account = googleSignInOptions.g;
-            String hostedDomain = googleSignInOptions.l;
-            HashMap extensions = GoogleSignInOptions.n0(googleSignInOptions.m);
-            String logSessionId = googleSignInOptions.n;
-            String string = loginActivity.getString(R.string.server_client_id);
-            // The server client id must be non-empty. It must also equal any client id already
-            // present in the defaults, or checkArgument fails.
-            StringChecks.checkNotEmpty(string);
-            // An ID token is always requested, whatever the defaults hold.
-            boolean idTokenRequested = true;
-            StringChecks.checkArgument("two different server client ids provided", existingClientId == null || existingClientId.equals(string));
-            scopes.add(GoogleSignInOptions.p);
-            // When s is present, r is dropped so that both scopes are never sent together.
-            if (scopes.contains(GoogleSignInOptions.s)) {
-                Scope scope = GoogleSignInOptions.r;
-                if (scopes.contains(scope)) {
-                    scopes.remove(scope);
-                }
-            }
-            if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.q);
-            }
-            GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, string, hostedDomain, extensions, logSessionId);
-            SignInClient signInClient = new SignInClient(loginActivity, signInOptions);
-            Context context = signInClient.context;
-            int implementation = signInClient.implementationType();
-            int implementationIndex = implementation - 1;
-            if (implementation == 0) throw null;
-            Intent intent;
-            // The action depends on the implementation: index 2 uses the APPAUTH action, index 3
-            // keeps the plain intent, and any other index gets NO_IMPL.
-            if (implementationIndex == 2) {
-                SignInIntents.logger.log("getFallbackSignInIntent()");
-                intent = SignInIntents.createSignInIntent(context, signInClient.options);
-                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-            } else if (implementationIndex != 3) {
-                SignInIntents.logger.log("getNoImplementationSignInIntent()");
-                intent = SignInIntents.createSignInIntent(context, signInClient.options);
-                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-            } else intent = SignInIntents.createSignInIntent(context, signInClient.options);
+            GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(loginActivity.getString(R.string.server_client_id)).build();
+            Intent intent = GoogleSignIn.getClient(loginActivity, signInOptions).getSignInIntent();
             // The result comes back under requestCodeSignIn.
             loginActivity.startActivityForResult(intent, loginActivity.requestCodeSignIn);
         }

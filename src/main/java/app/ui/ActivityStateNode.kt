@@ -2,8 +2,8 @@ package app.ui
 
 class ActivityStateNode
 {
-    var next: ActivityStateNode?=null
-    var listener: OnActivityStateListener?=null
+    @JvmField var next: ActivityStateNode?=null
+    @JvmField var listener: OnActivityStateListener?=null
 
     interface OnActivityStateListener
     {

@@ -413,6 +413,7 @@ object AppUtils {
     /**
      * @return true si hay conexión por WiFi, Cellular o Ethernet; si no, muestra un aviso.
      */
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         var isConnected = false
@@ -455,6 +456,7 @@ object AppUtils {
      * - Si show == true y view.visibility == GONE → se hace visible con alpha 0→1.
      * - Si show == false y view.visibility ya es GONE, ignora (no hace nada).
      */
+    @JvmStatic
     fun setViewVisibleAnimated(view: View, show: Boolean, duration: Long) {
         // These guards return when the view is already in the target state. A visible view being
         // hidden continues and fades from its current alpha.
@@ -565,6 +567,7 @@ object AppUtils {
     // 11) Columnas que caben en el ancho de pantalla
     // ---------------------------------------------------------------------
 
+    @JvmStatic
     fun getColumnsForWidth(dpWidth: Int): Int {
         val screenWidthPx = Resources.getSystem().displayMetrics.widthPixels.toDouble()
         val dpWidthPx     = (dpWidth * Resources.getSystem().displayMetrics.density).toDouble()
@@ -579,8 +582,18 @@ object AppUtils {
     // ---------------------------------------------------------------------
 
     /**
+     * The default-argument form called from Java: the gravity stays at its default (bottom) and
+     * the duration is the one given.
+     */
+    @JvmStatic
+    fun showCustomToastDefaults(context: Context, type: Int, message: String, duration: Int, defaults: Int) {
+        showCustomToast(context, type, message, Gravity.BOTTOM, duration)
+    }
+
+    /**
      * Muestra un toast personalizado (custom_toast.xml).
      */
+    @JvmStatic
     fun showCustomToast(
         context: Context,
         type: Int,

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 import app.admin.callbacks.UiHelpers;
-import fa.FirebaseUser;
-import ic.Gson;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.gson.Gson;
 import app.model.LoginUserInfoFb;
 import ye.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class UserSessionKt {
     public static final int getThemeMode(Context context) {
         Intrinsics.f(context, "<this>");
         // Reads the default preference file; with no "theme" key the "default" fallback gives -1.
-        String theme = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
+        String theme = context.getSharedPreferences(androidx.preference.e_2.a(context), 0)
                 .getString("theme", "default");
         if (theme != null) {
             // The hash only picks a branch and equals confirms it, so a different string with the
@@ -74,10 +74,10 @@ public final class UserSessionKt {
     public static final void saveUser(Context context, FirebaseUser firebaseUser) {
         Intrinsics.f(context, "context");
         Intrinsics.f(firebaseUser, "firebaseUser");
-        LoginUserInfoFb userI = new LoginUserInfoFb(firebaseUser.s0(), firebaseUser.m0(), String.valueOf(firebaseUser.p0()), firebaseUser.n0());
+        LoginUserInfoFb userI = new LoginUserInfoFb(firebaseUser.getUid(), firebaseUser.getDisplayName(), String.valueOf(firebaseUser.getPhotoUrl()), firebaseUser.getEmail());
         SharedPreferences.Editor editorEdit = context.getSharedPreferences("SHARED_USER_INFO", 0).edit();
         // apply() updates the in-memory preferences at once and writes to disk later.
-        editorEdit.putString("USER_INFO", new Gson().g(userI));
+        editorEdit.putString("USER_INFO", new Gson().toJson(userI));
         editorEdit.apply();
     }
 

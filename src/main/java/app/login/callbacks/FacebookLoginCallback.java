@@ -5,14 +5,13 @@ import android.util.Log;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
-import v4.y;
-
-import x3.k_2;
-import x3.m_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
 import ye.j_2;
 
-public final class FacebookLoginCallback implements k_2<y> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginActivity activity;
 
     /**
@@ -20,15 +19,15 @@ public final class FacebookLoginCallback implements k_2<y> {
      * be set before this callback runs.
      */
     @Override
-    public final void a(y result) {
+    public final void onSuccess(LoginResult result) {
         j_2.f(result, "result");
         LoginActivity loginActivity = this.activity;
-        x3.a_2 token = result.a;
+        com.facebook.AccessToken token = result.getAccessToken();
         loginActivity.getClass();
-        fa.f_2 credential = new fa.f_2(token.i);
+        com.google.firebase.auth.AuthCredential credential = com.google.firebase.auth.FacebookAuthProvider.getCredential(token.getToken());
         FirebaseAuth firebaseAuth = loginActivity.firebaseAuth;
         if (firebaseAuth != null) {
-            firebaseAuth.c(credential).r(loginActivity, new CredentialSignInListener(loginActivity));
+            firebaseAuth.signInWithCredential(credential).addOnCompleteListener(loginActivity, new CredentialSignInListener(loginActivity));
         } else {
             // With firebaseAuth still null the callback ends in an exception instead of signing
             // in.
@@ -38,7 +37,7 @@ public final class FacebookLoginCallback implements k_2<y> {
     }
 
     @Override
-    public final void b(m_2 error) {
+    public final void onError(FacebookException error) {
         // Errors and cancellations are only logged; the user gets no message.
         Log.d(this.activity.facebookLoginTag, "facebook:onError", error);
     }

@@ -5,7 +5,7 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
 import app.ui.AppUtils;
 
-import ga.j0_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import j8.d_2;
 import j8.i_2;
@@ -28,11 +28,11 @@ public final class LoginResultListener implements d_2 {
         j_2.f(task, "task");
         if (task.p()) {
             Object result = task.l();
-            fa.d_2 authResult = (fa.d_2)result;
+            com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
             LoginActivity loginActivity = this.activity;
-            j0_2 user = null;
+            FirebaseUser user = null;
             if (authResult != null) {
-                user = authResult.Z();
+                user = authResult.getUser();
             }
 
             loginActivity.signInWithUser(user);

@@ -50,7 +50,7 @@ public final class LoginActivity extends ActivityHolder implements
         ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_ID = 0;
     public final int requestCodeSignIn;
-    public final String facebookTag;
+    public final String facebookLoginTag;
     public FirebaseAuth firebaseAuth;
     public CallbackManager callbackManager;
     public ActivityStateNode stateListener;
@@ -76,7 +76,7 @@ public final class LoginActivity extends ActivityHolder implements
     public LoginActivity() {
         viewCache = new LinkedHashMap<>();
         requestCodeSignIn = 1;
-        facebookTag = "FacebookLogin";
+        facebookLoginTag = "FacebookLogin";
     }
 
     public final void setLoading(boolean isLoading){
@@ -152,7 +152,7 @@ public final class LoginActivity extends ActivityHolder implements
         Intent intent;
         // A missing prefPrimerInicio reads as 0, so a fresh install goes to onboarding. Any other
         // value goes straight to MainActivity.
-        boolean isFirstRun= getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE).getInt("prefPrimerInicio",0)==0;
+        boolean isFirstRun= getSharedPreferences(androidx.preference.e_2.a(this), MODE_PRIVATE).getInt("prefPrimerInicio",0)==0;
         if(isFirstRun){
             intent =new Intent(this, OnboardingPage1Activity.class);
         }else{
