@@ -9,4 +9,12 @@ public interface CommentLikeDao {
     long insertCommentLike(CommentLike commentLike);
 
     int updateLiked(String path, boolean isLiked);
+
+    default CommentLike find(String path) {
+        return findByPath(path);
+    }
+
+    default CommentLike findLike(String path) {
+        return findByPath(path);
+    }
 }

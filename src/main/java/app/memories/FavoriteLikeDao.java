@@ -15,4 +15,8 @@ public interface FavoriteLikeDao {
     int updateFavorite(String path, boolean isFavorite);
 
     int updateLiked(String path, boolean isLiked);
+
+    default FavoriteLike findByKey(String path) {
+        return findByPath(path);
+    }
 }

@@ -34,4 +34,8 @@ public interface FollowDao {
     default List<Follow> getFollowingByUser(String followerUid) {
         return findByUser(followerUid);
     }
+
+    default Follow findByUser(String followerUid, String followingUid) {
+        return findFollow(followerUid, followingUid);
+    }
 }

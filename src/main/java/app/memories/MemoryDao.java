@@ -85,4 +85,43 @@ public interface MemoryDao {
     int countByTypeAndGenreFinishedInRange(String uid, int estado, String tipo, String genero, Date desde, Date hasta);
 
     int countByTypeAndGenreAiredInRange(String uid, int estado, String tipo, String genero, Date desde, Date hasta);
+
+    /** Names of the memories of one type. */
+    List<String> getNamesByType(String tipo);
+
+    /** Names of the memories of one type that aired between the two dates. */
+    List<String> getNamesByTypeBetween(String tipo, Date desde, Date hasta);
+
+    /** Memories finished on the day that starts at fecha. */
+    ArrayList<UserProfile> findByDate(Date fecha);
+
+    // The same queries under the names other callers give them.
+
+    default long insert(UserProfile memory) {
+        return insertMemory(memory);
+    }
+
+    default int save(UserProfile memory) {
+        return update(memory);
+    }
+
+    default UserProfile findByNameAndType(String nombre, String tipo) {
+        return findByTypeAndName(tipo, nombre);
+    }
+
+    default UserProfile buscarMemoria(String tipo, String nombre) {
+        return findByTypeAndName(tipo, nombre);
+    }
+
+    default UserProfile buscarPorTipoYNombre(String tipo, String nombre) {
+        return findByTypeAndName(tipo, nombre);
+    }
+
+    default UserProfile findByTypeNameAndUser(String tipo, String nombre, String uid) {
+        return findByElement(uid, nombre, tipo);
+    }
+
+    default List<String> obtenerNombresPorTipo(String tipo) {
+        return getNamesByType(tipo);
+    }
 }

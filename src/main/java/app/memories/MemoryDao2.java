@@ -914,4 +914,35 @@ public final class MemoryDao2 implements MemoryDao {
     public final int countByTypeAndGenreAiredInRange(String uid, int estado, String tipo, String genero, Date desde, Date hasta) {
         return count("SELECT COUNT(*) FROM TblMemorias WHERE uidUsuario = ? AND estado = ? AND tipoElemento = ? AND genero LIKE ? AND fechaEstreno BETWEEN ? AND ?", uid, estado, tipo, genero, desde, hasta);
     }
+
+    @Override
+    public final List<String> getNamesByType(String tipo) {
+        return names("SELECT nombreElemento FROM TblMemorias WHERE tipoElemento = ?", tipo);
+    }
+
+    @Override
+    public final List<String> getNamesByTypeBetween(String tipo, Date desde, Date hasta) {
+        return names("SELECT nombreElemento FROM TblMemorias WHERE tipoElemento = ? AND fechaEstreno BETWEEN ? AND ?", tipo, desde, hasta);
+    }
+
+    @Override
+    public final ArrayList<UserProfile> findByDate(Date fecha) {
+        return memories("SELECT * FROM TblMemorias WHERE fechaFinalizacion >= ? AND fechaFinalizacion < ?", fecha, fecha.getTime() + 86400000L);
+    }
+
+    public final List<String> names(String sql, Object... args) {
+        p_2 acquire = query(sql, args);
+        this.database.b();
+        Cursor query = this.database.k(acquire);
+        try {
+            ArrayList<String> names = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                names.add(query.isNull(0) ? null : query.getString(0));
+            }
+            return names;
+        } finally {
+            query.close();
+            acquire.n();
+        }
+    }
 }

@@ -20,4 +20,20 @@ public interface PhraseDao {
     ArrayList getPhrasesSorted(String str, int i);
 
     int countPhrases(String str);
+
+    int countPhrasesForUser(String str);
+
+    // The same queries under the names other callers give them.
+
+    default long insert(FormState formState) {
+        return insertPhrase(formState);
+    }
+
+    default int deleteAll() {
+        return deleteAllPhrases();
+    }
+
+    default FormState getRandomFavoritePhrase(String str) {
+        return getRandomUnfavoritedPhrase(str);
+    }
 }

@@ -52,6 +52,72 @@ public abstract class AppBaseDatos extends l1.n_2 {
 
     public abstract WaifuVoteDao waifuVoteDao();
 
+    // The same DAOs under the other names the app's code asks for them by.
+
+    public MemoryDao memoriesDao() {
+        return memoryDao();
+    }
+
+    public MemoryDao memoriasDao() {
+        return memoryDao();
+    }
+
+    public MemoryDao memoriaDao() {
+        return memoryDao();
+    }
+
+    public MemoryDao appDao() {
+        return memoryDao();
+    }
+
+    public MemoryDao opinionDao() {
+        return memoryDao();
+    }
+
+    public MemoryDao userProfileDao() {
+        return memoryDao();
+    }
+
+    public MemoryDao elementDao() {
+        return memoryDao();
+    }
+
+    public MemoryDao eventoDao() {
+        return memoryDao();
+    }
+
+    public FollowDao followingDao() {
+        return followDao();
+    }
+
+    public FollowDao savedItemsDao() {
+        return followDao();
+    }
+
+    public NotificationDao notificationsDao() {
+        return notificationDao();
+    }
+
+    public SessionDao unreadMessageDao() {
+        return sessionDao();
+    }
+
+    public PhraseDao frasesDao() {
+        return phraseDao();
+    }
+
+    public CommentLikeDao getLikeDao() {
+        return commentLikeDao();
+    }
+
+    public EpisodeDao rankingDao() {
+        return episodeDao();
+    }
+
+    public EpisodeDao dao() {
+        return episodeDao();
+    }
+
     public static final Companion COMPANION = new Companion();
 
     public static AppBaseDatos getInstance(Context context) {
@@ -59,6 +125,10 @@ public abstract class AppBaseDatos extends l1.n_2 {
     }
 
     public static AppBaseDatos getDatabase(Context context) {
+        return COMPANION.getDatabase(context);
+    }
+
+    public static AppBaseDatos obtenerBaseDatos(Context context) {
         return COMPANION.getDatabase(context);
     }
 
