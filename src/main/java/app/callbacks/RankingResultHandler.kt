@@ -13,9 +13,9 @@ import app.ui.AppUtils
 import app.util.ErrorDialog
 import app.util.newInstanceOf
 import com.zalnoren.diarioanime.R
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjAnimeFB
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjMangaFB
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjPeliculaCortoFB
+import app.model2.AnimeFb as ObjAnimeFB
+import app.model2.MangaFb as ObjMangaFB
+import app.model2.ShortMovie as ObjPeliculaCortoFB
 import com.zalnoren.diarioanime.ui.listados.ListadoRankingPersonalActivity
 
 /**

@@ -6,9 +6,9 @@ import android.widget.EditText
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.zalnoren.diarioanime.R
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjAnimeFB
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjMangaFB
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjPeliculaCortoFB
+import app.model2.AnimeFb as ObjAnimeFB
+import app.model2.MangaFb as ObjMangaFB
+import app.model2.ShortMovie as ObjPeliculaCortoFB
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity
 
 /**

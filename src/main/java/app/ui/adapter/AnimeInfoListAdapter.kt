@@ -15,7 +15,7 @@ import app.core.ActivityHolder
 import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjAnimeFB
+import app.model2.AnimeFb as ObjAnimeFB
 import java.util.Locale
 
 /**

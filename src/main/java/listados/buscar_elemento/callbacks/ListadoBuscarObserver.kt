@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.GlideApp
 import com.zalnoren.diarioanime.R
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjAnimeFB
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjMangaFB
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjPeliculaCortoFB
+import app.model2.AnimeFb as ObjAnimeFB
+import app.model2.MangaFb as ObjMangaFB
+import app.model2.ShortMovie as ObjPeliculaCortoFB
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity
 import app.ui.adapter.AnimeInfoListAdapter
 import app.ui.adapter.MangaInfoListAdapter
