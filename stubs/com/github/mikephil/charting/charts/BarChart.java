@@ -4,7 +4,7 @@
 // and labels, the x labels from the x axis' formatter (rotated as set), each bar or stack segment in its
 // data set's colours with its value written by the data set's formatter (inside the top of the bar
 // unless drawn above it), axis lines and a one-row legend. With no data it shows the no-data text.
-// animateY grows the bars from the bottom.
+// animateY grows the bars from the bottom (f() is its obfuscated name, at 1000 ms).
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -69,6 +69,9 @@ public class BarChart extends View {
         if (data != null) data.notifyDataChanged();
         invalidate();
     }
+
+    /** animateY(1000) */
+    public void f() { animateY(1000); }
 
     public void animateY(int durationMillis) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);

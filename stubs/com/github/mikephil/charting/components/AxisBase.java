@@ -1,13 +1,14 @@
 // Stand-in for MPAndroidChart's components.AxisBase (not served here): the axis settings the app makes,
-// and the range an axis spans once the chart has computed it from its data (calculate).
+// and the range an axis spans once the chart has computed it from its data (calculate). Obfuscated names the app's
+// code uses: fields f value formatter, q draw grid lines, s draw labels; f() minimum 0, g() granularity 1, e(max).
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    protected ValueFormatter mAxisValueFormatter;
-    protected boolean mDrawGridLines = true;
-    protected boolean mDrawLabels = true;
+    public ValueFormatter f;
+    public boolean q = true;
+    public boolean s = true;
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled = false;
     protected boolean mCustomAxisMin = false;
@@ -16,17 +17,17 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisMinimum = 0f;
     public float mAxisRange = 0f;
 
-    public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
+    public ValueFormatter getValueFormatter() { return f; }
 
-    public void setValueFormatter(ValueFormatter formatter) { mAxisValueFormatter = formatter; }
+    public void setValueFormatter(ValueFormatter formatter) { f = formatter; }
 
-    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
+    public boolean isDrawGridLinesEnabled() { return q; }
 
-    public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
+    public void setDrawGridLines(boolean enabled) { q = enabled; }
 
-    public boolean isDrawLabelsEnabled() { return mDrawLabels; }
+    public boolean isDrawLabelsEnabled() { return s; }
 
-    public void setDrawLabels(boolean enabled) { mDrawLabels = enabled; }
+    public void setDrawLabels(boolean enabled) { s = enabled; }
 
     public float getGranularity() { return mGranularityEnabled ? mGranularity : 0f; }
 
@@ -46,6 +47,15 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
         mAxisRange = Math.abs(mAxisMaximum - min);
     }
+
+    /** setAxisMinimum(0f) */
+    public void f() { setAxisMinimum(0f); }
+
+    /** setGranularity(1f) */
+    public void g() { setGranularity(1f); }
+
+    /** setAxisMaximum(max) */
+    public void e(float max) { setAxisMaximum(max); }
 
     public void calculate(float dataMin, float dataMax) {
         float min = mCustomAxisMin ? mAxisMinimum : dataMin;

@@ -1,11 +1,12 @@
 // Stand-in for MPAndroidChart's components.YAxis (not served here): a value axis on the left or right,
-// leaving the given percentage of its range free above and below the data.
+// leaving the given percentage of its range free above and below the data. E is the obfuscated name of the
+// top space the app's code sets.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
 
-    protected float mSpacePercentTop = 10f;
+    public float E = 10f;
     protected float mSpacePercentBottom = 10f;
     private final AxisDependency mAxisDependency;
 
@@ -13,7 +14,7 @@ public class YAxis extends AxisBase {
 
     public AxisDependency getAxisDependency() { return mAxisDependency; }
 
-    public void setSpaceTop(float percent) { mSpacePercentTop = percent; }
+    public void setSpaceTop(float percent) { E = percent; }
 
     @Override
     public void calculate(float dataMin, float dataMax) {
@@ -24,7 +25,7 @@ public class YAxis extends AxisBase {
         }
         float range = Math.abs(max - min);
         mAxisMinimum = mCustomAxisMin ? mAxisMinimum : min - range / 100f * mSpacePercentBottom;
-        mAxisMaximum = mCustomAxisMax ? mAxisMaximum : max + range / 100f * mSpacePercentTop;
+        mAxisMaximum = mCustomAxisMax ? mAxisMaximum : max + range / 100f * E;
         mAxisRange = Math.abs(mAxisMaximum - mAxisMinimum);
     }
 }

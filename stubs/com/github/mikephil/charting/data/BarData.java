@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's data.BarData (not served here): the bar series of a chart, their bar
 // width (in x units) and the x and y extent of their entries (stacks span their negative to positive sums).
+// Obfuscated names the app's code uses: j bar width, c largest x, i() value text size 10, h() notifyDataChanged.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -10,10 +11,10 @@ import java.util.List;
 public class BarData {
     protected float mYMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
-    protected float mXMax = -Float.MAX_VALUE;
+    public float c = -Float.MAX_VALUE;
     protected float mXMin = Float.MAX_VALUE;
     private final List<IBarDataSet> mDataSets;
-    private float mBarWidth = 0.85f;
+    public float j = 0.85f;
 
     public BarData(IBarDataSet... dataSets) {
         mDataSets = Arrays.asList(dataSets);
@@ -22,13 +23,13 @@ public class BarData {
 
     public List<IBarDataSet> getDataSets() { return mDataSets; }
 
-    public float getBarWidth() { return mBarWidth; }
+    public float getBarWidth() { return j; }
 
-    public void setBarWidth(float barWidth) { mBarWidth = barWidth; }
+    public void setBarWidth(float barWidth) { j = barWidth; }
 
     public float getXMin() { return mXMin; }
 
-    public float getXMax() { return mXMax; }
+    public float getXMax() { return c; }
 
     public float getYMin() { return mYMin; }
 
@@ -44,8 +45,14 @@ public class BarData {
         for (IBarDataSet set : mDataSets) set.setValueTextSize(size);
     }
 
+    /** setValueTextSize(10f) */
+    public void i() { setValueTextSize(10f); }
+
+    /** notifyDataChanged() */
+    public void h() { notifyDataChanged(); }
+
     public void notifyDataChanged() {
-        mYMax = mXMax = -Float.MAX_VALUE;
+        mYMax = c = -Float.MAX_VALUE;
         mYMin = mXMin = Float.MAX_VALUE;
         for (IBarDataSet set : mDataSets) {
             for (int i = 0; i < set.getEntryCount(); i++) {
@@ -59,7 +66,7 @@ public class BarData {
                 mYMin = Math.min(mYMin, low);
                 mYMax = Math.max(mYMax, high);
                 mXMin = Math.min(mXMin, e.getX());
-                mXMax = Math.max(mXMax, e.getX());
+                c = Math.max(c, e.getX());
             }
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's data.BarDataSet (not served here): the bars of one series, with their
-// colours (used in turn), stack labels and how their values are written. Value text size is in dp.
+// colours (used in turn), stack labels and how their values are written. Value text size is in dp. Obfuscated
+// names the app's code uses: y stack labels, k highlight, S colours, T value text colour, K value formatter.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -17,13 +18,21 @@ public class BarDataSet implements IBarDataSet {
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 8.5f;
     private ValueFormatter mValueFormatter;
-    private String[] mStackLabels = {"Stack"};
-    private boolean mHighlightEnabled = true;
+    public String[] y = {"Stack"};
+    public boolean k = true;
+
+    public BarDataSet(List<BarEntry> yVals) { this(yVals, ""); }
 
     public BarDataSet(List<BarEntry> yVals, String label) {
         mEntries = yVals == null ? new ArrayList<>() : yVals;
         mLabel = label;
     }
+
+    public void S(int... colors) { setColors(colors); }
+
+    public void T(int color) { setValueTextColor(color); }
+
+    public void K(ValueFormatter f) { setValueFormatter(f); }
 
     public void setColors(int... colors) { mColors = colors.length == 0 ? new int[]{Color.BLACK} : colors.clone(); }
 
@@ -31,9 +40,9 @@ public class BarDataSet implements IBarDataSet {
 
     public void setValueFormatter(ValueFormatter f) { mValueFormatter = f; }
 
-    public void setStackLabels(String[] labels) { mStackLabels = labels; }
+    public void setStackLabels(String[] labels) { y = labels; }
 
-    public void setHighlightEnabled(boolean enabled) { mHighlightEnabled = enabled; }
+    public void setHighlightEnabled(boolean enabled) { k = enabled; }
 
     @Override public String getLabel() { return mLabel; }
 
@@ -51,7 +60,7 @@ public class BarDataSet implements IBarDataSet {
 
     @Override public void setValueTextSize(float size) { mValueTextSize = size; }
 
-    @Override public String[] getStackLabels() { return mStackLabels; }
+    @Override public String[] getStackLabels() { return y; }
 
     @Override
     public boolean isStacked() {
