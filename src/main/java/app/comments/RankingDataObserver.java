@@ -103,9 +103,9 @@ public final class RankingDataObserver implements Observer {
                 } else {
                     mainActivity.setRankingsItemVisible(true);
                 }
-                // rankingsFlag always mirrors the visibility just set: true means the data differs
-                // from the saved copy.
-                MainActivity.rankingsFlag = z;
+                // showRankingsSeason always mirrors the visibility just set: true means the data
+                // differs from the saved copy.
+                MainActivity.showRankingsSeason = z;
                 return;
         }
     }

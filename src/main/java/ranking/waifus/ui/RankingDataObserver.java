@@ -56,7 +56,7 @@ public final class RankingDataObserver implements Observer {
             default:
                 MainActivity activity = (MainActivity) this.capture;
                 ArrayList lstRegistrosFull = (ArrayList) obj;
-                boolean rankingsFlag = MainActivity.rankingsFlag;
+                boolean rankingsFlag = MainActivity.showRankingsYearWaifus;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The whole list is serialised to JSON and compared as text with the stored
                 // snapshot. Any difference in order or content counts as new data. With no
@@ -69,8 +69,8 @@ public final class RankingDataObserver implements Observer {
                     activity.setRankingsItemVisible(true);
                     z = true;
                 }
-                // rankingsChanged always matches the visibility that was just set.
-                MainActivity.rankingsChanged = z;
+                // showRankingsYearWaifus always matches the visibility that was just set.
+                MainActivity.showRankingsYearWaifus = z;
                 return;
         }
     }

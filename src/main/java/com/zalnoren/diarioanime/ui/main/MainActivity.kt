@@ -22,23 +22,23 @@ import app.anime.NamedItemListViewModel
 import app.anime.RankingViewModel
 import app.anime.RankingViewModel2
 import app.ui.AppUtils
-import app.ui.getUid
-import app.ui.getUserInfo
+import app.ui.UserSessionKt.getUserId as getUid
+import app.ui.UserSessionKt.getStoredUser as getUserInfo
 import app.callbacks2.UserProfileManager
 import app.callbacks3.AppUpdateHandler
 import app.json.JsonUtils
-import app.listeners.ItemClickListener
-import app.listeners2.ActionClickListener
+import app.listeners.ContextClickDispatcher as ItemClickListener
+import app.listeners2.ActionClickListener4 as ActionClickListener
 import app.main.PedidosObserver
-import app.main.RateAppHelper
+import app.rating.RatingPromptOwner as RateAppHelper
 import app.main.RateButtonListener
 import app.main.RatingChangeListener
 import app.main.UserDataObserver
 import app.main.YearResultsObserver
-import app.observers.YearRankingObserver
+import ranking.waifus.ui.RankingDataObserver as YearRankingObserver
 import app.ranking.waifus.WaifuYearListener
-import app.comments.RankingDataObserver
-import app.comments.RankingListObserver
+import app.model2.AnnualWaifuRanking
+import app.comments.RankingDataObserver as RankingListObserver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.zalnoren.diarioanime.R
@@ -87,10 +87,10 @@ class MainActivity : AppCompatActivity() {
         // With no stored user or no uid, the profile observer is never registered.
         user?.uid?.let { currentUserId ->
             val viewModel = UserDataViewModel2()
-            viewModel.getUserData(currentUserId).observe(this, UserDataObserver(0, this))
+            viewModel.loadUserData(currentUserId).observe(this, UserDataObserver(0, this))
         }
         val userInfo = getUserInfo(this)
-        repositorio.setupBottomNav(this, bottomNavigationView, userInfo)
+        repositorio.loadUserRole(this, bottomNavigationView, userInfo)
 
         val app = RateAppHelper()
         app.packageName = packageName
@@ -152,26 +152,26 @@ class MainActivity : AppCompatActivity() {
         val year = AppUtils.getCurrentYear()
         val temporada = AppUtils.getCurrentSeason()
         val rViewModel = NamedItemListViewModel()
-        if (rViewModel.items.value == null) {
+        if (rViewModel.liveData.value == null) {
             va.j_2.a().c("RankingWaifus/Temporada/Aprobadas/$year/$temporada")
                     .j("votes").a(NamedItemChildListener(rViewModel))
         }
-        rViewModel.items.observe(this, RankingDataObserver(2, this))
+        rViewModel.liveData.observe(this, YearResultsObserver(2, this))
         val rViewModel2 = RankingViewModel()
-        rViewModel2.getSeasonRanking(year, temporada, 0).observe(this, RankingListObserver(this, 1))
+        rViewModel2.loadRanking(year, temporada, 0).observe(this, RankingListObserver(this, 1))
         val pedidosViewModel = PedidosViewModel()
-        pedidosViewModel.getPedidos(true).observe(this, PedidosObserver(this))
-        val anime = AppUtils.isAnnualRankingEnabled()
+        pedidosViewModel.loadPedidos(true).observe(this, PedidosObserver(this))
+        val anime = AppUtils.isWinterBreak()
         // With the annual ranking disabled, onCreate ends here, and neither annual query nor
         // observer is set up.
         if (!anime) {
             return
         }
-        val rAnyo = MutableLiveData<ArrayList<Int>>()
-        val rA = ArrayList<Int>()
+        val rAnyo = MutableLiveData<ArrayList<AnnualWaifuRanking>>()
+        val rA = ArrayList<AnnualWaifuRanking>()
         // rAnyo was just created without a value, so this branch always runs.
         if (rAnyo.value == null) {
-            val year2 = AppUtils.getCurrentSeasonIndex()
+            val year2 = AppUtils.getCurrentMonth()
             var year3 = AppUtils.getCurrentYear()
             // Al inicio del año se consulta el ranking anual del año anterior
             if (year2 == 0) year3--
@@ -179,25 +179,25 @@ class MainActivity : AppCompatActivity() {
                     .a(WaifuYearListener(rA, rAnyo, year3))
         }
         rAnyo.observe(this, YearRankingObserver(1, this))
-        RankingViewModel2().getYearRanking(year, 0).observe(this, YearResultsObserver(0, this))
+        RankingViewModel2().loadRanking(year, 0).observe(this, YearResultsObserver(0, this))
         //##################################################################################################################################
 
     }
 
     fun setAdminItemVisible(visible: Boolean) {
         val bnv = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
-        // The item changes only when its current visibility differs from the requested one. While
-        // adminFlag is true, a request to hide still leaves it visible.
-        if (bnv.a(R.id.admin_dest).isVisible != visible) {
-            bnv.a(R.id.admin_dest).j(visible || adminFlag)
+        // The tab's badge changes only when its current visibility differs from the requested one.
+        // While adminFlag is true, a request to hide still leaves it visible.
+        if (bnv.getOrCreateBadge(R.id.admin_dest).isVisible != visible) {
+            bnv.getOrCreateBadge(R.id.admin_dest).setVisible(visible || adminFlag)
         }
     }
 
     fun setRankingsItemVisible(visible: Boolean) {
         val bnv = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
-        // A request to hide is overridden while any of the four ranking flags is true.
-        if (bnv.a(R.id.rankings_dest).isVisible != visible) {
-            bnv.a(R.id.rankings_dest).j(
+        // A request to hide the badge is overridden while any of the four ranking flags is true.
+        if (bnv.getOrCreateBadge(R.id.rankings_dest).isVisible != visible) {
+            bnv.getOrCreateBadge(R.id.rankings_dest).setVisible(
                     visible || showRankingsSeasonWaifus || showRankingsYearWaifus || showRankingsSeason ||
                             showRankingsYear
             )
@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        // Estados que mantienen visibles los destinos del menú inferior
+        // Estados que mantienen visibles los avisos (badges) del menú inferior
         @JvmField
         var showRankingsSeasonWaifus = false
         @JvmField
