@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import app.model.StudioCount;
+
 /**
  * The user's memories, kept in TblMemorias with one UserProfile per row; MemoryDao2 is the
  * implementation. estado is the viewing state (1 watching, 2 finished, 3 queued, 4 dropped) and
@@ -95,6 +97,20 @@ public interface MemoryDao {
     /** Memories finished on the day that starts at fecha. */
     ArrayList<UserProfile> findByDate(Date fecha);
 
+    // The statistics of the Registro tab. Text filters take a LIKE pattern.
+
+    /** The user's memories whose demografia matches the pattern. */
+    int countByDemographic(String uid, String demografia);
+
+    /** The user's memories per first studio (nombreEstudio), most first. */
+    ArrayList<StudioCount> getStudioCounts(String uid);
+
+    /** The user's memories per second studio (nombreEstudio2), most first. */
+    ArrayList<StudioCount> getOtherStudioCounts(String uid);
+
+    /** The user's last cantidad memories, the newest first. */
+    ArrayList<UserProfile> getRecentMemories(String uid, int cantidad);
+
     // The same queries under the names other callers give them.
 
     default long insert(UserProfile memory) {
@@ -123,5 +139,13 @@ public interface MemoryDao {
 
     default List<String> obtenerNombresPorTipo(String tipo) {
         return getNamesByType(tipo);
+    }
+
+    default int countByGenre(String uid, String genero) {
+        return countGenre(uid, genero);
+    }
+
+    default int deleteByUserAndElement(String uid, String contenido) {
+        return countContent(uid, contenido);
     }
 }

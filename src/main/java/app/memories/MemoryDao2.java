@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import app.model.StudioCount;
+
 import l1.n_2;
 import l1.p_2;
 import n1.b_2;
@@ -632,6 +634,23 @@ public final class MemoryDao2 implements MemoryDao {
         return acquire;
     }
 
+    /** Rows of a text column and a count, as StudioCounts. */
+    public final ArrayList<StudioCount> studioCounts(String sql, Object... args) {
+        p_2 acquire = query(sql, args);
+        this.database.b();
+        Cursor query = this.database.k(acquire);
+        try {
+            ArrayList<StudioCount> counts = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                counts.add(new StudioCount(query.getString(0), query.getInt(1)));
+            }
+            return counts;
+        } finally {
+            query.close();
+            acquire.n();
+        }
+    }
+
     public final int count(String sql, Object... args) {
         p_2 acquire = query(sql, args);
         this.database.b();
@@ -785,6 +804,26 @@ public final class MemoryDao2 implements MemoryDao {
     @Override
     public final ArrayList<UserProfile> getMemoriesBetween(Date desde, Date hasta) {
         return memories("SELECT * FROM TblMemorias WHERE fechaFinalizacion BETWEEN ? AND ? ORDER BY fechaFinalizacion", desde, hasta);
+    }
+
+    @Override
+    public final int countByDemographic(String uid, String demografia) {
+        return count("SELECT COUNT(*) FROM TblMemorias WHERE uidUsuario = ? AND demografia LIKE ?", uid, demografia);
+    }
+
+    @Override
+    public final ArrayList<StudioCount> getStudioCounts(String uid) {
+        return studioCounts("SELECT nombreEstudio, COUNT(*) FROM TblMemorias WHERE uidUsuario = ? AND nombreEstudio IS NOT NULL AND nombreEstudio != '' GROUP BY nombreEstudio ORDER BY COUNT(*) DESC", uid);
+    }
+
+    @Override
+    public final ArrayList<StudioCount> getOtherStudioCounts(String uid) {
+        return studioCounts("SELECT nombreEstudio2, COUNT(*) FROM TblMemorias WHERE uidUsuario = ? AND nombreEstudio2 IS NOT NULL AND nombreEstudio2 != '' GROUP BY nombreEstudio2 ORDER BY COUNT(*) DESC", uid);
+    }
+
+    @Override
+    public final ArrayList<UserProfile> getRecentMemories(String uid, int cantidad) {
+        return memories("SELECT * FROM TblMemorias WHERE uidUsuario = ? ORDER BY idOpinion DESC LIMIT ?", uid, cantidad);
     }
 
     @Override
