@@ -89,7 +89,7 @@ def unpack_aars():
             if not name.endswith(".aar") or name in compile_aars:
                 continue
             x = os.path.join(out, "aar-x", name[:-4])
-            stamp = os.path.join(x, ".unpacked-" + classes)
+            stamp = os.path.join(x, ".unpacked-kotlin-module-" + classes)
             if not os.path.exists(stamp):
                 shutil.rmtree(x, ignore_errors=True)
                 with zipfile.ZipFile(os.path.join(folder, name)) as z:
@@ -102,7 +102,8 @@ def unpack_aars():
                     if os.path.exists(jar):
                         with zipfile.ZipFile(jar) as z:
                             for member in z.namelist():
-                                if member.endswith(".class") or not member.startswith("META-INF/"):
+                                # .kotlin_module files list the Kotlin top-level functions (KTX extensions) of each package
+                                if member.endswith((".class", ".kotlin_module")) or not member.startswith("META-INF/"):
                                     z.extract(member, os.path.join(out, classes))
                 if os.path.isdir(os.path.join(x, "res")):
                     patch_res(os.path.join(x, "res"))
