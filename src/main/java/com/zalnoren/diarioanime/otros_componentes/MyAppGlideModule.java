@@ -7,9 +7,10 @@ import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-import p3.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-import ec.StorageReference;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
 
 import ye.Intrinsics;
 
@@ -25,6 +26,6 @@ public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         Intrinsics.checkNotNullParameter(registry, "registry");
-        registry.a(StorageReference.class, InputStream.class, new a5.a_2.a_3());
+        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 }
