@@ -1,6 +1,5 @@
 package app.model;
 
-import app.admin.callbacks.UiHelpers;
 import ye.j_2;
 
 public final class DescriptionCount {
@@ -18,7 +17,7 @@ public final class DescriptionCount {
         StringBuilder sb2 = new StringBuilder("ObjDescripcionCantidad(Descripcion=");
         sb2.append(this.description);
         sb2.append(", Cantidad=");
-        return UiHelpers.appendIntAndChar(sb2, this.count, ')');
+        return sb2.append(this.count).append(')').toString();
     }
 
     @Override

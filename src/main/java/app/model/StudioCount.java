@@ -1,6 +1,5 @@
 package app.model;
 
-import app.admin.callbacks.UiHelpers;
 import ye.j_2;
 
 public final class StudioCount {
@@ -18,7 +17,7 @@ public final class StudioCount {
         StringBuilder sb2 = new StringBuilder("ObjEstudioConteo(Estudio=");
         sb2.append(this.studio);
         sb2.append(", Cantidad=");
-        return UiHelpers.appendIntAndChar(sb2, this.count, ')');
+        return sb2.append(this.count).append(')').toString();
     }
 
     @Override
