@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class g_2 extends ContinuationImpl {
-    public g_2(Continuation<Object> completion) {
+    public g_2(Continuation completion) {
         super(completion);
     }
 
-    public g_2(int arity, Continuation<Object> completion) {
+    public g_2(int arity, Continuation completion) {
         super(completion);
     }
 
@@ -21,7 +21,7 @@ public abstract class g_2 extends ContinuationImpl {
     public abstract Object h(Object result);
 
     /** create(value, completion) */
-    public Continuation f(Object value, Continuation completion) {
+    public Continuation<Unit> f(Object value, Continuation<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
