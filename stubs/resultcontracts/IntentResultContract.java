@@ -1,0 +1,24 @@
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult under the
+// name resultcontracts.IntentResultContract (src/main/java/resultcontracts/, written against the obfuscated contract API, stays excluded): a contract that hands on to the real one.
+package resultcontracts;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+public final class IntentResultContract extends ActivityResultContract<Intent, ActivityResult> {
+    private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return contract.createIntent(context, input);
+    }
+
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return contract.parseResult(resultCode, intent);
+    }
+}
