@@ -19,7 +19,7 @@ public final class PhotoUrlListener implements va.t {
         // A null result leaves the photo URL unchanged; nothing is posted.
         UserFbData data = snapshot.e(UserFbData.class);
         if (data != null) {
-            this.owner.userData.i(data.getUrlFoto());
+            this.owner.userData.setValue(data.getUrlFoto());
         }
     }
 }

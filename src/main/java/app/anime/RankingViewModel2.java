@@ -35,7 +35,7 @@ public final class RankingViewModel2 extends ViewModel {
     public final LiveData<ArrayList<RankingAnimeSeasonFb>> loadRanking(int year, int num) {
         String ranquinesStr = "/Ranquines/";
         // the listener is attached only once, while no value has been set yet
-        if (liveRanking.d() == null) {
+        if (liveRanking.getValue() == null) {
             (num == 0 ? va.j_2.a()
                     .c("RankingAnualAnimes"+ranquinesStr+year)
                     .j("puntos")
@@ -56,7 +56,7 @@ public final class RankingViewModel2 extends ViewModel {
                         // Removal matches by RankingAnimeSeasonFb equality, not by name as the
                         // change handler does.
                         ranking.remove(itemRanking);
-                        liveRanking.i(ranking);
+                        liveRanking.setValue(ranking);
                     }
                 }
 
@@ -67,7 +67,7 @@ public final class RankingViewModel2 extends ViewModel {
                    // Entries are appended in arrival order, and the whole list is republished each
                    // time.
                    ranking.add(rankingItem);
-                   liveRanking.i(ranking);
+                   liveRanking.setValue(ranking);
                }
                 }
 
@@ -91,7 +91,7 @@ public final class RankingViewModel2 extends ViewModel {
                             }
                         }
 
-                        liveRanking.i(ranking);
+                        liveRanking.setValue(ranking);
                     }
                 }
 

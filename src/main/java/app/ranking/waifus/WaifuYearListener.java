@@ -10,14 +10,14 @@ import app.model2.AnnualWaifuRanking;
  */
 public final class WaifuYearListener implements va.a_2 {
     public final ArrayList<AnnualWaifuRanking> waifus;
-    public final androidx.lifecycle.t<ArrayList<AnnualWaifuRanking>> liveData;
+    public final androidx.lifecycle.MutableLiveData<ArrayList<AnnualWaifuRanking>> liveData;
     /**
      * Stamped onto each changed entry before it replaces the old one. Added entries keep the year
      * they were read with.
      */
     public final int year;
 
-    public WaifuYearListener(ArrayList<AnnualWaifuRanking> waifus, androidx.lifecycle.t<ArrayList<AnnualWaifuRanking>> data, int year) {
+    public WaifuYearListener(ArrayList<AnnualWaifuRanking> waifus, androidx.lifecycle.MutableLiveData<ArrayList<AnnualWaifuRanking>> data, int year) {
         this.waifus = waifus;
         this.liveData = data;
         this.year = year;
@@ -30,7 +30,7 @@ public final class WaifuYearListener implements va.a_2 {
         // A snapshot that reads back as null is skipped, and the list is not passed on for it.
         if (annualWaifuRanking != null) {
             waifus.add(annualWaifuRanking);
-            liveData.i(waifus);
+            liveData.setValue(waifus);
         }
     }
 
@@ -57,7 +57,7 @@ public final class WaifuYearListener implements va.a_2 {
                     }
                 }
             }
-            liveData.i(waifus);
+            liveData.setValue(waifus);
         }
     }
 
@@ -69,7 +69,7 @@ public final class WaifuYearListener implements va.a_2 {
             // Removes the first element equal to the snapshot's value. If none is equal, nothing
             // changes, but the list is still passed on.
             waifus.remove(annualWaifuRanking);
-            liveData.i(waifus);
+            liveData.setValue(waifus);
         }
     }
 
