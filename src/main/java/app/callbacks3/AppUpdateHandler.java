@@ -6,8 +6,8 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 import home.AppUpdateAction;
 import p2.ActionCallback;
 import app.ads.ModalDialogAdapter;
-import q9.UpdateResult;
-import z9.UpdateListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import java.util.Calendar;
 
@@ -15,7 +15,7 @@ import java.util.Calendar;
  * activity holds an OverlayHelper when used as a predicate and a MainActivity when used as an
  * update listener. Each method casts to its own type.
  */
-public final class AppUpdateHandler implements ActionCallback, UpdateListener {
+public final class AppUpdateHandler implements ActionCallback, OnSuccessListener<Object> {
     public final Object activity;
 
     public AppUpdateHandler(Object activity) {
@@ -31,11 +31,11 @@ public final class AppUpdateHandler implements ActionCallback, UpdateListener {
     }
 
     @Override
-    public final void onUpdate(Object obj) {
+    public final void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) this.activity;
-        UpdateResult result = (UpdateResult) obj;
+        AppUpdateInfo result = (AppUpdateInfo) obj;
         // Only code 2 prompts for an update, and every other result is ignored.
-        if (result.code == 2) {
+        if (result.updateAvailability() == 2) {
             ModalDialogAdapter modalDialogAdapter = new ModalDialogAdapter(new AppUpdateAction(mainActivity));
             String title = mainActivity.getString(R.string.titulo_modal_actualizar_app);
             String message = mainActivity.getString(R.string.mensaje_modal_actualizar_app);
