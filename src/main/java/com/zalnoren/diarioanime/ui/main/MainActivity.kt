@@ -26,7 +26,7 @@ import app.ui.UserSessionKt.getUserId as getUid
 import app.ui.UserSessionKt.getStoredUser as getUserInfo
 import app.callbacks2.UserProfileManager
 import app.callbacks3.AppUpdateHandler
-import app.json.JsonUtils
+import app.admin.callbacks.UiHelpers as JsonUtils
 import app.listeners.ContextClickDispatcher as ItemClickListener
 import app.listeners2.ActionClickListener4 as ActionClickListener
 import app.main.PedidosObserver
