@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.tasks.TaskExecutors under the name tasks.TaskExecutors.
+package tasks;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+
+    private TaskExecutors() {
+    }
+}
