@@ -14,4 +14,14 @@ public class a_2 {
     public void a() {
         actionBar.hide();
     }
+
+    // setDisplayHomeAsUpEnabled(showHomeAsUp)
+    public void b(boolean showHomeAsUp) {
+        actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    // setTitle(title)
+    public void d(CharSequence title) {
+        actionBar.setTitle(title);
+    }
 }

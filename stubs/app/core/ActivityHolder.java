@@ -1,5 +1,5 @@
 // Stands in for androidx.appcompat.app.AppCompatActivity under an invented name: getTitleBar() is
-// getSupportActionBar(), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
+// getSupportActionBar() (getActionBarHelper() too), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
 package app.core;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -9,12 +9,18 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import compat.TitleBar;
+import core.ActionBarHelper;
 
 public class ActivityHolder extends AppCompatActivity {
 
     public TitleBar getTitleBar() {
         ActionBar actionBar = getSupportActionBar();
         return actionBar == null ? null : new TitleBar(actionBar);
+    }
+
+    public ActionBarHelper getActionBarHelper() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new ActionBarHelper(actionBar);
     }
 
     public <I, O> e_2<I> registerResultLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {

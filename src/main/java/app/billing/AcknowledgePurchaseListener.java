@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.o0_2;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import coroutines.CoroutineDispatchers;
@@ -22,18 +23,18 @@ public final class AcknowledgePurchaseListener {
         this.purchase = purchase;
     }
 
-    public final void onAcknowledgeResponse(com.android.billingclient.api.c_2 billingResult) {
+    public final void onAcknowledgeResponse(BillingResult billingResult) {
         BillingRepository billingRepository = this.repository;
         Purchase purchase = this.purchase;
         Intrinsics.checkNotNullParameter(billingRepository, "this$0");
         Intrinsics.checkNotNullParameter(purchase, "$purchase");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             ComponentProvider.launch(o0_2.h(ComponentProvider.newJob().plus(CoroutineDispatchers.background)), null, new NonConsumableDisbursement(purchase, billingRepository, null), 3);
             return;
         }
         StringBuilder message = android.support.v4.media.d_2.a("acknowledgeNonConsumablePurchasesAsync response is ");
-        message.append(billingResult.b);
+        message.append(billingResult.getDebugMessage());
         Log.d(billingRepository.tag, message.toString());
     }
 }

@@ -1,67 +1,60 @@
 package app.billing;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.o0_2;
-
-import base.LazyValue;
-
-import billingapi.BillingServiceConnection;
-import billingapi.BillingStateCallback;
-import billingapi.BroadcastManager;
-import billingapi.PurchasesReceiver;
-import billingapi.PurchasesUpdatedCallback;
-import billingapi.SkuDetailsQueryTask;
-import billingapi.SkuDetailsTimeoutTask;
-import billingapi.SkuItem;
 
 import app.admin.callbacks.CallbackAdapter;
 import app.admin.callbacks.UiHelpers;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import coroutines.CoroutineDispatchers;
 
 import extensions.ComponentProvider;
 
-import functions.NoArgFunction;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
-import logging.BillingLog;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
+import app.memories.AugmentedSkuDetails;
 import app.memories.SkuDetailsDao;
 
 import app.model.FirebaseUserCustom;
 import app.model.LoginUserInfoFb;
 
 import runtime.Intrinsics;
-import runtime.LambdaBase;
 
 import app.util.CollectionsUtils;
 
-public final class BillingRepository implements PurchasesUpdatedCallback, BillingStateCallback {
+public final class BillingRepository implements PurchasesUpdatedListener, BillingClientStateListener {
     public static volatile BillingRepository instance;
     public static final Lock lock = new Lock();
-    public com.android.billingclient.api.b_2 billingClient;
-    public final LazyValue databaseLazy;
+    public BillingClient billingClient;
+    public final Lazy databaseLazy;
     public final Application context;
     public AppBaseDatos database;
     public final List<String> productIds;
@@ -75,49 +68,89 @@ public final class BillingRepository implements PurchasesUpdatedCallback, Billin
         consumableProductIds = CollectionsUtils.singletonList("aumentar_limite_registros");
 
         /* Los detalles de SKU se cargan de la base de datos al primer acceso */
-        this.databaseLazy = new LazyValue<>(new DatabaseProvider());
+        this.databaseLazy = LazyKt.lazy(new DatabaseProvider());
+    }
+
+    public static final BillingRepository getInstance(Application application) {
+        BillingRepository repository = instance;
+        if (repository == null) {
+            synchronized (lock) {
+                repository = instance;
+                if (repository == null) {
+                    repository = new BillingRepository(application);
+                    instance = repository;
+                }
+            }
+        }
+        return repository;
+    }
+
+    /* The product list, read from the local database */
+    public final LiveData getSkuDetailsList() {
+        return (LiveData) this.databaseLazy.getValue();
+    }
+
+    public final void startDataSourceConnections() {
+        android.util.Log.d(this.tag, "startDataSourceConnections");
+        this.database = AppBaseDatos.Companion.getInstance(this.context);
+        this.billingClient = BillingClient.newBuilder(this.context.getApplicationContext()).enablePendingPurchases().setListener(this).build();
+        connectToPlayBillingService();
+    }
+
+    public final void endDataSourceConnections() {
+        BillingClient billingClient = this.billingClient;
+        if (billingClient != null) {
+            billingClient.endConnection();
+        }
+        android.util.Log.d(this.tag, "endDataSourceConnections");
+    }
+
+    public final void launchBillingFlow(Activity activity, AugmentedSkuDetails augmentedSkuDetails) {
+        String originalJson = augmentedSkuDetails.originalJson;
+        if (originalJson == null) {
+            return;
+        }
+        try {
+            SkuDetails skuDetails = new SkuDetails(originalJson);
+            this.billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
+        } catch (org.json.JSONException e) {
+            android.util.Log.w(this.tag, e);
+        }
+    }
+
+    /* Acknowledges a non-consumable purchase; the listener hands the product over */
+    public final void acknowledgeNonConsumablePurchase(Purchase purchase) {
+        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        AcknowledgePurchaseListener listener = new AcknowledgePurchaseListener(this, purchase);
+        this.billingClient.acknowledgePurchase(params, listener::onAcknowledgeResponse);
+    }
+
+    /* Consumes a consumable purchase; the listener hands the product over */
+    public final void consumePurchase(Purchase purchase) {
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        ConsumePurchaseListener listener = new ConsumePurchaseListener(this, purchase);
+        this.billingClient.consumeAsync(params, listener::onConsumeResponse);
     }
 
     @Override
-    public final void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         {
-            if (billingResult.a == 0) {
+            if (billingResult.getResponseCode() == 0) {
                 System.out.println("BILLING | startConnection | RESULT OK");
                 List<String> skuList = new ArrayList<String>(this.productIds);
-                com.android.billingclient.api.b_2 billingClient = this.billingClient;
+                BillingClient billingClient = this.billingClient;
                 if (billingClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 CallbackAdapter callback = new CallbackAdapter(this);
-                if (!billingClient.a()) {
-                    com.android.billingclient.api.c_2 result = com.android.billingclient.api.f_2.k;
-                    callback.onSkuDetailsResponse(result, null);
-                    return;
-                }
-                if (TextUtils.isEmpty("inapp")) {
-                    BillingLog.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                    com.android.billingclient.api.c_2 result = com.android.billingclient.api.f_2.e;
-                    callback.onSkuDetailsResponse(result, null);
-                    return;
-                }
-                ArrayList<SkuItem> skuItems = new ArrayList<>();
-                for (String str : (ArrayList<String>) skuList) {
-                    if (TextUtils.isEmpty(str)) {
-                        throw new IllegalArgumentException("SKU must be set.");
-                    }
-                    skuItems.add(new SkuItem(str));
-                }
-                if (billingClient.d(new SkuDetailsQueryTask(billingClient, "inapp", skuItems, callback), 30000L, new SkuDetailsTimeoutTask(callback)) != null) {
-                } else {
-                    com.android.billingclient.api.c_2 err = billingClient.c();
-                    callback.onSkuDetailsResponse(err, null);
-                }
+                SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp").build();
+                billingClient.querySkuDetailsAsync(params, callback::onSkuDetailsResponse);
 
                 return;
             }
-            android.util.Log.d(this.tag, billingResult.b);
+            android.util.Log.d(this.tag, billingResult.getDebugMessage());
         }
     }
 
@@ -128,50 +161,33 @@ public final class BillingRepository implements PurchasesUpdatedCallback, Billin
     }
 
     @Override
-    public final void onPurchasesUpdated(com.android.billingclient.api.c_2 billingResult) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int response = billingResult.a;
-        if (response == -1) {
+        int response = billingResult.getResponseCode();
+        if (response == 0) {
+            if (purchases != null) {
+                ComponentProvider.launch(o0_2.h(ComponentProvider.newJob().plus(CoroutineDispatchers.background)), null, new ProcessPurchasesCoroutine(this, new HashSet<>(purchases), null), 3);
+            }
+        } else if (response == -1) {
             connectToPlayBillingService();
         } else if (response != 7) {
-            android.util.Log.i(this.tag, billingResult.b);
+            android.util.Log.i(this.tag, billingResult.getDebugMessage());
         } else {
-            android.util.Log.d(this.tag, billingResult.b);
+            android.util.Log.d(this.tag, billingResult.getDebugMessage());
             {
                 android.util.Log.d(this.tag, "queryPurchasesAsync called");
                 final Set<Purchase> purchaseSet = new HashSet();
                 /* Consultamos las compras INAPP para recuperar su estado */
-                Purchase.a_2 result = null;
-                com.android.billingclient.api.b_2 billingClient = this.billingClient;
+                Purchase.PurchasesResult result = null;
+                BillingClient billingClient = this.billingClient;
                 if (billingClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                if (!billingClient.a()) {
-                    com.android.billingclient.api.c_2 sResult = com.android.billingclient.api.f_2.a;
-                    result = new Purchase.a_2(null);
-                } else if (TextUtils.isEmpty("inapp")) {
-                    BillingLog.warn("BillingClient", "Please provide a valid SKU type.");
-                    com.android.billingclient.api.c_2 sResult = com.android.billingclient.api.f_2.a;
-                    result = new Purchase.a_2(null);
-                } else {
-                    Future x = billingClient.d(new com.android.billingclient.api.d_2(billingClient), 5000L, null);
-                    try {
-                        result = (Purchase.a_2) x.get(5000L, TimeUnit.MILLISECONDS);
-                    } catch (TimeoutException e) {
-                        com.android.billingclient.api.c_2 sResult = com.android.billingclient.api.f_2.a;
-                        result = new Purchase.a_2(null);
-                    } catch (CancellationException ex) {
-                        com.android.billingclient.api.c_2 sResult2 = com.android.billingclient.api.f_2.a;
-                        result = new Purchase.a_2(null);
-                    } catch (Exception ex) {
-                        com.android.billingclient.api.c_2 sResult3 = com.android.billingclient.api.f_2.a;
-                        result = new Purchase.a_2(null);
-                    }
-                }
+                result = billingClient.queryPurchases("inapp");
                 Intrinsics.checkNotNullExpressionValue(result, "billingClient.queryPurch\u2026lingClient.SkuType.INAPP)");
                 StringBuilder append = new StringBuilder().append("queryPurchasesAsync INAPP results: ");
-                List<Purchase> list = result.a;
+                List<Purchase> list = result.getPurchasesList();
                 android.util.Log.d(this.tag, append.append(list != null ? Integer.valueOf(list.size()) : null).toString());
                 if (list != null) {
                     purchaseSet.addAll(list);
@@ -184,72 +200,15 @@ public final class BillingRepository implements PurchasesUpdatedCallback, Billin
 
     public final void connectToPlayBillingService() {
         android.util.Log.d(this.tag, "connectToPlayBillingService");
-        com.android.billingclient.api.c_2 result;
-        com.android.billingclient.api.b_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
 
-        if (!billingClient.a()) {
-            com.android.billingclient.api.b_2 billingClient2 = this.billingClient;
-            if (billingClient2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
-                throw null;
-            }
-            if (billingClient2.a()) {
-                BillingLog.info("BillingClient", "Service connection is valid. No need to re-initialize.");
-                result = com.android.billingclient.api.f_2.j;
-            } else {
-                int i = billingClient2.a;
-                if (i == 1) {
-                    BillingLog.warn("BillingClient", "Client is already in the process of connecting to billing service.");
-                    result = com.android.billingclient.api.f_2.d;
-                } else if (i == 3) {
-                    BillingLog.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                    result = com.android.billingclient.api.f_2.k;
-                } else {
-                    billingClient2.a = 1;
-                    BroadcastManager service = billingClient2.d;
-                    PurchasesReceiver serviceConnection = (PurchasesReceiver) service.receiver;
-                    Context context = (Context) service.context;
-                    IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-                    if (!serviceConnection.registered) {
-                        context.registerReceiver((PurchasesReceiver) serviceConnection.manager.receiver, intentFilter);
-                        serviceConnection.registered = true;
-                    }
-                    BillingLog.info("BillingClient", "Starting in-app billing setup.");
-                    billingClient2.g = new BillingServiceConnection(billingClient2, this);
-                    Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                    intent.setPackage("com.android.vending");
-                    List<ResolveInfo> queryIntentServices = billingClient2.e.getPackageManager().queryIntentServices(intent, 0);
-                    if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
-                        ResolveInfo resolveInfo = queryIntentServices.get(0);
-                        if (resolveInfo.serviceInfo != null) {
-                            String str = resolveInfo.serviceInfo.packageName;
-                            String str2 = resolveInfo.serviceInfo.name;
-                            if ("com.android.vending".equals(str) && str2 != null) {
-                                ComponentName componentName = new ComponentName(str, str2);
-                                Intent serviceIntent = new Intent(intent);
-                                serviceIntent.setComponent(componentName);
-                                serviceIntent.putExtra("playBillingLibraryVersion", billingClient2.b);
-                                if (billingClient2.e.bindService(serviceIntent, billingClient2.g, Context.BIND_AUTO_CREATE)) {
-                                    BillingLog.info("BillingClient", "Service was bonded successfully.");
-                                    return;
-                                }
-                                BillingLog.warn("BillingClient", "Connection to Billing service is blocked.");
-                            } else {
-                                BillingLog.warn("BillingClient", "The device doesn't have valid Play Store.");
-                            }
-                        }
-                    }
-                    billingClient2.a = 0;
-                    BillingLog.info("BillingClient", "Billing service unavailable on device.");
-                    result = com.android.billingclient.api.f_2.c;
-                }
-            }
-            this.onBillingSetupFinished(result);
-            return;
+        // Without Play Store the client answers onBillingSetupFinished with BILLING_UNAVAILABLE.
+        if (!billingClient.isReady()) {
+            billingClient.startConnection(this);
         }
     }
 
@@ -259,10 +218,10 @@ public final class BillingRepository implements PurchasesUpdatedCallback, Billin
         SharedPreferences sharedPreferences = context.getSharedPreferences("SHARED_USER_INFO", 0);
         LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, sharedPreferences.getString("USER_INFO", ""));
         if (userInfo != null) {
-            String str = userInfo.id;
+            String str = userInfo.uid;
 
             String photoUrlString = userInfo.photoUrl;
-            String uriString = userInfo.name;
+            String uriString = userInfo.displayName;
             if (uriString == null) {
                 uriString = "";
             }
@@ -284,7 +243,7 @@ public final class BillingRepository implements PurchasesUpdatedCallback, Billin
     public static final class Lock {
     }
 
-    private final class DatabaseProvider extends LambdaBase implements NoArgFunction {
+    private final class DatabaseProvider extends Lambda implements Function0 {
         DatabaseProvider() {
             super(0);
         }
@@ -297,7 +256,7 @@ public final class BillingRepository implements PurchasesUpdatedCallback, Billin
             AppBaseDatos appBaseDatos = database;
             if (appBaseDatos != null) {
                 SkuDetailsDao skuDetailsDao = appBaseDatos.skuDetailsDao();
-                return skuDetailsDao.getSkuDetails();
+                return skuDetailsDao.observeAllSkus();
             }
             Intrinsics.throwUninitializedPropertyAccessException("appBD");
             throw null;

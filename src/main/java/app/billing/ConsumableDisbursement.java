@@ -38,7 +38,7 @@ public final class ConsumableDisbursement extends SuspendBlock implements Consum
     public final Object invokeSuspend(Object value) {
         ComponentProvider.throwOnFailure(value);
         Purchase purchase = this.purchase;
-        String productId = purchase.c.optString("productId");
+        String productId = purchase.getSkus().get(0);
         BillingRepository repository = this.repository;
         if (Intrinsics.areEqual(productId, "aumentar_limite_registros")) {
             SocialActions socialActions = new SocialActions();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.o0_2;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import coroutines.CoroutineDispatchers;
@@ -22,17 +23,17 @@ public final class ConsumePurchaseListener {
         this.purchase = purchase;
     }
 
-    public final void onConsumeResponse(com.android.billingclient.api.c_2 billingResult, String purchaseToken) {
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         BillingRepository billingRepository = this.repository;
         Purchase purchase = this.purchase;
         Intrinsics.checkNotNullParameter(billingRepository, "this$0");
         Intrinsics.checkNotNullParameter(purchase, "$it");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             ComponentProvider.launch(o0_2.h(ComponentProvider.newJob().plus(CoroutineDispatchers.background)), null, new ConsumableDisbursement(purchase, billingRepository, null), 3);
         } else {
-            Log.w(billingRepository.tag, billingResult.b);
+            Log.w(billingRepository.tag, billingResult.getDebugMessage());
         }
     }
 }

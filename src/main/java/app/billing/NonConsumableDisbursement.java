@@ -48,7 +48,7 @@ public final class NonConsumableDisbursement extends SuspendBlock implements Con
     public final Object invokeSuspend(Object value) {
         ComponentProvider.throwOnFailure(value);
         Purchase purchase = this.purchase;
-        String productId = purchase.c.optString("productId");
+        String productId = purchase.getSkus().get(0);
         BillingRepository repository = this.repository;
         if (Intrinsics.areEqual(productId, "pase_premium")) {
             SocialActions socialActions = new SocialActions();
@@ -64,7 +64,7 @@ public final class NonConsumableDisbursement extends SuspendBlock implements Con
                 throw null;
             }
             SkuDetailsDao skuDetailsDao = database.skuDetailsDao();
-            String sku = purchase.c.optString("productId");
+            String sku = purchase.getSkus().get(0);
             Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
             skuDetailsDao.upsertNotPurchasable(sku);
         }

@@ -209,11 +209,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 PerfilInfoActivity perfilInfoActivity = (PerfilInfoActivity) this.target;
-                int perfilMode = PerfilInfoActivity.mode;
+                int perfilMode = PerfilInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(perfilInfoActivity, "this$0");
                 // The follow count is read back from the on-screen text. parseInt throws
                 // NumberFormatException if that text is not a plain integer.
-                perfilInfoActivity.openFollowList(perfilInfoActivity.secondCode, Integer.parseInt(((TextView) perfilInfoActivity._$_findCachedViewById(R.id.tvCantSiguiendo)).getText().toString()));
+                perfilInfoActivity.openFollowList(perfilInfoActivity.secondCode, Integer.parseInt(((TextView) perfilInfoActivity.findCachedView(R.id.tvCantSiguiendo)).getText().toString()));
                 return;
             case 15:
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;

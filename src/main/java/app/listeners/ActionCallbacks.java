@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * d() branches on caseId. a() and b() ignore caseId and always cast target to RegistroFragment or
  * PerfilInfoActivity, so the caseId and target pairing must suit the callback that fires.
  */
-public final class ActionCallbacks implements SwipeRefreshLayout.f_2, h6.n_2, e2_2.a_2, v2.f_2 {
+public final class ActionCallbacks implements SwipeRefreshLayout.f_2, com.google.android.gms.ads.OnUserEarnedRewardListener, e2_2.a_2, v2.f_2 {
 
     // Selects which screen d() refreshes.
     public final int caseId;
@@ -57,11 +57,11 @@ public final class ActionCallbacks implements SwipeRefreshLayout.f_2, h6.n_2, e2
     }
 
     @Override
-    public final void b(q7.v0_2 item) {
+    public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem item) {
         PerfilInfoActivity perfilInfoActivity = (PerfilInfoActivity) this.target;
         int n2 = PerfilInfoActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(perfilInfoActivity, "this$0");
-        String elemento2 = perfilInfoActivity.getUserId();
+        String elemento2 = perfilInfoActivity.getUserUid();
         // A null user id skips the credit call without any message.
         if (elemento2 != null) {
             SocialActions repositorio = perfilInfoActivity.profileHelper;

@@ -49,7 +49,7 @@ import app.profile.RewardedAdFullScreenListener;
 import app.ui.AppUtils;
 import app.util.CollectionsUtils;
 import app.util.ErrorDialog;
-import app.util.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import compat.ColorUtil;
 import handlers.CalificacionDibujoHandler;
 import com.facebook.login.LoginManager;
@@ -184,10 +184,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // dataProvider is read again rather than reusing the earlier local. Null means no
                 // ad is loaded, so the user gets the "no videos" modal instead.
                 if (readyRewardedAd != null) {
-                    readyRewardedAd.show(perfilInfoActivity, new FlagsListener(1, perfilInfoActivity));
+                    readyRewardedAd.show(perfilInfoActivity, new ActionCallbacks(1, perfilInfoActivity));
                 } else {
                     Log.d(perfilInfoActivity.logTag, "The rewarded ad wasn't ready yet.");
-                    ModalDialogAdapter modalDialogAdapter = perfilInfoActivity.modalGenericoConAcciones;
+                    ModalDialogAdapter modalDialogAdapter = perfilInfoActivity.rankManager;
                     String sinVideosTitle = perfilInfoActivity.getString(R.string.titulo_modal_sin_videos);
                     String sinVideosMessage = perfilInfoActivity.getString(R.string.mensaje_modal_sin_videos);
                     modalDialogAdapter.showModal(19, perfilInfoActivity, sinVideosTitle, sinVideosMessage);

@@ -155,12 +155,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 10:
                 PerfilInfoActivity perfilInfoActivity = (PerfilInfoActivity) this.target;
-                int i2 = PerfilInfoActivity.cantSeguidores;
+                int i2 = PerfilInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(perfilInfoActivity, "this$0");
                 // The follower count is read back from the displayed text, so that TextView must
                 // hold a plain integer such as "12". Empty or formatted text makes parseInt throw
                 // NumberFormatException.
-                perfilInfoActivity.openFollowList(perfilInfoActivity.uid, Integer.parseInt(((TextView) perfilInfoActivity.findCachedViewById(R.id.tvCantSeguidores)).getText().toString()));
+                perfilInfoActivity.openFollowList(perfilInfoActivity.firstCode, Integer.parseInt(((TextView) perfilInfoActivity.findCachedView(R.id.tvCantSeguidores)).getText().toString()));
                 return;
             case 11:
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;

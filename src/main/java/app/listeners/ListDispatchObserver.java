@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PurchaseUserAdapter;
+import app.billing.PurchaseAdapter;
 import app.frases.orden.FechaComparator;
 import app.frases.orden.HistorialAdminAdapter;
 import app.ui.GlideRequests;
@@ -85,18 +86,18 @@ public final class ListDispatchObserver implements Observer {
                 progressBar2.setVisibility(8);
                 return;
             default:
-                ListadoComprasIntegradasActivity.ComprasInappAdapter comprasInappAdapter = (ListadoComprasIntegradasActivity.ComprasInappAdapter) this.target;
+                PurchaseAdapter comprasInappAdapter = (PurchaseAdapter) this.target;
                 List list2 = (List) obj;
                 int initialIndex = ListadoComprasIntegradasActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(comprasInappAdapter, "$inappAdapter");
                 // A null emission, or a list equal element by element to the current dataset, is
-                // ignored. This avoids resetting the dataset and calling d() when nothing changed.
+                // ignored. This avoids resetting the dataset and notifying when nothing changed.
                 if (list2 == null || Intrinsics.areEqual(list2, comprasInappAdapter.dataset)) {
                     return;
                 }
-                // The new list is stored before d() is called, so d() sees the updated dataset.
+                // The new list is stored before the adapter is notified, so it binds the updated dataset.
                 comprasInappAdapter.dataset = list2;
-                comprasInappAdapter.d();
+                comprasInappAdapter.notifyDataSetChanged();
                 return;
         }
     }

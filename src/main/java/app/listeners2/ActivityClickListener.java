@@ -143,7 +143,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AcercaDeFragment acercaDeFragment = (AcercaDeFragment) this.target;
                 int modoVista = AcercaDeFragment.modoVista;
                 Intrinsics.f(acercaDeFragment, "this$0");
-                OssLicensesMenuActivity.J = acercaDeFragment.getString(R.string.licencias);
+                OssLicensesMenuActivity.setActivityTitle(acercaDeFragment.getString(R.string.licencias));
                 acercaDeFragment.startActivity(new Intent(acercaDeFragment, OssLicensesMenuActivity.class));
                 return;
             case 8:

@@ -121,15 +121,15 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                 DescargarDatosNubeActivity this$0 = (DescargarDatosNubeActivity) target;
                 int i4 = DescargarDatosNubeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((Button) this$0.findCachedView(R.ViewIdConstants.btnDescargar)).setEnabled(false);
+                ((Button) this$0.findCachedView(R.id.btnDescargar)).setEnabled(false);
                 SyncViewModel monitor = new SyncViewModel();
                 // With no stored user info the lookup gets an empty string. When no user object
                 // results, uid is passed on as null.
                 LoginUserInfoFb uidUsuario = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, this$0.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
                 String str5 = uidUsuario != null ? uidUsuario.uid : null;
-                TextView tvEstadoDescarga = (TextView) this$0.findCachedView(R.ViewIdConstants.tvEstadoDescarga);
+                TextView tvEstadoDescarga = (TextView) this$0.findCachedView(R.id.tvEstadoDescarga);
                 Intrinsics.checkNotNullExpressionValue(tvEstadoDescarga, "tvEstadoDescarga");
-                ProgressBar pbDescargaDatosNube = (ProgressBar) this$0.findCachedView(R.ViewIdConstants.pbDescargaDatosNube);
+                ProgressBar pbDescargaDatosNube = (ProgressBar) this$0.findCachedView(R.id.pbDescargaDatosNube);
                 Intrinsics.checkNotNullExpressionValue(pbDescargaDatosNube, "pbDescargaDatosNube");
                 // A null cloudDownloader throws UninitializedPropertyAccessException naming
                 // stateListenerClass, and by then the button is already disabled.

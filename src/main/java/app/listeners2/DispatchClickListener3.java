@@ -69,12 +69,12 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       }
       case 13: {
         EditarPerfilActivity editarPerfilActivity = (EditarPerfilActivity) target;
-        int codigo = EditarPerfilActivity.codigoSolicitud;
+        int codigo = EditarPerfilActivity.DEFAULT_ID;
         ye.j_2.f(editarPerfilActivity, "this$0");
-        // Permissions are requested first, then origenCamara is recorded as the image source. The
-        // matching branch in FragmentClickListener records origenGaleria instead.
-        editarPerfilActivity.solicitarPermisos();
-        editarPerfilActivity.origenImagen = editarPerfilActivity.origenCamara;
+        // Permissions are requested first, then the profile picture is recorded as the target. The
+        // matching branch in FragmentClickListener records the cover instead.
+        editarPerfilActivity.requestStoragePermission();
+        editarPerfilActivity.selectedImageTarget = editarPerfilActivity.requestCodeProfile;
         return;
       }
       case 12: {

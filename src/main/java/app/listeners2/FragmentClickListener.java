@@ -63,12 +63,12 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 12: {
         EditarPerfilActivity editarPerfilActivity = (EditarPerfilActivity) target;
-        int codigo = EditarPerfilActivity.codigoSolicitud;
+        int codigo = EditarPerfilActivity.DEFAULT_ID;
         ye.j_2.f(editarPerfilActivity, "this$0");
-        editarPerfilActivity.solicitarPermisos();
-        // Permissions come first, then the gallery is recorded as the image source, mirroring the
-        // camera branch.
-        editarPerfilActivity.origenImagen = editarPerfilActivity.origenGaleria;
+        editarPerfilActivity.requestStoragePermission();
+        // Permissions come first, then the cover is recorded as the target, mirroring the
+        // profile picture branch.
+        editarPerfilActivity.selectedImageTarget = editarPerfilActivity.requestCodeCover;
         return;
       }
       case 11: {

@@ -28,7 +28,7 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import app.analytics.AnalyticsTrackerC;
 import app.analytics.CalificacionPersonajesPCHandler;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.handlers.CalificacionDibujoHandler;
 import app.helpers.DirectorLabelHelper;
 import app.model2.AnimeFb;
@@ -115,8 +115,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 // The privacy policy address comes from resources and is opened with the standard
                 // view action, so it goes to whatever app handles that link.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(acercaDeFragment.getString(R.string.politica_privacidad_url)));
-                Object lock = ContextCompat.a;
-                ContextCompat.Api16Impl.startActivity(acercaDeFragment, intent, null);
+                ContextCompat.startActivity(acercaDeFragment, intent, null);
                 return;
             case 8:
                 //PARA ABRIR DATOS DEL DIRECTOR DE UN ANIME

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
@@ -14,7 +13,7 @@ public final class CoverPhotoObserver implements Observer {
     public final LiveData<String> photoLiveData;
     public final PerfilInfoActivity activity;
 
-    public CoverPhotoObserver(t photoLiveData, PerfilInfoActivity activity) {
+    public CoverPhotoObserver(LiveData photoLiveData, PerfilInfoActivity activity) {
         this.photoLiveData = photoLiveData;
         this.activity = activity;
     }
@@ -25,6 +24,6 @@ public final class CoverPhotoObserver implements Observer {
         if (urlFoto != null) {
             e.a_2.q(this.activity).o(urlFoto).O(k3.d_2.b()).F((ImageView) this.activity.findCachedView(R.id.ivPerfilPortada));
         }
-        this.photoLiveData.j(this);
+        this.photoLiveData.removeObserver(this);
     }
 }

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
@@ -14,7 +13,7 @@ public final class ProfilePhotoObserver implements Observer {
     public final LiveData<String> photoLiveData;
     public final PerfilInfoActivity activity;
 
-    public ProfilePhotoObserver(t liveData, PerfilInfoActivity activity) {
+    public ProfilePhotoObserver(LiveData liveData, PerfilInfoActivity activity) {
         this.activity = activity;
         this.photoLiveData = liveData;
     }
@@ -24,6 +23,6 @@ public final class ProfilePhotoObserver implements Observer {
         String urlFoto = (String) obj;
         ye.j_2.f(urlFoto, "urlFoto");
         e.a_2.q(this.activity).o(urlFoto).O(k3.d_2.b()).c().F((ImageView) this.activity.findCachedView(R.id.ivPerfil));
-        this.photoLiveData.j(this);
+        this.photoLiveData.removeObserver(this);
     }
 }

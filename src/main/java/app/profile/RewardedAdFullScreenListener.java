@@ -2,9 +2,12 @@ package app.profile;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 
-public final class RewardedAdFullScreenListener extends ye.i_2 {
+public final class RewardedAdFullScreenListener extends FullScreenContentCallback {
 
     public final PerfilInfoActivity activity;
 
@@ -14,18 +17,18 @@ public final class RewardedAdFullScreenListener extends ye.i_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d(this.activity.logTag, "Ad was dismissed.");
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         Log.d(this.activity.logTag, "Ad showed fullscreen content.");
         this.activity.dataProvider = null;
     }
 
     @Override
-    public final void g() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d(this.activity.logTag, "Ad failed to show.");
     }
 }

@@ -2,9 +2,13 @@ package app.profile;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 
-public final class RewardedAdLoadListener extends b3.s_2 {
+public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     public final PerfilInfoActivity activity;
 
@@ -14,13 +18,13 @@ public final class RewardedAdLoadListener extends b3.s_2 {
     }
 
     @Override
-    public final void f(h6.k_2 error) {
-        Log.d(this.activity.logTag, error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d(this.activity.logTag, error.getMessage());
         this.activity.dataProvider = null;
     }
 
     @Override
-    public final void h(e8.d0_2 rewardedAd) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         ye.j_2.f(rewardedAd, "rewardedAd");
         Log.d(this.activity.logTag, "Ad was loaded.");
         this.activity.dataProvider = rewardedAd;

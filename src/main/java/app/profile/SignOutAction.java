@@ -25,19 +25,19 @@ public final class SignOutAction extends ye.k_2 implements xe.l_2 {
         int estadoInicial = PreferenciasFragment.ESTADO_INICIAL;
         fragment.getClass();
         try {
-            FirebaseAuth.getInstance().d();
-            Context context = fragment.g0();
-            String s = fragment.s(com.zalnoren.diarioanime.R.string.cierre_sesion_exito);
+            FirebaseAuth.getInstance().signOut();
+            Context context = fragment.requireContext();
+            String s = fragment.getString(com.zalnoren.diarioanime.R.string.cierre_sesion_exito);
             ye.j_2.e(s, "getString(R.string.cierre_sesion_exito)");
             AppUtils.showToast(context, 0, s, 80, 1);
-            Intent intent = new Intent(fragment.g0(), LoginActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), LoginActivity.class);
             intent.addFlags(335577088);
-            fragment.p0(intent);
+            fragment.startActivity(intent);
         } catch (Exception e) {
             String message = e.getMessage();
             System.out.println((Object) message);
-            Context context = fragment.g0();
-            String s = fragment.s(com.zalnoren.diarioanime.R.string.cierre_sesion_error);
+            Context context = fragment.requireContext();
+            String s = fragment.getString(com.zalnoren.diarioanime.R.string.cierre_sesion_error);
             ye.j_2.e(s, "getString(R.string.cierre_sesion_error)");
             AppUtils.showToast(context, 1, s, 80, 1);
         }

@@ -43,7 +43,7 @@ import java.util.List;
 
 /** Shared callback for several listeners; the type of the target depends on the callback that is invoked. */
 public final class CallbackAdapter implements FlexEventStore.Function, CompletionListener, ActivityResultCallback, Predicate,
-        SwipeRefreshLayout.OnRefreshListener, Preference.PreferenceClickHandler {
+        SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceClickListener {
     public final Object target;
 
     @Override
@@ -118,7 +118,7 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         java.lang.String textoRespuesta;
-        final int responseCode = billingResult.responseCode;
+        final int responseCode = billingResult.getResponseCode();
         // Response code 0 is BillingResponseCode.OK.
         if (responseCode == 0) {
             // A null list counts as empty; an OK response with no products returns without logging
@@ -136,9 +136,9 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
                             null, new QuerySkuDetailsCoroutine(this_, skuDetails, null), 3);
                 }
             }
-            textoRespuesta = "querySkuDetailsAsync, responseCode: " + billingResult.responseCode;
+            textoRespuesta = "querySkuDetailsAsync, responseCode: " + billingResult.getResponseCode();
         } else {
-            textoRespuesta = "Can't querySkuDetailsAsync, responseCode: " + billingResult.debugMessage;
+            textoRespuesta = "Can't querySkuDetailsAsync, responseCode: " + billingResult.getDebugMessage();
         }
         System.out.println(textoRespuesta);
     }
@@ -195,7 +195,7 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
     }
 
     @Override
-    public void onPreferenceClicked(Preference this_) {
+    public boolean onPreferenceClick(Preference this_) {
         PreferenciasFragment this_pref = (PreferenciasFragment) this.target;
         int estiloInicial__ = PreferenciasFragment.ESTADO_INICIAL;
         Intrinsics.checkNotNullParameter(this_pref, "this$0");
@@ -206,6 +206,7 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
         Intrinsics.checkNotNullExpressionValue(asunto, "getString(R.string.asunto_contacto_general)");
         // The mail body is always empty; address and subject come from string resources.
         AppUtils.sendEmail(context_, oficial_correo, asunto, "");
+        return true;
     }
 
 

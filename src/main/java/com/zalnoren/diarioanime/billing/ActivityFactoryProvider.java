@@ -18,6 +18,6 @@ public final class ActivityFactoryProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return this.host.f();
+      return this.host.getDefaultViewModelCreationExtras();
    }
 }

@@ -3,7 +3,7 @@ package com.zalnoren.diarioanime.billing;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,21 +23,8 @@ public final class DefaultViewModelFactory extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ComponentActivity activity = this.host;
-      // The default factory is created lazily on first access
-      if (activity.k == null) {
-         Bundle extras;
-         // With no intent, the factory is built with no default arguments.
-         if (activity.getIntent() != null) {
-            extras = activity.getIntent().getExtras();
-         } else {
-            extras = null;
-         }
-
-         // Kept on the activity, so later calls reuse this one factory.
-         activity.k = new SavedStateViewModelFactory(activity.getApplication(), activity, extras);
-      }
-
-      SavedStateViewModelFactory factory = activity.k;
+      // Created on first access and kept on the activity, so later calls reuse this one factory.
+      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
       return factory;
    }

@@ -49,7 +49,7 @@ public final class ListadoComprasIntegradasActivity extends AppCompatActivity {
       this.setContentView(R.layout.listado_compras_integradas);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.b(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       // Each tap hands this activity and the chosen item to the view model to start the purchase.
@@ -77,7 +77,7 @@ public final class ListadoComprasIntegradasActivity extends AppCompatActivity {
       RecyclerView recyclerView = (RecyclerView)view;
       // Throws a named exception right away if the layout has no such list.
       Intrinsics.checkNotNullExpressionValue(recyclerView, "rvListadoPurchase");
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this));
       recyclerView.setAdapter(adapter);
       ((BillingViewModel)this.billingViewModel.getValue()).getSkus().observe(this, new ListDispatchObserver(2, adapter));
    }

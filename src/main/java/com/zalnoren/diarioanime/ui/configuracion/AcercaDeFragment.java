@@ -10,7 +10,7 @@ import android.widget.TextView;
 import core.ActionBarHelper;
 import app.core.ActivityHolder;
 import app.listeners.ContextClickDispatcher;
-import listeners.DispatchClickListener;
+import app.listeners.DispatchClickListener;
 import app.listeners2.ActivityClickListener;
 import app.listeners2.SwitchClickListener5;
 
@@ -24,13 +24,15 @@ import java.util.Map;
  * privacy-policy and licences buttons.
  */
 public final class AcercaDeFragment extends ActivityHolder {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int modoVista = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.acerca_de);
-        ActionBarHelper actionBar = this.getSupportActionBar();
+        ActionBarHelper actionBar = this.getActionBarHelper();
         if (actionBar != null) {
             actionBar.configure();
         }

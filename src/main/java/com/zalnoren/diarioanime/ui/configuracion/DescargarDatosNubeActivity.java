@@ -7,7 +7,7 @@ import android.widget.Button;
 import core.ActionBarHelper;
 import app.core.ActivityHolder;
 import app.listeners2.SecondaryActionClickListener;
-import app.listeners2.ViewClickDispatcher2;
+import app.listeners2.BackgroundRatingThreeListener;
 import app.ui.ActivityStateNode;
 
 import com.zalnoren.diarioanime.R;
@@ -20,6 +20,7 @@ import java.util.Map;
  * download button.
  */
 public final class DescargarDatosNubeActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+    public static final int DEFAULT_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public ActivityStateNode cloudDownloader;
 
@@ -27,7 +28,7 @@ public final class DescargarDatosNubeActivity extends ActivityHolder implements 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.descargar_datos_nube);
-        ActionBarHelper actionBar = this.getSupportActionBar();
+        ActionBarHelper actionBar = this.getActionBarHelper();
         if (actionBar != null) {
             actionBar.configure();
         }
@@ -37,7 +38,7 @@ public final class DescargarDatosNubeActivity extends ActivityHolder implements 
         this.cloudDownloader = new ActivityStateNode();
         this.cloudDownloader.getOrCreateNext().listener = this;
         Button btnDescargar = (Button)this.findCachedView(R.id.btnDescargar);
-        btnDescargar.setOnClickListener(new ViewClickDispatcher2(7, this));
+        btnDescargar.setOnClickListener(new BackgroundRatingThreeListener(7, this));
         Button btnCancelar = (Button)this.findCachedView(R.id.btnCancelar);
         btnCancelar.setOnClickListener(new SecondaryActionClickListener(8, this));
     }

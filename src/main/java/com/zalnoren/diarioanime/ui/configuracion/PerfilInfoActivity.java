@@ -3,44 +3,35 @@ package com.zalnoren.diarioanime.ui.configuracion;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.RemoteCallLogger;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import ads.AdRequestBuilder;
-import ads.AdRequestData;
 import app.ads.ModalDialogAdapter;
-import ads.RewardedAdLoader;
-import ads.RewardedLoadCallbackWrapper;
 import app.anime.UserDataViewModel;
 import app.anime.UserDataViewModel2;
 import core.ActionBarHelper;
 import app.core.ActivityHolder;
 import database.Database;
-import database.DbError;
+import database.DatabaseError;
 import database.DbQuery;
-import database.DbReference;
-import database.DbSnapshot;
+import database.DatabaseNode;
+import database.DataSnapshot;
 import database.ValueListener;
 import app.listeners.ClickDispatcher2;
-import app.clicks.ClickHandler;
 import json.JsonHelper;
-import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
-import listeners.ClickDispatcher;
-import listeners.ClickDispatcher3;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickRouter;
 import listeners.UiHelpers;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.MainActionClickListener;
-import listeners2.SwitchDispatchClickListener;
+import app.listeners2.DispatchClickListener;
 import app.model.LoginUserInfoFb;
 import app.profile.CoverPhotoObserver;
 import app.profile.FollowersCountListener;
@@ -51,8 +42,8 @@ import app.profile.RewardedAdLoadListener;
 import app.callbacks2.SocialActions;
 import app.ui.ActivityStateNode;
 import app.ui.UserSessionKt;
-import app.util.AdUtils;
-import util.RewardedAdHandle;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.ListadoSiguiendoSeguidoresActivity;
@@ -65,13 +56,14 @@ import java.util.Map;
  * privileges also get a rewarded ad.
  */
 public final class PerfilInfoActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+    public static final int DEFAULT_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public final int firstCode = 1;
     public final int secondCode = 2;
     public final String logTag = "perfilActivity";
     public SocialActions profileHelper;
-    public RewardedAdHandle dataProvider;
-    public DbReference database;
+    public RewardedAd dataProvider;
+    public DatabaseNode database;
     public String userRank;
     public ValueListener creditsListener;
     public FollowersCountListener followersListener;
@@ -95,18 +87,18 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
      * a new listener and keeps only the latest one in the field.
      */
     public final void observeCredits() {
-        DbReference reference = this.database;
+        DatabaseNode reference = this.database;
         ValueListener listener;
         if (reference != null) {
-            DbQuery query = UiHelpers.appendToReference("Opiniones/Opiniones/CreditosMemorias/", this.getUserId(), reference);
+            DbQuery query = UiHelpers.appendToReference("Opiniones/Opiniones/CreditosMemorias/", this.getUserUid(), reference);
             listener = new ValueListener() {
                 @Override
-                public final void onCancelled(DbError error) {
+                public final void onCancelled(DatabaseError error) {
                     // Nothing to do when the read is cancelled.
                 }
 
                 @Override
-                public final void onDataChange(DbSnapshot dataSnapshot) {
+                public final void onDataChange(DataSnapshot dataSnapshot) {
                     // The long is narrowed to int both for choosing the plural form and for the
                     // number shown.
                     Long credits = (Long)dataSnapshot.getValue(Long.TYPE);
@@ -132,7 +124,7 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
      * Returns the uid from the JSON stored under SHARED_USER_INFO/USER_INFO, or null when the
      * parse yields no user.
      */
-    public final String getUserId() {
+    public final String getUserUid() {
         SharedPreferences userPrefs = this.getSharedPreferences("SHARED_USER_INFO", 0);
         LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonHelper.fromJson(LoginUserInfoFb.class, userPrefs.getString("USER_INFO", ""));
         String uid = null;
@@ -147,7 +139,7 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.detalle_perfil_usuario);
-        ActionBarHelper actionBar = this.getSupportActionBar();
+        ActionBarHelper actionBar = this.getActionBarHelper();
         if (actionBar != null) {
             actionBar.configure();
         }
@@ -171,21 +163,21 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
         ImageButton ibtnInfoRango = (ImageButton)this.findCachedView(R.id.ibtnInfoRango);
         ibtnInfoRango.setOnClickListener(new MainActionClickListener(9, this));
         ConstraintLayout clMejorarRango = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
-        clMejorarRango.setOnClickListener(new SwitchDispatchClickListener(10, this));
+        clMejorarRango.setOnClickListener(new DispatchClickListener(10, this));
         ImageButton ibtnInfoCreditos = (ImageButton)this.findCachedView(R.id.ibtnInfoCreditos);
         ibtnInfoCreditos.setOnClickListener(new ActionClickListener2(13, this));
         ConstraintLayout clAumentarCreditos = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
         clAumentarCreditos.setOnClickListener(new ClickDispatcher(12, this));
         TextView label = (TextView)this.findCachedView(R.id.tvSeguidores);
-        label.setOnClickListener(new ActionClickListener(12, this));
+        label.setOnClickListener(new ClickRouter(10, this));
         label = (TextView)this.findCachedView(R.id.tvCantSeguidores);
         label.setOnClickListener(new ClickRouter(10, this));
         label = (TextView)this.findCachedView(R.id.tvSiguiendo);
-        label.setOnClickListener(new ClickDispatcher2(14, this));
+        label.setOnClickListener(new app.clicks.ClickDispatcher(14, this));
         label = (TextView)this.findCachedView(R.id.tvCantSiguiendo);
-        label.setOnClickListener(new ClickHandler(15, this));
+        label.setOnClickListener(new app.clicks.ClickDispatcher(14, this));
         Button btnEditarPerfil = (Button)this.findCachedView(R.id.btnEditarPerfil);
-        btnEditarPerfil.setOnClickListener(new ClickDispatcher3(11, this));
+        btnEditarPerfil.setOnClickListener(new ClickDispatcher2(11, this));
         ImageView ivBackArrow = (ImageView)this.findCachedView(R.id.ivBackArrow);
         ivBackArrow.setOnClickListener(new ActionClickListener3(10, this));
         TextView tvNombreUsuario = (TextView)this.findCachedView(R.id.tvNombreUsuario);
@@ -230,9 +222,9 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
         if (!"Creador app".equals(this.userRank)) {
             if (!"Administrador".equals(this.userRank)) {
                 if (!"Premium".equals(this.userRank)) {
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                    requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequestData request = new AdRequestData(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequest request = requestBuilder.build();
 
                     String adUnitId = this.getString(R.string.video_id);
                     RewardedAdLoadListener adLoadListener = new RewardedAdLoadListener(this);
@@ -241,15 +233,7 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
                         throw new NullPointerException("AdUnitId cannot be null.");
                     }
 
-                    RewardedAdLoader loader = new RewardedAdLoader(this, adUnitId);
-
-                    // A RemoteException from the ad call is only logged, so onCreate goes on
-                    // without an ad.
-                    try {
-                        loader.manager.loadAd2(AdUtils.buildAdRequest(loader.context, request), new RewardedLoadCallbackWrapper(adLoadListener, loader));
-                    } catch (RemoteException e) {
-                        RemoteCallLogger.logWarning("#007 Could not call remote method.", e);
-                    }
+                    RewardedAd.load(this, adUnitId, request, adLoadListener);
                 } else {
                     ConstraintLayout constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
                     constraintLayout.setVisibility(8);
@@ -300,10 +284,10 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
 
         // The follower and following counts are subscribed only when a uid is stored. Each
         // listener is kept so onStop can remove it; with no uid the field is left as it was.
-        String userId = this.getUserId();
+        String userId = this.getUserUid();
         FollowersCountListener followers;
         if (userId != null) {
-            DbReference reference = this.database;
+            DatabaseNode reference = this.database;
             if (reference != null) {
                 DbQuery query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", userId, reference);
                 followers = new FollowersCountListener(this);
@@ -315,10 +299,10 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
             this.followersListener = followers;
         }
 
-        userId = this.getUserId();
+        userId = this.getUserUid();
         FollowingCountListener following;
         if (userId != null) {
-            DbReference reference = this.database;
+            DatabaseNode reference = this.database;
             if (reference != null) {
                 DbQuery query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSiguiendo/", userId, reference);
                 following = new FollowingCountListener(this);

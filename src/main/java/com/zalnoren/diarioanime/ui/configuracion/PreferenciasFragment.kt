@@ -13,6 +13,7 @@ import frases.ProfileClickListener
 import orders.OrderRequestClickListener
 import app.profile.PreferenceActionHandler
 import app.profile.PrivacyAndImageHandler
+import com.zalnoren.diarioanime.R
 import purchases.InAppPurchasesClickListener
 
 class PreferenciasFragment : PreferenceFragmentCompat() {
@@ -45,11 +46,11 @@ class PreferenciasFragment : PreferenceFragmentCompat() {
         )
     }
 
-    override fun q0(rootKey: String?) {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Calling this before super.onCreate throws here, before any screen is built.
         val preferenceManager = preferenceManager
             ?: throw RuntimeException("This should be called after super.onCreate.")
-        val preferenceScreen = preferenceManager.createPreferenceScreen(requireContext())
+        val preferenceScreen = preferenceManager.inflateFromResource(requireContext(), R.xml.preferences, null)
         // A null rootKey shows the whole screen. Any other key must name a nested PreferenceScreen
         // or this throws.
         val preference: Preference = if (rootKey == null) {
@@ -65,16 +66,8 @@ class PreferenciasFragment : PreferenceFragmentCompat() {
             }
         }
         val screen = preference as PreferenceScreen
-        // setPreferences returns true only when the screen actually changed, so an unchanged
-        // screen skips the flag and the message.
-        if (preferenceManager.setPreferences(screen)) {
-            g0 = true
-            // Message 1 is sent only when h0 is set and none is already waiting on j0, so repeated
-            // calls queue at most one.
-            if (h0 && !j0.hasMessages(1)) {
-                j0.obtainMessage(1).sendToTarget()
-            }
-        }
+        // An unchanged screen is not bound again.
+        setPreferenceScreen(screen)
     }
 
     companion object {

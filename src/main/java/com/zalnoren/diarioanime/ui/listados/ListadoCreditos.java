@@ -50,12 +50,12 @@ public final class ListadoCreditos extends h_2 {
             new ItemChildEventListener(itemsviewModel)
         );
 
-        itemsviewModel.liveItems.e(this, new ListLoadObserver(1, this));
+        itemsviewModel.liveItems.observe(this, new ListLoadObserver(1, this));
 
         View rvAnime = this.findCachedView(R.id.rvCreditos);
         RecyclerView recyclerview = (RecyclerView) rvAnime;
 
-        recyclerview.setLayoutManager(new LinearLayoutManager(1));
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
     }
 
     // Always looks up rvCreditos, the only view this screen caches

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.activity.result.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ClickDispatcher2;
+import app.listeners2.ClickDispatcher2;
 import app.listeners2.DispatchClickListener3;
 import app.listeners2.FragmentClickListener;
 import anim.ViewAnimationHelper;
@@ -22,8 +22,7 @@ import app.ui.ActivityStateNode;
 import app.core.ActivityHolder;
 import compat.TitleBar;
 import content.ColorUtil;
-import contracts.ActivityForResultContract;
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ContextClickDispatcher;
 import app.callbacks2.UserProfileManager;
@@ -43,6 +42,7 @@ import java.util.LinkedHashMap;
  */
 public final class EditarPerfilActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_ID = 0;
     public Uri profileImageUri;
     public Uri coverImageUri;
     public final int requestCodeProfile;
@@ -76,11 +76,11 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
         requestCodeCover = 2;
         // Starts equal to requestCodeProfile, so the profile picture is the default target.
         selectedImageTarget = 1;
-        PermissionContract permissionContract = new PermissionContract();
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         // Both launchers are registered while the activity is constructed, so they exist before
         // any click wired in onCreate can use them.
         this.permissionLauncher = (e_2) registerResultLauncher(new ResultDispatcher(4, this), permissionContract);
-        ActivityForResultContract pickerContract = new ActivityForResultContract();
+        ActivityResultContracts.StartActivityForResult pickerContract = new ActivityResultContracts.StartActivityForResult();
         this.galleryLauncher = (e_2) registerResultLauncher(new ImageUploadHandler(this), pickerContract);
     }
 
@@ -130,9 +130,9 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
         stateListener.getOrCreateNext().listener = this;
         ((TextView) this.findCachedView(R.id.tvCorreo)).setText(null);
         ( (TextInputEditText)this.findCachedView(R.id.tietNombre)).setText("");
-        ( (ConstraintLayout)this.findCachedView(R.id.clAgregarImagenPerfil)).setOnClickListener(new ClickDispatcher2(13, this));
-        ( (ConstraintLayout)this.findCachedView(R.id.clAgregarImagenPerfilPortada)).setOnClickListener(new DispatchClickListener3(12, this));
-        ( (Button)this.findCachedView(R.id.btnGuardar)).setOnClickListener(new FragmentClickListener(13, this));
+        ( (ConstraintLayout)this.findCachedView(R.id.clAgregarImagenPerfil)).setOnClickListener(new DispatchClickListener3(13, this));
+        ( (ConstraintLayout)this.findCachedView(R.id.clAgregarImagenPerfilPortada)).setOnClickListener(new FragmentClickListener(12, this));
+        ( (Button)this.findCachedView(R.id.btnGuardar)).setOnClickListener(new ClickDispatcher2(13, this));
         ( (Button)this.findCachedView(R.id.btnCancelar)).setOnClickListener(new ClickDispatcher3(14, this));
         ( (ImageView)this.findCachedView(R.id.ivBackArrow)).setOnClickListener(new ContextClickDispatcher(this, 17));
         // No picture is chosen yet, so both URIs start null until a pick returns one.
