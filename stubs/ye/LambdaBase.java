@@ -1,8 +1,19 @@
 // Stand-in for kotlin.jvm.internal.Lambda under the name ye.LambdaBase: a lambda base that knows its arity.
+// It does not extend the real Lambda: the app's lambdas also implement function interfaces with their
+// own return type arguments, which javac would see as a second, clashing kotlin.Function supertype.
 package ye;
 
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
+import java.io.Serializable;
+
+public abstract class LambdaBase implements Serializable {
+    private final int arity;
+
     public LambdaBase(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    /** getArity() */
+    public int getArity() {
+        return arity;
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for androidx.fragment.app.Fragment under its obfuscated name o_2, as the app's fragments
 // extend it. Obfuscated callbacks (H, I, J, K, O, P, S, W) are called from the real ones; K the field is
 // the obfuscated mCalled that the app's overrides set where Fragment's own body would. Obfuscated calls
-// (C, e0, f0, g0, k0, o, s, t, w) hand on to the real members named beside them.
+// (C, e0, f0, g0, k0, o, p0, s, t, w) hand on to the real members named beside them.
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -149,6 +150,11 @@ public abstract class o_2 extends Fragment {
     /** getContext() */
     public final Context o() {
         return getContext();
+    }
+
+    /** startActivity(intent) */
+    public final void p0(Intent intent) {
+        startActivity(intent);
     }
 
     /** getString(resId) */
