@@ -1,6 +1,7 @@
 package app.anime;
 
 import android.content.Context;
+import app.memories.UserProfile;
 import app.model2.MemoryItem;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import realtimedb.ChildListener;
@@ -29,10 +30,12 @@ public final class ElementSyncListener implements ChildListener {
          MemoryItem item = snapshot.getValue(MemoryItem.class);
          if (item != null) {
             AppBaseDatos database = this.database;
-            // Pairs the changed remote item with the local memory found by element name and type.
+            // Pairs the changed remote item with the local memory found by element name and type:
+            // saved under that memory's id (kind) it replaces it, and with none found it is added.
             // Any exception from mapping, lookup or saving is only printed.
+            UserProfile local = database.memoriesDao().findByNameAndType(item.getNombreElemento(), item.getTipoElemento());
             SyncViewModel.saveAnimeEntry(repository, context, database,
-                    database.memoriesDao().findByNameAndType(item.getNombreElemento(), item.getTipoElemento()), item);
+                    local != null ? local.kind : null, item);
          }
       } catch (Exception e) {
          e.printStackTrace();
