@@ -1,9 +1,9 @@
-package chat
+package app.chat
 
 /**
  * Both members default to empty strings, so a no-argument constructor exists.
  */
-data class ObjMiembrosFB(
+data class FirebaseMembers(
     var miembro1: String = "",
     var miembro2: String = ""
 )

@@ -1,9 +1,9 @@
-package chat
+package app.chat
 
 /**
  * All fields have defaults, so there is a no-argument constructor. fechaMensaje defaults to -1L.
  */
-data class ObjDetalleChatPrivado(
+data class PrivateChatDetail(
     var idChat: String = "",
     var ultimoMensaje: String = "",
     var uidRemitente: String = "",

@@ -1,9 +1,9 @@
-package chat
+package app.chat
 
 /**
  * Every field has a default. fechaUltimoMensaje starts at -1L and tipoMensaje at 1.
  */
-data class ObjDetalleSala(
+data class RoomChatDetail(
     var idChat: String = "",
     var uidRemitente: String = "",
     var nombreRemitente: String = "",
