@@ -10,6 +10,7 @@ import com.zalnoren.diarioanime.R;
 import app.model2.UserFbInfo;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import app.ui.UserSessionKt;
 
 /**
  * The auth profile was updated: the user's record is saved, the user is told, and the screen
@@ -32,6 +33,8 @@ public final class PasswordResetCompleteListener implements OnSuccessListener<Vo
 
     @Override
     public final void onSuccess(Void unused) {
+        // The stored user follows the new name and photo, so the profile shows them.
+        UserSessionKt.saveUser(context, firebaseUser);
         UserProfileManager.saveUserProfileData(context, firebaseUser, objUsuarioFB.getUriImagenPortada() == null ? null : String.valueOf(objUsuarioFB.getUriImagenPortada()), objUsuarioFB.getFrase());
         AppUtils.showCustomToast(context, 0, context.getString(R.string.datos_emailpassword_enviados_exito), Gravity.BOTTOM, 0);
         stateListener.getOrCreateNext().notifyListener();

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.google.firebase.database.DataSnapshot;
@@ -113,12 +114,36 @@ public final class UserProfileManager {
                                   ActivityStateNode listener) {
         Uri uriImagenPerfil = userFbInfo.getUriimagen();
         Uri uriImagenPortada = userFbInfo.getUriImagenPortada();
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 
-        // Acts only when neither a profile image nor a cover image is set. With either one
-        // present, the call returns without effect.
+        // With no image chosen the signed-in user's profile is updated at once. Chosen images are
+        // uploaded first (profile, then cover) and their download addresses saved with it.
         if (uriImagenPerfil == null && uriImagenPortada == null) {
-            updateUserProfile(activity, null, userFbInfo, listener);
+            updateUserProfile(activity, firebaseUser, userFbInfo, listener);
+        } else if (firebaseUser != null && firebaseUser.getEmail() != null) {
+            uploadEditedImage(activity, firebaseUser, userFbInfo, listener, uriImagenPerfil != null);
         }
+    }
+
+    // Uploads the profile image (profile true) or the cover under ImagenPerfilUsuario, keeps its
+    // download address in userFbInfo and goes on with the cover or, once both are up, the profile.
+    public final void uploadEditedImage(EditarPerfilActivity activity, FirebaseUser firebaseUser, final UserFbInfo userFbInfo,
+                                  ActivityStateNode listener, boolean profile) {
+        Uri uri = profile ? userFbInfo.getUriimagen() : userFbInfo.getUriImagenPortada();
+        StorageReference ref = FirebaseStorage.getInstance().getReference().child("ImagenPerfilUsuario")
+                .child(firebaseUser.getEmail() + (profile ? " - Perfil" : " - Portada"));
+        ref.putFile(uri).addOnSuccessListener(snapshot -> ref.getDownloadUrl().addOnSuccessListener(url -> {
+            if (profile) {
+                userFbInfo.setUriimagen(url);
+                if (userFbInfo.getUriImagenPortada() != null) {
+                    uploadEditedImage(activity, firebaseUser, userFbInfo, listener, false);
+                    return;
+                }
+            } else {
+                userFbInfo.setUriImagenPortada(url);
+            }
+            updateUserProfile(activity, firebaseUser, userFbInfo, listener);
+        })).addOnFailureListener(new StateFailureListener(this, activity, listener, 1));
     }
 
     // ─── checkUserFollowStatus ────────────────────────────────────────────────
