@@ -4,7 +4,7 @@ import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.ValueMappers;
 import realtimedb.DataSnapshot;
 import realtimedb.DatabaseError;
-import realtimedb.Query;
+import com.google.firebase.database.Query;
 import realtimedb.ValueListener;
 import app.ui.ActivityStateNode;
 

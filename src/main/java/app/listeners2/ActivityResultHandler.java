@@ -19,6 +19,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+import com.zalnoren.diarioanime.ui.registro.ListadoEventosCalendarioActivity;
+import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
+import com.applandeo.materialcalendarview.EventDay;
 import callbacks.ResultCallback;
 import images.ComponentProvider;
 import options.ImageOptions;
@@ -169,16 +172,16 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                         // The codes are compared in this order, so if two of them share a value
                         // the earlier branch wins. A value matching none of the four is handled as
                         // an image pick.
-                        if( activity.ultimaSolicitudImagen == activity.codigoEstadoInicial )
+                        if( activity.getUltimaSolicitudImagen() == activity.getCodigoEstadoInicial() )
                         {
                             // The memory data is loaded before the credit check for accionInicial
                             // runs.
                             activity.cargarDatosMemoria();
-                            activity.verificarCreditosAccion( activity.accionInicial );
+                            activity.verificarCreditosAccion( activity.getAccionInicial() );
                         }
                         else
                         {
-                            if( activity.ultimaSolicitudImagen == activity.codigoEstadoPendiente )
+                            if( activity.getUltimaSolicitudImagen() == activity.getCodigoEstadoPendiente() )
                             {
                                 bundle = data.getExtras();
                                 if( bundle != null )
@@ -190,14 +193,14 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     // puntuacion 7.0 shows 3.5 stars and stores 3.5, while the
                                     // toast still reports 7.0.
                                     rb.setRating( calificacion / 2 );
-                                    activity.calificacionHistoria = calificacion / 2;
+                                    activity.setCalificacionHistoria( calificacion / 2 );
                                     AppUtils.showCustomToast( activity, 2,
                                             activity.getString( R.string.campo_mas_calificacion,
                                                     activity.getString( R.string.historia ), calificacion ),
                                             Gravity.BOTTOM, 0 );
                                 }
                             }
-                            else if( activity.ultimaSolicitudImagen == activity.codigoEstadoAbandonado )
+                            else if( activity.getUltimaSolicitudImagen() == activity.getCodigoEstadoAbandonado() )
                             {
                                 bundle = data.getExtras();
                                 if( bundle != null )
@@ -206,14 +209,14 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     rb = (RatingBar) activity.findVistaCacheada( R.id.rbPersonajes );
 
                                     rb.setRating( calificacion / 2 );
-                                    activity.calificacionPersonajes = calificacion / 2;
+                                    activity.setCalificacionPersonajes( calificacion / 2 );
                                     AppUtils.showCustomToast( activity, 2,
                                             activity.getString( R.string.campo_mas_calificacion,
                                                     activity.getString( R.string.personajes ), calificacion ),
                                             Gravity.BOTTOM, 0 );
                                 }
                             }
-                            else if( activity.ultimaSolicitudImagen == activity.codigoEstadoFinalizado )
+                            else if( activity.getUltimaSolicitudImagen() == activity.getCodigoEstadoFinalizado() )
                             {
                                 bundle = data.getExtras();
                                 if( bundle != null )
@@ -222,7 +225,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     rb = (RatingBar) activity.findVistaCacheada( R.id.rbDibujo );
 
                                     rb.setRating( calificacion / 2 );
-                                    activity.calificacionDibujo = calificacion / 2;
+                                    activity.setCalificacionDibujo( calificacion / 2 );
                                     AppUtils.showCustomToast( activity, 2,
                                             activity.getString( R.string.campo_mas_calificacion,
                                                     activity.getString( R.string.dibujo ), calificacion ),
@@ -262,7 +265,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                                 .into( ( ImageView ) activity.findVistaCacheada( R.id.ivImagenHorizontal ) );
 
                                         // Kept as a string form of the Uri, not as the Uri itself.
-                                        activity.uriImagenPersonalizada = imagen.toString();
+                                        activity.setUriImagenPersonalizada( imagen.toString() );
 
                                         activity.setBotonBorrarImagenVisible( true );
                                         activity.setUrlImagenPersonalizadaVisible( true );
@@ -272,7 +275,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                         {
                                             try
                                             {
-                                                androidx.emoji2.text.d_2.b( activity.getContentResolver(), imagen );
+                                                activity.getContentResolver().takePersistableUriPermission( imagen, Intent.FLAG_GRANT_READ_URI_PERMISSION );
                                             }
                                             catch( SecurityException exception )
                                             {
@@ -290,7 +293,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
 
                                         // Only the stored reference is cleared. The ImageView
                                         // keeps whatever it showed before.
-                                        activity.uriImagenPersonalizada = null;
+                                        activity.setUriImagenPersonalizada( null );
                                     }
 
                                     ((EditText) activity.findVistaCacheada( R.id.etURLImagenPersonalizada )).getText().clear();
@@ -301,6 +304,18 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                 }
             }
         }
+    }
+
+    /**
+     * Day click of RegistroFragment's calendar (kind 2): the list of that day's memories opens.
+     */
+    @Override
+    public final void onDayClick( EventDay eventDay )
+    {
+        RegistroFragment registroFragment = (RegistroFragment) target;
+        // The list reads the day from this static field, so it is set before the start.
+        ListadoEventosCalendarioActivity.fechaEventos = eventDay.getCalendar().getTime();
+        registroFragment.startActivity( new Intent( registroFragment.requireContext(), ListadoEventosCalendarioActivity.class ) );
     }
 
     /**

@@ -373,10 +373,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Shares plain text through the system chooser. The text and the title both use
                 // the genre chart name, and the chooser itself gets no title.
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", registroFragment.t(R.string.texto_compartir_grafico_generos, registroFragment.s(R.string.nombre_guardar_grafico_generos), texto, registroFragment.s(R.string.url_app)));
-                intent.putExtra("android.intent.extra.TITLE", registroFragment.s(R.string.nombre_guardar_grafico_generos));
+                intent.putExtra("android.intent.extra.TEXT", registroFragment.getString(R.string.texto_compartir_grafico_generos, registroFragment.getString(R.string.nombre_guardar_grafico_generos), texto, registroFragment.getString(R.string.url_app)));
+                intent.putExtra("android.intent.extra.TITLE", registroFragment.getString(R.string.nombre_guardar_grafico_generos));
                 intent.setType("text/plain");
-                registroFragment.p0(Intent.createChooser(intent, null));
+                registroFragment.startActivity(Intent.createChooser(intent, null));
                 return;
         }
     }

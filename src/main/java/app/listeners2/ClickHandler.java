@@ -129,16 +129,16 @@ public final class ClickHandler implements View.OnClickListener {
                 ye.j_2.f(memoriasAnimeActivity, "this$0");
                 // When the episode field reads as empty it is first set to "0", so the parseInt
                 // below does not fail on an empty string.
-                if (ff.j_2.R(((EditText) memoriasAnimeActivity.findCachedViewById(R.id.etEpActual)).getText().toString()).toString().length() == 0) {
+                if (ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString().length() == 0) {
                     emptyFlag = 1;
                 }
                 if (emptyFlag != 0) {
-                    ((EditText) memoriasAnimeActivity.findCachedViewById(R.id.etEpActual)).setText("0");
+                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).setText("0");
                 }
                 // The value is decremented only when above zero. "3" becomes "2", while "0" is
                 // left unchanged.
-                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.findCachedViewById(R.id.etEpActual)).getText().toString()).toString()) > 0) {
-                    ((EditText) memoriasAnimeActivity.findCachedViewById(R.id.etEpActual)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.findCachedViewById(R.id.etEpActual)).getText().toString()).toString()) - 1));
+                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString()) > 0) {
+                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString()) - 1));
                     return;
                 }
                 return;
@@ -147,16 +147,16 @@ public final class ClickHandler implements View.OnClickListener {
                 ye.j_2.f(memoriasMangaActivity, "this$0");
                 // When the volume field reads as empty it is set to "0" before parsing, for the
                 // same reason as the episode field.
-                if (ff.j_2.R(((EditText) memoriasMangaActivity.findCachedViewById(R.id.etVolumenActual)).getText().toString()).toString().length() == 0) {
+                if (ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0) {
                     emptyFlag = 1;
                 }
                 if (emptyFlag != 0) {
-                    ((EditText) memoriasMangaActivity.findCachedViewById(R.id.etVolumenActual)).setText("0");
+                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).setText("0");
                 }
                 // Any value other than 0 is decremented. "5" becomes "4", and "0" is left
                 // unchanged.
-                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findCachedViewById(R.id.etVolumenActual)).getText().toString()).toString()) != 0) {
-                    ((EditText) memoriasMangaActivity.findCachedViewById(R.id.etVolumenActual)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findCachedViewById(R.id.etVolumenActual)).getText().toString()).toString()) - 1));
+                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString()) != 0) {
+                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString()) - 1));
                     return;
                 }
                 return;
@@ -422,11 +422,11 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
-                    intent2.putExtra("android.intent.extra.TEXT", registroFragment.t(R.string.texto_compartir_grafico, registroFragment.s(R.string.nombre_guardar_grafico_estudios), shareText, registroFragment.s(R.string.url_app)));
-                    intent2.putExtra("android.intent.extra.TITLE", registroFragment.s(R.string.nombre_guardar_grafico_estudios));
+                    intent2.putExtra("android.intent.extra.TEXT", registroFragment.getString(R.string.texto_compartir_grafico, registroFragment.getString(R.string.nombre_guardar_grafico_estudios), shareText, registroFragment.getString(R.string.url_app)));
+                    intent2.putExtra("android.intent.extra.TITLE", registroFragment.getString(R.string.nombre_guardar_grafico_estudios));
                     intent2.setType("text/plain");
                     // The share text goes through a system chooser with no title.
-                    registroFragment.p0(Intent.createChooser(intent2, null));
+                    registroFragment.startActivity(Intent.createChooser(intent2, null));
                     return;
                 }
                 return;

@@ -37,14 +37,9 @@ import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
 import app.adapters.HomeFeedAdapter;
-import app.authapi.AuthComponent;
-import app.authapi.AuthRequest;
-import app.authapi.EmailPasswordAuthRequest;
-import app.authstate.AuthStateCallback;
-import app.checks.StringChecks;
 import app.compat.ColorUtil;
 import app.drawing.CalificacionDibujoHandler;
-import app.images.UserImageHelper;
+import app.admin.callbacks.StoreHelpers;
 import app.inflate.ViewInflater;
 import app.libinfo.HeartBeatRegistrar;
 import app.login.callbacks.RegisterFailureListener;
@@ -52,8 +47,7 @@ import app.login.callbacks.RegisterSuccessListener;
 import app.memories.FormState;
 import app.memories.Frase;
 import app.runtime.Intrinsics;
-import app.session.AuthSession;
-import app.tasks.AuthTask;
+import com.google.android.gms.tasks.Task;
 import app.text.StringOps;
 import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
@@ -142,7 +136,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 6: {
                 MemoriasMangaActivity activity = (MemoriasMangaActivity) this.target;
-                int modoFormulario = MemoriasMangaActivity.$modoFormulario;
+                int modoFormulario = MemoriasMangaActivity.modoFormulario;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int volumenActual;
                 // Advances the current volume by one. An empty field counts as 0, so the first
@@ -287,13 +281,13 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 19: {
                 RegistroEmailPasswordActivity activity = (RegistroEmailPasswordActivity) this.target;
-                int defaultId = RegistroEmailPasswordActivity.$DEFAULT_ID;
+                int defaultId = RegistroEmailPasswordActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The email field is the default error target. Only the empty-email check keeps
                 // it; the later checks move it to the name or password field.
                 int errorFieldId = R.id.tietEmail;
-                String email = UserImageHelper.getTrimmedText((TextInputEditText) activity.findCachedView(R.id.tietEmail));
-                String password = UserImageHelper.getTrimmedText((TextInputEditText) activity.findCachedView(R.id.tietPassword));
+                String email = StoreHelpers.getTrimmedText((TextInputEditText) activity.findCachedView(R.id.tietEmail));
+                String password = StoreHelpers.getTrimmedText((TextInputEditText) activity.findCachedView(R.id.tietPassword));
                 // Checks run in a fixed order: profile image, email, name, password present,
                 // password length. Only the first failure is reported.
                 boolean valid = true;
@@ -353,20 +347,10 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
-                    StringChecks.validateField(email);
-                    StringChecks.validateField(password);
-                    AuthComponent authComponent = auth.e;
-                    AuthSession session = auth.a;
-                    String authId = auth.i;
-                    AuthStateCallback callback = new AuthStateCallback(auth);
-                    // The request is given its session and state callback before it is executed.
-                    AuthRequest request = new EmailPasswordAuthRequest(email, password, authId);
-                    request.withSession(session);
-                    request.withCallback(callback);
-                    AuthTask task = authComponent.execute(request);
+                    Task task = auth.createUserWithEmailAndPassword(email, password);
                     // Success and failure listeners are attached only after the task exists. No
                     // request is made when validation fails.
-                    task.addOnSuccessListener(activity, new RegisterSuccessListener(activity));
+                    task.addOnCompleteListener(activity, new RegisterSuccessListener(activity));
                     task.addOnFailureListener(new RegisterFailureListener(activity));
                 }
                 return;
@@ -375,9 +359,9 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             // to RegistroFragment.
             default: {
                 RegistroFragment fragment = (RegistroFragment) this.target;
-                int tipoRegistro = RegistroFragment.tipoRegistro;
+                int modoPorDefecto = RegistroFragment.modoPorDefecto;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.continuar(fragment.datosRegistro);
+                fragment.mostrarDialogoIngresoAnyo(fragment.modoEstudiosRecientes);
                 return;
             }
         }

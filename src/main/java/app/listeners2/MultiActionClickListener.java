@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RegistroFragment registroFragment = (RegistroFragment)this.owner;
                 int modoPorDefecto = RegistroFragment.modoPorDefecto;
                 Intrinsics.checkNotNullParameter(registroFragment, "this$0");
-                registroFragment.mostrarDialogoIngresoAnyo(registroFragment.modoGenerosRecientes);
+                registroFragment.mostrarDialogoIngresoAnyo(registroFragment.modoContenidoRecientes);
                 return;
             }
             case 16: {

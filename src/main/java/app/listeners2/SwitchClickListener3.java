@@ -356,7 +356,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             default:
                 TextView textView = (EditText) this.owner;
-                int i9 = RegistroFragment.formMode;
+                int i9 = RegistroFragment.modoPorDefecto;
                 // A null owner makes this a no-op; otherwise the field is set to "3".
                 if (textView != null) {
                     textView.setText("3");

@@ -108,6 +108,9 @@ public interface MemoryDao {
     /** The user's memories per second studio (nombreEstudio2), most first. */
     ArrayList<StudioCount> getOtherStudioCounts(String uid);
 
+    /** The user's memories of one type whose first, second or third studio matches the pattern. */
+    int countByStudioAndType(String uid, String estudio, String tipo);
+
     /** The user's last cantidad memories, the newest first. */
     ArrayList<UserProfile> getRecentMemories(String uid, int cantidad);
 

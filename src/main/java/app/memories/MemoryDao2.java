@@ -822,6 +822,11 @@ public final class MemoryDao2 implements MemoryDao {
     }
 
     @Override
+    public final int countByStudioAndType(String uid, String estudio, String tipo) {
+        return count("SELECT COUNT(*) FROM TblMemorias WHERE uidUsuario = ? AND (nombreEstudio LIKE ? OR nombreEstudio2 LIKE ? OR nombreEstudio3 LIKE ?) AND tipoElemento = ?", uid, estudio, estudio, estudio, tipo);
+    }
+
+    @Override
     public final ArrayList<UserProfile> getRecentMemories(String uid, int cantidad) {
         return memories("SELECT * FROM TblMemorias WHERE uidUsuario = ? ORDER BY idOpinion DESC LIMIT ?", uid, cantidad);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
 
-import imageloading.ComponentProvider;
+import com.bumptech.glide.Glide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import app.model2.AnimeFb;
  * Loads the received anime's horizontal image into ivAnimesAnualRanking, with fondo_por_defecto
  * passed alongside.
  */
-public final class AnimeImageHandler extends Lambda implements Function1 {
+public final class AnimeImageHandler extends Lambda implements xe.l_2 {
     // Captura el fragmento principal
     public final RankingsFragment fragment;
 
@@ -28,12 +28,12 @@ public final class AnimeImageHandler extends Lambda implements Function1 {
      * Muestra la imagen horizontal del anime recibido en ivAnimesAnualRanking.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Object b(Object o) {
         // The argument is used without a null check, so a null AnimeFb throws
         // NullPointerException.
         AnimeFb it = (AnimeFb) o;
 
-        androidx.activity.r_2.f(ComponentProvider.with(fragment.requireContext()).load(it.getUriimagenHorizontal()), R.drawable.fondo_por_defecto).into((ImageView) fragment.findCachedViewById(R.id.ivAnimesAnualRanking));
+        androidx.activity.r_2.f(Glide.with(fragment.requireContext()).load(it.getUriimagenHorizontal()), R.drawable.fondo_por_defecto).into((ImageView) fragment.requireView().findViewById(R.id.ivAnimesAnualRanking));
 
         return Unit.INSTANCE;
     }

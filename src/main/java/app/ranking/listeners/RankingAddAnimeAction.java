@@ -98,7 +98,7 @@ public final class RankingAddAnimeAction extends Lambda implements Function1 {
                             seasonalAnimeRanking.year = fragment.year;
                             seasonalAnimeRanking.season = AppUtils.getSeasonDaysAgo(14);
                             seasonalAnimeRanking.rank = position;
-                            RankingRepository rankingRepository = fragment.repositorio;
+                            RankingRepository rankingRepository = fragment.adapter;
                             // repositorio is a lateinit property. Reading it before it is set
                             // throws UninitializedPropertyAccessException.
                             if (rankingRepository == null) {

@@ -97,7 +97,7 @@ public final class RankingBottomSheetHandler extends Lambda implements Function1
                 recordCommunity.setSeason(AppUtils.getSeasonDaysAgo(14));
                 recordCommunity.setRank(position);
 
-                RankingRepository repository = fragment.repositorio;
+                RankingRepository repository = fragment.rankingAdapter;
                 // A mutable flag starting at true, shared with the transaction callback.
                 Ref.BooleanRef transactionFlag = new Ref.BooleanRef();
                 transactionFlag.element = true;

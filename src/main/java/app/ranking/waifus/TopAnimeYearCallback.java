@@ -7,13 +7,13 @@ import app.admin.callbacks.ParamCheckHelpers;
 import app.model2.AnimeFb;
 
 public final class TopAnimeYearCallback implements va.t {
-    public final ye.p_2 count;
+    public final kotlin.jvm.internal.Ref.IntRef count;
     public final va.c_2 parent;
     public final ArrayList<AnimeFb> waifus;
 
     public final xe.l_2<AnimeFb, oe.i_2> onResult;
 
-    public TopAnimeYearCallback(ye.p_2 intRef, va.c_2 dataSnapshot, xe.l_2<? super AnimeFb, oe.i_2> itemClicklistener, ArrayList<AnimeFb> arrayList) {
+    public TopAnimeYearCallback(kotlin.jvm.internal.Ref.IntRef intRef, va.c_2 dataSnapshot, xe.l_2<? super AnimeFb, oe.i_2> itemClicklistener, ArrayList<AnimeFb> arrayList) {
         this.count = intRef;
         this.parent = dataSnapshot;
         this.onResult = (xe.l_2<AnimeFb, oe.i_2>) itemClicklistener;
@@ -38,11 +38,11 @@ public final class TopAnimeYearCallback implements va.t {
                 // Only entries that deserialize are added and counted.
                 if (animeFb != null) {
                     this.waifus.add(animeFb);
-                    this.count.e++;
+                    this.count.element++;
                 }
             }
             // Once every anime of the parent snapshot is loaded, pick one at random
-            if (this.count.e == ((int) this.parent.c())) {
+            if (this.count.element == ((int) this.parent.c())) {
                 xe.l_2 itemClicklistener = this.onResult;
                 Object obj = this.waifus.get(af.c_2.e.d(0, this.waifus.size()));
                 ye.j_2.e(obj, "arrayList[Random.nextInt(0, arrayList.size)]");

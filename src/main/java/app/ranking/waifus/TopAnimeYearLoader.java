@@ -14,12 +14,12 @@ import app.util.AppUtils;
  */
 public final class TopAnimeYearLoader implements va.t {
     public final va.h_2 database;
-    public final ye.p_2 count;
+    public final kotlin.jvm.internal.Ref.IntRef count;
     public final xe.l_2<AnimeFb, oe.i_2> onResult;
     public final ArrayList<AnimeFb> waifus;
 
-    public TopAnimeYearLoader(va.h_2 database, ye.p_2 intRef, AnimeImageHandler animeImageHandler, ArrayList arrayList) {
-        this.database = database;
+    public TopAnimeYearLoader(com.google.firebase.database.DatabaseReference database, kotlin.jvm.internal.Ref.IntRef intRef, AnimeImageHandler animeImageHandler, ArrayList arrayList) {
+        this.database = new va.h_2(database);
         this.count = intRef;
         this.onResult = animeImageHandler;
         this.waifus = arrayList;

@@ -1,5 +1,9 @@
 package app.ranking.waifus;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.ArrayList;
 
 import app.model2.AnnualWaifuRanking;
@@ -8,16 +12,16 @@ import app.model2.AnnualWaifuRanking;
  * Keeps a shared list of annual entries in step with child events. After each accepted change, the
  * same list instance is passed to liveData.
  */
-public final class WaifuYearListener implements va.a_2 {
-    public final ArrayList<AnnualWaifuRanking> waifus;
-    public final androidx.lifecycle.MutableLiveData<ArrayList<AnnualWaifuRanking>> liveData;
+public final class WaifuYearListener implements va.a_2, ValueEventListener {
+    public final ArrayList waifus;
+    public final androidx.lifecycle.MutableLiveData liveData;
     /**
      * Stamped onto each changed entry before it replaces the old one. Added entries keep the year
      * they were read with.
      */
     public final int year;
 
-    public WaifuYearListener(ArrayList<AnnualWaifuRanking> waifus, androidx.lifecycle.MutableLiveData<ArrayList<AnnualWaifuRanking>> data, int year) {
+    public WaifuYearListener(ArrayList waifus, androidx.lifecycle.MutableLiveData data, int year) {
         this.waifus = waifus;
         this.liveData = data;
         this.year = year;
@@ -71,6 +75,23 @@ public final class WaifuYearListener implements va.a_2 {
             waifus.remove(annualWaifuRanking);
             liveData.setValue(waifus);
         }
+    }
+
+    // A single read of the whole node: every child is added in order and the list published once.
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        for (DataSnapshot child : snapshot.getChildren()) {
+            AnnualWaifuRanking annualWaifuRanking = child.getValue(AnnualWaifuRanking.class);
+            if (annualWaifuRanking != null) {
+                waifus.add(annualWaifuRanking);
+            }
+        }
+        liveData.setValue(waifus);
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        a(new va.d_2(error));
     }
 
     // Moved entries are ignored.

@@ -92,7 +92,7 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
         } else {
             ((BarChart) fragment.getCachedView(R.id.bcContenido)).getDescription().a = false;
             ((BarChart) fragment.getCachedView(R.id.bcContenido)).getLegend().g = 2;
-            d5.b_2 chart = (BarChart) fragment.getCachedView(R.id.bcContenido);
+            BarChart chart = (BarChart) fragment.getCachedView(R.id.bcContenido);
             ArrayList values = new ArrayList<>();
             ArrayList labels = new ArrayList<>();
             // Slot 0 stays blank so that a label's index matches x = position + 1. For example,

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
-import app.core.y;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +17,14 @@ public final class CountInputClickListener implements View.OnClickListener {
     public final RegistroFragment fragment;
     public final int tabIndex;
     public final EditText input;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
         RegistroFragment fragment = this.fragment;
         int tab = tabIndex;
         EditText input = this.input;
-        y dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         int modoPorDefecto = RegistroFragment.modoPorDefecto;
         // Fragment and dialog must be non-null, or the click fails before anything changes.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -70,7 +70,7 @@ public final class CountInputClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public CountInputClickListener(RegistroFragment fragment, int tabIndex, EditText input, com.google.android.material.bottomsheet.b_2 dialog) {
+    public CountInputClickListener(RegistroFragment fragment, int tabIndex, EditText input, BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.tabIndex = tabIndex;
         this.input = input;

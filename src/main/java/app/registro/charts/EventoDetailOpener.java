@@ -35,7 +35,7 @@ public final class EventoDetailOpener extends Lambda implements Function1 {
         DetalleMemoriasComunidadActivity.hideFavoriteButton = false;
         DetalleMemoriasComunidadActivity.hideLikeButton = true;
         ListadoEventosCalendarioActivity activity = this.activity;
-        Date date = ListadoEventosCalendarioActivity.selectedDate;
+        Date date = ListadoEventosCalendarioActivity.fechaEventos;
         activity.getClass();
         String name = profile.name;
         String title = profile.title;
@@ -79,12 +79,10 @@ public final class EventoDetailOpener extends Lambda implements Function1 {
         Integer rank = profile.rank;
         Integer level = profile.level;
         // MemoryItem arguments are positional, so any change to its constructor order must be
-        // mirrored here. The trailing null, false, 0 and final int values are fixed and are not
-        // read from the profile.
+        // mirrored here. The trailing nulls and false are fixed and are not read from the profile.
         DetalleMemoriasComunidadActivity.elemento = new MemoryItem(name, title, category, genre, tags, language, priority, timestamp, nickname, avatar, status, bio, score, url, imageUrl, popularity, type, progress, slug, averageScore, source, weight,
                 platform, maxScore, region, createdAt, updatedAt, header, footer, label, hint, episodes, watchedSeconds, negativeWatchedSeconds, zero, season, releaseYear, rating, privacy, rank, level, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, 0, 134217216,
-                null);
+                null, null, null, null, null, null, null, null, null, null, null, null, false, null, null);
         Context context = this.activity;
         ListadoEventosCalendarioActivity listado = this.activity;
         // All static state is assigned before startActivity runs. The Intent itself carries no

@@ -52,7 +52,7 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
         } else {
             ((BarChart) fragment.getCachedView(R.id.miBarchart)).getDescription().a = false;
             ((BarChart) fragment.getCachedView(R.id.miBarchart)).getLegend().g = 2;
-            d5.b_2 chart = (BarChart) fragment.getCachedView(R.id.miBarchart);
+            BarChart chart = (BarChart) fragment.getCachedView(R.id.miBarchart);
             ArrayList values = new ArrayList<>();
             ArrayList labels = new ArrayList<>();
             // The blank slot 0 keeps each label's index equal to its entry's x value. For example,

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
@@ -10,9 +10,9 @@ import ye.j_2;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(int mode, b_2 dialog) {
+    public DialogDismissListener(int mode, BottomSheetDialog dialog) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -25,14 +25,14 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                f.y dialog = this.dialog;
+                BottomSheetDialog dialog = this.dialog;
                 int i = MemoriasFragment.DEFAULT_ORDEN;
                 j_2.f(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
-                f.y dialog = this.dialog;
+                BottomSheetDialog dialog = this.dialog;
                 int i2 = RegistroFragment.modoPorDefecto;
                 j_2.f(dialog, "$dialog");
                 dialog.dismiss();

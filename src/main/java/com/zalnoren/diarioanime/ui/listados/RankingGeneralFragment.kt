@@ -18,10 +18,10 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat.getColor
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.o_2 as Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as b_2
 import com.zalnoren.diarioanime.R
 import app.listeners2.ActionClickListener2
 import app.listeners2.DispatchClickListener
@@ -47,21 +47,21 @@ import app.anime.TopAnimeRankingListener
 import app.anime.YearRankingViewModel
 import app.callbacks.FragmentObserver
 import app.callbacks.ListObserver
-import clicks.ClickForwarder
+import app.clicks.ClickDispatcher as ClickForwarder
 import app.clicks.ClickHandler
 import data.Database
-import data.Query
+import com.google.firebase.database.Query
 import app.listeners.ActionClickListener
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.ClickRouter
 import listeners.FlagsListener
 import app.listeners.ListingObserver
 import app.listeners.ListingObserver2
 import app.listeners.MultiCallbackHandler
-import paths.buildLibraryPath
+import app.util.AppUtils.buildLibraryPath
 import app.ui.ActivityStateNode
-import util.getColumnsForWidth
-import util.isNetworkAvailable
+import app.ui.AppUtils.getColumnsForWidth
+import app.ui.AppUtils.isNetworkAvailable
 import java.util.Calendar
 import java.util.Date
 
@@ -72,10 +72,15 @@ import java.util.Date
 class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
     // State
+    @JvmField
     var animeAdapter: AnimeRankingAdapter? = null
+    @JvmField
     var mangaAdapter: MangaAdapter? = null
+    @JvmField
     var movieShortAdapter: ShortFilmAdapter? = null
+    @JvmField
     var studioAdapter: StudioRankingAdapter? = null
+    @JvmField
     var authorAdapter: DirectorRankingAdapter? = null
 
     /**
@@ -83,10 +88,12 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
      * loadRanking, the search hint, the filter target and the type label all branch on these exact
      * strings. Any other value issues no query.
      */
-    private var elementType = "Anime"
+    @JvmField
+    var elementType = "Anime"
 
     // 1 = best rated first, otherwise worst rated first
-    private var sortOrder = 1
+    @JvmField
+    var sortOrder = 1
     /**
      * Set in onCreateView before onResume or applyTypeAndOrder reads it for the subtitle.
      */
@@ -94,18 +101,23 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
     /**
      * 0 means no limit: the query then skips limitToFirst and returns every item under the path.
      */
-    private var resultLimit = 10
-    private var genre: String? = null
+    @JvmField
+    var resultLimit = 10
+    @JvmField
+    var genre: String? = null
     /**
      * Starts at the current year, so the first load is already year-filtered. When year is
      * non-null, genre is left out of the path.
      */
-    private var year: String? = initYear()
+    @JvmField
+    var year: String? = initYear()
 
     private lateinit var stateListenerClass: ActivityStateNode
 
     companion object {
         const val STATE_NONE: Int = 0
+        const val mode: Int = 0
+        const val rankingType: Int = 0
     }
 
     override fun onCreateView(
@@ -164,7 +176,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
     }
 
     //Logic
-    private fun loadRanking() {
+    fun loadRanking() {
         // Progress stays shown and filters stay disabled until showRankingList or onStateChanged3
         // runs, so a second load cannot be started from the filter buttons mid-load.
         setProgressVisible(true)
@@ -219,7 +231,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         // Unfiltered loads read once. Filtered loads stay attached and also hand
                         // the listener the query and the state node.
                         if (year == null && genre == null) {
-                            query?.addListenerForSingleValueEvent(AnimeChangeListener(model))
+                            query?.addChildEventListener(AnimeChangeListener(model))
                         } else {
                             query?.addValueEventListener(
                                 ConditionalReloadListener(
@@ -303,7 +315,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
-                        query?.addListenerForSingleValueEvent(OpinionChildListener(model))
+                        query?.addChildEventListener(OpinionChildListener(model))
                     }
                     model.liveItems.observe(viewLifecycleOwner, FragmentObserver(1, this))
                 }
@@ -343,7 +355,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                                         ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
-                        query?.addListenerForSingleValueEvent(PostsChildListener(model))
+                        query?.addChildEventListener(PostsChildListener(model))
                     }
                     model.liveItems.observe(viewLifecycleOwner, ListObserver(1, this))
                 }
@@ -443,6 +455,15 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
         requireView().findViewById<RecyclerView>(R.id.rvListadoRanking).visibility = View.GONE
         setFiltersEnabled(true)
     }
+
+    /** The view with that id in this fragment's layout; the listeners reach the views through it. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
+
+    fun showResults() = showRankingList()
 
     /**
      * Success counterpart of onStateChanged3: shows the list, hides progress and re-enables

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import anime.AnimeListViewModel
-import anime.RankingViewModel
+import app.anime.AnimeListViewModel2 as AnimeListViewModel
+import app.anime.RankingViewModel2 as RankingViewModel
 import app.anime.YearFilterListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,11 +21,11 @@ import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import app.detail.listeners.RegistrosLiveDataObserver
 import app.ui.list.YearRankingAdapter
-import listeners.SwitchClickListener
+import app.listeners2.SwitchClickListener2 as SwitchClickListener
 import app.ranking.listeners.AnualScrollListener
 import app.ranking.listeners.RankingAnualFragmentArgs
 import app.ranking.listeners.RankingAnualObserver
-import ui.AppUtils
+import app.ui.AppUtils
 import app.util.RankingRepository
 import va.j_2
 
@@ -131,7 +131,7 @@ class RankingAnimesAnualFragment : Fragment() {
 		// Carga los animes (ordenados por primera emisión, máximo 100) si el ViewModel aún no los tiene
 		
 		if (animeListViewModel.liveData.value == null)
-			j_2.a().c(util.AppUtils.buildLibraryPath("Animes", null, null, false))
+			j_2.a().c(app.util.AppUtils.buildLibraryPath("Animes", null, null, false))
 			        .j("fechaPrimerEmision")
 			        .i(100)
 			        .c(YearFilterListener(animeListViewModel))

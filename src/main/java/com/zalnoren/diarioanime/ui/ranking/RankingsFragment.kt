@@ -15,22 +15,22 @@ import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.ui.main.MainActivity
 import app.ranking.listeners.AnimeImageHandler
 import display.SeasonWaifuObserver
-import handlers.DispatchClickListener
-import handlers.IndexedClickListener
-import handlers.SwitchClickListener
+import app.listeners2.ClickHandler2 as DispatchClickListener
+import app.listeners2.SwitchClickListener3 as IndexedClickListener
+import app.listeners2.SwitchClickListener2 as SwitchClickListener
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import app.listeners.MenuNavigationClickListener
 import app.model2.WaifuRanking
 import observers.RankingObserver
 import observers.RankingYearObserver
-import paths.buildLibraryPath
+import app.util.AppUtils.buildLibraryPath
 import app.ranking.waifus.TopAnimeYearLoader
 import app.ranking.waifus.WaifuRankingRepository
 import app.ranking.waifus.WaifuRankingValueListener
 import app.ranking.waifus.WaifuYearListener
-import util.UiHelpers
-import viewmodels.AnnualRankingViewModel
+import app.ui.AppUtils as UiHelpers
+import app.anime.RankingViewModel2 as AnnualRankingViewModel
 import app.anime.RankingViewModel
 import watchers.WaifuYearObserver
 
@@ -48,14 +48,25 @@ class RankingsFragment : Fragment() {
      * Each flag drives one badge in updateBadges(); onResume() clears MainActivity's flags only
      * when all four are false.
      */
+    @JvmField
     var animeSeasonBadgeVisible = false
+    @JvmField
     var waifuSeasonBadgeVisible = false
+    @JvmField
     var animeAnnualBadgeVisible = false
+    @JvmField
     var waifuAnnualBadgeVisible = false
 
+    @JvmField
     var cachedTitle: String? = null
+    @JvmField
     var cachedSubtitle: String? = null
+    @JvmField
     var cachedFooter: String? = null
+
+    /** Cleared when the season ranking is opened from its card. */
+    @JvmField
+    var isFirstLoad = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -71,10 +82,10 @@ class RankingsFragment : Fragment() {
             !animeAnnualBadgeVisible &&
             !waifuAnnualBadgeVisible
         ) {
-            MainActivity.newAnimeSeasonRanking = false
-            MainActivity.newWaifuSeasonRanking = false
-            MainActivity.newAnimeAnnualRanking = false
-            MainActivity.newWaifuAnnualRanking = false
+            MainActivity.showRankingsSeason = false
+            MainActivity.showRankingsSeasonWaifus = false
+            MainActivity.showRankingsYear = false
+            MainActivity.showRankingsYearWaifus = false
             (activity as MainActivity).setRankingsItemVisible(false)
         }
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * so each run logs the failure it was built with.
  */
 @DebugMetadata(c = "com.zalnoren.diarioanime.ui.registro.RegistroFragment$coroutineExceptionHandler$1$1", f = "RegistroFragment.kt", l = {}, m = "invokeSuspend")
-public final class ExceptionLoggerCoroutine extends SuspendLambda implements Function2 {
+public final class ExceptionLoggerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable exception;
 
     public ExceptionLoggerCoroutine(final Throwable exception, Continuation<? super ExceptionLoggerCoroutine> completion) {
@@ -26,12 +26,12 @@ public final class ExceptionLoggerCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ExceptionLoggerCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExceptionLoggerCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return new ExceptionLoggerCoroutine(this.exception, (Continuation) completion);
+        return (Continuation) new ExceptionLoggerCoroutine(this.exception, (Continuation) completion);
     }
 
     @Override

@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import localization.TranslationUtils;
+
 
 import app.model.DescriptionCount;
 import app.model.LoginUserInfoFb;
@@ -89,7 +89,7 @@ import app.model.StudioCount;
 
 import paging.ForwardPageChangeListener;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -786,7 +786,7 @@ public class RegistroFragment extends Fragment {
         xAxis.e = ContextCompat.getColor(requireContext(), R.color.oilTransparent70Percent);
 
         @DebugMetadata(c = "com.zalnoren.diarioanime.ui.registro.RegistroFragment$prepararGraficoContenidoRecientes$1", f = "RegistroFragment.kt", l = {}, m = "invokeSuspend")
-        final class ContenidoRecientesCoroutine extends SuspendLambda implements Function2 {
+        final class ContenidoRecientesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ComponentProvider.throwOnFailure(obj);
@@ -798,7 +798,7 @@ public class RegistroFragment extends Fragment {
                         registroFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
                 Iterator it = memoryDao.getRecentMemories(user != null ? user.uid : null, registroFragment.cantidadContenidoRecientes).iterator();
                 while (it.hasNext()) {
-                    String contents = ((UserProfile) it.next()).contents;
+                    String contents = ((UserProfile) it.next()).language;
                     if (contents != null) {
                         // Each memory lists its content tags separated by a middle dot
                         Iterator it2 = StringsKt.split(contents, new String[]{"·"}, false, 0).iterator();
@@ -840,7 +840,7 @@ public class RegistroFragment extends Fragment {
                         DescriptionCount descriptionCount = (DescriptionCount) it3.next();
                         // Counting uses the stored text; only the label is translated when the
                         // device language is not Spanish.
-                        arrayList4.add(!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "es") ? TranslationUtils.getLocalizedContent(registroFragment.requireContext(), descriptionCount.description) : descriptionCount.description);
+                        arrayList4.add(!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "es") ? app.ui.AppUtils.getLocalizedContent(registroFragment.requireContext(), descriptionCount.description) : descriptionCount.description);
                         arrayList3.add(new BarEntry(index + 1.0f, descriptionCount.count));
                         index++;
                     }
@@ -868,12 +868,12 @@ public class RegistroFragment extends Fragment {
 
             @Override
             public final Object invoke(Object p1, Object p2) {
-                return ((ContenidoRecientesCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ContenidoRecientesCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                return new ContenidoRecientesCoroutine((Continuation) completion);
+                return (Continuation) new ContenidoRecientesCoroutine((Continuation) completion);
             }
         }
 
@@ -1008,7 +1008,7 @@ public class RegistroFragment extends Fragment {
         xAxis.e = ContextCompat.getColor(requireContext(), R.color.oilTransparent70Percent);
 
         @DebugMetadata(c = "com.zalnoren.diarioanime.ui.registro.RegistroFragment$prepararGraficoGenerosRecientes$1", f = "RegistroFragment.kt", l = {}, m = "invokeSuspend")
-        final class GenerosRecientesCoroutine extends SuspendLambda implements Function2 {
+        final class GenerosRecientesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ComponentProvider.throwOnFailure(obj);
@@ -1020,7 +1020,7 @@ public class RegistroFragment extends Fragment {
                         registroFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
                 Iterator it = memoryDao.getRecentMemories(user != null ? user.uid : null, registroFragment.cantidadGenerosRecientes).iterator();
                 while (it.hasNext()) {
-                    String genres = ((UserProfile) it.next()).genres;
+                    String genres = ((UserProfile) it.next()).tags;
                     if (genres != null) {
                         // Each memory lists its genres separated by a middle dot
                         Iterator it2 = StringsKt.split(genres, new String[]{"·"}, false, 0).iterator();
@@ -1057,7 +1057,7 @@ public class RegistroFragment extends Fragment {
                     while (it3.hasNext()) {
                         DescriptionCount descriptionCount = (DescriptionCount) it3.next();
                         // Only the label is translated when the device language is not Spanish.
-                        arrayList4.add(!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "es") ? TranslationUtils.getLocalizedGenre(registroFragment.requireContext(), descriptionCount.description) : descriptionCount.description);
+                        arrayList4.add(!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "es") ? app.ui.AppUtils.getLocalizedGenre(registroFragment.requireContext(), descriptionCount.description) : descriptionCount.description);
                         arrayList3.add(new BarEntry(index + 1.0f, descriptionCount.count));
                         index++;
                     }
@@ -1085,12 +1085,12 @@ public class RegistroFragment extends Fragment {
 
             @Override
             public final Object invoke(Object p1, Object p2) {
-                return ((GenerosRecientesCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((GenerosRecientesCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                return new GenerosRecientesCoroutine((Continuation) completion);
+                return (Continuation) new GenerosRecientesCoroutine((Continuation) completion);
             }
         }
 
