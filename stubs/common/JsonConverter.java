@@ -1,0 +1,15 @@
+// Stand-in for com.google.gson.Gson.fromJson(String, Class) under the name common.JsonConverter.newInstanceOf: an empty or null
+// string gives null.
+package common;
+
+import com.google.gson.Gson;
+
+public final class JsonConverter {
+    private JsonConverter() {
+    }
+
+    /** new Gson().fromJson(json, clazz) */
+    public static <T> T newInstanceOf(Class<T> clazz, String json) {
+        return new Gson().fromJson(json, clazz);
+    }
+}
