@@ -2,14 +2,13 @@ package app.admin.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.ScopeFactory;
+import androidx.lifecycle.o0_2;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,27 +21,17 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivi
 
 import app.billing.BillingRepository;
 import app.billing.QuerySkuDetailsCoroutine;
-import calendar.CalendarDay;
 import checks.Intrinsics;
-import collections.EmptyList;
 import common.ComponentProvider;
-import crashlytics.ReportCoordinator;
-import crashlytics.ReportWithSessionId;
-import dispatch.CoroutineDispatchers;
-import images.ImageOptions;
-import app.util.FirebaseLogger;
-import predicates.Predicate;
-import tasks.CompletionListener;
-import tasks.Task;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import coroutines.CoroutineDispatchers;
 import app.ui.AppUtils;
 
-import java.io.File;
-import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
 /** Shared callback for several listeners; the type of the target depends on the callback that is invoked. */
-public final class CallbackAdapter implements FlexEventStore.Function, CompletionListener, ActivityResultCallback, Predicate,
+public final class CallbackAdapter implements ActivityResultCallback,
         SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceClickListener {
     public final Object target;
 
@@ -55,9 +44,9 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; cancelled picks and results without data leave the images
         // unchanged.
-        if (activityResult.mResultCode == -1) {
-            if (activityResult.mData != null) {
-                final Intent intent = activityResult.mData;
+        if (activityResult.getResultCode() == -1) {
+            if (activityResult.getData() != null) {
+                final Intent intent = activityResult.getData();
                 final int imagenSeleccionada_ = activity.imagenSeleccionada;
                 // The selected slot decides the view: tipoPedidoInicial fills the vertical image,
                 // tipoPedidoAnime the horizontal one, and any other value is ignored.
@@ -65,14 +54,14 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
                     if (intent.getData() != null) {
                         final Uri uri_data = intent.getData();
                         if (uri_data != null) {
-                            ComponentProvider.with(activity).load(uri_data).apply(ImageOptions.create()).into(
+                            ComponentProvider.with(activity).load(uri_data).transition(DrawableTransitionOptions.withCrossFade()).into(
                                     (ImageView) activity.obtenerVista(R.id.ivImagenVertical));
                             activity.uriImagenVertical = uri_data;
                             // Only on API levels above 19; a SecurityException is printed and
                             // ignored, leaving the shown image and stored URI in place.
                             if (Build.VERSION.SDK_INT > 19) {
                                 try {
-                                    androidx.emoji2.text.UriPermissionHelper.takePersistablePermission(activity.getContentResolver(), uri_data);
+                                    activity.getContentResolver().takePersistableUriPermission(uri_data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 } catch (java.lang.SecurityException e) {
                                     e.printStackTrace();
                                 }
@@ -85,13 +74,13 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
                             final Uri uri_data = intent.getData();
                             if (uri_data != null) {
                                 final int androidVersion = Build.VERSION.SDK_INT;
-                                ComponentProvider.with(activity).load(uri_data).apply(ImageOptions.create())
+                                ComponentProvider.with(activity).load(uri_data).transition(DrawableTransitionOptions.withCrossFade())
                                         .into((ImageView) activity.obtenerVista(R.id.ivImagenHorizontal));
                                 activity.uriImagenHorizontal = uri_data;
                                 // Same rule as for the vertical image.
                                 if (androidVersion > 19) {
                                     try {
-                                        androidx.emoji2.text.UriPermissionHelper.takePersistablePermission(activity.getContentResolver(), uri_data);
+                                        activity.getContentResolver().takePersistableUriPermission(uri_data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     } catch (java.lang.SecurityException e) {
                                         e.printStackTrace();
                                     }
@@ -123,7 +112,7 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
         if (responseCode == 0) {
             // A null list counts as empty; an OK response with no products returns without logging
             // anything.
-            if ((list == null ? EmptyList.INSTANCE : list).isEmpty()) {
+            if (list == null || list.isEmpty()) {
                 return;
             }
             if (list != null) {
@@ -132,7 +121,7 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
                     final SkuDetails skuDetails = (SkuDetails) iterator_skuDetailsList.next();
                     // One coroutine per product, each in its own scope on the background
                     // dispatcher, so products are processed independently.
-                    ComponentProvider.launch(ScopeFactory.createScope(ComponentProvider.createJob().plus(CoroutineDispatchers.background)),
+                    extensions.ComponentProvider.launch(o0_2.h(extensions.ComponentProvider.newJob().plus(CoroutineDispatchers.background)),
                             null, new QuerySkuDetailsCoroutine(this_, skuDetails, null), 3);
                 }
             }
@@ -141,57 +130,6 @@ public final class CallbackAdapter implements FlexEventStore.Function, Completio
             textoRespuesta = "Can't querySkuDetailsAsync, responseCode: " + billingResult.getDebugMessage();
         }
         System.out.println(textoRespuesta);
-    }
-
-    /** Logs the outcome of enqueueing a Crashlytics report and deletes the sent report file. */
-    @Override
-    public Object then(final Task task_) {
-        ((ReportCoordinator) target).getClass();
-
-        // Only a successfully enqueued report deletes its file; a failed enqueue keeps the file
-        // and returns false.
-        if (task_.isSuccessful()) {
-            final ReportWithSessionId report = (ReportWithSessionId) task_.getResult();
-            FirebaseLogger.instance.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
-            final File report_file = report.getReportFile();
-            // A failed deletion is only warned about; the result is still true because the report
-            // was enqueued.
-            if (report_file.delete()) {
-                FirebaseLogger.instance.debug("Deleted report file: " + report_file.getPath());
-            } else {
-                FirebaseLogger.instance.warn("Crashlytics could not delete report file: " + report_file.getPath(), null);
-            }
-            return true;
-        } else {
-            final java.lang.String message = "Crashlytics report could not be enqueued to DataTransport";
-            final Exception exception = task_.getException();
-            android.util.Log.w("FirebaseCrashlytics", message, exception);
-        }
-        return false;
-
-    }
-
-    @Override
-    public boolean test(Object o) {
-        Calendar calendar = (Calendar) this.target;
-        // Calendar.equals also compares settings such as time zone and first day of week, not just
-        // the instant.
-        return ((CalendarDay) o).calendar.equals(calendar);
-    }
-
-    /** Clears the dropped log event counts and stores the time of the metrics upload. */
-    @Override
-    public Object apply(Object obj) {
-        FlexEventStore FlexEventStore = (FlexEventStore) this.target;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        FlexEventStore.getClass();
-        // Drop counts are cleared before the upload time is stamped; both statements run on the
-        // database passed in.
-        database.compileStatement("DELETE FROM log_event_dropped").execute();
-        // The clock value is concatenated into the SQL as a plain number, and the update touches
-        // every row of global_log_event_state.
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + FlexEventStore.clock.getTime()).execute();
-        return null;
     }
 
     @Override

@@ -197,8 +197,8 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
      * unless the caller resets them.
      */
     companion object {
-        var mode: Int = 0
-        var count: Int = 0
+        @JvmField var mode: Int = 0
+        @JvmField var count: Int = 0
 
 
 
