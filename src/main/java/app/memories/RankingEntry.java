@@ -30,6 +30,11 @@ public final class RankingEntry {
         this.nombreElemento = nombreElemento;
     }
 
+    /** The image the season and year slots show: the vertical one. */
+    public final String getImagenUrl() {
+        return uriImagenVertical;
+    }
+
     public final String getUriImagenVertical() {
         return this.uriImagenVertical;
     }

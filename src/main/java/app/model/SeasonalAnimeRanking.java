@@ -77,4 +77,28 @@ public final class SeasonalAnimeRanking {
     public SeasonalAnimeRanking() {
         this(0);
     }
+
+    public final String getUserId() { return userId; }
+
+    public final void setUserId(String userId) { this.userId = userId; }
+
+    public final String getItemName() { return itemName; }
+
+    public final void setItemName(String itemName) { this.itemName = itemName; }
+
+    public final void setImageVerticalUri(String imageVerticalUri) { this.imageVerticalUri = imageVerticalUri; }
+
+    public final void setImageHorizontalUri(String imageHorizontalUri) { this.imageHorizontalUri = imageHorizontalUri; }
+
+    public final int getYear() { return year; }
+
+    public final void setYear(int year) { this.year = year; }
+
+    public final int getSeason() { return season; }
+
+    public final void setSeason(int season) { this.season = season; }
+
+    public final int getRank() { return rank; }
+
+    public final void setRank(int rank) { this.rank = rank; }
 }
