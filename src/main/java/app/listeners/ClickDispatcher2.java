@@ -67,9 +67,6 @@ import app.memories.UserProfile;
 import app.memories.MemoryDao;
 
 import app.ads.xp0;
-import x7.ig;
-import x7.kf_2;
-import x7.kg;
 import ye.Intrinsics;
 
 /**
@@ -378,7 +375,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The repository, auth instance and state listener must all be set, or the
                     // click ends with an exception before anything is sent.
                     recuperarContrasenaActivity.setLoading(false);
-                    UserProfileManager userProfileManager = recuperarContrasenaActivity.repositorio;
+                    UserProfileManager userProfileManager = recuperarContrasenaActivity.repository;
                     if (userProfileManager == null) {
                         Intrinsics.k("repositorio");
                         throw null;
@@ -394,21 +391,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         throw null;
                     }
                     // Sends the password reset request and attaches its result listeners.
-                    f7.o_2.e(email);
-                    f7.o_2.e(email);
-                    fa.a_2.a_3 settingsBuilder = new fa.a_2.a_3();
-                    fa.a_2 settings = new fa.a_2(settingsBuilder);
-                    settings.m = 1;
-                    kg authApi = firebaseAuth.e;
-                    ba.e_2 authApp = firebaseAuth.a;
-                    String authConfig = firebaseAuth.i;
-                    settings.m = 1;
-                    // The request carries the email, the settings built above and the auth
-                    // instance's stored value, and it is bound to the auth instance's app before
-                    // it is sent.
-                    ig request = new kf_2(email, settings, authConfig);
-                    request.e(authApp);
-                    j8.b0_2 task = authApi.a(request);
+                    j8.b0_2 task = new j8.b0_2<>(firebaseAuth.sendPasswordResetEmail(email));
                     PasswordRecoverySuccess onSuccess = new PasswordRecoverySuccess(recuperarContrasenaActivity, activityStateNode, userProfileManager);
                     // Success and failure are handled separately. Both get the screen and the
                     // state listener, and the failure handler also gets the tag 1.

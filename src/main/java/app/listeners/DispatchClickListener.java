@@ -48,9 +48,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x7.ig;
-import x7.kg;
-import x7.mf_2;
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and `target` must be an
@@ -298,23 +295,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
-                    f7.o_2.e(email);
-                    f7.o_2.e(password);
-                    // The request takes its parts from the FirebaseAuth instance's own fields,
-                    // together with the entered email and password.
-                    kg authApi = firebaseAuth.e;
-                    ba.e_2 firebaseApp = firebaseAuth.a;
-                    String authParameter = firebaseAuth.i;
-                    fa.p0_2 signInCallback = new fa.p0_2(firebaseAuth);
-                    authApi.getClass();
-                    ig signInRequest = new mf_2(email, password, authParameter);
-                    signInRequest.e(firebaseApp);
-                    signInRequest.d(signInCallback);
-                    j8.b0_2 signInTask = authApi.a(signInRequest);
                     // Success and failure are handled by EmailSignInListener and
                     // EmailSignInFailureListener. Both hold this activity.
-                    signInTask.r(inicioSesionEmailPasswordActivity, new EmailSignInListener(inicioSesionEmailPasswordActivity));
-                    signInTask.d(new EmailSignInFailureListener(inicioSesionEmailPasswordActivity));
+                    firebaseAuth.signInWithEmailAndPassword(email, password)
+                            .addOnCompleteListener(inicioSesionEmailPasswordActivity, new EmailSignInListener(inicioSesionEmailPasswordActivity))
+                            .addOnFailureListener(new EmailSignInFailureListener(inicioSesionEmailPasswordActivity));
                 }
                 return;
             default:

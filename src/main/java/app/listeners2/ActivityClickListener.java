@@ -182,7 +182,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 12:
                 //PARA IR A LA VISTA DE RESETEO DE CONTRASEÑA
                 InicioSesionEmailPasswordActivity inicioSesionEmailPasswordActivity = (InicioSesionEmailPasswordActivity) this.target;
-                int modoInicio = InicioSesionEmailPasswordActivity.modoInicio;
+                int modoInicio = InicioSesionEmailPasswordActivity.DEFAULT_ID;
                 Intrinsics.f(inicioSesionEmailPasswordActivity, "this$0");
                 inicioSesionEmailPasswordActivity.startActivity(new Intent(inicioSesionEmailPasswordActivity, RecuperarContrasenaActivity.class));
                 return;

@@ -160,7 +160,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 13:
                 //PARA IR A LA VISTA DE REGISTRO
                 InicioSesionEmailPasswordActivity inicioSesionEmailPasswordActivity = (InicioSesionEmailPasswordActivity) this.target;
-                int modoInicio = InicioSesionEmailPasswordActivity.modoInicio;
+                int modoInicio = InicioSesionEmailPasswordActivity.DEFAULT_ID;
                 Intrinsics.f(inicioSesionEmailPasswordActivity, "this$0");
                 // Opens the registration screen on top of the login screen, which stays on the
                 // back stack.

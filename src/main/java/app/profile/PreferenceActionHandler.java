@@ -13,33 +13,34 @@ import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 
 // Asks for sign-out confirmation, or handles the storage read permission result.
-public final class PreferenceActionHandler implements Preference.e_2, ActivityResultCallback {
+public final class PreferenceActionHandler implements Preference.OnPreferenceClickListener, ActivityResultCallback {
     public final Object host;
 
     public PreferenceActionHandler(Object host) { this.host = host; }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         PreferenciasFragment fragment = (PreferenciasFragment) host;
         int estadoInicial = PreferenciasFragment.ESTADO_INICIAL;
         ye.j_2.f(fragment, "");
         ModalDialogAdapter dialog = new ModalDialogAdapter(new SignOutAction(fragment));
-        Context context = fragment.g0();
-        String titulo = fragment.s(R.string.titulo_alerta_cierre_sesion);
+        Context context = fragment.requireContext();
+        String titulo = fragment.getString(R.string.titulo_alerta_cierre_sesion);
         ye.j_2.e(titulo, "getString(R.string.titulo_alerta_cierre_sesion)");
-        String contenido = fragment.s(R.string.contenido_alerta_cierre_sesion);
+        String contenido = fragment.getString(R.string.contenido_alerta_cierre_sesion);
         ye.j_2.e(contenido, "getString(R.string.contenido_alerta_cierre_sesion)");
         dialog.show(13, context, titulo, contenido);
+        return true;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         RegistroEmailPasswordActivity activity = (RegistroEmailPasswordActivity) host;
         boolean isGranted = (Boolean) obj;
-        int i = RegistroEmailPasswordActivity.DEFAULT_VALUE;
+        int i = RegistroEmailPasswordActivity.DEFAULT_ID;
         ye.j_2.f(activity, "");
         if (isGranted) {
-            activity.onStoragePermissionGranted();
+            activity.openImagePicker();
         } else {
             ModalDialogAdapter dialog = new ModalDialogAdapter(new RegisterAction(activity));
             String titulo = activity.getString(R.string.titulo_permiso_lectura_almacenamiento);

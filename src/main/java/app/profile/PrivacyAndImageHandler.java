@@ -17,51 +17,51 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 
-import java.io.IOException;
 
 // Stores the ranking privacy setting, or shows and keeps a picked profile or cover image.
-public final class PrivacyAndImageHandler implements Preference.e_2, ActivityResultCallback {
+public final class PrivacyAndImageHandler implements Preference.OnPreferenceClickListener, ActivityResultCallback {
     public final Object host;
 
     public PrivacyAndImageHandler(Object host) { this.host = host; }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         PreferenciasFragment fragment = (PreferenciasFragment) host;
         int estadoInicial = PreferenciasFragment.ESTADO_INICIAL;
         ye.j_2.f(fragment, "");
-        androidx.preference.e_2 preferenceManager = preference.f_4;
+        androidx.preference.PreferenceManager preferenceManager = preference.getPreferenceManager();
         String uid = null;
-        boolean isPrivate = (preferenceManager != null ? preferenceManager.c() : null).getBoolean("prefMiRakingPrivado", false);
+        boolean isPrivate = (preferenceManager != null ? preferenceManager.getSharedPreferences() : null).getBoolean("prefMiRakingPrivado", false);
         LoginUserInfoFb userData = (LoginUserInfoFb) JsonUtils.fromJson(LoginUserInfoFb.class,
-                fragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         if (userData != null) {
             uid = userData.uid;
         }
         if (uid != null) {
             va.j_2.a().b().p("RanquinesPersonales/Privacidad/" + uid + "/Privado").r(new PrivacyTransactionCallback(isPrivate));
         }
+        return true;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         RegistroEmailPasswordActivity activity = (RegistroEmailPasswordActivity) host;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = RegistroEmailPasswordActivity.DEFAULT_VALUE;
+        int i = RegistroEmailPasswordActivity.DEFAULT_ID;
         ye.j_2.f(activity, "");
         ye.j_2.f(activityResult, "result");
-        int resultCode = activityResult.e;
-        Intent data = activityResult.f;
+        int resultCode = activityResult.getResultCode();
+        Intent data = activityResult.getData();
         if (resultCode == -1 && data != null) {
             int selectedImageTarget = activity.selectedImageTarget;
-            int profileRequestCode = activity.profileRequestCode;
+            int profileRequestCode = activity.requestCodeProfile;
             Uri imgUri = data.getData();
             if (selectedImageTarget == profileRequestCode) {
                 if (imgUri == null) { return; }
                 try {
                     if (activity.isImageSizeWithin(imgUri, 350)) {
                         e.a_2.q(activity).t(imgUri).O(k3.d_2.b()).F((ImageView) activity.findCachedView(R.id.ivPerfil));
-                        activity.layoutId = imgUri;
+                        activity.profileImageUri = imgUri;
                     } else {
                         ErrorDialog errorDialog = new ErrorDialog();
                         String titulo = activity.getString(R.string.titulo_tamayo_imagen_muy_grande);
@@ -71,7 +71,7 @@ public final class PrivacyAndImageHandler implements Preference.e_2, ActivityRes
                         errorDialog.show(14, activity, titulo, mensaje);
                         return;
                     }
-                } catch (IOException ex) {
+                } catch (RuntimeException ex) {
                     ex.printStackTrace();
                     return;
                 }
@@ -80,7 +80,7 @@ public final class PrivacyAndImageHandler implements Preference.e_2, ActivityRes
                 try {
                     if (activity.isImageSizeWithin(imgUri, 500)) {
                         e.a_2.q(activity).t(imgUri).O(k3.d_2.b()).F((ImageView) activity.findCachedView(R.id.ivPerfilPortada));
-                        activity.backgroundImageUri = imgUri;
+                        activity.coverImageUri = imgUri;
                     } else {
                         ErrorDialog errorDialog2 = new ErrorDialog();
                         String titulo2 = activity.getString(R.string.titulo_tamayo_imagen_muy_grande);
@@ -90,7 +90,7 @@ public final class PrivacyAndImageHandler implements Preference.e_2, ActivityRes
                         errorDialog2.show(14, activity, titulo2, mensaje2);
                         return;
                     }
-                } catch (IOException ex) {
+                } catch (RuntimeException ex) {
                     ex.printStackTrace();
                     return;
                 }

@@ -585,6 +585,12 @@ object AppUtils {
      * The default-argument form called from Java: the gravity stays at its default (bottom) and
      * the duration is the one given.
      */
+    /** Same toast, under the name other screens call it by. */
+    @JvmStatic
+    fun showToast(context: Context, type: Int, message: String, gravity: Int, duration: Int) {
+        showCustomToast(context, type, message, gravity, duration)
+    }
+
     @JvmStatic
     fun showCustomToastDefaults(context: Context, type: Int, message: String, duration: Int, defaults: Int) {
         showCustomToast(context, type, message, Gravity.BOTTOM, duration)

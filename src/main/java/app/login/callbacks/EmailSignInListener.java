@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
-import ga.j0_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.ui.AppUtils;
 import app.ui.UserSessionKt;
@@ -39,11 +39,11 @@ public final class EmailSignInListener implements d_2 {
             Log.d("singInError", String.valueOf(task.k()));
         } else {
             Object result = task.l();
-            fa.d_2 authResult = (fa.d_2)result;
+            com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
             // A successful task with a null result or user does nothing, leaving the user on this
             // screen.
             if (authResult != null) {
-                j0_2 user = authResult.Z();
+                FirebaseUser user = authResult.getUser();
                 if (user != null) {
                     UserSessionKt.saveUser(this.activity, user);
                     Intent intent = new Intent(this.activity, MainActivity.class);

@@ -1,12 +1,12 @@
 package app.login.callbacks;
 
-import app.admin.callbacks.u_2;
+import app.admin.callbacks.StoreHelpers;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 
-import ga.j0_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.callbacks2.UserProfileManager;
 import app.model2.UserFbInfo;
@@ -34,9 +34,9 @@ public final class RegisterSuccessListener implements d_2 {
             AppUtils.showCustomToast(this.activity, 1, message + task.k(), 80, 0);
         } else {
             Object result = task.l();
-            fa.d_2 authResult = (fa.d_2)result;
+            com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
             if (authResult != null) {
-                j0_2 fbUser2 = authResult.Z();
+                FirebaseUser fbUser2 = authResult.getUser();
                 if (fbUser2 != null) {
                     UserSessionKt.saveUser(this.activity, fbUser2);
                     UserProfileManager repository = this.activity.repository;
@@ -47,13 +47,13 @@ public final class RegisterSuccessListener implements d_2 {
                         throw null;
                     }
 
-                    j0_2 user = fbUser2;
+                    FirebaseUser user = fbUser2;
                     RegistroEmailPasswordActivity registerActivity = this.activity;
-                    String name = u_2.a((TextInputEditText)registerActivity.findCachedView(R.id.tietNombre));
+                    String name = StoreHelpers.getTrimmedText((TextInputEditText)registerActivity.findCachedView(R.id.tietNombre));
                     RegistroEmailPasswordActivity currentActivity = this.activity;
                     // the trailing 2 and null leave the second argument at its default
-                    UserFbInfo fbInfo = new UserFbInfo(name, null, currentActivity.profileImage, currentActivity.coverImage, String.valueOf(((TextInputEditText)currentActivity.findCachedView(R.id.tietSobreTi)).getText()), 2, null);
-                    repository.saveUserInfo(currentActivity, user, fbInfo);
+                    UserFbInfo fbInfo = new UserFbInfo(name, "", currentActivity.profileImageUri, currentActivity.coverImageUri, String.valueOf(((TextInputEditText)currentActivity.findCachedView(R.id.tietSobreTi)).getText()));
+                    repository.uploadProfileImages(currentActivity, user, fbInfo);
                     repository = this.activity.repository;
                     if (repository == null) {
                         j_2.k("repositorio");
@@ -63,7 +63,7 @@ public final class RegisterSuccessListener implements d_2 {
                     registerActivity = this.activity;
                     // The uid of the user just created keys the profile reload; stateListener
                     // receives the loaded data.
-                    String uid = fbUser2.f.e_4;
+                    String uid = fbUser2.getUid();
                     ActivityStateNode listener = this.activity.stateListener;
                     if (listener == null) {
                         j_2.k("stateListener");
@@ -71,7 +71,7 @@ public final class RegisterSuccessListener implements d_2 {
                     }
 
                     ActivityStateNode stateListener = listener;
-                    repository.loadUserInfo(registerActivity, uid, stateListener);
+                    repository.checkUserFollowStatus(registerActivity, uid, stateListener);
                 }
             }
         }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import app.listeners2.ActivityClickListener;
 import app.listeners2.SwitchClickListener5;
-import app.listeners2.ViewClickDispatcher2;
+import app.listeners2.BackgroundRatingThreeListener;
 import app.core.ActivityHolder;
 import compat.TitleBar;
-import listeners.DispatchClickListener;
+import app.listeners.DispatchClickListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalnoren.diarioanime.R;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
  * activity.
  */
 public final class InicioSesionEmailPasswordActivity extends ActivityHolder {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_ID = 0;
     public FirebaseAuth firebaseAuth;
     public LinkedHashMap viewCache;
 
@@ -60,8 +60,8 @@ public final class InicioSesionEmailPasswordActivity extends ActivityHolder {
         firebaseAuth = FirebaseAuth.getInstance();
 
         ( (Button)this.findCachedView(R.id.btnIniciarSesion) ).setOnClickListener(new DispatchClickListener(14, this));
-        ( (Button)this.findCachedView(R.id.btnRegistrar)).setOnClickListener(new ActivityClickListener(13, this));
-        ( (Button)this.findCachedView(R.id.btnRecuperarContrasena)).setOnClickListener(new SwitchClickListener5(12, this));
-        ( (ImageView)this.findCachedView(R.id.ivBackArrow) ).setOnClickListener(new ViewClickDispatcher2(12, this));
+        ( (Button)this.findCachedView(R.id.btnRegistrar)).setOnClickListener(new SwitchClickListener5(13, this));
+        ( (Button)this.findCachedView(R.id.btnRecuperarContrasena)).setOnClickListener(new ActivityClickListener(12, this));
+        ( (ImageView)this.findCachedView(R.id.ivBackArrow) ).setOnClickListener(new BackgroundRatingThreeListener(12, this));
     }
 }

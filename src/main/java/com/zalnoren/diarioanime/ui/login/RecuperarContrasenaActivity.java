@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.listeners2.MultiScreenClickListener;
+import app.listeners.ClickDispatcher2;
 import app.ui.ActivityStateNode;
 import app.core.ActivityHolder;
 import compat.TitleBar;
 import app.listeners.ActionClickListener3;
-import listeners.ClickDispatcher4;
 import app.callbacks2.UserProfileManager;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
  * Password-reset screen. setLoading(false) locks the form and onStateChanged3 unlocks it.
  */
 public final class RecuperarContrasenaActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_ID = 0;
     public UserProfileManager repository;
     public FirebaseAuth firebaseAuth;
     public ActivityStateNode stateListener;
@@ -62,9 +62,9 @@ public final class RecuperarContrasenaActivity extends ActivityHolder implements
         this.firebaseAuth = FirebaseAuth.getInstance();
         this.stateListener = new ActivityStateNode();
         stateListener.getOrCreateNext().listener = this;
-        ( (Button)this.findCachedView(R.id.btnRestablecerContrasena)).setOnClickListener(new ActionClickListener3(19, this));
+        ( (Button)this.findCachedView(R.id.btnRestablecerContrasena)).setOnClickListener(new ClickDispatcher2(19, this));
         ( (Button)this.findCachedView(R.id.btnCancelar) ).
-                setOnClickListener(new ClickDispatcher4(16, this));
+                setOnClickListener(new ActionClickListener3(16, this));
 
         ( (ImageView)this.findCachedView(R.id.ivBackArrow) ).
                 setOnClickListener(new MultiScreenClickListener(this, 16));

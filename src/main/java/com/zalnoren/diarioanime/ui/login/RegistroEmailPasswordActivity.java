@@ -17,13 +17,12 @@ import app.listeners2.ClickHandler;
 import app.listeners2.ClickHandler2;
 import app.listeners2.MultiActionClickListener;
 import app.listeners2.SwitchClickListener2;
-import app.listeners2.ViewClickDispatcher;
+import app.listeners2.DesignRatingThreeClickListener;
 import app.ui.ActivityStateNode;
 import app.core.ActivityHolder;
 import compat.TitleBar;
 import content.ColorUtil;
-import contracts.ActivityForResultContract;
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.profile.PreferenceActionHandler;
 import app.profile.PrivacyAndImageHandler;
 import app.callbacks2.UserProfileManager;
@@ -39,7 +38,7 @@ import java.util.LinkedHashMap;
  * fresh task.
  */
 public final class RegistroEmailPasswordActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_ID = 0;
     public Uri profileImageUri;
     public Uri coverImageUri;
     public final int requestCodeProfile;
@@ -74,11 +73,11 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
         this.requestCodeCover = 2;
         // Starts equal to requestCodeProfile, so the profile picture is the default target.
         this.selectedImageTarget = 1;
-        PermissionContract permissionContract = new PermissionContract();
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         // Both launchers are registered during construction, so they exist before onCreate
         // attaches the click listeners that may use them.
         this.permissionLauncher = (e_2) registerResultLauncher(new PreferenceActionHandler(this), permissionContract);
-        ActivityForResultContract pickerContract = new ActivityForResultContract();
+        ActivityResultContracts.StartActivityForResult pickerContract = new ActivityResultContracts.StartActivityForResult();
         this.galleryLauncher = (e_2) registerResultLauncher(new PrivacyAndImageHandler(this), pickerContract);
     }
 
@@ -95,13 +94,13 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
         stateListener.getOrCreateNext().listener = this;
         this.firebaseAuth = FirebaseAuth.getInstance();
         ((ConstraintLayout)this.findCachedView(R.id.clAgregarImagenPerfil))
-                .setOnClickListener(new ClickHandler(16, this));
+                .setOnClickListener(new MultiActionClickListener(16, this));
         ((ConstraintLayout)this.findCachedView(R.id.clAgregarImagenPerfilPortada))
-                .setOnClickListener(new ClickHandler2(20, this));
-        ((Button)this.findCachedView(R.id.btnRegistrar)).setOnClickListener(new MultiActionClickListener(19, this));
+                .setOnClickListener(new ClickHandler(20, this));
+        ((Button)this.findCachedView(R.id.btnRegistrar)).setOnClickListener(new DesignRatingThreeClickListener(19, this));
 
         ((Button)this.findCachedView(R.id.btnIniciarSesion)).setOnClickListener(new SwitchClickListener2(19, this));
-        ((ImageView)this.findCachedView(R.id.ivBackArrow)).setOnClickListener(new ViewClickDispatcher(18, this));
+        ((ImageView)this.findCachedView(R.id.ivBackArrow)).setOnClickListener(new ClickHandler2(18, this));
     }
 
     /**
