@@ -92,7 +92,7 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
 
     public final void startDataSourceConnections() {
         android.util.Log.d(this.tag, "startDataSourceConnections");
-        this.database = AppBaseDatos.Companion.getInstance(this.context);
+        this.database = AppBaseDatos.getInstance(this.context);
         this.billingClient = BillingClient.newBuilder(this.context.getApplicationContext()).enablePendingPurchases().setListener(this).build();
         connectToPlayBillingService();
     }
@@ -251,7 +251,7 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
         @Override
         public final Object invoke() {
             if (database == null) {
-                database = AppBaseDatos.Companion.getInstance(context);
+                database = AppBaseDatos.getInstance(context);
             }
             AppBaseDatos appBaseDatos = database;
             if (appBaseDatos != null) {

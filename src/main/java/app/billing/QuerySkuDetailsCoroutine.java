@@ -31,7 +31,7 @@ public final class QuerySkuDetailsCoroutine extends SuspendBlock implements Cons
     @Override
     public final Object invokeSuspend(Object value) {
         ComponentProvider.throwOnFailure(value);
-        AppBaseDatos.Companion.getInstance(repository.context).skuDetailsDao().augmentSkuDetails(skuDetails);
+        AppBaseDatos.getInstance(repository.context).skuDetailsDao().augmentSkuDetails(skuDetails);
         return Unit.INSTANCE;
     }
 
