@@ -129,12 +129,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
                 // In edit mode (modoEdicion 1) the title comes from the current memory, or is null
                 // when there is none. Otherwise it comes from the memories table.
-                String nombre = (MemoriasAnimeActivity.modoEdicion == 1) ? (MemoriasAnimeActivity.memoriaActual != null ? MemoriasAnimeActivity.memoriaActual.getNombre() : null) : MemoriasAnimeActivity.TablaMemorias.obtenerTablaMemorias().nombre;
+                String nombre = (MemoriasAnimeActivity.modoEdicion == 1) ? (MemoriasAnimeActivity.memoriaActual != null ? MemoriasAnimeActivity.memoriaActual.getNombre() : null) : MemoriasAnimeActivity.tblMemoriasActualizar.name;
                 // The title goes through a static field rather than the Intent, so it must be set
                 // before the launch.
                 CalificacionPersonajesActivity.title = nombre;
-                memoriasAnimeActivity.tituloAnime = memoriasAnimeActivity.nombreAnime;
-                memoriasAnimeActivity.calificacionLauncher.launch(new Intent(memoriasAnimeActivity, CalificacionPersonajesActivity.class));
+                memoriasAnimeActivity.setUltimaAccion(memoriasAnimeActivity.getCODIGO_ACCION_CUATRO());
+                memoriasAnimeActivity.getImagenLauncher().launch(new Intent(memoriasAnimeActivity, CalificacionPersonajesActivity.class));
                 return;
             case 6:
                 MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) this.target;
@@ -142,8 +142,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ListadoBuscarElementoMemoriasActivity.listType = 18;
                 // The request code is recorded before the launch so the returned result can be
                 // matched to this image request.
-                memoriasMangaActivity.ultimaSolicitudImagen = memoriasMangaActivity.codigoEstadoInicial;
-                memoriasMangaActivity.imagenLauncher.launch(new Intent(memoriasMangaActivity, ListadoBuscarElementoMemoriasActivity.class));
+                memoriasMangaActivity.setUltimaSolicitudImagen(memoriasMangaActivity.getCodigoEstadoInicial());
+                memoriasMangaActivity.getImagenLauncher().launch(new Intent(memoriasMangaActivity, ListadoBuscarElementoMemoriasActivity.class));
                 return;
             case 7:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;

@@ -171,7 +171,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             case 7: {
                 MemoriasMangaActivity activity = (MemoriasMangaActivity) this.target;
-                f.y dialog = (BottomSheetDialog) this.payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
                 ye.j_2.f(activity, "this$0");
                 ye.j_2.f(dialog, "$dialog");

@@ -131,14 +131,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoriasAnimeActivity, "this$0");
                 // Both the stored custom image and the URL field are cleared before the default
                 // image is reloaded, so neither keeps the previous custom choice.
-                memoriasAnimeActivity.imagenPersonalizada = null;
+                memoriasAnimeActivity.setUrlImagenPersonalizada(null);
                 ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etURLImagenPersonalizada)).getText().clear();
                 String uriimagenHorizontal = null;
                 // Edit mode 2 takes the URI from Edicion.actual(); otherwise it comes from
                 // memoriaActual. A null memoriaActual leaves the URI null when it reaches the
                 // loader.
                 if (MemoriasAnimeActivity.modoEdicion == 2) {
-                    uriimagenHorizontal = MemoriasAnimeActivity.Edicion.actual().uriImagenHorizontal;
+                    uriimagenHorizontal = MemoriasAnimeActivity.tblMemoriasActualizar.avatar;
                 } else {
                     AnimeFb animeActual = MemoriasAnimeActivity.memoriaActual;
                     if (animeActual != null) {

@@ -86,18 +86,18 @@ class ClickRouter2(private val actionId: Int, private val target: Any) : View.On
                 val activity = target as MemoriasAnimeActivity
                 // When modoEdicion is 1 the title comes from the loaded memory, which may give
                 // null; otherwise it comes from the holder's table.
-                CalificacionAnimacionActivity.title = if(MemoriasAnimeActivity.modoEdicion==1) MemoriasAnimeActivity.memoriaActual?.nombre else MemoriasAnimeActivity.MemoriasHolder.obtenerTablaMemorias().nombre
-                // The current average is kept before the rating screen opens.
-                activity.ultimoPromedio = activity.promedioMemoria
-                activity.calificacionLauncher.a(Intent(activity, CalificacionAnimacionActivity::class.java))
+                CalificacionAnimacionActivity.title = if(MemoriasAnimeActivity.modoEdicion==1) MemoriasAnimeActivity.memoriaActual?.nombre else MemoriasAnimeActivity.tblMemoriasActualizar.name
+                // The request is recorded before the rating screen opens, so its result lands on animación.
+                activity.ultimaAccion = activity.CODIGO_ACCION_CINCO
+                activity.imagenLauncher.launch(Intent(activity, CalificacionAnimacionActivity::class.java))
             }
             4 -> {
                 val activity = target as MemoriasMangaActivity
                 // Same pattern as branch 3: modoFormulario 1 takes the loaded memory's name,
                 // otherwise the holder's.
-                CalificacionPersonajesActivity.title = if(MemoriasMangaActivity.modoFormulario==1) MemoriasMangaActivity.memoriaCargada?.nombre else MemoriasMangaActivity.MemoriasActualizarHolder.obtenerMemoriaActualizar().nombre
+                CalificacionPersonajesActivity.title = if(MemoriasMangaActivity.modoFormulario==1) MemoriasMangaActivity.memoriaCargada?.nombre else MemoriasMangaActivity.tblMemoriasActualizar.name
                 activity.ultimaSolicitudImagen = activity.codigoEstadoAbandonado
-                activity.imagenLauncher.a(Intent(activity, CalificacionPersonajesActivity::class.java))
+                activity.imagenLauncher.launch(Intent(activity, CalificacionPersonajesActivity::class.java))
             }
             5 -> {
                 val activity = target as MemoriasPCActivity

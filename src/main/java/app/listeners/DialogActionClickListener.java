@@ -118,7 +118,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 MemoriasAnimeActivity activity = (MemoriasAnimeActivity) this.target;
-                f.y dialog = (BottomSheetDialog) this.payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
                 ye.j_2.f(activity, "this$0");
                 ye.j_2.f(dialog, "$dialog");

@@ -94,7 +94,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoriasMangaActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // Reports option 3 before the sheet is dismissed.
-                memoriasMangaActivity.onOpcionSeleccionada(3);
+                memoriasMangaActivity.aplicarEstadoLectura(3);
                 dialog2.dismiss();
                 return;
         }

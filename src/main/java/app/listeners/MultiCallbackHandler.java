@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
@@ -52,7 +54,7 @@ import app.ui.GlideRequests;
  *   Activity result: AgregarEstudioFragment image pick.
  */
 public final class MultiCallbackHandler
-        implements Observer, vb.a_2.a_3, ActivityResultCallback, h6.n_2 {
+        implements Observer, vb.a_2.a_3, ActivityResultCallback, OnUserEarnedRewardListener {
 
     /**
      * kind selects the branch only in b and onChanged. c and onActivityResult ignore it and cast
@@ -67,7 +69,7 @@ public final class MultiCallbackHandler
     }
 
     @Override
-    public void b(q7.v0_2 ad) {
+    public void onUserEarnedReward(RewardItem ad) {
         // Both branches grant the same 2 credits to the signed-in user. With no uid the reward is
         // skipped silently. With a null repository the branch ends in an exception instead.
         switch (kind) {
@@ -77,7 +79,7 @@ public final class MultiCallbackHandler
                 ye.j_2.f(activity, "this$0");
                 String uid = activity.obtenerUidUsuario();
                 if (uid != null) {
-                    SocialActions repo = activity.repositorioAccionesVarias;
+                    SocialActions repo = activity.opinionRepositorioAux;
                     if (repo == null) {
                         ye.j_2.k("repositorioAccionesVarias");
                         // throw null raises NullPointerException, so reaching this line aborts the

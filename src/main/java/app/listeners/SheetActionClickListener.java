@@ -81,7 +81,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
             // Covers action 4 and any value outside 0–3.
             default: {
                 MemoriasAnimeActivity activity = (MemoriasAnimeActivity) this.target;
-                f.y dialog = (BottomSheetDialog) this.payload;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
                 ye.j_2.f(activity, "this$0");
                 ye.j_2.f(dialog, "$dialog");

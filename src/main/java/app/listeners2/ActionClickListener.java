@@ -164,33 +164,33 @@ public final class ActionClickListener implements View.OnClickListener {
                         pendingTitle = memoriaActual.getNombre();
                     }
                 } else {
-                    pendingTitle = MemoriasAnimeActivity.TablaMemorias.obtenerTablaMemorias().nombre;
+                    pendingTitle = MemoriasAnimeActivity.tblMemoriasActualizar.name;
                 }
                 // The title is handed over through a static field, not an Intent extra, so it has
                 // to be set before the launch below.
                 CalificacionDibujoActivity.pendingTitle = pendingTitle;
                 // The request marker is recorded before launching, so it is already in place when
                 // the result arrives.
-                memoriasAnimeActivity.ultimaSolicitudImagen = memoriasAnimeActivity.codigoEstadoFinalizado;
-                memoriasAnimeActivity.imagenLauncher.launch(new Intent(memoriasAnimeActivity, CalificacionDibujoActivity.class));
+                memoriasAnimeActivity.setUltimaAccion(memoriasAnimeActivity.getCODIGO_ACCION_SEIS());
+                memoriasAnimeActivity.getImagenLauncher().launch(new Intent(memoriasAnimeActivity, CalificacionDibujoActivity.class));
                 return;
             }
             case 4: {
                 final MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) this.target;
                 String pendingTitle = null;
                 if (MemoriasMangaActivity.modoFormulario == 1) {
-                    final MangaFb memoriaActual = MemoriasMangaActivity.memoriaActual;
+                    final MangaFb memoriaActual = MemoriasMangaActivity.memoriaCargada;
                     if (memoriaActual != null) {
                         pendingTitle = memoriaActual.getNombre();
                     }
                 } else {
-                    pendingTitle = MemoriasMangaActivity.MemoriasActualizarHolder.obtenerMemoriaActualizar().nombre;
+                    pendingTitle = MemoriasMangaActivity.tblMemoriasActualizar.name;
                 }
                 CalificacionDibujoMangaActivity.pendingTitle = pendingTitle;
                 // Same order as the anime branch: the title is set, then the request marker, then
                 // the launch.
-                memoriasMangaActivity.ultimaSolicitudImagen = memoriasMangaActivity.codigoEstadoFinalizado;
-                memoriasMangaActivity.imagenLauncher.launch(new Intent(memoriasMangaActivity, CalificacionDibujoMangaActivity.class));
+                memoriasMangaActivity.setUltimaSolicitudImagen(memoriasMangaActivity.getCodigoEstadoFinalizado());
+                memoriasMangaActivity.getImagenLauncher().launch(new Intent(memoriasMangaActivity, CalificacionDibujoMangaActivity.class));
                 return;
             }
             case 5: {

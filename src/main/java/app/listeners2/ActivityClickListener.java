@@ -86,11 +86,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 String uriImagen = null;
                 // The custom image is dropped first, so the default horizontal image loaded below
                 // replaces it.
-                memoriasMangaActivity.uriImagenPersonalizada = null;
+                memoriasMangaActivity.setUriImagenPersonalizada(null);
                 //VERIFICAR LA RUTA DE LA IMAGEN A OBTENER
                 if (MemoriasMangaActivity.modoFormulario == 2) {
                     // Mode 2 takes the image from the memory being updated.
-                    uriImagen = MemoriasMangaActivity.MemoriasActualizarHolder.obtenerMemoriaActualizar().uriImagenHorizontal;
+                    uriImagen = MemoriasMangaActivity.tblMemoriasActualizar.avatar;
                 } else {
                     // Any other mode uses the loaded manga; with none loaded, the URI stays null.
                     MangaFb memoriaCargada = MemoriasMangaActivity.memoriaCargada;

@@ -82,7 +82,9 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                 int i2 = MemoriasAnimeActivity.modoEdicion;
                 Intrinsics.checkNotNullParameter(memoriasAnimeActivity, "this$0");
                 // Passes the opposite of the switch's current checked state.
-                memoriasAnimeActivity.setVisibilidadPublica(!((SwitchMaterial) memoriasAnimeActivity.obtenerVista(R.ViewIdConstants.swPublico)).isChecked());
+                boolean publico = !((SwitchMaterial) memoriasAnimeActivity.obtenerVista(R.id.swPublico)).isChecked();
+                memoriasAnimeActivity.marcarPublico(publico);
+                memoriasAnimeActivity.marcarPrivado(!publico);
                 return;
             case 2:
                 MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) target;
@@ -90,11 +92,11 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(memoriasMangaActivity, "this$0");
                 // Order matters: date suggestions are offered from the start date field first,
                 // then its error is cleared and focus moves on to the personal notes field.
-                EditText editText = (EditText) memoriasMangaActivity.findVistaCacheada(R.ViewIdConstants.etFechaInicio);
+                EditText editText = (EditText) memoriasMangaActivity.findVistaCacheada(R.id.etFechaInicio);
                 Intrinsics.checkNotNullExpressionValue(editText, "etFechaInicio");
                 memoriasMangaActivity.mostrarSugerenciaFechas(editText);
-                ((EditText) memoriasMangaActivity.findVistaCacheada(R.ViewIdConstants.etFechaInicio)).setError(null);
-                ((EditText) memoriasMangaActivity.findVistaCacheada(R.ViewIdConstants.etNotasPersonales)).requestFocus();
+                ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etFechaInicio)).setError(null);
+                ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etNotasPersonales)).requestFocus();
                 return;
             case 3:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) target;

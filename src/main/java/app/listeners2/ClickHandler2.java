@@ -154,8 +154,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
                 ye.j_2.f(animeActivity, "this$0");
                 ListadoBuscarElementoMemoriasActivity.listType = 17;
-                animeActivity.previousElement = animeActivity.currentElement;
-                animeActivity.searchLauncher.a(new Intent(animeActivity, ListadoBuscarElementoMemoriasActivity.class));
+                animeActivity.setUltimaAccion(animeActivity.getCODIGO_ACCION_UNO());
+                animeActivity.getImagenLauncher().launch(new Intent(animeActivity, ListadoBuscarElementoMemoriasActivity.class));
                 return;
             case 5:
                 MemoriasMangaActivity mangaActivity = (MemoriasMangaActivity) this.target;

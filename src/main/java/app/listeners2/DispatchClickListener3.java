@@ -209,14 +209,14 @@ public final class DispatchClickListener3 implements View.OnClickListener {
             nombre = memoria.getNombre();
           }
         } else {
-          nombre = MemoriasAnimeActivity.TablaHolder.obtenerTablaMemorias().nombre;
+          nombre = MemoriasAnimeActivity.tblMemoriasActualizar.name;
         }
         // screenTitle is static and shared between screens. It is assigned before the launch and
         // may be null.
         CalificacionSonidoActivity.screenTitle = nombre;
         // The pending rating is switched to the sound rating before the screen is launched.
-        memoriasAnimeActivity.calificacionPendiente = memoriasAnimeActivity.calificacionSonido;
-        memoriasAnimeActivity.lanzadorCalificacion.a(new Intent(memoriasAnimeActivity, CalificacionSonidoActivity.class));
+        memoriasAnimeActivity.setUltimaAccion(memoriasAnimeActivity.getCODIGO_ACCION_SIETE());
+        memoriasAnimeActivity.getImagenLauncher().launch(new Intent(memoriasAnimeActivity, CalificacionSonidoActivity.class));
         return;
       }
       case 1: {

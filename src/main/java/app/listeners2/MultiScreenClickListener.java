@@ -120,7 +120,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 // Same order as cases 0 and 2: set the list type and the pending image request
                 // first, then launch.
                 memoriasManga.setUltimaSolicitudImagen(memoriasManga.getCodigoEstadoInicial());
-                memoriasManga.getImagenLauncher().a(new Intent(memoriasManga, ListadoBuscarElementoMemoriasActivity.class));
+                memoriasManga.getImagenLauncher().launch(new Intent(memoriasManga, ListadoBuscarElementoMemoriasActivity.class));
                 break;
             case 4:
                 CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) listener;

@@ -69,7 +69,9 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 MemoriasAnimeActivity memoriasAnime = (MemoriasAnimeActivity) target;
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
                 // This passes the opposite of the switch's current checked state.
-                memoriasAnime.setVisibilidadPrivada(!((SwitchMaterial) memoriasAnime.obtenerVista(R.id.swPrivado)).isChecked());
+                boolean privado = !((SwitchMaterial) memoriasAnime.obtenerVista(R.id.swPrivado)).isChecked();
+                memoriasAnime.marcarPrivado(privado);
+                memoriasAnime.marcarPublico(!privado);
                 break;
             case 2:
                 MemoriasMangaActivity memoriasManga = (MemoriasMangaActivity) target;

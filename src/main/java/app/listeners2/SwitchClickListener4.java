@@ -170,35 +170,35 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 MemoriasAnimeActivity animeActivity = (MemoriasAnimeActivity) this.target;
                 // In mode 1 the name comes from the selected anime and stays null if none is
                 // selected. In any other mode it comes from elementoActual().
-                if (MemoriasAnimeActivity.modoFormulario == 1) {
-                    AnimeFb animeFb = MemoriasAnimeActivity.animeSeleccionado;
+                if (MemoriasAnimeActivity.modoEdicion == 1) {
+                    AnimeFb animeFb = MemoriasAnimeActivity.memoriaActual;
                     if (animeFb != null) {
                         str = animeFb.getNombre();
                     }
                 } else {
-                    str = MemoriasAnimeActivity.Companion.elementoActual().nombre;
+                    str = MemoriasAnimeActivity.tblMemoriasActualizar.name;
                 }
                 // This is a static field, so it must be set before the launch for the rating
                 // screen to read it.
                 CalificacionHistoriaActivity.nombreElemento = str;
                 // Records which field the rating screen is editing before it is opened.
-                animeActivity.campoEnEdicion = animeActivity.campoHistoria;
-                animeActivity.lanzadorCalificacion.a(new Intent(animeActivity, CalificacionHistoriaActivity.class));
+                animeActivity.setUltimaAccion(animeActivity.getCODIGO_ACCION_TRES());
+                animeActivity.getImagenLauncher().launch(new Intent(animeActivity, CalificacionHistoriaActivity.class));
                 return;
             case 5:
                 MemoriasMangaActivity mangaActivity = (MemoriasMangaActivity) this.target;
                 // Same mode rule as case 4, using the manga fields.
                 if (MemoriasMangaActivity.modoFormulario == 1) {
-                    MangaFb mangaFb = MemoriasMangaActivity.mangaSeleccionado;
+                    MangaFb mangaFb = MemoriasMangaActivity.memoriaCargada;
                     if (mangaFb != null) {
                         str = mangaFb.getNombre();
                     }
                 } else {
-                    str = MemoriasMangaActivity.Companion.elementoActual().nombre;
+                    str = MemoriasMangaActivity.tblMemoriasActualizar.name;
                 }
                 CalificacionHistoriaActivity.nombreElemento = str;
-                mangaActivity.campoEnEdicion = mangaActivity.campoHistoria;
-                mangaActivity.lanzadorCalificacion.a(new Intent(mangaActivity, CalificacionHistoriaActivity.class));
+                mangaActivity.setUltimaSolicitudImagen(mangaActivity.getCodigoEstadoPendiente());
+                mangaActivity.getImagenLauncher().launch(new Intent(mangaActivity, CalificacionHistoriaActivity.class));
                 return;
             case 6:
                 MemoriasPCActivity pcActivity = (MemoriasPCActivity) this.target;

@@ -84,7 +84,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) this.target;
                 int modoFormulario = MemoriasMangaActivity.modoFormulario;
                 Intrinsics.f(memoriasMangaActivity, "this$0");
-                memoriasMangaActivity.limpiarImagen();
+                memoriasMangaActivity.findVistaCacheada(R.id.clBorrarImagen).performClick();
                 return;
             case 3:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;

@@ -522,7 +522,7 @@ object AppUtils {
     }
 
     /** true si el rol guardado del usuario no es el básico */
-    fun hasNonBasicRole(context: Context): Boolean {
+    fun isNonBasicUser(context: Context): Boolean {
         // Mode 0 is MODE_PRIVATE. A missing role defaults to "Básico", so it returns false.
         val rol = context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "B\u00e1sico")
         return (rol ?: "B\u00e1sico") != "B\u00e1sico"

@@ -15,21 +15,17 @@ import androidx.activity.result.ActivityResultCallback;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 
-import analytics.BundleHandler;
 import checks.Intrinsics;
-import connector.AnalyticsConnectorHolder;
-import imageoptions.ImageOptions;
-import imaging.ImageLoader;
-import metrics.DroppedEvent;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
 
 /**
- * host is cast to a different type for each entry point: AnalyticsConnectorHolder in handleBundle,
- * MemoriasAnimeActivity in onActivityResult, EventStore in apply. An instance works only for the
- * entry point whose type it was built with; the other entry points throw ClassCastException.
+ * Result of the screens MemoriasAnimeActivity opens (the element search, the image picker and the
+ * five rating helpers); ultimaAccion tells which one answered.
  */
-public final class MemoriasResultHandler implements EventStore.RowHandler, BundleHandler, ActivityResultCallback {
+public final class MemoriasResultHandler implements ActivityResultCallback<ActivityResult> {
     public final Object host;
 
     public MemoriasResultHandler(Object object) {
@@ -37,31 +33,25 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
     }
 
     @Override
-    public final void handleBundle(Bundle bundle) {
-        ((AnalyticsConnectorHolder)this.host).handler.handleBundle(bundle);
-    }
-
-    @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult object) {
         MemoriasAnimeActivity activity = (MemoriasAnimeActivity) this.host;
         ActivityResult result = (ActivityResult) object;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         // Only -1, the value of Activity.RESULT_OK, goes on. Other results and a null intent
         // change nothing.
-        if (result.e == -1) {
-            Intent intent = result.f;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
-                int request = activity.currentRequest;
+                int request = activity.getUltimaAccion();
                 // The refresh request is checked first. A request that matches none of the five
                 // score codes falls through to the image-pick branch.
-                if (request == activity.requestRefresh) {
-                    activity.refreshFields();
-                    activity.loadEntry(activity.entry);
+                if (request == activity.getCODIGO_ACCION_UNO()) {
+                    activity.cargarAnimeSeleccionado();
                 } else {
                     String message;
                     String expression;
-                    if (request == activity.requestHistoryScore) {
+                    if (request == activity.getCODIGO_ACCION_TRES()) {
                         Bundle extras = intent.getExtras();
                         // Without extras, the rating is not changed and no toast is shown.
                         if (extras == null) {
@@ -73,11 +63,11 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                         RatingBar bar = (RatingBar) activity.findCachedView(R.id.rbHistoria);
                         float stars = score / 2;
                         bar.setRating(stars);
-                        activity.historyScore = stars;
+                        activity.setCalHistoria(stars);
                         message = activity.getString(R.string.campo_mas_calificacion, activity.getString(R.string.historia),
                                 Float.valueOf(score));
                         expression = "getString(R.string.campo\u2026ng.historia), puntuacion)";
-                    } else if (request == activity.requestCharactersScore) {
+                    } else if (request == activity.getCODIGO_ACCION_CUATRO()) {
                         Bundle extras = intent.getExtras();
                         if (extras == null) {
                             return;
@@ -86,11 +76,11 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                         RatingBar bar = (RatingBar) activity.findCachedView(R.id.rbPersonajes);
                         float stars = score / 2;
                         bar.setRating(stars);
-                        activity.charactersScore = stars;
+                        activity.setCalPersonajes(stars);
                         message = activity.getString(R.string.campo_mas_calificacion, activity.getString(R.string.personajes),
                                 Float.valueOf(score));
                         expression = "getString(R.string.campo\u2026.personajes), puntuacion)";
-                    } else if (request == activity.requestAnimationScore) {
+                    } else if (request == activity.getCODIGO_ACCION_CINCO()) {
                         Bundle extras = intent.getExtras();
                         if (extras == null) {
                             return;
@@ -99,11 +89,11 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                         RatingBar bar = (RatingBar) activity.findCachedView(R.id.rbAnimacion);
                         float stars = score / 2;
                         bar.setRating(stars);
-                        activity.animationScore = stars;
+                        activity.setCalAnimacion(stars);
                         message = activity.getString(R.string.campo_mas_calificacion, activity.getString(R.string.animaci_n),
                                 Float.valueOf(score));
                         expression = "getString(R.string.campo\u2026g.animaci_n), puntuacion)";
-                    } else if (request == activity.requestDrawingScore) {
+                    } else if (request == activity.getCODIGO_ACCION_SEIS()) {
                         Bundle extras = intent.getExtras();
                         if (extras == null) {
                             return;
@@ -112,12 +102,12 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                         RatingBar bar = (RatingBar) activity.findCachedView(R.id.rbDibujo);
                         float stars = score / 2;
                         bar.setRating(stars);
-                        activity.drawingScore = stars;
+                        activity.setCalDibujo(stars);
                         message = activity.getString(R.string.campo_mas_calificacion, activity.getString(R.string.dibujo),
                                 Float.valueOf(score));
                         expression = "getString(R.string.campo\u2026ring.dibujo), puntuacion)";
                     } else {
-                        if (request != activity.requestSoundtrackScore) {
+                        if (request != activity.getCODIGO_ACCION_SIETE()) {
                             Uri data = intent.getData();
                             if (data != null) {
                                 Cursor cursor = activity.getContentResolver().query(data, null, null, null, null);
@@ -142,16 +132,16 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                                     fits = 0;
                                 }
                                 if (fits != 0) {
-                                    ImageLoader.with(activity).load(data).apply(ImageOptions.create())
+                                    Glide.with(activity).load(data).apply(new RequestOptions())
                                             .into((ImageView) activity.findCachedView(R.id.ivVertical));
-                                    activity.imageUri = data.toString();
-                                    activity.setImagePicked(true);
-                                    activity.setImageVisible(true);
+                                    activity.setUrlImagenPersonalizada(data.toString());
+                                    activity.mostrarBorrarImagen(true);
+                                    activity.mostrarUrlPersonalizada(true);
                                     // The call below runs only above API 19. A SecurityException
                                     // from it is printed, and the picked image is kept.
                                     if (Build.VERSION.SDK_INT > 19) {
                                         try {
-                                            androidx.emoji2.text.d_2.b(activity.getContentResolver(), data);
+                                            activity.getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         } catch (SecurityException e) {
                                             e.printStackTrace();
                                         }
@@ -167,7 +157,7 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                                     dialog.show(14, activity, title, body);
                                     // Clearing imageUri keeps no earlier pick stored after a
                                     // refusal.
-                                    activity.imageUri = null;
+                                    activity.setUrlImagenPersonalizada(null);
                                 }
                                 ((EditText) activity.findCachedView(R.id.etURLImagenPersonalizada)).getText().clear();
                             }
@@ -181,7 +171,7 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                         RatingBar bar = (RatingBar) activity.findCachedView(R.id.rbBandaSonora);
                         float stars = score / 2;
                         bar.setRating(stars);
-                        activity.soundtrackScore = stars;
+                        activity.setCalBandaSonora(stars);
                         message = activity.getString(R.string.campo_mas_calificacion, activity.getString(R.string.banda_sonora),
                                 Float.valueOf(score));
                         expression = "getString(R.string.campo\u2026anda_sonora), puntuacion)";
@@ -193,22 +183,5 @@ public final class MemoriasResultHandler implements EventStore.RowHandler, Bundl
                 }
             }
         }
-    }
-
-    /**
-     * Each row holds a count in column 0 and a transport name in column 1; the count is recorded
-     * as dropped for MAX_RETRIES_REACHED. Returns null.
-     */
-    @Override
-    public final Object apply(Object object) {
-        EventStore eventStore = (EventStore)this.host;
-        Cursor cursor = (Cursor)object;
-        eventStore.getClass();
-        while (cursor.moveToNext()) {
-            int n = cursor.getInt(0);
-            String transportName = cursor.getString(1);
-            eventStore.recordDropped(n, DroppedEvent.Reason.MAX_RETRIES_REACHED, transportName);
-        }
-        return null;
     }
 }

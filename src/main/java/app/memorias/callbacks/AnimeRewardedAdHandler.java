@@ -2,6 +2,8 @@ package app.memorias.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import app.ads.ModalDialogAdapter;
 import app.listeners.MultiCallbackHandler;
 
@@ -25,7 +27,7 @@ public final class AnimeRewardedAdHandler extends Lambda implements Function1 {
     public final MemoriasAnimeActivity activity;
 
     /**
-     * Option 1 shows the rewarded ad or a no-video modal, 6 finishes through finishViaActivity,
+     * Option 1 shows the rewarded ad or a no-video modal, 6 finishes through onStateChanged3,
      * and 7 checks the image permission. Other values do nothing, and Unit is always returned.
      */
     @Override
@@ -35,17 +37,17 @@ public final class AnimeRewardedAdHandler extends Lambda implements Function1 {
 
         switch (bnIndex) {
             case 1:
-                // The content callback is passed before i is called on the same ad.
-                e8.d0_2 anuncio = activity.anuncioRecompensado;
+                // The content callback is passed before show is called on the same ad.
+                RewardedAd anuncio = activity.anuncioRecompensado;
                 if (anuncio != null) {
-                    anuncio.h(new AnimeRewardedAdContentCallback(activity));
+                    anuncio.setFullScreenContentCallback(new AnimeRewardedAdContentCallback(activity));
                 }
-                e8.d0_2 dialog = activity.anuncioRecompensado;
+                RewardedAd dialog = activity.anuncioRecompensado;
                 if (dialog != null) {
-                    dialog.i(activity, new MultiCallbackHandler(2, activity));
+                    dialog.show(activity, new MultiCallbackHandler(2, activity));
                 } else {
                     // With no loaded ad, the modal offers navigation to purchases instead.
-                    Log.d(activity.etiquetaLog, "The rewarded ad wasn't ready yet.");
+                    Log.d(activity.getTAG(), "The rewarded ad wasn't ready yet.");
                     ModalDialogAdapter modalDialog = new ModalDialogAdapter(new AnimeBillingNavigator(activity));
                     String title = activity.getString(R.string.titulo_modal_sin_videos);
                     String message = activity.getString(R.string.mensaje_modal_sin_videos);
@@ -53,7 +55,7 @@ public final class AnimeRewardedAdHandler extends Lambda implements Function1 {
                 }
                 break;
             case 6:
-                MemoriasAnimeActivity.finishViaActivity(activity);
+                activity.onStateChanged3();
                 break;
             case 7:
                 activity.verificarPermisoImagen();

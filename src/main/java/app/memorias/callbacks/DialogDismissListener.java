@@ -10,9 +10,9 @@ public final class DialogDismissListener implements View.OnClickListener {
      * 0 dismisses only while the dialog is showing; any other value dismisses unconditionally.
      */
     public final int kind;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DialogDismissListener(int kind, com.google.android.material.bottomsheet.b_2 dialog) {
+    public DialogDismissListener(int kind, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -21,7 +21,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                com.google.android.material.bottomsheet.b_2 sheetDialog = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = this.dialog;
                 // Avoids calling dismiss on a dialog that is no longer showing, for example after
                 // a second tap.
                 if (sheetDialog.isShowing()) {
@@ -30,7 +30,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             }
             default: {
-                com.google.android.material.bottomsheet.b_2 sheetDialog = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = this.dialog;
                 sheetDialog.dismiss();
                 return;
             }

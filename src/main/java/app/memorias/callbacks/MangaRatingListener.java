@@ -2,6 +2,8 @@ package app.memorias.callbacks;
 
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity;
@@ -14,9 +16,9 @@ public final class MangaRatingListener implements RatingBar.OnRatingBarChangeLis
      * 0 for MemoriasMangaActivity; any other value for OnboardingPage3Activity.
      */
     public final int branch;
-    public final f.h_2 owner;
+    public final AppCompatActivity owner;
 
-    public MangaRatingListener(f.h_2 owner, int branch) {
+    public MangaRatingListener(AppCompatActivity owner, int branch) {
         this.branch = branch;
         this.owner = owner;
     }

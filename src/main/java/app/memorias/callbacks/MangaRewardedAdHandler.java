@@ -2,6 +2,8 @@ package app.memorias.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import app.ads.ModalDialogAdapter;
 
 import com.zalnoren.diarioanime.R;
@@ -34,18 +36,18 @@ public final class MangaRewardedAdHandler extends Lambda implements Function1 {
         Unit resultado;
         switch (indice) {
             case 1:
-                e8.d0_2 anuncio = activity.dialogoPendiente;
+                RewardedAd anuncio = activity.dialogoPendiente;
                 if (anuncio != null) {
-                    // The content callback is passed before i is called on the same ad.
-                    anuncio.h(new MangaRewardedAdContentCallback(activity));
+                    // The content callback is passed before show is called on the same ad.
+                    anuncio.setFullScreenContentCallback(new MangaRewardedAdContentCallback(activity));
                 }
-                e8.d0_2 dialog = activity.dialogoPendiente;
+                RewardedAd dialog = activity.dialogoPendiente;
                 if (dialog != null) {
-                    // MangaRewardedAdShowListener adds 2 credits to the user in its b callback.
-                    dialog.i(activity, new MangaRewardedAdShowListener(activity));
+                    // MangaRewardedAdShowListener adds 2 credits to the user in onUserEarnedReward.
+                    dialog.show(activity, new MangaRewardedAdShowListener(activity));
                 } else {
                     // With no loaded ad, the modal offers navigation to purchases instead.
-                    Log.d(activity.etiquetaLog, "The rewarded ad wasn't ready yet.");
+                    Log.d(activity.getEtiquetaLog(), "The rewarded ad wasn't ready yet.");
                     ModalDialogAdapter modalDialog = new ModalDialogAdapter(new MangaBillingNavigator(activity));
                     String title = activity.getString(R.string.titulo_modal_sin_videos);
                     String message = activity.getString(R.string.mensaje_modal_sin_videos);
@@ -55,11 +57,11 @@ public final class MangaRewardedAdHandler extends Lambda implements Function1 {
                 resultado = Unit.INSTANCE;
                 break;
             case 6:
-                MemoriasMangaActivity.finishViaActivity(activity);
+                activity.finishViaActivity();
                 resultado = Unit.INSTANCE;
                 break;
             case 7:
-                activity.verificarPermisoImagen();
+                activity.solicitarPermisoImagen();
                 resultado = Unit.INSTANCE;
                 break;
             default:

@@ -2,22 +2,26 @@ package app.memorias.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 
 /**
  * Mantiene la referencia hacia el activity para gestionar el ciclo de vida del ad recompensado
  * */
-public final class MangaRewardedAdLoadCallback extends b3.s_2 {
+public final class MangaRewardedAdLoadCallback extends RewardedAdLoadCallback {
     @Override
-    public final void h(final e8.d0_2 adRecompensado) {
-        Log.d(activity.etiquetaLog, "Ad was loaded.");
+    public final void onAdLoaded(final RewardedAd adRecompensado) {
+        Log.d(activity.getEtiquetaLog(), "Ad was loaded.");
         // Stored so that option 1 in MangaRewardedAdHandler can show it.
         activity.dialogoPendiente = adRecompensado;
     }
 
     @Override
-    public final void f(final h6.k_2 loadAdError) {
-        Log.d(activity.etiquetaLog, loadAdError.b);
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
+        Log.d(activity.getEtiquetaLog(), loadAdError.getMessage());
         // Clearing the field makes option 1 show the no-video modal instead of an earlier ad.
         activity.dialogoPendiente = null;
     }

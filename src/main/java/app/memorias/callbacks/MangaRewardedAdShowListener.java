@@ -3,6 +3,8 @@ package app.memorias.callbacks;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks2.SocialActions;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
@@ -13,23 +15,23 @@ import kotlin.jvm.internal.Intrinsics;
  * - agregar créditos al usuario cuando se recibe la recompensa del anuncio
  * - recargar la lista de la comunidad según la pestaña actual
  * */
-public final class MangaRewardedAdShowListener implements h6.n_2, SwipeRefreshLayout.f_2 {
+public final class MangaRewardedAdShowListener implements OnUserEarnedRewardListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * owner must be a MemoriasMangaActivity here. Adds 2 credits for the current user; without a
      * uid nothing happens.
      */
     @Override
-    public final void b(q7.v0_2 recompensa) {
+    public final void onUserEarnedReward(RewardItem recompensa) {
         MemoriasMangaActivity actividad = (MemoriasMangaActivity)this.owner;
         String uidExitente = actividad.obtenerUidUsuario();
         if (uidExitente != null) {
-            SocialActions repositorio = actividad.repositorioAccionesVarias;
+            SocialActions repositorio = actividad.repositorioAlterno;
             if (repositorio != null) {
                 repositorio.addCredits(actividad, uidExitente, (long)2, null);
             } else {
-                // Reached when repositorioAccionesVarias was never set; this throws instead of
+                // Reached when repositorioAlterno was never set; this throws instead of
                 // silently dropping the credits.
-                Intrinsics.throwUninitializedPropertyAccessException("repositorioAccionesVarias");
+                Intrinsics.throwUninitializedPropertyAccessException("repositorioAlterno");
             }
         }
     }
@@ -39,7 +41,7 @@ public final class MangaRewardedAdShowListener implements h6.n_2, SwipeRefreshLa
      * tabPublic, otherwise the following list.
      */
     @Override
-    public final void d() {
+    public final void onRefresh() {
         ComunidadFragment fragment = (ComunidadFragment)this.owner;
 
         if (fragment.currentTab == fragment.tabPublic) {

@@ -2,6 +2,8 @@ package app.memorias.callbacks;
 
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
@@ -19,9 +21,9 @@ public final class MemoriasRatingListener implements RatingBar.OnRatingBarChange
     /**
      * Must match branch, otherwise the cast in onRatingChanged throws ClassCastException.
      */
-    public final f.h_2 owner;
+    public final AppCompatActivity owner;
 
-    public MemoriasRatingListener(f.h_2 owner, int branch) {
+    public MemoriasRatingListener(AppCompatActivity owner, int branch) {
         this.branch = branch;
         this.owner = owner;
     }
@@ -36,7 +38,7 @@ public final class MemoriasRatingListener implements RatingBar.OnRatingBarChange
             case 0: {
                 MemoriasAnimeActivity activity = (MemoriasAnimeActivity)this.owner;
                 RatingBar ratingBar2 = (RatingBar)activity.obtenerVista(R.id.rbPromedio);
-                activity.onCalificacionCambiada(ratingBar2, v);
+                activity.mostrarSugerenciaFechasRating(ratingBar2, v);
                 return;
             }
             case 1: {

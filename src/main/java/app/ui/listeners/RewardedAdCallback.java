@@ -4,26 +4,28 @@ import android.util.Log;
 
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import app.util.d0_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import ye.Intrinsics;
 
-public final class RewardedAdCallback extends b3.s_2 {
+public final class RewardedAdCallback extends RewardedAdLoadCallback {
     public final MemoriasFragment fragment;
 
     @Override
-    public final void f(h6.k_2 error) {
-        Log.d(fragment.logTag, error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d(fragment.getLogTag(), error.getMessage());
         // On failure the field is cleared, so an earlier ad is not kept.
-        fragment.rewardedAd = null;
+        fragment.setRewardedAd(null);
     }
 
     @Override
-    public final void h(d0_2 rewardedAd) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         Intrinsics.f(rewardedAd, "rewardedAd");
-        Log.d(fragment.logTag, "Ad was loaded.");
+        Log.d(fragment.getLogTag(), "Ad was loaded.");
         // Only a successful load sets the field.
-        fragment.rewardedAd = rewardedAd;
+        fragment.setRewardedAd(rewardedAd);
     }
 
     public RewardedAdCallback(MemoriasFragment fragment) {

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
+import android.util.Log
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -26,11 +27,11 @@ import app.adapters.ClickActionListener
 import app.adapters.ClickListenerAdapter
 import app.admin.callbacks.MemoriasResultHandler
 import app.admin.callbacks.UiHelpers
-import app.animaciones.AnimacionFundido
+import anim.ViewAnimationHelper as AnimacionFundido
 import app.callbacks2.OpinionSaver
 import app.callbacks2.SocialActions
 import app.clicks.ClickHandler
-import app.imagenes.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.listeners.ActionClickListener2
 import app.listeners.ActionClickListener4
 import app.listeners.ClickDispatcher3
@@ -56,7 +57,7 @@ import app.listeners2.ViewClickDispatcher
 import app.listeners2.ViewClickDispatcher2
 import app.listeners2.getTextLength
 import app.listeners2.getTrimmedText
-import app.memories.MemoriaEntity
+import app.memories.UserProfile as MemoriaEntity
 import app.memorias.callbacks.AnimacionRatingListener
 import app.memorias.callbacks.AnimeRewardedAdHandler
 import app.memorias.callbacks.AnimeRewardedAdLoadCallback
@@ -72,23 +73,22 @@ import app.model2.MemoryItem
 import app.permisos.PermisoLecturaCallback
 import app.ui.ActivityStateNode
 import app.ui.DatePickerFragment
-import app.ui.getUserName
-import app.ui.getUserProvider
-import app.ui.getUserRole
-import app.ui.isNetworkAvailable
-import app.ui.isNonBasicUser
-import app.ui.showCustomToast
+import app.ui.UserSessionKt.getUserName
+import app.ui.UserSessionKt.getUserProvider
+import app.ui.UserSessionKt.getUserRole
+import app.ui.AppUtils.isNetworkAvailable
+import app.ui.AppUtils.isNonBasicUser
+import app.ui.AppUtils.showCustomToast
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalnoren.diarioanime.R
-import app.util.d0_2
-import app.util.o0_2
-import kotlinx.android.synthetic.main.agregar_memorias_anime.*
-import app.ads.es1
-import app.ads.fs1
-import app.ads.g0_2
-import app.ads.jg
-import app.ads.lg
+import com.google.android.gms.ads.rewarded.RewardedAd as d0_2
+import com.google.android.gms.ads.AdView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import com.google.android.material.switchmaterial.SwitchMaterial
+import app.ads.ModalDialogAdapter as g0_2
 import va.c_2
 import va.d_2
 import va.j_2
@@ -112,12 +112,14 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
          * tblMemoriasActualizar, and onCreate treats 2 as edit mode. tblMemoriasActualizar must be
          * initialized whenever this is not 1, or accessing it throws.
          */
+        @JvmField
         var modoEdicion = 1
         lateinit var tblMemoriasActualizar: MemoriaEntity
         /**
          * Required in mode 1: guardarMemoria leaves the memory null without it, and its fields are
          * dereferenced with !! there.
          */
+        @JvmField
         var memoriaActual: AnimeFb? = null
         private const val PREF_SUGERENCIA_FECHAS_SIN_RECORDAR = "prefSugerenciaFechasSinRecordar"
     }
@@ -170,7 +172,8 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
 
     lateinit var modalGenericoConAcciones: g0_2
 
-    lateinit var flagsSource: d0_2
+    @JvmField
+    var anuncioRecompensado: d0_2? = null
 
     val TAG = "MemoriasAnime"
     val CREDITOS_INICIO = 1
@@ -238,7 +241,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
                 loading.alpha = 0f
             }
             loading.visibility = View.VISIBLE
-            AnimacionFundido.iniciar(
+            AnimacionFundido.animateVisibility(
                 loading,
                 visible.not(),
                 androidx.activity.d_2.b(loading, if (visible.not()) 1f else 0f, 200L)
@@ -363,7 +366,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             val estudio = if (modoEdicion == 1) memoriaAnime!!.estudio else tblMemoriasActualizar.studio
             val studio2 = if (modoEdicion == 1) memoriaAnime!!.estudio2 else tblMemoriasActualizar.director
             val studio3 = if (modoEdicion == 1) memoriaAnime!!.estudio3 else tblMemoriasActualizar.producer
-            val director = if (modoEdicion == 1) memoriaAnime!!.director else tblMemoriasActualizar.directorAlt
+            val director = if (modoEdicion == 1) memoriaAnime!!.director else tblMemoriasActualizar.coDirector
             val director2 = if (modoEdicion == 1) memoriaAnime!!.director2 else tblMemoriasActualizar.composer
             val director3 =
                 if (modoEdicion == 1) memoriaAnime!!.director3 else tblMemoriasActualizar.origin
@@ -387,56 +390,56 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             }
 
             memoria = MemoryItem(
-                nombre = nombre,
+                nombreElemento = nombre,
                 genero = generos,
                 contenido = tags,
                 demografia = demografia,
-                fechaPrimerEmision = fecha,
+                fechaEstreno = fecha,
                 uriimagenVertical = urlVertical,
-                uriimagenHorizontal = urlHorizontal,
+                uriimagenHorizontal = urlHorizontal.orEmpty(),
                 uriimagenPersonalizada = urlActualizar,
-                tipo = tipo,
-                calificacion = calificacion,
+                tipoElemento = tipo,
+                calificacionPromedio = calificacion,
                 opinionGeneral = history,
-                opinionHistoria = type,
-                calificacionHistoria = histCalif,
-                opinionPersonajes = slug,
-                calificacionPersonajes = persCalif,
-                opinionAnimacion = source,
-                calificacionAnimacion = animCalif,
-                opinionDibujo = platform,
-                calificacionDibujo = drawCalif,
-                opinionBandaSonora = region,
-                calificacionBandaSonora = sndCalif,
+                historia = type,
+                califHistoria = histCalif,
+                personajes = slug,
+                califPersonajes = persCalif,
+                animacion = source,
+                califAnimacion = animCalif,
+                dibujo = platform,
+                califDibujo = drawCalif,
+                bandaSonora = region,
+                califBandaSonora = sndCalif,
                 notasPersonales = notas,
                 fechaInicio = inicio,
                 fechaFinalizacion = fin,
                 nombreUsuario = nombreUsuario,
-                rolUsuario = rol,
+                rangoUsuario = rol,
                 uidusuario = uidUsuario,
-                proveedorUsuario = provider,
+                urifotoUsuario = provider,
                 estado = estado,
-                fechaCreacion = tiempoVista,
-                ordenFecha = changeFav,
-                fechaModificacion = fechaVisto,
-                season = season,
-                year = year,
-                format = format,
+                fechaPublicacion = tiempoVista,
+                fechaPublicacionNegativa = changeFav,
+                fechaEdicion = fechaVisto,
+                meGusta = season,
+                cantComentarios = year,
+                visitas = format,
                 visibilidad = transmision,
-                totalEpisodios = cantidadEpisodios,
+                cantEpisodiosVolumenes = cantidadEpisodios,
                 episodioActual = episodiosVistos,
-                estudio = estudio,
-                estudio2 = studio2,
-                estudio3 = studio3,
-                director = director,
-                director2 = director2,
-                director3 = director3,
-                director4 = director4,
-                director5 = director5,
-                creador = pais,
-                creador2 = pais2,
+                nombreEstudio = estudio,
+                nombreEstudio2 = studio2,
+                nombreEstudio3 = studio3,
+                nombreDirector = director,
+                nombreDirector2 = director2,
+                nombreDirector3 = director3,
+                nombreDirector4 = director4,
+                nombreDirector5 = director5,
+                nombreCreador = pais,
+                nombreCreador2 = pais2,
                 urlimagenHorizontal = urlAux,
-                urlimagenPersonalizada = urlPer
+                urlimagenHorizontalUsuario = urlPer
             )
         }
 
@@ -607,7 +610,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         }
         DatePickerFragment().run {
             initialDate = fecha
-            onDateSetListener = dateSetListener
+            this.dateSetListener = dateSetListener
             isCancelable = false
             show(supportFragmentManager, "datePicker")
         }
@@ -627,20 +630,19 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         // The rewarded ad is loaded for basic and Plus users. The banner further down is shown
         // only to basic users.
         if (rol == "Básico" || rol == "Plus") {
-            val builder = es1()
-            builder.d.add("YOUR_TEST_DEVICE_ID")
-            val adRequest = fs1(builder)
+            val builder = AdRequest.Builder()
+            builder.addTestDevice("YOUR_TEST_DEVICE_ID")
+            val adRequest = builder.build()
 
             val adId = getString(R.string.video_id)
             val loadCallback = AnimeRewardedAdLoadCallback(this)
             if (adId == null) {
                 throw NullPointerException("AdUnitId cannot be null.")
             }
-            val anuncio = jg(this, adId)
             try {
-                anuncio.k.I1(o0_2.i(anuncio.l, adRequest), lg(loadCallback, anuncio))
+                d0_2.load(this, adId, adRequest, loadCallback)
             } catch (e: RemoteException) {
-                androidx.activity.p_2.F("#007 Could not call remote method.", e)
+                Log.w(TAG, "#007 Could not call remote method.", e)
             }
         }
 
@@ -705,7 +707,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         // the form is filled from the stored memory.
         if (modoEdicion == 2) {
             //Título de actividad actualizar opinión
-            supportActionBar?.title = tblMemoriasActualizar.nombre
+            supportActionBar?.title = tblMemoriasActualizar.name
             supportActionBar?.subtitle = getString(R.string.modificar_memorias)
 
             etNombreAnime.visibility = View.GONE
@@ -713,8 +715,8 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
 
             val item = tblMemoriasActualizar
 
-            etNombreAnime.setText(item.nombre)
-            uriImagenHorizontal = item.uriimagenHorizontal
+            etNombreAnime.setText(item.name)
+            uriImagenHorizontal = item.avatar
             urlImagenPersonalizada = item.status
             // Kept separately so that saving can detect whether the custom image was replaced or
             // removed.
@@ -733,7 +735,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
                 mostrarBorrarImagen(true)
             }
             // The custom image takes priority over the anime's horizontal image.
-            GlideApp.with(this).load(urlImagenPersonalizada ?: item.uriimagenHorizontal)
+            GlideApp.with(this).load(urlImagenPersonalizada ?: item.avatar)
                 .into(ivVertical)
 
             val opinion = item.url
@@ -848,7 +850,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         repositorio = OpinionSaver()
         opinionRepositorioAux = SocialActions()
         stateListenerClass = ActivityStateNode()
-        stateListenerClass.getOrCreateNext().onActivityStateListener = this
+        stateListenerClass.getOrCreateNext().listener = this
 
         // Runs after the edit-mode load, so when this preference is on, an edited memory is
         // switched to private as well.
@@ -915,7 +917,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             val titulo = getString(R.string.titulo_sugerencia_fechas_sin_recordar)
             val mensaje = getString(R.string.mensaje_fechas_sin_recordar)
 
-            modalDialogAdapter.f(17, this, titulo, mensaje)
+            modalDialogAdapter.showModal(17, this, titulo, mensaje)
         } else {
             mostrarDatePicker(fecha)
         }
@@ -929,7 +931,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         if (salidaConfirmada.not()) {
             val titulo = getString(R.string.titulo_salir_memorias)
             val mensaje = getString(R.string.mensaje_salir_memorias)
-            modalGenericoConAcciones.f(6, this, titulo, mensaje)
+            modalGenericoConAcciones.showModal(6, this, titulo, mensaje)
         } else {
             super.finish()
         }
@@ -1264,6 +1266,11 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         tvMensajeTipoVisibilidad.text = getString(mensaje)
     }
 
+    // The view cache the Java helpers look views up through, as Kotlin's synthetic views kept it.
+    fun obtenerVista(id: Int): View? = findViewById(id)
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     fun marcarPublico(mostrarState: Boolean) {
         swPublico.isChecked = mostrarState
         val mensaje =
@@ -1289,12 +1296,12 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
                     activity.getString(R.string.titulo_sugerencia_ver_publicidad),
                     activity.getString(R.string.mensaje_sugerencia_ver_publicidad, 2L)
                 )
-                activity.setVisibilidadPublica(true)
+                activity.mostrarCargando(true)
             } else {
-                // A reply for a request other than solicitudActual is ignored, so a stale reply
-                // cannot save.
-                if (solicitud == activity.solicitudActual) {
-                    // Solo si esta solicitud sigue siendo la actual
+                // Only the reply to the save request (CREDITOS_FIN) saves; the check made when the
+                // form opens does nothing more.
+                if (solicitud == activity.CREDITOS_FIN) {
+                    // Solo la solicitud de guardar
                     activity.guardarMemoria()
                 }
             }
@@ -1319,3 +1326,59 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         }
     }
 }
+
+// Views of layout agregar_memorias_anime, looked up by id (the Gradle build made these from kotlinx.android.synthetic)
+private val MemoriasAnimeActivity.bannerView: AdView get() = findViewById(R.id.bannerView)
+private val MemoriasAnimeActivity.clBorrarImagen: ConstraintLayout get() = findViewById(R.id.clBorrarImagen)
+private val MemoriasAnimeActivity.clEditarImagen: ConstraintLayout get() = findViewById(R.id.clEditarImagen)
+private val MemoriasAnimeActivity.clFechaFinalizacion: ConstraintLayout get() = findViewById(R.id.clFechaFinalizacion)
+private val MemoriasAnimeActivity.clFechaInicio: ConstraintLayout get() = findViewById(R.id.clFechaInicio)
+private val MemoriasAnimeActivity.clURLImagenPersonalizada: ConstraintLayout get() = findViewById(R.id.clURLImagenPersonalizada)
+private val MemoriasAnimeActivity.etAnimacion: EditText get() = findViewById(R.id.etAnimacion)
+private val MemoriasAnimeActivity.etBandaSonora: EditText get() = findViewById(R.id.etBandaSonora)
+private val MemoriasAnimeActivity.etDibujo: EditText get() = findViewById(R.id.etDibujo)
+private val MemoriasAnimeActivity.etEpActual: EditText get() = findViewById(R.id.etEpActual)
+private val MemoriasAnimeActivity.etEstado: EditText get() = findViewById(R.id.etEstado)
+private val MemoriasAnimeActivity.etFechaFinalizacion: EditText get() = findViewById(R.id.etFechaFinalizacion)
+private val MemoriasAnimeActivity.etFechaInicio: EditText get() = findViewById(R.id.etFechaInicio)
+private val MemoriasAnimeActivity.etHistoria: EditText get() = findViewById(R.id.etHistoria)
+private val MemoriasAnimeActivity.etNombreAnime: EditText get() = findViewById(R.id.etNombreAnime)
+private val MemoriasAnimeActivity.etNotasPersonales: EditText get() = findViewById(R.id.etNotasPersonales)
+private val MemoriasAnimeActivity.etOpinionGeneral: EditText get() = findViewById(R.id.etOpinionGeneral)
+private val MemoriasAnimeActivity.etPersonajes: EditText get() = findViewById(R.id.etPersonajes)
+private val MemoriasAnimeActivity.etTotalEpisodios: EditText get() = findViewById(R.id.etTotalEpisodios)
+private val MemoriasAnimeActivity.etURLImagenPersonalizada: EditText get() = findViewById(R.id.etURLImagenPersonalizada)
+private val MemoriasAnimeActivity.ibtnBuscarAnime: ImageButton get() = findViewById(R.id.ibtnBuscarAnime)
+private val MemoriasAnimeActivity.ibtnInfoTotalEpisodios: ImageButton get() = findViewById(R.id.ibtnInfoTotalEpisodios)
+private val MemoriasAnimeActivity.ivCalifAnimacion: ImageView get() = findViewById(R.id.ivCalifAnimacion)
+private val MemoriasAnimeActivity.ivCalifBandaSonora: ImageView get() = findViewById(R.id.ivCalifBandaSonora)
+private val MemoriasAnimeActivity.ivCalifDibujo: ImageView get() = findViewById(R.id.ivCalifDibujo)
+private val MemoriasAnimeActivity.ivCalifHistoria: ImageView get() = findViewById(R.id.ivCalifHistoria)
+private val MemoriasAnimeActivity.ivCalifPersonajes: ImageView get() = findViewById(R.id.ivCalifPersonajes)
+private val MemoriasAnimeActivity.ivClearFechaFin: ImageView get() = findViewById(R.id.ivClearFechaFin)
+private val MemoriasAnimeActivity.ivClearFechaInicio: ImageView get() = findViewById(R.id.ivClearFechaInicio)
+private val MemoriasAnimeActivity.ivEpActualDown: ImageView get() = findViewById(R.id.ivEpActualDown)
+private val MemoriasAnimeActivity.ivEpActualUp: ImageView get() = findViewById(R.id.ivEpActualUp)
+private val MemoriasAnimeActivity.ivTotalEpisodiosDown: ImageView get() = findViewById(R.id.ivTotalEpisodiosDown)
+private val MemoriasAnimeActivity.ivTotalEpisodiosUp: ImageView get() = findViewById(R.id.ivTotalEpisodiosUp)
+private val MemoriasAnimeActivity.ivVertical: ImageView get() = findViewById(R.id.ivVertical)
+private val MemoriasAnimeActivity.pbOpinion: ProgressBar get() = findViewById(R.id.pbOpinion)
+private val MemoriasAnimeActivity.rbAnimacion: RatingBar get() = findViewById(R.id.rbAnimacion)
+private val MemoriasAnimeActivity.rbBandaSonora: RatingBar get() = findViewById(R.id.rbBandaSonora)
+private val MemoriasAnimeActivity.rbDibujo: RatingBar get() = findViewById(R.id.rbDibujo)
+private val MemoriasAnimeActivity.rbHistoria: RatingBar get() = findViewById(R.id.rbHistoria)
+private val MemoriasAnimeActivity.rbPersonajes: RatingBar get() = findViewById(R.id.rbPersonajes)
+private val MemoriasAnimeActivity.rbPromedio: RatingBar get() = findViewById(R.id.rbPromedio)
+private val MemoriasAnimeActivity.swPrivado: SwitchMaterial get() = findViewById(R.id.swPrivado)
+private val MemoriasAnimeActivity.swPublico: SwitchMaterial get() = findViewById(R.id.swPublico)
+private val MemoriasAnimeActivity.tvCalificacionPromedio: TextView get() = findViewById(R.id.tvCalificacionPromedio)
+private val MemoriasAnimeActivity.tvLabelEpisodioActual: TextView get() = findViewById(R.id.tvLabelEpisodioActual)
+private val MemoriasAnimeActivity.tvLabelFinVisualizacion: TextView get() = findViewById(R.id.tvLabelFinVisualizacion)
+private val MemoriasAnimeActivity.tvLabelTotalEpisodios: TextView get() = findViewById(R.id.tvLabelTotalEpisodios)
+private val MemoriasAnimeActivity.tvLeyendaPromedio: TextView get() = findViewById(R.id.tvLeyendaPromedio)
+private val MemoriasAnimeActivity.tvLeyendaPuntajeAnimacion: TextView get() = findViewById(R.id.tvLeyendaPuntajeAnimacion)
+private val MemoriasAnimeActivity.tvLeyendaPuntajeDibujo: TextView get() = findViewById(R.id.tvLeyendaPuntajeDibujo)
+private val MemoriasAnimeActivity.tvLeyendaPuntajeHistoria: TextView get() = findViewById(R.id.tvLeyendaPuntajeHistoria)
+private val MemoriasAnimeActivity.tvLeyendaPuntajePersonajes: TextView get() = findViewById(R.id.tvLeyendaPuntajePersonajes)
+private val MemoriasAnimeActivity.tvLeyendaPuntajeSonido: TextView get() = findViewById(R.id.tvLeyendaPuntajeSonido)
+private val MemoriasAnimeActivity.tvMensajeTipoVisibilidad: TextView get() = findViewById(R.id.tvMensajeTipoVisibilidad)

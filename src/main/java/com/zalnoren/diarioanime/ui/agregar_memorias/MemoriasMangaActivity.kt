@@ -34,21 +34,35 @@ import app.model2.MemoryItem
 import app.ui.ActivityStateNode
 import app.ui.AppUtils
 import app.ui.DatePickerFragment
-import app.ui.getUserName
-import app.ui.getUserProvider
-import app.ui.getUserRole
-import app.util.newInstanceOf
+import app.ui.UserSessionKt.getUserName
+import app.ui.UserSessionKt.getUserProvider
+import app.ui.UserSessionKt.getUserRole
+import app.admin.callbacks.UiHelpers.newInstanceOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.gms.ads.AdRequest
-import app.util.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import app.listeners.ActionClickListener2
+import app.listeners2.ClickHandler
+import app.listeners2.ClickHandler2
+import app.listeners2.MultiScreenClickListener
+import app.listeners2.SwitchClickListener2
+import app.listeners2.SwitchClickListener3
+import app.listeners2.ViewClickDispatcher
+import app.memorias.callbacks.MangaDatePickerListener
+import app.memorias.callbacks.MangaRewardedAdHandler as MemoriasMangaRewardedAdHandler
+import app.memorias.callbacks.MangaRewardedAdLoadCallback as MemoriasMangaAdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.zalnoren.diarioanime.R
-import kotlinx.android.synthetic.main.agregar_memorias_manga.*
+import com.google.android.gms.ads.AdView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import com.google.android.material.switchmaterial.SwitchMaterial
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -95,6 +109,10 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
     var ultimaSolicitudImagen = codigoEstadoInicial
 
     val etiquetaLog = "MemoriasManga"
+
+    /** The loaded rewarded ad, shown from the no-credits modal (MangaRewardedAdHandler). */
+    @JvmField
+    var dialogoPendiente: RewardedAd? = null
     val accionInicial = 1
     val accionGuardar = 2
 
@@ -155,12 +173,19 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
          * tblMemoriasActualizar must be assigned before opening in update mode (2), and
          * memoriaCargada before saving in add mode (1).
          */
+        @JvmField
         var modoFormulario = 1 // 1 = Agregar, 2 = Actualizar
         lateinit var tblMemoriasActualizar: UserProfile
+        @JvmField
         var memoriaCargada: MangaFb? = null
     }
 
     /** Cierra la Activity sin mostrar el diálogo de confirmación de salida. */
+    // The view cache the Java helpers look views up through, as Kotlin's synthetic views kept it.
+    fun findVistaCacheada(id: Int): View? = findViewById(id)
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     fun finishViaActivity() {
         super.finish()
     }
@@ -326,47 +351,47 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
 
             /** Construir el nuevo objeto de memoria. */
             memoryItem = MemoryItem(
-                nombre = etNombreManga.text.toString(),
+                nombreElemento = etNombreManga.text.toString(),
                 genero = if (modoFormulario == 1) memoriaCargada!!.genero else tblMemoriasActualizar.tags,
-                fechaPublicacion = if (modoFormulario == 1) memoriaCargada!!.fechaPublicacion else tblMemoriasActualizar.timestamp,
-                uriimagenPortada = if (modoFormulario == 1) memoriaCargada!!.uriimagenPortada else tblMemoriasActualizar.nickname,
-                uriimagenHorizontal = uriImagenHorizontal,
+                fechaEstreno = if (modoFormulario == 1) memoriaCargada!!.fechaPublicacion else tblMemoriasActualizar.timestamp,
+                uriimagenVertical = if (modoFormulario == 1) memoriaCargada!!.uriimagenPortada else tblMemoriasActualizar.nickname,
+                uriimagenHorizontal = uriImagenHorizontal.orEmpty(),
                 uriimagenPersonalizada = uriImagenPersonalizada,
-                tipo = "Manga",
+                tipoElemento = "Manga",
                 calificacionPromedio = calificacionPromedio,
                 opinionGeneral = if (etOpinionGeneral.length() == 0) null else etOpinionGeneral.text.trim().toString(),
-                opinionHistoria = if (etHistoria.length() == 0) null else etHistoria.text.trim().toString(),
-                calificacionHistoria = calificacionHistoria ?: rbHistoria.rating,
-                opinionPersonajes = if (etPersonajes.length() == 0) null else etPersonajes.text.trim().toString(),
-                calificacionPersonajes = calificacionPersonajes ?: rbPersonajes.rating,
-                opinionDibujo = if (etDibujo.length() == 0) null else etDibujo.text.trim().toString(),
-                calificacionDibujo = calificacionDibujo ?: rbDibujo.rating,
+                historia = if (etHistoria.length() == 0) null else etHistoria.text.trim().toString(),
+                califHistoria = calificacionHistoria ?: rbHistoria.rating,
+                personajes = if (etPersonajes.length() == 0) null else etPersonajes.text.trim().toString(),
+                califPersonajes = calificacionPersonajes ?: rbPersonajes.rating,
+                dibujo = if (etDibujo.length() == 0) null else etDibujo.text.trim().toString(),
+                califDibujo = calificacionDibujo ?: rbDibujo.rating,
                 notasPersonales = if (etNotasPersonales.text.toString().isEmpty()) null else etNotasPersonales.text.toString(),
                 fechaInicio = parsearFecha(etFechaInicio.text.toString()),
                 fechaFinalizacion = parsearFecha(etFechaFinalizacion.text.toString()),
                 nombreUsuario = getUserName(this) ?: "",
-                avatarUsuario = getUserRole(this),
+                rangoUsuario = getUserRole(this),
                 uidusuario = obtenerUidUsuario() ?: "",
-                proveedorUsuario = "${getUserProvider(this)}",
+                urifotoUsuario = "${getUserProvider(this)}",
                 estado = when (etEstado.text.toString()) {
                     getString(R.string.estadoLeyendo) -> 1
                     getString(R.string.estadoEmisionFinalizado) -> 2
                     getString(R.string.estadoPorLeer) -> 3
                     else -> 4
                 },
-                fechaCreacion = tiempoVisto,
-                fechaCreacionInvertida = - tiempoVisto,
-                fechaModificacion = inicioVisualizacion,
-                season = if (modoFormulario == 1) 0 else tblMemoriasActualizar.season,
-                releaseYear = if (modoFormulario == 1) 0 else tblMemoriasActualizar.releaseYear,
-                rating = if (modoFormulario == 1) 0 else tblMemoriasActualizar.rating,
-                privacidad = if (swPublico.isChecked) "Publico" else "Privado",
-                totalVolumenes = if (etTotalVolumenes.text.toString().trim().isEmpty()) 0 else etTotalVolumenes.text.toString().toInt(),
-                volumenActual = if (etVolumenActual.length() == 0) 0 else etVolumenActual.text.toString().toInt(),
-                autor = if (modoFormulario == 1) memoriaCargada!!.autor else tblMemoriasActualizar.discord,
-                autor2 = if (modoFormulario == 1) memoriaCargada!!.autor2 else tblMemoriasActualizar.alias,
+                fechaPublicacion = tiempoVisto,
+                fechaPublicacionNegativa = - tiempoVisto,
+                fechaEdicion = inicioVisualizacion,
+                meGusta = if (modoFormulario == 1) 0 else tblMemoriasActualizar.season,
+                cantComentarios = if (modoFormulario == 1) 0 else tblMemoriasActualizar.releaseYear,
+                visitas = if (modoFormulario == 1) 0 else tblMemoriasActualizar.rating,
+                visibilidad = if (swPublico.isChecked) "Publico" else "Privado",
+                cantEpisodiosVolumenes = if (etTotalVolumenes.text.toString().trim().isEmpty()) 0 else etTotalVolumenes.text.toString().toInt(),
+                episodioActual = if (etVolumenActual.length() == 0) 0 else etVolumenActual.text.toString().toInt(),
+                nombreCreador = if (modoFormulario == 1) memoriaCargada!!.autor else tblMemoriasActualizar.discord,
+                nombreCreador2 = if (modoFormulario == 1) memoriaCargada!!.autor2 else tblMemoriasActualizar.alias,
                 urlimagenHorizontal = if (modoFormulario == 1) memoriaCargada!!.urlimagenHorizontal else tblMemoriasActualizar.notes,
-                urlImagenPersonalizada = if (etURLImagenPersonalizada.text.isEmpty()) null else etURLImagenPersonalizada.text.trim().toString()
+                urlimagenHorizontalUsuario = if (etURLImagenPersonalizada.text.isEmpty()) null else etURLImagenPersonalizada.text.trim().toString()
             )
         }
 
@@ -1202,3 +1227,52 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         finish()
     }
 }
+
+// Views of layout agregar_memorias_manga, looked up by id (the Gradle build made these from kotlinx.android.synthetic)
+private val MemoriasMangaActivity.bannerView: AdView get() = findViewById(R.id.bannerView)
+private val MemoriasMangaActivity.clBorrarImagen: ConstraintLayout get() = findViewById(R.id.clBorrarImagen)
+private val MemoriasMangaActivity.clEditarImagen: ConstraintLayout get() = findViewById(R.id.clEditarImagen)
+private val MemoriasMangaActivity.clFechaFinalizacion: ConstraintLayout get() = findViewById(R.id.clFechaFinalizacion)
+private val MemoriasMangaActivity.clFechaInicio: ConstraintLayout get() = findViewById(R.id.clFechaInicio)
+private val MemoriasMangaActivity.clURLImagenPersonalizada: ConstraintLayout get() = findViewById(R.id.clURLImagenPersonalizada)
+private val MemoriasMangaActivity.etDibujo: EditText get() = findViewById(R.id.etDibujo)
+private val MemoriasMangaActivity.etEstado: EditText get() = findViewById(R.id.etEstado)
+private val MemoriasMangaActivity.etFechaFinalizacion: EditText get() = findViewById(R.id.etFechaFinalizacion)
+private val MemoriasMangaActivity.etFechaInicio: EditText get() = findViewById(R.id.etFechaInicio)
+private val MemoriasMangaActivity.etHistoria: EditText get() = findViewById(R.id.etHistoria)
+private val MemoriasMangaActivity.etNombreManga: EditText get() = findViewById(R.id.etNombreManga)
+private val MemoriasMangaActivity.etNotasPersonales: EditText get() = findViewById(R.id.etNotasPersonales)
+private val MemoriasMangaActivity.etOpinionGeneral: EditText get() = findViewById(R.id.etOpinionGeneral)
+private val MemoriasMangaActivity.etPersonajes: EditText get() = findViewById(R.id.etPersonajes)
+private val MemoriasMangaActivity.etTotalVolumenes: EditText get() = findViewById(R.id.etTotalVolumenes)
+private val MemoriasMangaActivity.etURLImagenPersonalizada: EditText get() = findViewById(R.id.etURLImagenPersonalizada)
+private val MemoriasMangaActivity.etVolumenActual: EditText get() = findViewById(R.id.etVolumenActual)
+private val MemoriasMangaActivity.ibtnBuscarManga: ImageButton get() = findViewById(R.id.ibtnBuscarManga)
+private val MemoriasMangaActivity.ibtnInfoTotalCapitulos: ImageButton get() = findViewById(R.id.ibtnInfoTotalCapitulos)
+private val MemoriasMangaActivity.ivCalifDibujo: ImageView get() = findViewById(R.id.ivCalifDibujo)
+private val MemoriasMangaActivity.ivCalifHistoria: ImageView get() = findViewById(R.id.ivCalifHistoria)
+private val MemoriasMangaActivity.ivCalifPersonajes: ImageView get() = findViewById(R.id.ivCalifPersonajes)
+private val MemoriasMangaActivity.ivCapActualDown: ImageView get() = findViewById(R.id.ivCapActualDown)
+private val MemoriasMangaActivity.ivCapActualUp: ImageView get() = findViewById(R.id.ivCapActualUp)
+private val MemoriasMangaActivity.ivClearFechaFin: ImageView get() = findViewById(R.id.ivClearFechaFin)
+private val MemoriasMangaActivity.ivClearFechaInicio: ImageView get() = findViewById(R.id.ivClearFechaInicio)
+private val MemoriasMangaActivity.ivImagenHorizontal: ImageView get() = findViewById(R.id.ivImagenHorizontal)
+private val MemoriasMangaActivity.ivTotalCapitulosDown: ImageView get() = findViewById(R.id.ivTotalCapitulosDown)
+private val MemoriasMangaActivity.ivTotalCapitulosUp: ImageView get() = findViewById(R.id.ivTotalCapitulosUp)
+private val MemoriasMangaActivity.pbOpinion: ProgressBar get() = findViewById(R.id.pbOpinion)
+private val MemoriasMangaActivity.rbDibujo: RatingBar get() = findViewById(R.id.rbDibujo)
+private val MemoriasMangaActivity.rbHistoria: RatingBar get() = findViewById(R.id.rbHistoria)
+private val MemoriasMangaActivity.rbPersonajes: RatingBar get() = findViewById(R.id.rbPersonajes)
+private val MemoriasMangaActivity.rbPromedio: RatingBar get() = findViewById(R.id.rbPromedio)
+private val MemoriasMangaActivity.swPrivado: SwitchMaterial get() = findViewById(R.id.swPrivado)
+private val MemoriasMangaActivity.swPublico: SwitchMaterial get() = findViewById(R.id.swPublico)
+private val MemoriasMangaActivity.tvCalificacionPromedioManga: TextView get() = findViewById(R.id.tvCalificacionPromedioManga)
+private val MemoriasMangaActivity.tvLabelCapituloActual: TextView get() = findViewById(R.id.tvLabelCapituloActual)
+private val MemoriasMangaActivity.tvLabelFinVisualizacion: TextView get() = findViewById(R.id.tvLabelFinVisualizacion)
+private val MemoriasMangaActivity.tvLabelNombreManga: TextView get() = findViewById(R.id.tvLabelNombreManga)
+private val MemoriasMangaActivity.tvLabelTotalCapitulos: TextView get() = findViewById(R.id.tvLabelTotalCapitulos)
+private val MemoriasMangaActivity.tvLeyendaPromedio: TextView get() = findViewById(R.id.tvLeyendaPromedio)
+private val MemoriasMangaActivity.tvLeyendaPuntajeDibujo: TextView get() = findViewById(R.id.tvLeyendaPuntajeDibujo)
+private val MemoriasMangaActivity.tvLeyendaPuntajeHistoria: TextView get() = findViewById(R.id.tvLeyendaPuntajeHistoria)
+private val MemoriasMangaActivity.tvLeyendaPuntajePersonajes: TextView get() = findViewById(R.id.tvLeyendaPuntajePersonajes)
+private val MemoriasMangaActivity.tvMensajeTipoVisibilidad: TextView get() = findViewById(R.id.tvMensajeTipoVisibilidad)

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
+import android.util.Log
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -35,24 +36,19 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity
-import app.util.d0_2
-import app.util.o0_2
+import com.google.android.gms.ads.rewarded.RewardedAd as d0_2
 import app.memories.UserProfile
-import modales.ActionModal
+import app.ads.ModalDialogAdapter as ActionModal
 import app.model2.MemoryItem
 import app.model2.ShortMovie
-import app.ads.es1
-import app.ads.fs1
-import app.ads.jg
-import app.ads.lg
 import app.callbacks2.OpinionSaver
 import app.callbacks2.SocialActions
 import app.model.LoginUserInfoFb
 import app.ui.ActivityStateNode
 import app.ui.AppUtils
 import app.ui.DatePickerFragment
-import utils.GlideApp
-import utils.UserInfoUtils
+import com.bumptech.glide.Glide as GlideApp
+import app.ui.UserSessionKt as UserInfoUtils
 import va.c_2
 import va.d_2
 import va.j_2
@@ -289,7 +285,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             val id = findViewById<EditText>(R.id.etNombrePC).text.toString()
             val parts = if (modoFormulario == 1) elementoSeleccionado!!.fechaEstreno ?: 0L else tblMemoriasActualizar.timestamp
             val status = if (modoFormulario == 1) elementoSeleccionado!!.uriimagenPortada else tblMemoriasActualizar.nickname
-            val avatar = urlImagenHorizontal
+            val avatar = urlImagenHorizontal.orEmpty()
             val status1 = urlImagenPersonalizada
             val type = tipoElemento
             val notes = if (modoFormulario == 1) elementoSeleccionado!!.genero else tblMemoriasActualizar.tags
@@ -333,7 +329,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             val isAdult = if (obtenerTipoEstado() == 2) 1 else 0
             val cover = if (modoFormulario == 1) elementoSeleccionado!!.estudio else tblMemoriasActualizar.studio
             val wallpaper = if (modoFormulario == 1) elementoSeleccionado!!.estudio2 else tblMemoriasActualizar.director
-            val narrator = if (modoFormulario == 1) elementoSeleccionado!!.director else tblMemoriasActualizar.directorPrincipal
+            val narrator = if (modoFormulario == 1) elementoSeleccionado!!.director else tblMemoriasActualizar.coDirector
             val background = if (modoFormulario == 1) elementoSeleccionado!!.director2 else tblMemoriasActualizar.composer
             val ending = if (modoFormulario == 1) elementoSeleccionado!!.director3 else tblMemoriasActualizar.origin
             val openingUrl = if (modoFormulario == 1) elementoSeleccionado!!.director4 else tblMemoriasActualizar.cover
@@ -569,16 +565,15 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
         val rolUsuario = getSharedPreferences("SHARED_USER_INFO", MODE_PRIVATE).getString("USER_ROL", "Básico") ?: "Básico"
         // The rewarded ad loads for Básico and Plus roles, and a missing role defaults to Básico.
         if (rolUsuario == "Básico" || rolUsuario == "Plus") {
-            val constructorSolicitud = es1()
-            constructorSolicitud.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-            val solicitudAnuncio = fs1(constructorSolicitud)
+            val constructorSolicitud = AdRequest.Builder()
+            constructorSolicitud.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+            val solicitudAnuncio = constructorSolicitud.build()
             val idAnuncio = getString(R.string.video_id)
             val callbackAnuncio = RewardedAdCallback(this)
-            val anuncio = jg(this, idAnuncio)
             try {
-                anuncio.k.I1(o0_2.i(anuncio.l, solicitudAnuncio), lg(callbackAnuncio, anuncio))
+                d0_2.load(this, idAnuncio, solicitudAnuncio, callbackAnuncio)
             } catch (e: RemoteException) {
-                androidx.activity.p_2.F("#007 Could not call remote method.", e)
+                Log.w(etiquetaLog, "#007 Could not call remote method.", e)
             }
         }
 

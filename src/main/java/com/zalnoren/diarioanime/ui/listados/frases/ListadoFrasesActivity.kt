@@ -22,7 +22,12 @@ import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import app.frases.ui.DeleteFraseClickListener
 import app.frases.ui.FabScrollListener
-import kotlinx.android.synthetic.main.listado_frases.*
+import com.google.android.gms.ads.AdView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
 import app.memories.FormState
 import app.model.LoginUserInfoFb
 import app.ui.ActivityStateNode
@@ -279,3 +284,16 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         const val CERO = 0
     }
 }
+
+// Views of layout listado_frases, looked up by id (the Gradle build made these from kotlinx.android.synthetic)
+private val ListadoFrasesActivity.bannerView: AdView get() = findViewById(R.id.bannerView)
+private val ListadoFrasesActivity.clAlerta: ConstraintLayout get() = findViewById(R.id.clAlerta)
+private val ListadoFrasesActivity.fabAgregarFrase: ExtendedFloatingActionButton get() = findViewById(R.id.fabAgregarFrase)
+private val ListadoFrasesActivity.hsvFiltros: HorizontalScrollView get() = findViewById(R.id.hsvFiltros)
+private val ListadoFrasesActivity.ibtnCancelarFiltros: ImageButton get() = findViewById(R.id.ibtnCancelarFiltros)
+private val ListadoFrasesActivity.pbListadoFrases: ProgressBar get() = findViewById(R.id.pbListadoFrases)
+private val ListadoFrasesActivity.rvListadoFrases: RecyclerView get() = findViewById(R.id.rvListadoFrases)
+private val ListadoFrasesActivity.tvCantidad: TextView get() = findViewById(R.id.tvCantidad)
+private val ListadoFrasesActivity.tvFecha: TextView get() = findViewById(R.id.tvFecha)
+private val ListadoFrasesActivity.tvOrigen: TextView get() = findViewById(R.id.tvOrigen)
+private val ListadoFrasesActivity.tvPersonaje: TextView get() = findViewById(R.id.tvPersonaje)

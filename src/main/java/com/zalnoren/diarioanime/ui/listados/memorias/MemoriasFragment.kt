@@ -67,7 +67,13 @@ import app.ui.listeners.YearConfirmClickListener
 import h6.AdRequest
 import app.memories.UserProfile
 import k3.ImageOptions
-import kotlinx.android.synthetic.main.memorias.*
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.cardview.widget.CardView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
 import app.model.LoginUserInfoFb
 import app.ui.ActivityStateNode
 import app.ui.DialogClickListener
@@ -1164,3 +1170,28 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
     }
 }
+
+// Views of layout memorias, looked up by id (the Gradle build made these from kotlinx.android.synthetic)
+private val MemoriasFragment.btnActualizarFrase: Button get() = requireView().findViewById(R.id.btnActualizarFrase)
+private val MemoriasFragment.clAgregarMemoria: ConstraintLayout get() = requireView().findViewById(R.id.clAgregarMemoria)
+private val MemoriasFragment.clCreditos: ConstraintLayout get() = requireView().findViewById(R.id.clCreditos)
+private val MemoriasFragment.clMisOpiniones: LinearLayout get() = requireView().findViewById(R.id.clMisOpiniones)
+private val MemoriasFragment.clSinMemorias: ConstraintLayout get() = requireView().findViewById(R.id.clSinMemorias)
+private val MemoriasFragment.cvFraseLateral: CardView get() = requireView().findViewById(R.id.cvFraseLateral)
+private val MemoriasFragment.cvFrases: CardView get() = requireView().findViewById(R.id.cvFrases)
+private val MemoriasFragment.fabMisOpiniones: FloatingActionButton get() = requireView().findViewById(R.id.fabMisOpiniones)
+private val MemoriasFragment.ibtnCancelarFiltros: ImageButton get() = requireView().findViewById(R.id.ibtnCancelarFiltros)
+private val MemoriasFragment.ivAgregarMemoria: ImageView get() = requireView().findViewById(R.id.ivAgregarMemoria)
+private val MemoriasFragment.ivFraseLateral: ImageView get() = requireView().findViewById(R.id.ivFraseLateral)
+private val MemoriasFragment.pbMisOpiniones: ProgressBar get() = requireView().findViewById(R.id.pbMisOpiniones)
+private val MemoriasFragment.rvMisOpiniones: RecyclerView get() = requireView().findViewById(R.id.rvMisOpiniones)
+private val MemoriasFragment.tvCreditos: TextView get() = requireView().findViewById(R.id.tvCreditos)
+private val MemoriasFragment.tvFiltroContenido: TextView get() = requireView().findViewById(R.id.tvFiltroContenido)
+private val MemoriasFragment.tvFiltroEstadoVisualizacion: TextView get() = requireView().findViewById(R.id.tvFiltroEstadoVisualizacion)
+private val MemoriasFragment.tvFiltroEstudio: TextView get() = requireView().findViewById(R.id.tvFiltroEstudio)
+private val MemoriasFragment.tvFiltroGenero: TextView get() = requireView().findViewById(R.id.tvFiltroGenero)
+private val MemoriasFragment.tvFiltroMasFiltros: TextView get() = requireView().findViewById(R.id.tvFiltroMasFiltros)
+private val MemoriasFragment.tvFiltroOrdenar: TextView get() = requireView().findViewById(R.id.tvFiltroOrdenar)
+private val MemoriasFragment.tvFiltroTipoElemento: TextView get() = requireView().findViewById(R.id.tvFiltroTipoElemento)
+private val MemoriasFragment.tvFraseLateral: TextView get() = requireView().findViewById(R.id.tvFraseLateral)
+private val MemoriasFragment.tvPersonajeLateral: TextView get() = requireView().findViewById(R.id.tvPersonajeLateral)
