@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function1 under the name functions.Consumer1.
+package functions;
+
+public interface Consumer1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}
