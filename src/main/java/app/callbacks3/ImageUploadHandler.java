@@ -14,7 +14,7 @@ import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
 
 import app.util.ErrorDialog;
 import images.ComponentProvider;
-import k3.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ public final class ImageUploadHandler implements ActivityResultCallback {
                         // The profile picture has a limit of 350. The message below formats the
                         // same number as text, so change both together.
                         if (profileActivity.isImageSizeWithin(imageUri, 350)) {
-                            ComponentProvider.with(profileActivity).load(imageUri).apply(ImageOptions.create()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfil));
+                            ComponentProvider.with(profileActivity).load(imageUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfil));
                             profileActivity.profileImageUri = imageUri;
                         } else {
                             ErrorDialog errorDialog = new ErrorDialog();
@@ -65,7 +65,7 @@ public final class ImageUploadHandler implements ActivityResultCallback {
                         }
                         // The cover allows 500, paired the same way with its message.
                         if (profileActivity.isImageSizeWithin(imageUri, 500)) {
-                            ComponentProvider.with(profileActivity).load(imageUri).apply(ImageOptions.create()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfilPortada));
+                            ComponentProvider.with(profileActivity).load(imageUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfilPortada));
                             profileActivity.coverImageUri = imageUri;
                         } else {
                             ErrorDialog errorDialog = new ErrorDialog();
