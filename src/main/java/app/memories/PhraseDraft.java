@@ -77,4 +77,22 @@ public final class PhraseDraft {
     public final String getNotaContexto() {
         return this.notaContexto;
     }
+
+    // The names the waifu vote gives the character and its image.
+
+    public final String getCharacterName() {
+        return personaje;
+    }
+
+    public final void setCharacterName(String characterName) {
+        this.personaje = characterName;
+    }
+
+    public final String getContextDescription() {
+        return notaContexto;
+    }
+
+    public final void setContextDescription(String contextDescription) {
+        this.notaContexto = contextDescription;
+    }
 }

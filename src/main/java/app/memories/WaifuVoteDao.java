@@ -3,7 +3,7 @@ package app.memories;
 import java.util.ArrayList;
 
 public interface WaifuVoteDao {
-    ArrayList findBySeasonYear(int seasonId, int year);
+    ArrayList<PhraseDraft> findBySeasonYear(int seasonId, int year);
 
     PhraseDraft findBySpotYear(int spot, int year);
 
