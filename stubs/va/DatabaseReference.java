@@ -31,6 +31,15 @@ public class DatabaseReference extends Query {
         reference.runTransaction(handler);
     }
 
+    public com.google.android.gms.tasks.Task<Void> setValue(Object value) {
+        return reference.setValue(value);
+    }
+
+    /** runTransaction(Transaction.Handler) under its obfuscated name */
+    public void r(Transaction.Handler handler) {
+        runTransaction(handler);
+    }
+
     /** setValue(Object) under its obfuscated name */
     public j8.i_2<Void> s(Object value) {
         return new j8.b0_2<>(reference.setValue(value));

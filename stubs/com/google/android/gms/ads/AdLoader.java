@@ -42,7 +42,7 @@ public class AdLoader {
         public AdLoader build() { return new AdLoader(this); }
     }
 
-    private static final class BlankNativeAd extends NativeAd {
+    private static final class BlankNativeAd extends s6.b_2 {
         @Override public String getHeadline() { return ""; }
         @Override public String getBody() { return ""; }
         @Override public String getCallToAction() { return ""; }

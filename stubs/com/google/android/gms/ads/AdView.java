@@ -13,6 +13,11 @@ public final class AdView extends ViewGroup {
 
     public AdView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
+    /** loadAd(AdRequest) under its obfuscated name */
+    public void a(AdRequest adRequest) {
+        loadAd(adRequest);
+    }
+
     public void loadAd(AdRequest adRequest) {
         if (adRequest == null) throw new NullPointerException("adRequest");
         removeAllViews();
