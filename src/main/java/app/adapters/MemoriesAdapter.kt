@@ -24,8 +24,8 @@ import java.util.Locale
 
 class MemoriesAdapter(
     var context: Context,
-    glide: GlideRequests,
-    items: ArrayList<Any>,
+    glide: RequestManager,
+    items: List<Any>,
     val userKey: String,
     val onItemAction: (Int, UserProfile, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {

@@ -270,9 +270,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 20:
                 MemoriasFragment memoriasFragment = (MemoriasFragment) this.target;
-                int memoriasMode = MemoriasFragment.mode;
+                int memoriasMode = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
-                memoriasFragment.showAddMenu();
+                memoriasFragment.showAgregarMemoriaSheet();
                 return;
             case 21:
                 OnboardingPage2Activity onboardingPage2Activity = (OnboardingPage2Activity) this.target;

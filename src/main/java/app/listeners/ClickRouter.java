@@ -327,9 +327,9 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 18:
                 MemoriasFragment memoriasFragment = (MemoriasFragment) this.target;
-                int i7 = MemoriasFragment.defaultOrden;
+                int i7 = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
-                ((RecyclerView) memoriasFragment.findCachedViewById(R.id.rvMisOpiniones)).smoothScrollToPosition(0);
+                ((RecyclerView) memoriasFragment.findViewCached(R.id.rvMisOpiniones)).smoothScrollToPosition(0);
                 return;
             case 19:
                 OnboardingPage2Activity onboardingPage2Activity = (OnboardingPage2Activity) this.target;
@@ -364,7 +364,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             default:
                 PostulateWaifuActivity postulateWaifuActivity = (PostulateWaifuActivity) this.target;
-                String str11 = PostulateWaifuActivity.codigoWaifuModificar;
+                String str11 = PostulateWaifuActivity.pendingWaifuKey;
                 Intrinsics.checkNotNullParameter(postulateWaifuActivity, "this$0");
                 // A new season sheet is built on every click.
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(postulateWaifuActivity);

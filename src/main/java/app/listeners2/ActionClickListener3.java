@@ -40,13 +40,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MemoriasFragment memoriasFragment = (MemoriasFragment) this.owner;
                 View filtroView = (View) this.item;
                 com.google.android.material.bottomsheet.BottomSheetDialog filtroDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
-                int ordenPorDefecto = MemoriasFragment.ORDEN_POR_DEFECTO;
+                int ordenPorDefecto = MemoriasFragment.DEFAULT_ORDEN;
                 ye.Intrinsics.f(memoriasFragment, "this$0");
                 ye.Intrinsics.f(filtroView, "$view");
                 ye.Intrinsics.f(filtroDialog, "$dialog");
                 // Applies the "cola" filter and shows the localized estadoPorLeer label for it;
                 // the dialog is passed along with the view.
-                memoriasFragment.aplicarFitro(filtroView, "cola", memoriasFragment.s(R.string.estadoPorLeer), filtroDialog);
+                memoriasFragment.applyFilter(filtroView, "cola", memoriasFragment.getString(R.string.estadoPorLeer), filtroDialog);
                 return;
             default:
                 WaifuRankingAdapter2 waifuRankingAdapter2 = (WaifuRankingAdapter2) this.owner;

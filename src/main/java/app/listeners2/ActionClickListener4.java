@@ -58,7 +58,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.f((Object) sheetDialog, "$dialog");
                 // Applies the "abandonado" state filter with its localized label and passes the
                 // sheet along.
-                memoriasFragment.applyFilter(view4, "abandonado", memoriasFragment.s(R.string.estadoAbandonados), sheetDialog);
+                memoriasFragment.applyFilter(view4, "abandonado", memoriasFragment.getString(R.string.estadoAbandonados), sheetDialog);
                 break;
             }
             case 2: {

@@ -267,10 +267,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 MemoriasFragment memoriasFragment = (MemoriasFragment) this.target;
-                int ordenPorDefecto = MemoriasFragment.ORDEN_POR_DEFECTO;
+                int ordenPorDefecto = MemoriasFragment.DEFAULT_ORDEN;
                 ye.Intrinsics.f(memoriasFragment, "this$0");
                 ye.Intrinsics.e(view, "it");
-                ((HorizontalScrollView) memoriasFragment._$_findCachedViewById(R.id.hsvFiltros)).fullScroll(66);
+                ((HorizontalScrollView) memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(66);
                 AppBaseDatos appBaseDatos = memoriasFragment.appBD;
                 if (appBaseDatos != null) {
                     // listaEstudios is extended in place. contains() relies on
@@ -294,21 +294,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // With no studios from either source, the click does nothing and no dialog
                         // is built.
                         if (!listaEstudios.isEmpty()) {
-                            com.google.android.material.bottomsheet.BottomSheetDialog flexboxDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(memoriasFragment.g0());
+                            com.google.android.material.bottomsheet.BottomSheetDialog flexboxDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(memoriasFragment.requireContext());
                             flexboxDialog.setContentView(R.layout.bsd_flexbox);
                             RecyclerView rvFlexbox = (RecyclerView) flexboxDialog.findViewById(R.id.bsdrvFlexbox);
                             ImageView ivCerrarFlexbox = (ImageView) flexboxDialog.findViewById(R.id.ivCerrarFlexbox);
                             TextView tituloFlexbox = (TextView) flexboxDialog.findViewById(R.id.tvTituloFlexbox);
                             if (tituloFlexbox != null) {
-                                tituloFlexbox.setText(memoriasFragment.s(R.string.estudios));
+                                tituloFlexbox.setText(memoriasFragment.getString(R.string.estudios));
                             }
-                            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(memoriasFragment.g0());
+                            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(memoriasFragment.requireContext());
                             flexboxLayoutManager.c1(0);
                             flexboxLayoutManager.e1();
                             if (rvFlexbox != null) {
                                 rvFlexbox.setLayoutManager(flexboxLayoutManager);
                             }
-                            FlexboxItemAdapter adapter = new FlexboxItemAdapter(memoriasFragment.g0(), pe.l_2.I(listaEstudios, new NameComparator()), new NamedItemLabelLambda(view, flexboxDialog, memoriasFragment));
+                            FlexboxItemAdapter adapter = new FlexboxItemAdapter(memoriasFragment.requireContext(), pe.l_2.I(listaEstudios, new NameComparator()), new NamedItemLabelLambda(view, flexboxDialog, memoriasFragment));
                             if (rvFlexbox != null) {
                                 rvFlexbox.setAdapter(adapter);
                             }

@@ -77,7 +77,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
          View dialogView = (View)this.argument;
          BottomSheetDialog dialog = this.dialog;
          // Filters the memories by the "finalizado" status, using the matching label.
-         fragment.filterByStatus(dialogView, "finalizado", fragment.getString(R.string.estadoFinalizados), dialog);
+         fragment.applyFilter(dialogView, "finalizado", fragment.getString(R.string.estadoFinalizados), dialog);
          return;
       }
       default: {

@@ -267,7 +267,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 16: {
                 final MemoriasFragment memoriasFragment = (MemoriasFragment) this.target;
-                memoriasFragment.mostrarOpcionesOrden();
+                memoriasFragment.showAgregarMemoriaSheet();
                 return;
             }
             case 17: {

@@ -315,7 +315,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 ((HorizontalScrollView)this$0.findViewCached(R.id.hsvFiltros)).fullScroll(66);
                 // The filter strip was first scrolled to its right edge (66 is View.FOCUS_RIGHT).
                 // As in case 14, the sheet is new on every click, so it is always shown.
-                final BottomSheetDialog filtroSheetDialog = new BottomSheetDialog(this$0.g0());
+                final BottomSheetDialog filtroSheetDialog = new BottomSheetDialog(this$0.requireContext());
                 filtroSheetDialog.setContentView(R.layout.bsd_mas_tipos_filtro);
                 final TextView anyoInicio = (TextView)filtroSheetDialog.findViewById(R.id.tvAnyoInicio);
                 final TextView anyoFinalPublicacion = (TextView)filtroSheetDialog.findViewById(R.id.tvAnyoFinalizacion);
@@ -323,26 +323,26 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final ImageView imageView6 = (ImageView)filtroSheetDialog.findViewById(R.id.ivCancelarMasFiltros);
                 // Year labels depend on the kind of element currently filtered
                 if (anyoInicio != null) {
-                    final String filtroEstado = this$0.filtroEstado;
+                    final String filtroEstado = this$0.getFiltroEstado();
                     String s;
                     String s2;
                     // A Java switch on a String throws NullPointerException when filtroEstado is
                     // null. Any unlisted value, including "Corto", takes the default label.
                     switch (filtroEstado) {
                         case "Todo":
-                            s = this$0.s(R.string.anyo_inicie_verlo);
+                            s = this$0.getString(R.string.anyo_inicie_verlo);
                             s2 = "getString(R.string.anyo_inicie_verlo)";
                             break;
                         case "Anime":
-                            s = this$0.s(R.string.anyo_inicie_anime);
+                            s = this$0.getString(R.string.anyo_inicie_anime);
                             s2 = "getString(R.string.anyo_inicie_anime)";
                             break;
                         case "Manga":
-                            s = this$0.s(R.string.anyo_inicie_manga);
+                            s = this$0.getString(R.string.anyo_inicie_manga);
                             s2 = "getString(R.string.anyo_inicie_manga)";
                             break;
                         case "Película":
-                            s = this$0.s(R.string.anyo_vi_pelicula);
+                            s = this$0.getString(R.string.anyo_vi_pelicula);
                             s2 = "getString(R.string.anyo_vi_pelicula)";
                             break;
                         default:

@@ -28,11 +28,11 @@ public final class ChoiceClickListener implements View.OnClickListener {
         // yet the dialog is still dismissed.
         switch(option) {
             case 2:
-                ((xe.l_2)owner.target).b(3);
+                ((kotlin.jvm.functions.Function1) owner.delegate).invoke(3);
                 break;
             case 26:
             case 4:
-                ((xe.l_2)owner.target).b(5);
+                ((kotlin.jvm.functions.Function1) owner.delegate).invoke(5);
         }
 
         useCaseAdapter.dismiss();

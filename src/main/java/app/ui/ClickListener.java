@@ -27,7 +27,7 @@ public final class ClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         ye.j_2.f(owner, "this$0");
         ye.j_2.f(dialog, "$this_with");
-        ((xe.l_2)owner.target).b(option);
+        ((kotlin.jvm.functions.Function1) owner.delegate).invoke(option);
         dialog.dismiss();
     }
 }

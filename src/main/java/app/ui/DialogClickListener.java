@@ -48,8 +48,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.f(dialog, "$dialog");
                 // The index is set before the year dialog opens, and the bottom sheet closes only
                 // afterwards.
-                this$02.tipoIndex = 5;
-                this$02.showYearDialog($view);
+                this$02.setTipoIndex(5);
+                this$02.showIngresoAnyoSheet($view);
                 dialog.dismiss();
                 break;
         }

@@ -36,7 +36,7 @@ public final class FinishedFilterClickListener implements View.OnClickListener {
                 Intrinsics.f(anchor, "$view");
                 Intrinsics.f(dialog, "$dialog");
                 // The dialog goes to applyFilter instead of being dismissed here.
-                fragment.applyFilter(anchor, "finalizado", fragment.s(R.string.estadoFinalizados), dialog);
+                fragment.applyFilter(anchor, "finalizado", fragment.getString(R.string.estadoFinalizados), dialog);
                 return;
             }
             // Any nonzero kind votes 2 for the waifu in payload, then closes the sheet. The vote

@@ -36,7 +36,7 @@ public final class WatchingFilterClickListener implements View.OnClickListener {
                 Intrinsics.f(anchor, "$view");
                 Intrinsics.f(dialog, "$dialog");
                 // The dialog goes to applyFilter instead of being dismissed here.
-                fragment.applyFilter(anchor, "viendo", fragment.s(R.string.estadoViendo), dialog);
+                fragment.applyFilter(anchor, "viendo", fragment.getString(R.string.estadoViendo), dialog);
                 return;
             }
             // Any nonzero kind votes 1 for the waifu in payload, then closes the sheet. The vote

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
 import ye.j_2;
@@ -12,9 +12,9 @@ public final class YearConfirmClickListener implements View.OnClickListener {
     public final EditText editText;
     public final MemoriasFragment fragment;
     public final View view;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public YearConfirmClickListener(EditText editText, MemoriasFragment fragment, View view, b_2 dialog) {
+    public YearConfirmClickListener(EditText editText, MemoriasFragment fragment, View view, BottomSheetDialog dialog) {
         this.editText = editText;
         this.fragment = fragment;
         this.view = view;
@@ -31,7 +31,7 @@ public final class YearConfirmClickListener implements View.OnClickListener {
         EditText editText = this.editText;
         MemoriasFragment fragment = this.fragment;
         View view2 = this.view;
-        b_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         int i = MemoriasFragment.DEFAULT_ORDEN;
         j_2.f(fragment, "this$0");
         j_2.f(view2, "$view");

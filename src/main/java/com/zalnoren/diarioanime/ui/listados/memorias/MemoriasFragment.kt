@@ -28,7 +28,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.frases.FrasesRewardListener
-import b4.ViewAnimationHelper
+import anim.ViewAnimationHelper
 import app.admin.callbacks.UiHelpers
 import app.listeners.ActionClickListener
 import app.listeners.ActionClickListener3
@@ -50,8 +50,8 @@ import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import com.zalnoren.diarioanime.ui.listados.ListadoRankingPersonalActivity
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity
-import d3.NavigationHelper
-import app.util.RewardedAd
+import androidx.navigation.Navigation as NavigationHelper
+import com.google.android.gms.ads.rewarded.RewardedAd
 import app.core.ActivityHolder
 import app.ui.listeners.CardRadiusLayoutListener
 import app.ui.listeners.DialogDismissListener
@@ -64,9 +64,9 @@ import app.ui.listeners.OpinionActionHandler
 import app.ui.listeners.RewardedAdCallback
 import app.ui.listeners.ShowChartsPreferenceLambda
 import app.ui.listeners.YearConfirmClickListener
-import h6.AdRequest
+import com.google.android.gms.ads.AdRequest
 import app.memories.UserProfile
-import k3.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
@@ -80,19 +80,21 @@ import app.ui.DialogClickListener
 import app.ui.OpenPurchasesClickListener
 import app.callbacks2.SocialActions
 import app.ads.ModalDialogAdapter
-import app.ads.PurchaseOwner
+import app.ui.ni as PurchaseOwner
 import app.adapters.FragmentActionClickListener
 import app.adapters.MemoriesAdapter
 import app.adapters.MultiActionClickListener2
 import app.adapters.SheetOptionClickListener
 import app.clicks.ClickDispatcher as ClicksClickDispatcher
 import app.clicks.ClickHandler
-import chat.adapters.SheetActionClickListener
+import chat.adapters.ClickDispatcher as SheetActionClickListener
 import va.Database
 import va.DataSnapshot
 import va.DatabaseError
 import va.ValueListener
-import ye.AdEventListener
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import app.listeners.ClickRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -152,6 +154,9 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
     var socialActions: SocialActions? = null
 
     var filtroEstado: String = "Todo"
+
+    // The view cache the Java helpers look views up through, as Kotlin's synthetic views kept it.
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     fun getStartOfYear(): Date? {
 
@@ -375,21 +380,21 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
         ivAgregarMemoria.setOnClickListener(DispatchClickListener(16, this))
         clAgregarMemoria.setOnClickListener(ClicksClickDispatcher(20, this))
         clCreditos.setOnClickListener(ClickHandler(21, this))
-        tvFiltroTipoElemento.setOnClickListener(BdClickDispatcher(17, this))
+        tvFiltroTipoElemento.setOnClickListener(ClickDispatcher2(17, this))
         tvFiltroEstadoVisualizacion.setOnClickListener(ActionClickListener3(15, this))
-        tvFiltroGenero.setOnClickListener(ClickDispatcher(this, 15))
+        tvFiltroGenero.setOnClickListener(MultiScreenClickListener(this, 15))
         tvFiltroContenido.setOnClickListener(SwitchClickListener(14, this))
-        tvFiltroEstudio.setOnClickListener(ViewClickDispatcher(16, this))
+        tvFiltroEstudio.setOnClickListener(ClickDispatcher(16, this))
         tvFiltroMasFiltros.setOnClickListener(DispatchClickListener2(16, this))
         tvFiltroOrdenar.setOnClickListener(MultiActionClickListener(15, this))
         ibtnCancelarFiltros.setOnClickListener(ActionClickListener2(18, this))
 
-        btnActualizarFrase.setOnClickListener(ClickDispatcher2(18, this))
+        btnActualizarFrase.setOnClickListener(BdClickDispatcher(18, this))
         cvFrases.setOnClickListener(NavigateToPhrasesListener())
 
         rvMisOpiniones.addOnScrollListener(MemoriasScrollListener(this))
 
-        fabMisOpiniones.setOnClickListener(ActionClickListener(18, this))
+        fabMisOpiniones.setOnClickListener(ClickRouter(18, this))
 
 
         loadFrasesLateral()
@@ -451,7 +456,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
             val requestData = request.placeholder(R.drawable.fondo_por_defecto)
 
 
-            val options_ = ImageOptions.defaultOptions()
+            val options_ = ImageOptions()
 
 
 
@@ -757,9 +762,9 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
             val tvPelicula = bottomSheet.findViewById<TextView>(R.id.tvPelicula)
             val tvCorto = bottomSheet.findViewById<TextView>(R.id.tvCorto)
             val ivCancelar = bottomSheet.findViewById<ImageView>(R.id.ivCancelarAgregarMemorias)
-            tvAnime?.setOnClickListener(SheetOptionClickListener(bottomSheet, 3, this))
+            tvAnime?.setOnClickListener(MultiActionClickListener2(bottomSheet, 3, this))
             tvManga?.setOnClickListener(SheetActionClickListener(bottomSheet, 2, this))
-            tvPelicula?.setOnClickListener(MultiActionClickListener2(bottomSheet, 3, this))
+            tvPelicula?.setOnClickListener(SheetOptionClickListener(bottomSheet, 3, this))
             tvCorto?.setOnClickListener(FragmentActionClickListener(bottomSheet, 3, this))
             ivCancelar?.setOnClickListener(DialogDismissListener(0, bottomSheet))
             // A freshly built sheet is not showing yet, so this always takes the show branch.
@@ -790,7 +795,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
         }
         ivAnterior?.setOnClickListener(ClickHandler2(18, etAnyo))
         ivSiguiente?.setOnClickListener(EditTextStepperListener(etAnyo, 0))
-        ivCerrar?.setOnClickListener(MultiScreenClickListener(17, bottomSheet))
+        ivCerrar?.setOnClickListener(MultiScreenClickListener(bottomSheet, 14))
         // Confirming the year is handed the anchor view and the sheet, so the sheet can be closed
         // after the year is applied.
         ivAceptar?.setOnClickListener(YearConfirmClickListener(etAnyo, this, view, bottomSheet))
@@ -817,7 +822,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
         // receives the target state with the animation.
         pbCarga.visibility = View.VISIBLE
 
-        ViewAnimationHelper.setVisibilityOnEnd(
+        ViewAnimationHelper.animateVisibility(
             pbCarga,
             isLoading,
             pbCarga.animate().alpha(if (isLoading) 1f else 0f).setDuration(200.toLong())
@@ -827,12 +832,12 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
     fun showRewardedAd() {
         // No listener is attached when no ad is loaded yet.
-        rewardedAd?.setAdListener(object : AdEventListener {
-            override fun onFailed() {
+        rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d(logTag, "Ad failed to show.")
             }
 
-            override fun onShown() {
+            override fun onAdShowedFullScreenContent() {
 
                 Log.d(logTag, "Ad showed fullscreen content.")
 
@@ -841,7 +846,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
                 rewardedAd = null
             }
 
-            override fun onDismiss() {
+            override fun onAdDismissedFullScreenContent() {
 
                 Log.d(logTag, "Ad was dismissed.")
             }
@@ -874,7 +879,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
         modalGenericoConAcciones.showModal(
             4,
             requireContext(),
-            getString(R.string.titulo_cantidad_max_ep_alcanzado, memory.nombreElemento),
+            getString(R.string.titulo_cantidad_max_ep_alcanzado, memory.name),
             getString(R.string.mensaje_cantidad_max_ep_alcanzado)
 
         )
@@ -1117,7 +1122,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
                 UiHelpers.newInstanceOf(
                     LoginUserInfoFb::class.java,
                     requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
-                )?.uid,
+                )?.uid.orEmpty(),
                 OpinionActionHandler(this@MemoriasFragment)
             )
 
