@@ -22,7 +22,7 @@ public final class MemoriasDialogCancelListener implements DialogInterface.OnCli
         OnboardingMemoriasDialog dialog = this.dialog;
         int i = OnboardingMemoriasDialog.INITIAL_VALUE;
 
-        Dialog shownDialog = dialog.mDialog;
+        Dialog shownDialog = dialog.getDialog();
         // A null mDialog is skipped, so the click then does nothing instead of throwing.
         if (shownDialog != null) shownDialog.cancel();
     }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
 
@@ -18,23 +19,22 @@ public final class OnboardingCalendarioDialog extends n_2 {
 
     @Override
     public final Dialog r0(Bundle savedInstanceState) {
-        u_2 activity = k();
+        FragmentActivity activity = k();
         if (activity != null) {
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
             // Inflate the custom layout
-            LayoutInflater inflater = R;
-            if (inflater == null) inflater = Z(null);
+            LayoutInflater inflater = getLayoutInflater();
             // Inflated with no parent, because the builder, not a container, holds the view.
             View dialogView = inflater.inflate(com.zalnoren.diarioanime.R.layout.onboarding_calendario, null, false);
 
             // Set the custom layout
-            builder.a.o = dialogView;
+            builder.setView(dialogView);
 
             // Add dialog listener
-            builder.c(new CalendarioDialogCancelListener(this));
+            builder.setPositiveButton(com.zalnoren.diarioanime.R.string.onboarding_entendido, new CalendarioDialogCancelListener(this));
 
-            return builder.a();
+            return builder.create();
         } else {
             throw new IllegalStateException("Activity cannot be null");
         }
