@@ -13,4 +13,12 @@ public final class UiHelpers {
     public static DatabaseNode appendToReference(String prefix, String id, DatabaseNode reference) {
         return reference.child(prefix + id);
     }
+
+    public static va.h_2 appendToReference(String prefix, String id, va.h_2 reference) {
+        return reference.p(prefix + id);
+    }
+
+    public static com.google.firebase.database.DatabaseReference appendToReference(String prefix, String id, com.google.firebase.database.DatabaseReference reference) {
+        return reference.child(prefix + id);
+    }
 }

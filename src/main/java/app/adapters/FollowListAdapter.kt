@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.SocialActions
@@ -20,7 +23,13 @@ import com.zalnoren.diarioanime.ui.listados.ListadoSiguiendoSeguidoresActivity
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import kotlinx.android.synthetic.main.list_item_siguiendo_seguidor.view.*
+
+// The row's views, looked up by id (as the synthetic view properties did)
+private val View.clSeguirUsuario: ConstraintLayout get() = findViewById(R.id.clSeguirUsuario)
+private val View.tvSeguirUsuarioConstrait: TextView get() = findViewById(R.id.tvSeguirUsuarioConstrait)
+private val View.tvNombreSiguiendo: TextView get() = findViewById(R.id.tvNombreSiguiendo)
+private val View.tvFechaSiguiendo: TextView get() = findViewById(R.id.tvFechaSiguiendo)
+private val View.ivPerfil: ImageView get() = findViewById(R.id.ivPerfil)
 
 class FollowListAdapter(
     context: ListadoSiguiendoSeguidoresActivity,
@@ -58,7 +67,7 @@ class FollowListAdapter(
 
             val filtered = ArrayList<FollowedUserDetail>()
             allItems.forEach { item ->
-                if (item.nombreUsuario.lowercase(Locale.US).contains(query)) {
+                if (item.NombreUsuario.lowercase(Locale.US).contains(query)) {
                     filtered.add(item)
                 }
             }
@@ -91,7 +100,7 @@ class FollowListAdapter(
         fun isFollowing(item: FollowedUserDetail): Boolean {
             val cu = currentUser ?: return false
             val uidActual = cu.uid ?: return false
-            val registroInterno = db.followDao().findFollow(uidActual, item.uIDUsuario)
+            val registroInterno = db.followDao().findFollow(uidActual, item.UIDUsuario)
             return registroInterno != null
         }
 
@@ -125,12 +134,12 @@ class FollowListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as FollowViewHolder
         val userItem = filteredItems[position]
-            vh.itemView.tvNombreSiguiendo.text = userItem.nombreUsuario
+            vh.itemView.tvNombreSiguiendo.text = userItem.NombreUsuario
 
             // Carga foto de perfil (Glide con placeholder)
-            glide.load(userItem.urlFoto)
+            glide.load(userItem.UrlFoto)
                 .placeholder(R.drawable.ic_default_person_image)
-                .c()
+                .circleCrop()
 
                 .into(vh.itemView.ivPerfil)
 
@@ -138,9 +147,9 @@ class FollowListAdapter(
             when (listMode) {
                 // fechaSiguiendo is read as epoch milliseconds through Date(long).
                 modeFollowing -> vh.itemView.tvFechaSiguiendo.text =
-                    context.getString(R.string.siguiendo_desde,AppUtils.getRelativeTime(context,Date(userItem.fechaSiguiendo)))
+                    context.getString(R.string.siguiendo_desde,AppUtils.getRelativeTime(context,Date(userItem.FechaSiguiendo)))
                 modeFollowers -> vh.itemView.tvFechaSiguiendo.text =
-                    context.getString(R.string.te_sigue_desde,AppUtils.getRelativeTime(context,Date(userItem.fechaSiguiendo)))
+                    context.getString(R.string.te_sigue_desde,AppUtils.getRelativeTime(context,Date(userItem.FechaSiguiendo)))
             }
 
             // Verificamos si estoy siguiendo
@@ -158,7 +167,7 @@ class FollowListAdapter(
                 // Seguimos a este usuario => Dejar de seguir
                 vh.followHelper.toggleSeguirUsuario(
                     activity = context,
-                    perfilIdUsuario = userItem.uIDUsuario,
+                    perfilIdUsuario = userItem.UIDUsuario,
                     isSeguirUsuario = true
                 )
                 // The button is switched as soon as toggleSeguirUsuario returns, based on the
@@ -169,7 +178,7 @@ class FollowListAdapter(
                 // No sigo a este usuario => Seguir
                 vh.followHelper.toggleSeguirUsuario(
                     activity = context,
-                    perfilIdUsuario = userItem.uIDUsuario,
+                    perfilIdUsuario = userItem.UIDUsuario,
                     isSeguirUsuario = false
                 )
                 vh.showFollowingButton()

@@ -27,7 +27,7 @@ class FollowersViewModel: ViewModel() {
                     // uidusuario equals the key.
                     Database.getInstance()
                         .getReference("Usuarios/Datos").orderByChild("uidusuario").equalTo(uid)
-                        .addListenerForSingleValueEvent(UserChildListener(this, followDate))
+                        .addChildEventListener(UserChildListener(this, followDate))
                 }
             }
         }
@@ -39,10 +39,10 @@ class FollowersViewModel: ViewModel() {
     fun buildFollower(userData: UserFbData, followDate: Long): FollowedUserDetail {
         return FollowedUserDetail().apply {
             UIDUsuario = userData.uidusuario
-            nombreUsuario = userData.nombreUsuario
-            urlFoto = userData.urlFoto
-            acercaDeUsuario = userData.acercaDeUsuario
-            fechaSiguiendo = followDate
+            NombreUsuario = userData.nombreUsuario
+            UrlFoto = userData.urlFoto
+            AcercaDeUsuario = userData.acercaDeUsuario
+            FechaSiguiendo = followDate
         }
     }
 }

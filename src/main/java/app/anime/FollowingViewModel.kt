@@ -27,7 +27,7 @@ class FollowingViewModel: ViewModel() {
                     // uidusuario equals the key.
                     Database.getInstance()
                         .getReference("Usuarios/Datos").orderByChild("uidusuario").equalTo(uid)
-                        .addListenerForSingleValueEvent(CommentsListener(this, followDate))
+                        .addChildEventListener(CommentsListener(this, followDate))
                 }
             }
         }
@@ -39,10 +39,10 @@ class FollowingViewModel: ViewModel() {
     fun buildFollowedUser(userData: UserFbData, followDate: Long): FollowedUserDetail {
         return FollowedUserDetail().apply {
             UIDUsuario = userData.uidusuario
-            nombreUsuario = userData.nombreUsuario
-            urlFoto = userData.urlFoto
-            acercaDeUsuario = userData.acercaDeUsuario
-            fechaSiguiendo = followDate
+            NombreUsuario = userData.nombreUsuario
+            UrlFoto = userData.urlFoto
+            AcercaDeUsuario = userData.acercaDeUsuario
+            FechaSiguiendo = followDate
         }
 
     }

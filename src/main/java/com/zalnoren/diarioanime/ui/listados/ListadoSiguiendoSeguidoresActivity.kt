@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import helpers.UiHelpers
+import app.admin.callbacks.UiHelpers
 
 import app.adapters.FollowListAdapter
 
@@ -26,13 +26,13 @@ import app.anime.FollowingViewModel
 import app.callbacks.FollowersListObserver
 import app.callbacks.FollowingListObserver
 
-import listeners.ReferenceHelpers
+import listeners.UiHelpers as ReferenceHelpers
 
 import app.model.LoginUserInfoFb
 
 import app.model2.FollowedUserDetail
 
-import animations.ViewAnimationHelper
+import anim.ViewAnimationHelper
 
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
@@ -60,7 +60,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                 pb.alpha = 0.toFloat()
             }
             pb.visibility = View.VISIBLE
-            ViewAnimationHelper.attachVisibilityListener(
+            ViewAnimationHelper.animateVisibility(
                 pb, show,
                 pb.animate().alpha(if (show) 1F else 0F).setDuration(animationTime)
             )
@@ -76,7 +76,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
     /**
      * Same parsing as getUserInfo, but returns only the uid, or null.
      */
-    fun getUserId(): String? {
+    fun getUserUid(): String? {
         val userInfo = getSharedPreferences("SHARED_USER_INFO", 0)?.getString("USER_INFO", "")
         val userInfo2: LoginUserInfoFb? = UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, userInfo)
         return userInfo2?.uid
@@ -92,7 +92,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
             showProgress(true)
             // The empty message shows only when the local database has no followed users for this
             // id and count is 0. Either one being non-zero takes the listing branch.
-            if ((AppBaseDatos.getInstance(this).followingDao().getFollowingByUser(getUserId())
+            if ((AppBaseDatos.getInstance(this).followingDao().getFollowingByUser(getUserUid())
                     .isEmpty() && count == 0)
             ) {
 
@@ -100,10 +100,10 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                 showProgress(false)
             } else {
                 val followedUsersViewModel: FollowersViewModel = FollowersViewModel()
-                val userId: String? = getUserId()
+                val userId: String? = getUserUid()
                 // No listener is attached without a user id. The list then stays empty, though the
                 // empty message is not shown.
-                if (followedUsersViewModel.followersLiveData.d() == null && userId != null)
+                if (followedUsersViewModel.followersLiveData.value == null && userId != null)
                     ReferenceHelpers.appendToReference(
                         "Usuarios/Seguidores/Siguiendo/",
                         userId,
@@ -112,7 +112,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                     ).c(FollowersListener(followedUsersViewModel))
 
                 followedUsersViewModel.followersLiveData
-                    .e(this@ListadoSiguiendoSeguidoresActivity, FollowingListObserver(this))
+                    .observe(this@ListadoSiguiendoSeguidoresActivity, FollowingListObserver(this))
 
                 showProgress(false)
 
@@ -132,15 +132,15 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                 showProgress(false)
             } else {
                 val followingViewModel: FollowingViewModel = FollowingViewModel()
-                val userId: String? = getUserId()
-                if (followingViewModel.followingLiveData.d() == null && userId != null)
+                val userId: String? = getUserUid()
+                if (followingViewModel.followingLiveData.value == null && userId != null)
                     j_2.a()
                         .b()
                         .p("Usuarios/Seguidores/Seguidores/$userId/Seguidores")
                         .c(FollowingListener(followingViewModel))
 
                 followingViewModel.followingLiveData
-                    .e(this@ListadoSiguiendoSeguidoresActivity, FollowersListObserver(this))
+                    .observe(this@ListadoSiguiendoSeguidoresActivity, FollowersListObserver(this))
                 showProgress(false)
                 findViewById<RecyclerView>(R.id.rvListadoGenerico).run {
                     layoutManager = LinearLayoutManager(this@ListadoSiguiendoSeguidoresActivity)
@@ -211,7 +211,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
             currentUiElement: FollowedUserDetail
         ) {
             //--------------------------------------------------OPEN USER-----------------------------
-            if (activity.getUserId() != currentUiElement.UIDUsuario) {
+            if (activity.getUserUid() != currentUiElement.UIDUsuario) {
                 DetallePerfilPublicoUsuarioActivity.perfilUid = currentUiElement.UIDUsuario
                 val intent =
                     Intent(activity, DetallePerfilPublicoUsuarioActivity::class.java)
