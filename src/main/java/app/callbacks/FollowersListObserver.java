@@ -35,7 +35,7 @@ public final class FollowersListObserver implements Observer {
         // mode is copied as an int at emission time. A later change reaches the adapter only on
         // the next emission.
         activity.adapter = new FollowListAdapter(activity, user, glide, usersFollowers, ListadoSiguiendoSeguidoresActivity.mode, new FollowersUserClickAction(activity));
-        RecyclerView list = (RecyclerView) activity.findViewCached(R.id.rvListadoGenerico);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rvListadoGenerico);
         list.setAdapter(activity.adapter);
     }
 }

@@ -35,7 +35,7 @@ public final class FollowingListObserver implements Observer {
         // mode is copied as an int at emission time. A later change reaches the adapter only on
         // the next emission.
         activity.adapter = new FollowListAdapter(activity, user, glide, followingUsers, ListadoSiguiendoSeguidoresActivity.mode, new FollowingUserClickAction(activity));
-        RecyclerView list = (RecyclerView) activity.findViewCached(R.id.rvListadoGenerico);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rvListadoGenerico);
         list.setAdapter(activity.adapter);
     }
 }

@@ -206,6 +206,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
          * Tapping your own entry does nothing. The target uid goes through the static perfilUid,
          * so it must be assigned before startActivity.
          */
+        @JvmStatic
         fun openUserProfile(
             activity: ListadoSiguiendoSeguidoresActivity,
             currentUiElement: FollowedUserDetail
