@@ -29,7 +29,7 @@ public final class PreferenceActionHandler implements Preference.OnPreferenceCli
         ye.j_2.e(titulo, "getString(R.string.titulo_alerta_cierre_sesion)");
         String contenido = fragment.getString(R.string.contenido_alerta_cierre_sesion);
         ye.j_2.e(contenido, "getString(R.string.contenido_alerta_cierre_sesion)");
-        dialog.show(13, context, titulo, contenido);
+        dialog.showModal(13, context, titulo, contenido);
         return true;
     }
 
