@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zalnoren.diarioanime.R;
 
-import f1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the ranking-by-year screen. It carries a single boolean under the
