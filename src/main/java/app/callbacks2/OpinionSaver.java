@@ -9,7 +9,6 @@ import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 
 import app.listeners.ConverterUtils;
-import app.listeners.DatabasePaths;
 import app.listeners.KeyBuilder;
 import app.model.DescriptionCount;
 import app.model.LoginUserInfoFb;
@@ -21,14 +20,13 @@ import app.model2.Phrase;
 import app.model2.Studio;
 import app.memories.FormState;
 import app.memories.UserProfile;
-import app.support.JsonHelper;
+import app.ui.UserSessionKt;
 import app.ui.ActivityStateNode;
-import app.ui.UiHelpers;
 import app.util.AppUtils;
 import app.util.CollectionsUtils;
-import ye.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import ye.Intrinsics;
-import ye.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +110,7 @@ public final class OpinionSaver {
             if (objMemorias.getNombreElemento().length() == 0) {
                 String string = context.getString(R.string.error_agregar_datos);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_agregar_datos)");
-                UiHelpers.showCustomToast(context, 1, string, Gravity.BOTTOM, 1);
+                app.ui.AppUtils.showCustomToast(context, 1, string, Gravity.BOTTOM, 1);
                 notifyListener(stateListener);
                 System.out.println("Nombre vac\u00edo");
                 return;
@@ -132,7 +130,7 @@ public final class OpinionSaver {
         } catch (Exception e) {
             String string2 = context.getString(R.string.error_agregar_datos);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.error_agregar_datos)");
-            UiHelpers.showCustomToast(context, 1, string2, Gravity.BOTTOM, 1);
+            app.ui.AppUtils.showCustomToast(context, 1, string2, Gravity.BOTTOM, 1);
             notifyListener(stateListener);
             String message = e.getMessage();
             System.out.println((Object) message);
@@ -170,7 +168,7 @@ public final class OpinionSaver {
         String uidUsuario = objFrases.getUidUsuario();
         // With a null uid nothing is saved and the listener is not notified.
         if (uidUsuario != null) {
-            DatabasePaths.childOf("Frases/ControlCantidad/", uidUsuario, dbReference).r(new PhraseLimitHandler(longRef, this, activity, objFrases, stateListener));
+            dbReference.p("Frases/ControlCantidad/" + uidUsuario).r(new PhraseLimitHandler(longRef, this, activity, objFrases, stateListener));
         }
     }
 
@@ -235,7 +233,7 @@ public final class OpinionSaver {
                     str = "Autores";
                     break;
             }
-            va.h_2 controlRef = DatabasePaths.childOf("Biblioteca/ControlPuntuacion/", str, databaseReference);
+            va.h_2 controlRef = databaseReference.p("Biblioteca/ControlPuntuacion/" + str);
             // The control key is uid and name joined by '|', e.g. "u1|Akira". Unlike the opinion
             // key, it carries no type.
             StringBuilder keyBuilderBuffer = new StringBuilder();
@@ -337,7 +335,7 @@ public final class OpinionSaver {
         if (Intrinsics.areEqual(obj.header, "")) {
             String string = context.getString(R.string.error_obteniendo_nombreUsuario);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026obteniendo_nombreUsuario)");
-            UiHelpers.showCustomToast(context, 1, string, Gravity.BOTTOM, 1);
+            app.ui.AppUtils.showCustomToast(context, 1, string, Gravity.BOTTOM, 1);
             return;
         }
         dbRoom.memoryDao().insertMemory(obj);
@@ -373,18 +371,18 @@ public final class OpinionSaver {
                 final va.h_2 dbReference = va.j_2.a().b();
                 String uidUsuario1 = objFrases.getUidUsuario();
                 if (uidUsuario1 != null) {
-                    j8.i_2<Void> task = DatabasePaths.childOf("Frases/Frases/", uidUsuario1, dbReference).p(String.valueOf(objFrases.getIdFrase())).s(objFrases);
+                    j8.i_2<Void> task = dbReference.p("Frases/Frases/" + uidUsuario1).p(String.valueOf(objFrases.getIdFrase())).s(objFrases);
                     PhraseAddSuccess callback = new PhraseAddSuccess(this, context, stateListener);
                     j8.b0_2 taskImpl = (j8.b0_2) task;
                     taskImpl.g(j8.k_2.a, callback);
-                    FailureListener callback2 = new FailureListener(this, context, stateListener, 1);
+                    ErrorHandlerListener callback2 = new ErrorHandlerListener(this, context, stateListener, 1);
                     taskImpl.d(callback2);
                 }
             }
         } else {
             String string = context.getString(R.string.error_obteniendo_nombreUsuario);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026obteniendo_nombreUsuario)");
-            UiHelpers.showCustomToast(context, 1, string, Gravity.BOTTOM, 1);
+            app.ui.AppUtils.showCustomToast(context, 1, string, Gravity.BOTTOM, 1);
         }
     }
 
@@ -394,7 +392,7 @@ public final class OpinionSaver {
      */
     public final void updateFrequentStats(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        LoginUserInfoFb parsedUserInfo = (LoginUserInfoFb) JsonHelper.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb parsedUserInfo = UserSessionKt.getStoredUser(context);
         String str = parsedUserInfo != null ? parsedUserInfo.uid : null;
         if (str != null) {
             AppBaseDatos dbRoom = AppBaseDatos.Companion.getInstance(context);
@@ -453,7 +451,7 @@ public final class OpinionSaver {
                 va.h_2 child2 = dbReference.p("Usuarios/Datos/" + str + "/generosFrecuentes").p(descriptionCount.description);
                 String str5 = descriptionCount.description;
                 int i32 = descriptionCount.count;
-                child2.s(new FrequentData(index4, str5, i32)).d(new CoverUploadFailureHandler2(1));
+                child2.s(new FrequentData(index4, str5, i32)).d(new CoverUploadFailureHandler3(2));
                 index3 = index4;
             }
             ArrayList arrayContenido = new ArrayList();

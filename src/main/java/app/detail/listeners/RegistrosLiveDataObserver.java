@@ -70,12 +70,12 @@ public final class RegistrosLiveDataObserver
       ReturnAnimeMemoriasLambda lambda = new ReturnAnimeMemoriasLambda(listadoActivity);
       listadoActivity.gridAdapterOne = new AnimeInfoListAdapter(listadoActivity, requests, ordenados, lambda);
       ((RecyclerView)listadoActivity.findCachedViewById(R.id.rvListadoEstandar)).setAdapter(listadoActivity.gridAdapterOne);
-      listadoActivity.job.H(null);
+      listadoActivity.getJob().cancel((java.util.concurrent.CancellationException) null);
       // Once the adapter is set, the loading state is cleared: progress, alert view and refresh
       // spinner.
       listadoActivity.showProgress(false);
       ConstraintLayout alerta = (ConstraintLayout)listadoActivity.findCachedViewById(R.id.clAlerta);
-      listadoActivity.animateView(alerta, false);
+      listadoActivity.animateAlert(alerta, false);
       ((SwipeRefreshLayout)listadoActivity.findCachedViewById(R.id.swipeRefresh)).setRefreshing(false);
       return;
     }

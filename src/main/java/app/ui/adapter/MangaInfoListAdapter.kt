@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnoren.diarioanime.R
-import app.core.h_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 import app.ui.GlideRequests
 import java.util.Locale
 import app.model2.MangaFb

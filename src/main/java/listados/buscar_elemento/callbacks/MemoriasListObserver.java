@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.adapter.MangaInfoListAdapter;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
-import core.ComponentProvider;
-import images.ImageRequests;
+import app.core.ComponentProvider;
+import app.ui.GlideRequests;
 import app.model2.MangaFb;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class MemoriasListObserver implements Observer {
         ArrayList<MangaFb> registros = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(registros, "registros");
         ListadoBuscarElementoMemoriasActivity activity2 = this.activity;
-        ImageRequests with = ComponentProvider.with(activity2);
+        GlideRequests with = ComponentProvider.with(activity2);
         Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoMemoriasActivity)");
         // Builds a name-sorted copy with null names first. It is stored as gridAdapterTwo, the
         // adapter the query listener filters for list type 18.
@@ -46,7 +46,7 @@ public final class MemoriasListObserver implements Observer {
         ((RecyclerView) this.activity.findCachedView(R.id.rvListadoEstandar)).setAdapter(this.activity.gridAdapterTwo);
         // Cancels the activity's job once data has arrived; null passes no specific cancellation
         // cause.
-        this.activity.job.cancel(null);
+        this.activity.getJob().cancel((java.util.concurrent.CancellationException) null);
         this.activity.showProgress(false);
         ListadoBuscarElementoMemoriasActivity activity3 = this.activity;
         ConstraintLayout clAlerta = (ConstraintLayout) activity3.findCachedView(R.id.clAlerta);

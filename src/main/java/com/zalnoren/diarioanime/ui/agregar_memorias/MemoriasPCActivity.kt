@@ -80,17 +80,20 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
          * Companion fields are shared by every instance and are set from outside before launch.
          * Mode 1 adds a new item and mode 2 updates an existing one.
          */
+        @JvmField
         internal var modoFormulario: Int = 1
         /**
          * Only "Película" and "Corto" are compared against. Any other value is treated like a
          * Corto for labels and as a non-Película for listType.
          */
+        @JvmField
         internal var tipoElemento: String = "Película"
         /**
          * In any mode other than 1, this must be assigned before the activity starts; otherwise
          * reading it throws UninitializedPropertyAccessException.
          */
         internal lateinit var tblMemoriasActualizar: UserProfile
+        @JvmField
         internal var elementoSeleccionado: ShortMovie? = null
     }
 

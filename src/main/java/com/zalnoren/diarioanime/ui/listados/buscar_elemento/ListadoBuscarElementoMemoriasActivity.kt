@@ -30,9 +30,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import app.core.ComponentProvider
-import app.util.AdUtils
+import kotlinx.coroutines.delay
 import app.util.AppUtils
-import app.ui.NetworkUtils
+import app.ui.AppUtils as NetworkUtils
 import app.ui.SetVisibilityRunnable
 import app.ui.adapter.AnimeInfoListAdapter
 import app.ui.adapter.MangaInfoListAdapter
@@ -40,7 +40,7 @@ import app.ui.adapter.ShortFilmInfoListAdapter
 import app.anime.AnimeDbViewModel
 import app.anime.ElementListViewModel2
 import app.anime.MoviesViewModel
-import app.model2.MovieFb
+import app.model2.ShortMovie as MovieFb
 import app.detail.listeners.RegistrosLiveDataObserver
 import listados.buscar_elemento.callbacks.BuscarElementoMemoriasQueryListener
 import listados.buscar_elemento.callbacks.MemoriasListObserver
@@ -166,7 +166,7 @@ class ListadoBuscarElementoMemoriasActivity: AppCompatActivity() {
                     }
                     // The list is sorted with PeliculaSortComparator before the adapter gets it; a
                     // new adapter replaces the old one on each load.
-                    adapter = ShortFilmInfoListAdapter(this@ListadoBuscarElementoMemoriasActivity, horizontalGridAdapter, shortFilm, list.sortedWith(PeliculaSortComparator()), MemoriasSeleccionCallback(this@ListadoBuscarElementoMemoriasActivity))
+                    adapter = ShortFilmInfoListAdapter(this@ListadoBuscarElementoMemoriasActivity, horizontalGridAdapter, shortFilm, list.sortedWith(PeliculaSortComparator<Any>()), MemoriasSeleccionCallback(this@ListadoBuscarElementoMemoriasActivity) as (MovieFb) -> Unit)
 
                     findViewById<RecyclerView>(R.id.rvListadoEstandar).adapter = adapter
 
@@ -182,6 +182,11 @@ class ListadoBuscarElementoMemoriasActivity: AppCompatActivity() {
             })
         }
     }
+
+    // The view cache the Java helpers look views up through.
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     fun showProgress(show: Boolean) {
         val progressBar: ProgressBar = findViewById(R.id.pbListadoEstandar)
@@ -220,7 +225,7 @@ class ListadoBuscarElementoMemoriasActivity: AppCompatActivity() {
         scope.launch {
             // Nothing here checks for data. After 10 s the alert appears unless job is cancelled
             // first.
-            AdUtils.delay(10000) //Mostramos la alerta luego de 10 segundos si no se han encontrado datos
+            delay(10000) //Mostramos la alerta luego de 10 segundos si no se han encontrado datos
 
             showProgress(false)
 
