@@ -4,7 +4,7 @@ package app.core;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-public class h_2 extends AppCompatActivity {
+public class h_2 extends ActivityHolder {
 
     public f.a_2 G() {
         ActionBar actionBar = getSupportActionBar();

@@ -56,7 +56,7 @@ public final class ComentariosAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
         // This overwrites the shared static list, not a per-instance copy.
         ComentariosAdapter.comentarios = comentarios;
-        database = AppBaseDatos.Companion.getInstance(context);
+        database = AppBaseDatos.getInstance(context);
         helper = new SocialActions();
     }
 

@@ -45,7 +45,7 @@ import app.anime.TopAnimesViewModel
 import app.anime.WaifuListViewModel
 import app.anime.WaifuRankingListener
 import app.anime.UserProfileListener
-import app.ads.AdHolder
+import app.community.NativeAdViewHolder as AdHolder
 import app.ui.AppUtils
 import app.model.LoginUserInfoFb
 import app.model2.MemoryItem

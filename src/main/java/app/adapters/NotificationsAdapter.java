@@ -231,7 +231,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         public NotificationViewHolder(View paramView) {
             super(paramView);
             // Each holder fetches the database through getInstance with the adapter's context.
-            this.database = AppBaseDatos.Companion.getInstance(NotificationsAdapter.this.context);
+            this.database = AppBaseDatos.getInstance(NotificationsAdapter.this.context);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class NuevosUsuariosAdapter extends RecyclerView.Adapter<RecyclerVi
         this.helper = new SocialActions();
         // The database handle is taken once here. isFollowing queries it on every bind, on the
         // thread that binds.
-        this.database = AppBaseDatos.Companion.getInstance(context);
+        this.database = AppBaseDatos.getInstance(context);
     }
 
     @Override

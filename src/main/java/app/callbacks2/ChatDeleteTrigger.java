@@ -26,6 +26,6 @@ public final class ChatDeleteTrigger implements j8.f_2 {
         // The chat id is stored under the sender uid, then the recipient uid, so only the sender's
         // side is linked here. Success continues in ChatSuccessListener; failure goes to
         // PrintErrorListener2.
-        databaseReference.p("Chat/Privados/ChatsUsuario").p(privateChatDetail.getUidRemitente()).p(privateChatDetail.getUidDestinatario()).s(privateChatDetail.getIdChat()).f(new ChatSuccessListener(databaseReference, privateChatDetail)).d(new PrintErrorListener2());
+        databaseReference.p("Chat/Privados/ChatsUsuario").p(privateChatDetail.getUidRemitente()).p(privateChatDetail.getUidDestinatario()).s(privateChatDetail.getIdChat()).f(new ChatSuccessListener(databaseReference.reference, privateChatDetail)).d(new PrintErrorListener2());
     }
 }

@@ -6,7 +6,7 @@ import app.model2.UserNotificationData;
 import app.ui.ActivityStateNode;
 
 import va.DatabaseReference;
-import va.MutableData;
+import com.google.firebase.database.MutableData;
 import va.Transaction;
 
 import ye.BooleanRef;

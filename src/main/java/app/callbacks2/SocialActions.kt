@@ -6,8 +6,8 @@ import app.util.RankingPaths
 import app.util.VisitIncrementHandler
 import kotlin.jvm.internal.Ref
 import app.model.LoginUserInfoFb
-import app.model.UserProfile
-import app.model2.CommentRecord
+import app.model.FirebaseUserCustom as UserProfile
+import app.model2.CommentWithTimestampFb as CommentRecord
 import app.model2.FacebookComment
 import app.model2.FollowingDetail
 import app.model2.GeneralNotification
@@ -16,15 +16,31 @@ import app.model2.UserFbData
 import app.model2.UserNotificationData
 import app.model2.UserReport
 import app.model2.UserToken
-import app.model2.Visita
+import app.model2.MemoryItem as Visita
 import app.chat.PrivateChatDetail
 import app.chat.RoomChatDetail
 import app.ui.AppUtils
-import app.ui.ProgressHolder
+import app.ui.ActivityStateNode as ProgressHolder
 import va.DatabaseReference
 import va.FirebaseDatabase
-import va.MutableData
+import com.google.firebase.database.MutableData
 import va.Transaction
+import app.callbacks2.ChatRoomListener as ChatRoomSavedListener
+import app.callbacks2.CreditsPurchaseSuccess as RangeSavedListener
+import app.callbacks2.PrintErrorListener as RangeFailureListener
+import app.callbacks2.ErrorToastListener as OpinionFailureListener
+import app.callbacks2.ErrorLogger2 as ChatRoomFailureListener
+import app.callbacks2.RankingAddSuccess as RankingSavedListener
+import app.callbacks2.ErrorToastFailureListener as RankingFailureListener
+import app.callbacks2.FollowerCountUpdater as FollowerTransactionHandler
+import app.callbacks2.VoidSuccessListener as CommentSavedListener
+import app.callbacks2.StackTraceFailure as CommentFailureListener
+import app.callbacks2.ReportSentHandler as ReportSavedListener
+import app.callbacks2.MultiStepErrorHandler as ReportFailureListener
+import app.callbacks2.NotificationAddedListener as NotificationSavedListener
+import app.callbacks2.ExceptionPrinter as NotificationFailureListener
+import app.callbacks2.NotificationSentListener as ListNotificationSavedListener
+import app.callbacks2.ExceptionLogger2 as ListNotificationFailureListener
 
 /**
  * Writes social data (rankings, follows, likes, visits, comments, reports and notifications) to
@@ -38,7 +54,7 @@ class SocialActions {
         val uid = userProfile.uid
         // Only the rango child is written, so the rest of the user's data is left as it is.
         b.child("Usuarios/Datos/" + uid).child("rango").setValue(str)
-            .addOnSuccessListener(RangeSavedListener(this, context, b, str, userProfile))
+            .addOnSuccessListener(RangeSavedListener(this, context, va.h_2(b.reference), str, userProfile))
             .addOnFailureListener(RangeFailureListener())
     }
 
@@ -56,7 +72,7 @@ class SocialActions {
                 chatDetail.nombreDestinatario, chatDetail.uriFotoDestinatario,
                 chatDetail.ultimoMensaje, chatDetail.fechaMensaje, chatDetail.tipoMensaje
             )
-        ).addOnSuccessListener(ChatRoomSavedListener(b, chatDetail, 0))
+        ).addOnSuccessListener(ChatRoomSavedListener(va.h_2(b.reference), chatDetail, 0))
             .addOnFailureListener(ChatRoomFailureListener(0))
     }
 
@@ -126,7 +142,7 @@ class SocialActions {
                 }
 
                 // Example: with time 10, an empty node stores 30, and a stored 50 becomes 60.
-                override fun doTransaction(mutableData: MutableData): Transaction.Result {
+                override fun doTransaction(mutableData: MutableData): com.google.firebase.database.Transaction.Result {
                     // Adds the credits to the stored total; a first entry gets 20 extra
                     val credits: Long = if (mutableData.value != null) {
                         (mutableData.value as Long) + time
@@ -155,7 +171,7 @@ class SocialActions {
         ).child("Control").runTransaction(object : Transaction.Handler {
             // isNewVisit is reassigned on every run of this method, so after a rerun it reflects
             // the last data seen rather than the first.
-            override fun doTransaction(mutableData: MutableData): Transaction.Result {
+            override fun doTransaction(mutableData: MutableData): com.google.firebase.database.Transaction.Result {
                 if (mutableData.value != null) {
                     isNewVisit = false
                 } else {
@@ -195,8 +211,8 @@ class SocialActions {
                     println("Siguiendo completo")
                     // Shared with FollowerTransactionHandler as a mutable flag that starts as
                     // true.
-                    val followState = Ref.BooleanRef()
-                    followState.element = true
+                    val followState = ye.BooleanRef()
+                    followState.e = true
                     val followerUid = user.uid
                     if (followerUid != null) {
                         val targetUid = userNotification.UIDUsuario
@@ -224,7 +240,7 @@ class SocialActions {
                 // Each call flips the follow state. An absent entry becomes following (true), and
                 // a stored one has estado inverted and its time refreshed, so calling followUser
                 // twice unfollows.
-                override fun doTransaction(mutableData: MutableData): Transaction.Result {
+                override fun doTransaction(mutableData: MutableData): com.google.firebase.database.Transaction.Result {
                     if (mutableData.value != null) {
                         val followingDetail = mutableData.getValue(FollowingDetail::class.java)
                         // If the stored value cannot be read as a FollowingDetail, the data is
@@ -267,9 +283,9 @@ class SocialActions {
         val uidUsuarioReporte = userReport.UIDUsuarioReporte
         // The key is reporter|fechaReporte, so a missing reporter or zero date is rejected. Two
         // reports with the same pair overwrite each other.
-        if (uidUsuarioReporte != null && uidUsuarioReporte.length != 0 && userReport.fechaReporte != 0L) {
+        if (uidUsuarioReporte != null && uidUsuarioReporte.length != 0 && userReport.FechaReporte != 0L) {
             FirebaseDatabase.getInstance().reference.child("Usuarios/Reportes/Usuarios")
-                .child(userReport.UIDUsuarioReporte + "|" + userReport.fechaReporte)
+                .child(userReport.UIDUsuarioReporte + "|" + userReport.FechaReporte)
                 .setValue(userReport)
                 .addOnSuccessListener(ReportSavedListener(this, context, view))
                 .addOnFailureListener(ReportFailureListener(this, context, view, 0))
@@ -291,7 +307,7 @@ class SocialActions {
             ).child(uidUsuario).runTransaction(object : Transaction.Handler {
                 // The control value alternates between 1 and -1 per user. An absent or -1 value
                 // becomes 1 (a like), and a stored 1 becomes -1 and clears likeAdded.
-                override fun doTransaction(mutableData: MutableData): Transaction.Result {
+                override fun doTransaction(mutableData: MutableData): com.google.firebase.database.Transaction.Result {
                     // A stored 1 means the like is being removed
                     if (mutableData.value != null) {
                         // The cast expects the node to hold a whole number; any other stored type
@@ -555,3 +571,11 @@ class SocialActions {
         }
     }
 }
+
+/** The key of a public memory and of its like, visit and comment nodes: author uid, name and type. */
+private fun AppUtils.buildElementKey(uid: String, nombre: String, tipo: String) = buildKey(uid, nombre, tipo)
+
+/** The node whose listener a finished request notifies. */
+private fun ProgressHolder.progress() = getOrCreateNext()
+
+private fun ProgressHolder.hide() = notifyListener()

@@ -36,8 +36,8 @@ import app.callbacks2.UploadErrorHandler
 import app.libinfo.HeartBeatRegistrar
 import app.model2.ImageReport
 import app.ui.AppUtils
-import app.ui.getUserId
-import app.ui.getUserName
+import app.ui.UserSessionKt.getUserId
+import app.ui.UserSessionKt.getUserName
 import f4.CalificacionDibujoHandler
 import b4.DirectorLabelHelper
 import bb.AnalyticsTrackerA
@@ -160,13 +160,13 @@ class ClickRouter2(private val actionId: Int, private val target: Any) : View.On
                     null
                 }
                 if (report != null) {
-                    val presenter = activity.repositorio
-                    val controller = activity.stateListenerClass
-                    if (!report.UIDUsuarioReporte.isNullOrEmpty() && report.fechaReporte != 0L) {
+                    val presenter = activity.presenter
+                    val controller = activity.reportController
+                    if (!report.UIDUsuarioReporte.isNullOrEmpty() && report.FechaReporte != 0L) {
                         // The node key is "uid|millis", for example "u1|1234", so it needs a
                         // non-empty reporter uid and a non-zero date. Otherwise only a console
                         // line is printed.
-                        FirebaseDatabase.getInstance().reference.child("Usuarios/Reportes/Imagenes").child("${report.UIDUsuarioReporte}|${report.fechaReporte}")
+                        FirebaseDatabase.getInstance().reference.child("Usuarios/Reportes/Imagenes").child("${report.UIDUsuarioReporte}|${report.FechaReporte}")
                             .setValue(report).addOnSuccessListener(ReportSuccessListener(presenter, activity, controller))
                             .addOnFailureListener(UploadErrorHandler(presenter, activity, controller, 0))
                     } else println("Nombre nodo vacíos")

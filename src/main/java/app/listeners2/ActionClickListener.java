@@ -45,10 +45,10 @@ import app.model2.UserReport;
 import o5.CalificacionPersonajesPCHandler;
 import o5.CalificacionSonidoHandler;
 
-import app.ui.StateListener;
+import app.ui.ActivityStateNode;
 import app.ui.UserSessionKt;
 
-import app.callbacks2.ReportesRepositorio;
+import app.callbacks2.SocialActions;
 
 import app.ads.CalificacionHandlerUtil;
 
@@ -259,12 +259,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The default branch covers every kind not listed above, including negative
                 // values.
                 final ReportarUsuarioActivity reportarUsuarioActivity = (ReportarUsuarioActivity) this.target;
-                ((EditText) reportarUsuarioActivity.findCachedView(R.id.etReporte)).setEnabled(false);
-                ((Button) reportarUsuarioActivity.findCachedView(R.id.btnEnviar)).setEnabled(false);
+                ((EditText) reportarUsuarioActivity.findViewCached(R.id.etReporte)).setEnabled(false);
+                ((Button) reportarUsuarioActivity.findViewCached(R.id.btnEnviar)).setEnabled(false);
                 // The text field and the send button are disabled before sending, so a second tap
                 // cannot submit the same report again. Nothing in this branch re-enables them,
                 // including when reporte is null.
-                final UserReport reporte = ReportarUsuarioActivity.reporte;
+                final UserReport reporte = ReportarUsuarioActivity.reportedUser;
                 if (reporte != null) {
                     reporte.setUIDUsuarioReporte(UserSessionKt.getUserId(reportarUsuarioActivity));
                     reporte.setNombreUsuarioReporte(UserSessionKt.getUserName(reportarUsuarioActivity));
@@ -275,12 +275,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     reporte.setFechaReporte(System.currentTimeMillis());
                     // The description is read after the field is disabled; disabling does not
                     // change its text.
-                    reporte.setDescripcion(((EditText) reportarUsuarioActivity.findCachedView(R.id.etReporte)).getText().toString());
-                    final ReportesRepositorio repositorio = reportarUsuarioActivity.repositorio;
-                    final StateListener stateListenerClass = reportarUsuarioActivity.stateListenerClass;
+                    reporte.setDescripcion(((EditText) reportarUsuarioActivity.findViewCached(R.id.etReporte)).getText().toString());
+                    final SocialActions repositorio = reportarUsuarioActivity.presenter;
+                    final ActivityStateNode stateListenerClass = reportarUsuarioActivity.reportController;
                     // The state listener passed here is the activity's own, so send progress is
                     // reported back to this screen.
-                    repositorio.enviarReporte(reportarUsuarioActivity, reporte, stateListenerClass);
+                    repositorio.reportUser(reportarUsuarioActivity, reporte, stateListenerClass);
                 }
                 return;
             }

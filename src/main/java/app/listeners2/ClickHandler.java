@@ -235,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ye.j_2.f(chatComunidadActivity, "this$0");
                 ChatCommunityAdapter chatCommunityAdapter = chatComunidadActivity.mensajes;
                 if (chatCommunityAdapter != null) {
-                    ((RecyclerView) chatComunidadActivity.findCachedViewById(R.id.rvChats)).e0(chatCommunityAdapter.getItemCount() - 1);
+                    ((RecyclerView) chatComunidadActivity.findCachedView(R.id.rvChats)).smoothScrollToPosition(chatCommunityAdapter.getItemCount() - 1);
                     return;
                 }
                 return;

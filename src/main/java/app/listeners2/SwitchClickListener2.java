@@ -277,7 +277,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // Scrolling to the last item (count minus one) happens only while mensajesModel is
                 // set. Otherwise the tap does nothing.
                 if(mensajesModel != null) {
-                    ((RecyclerView)privadoActivity.findCachedView(R.id.rvChats)).e0(mensajesModel.a() - 1);
+                    ((RecyclerView)privadoActivity.findCachedView(R.id.rvChats)).smoothScrollToPosition(mensajesModel.getItemCount() - 1);
                 }
                 // Returning here ends onClick exactly as break would, since nothing follows the
                 // switch.

@@ -82,7 +82,7 @@ public final class ChatCommunityAdapter extends RecyclerView.Adapter {
         // row action.
         communityHolder.itemView.setOnClickListener(new MultiActionClickListener2(this, 1, objeto));
         RequestBuilder load = (RequestBuilder) ((RequestBuilder) GlideHelper.withDefaultImage(
-                requestManager.load(objeto.getUriFotoUsuario()), R.drawable.ic_default_person_image)).c();
+                requestManager.load(objeto.getUriFotoUsuario()), R.drawable.ic_default_person_image)).circleCrop();
         View itemView = communityHolder.itemView;
         // The same view id is used to load the image and to attach the profile click below.
         int destinationViewId = R.id.ivPerfilUsuario;

@@ -154,7 +154,7 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             final View ivPerfil = ((ChatViewHolder) holder).itemView.findViewById(R.id.ivPerfil);
-            ((RequestBuilder) ((RequestBuilder) GlideHelper.withDefaultImage(this.requestManager.load(uriImagen), R.drawable.ic_default_person_image)).c()).into((ImageView) ivPerfil);
+            ((RequestBuilder) ((RequestBuilder) GlideHelper.withDefaultImage(this.requestManager.load(uriImagen), R.drawable.ic_default_person_image)).circleCrop()).into((ImageView) ivPerfil);
             View tvNombre = ((ChatViewHolder) holder).itemView.findViewById(R.id.tvNombre);
             ((TextView) tvNombre).setText(nombreUsuario);
             //endregion
@@ -192,7 +192,7 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         boolean hasShowMore, OpenChatLambda onChatClick) {
         // The database is opened once per adapter and is used to look up a read session for each
         // bound row.
-        this.database = AppBaseDatos.Companion.getInstance(context);
+        this.database = AppBaseDatos.getInstance(context);
         // The two view types must differ, because getItemViewType and onCreateViewHolder tell rows
         // apart only by these values.
         this.chatViewType = 1;

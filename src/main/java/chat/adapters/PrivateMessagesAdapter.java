@@ -272,7 +272,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
                 tvMensajeRecibido.setBackground(ColorUtil.getDrawable(fondoContexto, fondoReciente));
             } else {
                 RequestBuilder fotoRequest =
-                        (RequestBuilder) this.requestManager.load(objeto.getUriFotoRemitente()).O(ImageOptions.create()).c();
+                        (RequestBuilder) this.requestManager.load(objeto.getUriFotoRemitente()).transition(ImageOptions.create()).circleCrop();
                 perfilRecibido = receivedHolder.itemView.findViewById(R.id.ivImagenPerfilRecibido);
                 fotoRequest.into(perfilRecibido);
 

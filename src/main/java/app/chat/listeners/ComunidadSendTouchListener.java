@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.callbacks2.ExceptionPrinter;
 import app.chat.CommunityChatMessageWithTimestamp;
+import com.google.firebase.database.ServerValue;
 import app.ui.AppUtils;
 import app.ui.UserSessionKt;
 import app.ui.VoidCallback;
@@ -44,7 +45,7 @@ public final class ComunidadSendTouchListener implements View.OnTouchListener {
                 if (puedeEnviar != 0) {
                     // If repositorio is unset, the lateinit access exception is thrown before
                     // anything is written.
-                    if (chatActivity.repositorio == null) {
+                    if (chatActivity.adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
                     }
@@ -53,9 +54,9 @@ public final class ComunidadSendTouchListener implements View.OnTouchListener {
                     if (userName == null) {
                         userName = "";
                     }
-                    String nombreUsuario = UserSessionKt.getNombreUsuario(chatActivity);
+                    String nombreUsuario = UserSessionKt.getUserName(chatActivity);
                     // Null user names fall back to "" so the message can always be built.
-                    CommunityChatMessageWithTimestamp communityChatMessageWithTimestamp = new CommunityChatMessageWithTimestamp(mensaje, userName, nombreUsuario == null ? "" : nombreUsuario, String.valueOf(UserSessionKt.getFotoUsuario(chatActivity)), System.currentTimeMillis(), null, 32, null);
+                    CommunityChatMessageWithTimestamp communityChatMessageWithTimestamp = new CommunityChatMessageWithTimestamp(mensaje, userName, nombreUsuario == null ? "" : nombreUsuario, String.valueOf(UserSessionKt.getUserProvider(chatActivity)), System.currentTimeMillis(), ServerValue.TIMESTAMP);
                     if ((communityChatMessageWithTimestamp.getUidUsuario().length() == 0 ? 1 : 0) == 0 && communityChatMessageWithTimestamp.getFechaPublicacion() != 0L) {
                         // The node key is "<uid>|<timestamp>", for example "abc|1700000000000".
                         // Two messages from the same uid in the same millisecond share a key. An

@@ -25,10 +25,10 @@ public final class LayoutManagerInitializer extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ChatPrivadoActivity chatPrivadoActivity = this.activity;
-        ChatPrivadoActivity.loadMoreMessages(chatPrivadoActivity);
+        ChatPrivadoActivity.loadMessages(chatPrivadoActivity);
         RecyclerView recyclerView = (RecyclerView) chatPrivadoActivity.findCachedView(R.id.rvChats);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.h1(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(chatPrivadoActivity);
+        linearLayoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(linearLayoutManager);
         return Unit.INSTANCE;
     }

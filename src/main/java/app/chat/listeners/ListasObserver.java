@@ -135,7 +135,7 @@ public final class ListasObserver implements Observer {
                 RecyclerView.LayoutManager layoutManager;
                 if (memorias.size() > 50 && detallePerfilPublicoUsuarioActivity.loading) {
                     memoriasView = (RecyclerView) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.rvMemoriasPublicas);
-                    layoutManager = new LinearLayoutManager(1);
+                    layoutManager = new LinearLayoutManager(detallePerfilPublicoUsuarioActivity);
                 } else {
                     memoriasView = (RecyclerView) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.rvMemoriasPublicas);
                     // One column per 160dp of screen width
@@ -143,7 +143,7 @@ public final class ListasObserver implements Observer {
                     double anchoColumna = 160 * Resources.getSystem().getDisplayMetrics().density;
                     // For example, a 1080 px wide screen at density 2.75 gives 440 px columns, and
                     // floor(2.45) gives 2 spans.
-                    layoutManager = new StaggeredGridLayoutManager((int) Math.floor(anchoPantalla / anchoColumna));
+                    layoutManager = new StaggeredGridLayoutManager((int) Math.floor(anchoPantalla / anchoColumna), 1);
                 }
                 memoriasView.setLayoutManager(layoutManager);
                 break;

@@ -39,7 +39,7 @@ public final class PrivadoRegistrosObserver implements Observer {
         ChatPrivadoActivity chatPrivadoActivity = this.activity;
         int cantidad = this.remaining;
         ArrayList arrayList = (ArrayList) obj;
-        UserRecipient userRecipient = ChatPrivadoActivity.recipient;
+        UserRecipient userRecipient = ChatPrivadoActivity.chatUser;
         String uidUsuario = chatPrivadoActivity.getUidUsuario();
         GlideRequests glideRequests = ComponentProvider.with(chatPrivadoActivity);
         // Messages are ordered through FechaMensajeComparator, which compares getFechaMensaje.

@@ -40,7 +40,7 @@ public final class PrivadoSendTouchListener implements View.OnTouchListener {
                 int cancelar = 0;
                 // Without a loaded recipient an error dialog is shown and the send is cancelled.
                 // The detail needs the recipient's uid, name and photo.
-                if (ChatPrivadoActivity.recipient == null) {
+                if (ChatPrivadoActivity.chatUser == null) {
                     ErrorDialog errorDialog = new ErrorDialog();
                     String titulo = privadoActivity.getString(R.string.error_ocurrio_error);
                     String detalle = privadoActivity.getString(R.string.ocurrio_error_obtener_datos_usuario);
@@ -52,7 +52,7 @@ public final class PrivadoSendTouchListener implements View.OnTouchListener {
                 // Without a network the send is also dropped silently and the text is kept. The
                 // tap is still consumed.
                 if (cancelar == 0 && AppUtils.isNetworkAvailable(privadoActivity)) {
-                    SocialActions repositorioChatPrivado = privadoActivity.repositorio;
+                    SocialActions repositorioChatPrivado = privadoActivity.adapter;
                     if (repositorioChatPrivado == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
@@ -63,11 +63,11 @@ public final class PrivadoSendTouchListener implements View.OnTouchListener {
                     if (uidUsuario == null) {
                         uidUsuario = "";
                     }
-                    String nombreUsuario = UserSessionKt.getNombreUsuario(privadoActivity);
-                    String nombreDestino = ChatPrivadoActivity.recipient.getNombre();
+                    String nombreUsuario = UserSessionKt.getUserName(privadoActivity);
+                    String nombreDestino = ChatPrivadoActivity.chatUser.getNombre();
                     // Null sender and recipient names become "" before building the detail.
-                    PrivateChatDetail privateChatDetail = new PrivateChatDetail(idChat, mensaje, uidUsuario, nombreUsuario == null ? "" : nombreUsuario, String.valueOf(UserSessionKt.getFotoUsuario(privadoActivity)), ChatPrivadoActivity.recipient.getUidUsuario(), nombreDestino == null ? "" : nombreDestino, ChatPrivadoActivity.recipient.getUriFotoUsuario(), System.currentTimeMillis(), 0, 512, null);
-                    repositorioChatPrivado.sendMessage(privateChatDetail);
+                    PrivateChatDetail privateChatDetail = new PrivateChatDetail(idChat, mensaje, uidUsuario, nombreUsuario == null ? "" : nombreUsuario, String.valueOf(UserSessionKt.getUserProvider(privadoActivity)), ChatPrivadoActivity.chatUser.getUidUsuario(), nombreDestino == null ? "" : nombreDestino, ChatPrivadoActivity.chatUser.getUriFotoUsuario(), System.currentTimeMillis(), 1);
+                    repositorioChatPrivado.saveChatRoom(privateChatDetail);
                     // The field is cleared only after sendMessage has been called.
                     Editable text = ((AppCompatEditText) privadoActivity.findCachedView(R.id.etComentario)).getText();
                     if (text != null) {

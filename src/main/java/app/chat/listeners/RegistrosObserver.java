@@ -71,8 +71,8 @@ public final class RegistrosObserver implements Observer {
                 // are handled by OpenElementoFunction.
                 detalleDirectorAutorActivity.adaptadorDirectorAutor = new RankingTipoAdapter(detalleDirectorAutorActivity, requestsDirector, pe.l_2.I(registrosDirector, new NombreComparator<>()),
                         new OpenElementoFunction(detalleDirectorAutorActivity));
-                ((RecyclerView) detalleDirectorAutorActivity.findViewCached(R.id.rvDetalleDirectorAutor)).setAdapter(detalleDirectorAutorActivity.adaptadorDirectorAutor);
-                ((TextView) detalleDirectorAutorActivity.findViewCached(R.id.tvNoExistenDatos)).setVisibility(registrosDirector.isEmpty() ? 0 : 8);
+                ((RecyclerView) detalleDirectorAutorActivity.findCachedViewById(R.id.rvDetalleDirectorAutor)).setAdapter(detalleDirectorAutorActivity.adaptadorDirectorAutor);
+                ((TextView) detalleDirectorAutorActivity.findCachedViewById(R.id.tvNoExistenDatos)).setVisibility(registrosDirector.isEmpty() ? 0 : 8);
                 break;
         }
     }

@@ -53,11 +53,11 @@ public final class DataObserver implements androidx.lifecycle.u_2 {
                 List sortedRegistros = pe.l_2.I(registros, new NombreComparatorSecondary());
                 OpenStudioElementoFunction openStudioFunction = new OpenStudioElementoFunction(detalleEstudioActivity);
                 detalleEstudioActivity.viewBinding = new RankingTipoAdapter(detalleEstudioActivity, glideRequests, sortedRegistros, openStudioFunction);
-                RecyclerView recyclerView = (RecyclerView) detalleEstudioActivity.findCachedView(R.id.rvElementosPorEstudio);
+                RecyclerView recyclerView = (RecyclerView) detalleEstudioActivity.findCachedViewById(R.id.rvElementosPorEstudio);
                 RankingTipoAdapter rankingTipoAdapter = detalleEstudioActivity.viewBinding;
                 if (rankingTipoAdapter != null) {
                     recyclerView.setAdapter(rankingTipoAdapter);
-                    TextView textView = (TextView) detalleEstudioActivity.findCachedView(R.id.tvNoExistenDatos);
+                    TextView textView = (TextView) detalleEstudioActivity.findCachedViewById(R.id.tvNoExistenDatos);
                     boolean isEmpty = registros.isEmpty();
                     // tvNoExistenDatos is GONE (8) when elements exist and VISIBLE (0) when the
                     // list is empty.

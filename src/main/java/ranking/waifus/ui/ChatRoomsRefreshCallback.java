@@ -16,9 +16,9 @@ public final class ChatRoomsRefreshCallback implements SuccessCallback {
     @Override // tasks.SuccessCallback
     public final void accept(Object obj) {
         ChatSalasUsuarioFragment chatFragment = (ChatSalasUsuarioFragment) this.fragment;
-        int i = ChatSalasUsuarioFragment.FLAG_DEFAULT;
+        int i = ChatSalasUsuarioFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-        chatFragment.refreshChatRooms();
+        chatFragment.loadChats();
     }
 
     public ChatRoomsRefreshCallback(ChatSalasUsuarioFragment chatSalasUsuarioFragment) {

@@ -42,7 +42,7 @@ import ye.j_2;
  * list loaded with limiteMensajes.
  */
 public final class ChatComunidadActivity extends h_2 {
-    public static final int VALOR_INICIAL = 0;
+    public static final int DEFAULT_FLAG = 0;
     public SocialActions adapter;
     public ChatCommunityAdapter mensajes;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
@@ -78,13 +78,13 @@ public final class ChatComunidadActivity extends h_2 {
             e_2 build = new e_2(new e_2.a_2());
             ((AdView) findCachedView(R.id.bannerView)).a(build);
         }
-        ((RecyclerView) findCachedView(R.id.rvChats)).h(new ChatCommunityScrollListener(this));
+        ((RecyclerView) findCachedView(R.id.rvChats)).addOnScrollListener(new ChatCommunityScrollListener(this));
         ((FloatingActionButton) findCachedView(R.id.fabGoDown)).setOnClickListener(new ClickHandler(14, this));
         ((androidx.appcompat.widget.AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new ComunidadSendTouchListener(this));
         // Called once per onCreate with limiteMensajes, which is 50.
-        new CommunityChatViewModel().loadMessages(this.limiteMensajes).e(this, new RegistrosObserver(this, 0));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.h1(true);
+        new CommunityChatViewModel().loadMessages(this.limiteMensajes).observe(this, new RegistrosObserver(this, 0));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setStackFromEnd(true);
         ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(linearLayoutManager);
     }
 

@@ -65,18 +65,18 @@ public final class ChatPrivadoActivity extends h_2 {
      */
     public static void loadMessages(ChatPrivadoActivity privadoActivity) {
         OpinionListViewModel opinionListViewModel = new OpinionListViewModel();
-        String chatId = privadoActivity.getChatId();
+        String chatId = privadoActivity.getIdChat();
         // For example, cantidadMensajes 40 gives a limit of 60, and at 0 the first load asks for
         // 20.
         int firebaseQueryLimit = privadoActivity.cantidadMensajes + 20;
         // The query listener is attached only when liveItems.d() returns null. The observer below
         // is registered either way.
-        if (opinionListViewModel.liveItems.d() == null) {
+        if (opinionListViewModel.liveItems.getValue() == null) {
             // The path ends in the chat id, so both participants read the same node.
             va.j_2.a().c("Chat/Privados/Mensajes/" + chatId)
                     .j("fechaMensaje").i(firebaseQueryLimit).a(new PrivateMessageListener(opinionListViewModel));
         }
-        opinionListViewModel.liveItems.e(privadoActivity, new PrivadoRegistrosObserver(privadoActivity, 20));
+        opinionListViewModel.liveItems.observe(privadoActivity, new PrivadoRegistrosObserver(privadoActivity, 20));
     }
 
     @Override
@@ -109,24 +109,24 @@ public final class ChatPrivadoActivity extends h_2 {
         }
         this.adapter = new SocialActions();
         // Set before loadMessages runs, along with adapter.
-        this.database = AppBaseDatos.Companion.getInstance(this);
-        ((RecyclerView) findCachedView(R.id.rvChats)).h(new ChatPrivateScrollListener(this));
+        this.database = AppBaseDatos.getInstance(this);
+        ((RecyclerView) findCachedView(R.id.rvChats)).addOnScrollListener(new ChatPrivateScrollListener(this));
         ((FloatingActionButton) findCachedView(R.id.fabGoDown)).setOnClickListener(new SwitchClickListener2(14, this));
         ((androidx.appcompat.widget.AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new PrivadoSendTouchListener(this));
         ChatPrivadoActivity.loadMessages(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.h1(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setStackFromEnd(true);
         ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(linearLayoutManager);
     }
 
-    public final String getCurrentUserUid() {
+    public final String getUidUsuario() {
         LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         return userInfo != null ? userInfo.uid : null;
     }
 
     // Builds the chat id from both user ids, the greater one first.
-    public final String getChatId() {
-        String currentUserUid = getCurrentUserUid();
+    public final String getIdChat() {
+        String currentUserUid = getUidUsuario();
         // With no stored uid the id is "", and the query path then ends in "Mensajes/".
         if (currentUserUid == null) {
             return "";

@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +19,7 @@ import chat.adapters.ChatsAdapter;
 import common.ComponentProvider;
 import app.ads.ModalDialogAdapter;
 import app.admin.callbacks.CallbackAdapter;
-import helpers.UiHelpers;
+import app.admin.callbacks.UiHelpers;
 import app.chat.listeners.ChatRoomsDelayedUiUpdate;
 import app.chat.listeners.ChatsUsuarioLoader;
 import app.chat.listeners.ListasObserver;
@@ -33,21 +32,21 @@ import app.anime.ChatListViewModel;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-import gf.y0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.c_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.k_2;
 
 /**
  * Lists the user's chat rooms. The options menu can mark every chat as read, or open a
  * confirmation to delete them.
  */
-public final class ChatSalasUsuarioFragment extends Fragment {
-    public static final int INITIAL_STATE = 0;
+public final class ChatSalasUsuarioFragment extends o_2 {
+    public static final int DEFAULT_FLAG = 0;
 
     public ChatsAdapter adapter;
     public AppBaseDatos database;
@@ -57,9 +56,9 @@ public final class ChatSalasUsuarioFragment extends Fragment {
      * Every coroutine launched in scope is a child of supervisorJob. Failures go to
      * CoroutineErrorHandler, which only prints them.
      */
-    public final y0_2 supervisorJob = ComponentProvider.createJob();
+    public final CompletableJob supervisorJob = ComponentProvider.createJob();
 
-    public final c_2 scope = o0_2.h(k_2.a.plus(supervisorJob).plus(new CoroutineErrorHandler()));
+    public final CoroutineScope scope = androidx.lifecycle.o0_2.h(k_2.a.plus(supervisorJob).plus(new CoroutineErrorHandler()));
 
     /**
      * In the shown code this is only compared with the chat list size to pick which row to refresh
@@ -114,7 +113,7 @@ public final class ChatSalasUsuarioFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.database = AppBaseDatos.Companion.getInstance(g0());
+        this.database = AppBaseDatos.getInstance(g0());
         String string = g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         // A missing or null role counts as "Básico". Only that role gets a banner request; any
         // other role hides the banner (8 is View.GONE).
@@ -150,6 +149,10 @@ public final class ChatSalasUsuarioFragment extends Fragment {
         return view;
     }
 
+    public final View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     /**
      * Stores the chat's last message as seen by the logged-in user, then refreshes row i. With no
      * stored user or no database, nothing is saved, but the row is still refreshed when adapter is
@@ -173,7 +176,7 @@ public final class ChatSalasUsuarioFragment extends Fragment {
         if (chatsAdapter == null) {
             return;
         }
-        chatsAdapter.e(i);
+        chatsAdapter.notifyItemChanged(i);
     }
 
     public final void loadChats() {
@@ -187,7 +190,7 @@ public final class ChatSalasUsuarioFragment extends Fragment {
         chatListViewModel.loadChats(loginUserInfoFb == null ? null : loginUserInfoFb.uid).observe(w(), new ListasObserver(0, this));
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.rvListadoChats);
         g0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(g0()));
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import app.model2.DirectorAutor;
+import app.model2.DirectorAuthor;
 
 import app.anime.AnimesCreador2Listener;
 import app.anime.AnimesCreadorListener;
@@ -61,7 +61,7 @@ import app.anime.PeliculasDirectorListener;
 
 import app.ui.ActivityStateNode;
 
-import app.adapters.ElementosAdapter;
+import app.adapters.RankingTipoAdapter;
 
 import va.Database;
 import va.Query;
@@ -84,10 +84,10 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
      * "Director" selects the director queries and the "Directores" path. Any other value selects
      * the creator/author queries and the "Autores" path.
      */
-    public static String diffDirectorAutor = "Director";
-    public static DirectorAutor directorAutor;
-    public static String nombre;
-    public ElementosAdapter adapter;
+    public static String tipoDetalle = "Director";
+    public static DirectorAuthor directorAutor;
+    public static String nombreDirector;
+    public RankingTipoAdapter adaptadorDirectorAutor;
     public ActivityStateNode stateListenerClass;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
@@ -118,7 +118,7 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
             actionBar.hide();
         }
         stateListenerClass = new ActivityStateNode();
-        stateListenerClass.getStateEvent().listener = this;
+        stateListenerClass.getOrCreateNext().listener = this;
         // Mode 1 needs directorAutor already set. Otherwise nombre is the key read under the
         // library path, and the screen shows the progress bar until onStateChanged3.
         if (modoCarga == 1) {
@@ -128,9 +128,9 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
             mostrarCarga(true);
             ActivityStateNode activityStateNode = stateListenerClass;
             Database database = Database.getInstance();
-            String str = diffDirectorAutor;
+            String str = tipoDetalle;
             String strD = "Director".equals(str) ? "Directores" : "Autores";
-            database.getReference().child(AppUtils.buildLibraryPath(strD, null, null, false)).child(nombre).addSingleValueListener(new DirectorDataListener(activityStateNode));
+            database.getReference().child(AppUtils.buildLibraryPath(strD, null, null, false)).child(nombreDirector).addSingleValueListener(new DirectorDataListener(activityStateNode));
         }
         // A missing or null role counts as "Básico". Only that role gets a banner ad; every other
         // role hides the banner.
@@ -150,11 +150,11 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
      * every listener writes into the same view model, so all matches end up in one list.
      */
     public final void cargarElementos() {
-        DirectorAutor datos = directorAutor;
+        DirectorAuthor datos = directorAutor;
         if (datos != null) {
             DirectorAutorViewModel viewModel = new DirectorAutorViewModel();
             String nombreDirectorAutor = datos.getNombre();
-            String diff = diffDirectorAutor;
+            String diff = tipoDetalle;
             // Solo se consulta la base de datos si aún no hay elementos cargados
             if (viewModel.elementos.getValue() == null) {
                 Database database = Database.getInstance();
@@ -197,12 +197,12 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
             double ancho = Resources.getSystem().getDisplayMetrics().widthPixels;
             double anchoColumna = 120 * Resources.getSystem().getDisplayMetrics().density;
             int columnas = (int) Math.floor(ancho / anchoColumna);
-            recyclerView.setLayoutManager(new GridLayoutManager(columnas));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, columnas));
         }
     }
 
     public final void mostrarDatos() {
-        DirectorAutor datos = directorAutor;
+        DirectorAuthor datos = directorAutor;
         if (datos != null) {
             ((TextView) findCachedViewById(R.id.tvNombre)).setText(datos.getNombre());
             if (this.attachedToWindow) {

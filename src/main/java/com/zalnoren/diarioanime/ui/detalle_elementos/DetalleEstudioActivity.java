@@ -31,7 +31,7 @@ import h6.AdRequest;
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
 
-import app.model2.Estudio;
+import app.model2.Studio;
 
 import app.anime.AnimesEstudio2Listener;
 import app.anime.AnimesEstudioListener;
@@ -43,7 +43,7 @@ import app.anime.PeliculasEstudioListener;
 
 import app.ui.ActivityStateNode;
 
-import app.adapters.ElementosAdapter;
+import app.adapters.RankingTipoAdapter;
 
 import va.Database;
 import va.DatabaseReference;
@@ -59,9 +59,9 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
 
     // 1: los datos ya están en estudio; otro valor: se leen de la base de datos por nombre
     public static int modoCarga = 1;
-    public static Estudio estudio;
-    public static String nombre;
-    public ElementosAdapter adapter;
+    public static Studio estudio;
+    public static String nombreEstudio;
+    public RankingTipoAdapter viewBinding;
     public ActivityStateNode stateListenerClass;
 
     public LinkedHashMap viewCache = new LinkedHashMap<>();
@@ -75,7 +75,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
             actionBar.hide();
         }
         stateListenerClass = new ActivityStateNode();
-        stateListenerClass.getStateEvent().listener = this;
+        stateListenerClass.getOrCreateNext().listener = this;
         // Mode 1 needs estudio already set. Otherwise the studio is read by nombre; if nombre is
         // null, no read is made and the progress bar stays shown.
         if (modoCarga == 1) {
@@ -85,7 +85,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
             mostrarCarga(true);
             ActivityStateNode activityStateNode = stateListenerClass;
             DatabaseReference reference = Database.getInstance().getReference();
-            String nombreEstudio = nombre;
+            String nombreEstudio = DetalleEstudioActivity.nombreEstudio;
             if (nombreEstudio != null) {
                 reference.child(
                 AppUtils.buildLibraryPath("Estudios", null, null, false)).child(nombreEstudio).addValueListener(new StudioDataListener(activityStateNode));
@@ -109,7 +109,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
      * across Animes, Peliculas and Cortos, all feeding one view model.
      */
     public final void cargarElementos() {
-        Estudio datos = estudio;
+        Studio datos = estudio;
         if (datos != null) {
             String nombreEstudio = datos.getNombre();
             if (nombreEstudio != null) {
@@ -131,13 +131,13 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
                 double ancho = Resources.getSystem().getDisplayMetrics().widthPixels;
                 double anchoColumna = 120 * Resources.getSystem().getDisplayMetrics().density;
                 int columnas = (int) Math.floor(ancho / anchoColumna);
-                recyclerView.setLayoutManager(new GridLayoutManager(columnas));
+                recyclerView.setLayoutManager(new GridLayoutManager(this, columnas));
             }
         }
     }
 
     public final void mostrarDatos() {
-        Estudio datos = estudio;
+        Studio datos = estudio;
         if (datos != null) {
             ((TextView) findCachedViewById(R.id.tvNombre)).setText(datos.getNombre());
             // Loaded through the application context with no window-attachment check.

@@ -108,7 +108,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
         repositorio = new SocialActions();
         // This must be assigned before updateFavoriteIcon and updateLikeIcon run below. Both skip
         // their work when it is null.
-        database = AppBaseDatos.Companion.getInstance(this);
+        database = AppBaseDatos.getInstance(this);
 
         MemoryItem elementoItem = elemento;
         if ("Manga".equals(elementoItem != null ? elementoItem.getTipoElemento() : null)) {

@@ -552,7 +552,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
       (this.stateListenerClass = new ActivityStateNode()).getListenerHolder().listener = this;
       (this.stateListenerClass2 = new ViewStateNode()).getListenerHolder().listener = this;
       (this.stateListenerClass3 = new DataStateNode()).getListenerHolder().listener = this;
-      this.appBD = AppBaseDatos.Companion.getInstance(this);
+      this.appBD = AppBaseDatos.getInstance(this);
       // The follow, message, ranking and report buttons stay disabled until onActivityStateChanged
       // enables them.
       this.setFollowActionsEnabled(false);

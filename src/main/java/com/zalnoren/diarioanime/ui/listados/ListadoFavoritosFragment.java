@@ -71,7 +71,7 @@ public final class ListadoFavoritosFragment extends o_2 {
 
     @Override
     public final void W(View view, Bundle savedInstanceState) {
-        this.database = AppBaseDatos.Companion.getInstance(g0());
+        this.database = AppBaseDatos.getInstance(g0());
 
         // Any role other than "Básico" hides the banner. A missing or null role counts as "Básico"
         // and loads an ad.
@@ -124,7 +124,7 @@ public final class ListadoFavoritosFragment extends o_2 {
 
             if (publicFavoritesViewModel.liveData.d() == null) {
                 loadingProgressBar.setVisibility(0);
-                AppBaseDatos appBdInstance = AppBaseDatos.Companion.getInstance(selfContext);
+                AppBaseDatos appBdInstance = AppBaseDatos.getInstance(selfContext);
                 FavoriteLikeDao publicFavDaoRef = appBdInstance.favoriteLikeDao();
                 // Favorites are read a second time from a new database instance; this list drives
                 // the loading below.

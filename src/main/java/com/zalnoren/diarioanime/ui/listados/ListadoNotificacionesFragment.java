@@ -78,7 +78,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
     public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k0();
         // The database is set here, so markAsRead must not run before this method.
-        this.database = AppBaseDatos.Companion.getInstance(g0());
+        this.database = AppBaseDatos.getInstance(g0());
         this.presenter = new ActivityStateNode();
         this.presenter.getOrCreateNext().listener = this;
         View view = inflater.inflate(R.layout.listado_notificaciones, container, false);

@@ -63,11 +63,11 @@ public final class ReportarImagenActivity extends AppCompatActivity implements A
     }
 
     this.presenter = new SocialActions();
-    (this.reportController = new ActivityStateNode()).getCallbacks().listener = this;
+    (this.reportController = new ActivityStateNode()).getOrCreateNext().listener = this;
     ReportOptions report = selectedReport;
-    ((TextView) this.findViewCached(R.id.tvLabelReporte)).setText(report != null ? report.titulo : null);
+    ((TextView) this.findViewCached(R.id.tvLabelReporte)).setText(report != null ? report.title : null);
     ReportOptions report1 = selectedReport;
-    ((TextView) this.findViewCached(R.id.tvSubtituloReporte)).setText(report1 != null ? report1.subtitulo : null);
+    ((TextView) this.findViewCached(R.id.tvSubtituloReporte)).setText(report1 != null ? report1.subtitle : null);
     ((Button) this.findViewCached(R.id.btnEnviar)).setOnClickListener(new ClickRouter2(15, this));
   }
 
@@ -90,7 +90,7 @@ public final class ReportarImagenActivity extends AppCompatActivity implements A
   }
 
   @Override
-  public final void onStateChanged() {
+  public final void onStateChanged3() {
     this.setFormEnabled(true);
     this.finish();
   }

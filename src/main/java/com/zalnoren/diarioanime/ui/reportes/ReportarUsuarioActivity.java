@@ -61,7 +61,7 @@ public final class ReportarUsuarioActivity extends AppCompatActivity implements 
     }
 
     this.presenter = new SocialActions();
-    (this.reportController = new ActivityStateNode()).getCallbacks().listener = this;
+    (this.reportController = new ActivityStateNode()).getOrCreateNext().listener = this;
     TextView labelView = (TextView) this.findViewCached(R.id.tvLabelReporte);
     Object[] formatArgs = new Object[1];
     UserReport user = reportedUser;
@@ -81,7 +81,7 @@ public final class ReportarUsuarioActivity extends AppCompatActivity implements 
   }
 
   @Override
-  public final void onStateChanged() {
+  public final void onStateChanged3() {
     ((EditText) this.findViewCached(R.id.etReporte)).setEnabled(true);
     ((Button) this.findViewCached(R.id.btnEnviar)).setEnabled(true);
   }

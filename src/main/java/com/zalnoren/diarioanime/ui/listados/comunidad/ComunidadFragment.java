@@ -287,7 +287,7 @@ public final class ComunidadFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            appDatabase = AppBaseDatos.Companion.getInstance(g0());
+            appDatabase = AppBaseDatos.getInstance(g0());
 
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(g0());
             changeImageEnabled = pref.getBoolean("prefCambiarImagen", false);

@@ -1,0 +1,15 @@
+// Stands in for an R8-merged static class under the invented name utils.DateUtils: compareValues is
+// kotlin.comparisons.ComparisonsKt.compareValues.
+package utils;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class DateUtils {
+    private DateUtils() {
+    }
+
+    /** ComparisonsKt.compareValues(a, b) */
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}
