@@ -5,6 +5,8 @@ package coroutines;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
+import scheduling.BackgroundDispatcher;
+
 public final class CoroutineDispatchers {
     private CoroutineDispatchers() {
     }
@@ -13,5 +15,5 @@ public final class CoroutineDispatchers {
     public static final CoroutineDispatcher background = Dispatchers.getIO();
 
     /** Dispatchers.Default */
-    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+    public static final BackgroundDispatcher DEFAULT = new BackgroundDispatcher(Dispatchers.getDefault());
 }

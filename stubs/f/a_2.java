@@ -20,6 +20,11 @@ public class a_2 {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
+    // setSubtitle(subtitle)
+    public void c(CharSequence subtitle) {
+        actionBar.setSubtitle(subtitle);
+    }
+
     // setTitle(title)
     public void d(CharSequence title) {
         actionBar.setTitle(title);

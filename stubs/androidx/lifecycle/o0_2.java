@@ -1,9 +1,8 @@
 // Stand-in for an R8-merged static class under the obfuscated name androidx.lifecycle.o0_2: h(context) is
-// kotlinx CoroutineScope(context).
+// kotlinx CoroutineScope(context) (a Job is added when the context has none).
 package androidx.lifecycle;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class o0_2 {
@@ -11,7 +10,7 @@ public final class o0_2 {
     }
 
     /** CoroutineScope(context) */
-    public static CoroutineScope h(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    public static lf.c_2 h(CoroutineContext context) {
+        return new lf.c_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.appcompat.app.AppCompatActivity under an invented name: getTitleBar() is
-// getSupportActionBar() (getActionBarHelper() too), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
+// getSupportActionBar() (getActionBarHelper() and getActionBarHandle() too), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
 package app.core;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -21,6 +21,11 @@ public class ActivityHolder extends AppCompatActivity {
     public ActionBarHelper getActionBarHelper() {
         ActionBar actionBar = getSupportActionBar();
         return actionBar == null ? null : new ActionBarHelper(actionBar);
+    }
+
+    public core.ActionBarHandle getActionBarHandle() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new core.ActionBarHandle(actionBar);
     }
 
     public <I, O> e_2<I> registerResultLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
