@@ -8,7 +8,6 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import app.admin.callbacks.StoreHelpers;
-import app.admin.callbacks.ValueMappers;
 import app.database.ChildIterator;
 import app.database.ReadError;
 import app.database.Snapshot;
@@ -69,7 +68,7 @@ public final class MemoriesListener implements ValueListener {
 
     @Override
     public final void onCancelled(ReadError p0) {
-        System.out.println(ValueMappers.newMessageBuilder(p0, "databaseError", "The read failed: ").append(p0.message));
+        System.out.println(new StringBuilder("The read failed: ").append(p0.message));
 
         SyncViewModel.showError(this.context);
     }

@@ -28,7 +28,7 @@ class ProfileLoadListener(val context: Context, val progressBar: ProgressBar, va
         // Exceptions thrown inside syncFollowing are also caught here and only logged.
         try {
             var user = dataSnapshot.value as Map<String, Any>
-            loader.syncFollowing(context, database, user, key, textView, progressBar, state)
+            SyncViewModel.syncFollowing(loader, context, database, user, key, textView, progressBar, state)
         }
         catch (ex: Exception) {
             println("Excepción Firebase: " + ex.message)

@@ -13,7 +13,6 @@ import java.util.Map;
 
 import app.database.Database;
 import app.database.DbReference;
-import app.listeners.UiHelpers;
 import app.memories.EntryRecord;
 import app.memories.FormState;
 import app.memories.Follow;
@@ -64,7 +63,7 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
         RuntimeChecks.checkParameter(context, "context");
 
         // Acceso a la base de datos de Sqlite
-        AppBaseDatos baseDatos = AppBaseDatos.Companion.getInstance(context);
+        AppBaseDatos baseDatos = AppBaseDatos.getInstance(context);
 
         // asegurar acción de borrar la tabla de opiniones
         baseDatos.opinionDao().deleteAll();
@@ -93,7 +92,7 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
         PhraseListener phraseListener = new PhraseListener(context, progress, info, baseDatos, account, this, uidUsuario);
 
         // PhraseListener stores each phrase, then continues with loadGeneralRanking.
-        UiHelpers.appendToReference("Frases/Frases/", uidUsuario, databaseReference).addValueListener(phraseListener);
+        databaseReference.child("Frases/Frases/" + uidUsuario).addValueListener(phraseListener);
     }
 
     /**
@@ -116,7 +115,7 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
             registroRanquinesPersonales.setSortKey(ranquin.getTipoElemento());
             registroRanquinesPersonales.setCode(ranquin.getUidUsuario());
 
-            baseDatos.rankingDao().insert(registroRanquinesPersonales);
+            baseDatos.feedDao().insert(registroRanquinesPersonales);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -295,7 +294,7 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
 
         ProfileLoadListener orderListener = new ProfileLoadListener(context, progress, info, baseDatos, account, syncViewModel, uidUsuario);
 
-        UiHelpers.appendToReference("Usuarios/Seguidores/Siguiendo/", uidUsuario, databaseReference).addValueListener(orderListener);
+        databaseReference.child("Usuarios/Seguidores/Siguiendo/" + uidUsuario).addValueListener(orderListener);
     }
 
     public static final void loadWorstRanking(Context context, ProgressBar progress, TextView info, AppBaseDatos baseDatos, ActivityStateNode account, SyncViewModel syncViewModel, String uidUsuario) {
@@ -317,7 +316,7 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
      */
     public static final void loadGeneralRanking(Context context, ProgressBar progress, TextView info, AppBaseDatos baseDatos, ActivityStateNode account, SyncViewModel syncViewModel, String uidUsuario) {
         // resetear los valores de la base de datos
-        baseDatos.rankingDao().deleteAll();
+        baseDatos.feedDao().deleteAll();
 
         DbReference databaseReference = Database.getInstance().getReference();
 

@@ -31,4 +31,9 @@ public interface FeedDao {
     EntryRecord findByUserAndIdAndType(String nombreElemento, Integer tipoElemento, String nombrePerfil);
 
     int deleteById(int idMiRanking);
+
+    /** Deletes every row of TblMiRanking (RankingDaoImpl does it in count()). */
+    default int deleteAll() {
+        return count();
+    }
 }

@@ -47,7 +47,7 @@ public final class PreferenceActionHandler implements Preference.OnPreferenceCli
             ye.j_2.e(titulo, "getString(R.string.titul\u2026o_lectura_almacenamiento)");
             String mensaje = activity.getString(R.string.mensaje_permiso_lectura_almacenamiento);
             ye.j_2.e(mensaje, "getString(R.string.mensa\u2026o_lectura_almacenamiento)");
-            dialog.show(7, activity, titulo, mensaje);
+            dialog.showModal(7, activity, titulo, mensaje);
         }
     }
 }

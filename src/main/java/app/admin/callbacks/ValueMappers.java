@@ -1,18 +1,15 @@
 package app.admin.callbacks;
 
-import android.database.Cursor;
 import android.util.Log;
 
 import checks.Intrinsics;
 import database.DatabaseError;
-import pending.PendingValue;
-import pending.ValueSource;
 
 /**
  * Static helpers mapping small integer codes; each method accepts a fixed input range and handles
  * other values as noted on it.
  */
-public final class ValueMappers implements EventStore.RowHandler, PendingValue.Listener {
+public final class ValueMappers {
     /**
      * databaseError is only null-checked and adds nothing to the result; the returned builder
      * holds just the prefix.
@@ -344,22 +341,5 @@ public final class ValueMappers implements EventStore.RowHandler, PendingValue.L
             return 4;
         }
         throw new IllegalArgumentException("No enum constant com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.".concat(string));
-    }
-
-    /**
-     * Reads at most one row: an empty cursor gives null, otherwise column 0 of the next row as a
-     * boxed Long.
-     */
-    @Override
-    public Object apply(Object object) {
-        Cursor cursor = (Cursor) object;
-        if (!cursor.moveToNext()) {
-            return null;
-        }
-        return cursor.getLong(0);
-    }
-
-    @Override
-    public void onReady(ValueSource source) {
     }
 }
