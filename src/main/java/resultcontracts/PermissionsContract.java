@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 public final class PermissionsContract extends ResultContract<String[], Map<String, Boolean>> {
@@ -46,7 +45,7 @@ public final class PermissionsContract extends ResultContract<String[], Map<Stri
                 return MapsKt.toMap(CollectionsKt.zip(names, granted));
             }
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override
@@ -74,6 +73,6 @@ public final class PermissionsContract extends ResultContract<String[], Map<Stri
             // Null means no immediate result, so the permission request must be launched.
             return null;
         }
-        return new ResultContract.Output<>(EmptyMap.INSTANCE);
+        return new ResultContract.Output<>((java.io.Serializable) MapsKt.emptyMap());
     }
 }

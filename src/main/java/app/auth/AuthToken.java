@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.base.Objects;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -31,8 +31,8 @@ public final class AuthToken {
 
     @Override
     public final String toString() {
-        Objects.ToStringHelper helper = new Objects.ToStringHelper(this);
-        helper.add(token, "token");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("token", token);
         return helper.toString();
     }
 }

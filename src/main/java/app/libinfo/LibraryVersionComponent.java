@@ -18,10 +18,9 @@ public final class LibraryVersionComponent {
      */
     public static Component<?> createComponent(String libraryName, String version) {
         LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        Component.Builder builder = Component.builder(LibraryInfo.class);
-        builder.type = 1;
+        Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
         // Always hands out the same instance.
-        builder.factory = componentContainer -> libraryVersion;
+        builder.factory(componentContainer -> libraryVersion);
         return builder.build();
     }
 
@@ -32,10 +31,9 @@ public final class LibraryVersionComponent {
      */
     public static Component<?> createComponentWithContext(String libraryName, ContextVersionProvider<Context> contextVersionProvider) {
 
-        final Component.Builder builder = Component.builder(LibraryInfo.class);
-        builder.type = 1;
-        builder.add(new Dependency(1, 0, Context.class));
-        builder.factory = new LibraryVersionFactory(libraryName, contextVersionProvider);
+        final Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new LibraryVersionFactory(libraryName, contextVersionProvider));
 
         return builder.build();
     }
