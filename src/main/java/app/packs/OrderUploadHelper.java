@@ -35,54 +35,23 @@ import app.callbacks2.OrderDeleteSuccessListener;
 import app.callbacks2.OrderSaveSuccessListener;
 import app.callbacks2.PedidoImageChainHandler;
 
-import app.ads.bz;
-import app.ads.g5_2;
-import app.ads.l60;
-import app.ads.s7_2;
-import app.ads.tg1;
-import app.ads.ug1;
-import app.ads.vn0;
-import app.ads.wg1;
-import app.ads.zg1;
-
 import app.model2.OrderRequest;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
-import app.packs.j0_2;
-
-import x7.ed_2;
-import x7.p3_2;
-import x7.s8_2;
-import x7.u8_2;
-import x7.v8_2;
-import x7.x3_2;
-import x7.z3_2;
-
-import z7.t7_2;
-
 /**
- * Serves as the callback target for several unrelated interfaces; two shared instances are created
- * when the class loads.
+ * Two shared instances are created when the class loads.
  */
-public class OrderUploadHelper implements e8.z1_2, z2.d_2, o6.s_2, ed_2, kc.j_2, j8.a_2, bz, ug1 {
-    public static j0_2 packComponent;
-
+public class OrderUploadHelper {
     public static OrderUploadHelper sharedHelper;
 
     public static final OrderUploadHelper instance;
 
     public static final OrderUploadHelper secondaryInstance;
 
-    public static final l60 noopListener;
-
-    public static final e.a_2 componentProvider;
-
     static {
         instance = new OrderUploadHelper();
         secondaryInstance = new OrderUploadHelper();
-        noopListener = new l60(0);
-        componentProvider = new e.a_2(0);
     }
 
     /**
@@ -125,30 +94,6 @@ public class OrderUploadHelper implements e8.z1_2, z2.d_2, o6.s_2, ed_2, kc.j_2,
             ye.j_2.e(set, "singleton(element)");
         }
         return set;
-    }
-
-    @Override
-    public Object a() {
-        List routeList = e8.b2_2.a;
-        return (int) t7_2.f.a().k();
-    }
-
-    /**
-     * With a null provider the lookup uses the platform's default provider order.
-     */
-    @Override
-    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
-        return provider == null ? KeyAgreement.getInstance(algorithm) : KeyAgreement.getInstance(algorithm, provider);
-    }
-
-    @Override
-    public tg1 d(String key, boolean flag) throws zg1 {
-        return wg1.b(key, flag);
-    }
-
-    @Override
-    public Object f() {
-        return new LinkedHashSet<>();
     }
 
     /**
@@ -195,8 +140,8 @@ public class OrderUploadHelper implements e8.z1_2, z2.d_2, o6.s_2, ed_2, kc.j_2,
         ec.l_2 root = ec.d_2.b().d();
         // The two references differ only by suffix on the element name, so two orders for one
         // element share the same paths.
-        ec.l_2 verticalRef = root.d(e8.f0_2.n("Pedidos", true)).d(order.getNombreElemento() + " - Vertical");
-        ec.l_2 horizontalRef = root.d(e8.f0_2.n("Pedidos", true)).d(order.getNombreElemento() + " - Horizontal");
+        ec.l_2 verticalRef = root.d(app.util.AppUtils.getLibraryFolder("Pedidos", true)).d(order.getNombreElemento() + " - Vertical");
+        ec.l_2 horizontalRef = root.d(app.util.AppUtils.getLibraryFolder("Pedidos", true)).d(order.getNombreElemento() + " - Horizontal");
         try {
             if (order.getUriImagenVertical() == null || order.getUriImagenHorizontal() == null) {
                 if (order.getUriImagenVertical() == null || order.getUriImagenHorizontal() != null) {
@@ -277,76 +222,6 @@ public class OrderUploadHelper implements e8.z1_2, z2.d_2, o6.s_2, ed_2, kc.j_2,
         return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
     }
 
-    public static void callRemote(AtomicReference reference, vn0 callback) {
-        Object value = reference.get();
-        // An empty reference means no callback is made.
-        if (value == null) {
-            return;
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            callback.A(value);
-        } catch (RemoteException e) {
-            androidx.activity.p_2.F("#007 Could not call remote method.", e);
-        }
-    }
-
-    /**
-     * Builds an unmodifiable entry list from every key in the format's map values, then checks the
-     * primary key id against it.
-     */
-    public static v8_2 createKeyset(z3_2 protoKeysetFormat) {
-        List<u8_2> newKeys = new ArrayList<>();
-        s8_2 format = protoKeysetFormat.c;
-        Iterator<List<x3_2>> it = protoKeysetFormat.a.values().iterator();
-        while (it.hasNext()) {
-            for (x3_2 key : it.next()) {
-                p3_2 keyStatusType = null;
-                // Only f values 3, 4 and 5 map to a status (f - 2 gives 1..3); any other value
-                // throws.
-                switch (key.f - 2) {
-                    case 1:
-                        keyStatusType = p3_2.b;
-                        break;
-                    case 2:
-                        keyStatusType = p3_2.c;
-                        break;
-                    case 3:
-                        keyStatusType = p3_2.d;
-                        break;
-                    default:
-                        throw new IllegalStateException("Unknown key status");
-                }
-                u8_2 entry = new u8_2(keyStatusType, key.d, key.e.p());
-                newKeys.add(entry);
-            }
-        }
-        x3_2 primaryKey = protoKeysetFormat.b;
-        // With no primary key the id is null and the presence check is skipped.
-        Integer primaryKeyId = primaryKey == null ? null : Integer.valueOf(primaryKey.d);
-        try {
-            if (primaryKeyId != null) {
-                int primaryId = primaryKeyId;
-                int size = newKeys.size();
-                int i3 = 0;
-                while (true) {
-                    if (i3 >= size) {
-                        throw new GeneralSecurityException("primary key ID is not present in entries");
-                    } else if (newKeys.get(i3).b == primaryId) {
-                        break;
-                    } else {
-                        i3++;
-                    }
-                }
-            }
-            return new v8_2(format, Collections.unmodifiableList(newKeys), primaryKeyId);
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     // Shifts the 16-byte block left by one bit and folds the carried-out bit back in with 0x87
     public static byte[] doubleCmacSubkey(byte[] value) {
         // Exactly 16 bytes are required; any other length throws before any work.
@@ -367,39 +242,5 @@ public class OrderUploadHelper implements e8.z1_2, z2.d_2, o6.s_2, ed_2, kc.j_2,
         // mask yields 0x87 or 0.
         result[15] = (byte) (result[15] ^ ((value[0] >> 7) & 135));
         return result;
-    }
-
-    @Override
-    public void D(Object obj) {
-        ((h6.q.a_2) obj).b();
-    }
-
-    @Override
-    public boolean e(Object obj, File file, z2.h_2 options) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
-        try {
-            v3.a_2.c(byteBuffer, file);
-            return true;
-        } catch (IOException e) {
-            // Write failures return false; the exception is logged only when debug level (3) is
-            // enabled for this tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
-                Log.d("ByteBufferEncoder", "Failed to write data", e);
-            }
-            return false;
-        }
-    }
-
-    @Override
-    public void n(Object obj) {
-        s7_2 handlerTarget = (s7_2) obj;
-        // Registers two path handlers on the target: "/log" and "/result".
-        handlerTarget.k("/log", g5_2.c);
-        handlerTarget.k("/result", g5_2.j);
-    }
-
-    @Override
-    public Object r(j8.i_2 task) {
-        return null;
     }
 }
