@@ -7,8 +7,8 @@ import app.model2.UserFbData
 import database.Database
 
 class FollowersViewModel: ViewModel() {
-    var followersLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
-    val followersList = java.util.ArrayList<FollowedUserDetail>()
+    @JvmField var followersLiveData = androidx.lifecycle.t<java.util.ArrayList<FollowedUserDetail>>()
+    @JvmField val followersList = java.util.ArrayList<FollowedUserDetail>()
 
     /**
      * Each key is a follower's uid. toBoolean accepts only "true", ignoring case, so a missing
@@ -44,5 +44,12 @@ class FollowersViewModel: ViewModel() {
             AcercaDeUsuario = userData.acercaDeUsuario
             FechaSiguiendo = followDate
         }
+    }
+
+    companion object {
+        // The listeners' static form of buildFollower.
+        @JvmStatic
+        fun buildFollower(owner: FollowersViewModel, userData: UserFbData, followDate: Long): FollowedUserDetail =
+            owner.buildFollower(userData, followDate)
     }
 }

@@ -7,8 +7,8 @@ import app.model2.UserFbData
 import database.Database
 
 class FollowingViewModel: ViewModel() {
-    var followingLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
-    val followingList = java.util.ArrayList<FollowedUserDetail>()
+    @JvmField var followingLiveData = androidx.lifecycle.t<java.util.ArrayList<FollowedUserDetail>>()
+    @JvmField val followingList = java.util.ArrayList<FollowedUserDetail>()
 
     /**
      * Each key is a followed user's uid. toBoolean accepts only "true", ignoring case, so a
@@ -45,5 +45,12 @@ class FollowingViewModel: ViewModel() {
             FechaSiguiendo = followDate
         }
 
+    }
+
+    companion object {
+        // The listeners' static form of buildFollowedUser.
+        @JvmStatic
+        fun buildFollowedUser(owner: FollowingViewModel, userData: UserFbData, followDate: Long): FollowedUserDetail =
+            owner.buildFollowedUser(userData, followDate)
     }
 }

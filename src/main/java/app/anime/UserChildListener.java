@@ -1,6 +1,6 @@
 package app.anime;
 
-import app.admin.callbacks.ValueMappers;
+import app.util.LogHelpers;
 import app.model2.FollowedUserDetail;
 import app.model2.UserFbData;
 import app.util.CollectionsUtils;
@@ -26,7 +26,7 @@ public final class UserChildListener implements ChildEventListener {
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
-        ValueMappers.logCancelled(databaseError, "p0", "ContentValues", "postMessages:onCancelled");
+        LogHelpers.logCancelled(databaseError, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     @Override

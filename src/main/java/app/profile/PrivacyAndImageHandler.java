@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
-import app.json.JsonUtils;
+import app.admin.callbacks.UiHelpers;
 import app.model.LoginUserInfoFb;
 import app.util.ErrorDialog;
 
@@ -32,7 +32,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
         androidx.preference.PreferenceManager preferenceManager = preference.getPreferenceManager();
         String uid = null;
         boolean isPrivate = (preferenceManager != null ? preferenceManager.getSharedPreferences() : null).getBoolean("prefMiRakingPrivado", false);
-        LoginUserInfoFb userData = (LoginUserInfoFb) JsonUtils.fromJson(LoginUserInfoFb.class,
+        LoginUserInfoFb userData = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class,
                 fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         if (userData != null) {
             uid = userData.uid;

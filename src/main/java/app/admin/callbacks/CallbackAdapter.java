@@ -143,7 +143,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
         String asunto = this_pref.getString(R.string.asunto_contacto_general);
         Intrinsics.checkNotNullExpressionValue(asunto, "getString(R.string.asunto_contacto_general)");
         // The mail body is always empty; address and subject come from string resources.
-        AppUtils.sendEmail(context_, oficial_correo, asunto, "");
+        AppUtils.INSTANCE.sendEmail(context_, oficial_correo, asunto, "");
         return true;
     }
 

@@ -45,7 +45,7 @@ import va.j_2
  * mode). Which one depends on the companion fields, not on intent extras.
  */
 class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
-    var adapter: FollowListAdapter? = null
+    @JvmField var adapter: FollowListAdapter? = null
 
     /**
      * Does nothing when the bar is already in the requested state. When showing, alpha starts at 0

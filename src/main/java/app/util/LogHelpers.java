@@ -1,0 +1,23 @@
+package app.util;
+
+import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs a cancelled database read with the error's stack trace.
+ */
+public final class LogHelpers {
+    private LogHelpers() {
+    }
+
+    public static void logCancelled(va.d_2 databaseError, String paramName, String tag, String message) {
+        Intrinsics.checkNotNullParameter(databaseError, paramName);
+        Log.e(tag, message, databaseError.error.toException());
+    }
+
+    public static void logCancelled(va.DatabaseError databaseError, String paramName, String tag, String message) {
+        Intrinsics.checkNotNullParameter(databaseError, paramName);
+        Log.e(tag, message, databaseError.toException());
+    }
+}
