@@ -2,8 +2,6 @@ package app.ads;
 
 import java.util.logging.Logger;
 
-import org.checkerframework.checker.nullness.compatqual.NullableDecl;
-
 public final class Strings {
 
     public static final int defaultValue = 0;
@@ -15,7 +13,7 @@ public final class Strings {
     /**
      * True for null as well as for a zero-length string.
      */
-    public static boolean isNullOrEmpty(@NullableDecl String string) {
+    public static boolean isNullOrEmpty(String string) {
         return string == null || string.isEmpty();
     }
 }
