@@ -119,7 +119,7 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                 EditText yearInput = (EditText) target;
                 RankingAnimesTemporadaFragment fragment = (RankingAnimesTemporadaFragment) data;
                 Ref.IntRef seasonId = (Ref.IntRef) this.seasonId;
-                DialogHandle dialog = (BottomSheetDialog) this.dialog;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
                 int i = RankingAnimesTemporadaFragment.defaultSeasonCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(seasonId, "$seasonId");
@@ -141,7 +141,7 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                     // The old adapter is cleared before loading, so the previous season's rows are
                     // not shown. Dismissing comes last, so the dialog stays open if any earlier
                     // step throws.
-                    fragment.refreshRankingImages(anio, season);
+                    fragment.refreshRankingImages(season, anio);
                     ((RecyclerView) fragment.findCachedView(R.id.rvVotacionAnimesTemporada)).setAdapter(null);
                     fragment.loadRanking(season, anio);
                     fragment.showSeasonTitle(season, anio);
@@ -150,7 +150,7 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     String message = fragment.getString(R.string.formato_anyo_incorrecto);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.formato_anyo_incorrecto)");
-                    AppUtils.showMessage(context, 1, message, 0, 12);
+                    AppUtils.showCustomToastDefaults(context, 1, message, 0, 12);
                     anoExc.printStackTrace();
                 }
                 break;

@@ -4,7 +4,7 @@ import app.model.SeasonalAnimeRanking;
 import app.util.RankingRepository;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
+import va.Transaction;
 
 /**
  * Guard transaction on a per-vote marker. Only the run that writes the marker goes on to add
@@ -12,7 +12,7 @@ import com.google.firebase.database.Transaction;
  */
 public final class SeasonRankingTransaction implements Transaction.Handler {
 
-  public final ye.o_2 state;
+  public final kotlin.jvm.internal.Ref.BooleanRef state;
 
   public final RankingRepository tracker;
 
@@ -20,7 +20,7 @@ public final class SeasonRankingTransaction implements Transaction.Handler {
 
   public final SeasonalAnimeRanking vote;
 
-  public SeasonRankingTransaction(ye.o_2 state, RankingRepository tracker,
+  public SeasonRankingTransaction(kotlin.jvm.internal.Ref.BooleanRef state, RankingRepository tracker,
       DatabaseReference database, SeasonalAnimeRanking vote) {
     super();
     this.state = state;
@@ -35,10 +35,10 @@ public final class SeasonRankingTransaction implements Transaction.Handler {
     if (currentData.a() != null) {
       // Firebase may rerun doTransaction, so state.e holds the result of the last attempt, and b()
       // reads that.
-      this.state.e = false;
+      this.state.element = false;
     } else {
       currentData.d(1);
-      this.state.e = true;
+      this.state.element = true;
     }
 
     return Transaction.success(currentData);
@@ -49,7 +49,7 @@ public final class SeasonRankingTransaction implements Transaction.Handler {
     System.out.println("Transacción control votacion animes temporada completada");
     DatabaseReference database = this.database;
     SeasonalAnimeRanking vote = this.vote;
-    boolean firstVote = this.state.e;
+    boolean firstVote = this.state.element;
     if (firstVote) {
       String name = vote.itemName;
       // A null item name skips the points update, but the marker stays written, so that vote is

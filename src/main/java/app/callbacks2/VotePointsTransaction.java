@@ -3,7 +3,7 @@ package app.callbacks2;
 import app.model.SeasonalAnimeRanking;
 import app.model2.RankingAnimeSeasonFb;
 import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
+import va.Transaction;
 
 /**
  * Adds one vote's points to an item's node in the seasonal ranking, and creates the node if none
@@ -24,7 +24,7 @@ public final class VotePointsTransaction implements Transaction.Handler {
     // When c() is false, a new record is built from the vote's name and image URIs. Otherwise the
     // stored record is read and updated.
     if (!currentData.c()) {
-      instancia = new RankingAnimeSeasonFb(null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 2047, null);
+      instancia = new RankingAnimeSeasonFb();
       instancia.setNombre(this.vote.itemName);
       instancia.setUriImagenVertical(this.vote.imageVerticalUri);
       instancia.setUriImagenHorizontal(this.vote.imageHorizontalUri);

@@ -21,9 +21,9 @@ public final class VoteTransactionHandler implements va.s_2.a_2 {
         // A new record takes its name and both image URIs from item. An existing one keeps its
         // name and only has the images replaced.
         if (!currentData.c()) {
-            r = new RankingAnimeSeasonFb(null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 2047, null);
+            r = new RankingAnimeSeasonFb();
             SeasonalAnimeRanking item = this.item;
-            r.setNombre(item.elementName);
+            r.setNombre(item.itemName);
             r.setUriImagenVertical(item.imageVerticalUri);
             r.setUriImagenHorizontal(item.imageHorizontalUri);
             int rank = this.item.rank;

@@ -2,6 +2,17 @@ package app.clicks;
 
 import android.content.Intent;
 import android.view.View;
+import android.net.Uri;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
@@ -9,6 +20,19 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElement
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage2Activity;
+import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
+import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
+
+import java.util.ArrayList;
+
+import app.adapters.FlexboxAdapter;
+import app.callbacks.GenreFilterHandler;
+import app.model.GenreContent;
+import app.model2.WaifuRanking;
+import app.ranking.waifus.AddWaifuResultHandler;
+import app.ranking.waifus.WaifuImageUploadCallback;
+import app.ranking.waifus.WaifuRankingRepository;
+import app.ui.AppUtils;
 
 /**
  * One click listener for many screens: kind picks the branch and target must be the class that
@@ -34,6 +58,34 @@ public final class ClickHandler implements View.OnClickListener {
                 animeActivity.getImagenLauncher().launch(new Intent(animeActivity, ListadoBuscarElementoMemoriasActivity.class));
                 return;
             }
+            case 19: {
+                // The genre filter of the community ranking: a sheet with every genre; picking one
+                // filters by it (GenreFilterHandler).
+                final RankingGeneralFragment rankingFragment = (RankingGeneralFragment) this.target;
+                ((HorizontalScrollView) rankingFragment.findCachedView(R.id.hsvFiltrosRanking)).fullScroll(View.FOCUS_RIGHT);
+                final BottomSheetDialog genreSheet = new BottomSheetDialog(rankingFragment.requireContext());
+                genreSheet.setContentView(R.layout.bsd_con_recyclerview);
+                TextView genreTitle = (TextView) genreSheet.findViewById(R.id.tvTituloBSDConRecyclerView);
+                RecyclerView genreList = (RecyclerView) genreSheet.findViewById(R.id.rvBSDConRecyclerView);
+                ImageView closeGenres = (ImageView) genreSheet.findViewById(R.id.ivCerrarBSDConRecyclerView);
+                if (genreTitle != null) {
+                    genreTitle.setText(rankingFragment.getString(R.string.genero));
+                }
+                ArrayList<GenreContent> genres = new ArrayList<>();
+                String[] genreNames = rankingFragment.getResources().getStringArray(R.array.Generos);
+                for (int index = 0; index < genreNames.length; index++) {
+                    genres.add(new GenreContent(index, genreNames[index], genreNames[index].equals(rankingFragment.genre)));
+                }
+                if (genreList != null) {
+                    genreList.setLayoutManager(new FlexboxLayoutManager(rankingFragment.requireContext()));
+                    genreList.setAdapter(new FlexboxAdapter(rankingFragment.requireContext(), genres, new GenreFilterHandler(rankingFragment, genreSheet)));
+                }
+                if (closeGenres != null) {
+                    closeGenres.setOnClickListener(v -> genreSheet.dismiss());
+                }
+                genreSheet.show();
+                return;
+            }
             case 21: {
                 // The credits counter offers a rewarded video for more credits.
                 MemoriasFragment fragment = (MemoriasFragment) this.target;
@@ -48,6 +100,26 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(onboardingPage2Activity, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 onboardingPage2Activity.startActivity(intent);
+                return;
+            }
+            case 23: {
+                // Saving a postulation: the image goes to Storage first, then the record
+                // (WaifuImageUploadCallback and the callbacks after it); AddWaifuResultHandler
+                // reports the outcome. Name, anime and image are required.
+                final PostulateWaifuActivity postulateActivity = (PostulateWaifuActivity) this.target;
+                WaifuRanking waifu = postulateActivity.buildPostulation();
+                if (waifu.getName().trim().isEmpty() || waifu.getAnime().trim().isEmpty() || Uri.EMPTY.equals(postulateActivity.getImageUri())) {
+                    AppUtils.showCustomToastDefaults(postulateActivity, 1, postulateActivity.getString(R.string.error_postulacion_incompleta), 0, 12);
+                    return;
+                }
+                postulateActivity.setFormEnabled(false);
+                boolean isProposal = !PostulateWaifuActivity.isEditMode;
+                int rankingType = postulateActivity.getViewModel().rankingType;
+                int seasonId = waifu.getSeasonID() != null ? waifu.getSeasonID() : AppUtils.INSTANCE.getCurrentSeason();
+                StorageReference imagePath = FirebaseStorage.getInstance().getReference()
+                        .child("WaifusTemporada/" + waifu.getYear() + "/" + seasonId).child(WaifuRankingRepository.proposalKey(waifu));
+                imagePath.putFile(postulateActivity.getImageUri())
+                        .addOnSuccessListener(new WaifuImageUploadCallback(imagePath, waifu, isProposal, rankingType, new AddWaifuResultHandler(postulateActivity)));
                 return;
             }
         }

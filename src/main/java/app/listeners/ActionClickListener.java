@@ -3,11 +3,17 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage1Activity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage2Activity;
+import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
 /**
  * One click listener for many screens: kind picks the branch and target must be the class that
@@ -25,6 +31,21 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
+            case 17: {
+                final RankingGeneralFragment rankingGeneralFragment = (RankingGeneralFragment) this.target;
+                // Top 25 becomes the selected segment and the ranking reloads with that limit.
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTop10Ranking)).setBackgroundResource(R.drawable.bg_textview_rounded_left);
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTop25Ranking)).setBackgroundResource(R.drawable.bg_textview_ranking_selected);
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTop50Ranking)).setBackgroundResource(R.drawable.bg_textview_rounded_right);
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTodoRanking)).setBackgroundResource(R.drawable.bg_tv_rounded);
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTop10Ranking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTop25Ranking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.white));
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTop50Ranking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
+                ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTodoRanking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
+                rankingGeneralFragment.resultLimit = 25;
+                rankingGeneralFragment.loadRanking();
+                return;
+            }
             case 19: {
                 final LoginActivity loginActivity = (LoginActivity) this.target;
                 // Opens the privacy policy with whichever app handles ACTION_VIEW.
@@ -35,6 +56,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 final OnboardingPage1Activity onboardingPage1Activity = (OnboardingPage1Activity) this.target;
                 // "Empezar" moves on to the second onboarding page.
                 onboardingPage1Activity.startActivity(new Intent(onboardingPage1Activity, OnboardingPage2Activity.class));
+                return;
+            }
+            case 22: {
+                final PostulateWaifuActivity postulateWaifuActivity = (PostulateWaifuActivity) this.target;
+                // The anime is picked in the search list (type 29), which leaves its name in
+                // pendingWaifuKey; the form reads it when it shows again.
+                ListadoBuscarElementoActivity.listadoTipo = 29;
+                postulateWaifuActivity.startActivity(new Intent(postulateWaifuActivity, ListadoBuscarElementoActivity.class));
                 return;
             }
         }

@@ -289,8 +289,8 @@ public final class ClickRouter implements View.OnClickListener {
                 ((TextView) rankingGeneralFragment.findCachedViewById(R.id.tvTodoRanking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
                 ((HorizontalScrollView) rankingGeneralFragment.findCachedViewById(R.id.hsvFiltrosRanking)).fullScroll(66);
                 // The size is set before actualizarRanking, so the refresh uses 50.
-                rankingGeneralFragment.setMenuText = 50;
-                rankingGeneralFragment.actualizarRanking();
+                rankingGeneralFragment.resultLimit = 50;
+                rankingGeneralFragment.loadRanking();
                 return;
             case 16:
                 ListadoBuscarElementoActivity listadoBuscarElementoActivity = (ListadoBuscarElementoActivity) this.target;
@@ -333,7 +333,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 19:
                 OnboardingPage2Activity onboardingPage2Activity = (OnboardingPage2Activity) this.target;
-                int i9 = OnboardingPage2Activity.INITIAL_VALUE;
+                int i9 = OnboardingPage2Activity.codeActividad;
                 Intrinsics.checkNotNullParameter(onboardingPage2Activity, "this$0");
                 Intent data = new Intent("android.intent.action.VIEW", Uri.parse(onboardingPage2Activity.getString(R.string.url_autor_fan_art_2)));
                 // A null options bundle means no launch animation options. If no app can open the
@@ -385,7 +385,7 @@ public final class ClickRouter implements View.OnClickListener {
                     textView4.setOnClickListener(new ComentarioMenuClickListener(postulateWaifuActivity, 2, bottomSheetDialog));
                 }
                 if (textView5 != null) {
-                    textView5.setOnClickListener(new ActionDialogClickListener(postulateWaifuActivity, 3, bottomSheetDialog));
+                    textView5.setOnClickListener(new ComentarioMenuClickListener(postulateWaifuActivity, 3, bottomSheetDialog));
                 }
                 bottomSheetDialog.show();
                 return;

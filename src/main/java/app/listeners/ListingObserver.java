@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import images.ComponentProvider;
-import rankingadapters.RankingListAdapter;
-import rankingcallbacks.RankingListClickHandler;
+import app.ui.list.MangaAdapter;
+import app.callbacks.RankingListClickHandler;
 import app.revision.ElementAdapter;
 import app.revision.NavigateToEditor;
 import listados.buscar_elemento.callbacks.MangaNombreComparator;
@@ -146,9 +146,9 @@ public final class ListingObserver implements Observer {
         RankingListClickHandler callback = new RankingListClickHandler(fragment);
         // No loading state is cleared in this path itself. Further view updates go through
         // showResults once the adapter is attached.
-        fragment.rankingAdapter = new RankingListAdapter(ctx, glide, registros, callback);
+        fragment.mangaAdapter = new MangaAdapter(ctx, glide, registros, callback);
         ((RecyclerView) fragment.findCachedView(R.id.rvListadoRanking))
-                .setAdapter(fragment.rankingAdapter);
+                .setAdapter(fragment.mangaAdapter);
         fragment.showResults();
     }
 

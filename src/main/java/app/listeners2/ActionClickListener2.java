@@ -118,7 +118,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 SeasonVotingAdapter this$05 = (SeasonVotingAdapter) target;
-                int viewType = SeasonVotingAdapter.HeaderViewHolder.VIEW_TYPE;
+                int viewType = SeasonVotingAdapter.HeaderViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.onItemClick.invoke(null);
                 return;

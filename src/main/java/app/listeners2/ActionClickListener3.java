@@ -57,7 +57,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ye.Intrinsics.f(fpvh, "this$1");
                 // Forwards the clicked waifu together with the holder's position from c() and the
                 // fixed value 2.
-                waifuRankingAdapter2.onWaifuClick.e(waifu, fpvh.c(), 2);
+                waifuRankingAdapter2.onWaifuClick.invoke(waifu, fpvh.getAdapterPosition(), 2);
                 return;
         }
     }

@@ -85,7 +85,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.f((Object) holder, "this$1");
                 // Action code 1 tells this click apart from action 2, which MultiClickListener2
                 // sends for the same holder type.
-                adapter.onWaifuClick.onWaifuAction(obj, holder.c(), 1);
+                adapter.onWaifuClick.invoke(obj, holder.getAdapterPosition(), 1);
                 break;
             }
         }

@@ -188,7 +188,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 RankingAnimesTemporadaFragment rankingAnimesTemporadaFragment = (RankingAnimesTemporadaFragment) this.target;
-                int modoRanking = RankingAnimesTemporadaFragment.modoRanking;
+                int modoRanking = RankingAnimesTemporadaFragment.defaultSeasonCode;
                 Intrinsics.f(rankingAnimesTemporadaFragment, "this$0");
                 // Opens the vote dialog for topRank2; the default branch of SwitchClickListener5
                 // uses topRank1.

@@ -44,7 +44,7 @@ public final class AdminActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // The trailing 1 marks this as the first ranking action; WaifuVoteClickListener
                 // sends 2 through the same callback.
-                adapter.onWaifuClick.onItemClick(wr, viewHolder.c(), 1);
+                adapter.onWaifuClick.invoke(wr, viewHolder.getAdapterPosition(), 1);
                 return;
             case 0:
         }

@@ -98,7 +98,7 @@ public final class ArgsClickListener implements View.OnClickListener {
                 int viewTypeTopThree = YearRankingAdapter.TopThreeViewHolder.viewType;
                 Intrinsics.f(yearRankingAdapter, "this$0");
                 Intrinsics.f(list, "$objeto");
-                ((ItemClickListener) yearRankingAdapter.onItemClick).invoke(list.get(2));
+                yearRankingAdapter.onItemClick.invoke((RankingAnimeSeasonFb) list.get(2));
                 return;
             case 5:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;

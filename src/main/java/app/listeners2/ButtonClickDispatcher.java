@@ -86,7 +86,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
             case 3:
                 YearRankingAdapter yearAdapter = (YearRankingAdapter) this.target;
                 List objetos = (List) this.payload;
-                int topThreeIndex = YearRankingAdapter.TopThreeViewHolder.index;
+                int topThreeIndex = YearRankingAdapter.TopThreeViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(yearAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(objetos, "$objeto");
                 ((Function1) yearAdapter.onItemClick).invoke(objetos.get(1));

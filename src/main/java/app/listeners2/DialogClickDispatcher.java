@@ -71,7 +71,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 3:
                 YearRankingAdapter yearAdapter = (YearRankingAdapter) this.target;
                 List objetos = (List) this.extra;
-                int topThreeIndex = YearRankingAdapter.TopThreeViewHolder.index;
+                int topThreeIndex = YearRankingAdapter.TopThreeViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(yearAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(objetos, "$objeto");
                 ((Function1) yearAdapter.onItemClick).invoke(objetos.get(0));

@@ -65,10 +65,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
          boolean sinAnyo = Intrinsics.areEqual(String.valueOf(anyoInput != null ? anyoInput.getText() : null), fragment.getString(R.string.sin_anyo));
          if (sinAnyo) {
             // The "no year" label clears the year filter instead of parsing it.
-            fragment.applyYearFilter(false, String.valueOf(anyoInput != null ? anyoInput.getText() : null), dialog);
+            fragment.applyGenreFilter(false, String.valueOf(anyoInput != null ? anyoInput.getText() : null), dialog);
          } else if (StringsKt.trim(String.valueOf(anyoInput != null ? anyoInput.getText() : null)).toString().length() > 0
                && String.valueOf(anyoInput != null ? anyoInput.getText() : null).length() == 4) {
-            fragment.applyYearFilter(true, String.valueOf(anyoInput != null ? anyoInput.getText() : null), dialog);
+            fragment.applyGenreFilter(true, String.valueOf(anyoInput != null ? anyoInput.getText() : null), dialog);
          }
          return;
       }

@@ -119,7 +119,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 3:
                 YearRankingAdapter rankingAdapter = (YearRankingAdapter) this.target;
                 RankingAnimeSeasonFb objeto2 = (RankingAnimeSeasonFb) this.extra;
-                rankingAdapter.onItemClick.onItemSelected(objeto2);
+                rankingAdapter.onItemClick.invoke(objeto2);
                 return;
             case 4:
                 MemoriasMangaActivity pendingOperation2 = (MemoriasMangaActivity) this.target;

@@ -46,7 +46,7 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import f4.CalificacionDibujoHandler;
 
-import ranking.waifus.ui.WebContentClickListener;
+import ranking.waifus.ui.WaifuClickListener;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -69,7 +69,7 @@ import app.adapters.SheetOptionClickListener;
 
 import app.ui.adapter.MangaFilterClickListener;
 
-import chat.adapters.SheetClickListener;
+import chat.adapters.ClickDispatcher;
 
 /**
  * Same dispatch scheme as ActionClickListener: kind picks the branch and target must match that
@@ -233,7 +233,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final View tvFiltroAutores = (TextView) dialog.findViewById(R.id.tvFiltroAutores);
                 final View ivCancelarTipoElemento = (ImageView) dialog.findViewById(R.id.ivCancelarTipoElemento);
                 if (tvFiltroAnimes != null) {
-                    tvFiltroAnimes.setOnClickListener(new WebContentClickListener(rankingGeneralFragment, 2, dialog));
+                    tvFiltroAnimes.setOnClickListener(new WaifuClickListener(rankingGeneralFragment, 2, dialog));
                 }
                 if (tvFiltroMangas != null) {
                     tvFiltroMangas.setOnClickListener(new MangaFilterClickListener(rankingGeneralFragment, 1, dialog));
@@ -242,7 +242,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     tvFiltroPeliculas.setOnClickListener(new MultiActionClickListener2(rankingGeneralFragment, 2, dialog));
                 }
                 if (tvFiltroCortos != null) {
-                    tvFiltroCortos.setOnClickListener(new SheetClickListener(rankingGeneralFragment, 1, dialog));
+                    tvFiltroCortos.setOnClickListener(new ClickDispatcher(rankingGeneralFragment, 1, dialog));
                 }
                 if (tvFiltroEstudios != null) {
                     tvFiltroEstudios.setOnClickListener(new SheetOptionClickListener(rankingGeneralFragment, 2, dialog));
@@ -283,7 +283,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final RankingAnimesTemporadaFragment rankingAnimesTemporadaFragment = (RankingAnimesTemporadaFragment) this.target;
                 // Reloads using the season already selected, so nothing changes unless
                 // temporadaSeleccionada was changed elsewhere.
-                rankingAnimesTemporadaFragment.cargarRanking(rankingAnimesTemporadaFragment.temporadaSeleccionada);
+                rankingAnimesTemporadaFragment.loadRanking(rankingAnimesTemporadaFragment.currentSeason, rankingAnimesTemporadaFragment.currentYear);
                 return;
             }
         }

@@ -73,7 +73,7 @@ implements View.OnClickListener {
                 Intrinsics.f(holder, "this$1");
                 // Action code 2 tells this click apart from action 1, which ActionClickListener4
                 // sends for the same holder type.
-                adapter.onWaifuClick.onWaifuAction(waifuRanking, holder.c(), 2);
+                adapter.onWaifuClick.invoke(waifuRanking, holder.getAdapterPosition(), 2);
                 break;
             }
         }

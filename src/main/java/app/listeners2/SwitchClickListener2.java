@@ -413,7 +413,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ImageView ivTopAnual1 = (ImageView)bottomSheetDialog3.findViewById(R.id.ivTopAnual1);
                 ImageView ivTopAnual2 = (ImageView)bottomSheetDialog3.findViewById(R.id.ivTopAnual2);
                 ImageView ivTopAnual3 = (ImageView)bottomSheetDialog3.findViewById(R.id.ivTopAnual3);
-                AppBaseDatos appBD1 = animesAnualFragment.appBD;
+                AppBaseDatos appBD1 = animesAnualFragment.database;
                 // appBD must be set before this click. The same check repeats before each of the
                 // three lookups.
                 if(appBD1 == null) {
@@ -431,10 +431,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. The placeholder icon and
                     // its text are hidden together.
                     ivTopAnual1.setVisibility(0);
-                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry1.imageUrl).O(k3.d_2.b()).F(ivTopAnual1);
+                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry1.getImagenUrl()).O(k3.d_2.b()).F(ivTopAnual1);
                 }
 
-                AppBaseDatos appBD2 = animesAnualFragment.appBD;
+                AppBaseDatos appBD2 = animesAnualFragment.database;
                 if(appBD2 == null) {
                     ye.j_2.k("appBD");
                     throw null;
@@ -444,10 +444,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop2)).setVisibility(8);
                     ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores2)).setVisibility(8);
                     ivTopAnual2.setVisibility(0);
-                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry2.imageUrl).O(k3.d_2.b()).F(ivTopAnual2);
+                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry2.getImagenUrl()).O(k3.d_2.b()).F(ivTopAnual2);
                 }
 
-                AppBaseDatos appBD3 = animesAnualFragment.appBD;
+                AppBaseDatos appBD3 = animesAnualFragment.database;
                 if(appBD3 == null) {
                     ye.j_2.k("appBD");
                     throw null;
@@ -457,7 +457,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop3)).setVisibility(8);
                     ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores3)).setVisibility(8);
                     ivTopAnual3.setVisibility(0);
-                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry3.imageUrl).O(k3.d_2.b()).F(ivTopAnual3);
+                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry3.getImagenUrl()).O(k3.d_2.b()).F(ivTopAnual3);
                 }
 
                 if(cvTop1 != null) {

@@ -168,7 +168,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 return;
             default:
                 RankingAnimesTemporadaFragment rankingAnimesTemporadaFragment = (RankingAnimesTemporadaFragment) this.target;
-                int modoRanking = RankingAnimesTemporadaFragment.modoRanking;
+                int modoRanking = RankingAnimesTemporadaFragment.defaultSeasonCode;
                 Intrinsics.f(rankingAnimesTemporadaFragment, "this$0");
                 // Opens the vote dialog for topRank1; the default branch of ActivityClickListener
                 // uses topRank2.

@@ -44,7 +44,7 @@ public final class WaifuVoteClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // The trailing 2 separates this action from AdminActionClickListener, which
                 // reports 1 to the same onItemClick.
-                adapter.onWaifuClick.onItemClick(wr, viewHolder.c(), 2);
+                adapter.onWaifuClick.invoke(wr, viewHolder.getAdapterPosition(), 2);
                 return;
             case 0:
         }

@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.f(waifuRankingAdapter2, "this$0");
                 Intrinsics.f(waifuRanking, "$objWaifuDetail");
                 Intrinsics.f(firstPlaceViewHolder, "this$1");
-                waifuRankingAdapter2.onWaifuClick.e(waifuRanking, firstPlaceViewHolder.c(), 1);
+                waifuRankingAdapter2.onWaifuClick.invoke(waifuRanking, firstPlaceViewHolder.getAdapterPosition(), 1);
                 return;
         }
     }

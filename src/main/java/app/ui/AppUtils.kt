@@ -42,6 +42,7 @@ object AppUtils {
     fun parseDate(fecha: String): Date {
         // Locale.US keeps digit parsing independent of the device locale. A new formatter per call
         // avoids sharing a SimpleDateFormat across threads.
+    @JvmStatic
         val formato = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         lateinit var date: Date
         try {
@@ -74,6 +75,7 @@ object AppUtils {
     fun formatDate(time: Long?): String {
         // A null time formats as instant 0 in the device time zone. The output starts with a
         // space.
+    @JvmStatic
         val date = Date(time ?: 0)
         val format = SimpleDateFormat(" dd/MM/yyyy", Locale.US)
         return format.format(date)
@@ -215,6 +217,7 @@ object AppUtils {
     fun getCurrentMonth(): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
+    @JvmStatic
         return calendario.get(Calendar.MONTH)
     }
 
@@ -226,6 +229,7 @@ object AppUtils {
     fun getCurrentSeason(): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
+    @JvmStatic
         return when (calendario.get(Calendar.MONTH)) {
             in 0..2 -> 1   // Invierno
             in 3..5 -> 2   // Primavera
@@ -241,6 +245,7 @@ object AppUtils {
     fun getSeasonOf(time: Long): Int {
         val date = Date(time)
         val calendario = Calendar.getInstance().apply { this.time = date }
+    @JvmStatic
         return when (calendario.get(Calendar.MONTH)) {
             in 0..2 -> 1
             in 3..5 -> 2
@@ -255,6 +260,7 @@ object AppUtils {
     fun getSeasonName(context: Context): String {
         // The when below expects ordinalOf to give 0, 1 or 2 for the first three seasons. Any
         // other value shows otono.
+    @JvmStatic
         val temporadaActual = SeasonUtils.ordinalOf(getSeasonOf(System.currentTimeMillis()))
         return when (temporadaActual) {
             0    -> context.getString(R.string.invierno)
@@ -268,6 +274,7 @@ object AppUtils {
     fun getCurrentYear(): Int {
         val now = getNow()
         val cal = Calendar.getInstance().apply { time = now }
+    @JvmStatic
         return cal.get(Calendar.YEAR)
     }
 
@@ -275,6 +282,7 @@ object AppUtils {
     fun getYearOfTwoWeeksAgo(): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
+    @JvmStatic
         // Early in January, going back 14 days lands in the previous year, so this returns the
         // previous year.
         calendario.add(Calendar.DAY_OF_YEAR, -14)
@@ -285,6 +293,7 @@ object AppUtils {
     fun getSeasonDaysAgo(daysAgo: Int): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
+    @JvmStatic
         // A negative daysAgo moves the date forward.
         calendario.add(Calendar.DAY_OF_YEAR, -daysAgo)
         return calendario.get(Calendar.MONTH).let { month ->
@@ -316,6 +325,7 @@ object AppUtils {
     fun getMonthAbbrev(context: Context, date: Date): String {
         // "MM" is always zero-padded "01".."12", so it matches these keys.
         val mesActual = SimpleDateFormat("MM", Locale.US).format(date)
+    @JvmStatic
         return when (mesActual) {
             "01" -> context.getString(R.string.enero_abreviado)
             "02" -> context.getString(R.string.febrero_abreviado)
@@ -337,6 +347,7 @@ object AppUtils {
     fun getMonthAbbrevByIndex(context: Context, monthIndex: Int): String {
         // Indexes are 1-based. Any value outside 1..11, including 0 and 13, returns diciembre.
         return when (monthIndex) {
+    @JvmStatic
             1  -> context.getString(R.string.enero_abreviado)
             2  -> context.getString(R.string.febrero_abreviado)
             3  -> context.getString(R.string.marzo_abreviado)
@@ -356,6 +367,7 @@ object AppUtils {
     fun isWinterBreak(): Boolean {
         val hoy = Date(System.currentTimeMillis())
         val formato = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+    @JvmStatic
         val anio = getCurrentYear()
         val inicioVerano = formato.parse("30/11/$anio")
         val finVerano    = formato.parse("16/1/$anio")
@@ -385,6 +397,7 @@ object AppUtils {
     fun getLocalizedGenre(context: Context, genero: String): String {
         // The position comes from the base Generos array, so GenerosPt, GenerosIt and GenerosEn
         // must keep the same order and length. Every language other than pt or it, including es,
+    @JvmStatic
         // gets the En array.
         val index = context.resources.getStringArray(R.array.Generos).indexOf(genero)
         val language = Locale.getDefault().language
@@ -398,6 +411,7 @@ object AppUtils {
     fun getLocalizedContent(context: Context, contenido: String): String {
         // Same parallel-array rule as getLocalizedGenre, using the Contenido arrays.
         val index = context.resources.getStringArray(R.array.Contenido).indexOf(contenido)
+    @JvmStatic
         val language = Locale.getDefault().language
         return when {
             language == "pt" -> context.resources.getStringArray(R.array.ContenidoPt)[index]

@@ -80,7 +80,7 @@ public final class DataObserver implements androidx.lifecycle.u_2 {
                 // The previous snapshot is read before the new one is saved, so the adapter gets
                 // both; it is null when nothing was stored yet.
                 String savedJson = rankingWaifusFragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("WAIFU_RANKING_LAST_DATA", null);
-                Type type = new WaifuListTypeToken2().b;
+                Type type = new WaifuListTypeToken2().type;
                 List waifusSavedData = (List) gson.c(savedJson, type);
                 GlideRequests glideRequests = e.a_2.o(rankingWaifusFragment.g0());
                 ye.j_2.e(glideRequests, "with(requireContext())");
@@ -95,7 +95,7 @@ public final class DataObserver implements androidx.lifecycle.u_2 {
 
                 // Saved only after the adapter is set, so the next update is compared against this
                 // list.
-                String json = new ic.i_2().j(waifus).h().toString();
+                String json = new ic.i_2().j(waifus).getAsJsonArray().toString();
                 ye.j_2.e(json, "Gson().toJsonTree(items).asJsonArray.toString()");
                 Log.e("updateWaifusSeasonRankingDataPreferences", json);
                 // guardar la informacion en las prefencias

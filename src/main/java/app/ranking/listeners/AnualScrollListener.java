@@ -25,9 +25,9 @@ public final class AnualScrollListener extends RecyclerView.OnScrollListener {
         // State 0 is RecyclerView's idle state. The button gets e() once scrolling stops, and g()
         // while the list is dragged or settling.
         if (newState == 0) {
-            ((ExtendedFloatingActionButton) this.fragment.findCachedViewById(R.id.fabRankingAnualAnimes)).e();
+            ((ExtendedFloatingActionButton) this.fragment.findCachedViewById(R.id.fabRankingAnualAnimes)).extend();
         } else {
-            ((ExtendedFloatingActionButton) this.fragment.findCachedViewById(R.id.fabRankingAnualAnimes)).g();
+            ((ExtendedFloatingActionButton) this.fragment.findCachedViewById(R.id.fabRankingAnualAnimes)).shrink();
         }
     }
 }

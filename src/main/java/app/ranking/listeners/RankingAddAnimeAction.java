@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref;
  * Handles a pick in the annual ranking sheet. A chosen anime is written to the slot at this rank
  * locally and then sent to Firebase. A null pick opens the request screen instead.
  */
-public final class RankingAddAnimeAction extends Lambda implements Function1 {
+public final class RankingAddAnimeAction extends Lambda implements functions.Consumer1 {
 
     public final int position;
     public final RankingAnimesAnualFragment fragment;
@@ -67,22 +67,22 @@ public final class RankingAddAnimeAction extends Lambda implements Function1 {
                     // These setters reject null. A missing name or image URI throws here, after
                     // the update and delete above have already run.
                     Intrinsics.checkNotNullParameter(nombre, "<set-?>");
-                    rankingEntry.itemName = nombre;
+                    rankingEntry.nombreElemento = nombre;
                     String uriimagenVertical = animeFb.getUriimagenVertical();
                     Intrinsics.checkNotNullParameter(uriimagenVertical, "<set-?>");
-                    rankingEntry.imageVerticalUri = uriimagenVertical;
+                    rankingEntry.uriImagenVertical = uriimagenVertical;
                     String uriimagenHorizontal = animeFb.getUriimagenHorizontal();
                     Intrinsics.checkNotNullParameter(uriimagenHorizontal, "<set-?>");
-                    rankingEntry.imageHorizontalUri = uriimagenHorizontal;
-                    rankingEntry.rank = position;
-                    rankingEntry.votes = 0;
-                    rankingEntry.year = fragment.year;
+                    rankingEntry.uriImagenHorizontal = uriimagenHorizontal;
+                    rankingEntry.puesto = position;
+                    rankingEntry.mesEmision = 0;
+                    rankingEntry.anyoEmision = fragment.year;
                     String userId = UserSessionKt.getUserId(fragment.requireContext());
                     // Without a user id, the local row is stored with an empty string.
                     if (userId == null) {
                         userId = "";
                     }
-                    rankingEntry.userId = userId;
+                    rankingEntry.uidUsuario = userId;
                     AppBaseDatos appDatabase3 = fragment.database;
                     if (appDatabase3 != null) {
                         // The Firebase upload and the confirmation dialog run only when the insert
@@ -116,7 +116,7 @@ public final class RankingAddAnimeAction extends Lambda implements Function1 {
                                 // The node path is
                                 // RankingAnualAnimes/Control/<userId>/<year>|<rank>, so there is
                                 // one node per user, year and rank.
-                                databaseReference.child("RankingAnualAnimes/" + "Control/" + rankingUserId + "/" + seasonalAnimeRanking.year + "|" + seasonalAnimeRanking.rank).r(new AnnualRankingTransaction(pending, rankingRepository, databaseReference, seasonalAnimeRanking));
+                                databaseReference.child("RankingAnualAnimes/" + "Control/" + rankingUserId + "/" + seasonalAnimeRanking.year + "|" + seasonalAnimeRanking.rank).runTransaction(new AnnualRankingTransaction(pending, rankingRepository, databaseReference, seasonalAnimeRanking));
                             }
                             // Any rank other than top1Position or top2Position gets the
                             // third-place title.

@@ -9,12 +9,12 @@ import app.memories.RankingEntry;
 import app.ui.AppUtils;
 import app.model2.AnimeFb;
 import app.model.SeasonalAnimeRanking;
-import remote.Database;
-import remote.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 import app.util.ErrorDialog;
 import app.util.RankingRepository;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Ref;
  * Receives the anime picked for one ranking slot, or null when none was picked. In both cases the
  * sheet is dismissed before returning.
  */
-public final class RankingBottomSheetHandler extends Lambda implements Function1 {
+public final class RankingBottomSheetHandler extends Lambda implements functions.Consumer1 {
     // Captura el fragmento, la posición del ranking seleccionado y el bottom sheet
     public final RankingAnimesTemporadaFragment fragment;
     public final int position;
-    public final b_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public RankingBottomSheetHandler(RankingAnimesTemporadaFragment fragment, int position, b_2 bottomSheet) {
+    public RankingBottomSheetHandler(RankingAnimesTemporadaFragment fragment, int position, BottomSheetDialog bottomSheet) {
         // super(1) declares that invoke takes exactly one argument.
         super(1);
         this.fragment = fragment;
@@ -51,35 +51,35 @@ public final class RankingBottomSheetHandler extends Lambda implements Function1
         // Si se eligió un anime.
         if (it != null) {
             // Se elimina el que ocupaba ese puesto.
-            fragment.appBD.rankingDao()
+            fragment.appDatabase.rankingDao()
                     .deleteByPosition(position, fragment.currentSeason, fragment.currentYear);
             // Se elimina el registro con el mismo nombre.
-            fragment.appBD.rankingDao()
+            fragment.appDatabase.rankingDao()
                     .deleteByName(it.getNombre());
             // Y se eliminan los registros del puesto noRank de la temporada.
-            fragment.appBD.rankingDao()
+            fragment.appDatabase.rankingDao()
                     .deleteByPosition(fragment.noRank, fragment.currentSeason, fragment.currentYear);
 
             // The entry is built only after the three deletes above, so the insert replaces the
             // slot's holder instead of adding a second row for the slot or for this name.
             final RankingEntry entity = new RankingEntry();
 
-            entity.setItemName(it.getNombre());
-            entity.setImageVerticalUri(it.getUriimagenVertical());
-            entity.setImageHorizontalUri(it.getUriimagenHorizontal());
-            entity.setRank(position);
-            entity.setSeason(fragment.currentSeason);
-            entity.setYear(fragment.currentYear);
+            entity.setNombreElemento(it.getNombre());
+            entity.setUriImagenVertical(it.getUriimagenVertical());
+            entity.setUriImagenHorizontal(it.getUriimagenHorizontal());
+            entity.setPuesto(position);
+            entity.setMesEmision(fragment.currentSeason);
+            entity.setAnyoEmision(fragment.currentYear);
             String userId = fragment.getStoredUserId();
             // The local entry never gets a null user id. The community record below reads the id
             // again and keeps null, and a null id skips the remote vote.
             if (userId == null) {
                 userId = "";
             }
-            entity.setUserId(userId);
+            entity.setUidUsuario(userId);
 
             // Si se insertó correctamente
-            if (fragment.appBD.rankingDao()
+            if (fragment.appDatabase.rankingDao()
                     .insert(entity) != 0) {
                 // Se prepara el nuevo ranking de la comunidad.
                 final SeasonalAnimeRanking recordCommunity = new SeasonalAnimeRanking(0);
@@ -101,7 +101,7 @@ public final class RankingBottomSheetHandler extends Lambda implements Function1
                 // A mutable flag starting at true, shared with the transaction callback.
                 Ref.BooleanRef transactionFlag = new Ref.BooleanRef();
                 transactionFlag.element = true;
-                DatabaseReference reference = Database.getInstance().getReference();
+                DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
                 String communityUserId = recordCommunity.getUserId();
                 // Solo se envía el voto a la comunidad si hay usuario.
                 if (communityUserId != null) {

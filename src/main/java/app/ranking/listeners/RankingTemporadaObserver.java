@@ -73,7 +73,7 @@ public final class RankingTemporadaObserver implements Observer {
             int columnas = (int) Math.floor(((double) Resources.getSystem().getDisplayMetrics().widthPixels) / ((double) (120 * Resources.getSystem().getDisplayMetrics().density)));
             // Width is measured on the whole display, not on the list itself. Example: 1080 px at
             // density 2.625 gives 1080 / 315 = 3.43, floored to 3 columns.
-            recyclerView.setLayoutManager(new GridLayoutManager(columnas));
+            recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireContext(), columnas));
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddWaifuResultHandler extends ye.h_2 implements Function1 {
+public final class AddWaifuResultHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
   public AddWaifuResultHandler(PostulateWaifuActivity activity) {
-    super(activity, PostulateWaifuActivity.class, "addWaifuResult", "addWaifuResult(I)V");
+    super(1, activity, PostulateWaifuActivity.class, "addWaifuResult", "addWaifuResult(I)V", 0);
   }
 
   /**
@@ -20,7 +20,7 @@ public final class AddWaifuResultHandler extends ye.h_2 implements Function1 {
   @Override
   public final Object invoke(Object value) {
     int resultCode = ((Number) value).intValue();
-    PostulateWaifuActivity activity = (PostulateWaifuActivity) this.f;
+    PostulateWaifuActivity activity = (PostulateWaifuActivity) this.receiver;
     String counterKey = PostulateWaifuActivity.pendingWaifuKey;
 
 

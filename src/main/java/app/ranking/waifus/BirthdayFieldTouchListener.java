@@ -72,8 +72,8 @@ public final class BirthdayFieldTouchListener implements View.OnTouchListener {
         DatePickerFragment datePickerFragment = new DatePickerFragment();
         datePickerFragment.initialDate = initialDate;
         datePickerFragment.dateSetListener = dateCallback;
-        datePickerFragment.t0(false);
-        datePickerFragment.u0(activity.getSupportFragmentManager(), "datePicker");
+        datePickerFragment.setCancelable(false);
+        datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
 
         // Each opening registers one more watcher on the field; every watcher sets the same icon.
         birthdayField.addTextChangedListener(new ClearIconTextWatcher(birthdayField, activity));

@@ -4,9 +4,9 @@ import app.model2.WaifuRanking;
 
 public final class DeleteWaifuCallback implements j8.f_2 {
     public final WaifuRanking waifu;
-    public final xe.l_2 result;
+    public final kotlin.jvm.functions.Function1 result;
 
-    public DeleteWaifuCallback(WaifuRanking waifuRanking, xe.l_2 itemClickListener) {
+    public DeleteWaifuCallback(WaifuRanking waifuRanking, kotlin.jvm.functions.Function1 itemClickListener) {
         this.waifu = waifuRanking;
         this.result = itemClickListener;
     }
@@ -20,7 +20,7 @@ public final class DeleteWaifuCallback implements j8.f_2 {
         ye.j_2.f(this.waifu, "$objWaifuFB");
         ye.j_2.f(this.result, "$result");
         WaifuRankingRepository.fetchWaifuImage(this.waifu);
-        this.result.b(Integer.valueOf(1));
+        this.result.invoke(Integer.valueOf(1));
         System.out.println((Object) "Anual waifu info deleted");
     }
 }

@@ -22,9 +22,9 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE)
-            ((ExtendedFloatingActionButton) fragment.findCachedView(R.id.fabPostulate)).e();
+            ((ExtendedFloatingActionButton) fragment.findCachedView(R.id.fabPostulate)).extend();
         else
-            ((ExtendedFloatingActionButton) fragment.findCachedView(R.id.fabPostulate)).g();
+            ((ExtendedFloatingActionButton) fragment.findCachedView(R.id.fabPostulate)).shrink();
     }
 
 }

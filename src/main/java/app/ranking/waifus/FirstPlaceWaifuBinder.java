@@ -29,7 +29,7 @@ public final class FirstPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
     public Object b(Object objWaifuDetail) {
         WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
         // All three place binders use this same placeholder resource number.
-        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2)((com.bumptech.glide.m_2)b3.l_2.c(this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()), 2131231279)).c();
+        app.ui.GlideRequestBuilder request = this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()).p(2131231279).c();
         View imageView = this.holder.itemView.findViewById(R.id.ivImagenElementoPrimerLugar);
         request.F((ImageView)imageView);
         // Both cards capture this entry. Since a view keeps only one click listener, rebinding the

@@ -8,15 +8,15 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
  * vote continues on the approved entry.
  */
 public final class RankingLoadCallback implements va.s_2.a_2 {
-    public final xe.l_2<Integer, oe.i_2> onResult;
-    public final ye.o_2 ready;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final kotlin.jvm.internal.Ref.BooleanRef ready;
     public final int rank;
     public final int season;
     public final int type;
     public final WaifuRanking waifu;
     public final int year;
 
-    public RankingLoadCallback(ye.o_2 booleanRef, int i, int i2, int i3, int i4, WaifuRanking waifuRanking, RankingWaifusFragment.VoteResultHandler voteResultHandler) {
+    public RankingLoadCallback(kotlin.jvm.internal.Ref.BooleanRef booleanRef, int i, int i2, int i3, int i4, WaifuRanking waifuRanking, kotlin.jvm.functions.Function1 voteResultHandler) {
         this.ready = booleanRef;
         this.type = i;
         this.rank = i2;
@@ -30,13 +30,13 @@ public final class RankingLoadCallback implements va.s_2.a_2 {
     public final void b() {
         // ready is set only in c(). False means the slot already held data, and that is reported
         // as code 3.
-        if (this.ready.e) {
+        if (this.ready.element) {
             int i = this.type;
             int i2 = this.rank;
             int i3 = this.year;
             int i4 = this.season;
             WaifuRanking waifuRanking = this.waifu;
-            xe.l_2<Integer, oe.i_2> itemClicklistener = this.onResult;
+            kotlin.jvm.functions.Function1 itemClicklistener = this.onResult;
             String path;
             // Type 1 uses the season path .../Aprobadas/<year>/<season>. Any other type uses the
             // yearly path keyed by year alone.
@@ -55,17 +55,17 @@ public final class RankingLoadCallback implements va.s_2.a_2 {
                     .r(new WaifuVoteTransactionHandler(i, waifuRanking, i2, itemClicklistener));
             return;
         }
-        this.onResult.b(Integer.valueOf(3));
+        this.onResult.invoke(Integer.valueOf(3));
     }
 
     @Override
     public final va.s_2.b_2 c(va.m_2 mutableData) {
         // Existing data is left unchanged and marks the claim as failed.
         if (mutableData.a() != null) {
-            this.ready.e = false;
+            this.ready.element = false;
         } else {
             mutableData.d(Integer.valueOf(1));
-            this.ready.e = true;
+            this.ready.element = true;
         }
         return va.s_2.a(mutableData);
     }

@@ -4,15 +4,15 @@ package app.ranking.waifus;
  * Completion handler that ignores the value it receives and always reports code 1.
  */
 public final class ResultCallback implements j8.f_2 {
-    public final xe.l_2 result;
+    public final kotlin.jvm.functions.Function1 result;
 
-    public ResultCallback(xe.l_2 itemClicklistener) {
+    public ResultCallback(kotlin.jvm.functions.Function1 itemClicklistener) {
         this.result = itemClicklistener;
     }
 
     @Override
     public final void d(Object voidR) {
         ye.j_2.f(this.result, "$result");
-        this.result.b(Integer.valueOf(1));
+        this.result.invoke(Integer.valueOf(1));
     }
 }

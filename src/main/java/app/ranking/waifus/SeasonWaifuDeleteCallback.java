@@ -34,8 +34,8 @@ public final class SeasonWaifuDeleteCallback implements OnSuccessListener
     {
         // Entries are keyed as "name|anime" under the annual ranking path
         reference.child(anualRankingPath).child(objAddWaifuFB.getName()+"|"+objAddWaifuFB.getAnime()).setValue(null)
-                .addOnSuccessListener(new SeasonWaifuRemovedCallback(objAddWaifuFB,result))
-                .addOnFailureListener(new DeleteWaifuFailureCallback(result));
+                .addOnSuccessListener(new DeleteWaifuCallback(objAddWaifuFB,result))
+                .addOnFailureListener(new ResultFailureLogger(result));
         // This prints as soon as the second delete is issued, before it finishes.
         System.out.println("Season waifu info deleted");
     }

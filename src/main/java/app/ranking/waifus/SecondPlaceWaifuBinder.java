@@ -29,7 +29,7 @@ public final class SecondPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
     public Object b(Object objWaifuDetail) {
         WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
         // This is the same placeholder resource number the first and third place binders use.
-        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2)((com.bumptech.glide.m_2)b3.l_2.c(this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()), 2131231279)).c();
+        app.ui.GlideRequestBuilder request = this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()).p(2131231279).c();
         View imageView = this.holder.itemView.findViewById(R.id.ivImagenElementoSegundoLugar);
         request.F((ImageView)imageView);
         // Both cards capture this entry. Rebinding replaces these listeners, because a view keeps

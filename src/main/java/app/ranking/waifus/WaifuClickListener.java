@@ -23,6 +23,6 @@ public final class WaifuClickListener implements View.OnClickListener {
         ye.j_2.f(this.owner, "this$0");
         ye.j_2.f(this.waifu, "$objWaifuDetail");
         // The third argument is always 1 and is passed with every tap.
-        this.owner.onWaifuClick.e(this.waifu, Integer.valueOf(this.position), Integer.valueOf(1));
+        this.owner.onWaifuClick.invoke(this.waifu, Integer.valueOf(this.position), Integer.valueOf(1));
     }
 }

@@ -29,6 +29,6 @@ public final class WaifuImageUploadCallback implements OnSuccessListener
     @Override
     public void onSuccess(Object obj)
     {
-        pathImage.getDownloadUrl().addOnCompleteListener(new DownloadUrlCompleteListener(position,objWaifuFB,result,isSeasonRanking));
+        pathImage.getDownloadUrl().addOnCompleteListener(new WaifuImageUploadSuccess(position,objWaifuFB,result,isSeasonRanking));
     }
 }

@@ -18,7 +18,7 @@ import app.admin.callbacks.UiHelpers;
 import app.images.GlideHelper;
 import app.model2.AnnualWaifuRanking;
 import app.model2.WaifuRanking;
-import app.ui.click.CardClickListener;
+import app.ui.list.ItemClickListener;
 
 /**
  * Binds loaded detail into a ranking row: season label, image and click handlers. When a previous
@@ -83,8 +83,8 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
         objArr[0] = string;
         textView.setText(context2.getString(R.string.season_with_parameter, objArr));
         ((TextView) this.holder.a.findViewById(R.id.tvSeason)).setVisibility(0);
-        ((com.bumptech.glide.m_2) GlideHelper.withPlaceholder(this.fragment.requestManager.o(waifuRanking.getUriImagen()), R.drawable.fondo_por_defecto_compacto))
-                .F((ImageView) this.holder.a.findViewById(R.id.ivWaifuImage));
+        ((com.bumptech.glide.RequestBuilder) GlideHelper.withPlaceholder(this.fragment.requestManager.o(waifuRanking.getUriImagen()), R.drawable.fondo_por_defecto_compacto))
+                .into((ImageView) this.holder.a.findViewById(R.id.ivWaifuImage));
         // Without a previous entry there is nothing to compare, so both badges are set to GONE
         // (8).
         if (this.previousWaifu != null) {
@@ -138,7 +138,7 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
             ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(8);
             ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(8);
         }
-        ((CardView) this.holder.a.findViewById(R.id.cvLIWInfo)).setOnClickListener(new CardClickListener(this.fragment, waifuRanking, this.newPosition, 1));
+        ((CardView) this.holder.a.findViewById(R.id.cvLIWInfo)).setOnClickListener(new ItemClickListener(this.fragment, waifuRanking, this.newPosition, 1));
         // The card and the whole row both take clicks, each bound to this item and newPosition.
         this.holder.a.setOnClickListener(new WaifuClickListener(this.fragment, waifuRanking, this.newPosition));
         return oe.i_2.a;

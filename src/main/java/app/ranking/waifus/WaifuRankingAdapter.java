@@ -36,7 +36,7 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
     public RequestManager requestManager;
     public List<WaifuRanking> waifus;
     public List<WaifuRanking> previousWaifus;
-    public final Function3<WaifuRanking,Integer,Integer,Unit> onWaifuAction;
+    public final Function3<WaifuRanking,Integer,Integer,?> onWaifuAction;
 
     public WaifuRankingAdapter(GlideRequests glideRequests,List<WaifuRanking> waifuList,List<WaifuRanking> previousWaifus,WaifuActionHandler wraWaifusAdapter)
     {

@@ -18,7 +18,7 @@ import app.ui.GlideRequests;
 import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
 import compat.ColorUtil;
-import functions.FraseClickListener;
+import kotlin.jvm.functions.Function3;
 import intrinsics.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ import oe.Unit;
  */
 public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final FraseClickListener<WaifuRanking, Integer, Integer, Unit> onWaifuClick;
+    public final Function3<WaifuRanking, Integer, Integer, kotlin.Unit> onWaifuClick;
     public List<AnnualWaifuRanking> items;
     /**
      * May be null, which means there is no earlier ranking: the top-three badges are then hidden.
@@ -40,9 +40,9 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public final int firstPlaceViewType = 1;
     public final int otherViewType = 2;
 
-    public RequestManager requestManager;
+    public GlideRequests requestManager;
 
-    public WaifuRankingAdapter2(GlideRequests requestManager, List<AnnualWaifuRanking> items, List<AnnualWaifuRanking> previousItems, WaifuClickCallback onWaifuClick) {
+    public WaifuRankingAdapter2(GlideRequests requestManager, List<AnnualWaifuRanking> items, List<AnnualWaifuRanking> previousItems, Function3<WaifuRanking, Integer, Integer, kotlin.Unit> onWaifuClick) {
         this.requestManager = requestManager;
         this.items = items;
         this.previousItems = previousItems;
@@ -56,8 +56,11 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final class OtherPlaceViewHolder extends RecyclerView.ViewHolder {
+        public final View a;
+
         public OtherPlaceViewHolder(View itemView) {
             super(itemView);
+            this.a = itemView;
         }
     }
 

@@ -11,20 +11,14 @@ import database.DataSnapshot;
 import database.Database;
 import database.DatabaseError;
 import database.ValueListener;
-import functions.ItemClickListener;
-import app.callbacks2.ErrorToastResultListener2;
-import storage.StorageProvider;
-import storage.StorageReference;
-import storage.StorageTaskExecutor;
-import storage.StorageTaskRunnable;
-import storage.UploadTask;
-import tasks.MainExecutors;
-import tasks.Task;
-import tasks.TaskImpl;
-import tasks.TaskSource;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Database paths are RankingWaifus/Temporada/{Propuestas|Aprobadas}/{year}/{seasonID}. Images live
@@ -43,35 +37,31 @@ public final class WaifuRankingRepository {
         // saving.
         String path = "RankingWaifus/Temporada/Propuestas/" + year + "/" + seasonID.intValue();
         Task<Void> task = Database.getInstance().getReference().child(path).child(proposalKey(objeto)).setValue(null);
-        ProposalDeleteSuccessListener successListener = new ProposalDeleteSuccessListener();
-        task.addOnSuccessListener(MainExecutors.MAIN, successListener);
-        task.addOnFailureListener(new ProposalDeleteFailureListener());
+        WaifuInfoDeletedCallback successListener = new WaifuInfoDeletedCallback();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        task.addOnFailureListener(new WaifuErrorCallback());
     }
 
     /**
      * Elimina la imagen de la propuesta del storage
      */
     public static void deleteProposalImage(WaifuRanking objeto) {
-        StorageReference reference = StorageProvider.getInstance().getReference();
+        StorageReference reference = FirebaseStorage.getInstance().getReference();
         int year = objeto.getYear();
         Integer seasonID = objeto.getSeasonID();
         // Images are always stored under the proposal key, approved entries included, so this path
         // matches the one used by the upload.
         StorageReference imageReference = reference.child("WaifusTemporada/" + year + "/" + seasonID.intValue()).child(proposalKey(objeto));
-        TaskSource taskSource = new TaskSource<>();
-        LinkedBlockingQueue queue = StorageTaskExecutor.queue;
-        StorageTaskRunnable runnable = new StorageTaskRunnable(imageReference, taskSource);
-        StorageTaskExecutor.executor.execute(runnable);
-        TaskImpl task = taskSource.task;
-        ImageDeleteSuccessListener successListener = new ImageDeleteSuccessListener();
-        task.addOnSuccessListener(MainExecutors.MAIN, successListener);
-        task.addOnFailureListener(new ImageDeleteFailureListener());
+        Task<Void> task = imageReference.delete();
+        ImageDeletedListener successListener = new ImageDeletedListener();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        task.addOnFailureListener(new ImageDeleteErrorHandler());
     }
 
     /**
      * Llama a la BD para leer la información de la Waifu seleccionada
      */
-    public static void readApprovedWaifu(String name, String anime, int seasonID, int year, ItemClickListener waifuClickListener) {
+    public static void readApprovedWaifu(String name, String anime, int seasonID, int year, Function1 waifuClickListener) {
         String path = "RankingWaifus/Temporada/Aprobadas/" + year + "/" + seasonID;
         // Same name|anime form as approvedKey, so this finds entries saved with proposal set to
         // false.
@@ -101,11 +91,11 @@ public final class WaifuRankingRepository {
         MutableLiveData<ArrayList<WaifuRanking>> liveData = new MutableLiveData<>();
         ArrayList<WaifuRanking> list = new ArrayList<>();
         int year = AppUtils.getCurrentYear();
-        int seasonID = AppUtils.getCurrentSeasonId();
+        int seasonID = AppUtils.getCurrentSeason();
         if (liveData.getValue() == null) {
             // Keeps listening, so later changes in the season reach the same list and LiveData.
             // Results are ordered by the votes child.
-            Database.getInstance().getReference("RankingWaifus/Temporada/Aprobadas/" + year + "/" + seasonID).orderByChild("votes").addValueListener(new ApprovedWaifusListener(list, liveData));
+            Database.getInstance().getReference("RankingWaifus/Temporada/Aprobadas/" + year + "/" + seasonID).orderByChild("votes").addValueEventListener(new WaifuRankingValueListener(list, liveData));
         }
         return liveData;
     }
@@ -113,12 +103,12 @@ public final class WaifuRankingRepository {
     /**
      * Guarda la Waifu en la base de datos e informa el resultado
      */
-    public static void saveWaifuToDatabase(int imageResRequest, WaifuRanking objeto, ItemClickListener result, boolean proposal) {
+    public static void saveWaifuToDatabase(int imageResRequest, WaifuRanking objeto, Function1 result, boolean proposal) {
         Integer seasonID;
         // A null seasonID falls back to the current season for the path only. The object is stored
         // with its seasonID still null.
         if (objeto.getSeasonID() == null) {
-            seasonID = AppUtils.getCurrentSeasonId();
+            seasonID = AppUtils.getCurrentSeason();
         } else {
             seasonID = objeto.getSeasonID();
         }
@@ -131,19 +121,19 @@ public final class WaifuRankingRepository {
         // separate. Approved keys give one node per name and anime.
         String key = proposal ? proposalKey(objeto) : approvedKey(objeto);
         Task<Void> task = Database.getInstance().getReference().child(path).child(key).setValue(objeto);
-        WaifuSaveSuccessListener successListener = new WaifuSaveSuccessListener(imageResRequest, objeto, result, proposal);
-        task.addOnSuccessListener(MainExecutors.MAIN, successListener);
-        task.addOnFailureListener(new WaifuSaveFailureListener(result));
+        WaifuSubmitCallback successListener = new WaifuSubmitCallback(imageResRequest, objeto, result, proposal);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        task.addOnFailureListener(new ResultFailureHandler(result));
     }
 
     /**
      * Sube la imagen de la Waifu al storage
      */
-    public static void uploadWaifuImage(int imageResRequest, WaifuRanking objeto, UploadResultCallback callback, boolean proposal) {
-        StorageReference reference = StorageProvider.getInstance().getReference();
+    public static void uploadWaifuImage(int imageResRequest, WaifuRanking objeto, AddWaifuResultHandler callback, boolean proposal) {
+        StorageReference reference = FirebaseStorage.getInstance().getReference();
         Integer seasonID;
         if (objeto.getSeasonID() == null) {
-            seasonID = AppUtils.getCurrentSeasonId();
+            seasonID = AppUtils.getCurrentSeason();
         } else {
             seasonID = objeto.getSeasonID();
         }
@@ -153,10 +143,9 @@ public final class WaifuRankingRepository {
         StorageReference imageReference = reference.child("WaifusTemporada/" + year + "/" + seasonID.intValue()).child(proposalKey(objeto));
         Uri uri = Uri.parse(objeto.getUriImagen());
         UploadTask uploadTask = imageReference.putFile(uri);
-        ImageUploadSuccessListener successListener = new ImageUploadSuccessListener(imageReference, objeto, proposal, imageResRequest, callback);
-        uploadTask.successListeners.addListener(null, successListener);
-        ErrorToastResultListener2 failureListener = new ErrorToastResultListener2(1, callback);
-        uploadTask.failureListeners.addListener(null, failureListener);
+        WaifuImageUploadCallback successListener = new WaifuImageUploadCallback(imageReference, objeto, proposal, imageResRequest, callback);
+        uploadTask.addOnSuccessListener(successListener);
+        uploadTask.addOnFailureListener(new ResultFailureHandler(callback));
     }
 
     /**
@@ -172,5 +161,39 @@ public final class WaifuRankingRepository {
      */
     public static String approvedKey(WaifuRanking objeto) {
         return objeto.getName() + "|" + objeto.getAnime();
+    }
+
+    // The same operations under the names other callers give them.
+
+    public static String getProposalKey(WaifuRanking objeto) {
+        return proposalKey(objeto);
+    }
+
+    public static String rankingWaifusKeyPostulated(WaifuRanking objeto) {
+        return proposalKey(objeto);
+    }
+
+    public static String getApprovedKey(WaifuRanking objeto) {
+        return approvedKey(objeto);
+    }
+
+    public static String rankingWaifusKeyApproved(WaifuRanking objeto) {
+        return approvedKey(objeto);
+    }
+
+    public static void saveWaifu(int rankingType, WaifuRanking objeto, Function1 result, boolean proposal) {
+        saveWaifuToDatabase(rankingType, objeto, result, proposal);
+    }
+
+    public static void saveWaifuSeason(int rankingType, WaifuRanking objeto, Function1 result, boolean proposal) {
+        saveWaifuToDatabase(rankingType, objeto, result, proposal);
+    }
+
+    public static void deletePostulatedWaifuRanking(WaifuRanking objeto) {
+        deleteProposal(objeto);
+    }
+
+    public static void fetchWaifuImage(WaifuRanking objeto) {
+        deleteProposalImage(objeto);
     }
 }

@@ -45,7 +45,7 @@ public final class WaifuRankingValueListener implements ValueListener {
                     list.add(wi);
                     // The list is passed to liveData after each added child, not once at the end,
                     // and it is never cleared between calls.
-                    liveData.i(list);
+                    liveData.setValue(list);
                 }
             }
         } catch (Exception e) {

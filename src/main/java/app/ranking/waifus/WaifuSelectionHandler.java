@@ -43,7 +43,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
         // Only a tap on the whole item (mode 1) opens a voting sheet
         if(action==1&&waifusFragment.getArgs().rankingType==1)
         {
-            RankingWaifusFragment.showSeasonVoteDialog(waifusFragment,objWaifu);
+            RankingWaifusFragment.showWaifuPoints(waifusFragment,objWaifu);
             return Unit.INSTANCE;
         }
         // Annual ranking: a sheet with five vote slots, shown together with the state of the
@@ -67,7 +67,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
             // Show the waifus already placed in each of the five vote slots
             for(int votePosition=1;votePosition<6;votePosition++)
             {
-                PhraseDraft vote=waifusFragment.appBD.waifuVoteDao().getVoteByPosition(votePosition,waifusFragment.rankingKey);
+                PhraseDraft vote=waifusFragment.appBD.waifuVoteDao().findBySpotYear(votePosition,waifusFragment.year);
                 if(vote!=null)
                 {
                     Function1<WaifuRanking,Unit> onWaifuFound;
@@ -77,7 +77,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
                         {
                             ivVote1.setVisibility(View.VISIBLE);
                         }
-                        onWaifuFound=new FirstVoteImageCallback(ivVote1,waifusFragment);
+                        onWaifuFound=new WaifuCompactImageLoaderA(ivVote1,waifusFragment);
                     }
                     else if(votePosition==2)
                     {
@@ -85,7 +85,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
                         {
                             ivVote2.setVisibility(View.VISIBLE);
                         }
-                        onWaifuFound=new SecondVoteImageCallback(ivVote2,waifusFragment);
+                        onWaifuFound=new WaifuCompactImageLoaderB(ivVote2,waifusFragment);
                     }
                     else if(votePosition==3)
                     {
@@ -93,7 +93,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
                         {
                             ivVote3.setVisibility(View.VISIBLE);
                         }
-                        onWaifuFound=new ThirdVoteImageCallback(ivVote3,waifusFragment);
+                        onWaifuFound=new WaifuCompactImageLoaderC(ivVote3,waifusFragment);
                     }
                     else if(votePosition==4)
                     {
@@ -101,7 +101,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
                         {
                             ivVote4.setVisibility(View.VISIBLE);
                         }
-                        onWaifuFound=new FourthVoteImageCallback(ivVote4,waifusFragment);
+                        onWaifuFound=new WaifuCompactImageLoaderD(ivVote4,waifusFragment);
                     }
                     else
                     {
@@ -109,19 +109,19 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
                         {
                             ivVote5.setVisibility(View.VISIBLE);
                         }
-                        onWaifuFound=new FifthVoteImageCallback(ivVote5,waifusFragment);
+                        onWaifuFound=new WaifuCompactImageLoaderE(ivVote5,waifusFragment);
                     }
                     // Each slot's callback receives the found waifu and loads the image into that
                     // slot's view.
-                    WaifuLookup.findWaifu(vote.waifuName,vote.animeName,vote.year,vote.season,onWaifuFound);
+                    WaifuRankingRepository.readApprovedWaifu(vote.getCharacterName(),vote.getPhrase(),vote.getElementType(),vote.getPriority(),onWaifuFound);
                 }
             }
             // Lookup is by name within this rankingKey, so a vote for another waifu with the same
             // name also counts as voted.
-            PhraseDraft votedWaifu=waifusFragment.appBD.waifuVoteDao().getVoteByName(waifusFragment.rankingKey,objWaifu.getName());
+            PhraseDraft votedWaifu=waifusFragment.appBD.waifuVoteDao().findByNameYear(waifusFragment.year,objWaifu.getName());
             // Running out of votes takes priority over the already-voted case. Both disable all
             // five cards, but the title differs.
-            if(!waifusFragment.appBD.waifuVoteDao().hasVotesAvailable(waifusFragment.rankingKey))
+            if(!waifusFragment.appBD.waifuVoteDao().isMissingTop5(waifusFragment.year))
             {
                 if(tvTitle!=null)
                 {
@@ -209,7 +209,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
         }
         else
         {
-            RankingWaifusFragment.showWaifuInfo(waifusFragment,objWaifu);
+            RankingWaifusFragment.showWaifuDetail(waifusFragment,objWaifu);
         }
         return Unit.INSTANCE;
     }

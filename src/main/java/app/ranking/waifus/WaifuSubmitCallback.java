@@ -39,7 +39,7 @@ public final class WaifuSubmitCallback implements OnSuccessListener {
       String uid = isProposal ? WaifuRankingRepository.getProposalKey(objWaifuFB) : WaifuRankingRepository.getApprovedKey(objWaifuFB);
       Integer seasonId;
       // A missing season ID is stored as 0.
-      AnnualWaifuRanking docWaifuFB = new AnnualWaifuRanking(objWaifuFB.getName(), objWaifuFB.getAnime(), (seasonId = objWaifuFB.getSeasonID()) != null ? seasonId.intValue() : 0, 0, objWaifuFB.getYear(), 8, null);
+      AnnualWaifuRanking docWaifuFB = new AnnualWaifuRanking(objWaifuFB.getName(), objWaifuFB.getAnime(), (seasonId = objWaifuFB.getSeasonID()) != null ? seasonId.intValue() : 0, 0, objWaifuFB.getYear());
       Task<Void> saveTask = FirebaseDatabase.getInstance().getReference().child(refPath).child(uid).setValue(docWaifuFB);
       OnSuccessListener successListener = new ResultCallback(result);
       // Success is delivered on the main thread so a callback that touches views runs on the UI

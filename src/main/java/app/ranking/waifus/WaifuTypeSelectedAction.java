@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class WaifuTypeSelectedAction extends Lambda implements Function2 {
-  public WaifuTypeSelectedAction(PostulateWaifuActivity activity, com.google.android.material.bottomsheet.b_2 bottomSheet) {
+  public WaifuTypeSelectedAction(PostulateWaifuActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
     super(2);
     this.activity = activity;
     (this).bottomSheet = bottomSheet;
@@ -33,5 +33,5 @@ public final class WaifuTypeSelectedAction extends Lambda implements Function2 {
   }
 
   public final PostulateWaifuActivity activity;
-  public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+  public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 }

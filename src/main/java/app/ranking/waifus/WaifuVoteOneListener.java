@@ -26,7 +26,7 @@ public final class WaifuVoteOneListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        waifusFragment.voteWaifu(1,objWaifuFB);
+        waifusFragment.vote(1,objWaifuFB);
         dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public final class WaifuVoteThreeListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        waifusFragment.voteWaifu(3,objWaifuFB);
+        waifusFragment.vote(3,objWaifuFB);
         dialog.dismiss();
     }
 }

@@ -11,17 +11,17 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
     public final int category;
     public final WaifuRanking waifu;
     public final int rank;
-    public final xe.l_2<Integer, oe.i_2> callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Rank sets the points: 1 gives 30, 2 gives 20, and any other value, including 0 or negative,
      * gives 10.
      */
-    public WaifuVoteTransactionHandler(int category, WaifuRanking waifu, int rank, xe.l_2<? super Integer, oe.i_2> callback) {
+    public WaifuVoteTransactionHandler(int category, WaifuRanking waifu, int rank, kotlin.jvm.functions.Function1 callback) {
         this.category = category;
         this.waifu = waifu;
         this.rank = rank;
-        this.callback = (xe.l_2<Integer, oe.i_2>) callback;
+        this.callback = callback;
     }
 
     // Called when the transaction has finished.
@@ -29,7 +29,7 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
     public void b() {
         System.out.println("Waifu vote transaction completed");
         // The callback receives 1 every time this runs.
-        callback.b(1);
+        callback.invoke(1);
     }
 
     // Adds the points for the vote's rank to the stored entry, or writes a new entry with them.
@@ -108,7 +108,7 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
                     default:
                         puntos = 10;
                 }
-                waifuRanking = new AnnualWaifuRanking(waifu.getName(), waifu.getAnime(), year, puntos, 0, 16, null);
+                waifuRanking = new AnnualWaifuRanking(waifu.getName(), waifu.getAnime(), year, puntos, 2022);
             }
 
             mutableData.d(waifuRanking);

@@ -26,7 +26,7 @@ public final class WaifuVoteTwoListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        waifusFragment.voteWaifu(2,objWaifuFB);
+        waifusFragment.vote(2,objWaifuFB);
         dialog.dismiss();
     }
 }

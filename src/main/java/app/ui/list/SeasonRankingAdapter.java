@@ -49,7 +49,7 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
         // The TemporadaOpenDetailAction is kept as the two-argument callback that
         // ItemClickListener invokes on click.
         this.onItemClick = temporadaOpenDetailAction;
-        AppBaseDatos.Companion.getInstance(context);
+        AppBaseDatos.getInstance(context);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         return new SeasonViewHolder(ViewInflater.inflate(this.context, (int) R.layout.list_item_ranking_animes_temporada, recyclerView, false, "from(context).inflate(R.…temporada, parent, false)"));

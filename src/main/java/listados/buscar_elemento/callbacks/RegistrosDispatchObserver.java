@@ -9,7 +9,7 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElement
 import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
 import core.ComponentProvider;
 import images.ImageRequests;
-import serialization.Serializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class RegistrosDispatchObserver implements Observer {
                 // Holds the list as last stored under SHARED_USER_INFO, or null if never saved.
                 String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0)
                         .getString("WAIFU_RANKING_LAST_DATA", null);
-                fragment.cachedSubtitle = new Serializer().serialize(type).asArray().toString();
+                fragment.cachedSubtitle = new Gson().toJsonTree(type).getAsJsonArray().toString();
                 // The badge shows whenever the freshly serialized list differs as text from the
                 // stored one. A change in order counts, and a missing stored value counts too.
                 fragment.waifuSeasonBadgeVisible = !Intrinsics.areEqual(fragment.cachedSubtitle, lastSeenData);

@@ -39,7 +39,7 @@ public final class PostulateWaifuNavigator extends LambdaBase implements ItemCli
         // The edit state is passed through static fields, not the bundle, so both must be set
         // before navigate is called.
         PostulateWaifuActivity.isEditMode = true;
-        PostulateWaifuActivity.postulatedWaifu = it;
+        PostulateWaifuActivity.objPostulatedWaifuFB = it;
         NavController navController = fragment.navController;
         // Throws if the fragment's navController has not been set yet.
         if (navController == null) {

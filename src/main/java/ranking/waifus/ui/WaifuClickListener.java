@@ -49,8 +49,8 @@ public final class WaifuClickListener implements View.OnClickListener {
                 int i2 = RankingGeneralFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                fragment.aplicarTipoYOrden("Anime", fragment.sortOrder);
-                fragment.establecerVisibilidadAnyoYGenero(true);
+                fragment.applyTypeAndOrder("Anime", fragment.sortOrder);
+                fragment.setYearAndGenreVisible(true);
                 dialog.dismiss();
                 return;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.o_2 as Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +40,7 @@ class RankingAnimesAnualFragment : Fragment() {
 	lateinit var rankingList : YearRankingAdapter
 	lateinit var database : AppBaseDatos
 	lateinit var adapter : RankingRepository
+	@JvmField
 	var year = 0 // Año que se está mostrando en el ranking
 	
 	override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
@@ -96,9 +97,15 @@ class RankingAnimesAnualFragment : Fragment() {
 		             .setOnClickListener(SwitchClickListener(20, this))
 	}
 	
+	@JvmField
 	val top1Position = 1
+	@JvmField
 	val top2Position = 2
+	@JvmField
 	val top3Position = 3
+
+	/** The view with that id in this fragment's layout, as the listeners reach it. */
+	fun findCachedViewById(id : Int) : View? = view?.findViewById(id)
 	
 	/**
 	 * Muestra el Bottom Sheet para elegir el Top 1, 2 o 3 del año

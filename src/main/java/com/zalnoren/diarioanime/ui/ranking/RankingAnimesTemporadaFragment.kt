@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.o_2 as Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,19 +21,19 @@ import app.listeners.ListResultObserver
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import app.util.RankingRepository
-import data.AppUtils
+import app.util.AppUtils
 import app.ranking.listeners.TemporadaScrollListener
 import app.ranking.listeners.RankingTemporadaObserver
 import app.model.LoginUserInfoFb
 import app.anime.SeasonAnimeListener
-import viewmodel.AnimeListViewModel
+import app.anime.AnimeListViewModel2 as AnimeListViewModel
 import app.anime.RankingViewModel
-import utils.UiAppUtils
+import app.ui.AppUtils as UiAppUtils
 import app.ui.list.SeasonRankingAdapter
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import imageoptions.ImageOptions
-import resources.ContextCompatUtil
-import remotedb.Database
+import androidx.core.content.ContextCompat as ContextCompatUtil
+import com.google.firebase.database.FirebaseDatabase
 
 class RankingAnimesTemporadaFragment : Fragment() {
 
@@ -52,27 +52,38 @@ class RankingAnimesTemporadaFragment : Fragment() {
     /**
      * Both start at defaultSeasonCode and hold real values only after onViewCreated.
      */
+    @JvmField
     var currentSeason = defaultSeasonCode
+    @JvmField
     var currentYear = defaultSeasonCode
 
     // Cache para vistas frecuentemente accedidas
     val viewCache = mutableMapOf<Int, View>()
 
     // Variables para control de estado de UI
+    @JvmField
     var topsExpanded = true
+    @JvmField
     var worstsExpanded = true
 
     // Variables para las posiciones
+    @JvmField
     val topRank1 = 1
+    @JvmField
     val topRank2 = 2
+    @JvmField
     val topRank3 = 3
     /**
      * Worst slots continue at 4 to 6 after the top slots 1 to 3, so one integer picks any of the
      * six slots for both rankingDao lookups and the sheet title. The values must stay distinct.
      */
+    @JvmField
     val worstRank1 = 4
+    @JvmField
     val worstRank2 = 5
+    @JvmField
     val worstRank3 = 6
+    @JvmField
     val noRank = -1
 
 
@@ -99,8 +110,8 @@ class RankingAnimesTemporadaFragment : Fragment() {
         //Inicializamos el adapter
         rankingAdapter = RankingRepository()
 
-        currentSeason = UiAppUtils.getSeason(14)
-        currentYear = UiAppUtils.getSeasonYear()
+        currentSeason = UiAppUtils.getSeasonDaysAgo(14)
+        currentYear = UiAppUtils.getYearOfTwoWeeksAgo()
 
         showSeasonTitle(currentSeason, UiAppUtils.getCurrentYear())
 
@@ -165,6 +176,9 @@ class RankingAnimesTemporadaFragment : Fragment() {
         }
     }
 
+
+    /** findCachedView under the name the list observer uses. */
+    fun findCachedViewById(viewId: Int): View? = findCachedView(viewId)
 
     // Find view by ID with caching
     fun findCachedView(viewId: Int): View? {
@@ -256,15 +270,15 @@ class RankingAnimesTemporadaFragment : Fragment() {
         val animeListViewModel = AnimeListViewModel()
 
         // Cargar los animes si aun no estan cargados
-        if(animeListViewModel.animeList.value == null) {
+        if(animeListViewModel.liveData.value == null) {
             // This fetches at most 40 entries ordered by fechaPrimerEmision, and only while the
             // list holds no value yet.
-            Database.getInstance().getReference(AppUtils.buildPath("Animes", null, null, false)).orderBy("fechaPrimerEmision").limit(40).addListener(SeasonAnimeListener(animeListViewModel))
+            FirebaseDatabase.getInstance().getReference(AppUtils.buildLibraryPath("Animes", null, null, false)).orderByChild("fechaPrimerEmision").limitToFirst(40).addListenerForSingleValueEvent(SeasonAnimeListener(animeListViewModel))
         }
 
         // The observer is bound to the view lifecycle, not the sheet, so it stops with the
         // fragment's view even if the sheet is still open.
-        animeListViewModel.animeList.observe(viewLifecycleOwner, RankingTemporadaObserver(bottomSheet, this, rv, tipo, bottomSheet))
+        animeListViewModel.liveData.observe(viewLifecycleOwner, RankingTemporadaObserver(bottomSheet, this, rv, tipo, bottomSheet))
         imgClose?.setOnClickListener { bottomSheet.dismiss() }
         bottomSheet.show()
     }
@@ -381,7 +395,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
         // whenever the parsed object is null.
         val userJson = sharedPref.getString("USER_INFO", "")
         val loginUserInfoFb = UiHelpers.convertirString_A_Clase(LoginUserInfoFb::class.java, userJson)
-        return loginUserInfoFb?.userId
+        return loginUserInfoFb?.uid
     }
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.o_2 as Fragment
 import androidx.lifecycle.MutableLiveData
 import listados.buscar_elemento.callbacks.RegistrosDispatchObserver
 import com.google.firebase.database.FirebaseDatabase
@@ -230,6 +230,9 @@ class RankingsFragment : Fragment() {
      * Copies the four flags onto the badge views, using GONE rather than INVISIBLE. This needs the
      * view to exist, because requireView() throws otherwise.
      */
+    /** The view with that id in this fragment's layout, as the listeners reach it. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     fun updateBadges() {
         requireView().findViewById<View>(R.id.vAnimeSeasonBadge).visibility =
             if (animeSeasonBadgeVisible) View.VISIBLE else View.GONE

@@ -69,7 +69,7 @@ public final class ListadoEventosCalendarioActivity extends AppCompatActivity {
             AdRequest socketRequest = baseRequest.build();
             ((AdView) findViewCached(R.id.bannerView)).loadAd(socketRequest);
         }
-        AppBaseDatos bd = AppBaseDatos.Companion.getInstance(this);
+        AppBaseDatos bd = AppBaseDatos.getInstance(this);
         Date fecha = fechaEventos;
         ArrayList bdaoEventos = bd.eventoDao().findByDate(fecha);
         RequestManager with = Glide.with(this);

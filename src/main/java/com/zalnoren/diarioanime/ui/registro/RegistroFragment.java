@@ -165,14 +165,14 @@ public class RegistroFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.database = AppBaseDatos.Companion.getInstance(requireContext());
+        this.database = AppBaseDatos.getInstance(requireContext());
         View inflate = inflater.inflate(R.layout.registro, container, false);
         return inflate;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        database = AppBaseDatos.Companion.getInstance(requireContext());
+        database = AppBaseDatos.getInstance(requireContext());
 
         Context requireContext = requireContext();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext);
@@ -508,7 +508,7 @@ public class RegistroFragment extends Fragment {
             List list;
             ArrayList<EventDay> arrayList = new ArrayList<>();
             Context requireContext = requireContext();
-            AppBaseDatos companion = AppBaseDatos.Companion.getInstance(requireContext);
+            AppBaseDatos companion = AppBaseDatos.getInstance(requireContext);
 
             // The range runs from the calendar's current page date to the last second of that
             // month.

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.navArgs
-import clicks.ClickForwarder
+import app.clicks.ClickDispatcher as ClickForwarder
 import app.clicks.ClickHandler
 import com.bumptech.glide.Glide
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -24,12 +24,12 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
 import com.zalnoren.diarioanime.R
-import handlers.TargetClickListener
-import json.JsonUtils
+import app.listeners2.ActionClickListener2 as TargetClickListener
+import json.JsonHelper as JsonUtils
 import app.listeners.ActionClickListener
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.ClickRouter
-import listeners.appendToReference
+import listeners.UiHelpers.appendToReference
 import app.model2.WaifuRanking
 import app.ranking.waifus.BirthdayFieldTouchListener
 import app.ranking.waifus.PostulateErrorListener
@@ -37,7 +37,7 @@ import app.ranking.waifus.PostulateUserBinder
 import app.ranking.waifus.PostulateWaifuActivityArgs
 import app.callbacks2.UpdateSuccessListener
 import util.DatabaseCallbacks
-import util.UiHelpers
+import app.ui.AppUtils as UiHelpers
 import java.util.Calendar
 import java.util.Date
 
@@ -55,8 +55,11 @@ class PostulateWaifuActivity : AppCompatActivity() {
          * UninitializedPropertyAccessException.
          */
         lateinit var objPostulatedWaifuFB:WaifuRanking
+        @JvmField
         var isEditMode = false
+        @JvmField
         var pendingWaifuKey: String? = null
+        const val TAG = "PostulateWaifuActivity"
     }
 
     val viewModel: PostulateWaifuActivityArgs by navArgs()
@@ -72,6 +75,7 @@ class PostulateWaifuActivity : AppCompatActivity() {
      * intent's data URI for a gallery pick.
      */
     var pendingRequestCode = REQUEST_CODE_SEARCH
+    @JvmField
     var selectedWaifuType: Int? = null
     var selectedSeasonId: Int? = null
 
@@ -208,6 +212,15 @@ class PostulateWaifuActivity : AppCompatActivity() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The anime picked in the search list (type 29) arrives through pendingWaifuKey.
+        pendingWaifuKey?.let {
+            findViewById<TextInputEditText>(R.id.tietWaifuAnime).setText(it)
+            pendingWaifuKey = null
+        }
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Returns true for every item, so no menu selection is passed on.
         if (item.itemId == android.R.id.home) onBackPressed()
@@ -276,6 +289,9 @@ class PostulateWaifuActivity : AppCompatActivity() {
 
         findViewById<ExtendedFloatingActionButton>(R.id.fabSave).isEnabled = enabled
     }
+
+    /** The view with that id in this screen's layout, as the listeners reach it. */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     fun openImagePicker() {
 

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.o_2 as Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -45,12 +45,13 @@ import kotlin.jvm.internal.Ref.BooleanRef
  */
 class RankingWaifusFragment : Fragment() {
 
-    private val args: RankingWaifusFragmentArgs by navArgs()
+    val args: RankingWaifusFragmentArgs by navArgs()
 
-    private var year: Int = 0
+    @JvmField
+    var year: Int = 0
     private var season: Int = 0
 
-    private lateinit var appBD: AppBaseDatos
+    lateinit var appBD: AppBaseDatos
     private val viewCache = mutableMapOf<Int, View>()
 
     companion object {
@@ -64,6 +65,7 @@ class RankingWaifusFragment : Fragment() {
          * BottomSheet con el detalle completo de la waifu seleccionada del ranking.
          * Desde aquí se puede ver a la persona que postuló a esta waifu.
          */
+        @JvmStatic
         fun RankingWaifusFragment.showWaifuDetail(waifu: WaifuRanking) {
             val bsdDetailWaifu = BottomSheetDialog(requireContext())
             bsdDetailWaifu.setContentView(R.layout.bsd_waifu_detail)
@@ -145,6 +147,7 @@ class RankingWaifusFragment : Fragment() {
          *  - Puede votar: se deshabilitan sólo las posiciones (1ª/2ª/3ª) ya usadas.
          *  - Sin votos disponibles: sin interacción.
          */
+        @JvmStatic
         fun RankingWaifusFragment.showWaifuPoints(waifu: WaifuRanking) {
             val bsdVotacionWaifu = BottomSheetDialog(requireContext())
             bsdVotacionWaifu.setContentView(R.layout.bsd_waifu_points)
@@ -355,7 +358,7 @@ class RankingWaifusFragment : Fragment() {
      * Se limpia en `onDestroyView()`.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findCachedView(id: Int): T? {
+    fun <T : View> findCachedView(id: Int): T? {
         // T is erased, so `as? T` does not check the type. A view of the wrong type surfaces as a
         // ClassCastException where the caller uses it, not as null.
         return (viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }) as? T
@@ -365,7 +368,7 @@ class RankingWaifusFragment : Fragment() {
      * Registra un voto en la base de datos local y, si se ha guardado, lo comprueba en la base de
      * datos remota.
      */
-    private fun vote(priority: Int, rankingItem: WaifuRanking) {
+    fun vote(priority: Int, rankingItem: WaifuRanking) {
         val votePublished = AppBaseDatos.getInstance(requireContext()).waifuVoteDao().insertVote(
             rankingItem.run {
                 PhraseDraft().apply {

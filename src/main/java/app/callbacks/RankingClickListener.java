@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.navigation.NavigationHelper;
+import app.model2.AnimeFb;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
+
+import oe.Unit;
+import app.functions.ItemClickListener;
+import app.runtime.Intrinsics;
+import app.runtime.Lambda;
+
+/**
+ * Click on an anime of the general ranking: opens its detail with the anime already loaded (origen 2).
+ */
+public final class RankingClickListener extends Lambda implements ItemClickListener {
+
+    public final RankingGeneralFragment fragment;
+
+    public RankingClickListener(RankingGeneralFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object onItemClick(Object it) {
+        AnimeFb anime = (AnimeFb) it;
+        Intrinsics.checkNotNullParameter(anime, "it");
+        DetalleAnimeActivity.Companion.setOrigen(2);
+        DetalleAnimeActivity.Companion.setAnime(anime);
+        ConstraintLayout clRanking = (ConstraintLayout) this.fragment.findCachedView(R.id.clRanking);
+        NavigationHelper.findNavController(clRanking).navigate(R.id.detalleAnime_dest, null, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.navigation.NavigationHelper;
+import app.model2.MangaFb;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMangaActivity;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
+
+import oe.Unit;
+import app.functions.ItemClickListener;
+import app.runtime.Intrinsics;
+import app.runtime.Lambda;
+
+/**
+ * Click on a manga of the general ranking: opens its detail with the manga already loaded (modoCarga 1).
+ */
+public final class RankingListClickHandler extends Lambda implements ItemClickListener {
+
+    public final RankingGeneralFragment fragment;
+
+    public RankingListClickHandler(RankingGeneralFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object onItemClick(Object it) {
+        MangaFb manga = (MangaFb) it;
+        Intrinsics.checkNotNullParameter(manga, "it");
+        DetalleMangaActivity.modoCarga = 1;
+        DetalleMangaActivity.mangaSeleccionado = manga;
+        ConstraintLayout clRanking = (ConstraintLayout) this.fragment.findCachedView(R.id.clRanking);
+        NavigationHelper.findNavController(clRanking).navigate(R.id.detalleManga_dest, null, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Year-sheet arrow of the general ranking that steps the year down (ClickHandler's default kind
+ * steps it up). Its one call site passes kind 6 with the sheet's year field and the fragment.
+ */
+public final class EditTextClickListener implements View.OnClickListener {
+    public final EditText owner;
+    public final int kind;
+    public final Object payload;
+
+    public EditTextClickListener(EditText owner, int kind, Object payload) {
+        this.owner = owner;
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RankingGeneralFragment fragment = (RankingGeneralFragment) this.payload;
+        EditText etAnyo = this.owner;
+        ye.j_2.f(fragment, "this$0");
+        // "no year" is replaced by the current year before stepping down
+        if (ye.j_2.b(String.valueOf(etAnyo != null ? etAnyo.getText() : null),
+                fragment.getString(R.string.sin_anyo)) && etAnyo != null) {
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(new Date(System.currentTimeMillis()));
+            etAnyo.setText(String.valueOf(cal.get(Calendar.YEAR)));
+        }
+        if (etAnyo != null) etAnyo.setText(String.valueOf(Integer.parseInt(etAnyo.getText().toString()) - 1));
+    }
+}
