@@ -154,7 +154,7 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
      * Returns false when the resolver gives no cursor. The _size column is in bytes and is divided
      * by 1000. For example, 2,500,000 bytes is 2500 KB, which fails a 2000 KB limit.
      */
-    public final boolean isImageSizeWithin(Uri uri, int maxSizeKB) {
+    public final boolean isImageSizeWithin(Uri uri, int maxSizeKB) throws java.io.IOException {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
             int columnIndex = cursor.getColumnIndex("_size");
