@@ -29,7 +29,7 @@ public final class RegistrosObserver implements Observer<List<AnimeFb>> {
     public final OnboardingPage2Activity activity;
     public final LiveData<ArrayList<AnimeFb>> registros;
 
-    public RegistrosObserver(OnboardingPage2Activity activity, t r) {
+    public RegistrosObserver(OnboardingPage2Activity activity, LiveData r) {
         this.activity = activity;
         this.registros = r;
     }
@@ -62,7 +62,7 @@ public final class RegistrosObserver implements Observer<List<AnimeFb>> {
         this.activity.job.H(null);
 
         // Stop observing after the first result
-        this.registros.j(this);
+        this.registros.removeObserver(this);
     }
 
 }

@@ -28,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // arrive; earlier input is ignored.
         AnimeListAdapter adapter = activity.adapter;
         if (adapter != null) {
-            Filter filter = adapter.filter;
+            Filter filter = adapter.getFilter();
             // The whole current text is the filter query; Android's Filter runs it asynchronously.
             if (filter != null) filter.filter(cs);
         }

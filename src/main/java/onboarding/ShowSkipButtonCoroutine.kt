@@ -5,10 +5,13 @@ import android.widget.Button
 import app.ui.SetVisibilityRunnable
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage2Activity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ShowSkipButtonCoroutine(private val activity: OnboardingPage2Activity) {
-    suspend operator fun invoke(){
+// Launched from Java as a coroutine block: the continuation argument of the Java call is not kept.
+class ShowSkipButtonCoroutine(private val activity: OnboardingPage2Activity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope){
         // The skip button appears only after eight seconds on this page.
         delay(8000)
         activity.findViewById<Button>(R.id.btnOmitir).apply {

@@ -62,7 +62,7 @@ public final class AnimeListViewModel extends ViewModel {
         }
 
         @Override
-        public void onChildChanged(@NonNull DataSnapshot snapshot) {
+        public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
           Intrinsics.checkNotNullParameter(snapshot, "snapshot");
           AnimeFb changed = snapshot.getValue(AnimeFb.class);
           if (changed != null) {
@@ -92,12 +92,12 @@ public final class AnimeListViewModel extends ViewModel {
         }
 
         @Override
-        public void onChildMoved(@NonNull DataSnapshot snapshot) {
+        public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
           Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         }
 
         @Override
-        public void onChildAdded(@NonNull DataSnapshot snapshot) {
+        public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
           Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 
           // If mapping throws, the error is printed and only this child is skipped.

@@ -276,12 +276,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 OnboardingPage2Activity onboardingPage2Activity = (OnboardingPage2Activity) this.target;
-                int onboardingMode = OnboardingPage2Activity.mode;
+                int onboardingMode = OnboardingPage2Activity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(onboardingPage2Activity, "this$0");
                 // The screen scrolls to the bottom (130 is View.FOCUS_DOWN) only when the name
                 // field is not focusable. Otherwise the click does nothing.
-                if (!((AppCompatEditText) onboardingPage2Activity._$_findCachedViewById(R.id.etNombreUltimoAnimeVisto)).isFocusable()) {
-                    ((NestedScrollView) onboardingPage2Activity._$_findCachedViewById(R.id.nsvOnboarding2)).fullScroll(130);
+                if (!((AppCompatEditText) onboardingPage2Activity.findCachedView(R.id.etNombreUltimoAnimeVisto)).isFocusable()) {
+                    ((NestedScrollView) onboardingPage2Activity.findCachedView(R.id.nsvOnboarding2)).fullScroll(130);
                     return;
                 }
                 return;

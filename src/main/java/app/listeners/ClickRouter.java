@@ -333,7 +333,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 19:
                 OnboardingPage2Activity onboardingPage2Activity = (OnboardingPage2Activity) this.target;
-                int i9 = OnboardingPage2Activity.codeActividad;
+                int i9 = OnboardingPage2Activity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(onboardingPage2Activity, "this$0");
                 Intent data = new Intent("android.intent.action.VIEW", Uri.parse(onboardingPage2Activity.getString(R.string.url_autor_fan_art_2)));
                 // A null options bundle means no launch animation options. If no app can open the

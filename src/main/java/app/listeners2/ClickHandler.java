@@ -330,7 +330,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // With no anime selected, a blank AnimeFb is used, so name, air date, image,
                     // studios and directors in the memory come out null or zero.
                     if (selected == null) {
-                        selected = new AnimeFb(null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 0, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, -1, 2047, null);
+                        selected = new AnimeFb();
                     }
                     String nombre = selected.getNombre();
                     long fechaPrimerEmision = selected.getFechaPrimerEmision();
@@ -364,11 +364,11 @@ public final class ClickHandler implements View.OnClickListener {
                     String userId = UserSessionKt.getUserId(onboardingPage3Activity);
                     // The last timestamp field is the negated save time. Saved at 1,000 ms it
                     // stores -1,000, so an ascending order on it lists newer memories first.
-                    MemoryItem memoryItem = new MemoryItem(nombre, null, null, null, null, null, 0, fechaPrimerEmision, uriimagenVertical, uriimagenVertical2, null, "Anime", score, null, trimmedText, rating, trimmedText2, rating2, trimmedText3, animacionRating, trimmedText4, rating3, trimmedText5, bandaSonoraRating, null, null, null, userName, userRole, userId != null ? userId : "", String.valueOf(UserSessionKt.getUserProvider(onboardingPage3Activity)), 0, currentTimeMillis, -currentTimeMillis, null, 0, 0, 0, "Privado", selected.getCantEps(), null, selected.getEstudio(), selected.getEstudio2(), selected.getEstudio3(), selected.getDirector(), selected.getDirector2(), selected.getDirector3(), selected.getDirector4(), selected.getDirector5(), null, null, null, selected.getCreador(), selected.getCreador2(), selected.getUrlimagenHorizontal(), null, false, null, null, -2030033794, 126746940, null);
+                    MemoryItem memoryItem = new MemoryItem(nombre, null, null, null, null, null, 5, fechaPrimerEmision, uriimagenVertical, uriimagenVertical2, null, "Anime", score, null, trimmedText, rating, trimmedText2, rating2, trimmedText3, animacionRating, trimmedText4, rating3, trimmedText5, bandaSonoraRating, null, null, null, userName, userRole, userId != null ? userId : "", String.valueOf(UserSessionKt.getUserProvider(onboardingPage3Activity)), 1, currentTimeMillis, -currentTimeMillis, null, 0, 0, 0, "Privado", selected.getCantEps(), 0, selected.getEstudio(), selected.getEstudio2(), selected.getEstudio3(), selected.getDirector(), selected.getDirector2(), selected.getDirector3(), selected.getDirector4(), selected.getDirector5(), null, null, null, selected.getCreador(), selected.getCreador2(), selected.getUrlimagenHorizontal(), null, false, null, null);
                     try {
-                        OpinionSaver repositorio = onboardingPage3Activity.repositorio;
+                        OpinionSaver repositorio = onboardingPage3Activity.statsHelper;
                         if (repositorio != null) {
-                            repositorio.saveMemory(onboardingPage3Activity, memoryItem, null);
+                            repositorio.saveItemLocally(onboardingPage3Activity, memoryItem, null);
                             Intent intent = new Intent(onboardingPage3Activity, MainActivity.class);
                             // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                             // (0x10000000 + 0x8000 = 268468224). MainActivity starts in a fresh

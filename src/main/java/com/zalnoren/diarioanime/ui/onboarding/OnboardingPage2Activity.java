@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.AnimeListViewModel;
-import app.clicks.ClickForwarder;
+import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import app.listeners.ClickRouter;
 import app.model2.AnimeFb;
@@ -78,7 +78,7 @@ public final class OnboardingPage2Activity extends h_2 {
 
         // OnClickListeners
         ((TextView) findCachedView(R.id.tvAutorFanArt)).setOnClickListener(new ClickRouter(19,this));
-        ((AppCompatEditText) findCachedView(R.id.etNombreUltimoAnimeVisto)).setOnClickListener(new ClickForwarder(21,this));
+        ((AppCompatEditText) findCachedView(R.id.etNombreUltimoAnimeVisto)).setOnClickListener(new ClickDispatcher(21,this));
 
         ((AppCompatEditText) findCachedView(R.id.etNombreUltimoAnimeVisto)).addTextChangedListener(new SearchTextWatcher(this));
 
@@ -96,7 +96,7 @@ public final class OnboardingPage2Activity extends h_2 {
             // Started with scope, so it stops when job is cancelled in onDestroy.
             e.a_2.l(scope, k_2.a, new ShowSkipButtonCoroutine(this, null), 2);
 
-            ((RecyclerView) findCachedView(R.id.rvAnimesOnboarding)).setLayoutManager(new GridLayoutManager(AppUtils.getColumnsForWidth(120)));
+            ((RecyclerView) findCachedView(R.id.rvAnimesOnboarding)).setLayoutManager(new GridLayoutManager(this, AppUtils.getColumnsForWidth(120)));
             ((RecyclerView) findCachedView(R.id.rvAnimesOnboarding)).setHasFixedSize(true);
 
             // Toda la carga de recursos
@@ -105,7 +105,7 @@ public final class OnboardingPage2Activity extends h_2 {
             animesLiveData = animeViewModel.loadAnimes(0);
             // The activity is the lifecycle owner for this observation. RegistrosObserver also
             // receives the same LiveData.
-            animesLiveData.e(this, new RegistrosObserver(this, (t) animesLiveData));
+            animesLiveData.observe(this, new RegistrosObserver(this, animesLiveData));
         }
     }
 

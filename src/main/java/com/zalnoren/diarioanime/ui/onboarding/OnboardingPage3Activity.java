@@ -239,6 +239,10 @@ public final class OnboardingPage3Activity extends h_2 {
         return view;
     }
 
+    public final View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
     /**
      * Focus moves to the EditText paired with the changed bar, and a bar that is not one of the
      * five leaves focus unchanged. The average is always rebuilt from all five bars, whatever
