@@ -34,11 +34,15 @@ import kotlin.math.floor
 
 object AppUtils {
 
+    /** Approval label of a postulated waifu whose image has no contributor yet (the admin list) */
+    const val VOTACION_WAIFUS_PROCESS = "En proceso"
+
     // ---------------------------------------------------------------------
     // 2) Fechas: parseDate "dd/MM/yyyy" ↔ Date
     // ---------------------------------------------------------------------
 
     /** Convierte un String “dd/MM/yyyy” a Date (lanza excepción si falla el parseo) */
+    @JvmStatic
     fun parseDate(fecha: String): Date {
         // Locale.US keeps digit parsing independent of the device locale. A new formatter per call
         // avoids sharing a SimpleDateFormat across threads.
@@ -72,6 +76,7 @@ object AppUtils {
     }
 
     /** Formatea un timestamp en milliseconds → “ dd/MM/yyyy” */
+    @JvmStatic
     fun formatDate(time: Long?): String {
         // A null time formats as instant 0 in the device time zone. The output starts with a
         // space.

@@ -14,7 +14,7 @@ import com.zalnoren.diarioanime.R
 import imageloading.withPlaceholder
 import app.model2.AdminHistoryRecord
 import app.ui.GlideRequests
-import ui.getTimeAgo
+import app.ui.AppUtils.getTimeAgo
 import java.util.ArrayList
 import java.util.Locale
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestManager
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
 import com.zalnoren.diarioanime.R
-import model.UserData
+import app.model2.UserFbData as UserData
 import app.model2.WaifuRanking
 import java.util.Locale
 
@@ -119,7 +119,7 @@ class WaifuRankingAdapter(private val items: List<WaifuRanking>,
                         .addListenerForSingleValueEvent(UserDataSource.UserValueListener(object :
                         UserDataSource.UserDataListener {
                         override fun onDataLoaded(data: UserData) {
-                            holder.itemView.findViewById<TextView>(R.id.tvAutorName).text = data.username
+                            holder.itemView.findViewById<TextView>(R.id.tvAutorName).text = data.nombreUsuario
                         }
                     }))
                     //endregion

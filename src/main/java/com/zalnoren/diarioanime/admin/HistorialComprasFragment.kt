@@ -26,11 +26,12 @@ import app.adapters.PurchaseUserAdapter
 import app.anime.ItemListListener
 import app.anime.ItemListViewModel
 import app.anime.ItemListViewModel3
-import app.anime.RankedListener
+import app.anime.SeriesListListener as RankedListener
 import app.anime.SeriesListListener
 import app.anime.SeriesRefreshListener
 import app.listeners.HistorialObserver
-import app.listeners.HistorialRangoObserver
+import app.listeners.ListDispatchObserver as HistorialRangoObserver
+import app.listeners.DispatchClickListener
 import app.model.LoginUserInfoFb
 import app.ui.AppUtils
 import com.zalnoren.diarioanime.R
@@ -81,10 +82,10 @@ class HistorialComprasFragment : Fragment() {
         }
     }
 
-    private val modoFecha: Int = 1
+    @JvmField val modoFecha: Int = 1
     private val modoRango: Int = 2
 
-    private var modoActual: Int = modoFecha
+    @JvmField var modoActual: Int = modoFecha
 
     var adaptadorFecha: HistorialComprasAdapter? = null
     var adaptadorRango: PurchaseUserAdapter? = null
@@ -131,9 +132,7 @@ class HistorialComprasFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.tvRangoFiltro)
             .setOnClickListener {
 
-                val mDialogoBorrarProgreso = FiltroApp(this)
-
-                mDialogoBorrarProgreso.show(parentFragmentManager, null)
+                DispatchClickListener(0, this).onClick(it)
 
             }
 
@@ -164,7 +163,7 @@ class HistorialComprasFragment : Fragment() {
                 // is filtered.
                 val mFiltro: Filter = (if (modoActual == modoFecha) {
 
-                    adaptadorFecha?.filtro
+                    adaptadorFecha?.filter
 
                 } else {
 
@@ -215,6 +214,10 @@ class HistorialComprasFragment : Fragment() {
 
     }
 
+    fun cargarDatos() = establecerAdaptador()
+
+    fun findViewCachedById(id: Int): View? = view?.findViewById(id)
+
     private fun establecerAdaptador() {
 
         val mPdCompras = requireView().findViewById<ProgressBar>(R.id.pbHistorialCompras)
@@ -226,7 +229,7 @@ class HistorialComprasFragment : Fragment() {
         if (mClAlerta.visibility == View.VISIBLE) AppUtils.setViewVisibleAnimated(
             mClAlerta,
             false,
-            resources.getInteger(android.R.integer.config_longAnimTime)
+            resources.getInteger(android.R.integer.config_longAnimTime).toLong()
         )
 
         // A null adapter marks "no data yet". The timeout below shows the alert only while the
@@ -267,7 +270,7 @@ class HistorialComprasFragment : Fragment() {
                 AppUtils.setViewVisibleAnimated(
                     mClAlerta,
                     true,
-                    resources.getInteger(android.R.integer.config_longAnimTime)
+                    resources.getInteger(android.R.integer.config_longAnimTime).toLong()
                 )
             }
 
@@ -347,7 +350,7 @@ class HistorialComprasFragment : Fragment() {
      * The rango must be written to tvRangoFiltro before establecerAdaptador runs, because that is
      * where it is read back. Switching to rango mode also makes the search box use adaptadorRango.
      */
-    fun aplicarRango(rango: String, dialog: com.google.android.material.bottomsheet.b_2){
+    fun aplicarRango(rango: String, dialog: com.google.android.material.bottomsheet.BottomSheetDialog){
 
         dialog.dismiss()
 

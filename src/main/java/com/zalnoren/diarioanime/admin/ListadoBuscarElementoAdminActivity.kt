@@ -35,7 +35,6 @@ import com.google.gson.Gson
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 
-import kotlinx.android.synthetic.main.listado_buscar_elemento_admin.*
 
 import app.model2.DirectorAuthor
 import app.model2.Studio
@@ -44,16 +43,16 @@ import app.model.AdminRecyclerPosition
 
 import app.admin.callbacks.UiHelpers
 
-import tools.AppUtilsOd
+import app.ui.AppUtils as AppUtilsOd
 import tools.GlideApp
 import app.ui.SetVisibilityRunnable
 
-import util.AppUtils
+import app.util.AppUtils
 
 import app.anime.AuthorsViewModel
 import app.anime.MangasByEstadoViewModel
 import app.anime.ShortsListViewModel
-import viewmodel.StudioListViewModel
+import app.anime.StudyListViewModel as StudioListViewModel
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -75,7 +74,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
          * the activity. It picks the title, the filter row, the data source and the grid column
          * count: 9 anime, 10 manga, 11 and 13 shorts, 6/7/14/15 people, anything else studios.
          */
-        var listType = 1
+        @JvmField var listType = 1
     }
 
     private var adapterBase: AnimeInfoListAdapter? = null
@@ -91,9 +90,9 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
     private val coroutineExceptionHandler = CoroutineErrorHandler()
     private var scope = CoroutineScope(Dispatchers.Main + job + coroutineExceptionHandler)
 
-    private var savedPosition: AdminRecyclerPosition = AdminRecyclerPosition()
-    private var nameKey = "nombreElemento"
-    private var imageUriKey = "UriImagen"
+    private var savedPosition: AdminRecyclerPosition = AdminRecyclerPosition(9, 0)
+    @JvmField var nameKey = "nombreElemento"
+    @JvmField var imageUriKey = "UriImagen"
 
     /**
      * Exceptions from coroutines in this scope are only printed, so a failing child does not crash
@@ -209,7 +208,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
         // fails to parse, falls back to a default AdminRecyclerPosition.
         val sp = getSharedPreferences("ADMIN_DATA", MODE_PRIVATE)
         val json = sp.getString("RV_ADMIN_POSITION", "")
-        savedPosition = UiHelpers.newInstanceOf(AdminRecyclerPosition::class.java, json) as AdminRecyclerPosition? ?: AdminRecyclerPosition()
+        savedPosition = UiHelpers.newInstanceOf(AdminRecyclerPosition::class.java, json) as AdminRecyclerPosition? ?: AdminRecyclerPosition(9, 0)
     }
 
     override fun onPause() {
@@ -358,7 +357,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
                             false -> FirebaseDatabase.getInstance().getReference(AppUtils.buildLibraryPath("Animes", null, null, false))
                                 .orderByChild("estado").equalTo(filterId.toDouble())
                             else -> FirebaseDatabase.getInstance().getReference(AppUtils.buildLibraryPath("Animes", null, null, false))
-                        }.addListenerForSingleValueEvent(SnapshotHandler(model, filterId, animesListRef))
+                        }.addChildEventListener(SnapshotHandler(model, filterId, animesListRef))
                     }
 
                     //Establecer lista
@@ -384,7 +383,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
                     //Empty data time monitor
                     startTimerToShowEmtyDataAlert()
 
-                    MangasByEstadoViewModel().getMangasByEstado(filterId).observe(this, Observer { mangaList ->
+                    MangasByEstadoViewModel().loadMangasByEstado(filterId).observe(this, Observer { mangaList ->
                         when (mangaList.isEmpty()) {
                             true -> {
                                 pbSearchAdmin.animateProgress(false)
@@ -435,7 +434,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
             else -> {
                 if (!showNoInternetIfOffline()) {
 
-                    val studiosData = StudioListViewModel().getStudios()
+                    val studiosData = StudioListViewModel().loadStudies()
                     studiosData.observe(this, object : Observer<ArrayList<Studio>> {
                         override fun onChanged(data: ArrayList<Studio>) {
                             when (data.isEmpty()) {
@@ -485,7 +484,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
         // Offline: the no-connection alert is already shown and nothing is loaded.
         if (showNoInternetIfOffline()) return
 
-        ShortsListViewModel().getShorts(listType).observe(this, Observer { studiosList ->
+        ShortsListViewModel().loadShows(listType).observe(this, Observer { studiosList ->
 
             when (studiosList.isNullOrEmpty()) {
                 true -> {
@@ -494,7 +493,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
                 }
                 else -> {
                     if (rvSearchAdmin.adapter == null) {
-                        layoutHelper = ShortFilmInfoListAdapter(this@ListadoBuscarElementoAdminActivity, GlideApp.with(this@ListadoBuscarElementoAdminActivity), studiosList, BuscarElementoResultCallback(this@ListadoBuscarElementoAdminActivity))
+                        layoutHelper = ShortFilmInfoListAdapter(this@ListadoBuscarElementoAdminActivity, GlideApp.with(this@ListadoBuscarElementoAdminActivity), "Película", studiosList, BuscarElementoResultCallback(this@ListadoBuscarElementoAdminActivity))
 
                         rvSearchAdmin.adapter = layoutHelper
 
@@ -523,7 +522,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
             else -> "Autor"
         }
 
-        val registrosData = AuthorsViewModel().getAuthors(listType)
+        val registrosData = AuthorsViewModel().loadAuthors(listType)
         registrosData.observe(this, object : Observer<ArrayList<DirectorAuthor>> {
             override fun onChanged(registros: ArrayList<DirectorAuthor>) {
 
@@ -550,7 +549,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
     private fun scrollToSavedPosition() {
         // Restores only a position saved for the same listType. A missing adapter counts as 0
         // items, so nothing scrolls until the list exists.
-        if (savedPosition.listType == listType && rvSearchAdmin.adapter?.itemCount ?: 0 >= savedPosition.position) {
+        if (savedPosition.origin == listType && rvSearchAdmin.adapter?.itemCount ?: 0 >= savedPosition.position) {
             rvSearchAdmin.run {
                 scrollToPosition(savedPosition.position)
             }
@@ -573,7 +572,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
     private fun showNoInternetIfOffline(): Boolean {
         // Returns true when offline, after showing the no-connection alert. Callers must then skip
         // loading.
-        when (AppUtilsOd.isOnline(this)) {
+        when (AppUtilsOd.isNetworkAvailable(this)) {
             false -> {
                 //Show no conexion
                 ivAlerta.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_sin_conexion))
@@ -625,6 +624,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
                 job = SupervisorJob()
                 scope = CoroutineScope(Dispatchers.Main + job + coroutineExceptionHandler)
             }
+            false -> {}
         }
 
         scope.launch {

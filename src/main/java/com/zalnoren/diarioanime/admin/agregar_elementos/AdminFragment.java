@@ -16,10 +16,10 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 
 import app.listeners2.ActionClickListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.listeners2.TemporalDataSaveCallback;
 
 import com.zalnoren.diarioanime.R;
@@ -29,7 +29,7 @@ import app.ui.ButtonOneListener;
 import app.ui.ButtonTwoListener;
 import app.ui.UserSessionKt;
 
-import json.JsonUtils;
+import app.admin.callbacks.UiHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -40,7 +40,7 @@ import app.model2.AnimeFb;
 
 import navigation.NavigationHelper;
 
-public final class AdminFragment extends Fragment {
+public final class AdminFragment extends o_2 {
     /**
      * This maps a view id to its View for the layout currently in use. Only lookups that succeed
      * are stored.
@@ -59,7 +59,7 @@ public final class AdminFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The dialog appears only when the stored draft parses to a non-null AnimeFb. The
         // preference file and key are matched by exact spelling, so they must stay as written.
-        AnimeFb aTemporal = (AnimeFb) JsonUtils.fromJson(AnimeFb.class, this.g0().getSharedPreferences("SHARED_TEMPORAL_DATA", 0).getString("AINIME_TEMPORAL_DATA", ""));
+        AnimeFb aTemporal = (AnimeFb) UiHelpers.newInstanceOf(AnimeFb.class, this.g0().getSharedPreferences("SHARED_TEMPORAL_DATA", 0).getString("AINIME_TEMPORAL_DATA", ""));
         if (aTemporal != null) {
             String tituloAlerta = getString(R.string.title_exist_anime_data_temporal);
             String mensajeAlerta = getString(R.string.message_exist_anime_data_temporal);
@@ -70,15 +70,14 @@ public final class AdminFragment extends Fragment {
             TemporalDataSaveCallback aTemporalListener = new TemporalDataSaveCallback(aTemporal, view, this);
 
             String buttonOneTxt = context1.getResources().getString(R.string.ok);
-            z8.b_2 makeAAlert = new z8.b_2(context1);
+            MaterialAlertDialogBuilder makeAAlert = new MaterialAlertDialogBuilder(context1);
 
-            AlertController.b_2 mDialogParamsb = makeAAlert.a;
-            mDialogParamsb.d = tituloAlerta;
-            mDialogParamsb.f = mensajeAlerta;
-            makeAAlert.g(buttonOneTxt, new ButtonOneListener(aTemporalListener));
-            makeAAlert.f(context1.getString(R.string.no), new ButtonTwoListener(aTemporalListener));
+            makeAAlert.setTitle(tituloAlerta);
+            makeAAlert.setMessage(mensajeAlerta);
+            makeAAlert.setPositiveButton(buttonOneTxt, new ButtonOneListener(aTemporalListener));
+            makeAAlert.setNegativeButton(context1.getString(R.string.no), new ButtonTwoListener(aTemporalListener));
 
-            makeAAlert.a().show();
+            makeAAlert.create().show();
         }
         SpannableStringBuilder str = new SpannableStringBuilder(((TextView) this.findCachedView(R.id.tvMensajeAgregarElementos)).getText());
         // These spans use fixed character offsets into the layout's text. If the string is edited,
@@ -142,20 +141,20 @@ public final class AdminFragment extends Fragment {
         return false;
     }
 
-    public static void onAdminOptionClicked(View view, View clickedView, com.google.android.material.bottomsheet.b_2 bottomSheet) {
+    public static void onAdminOptionClicked(View view, View clickedView, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         // Each branch writes the target fragment's static fields before navigating. These fields
         // keep their values until overwritten, so branches that share a fragment set every field
         // that differs between them. Ids not listed here do not navigate, but the sheet is still
         // dismissed.
         switch (clickedView.getId()) {
             case R.id.tvAgregarAnime:
-                AgregarAnimeFragment.editMode = AgregarAnimeFragment.creationMode;
+                AgregarAnimeFragment.editMode = 2;
                 // This clears any anime left over from an earlier edit.
                 AgregarAnimeFragment.editingAnime = null;
                 NavigationHelper.getNavController(view).l(R.id.agregarAnime_dest, null, null);
                 break;
             case R.id.tvAgregarManga:
-                AgregarMangaFragment.modo = 2;
+                AgregarMangaFragment.saveType = 2;
                 NavigationHelper.getNavController(view).l(R.id.agregarManga_dest, null, null);
                 break;
             case R.id.tvAgregarPelicula:

@@ -15,17 +15,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.g1;
 import androidx.fragment.app.r_2;
 
 import actions.AddDirector2ClickListener;
 import actions.ClickHandler;
 
-import clicks.ActionClickListener2;
+import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener3;
 import clicks.AddDirector4ClickListener;
-import clicks.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickRouter;
 import app.listeners.ClickRouter2;
@@ -38,7 +38,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 
 import app.ui.ActivityStateNode;
-import common.AppUtils;
+import app.ui.AppUtils;
 import app.ui.DatePickerFragment;
 import app.ui.UserSessionKt;
 
@@ -60,9 +60,9 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import listeners.ActionClickListener;
+import app.listeners2.ActionClickListener;
 import listeners.AddStudio3ClickListener;
-import listeners.ClickDispatcher2;
+import app.listeners2.ClickDispatcher2;
 import app.listeners2.ClickHandler2;
 import app.listeners2.DateSetListener2;
 import listeners.Director2ClickListener;
@@ -84,13 +84,10 @@ import app.listeners2.ViewClickDispatcher;
 
 import app.model2.AnimeFb;
 
-import pickers.ElementPicker;
-
 import app.callbacks2.LibraryEntryUploader;
 
 import app.model.LoginUserInfoFb;
 
-import support.DemographicUtils;
 import app.util.ErrorDialog;
 
 /**
@@ -98,7 +95,7 @@ import app.util.ErrorDialog;
  * order and then hands an AnimeFb to the repository. onSaveFinished arrives through the
  * ActivityStateNode listener, and P stores any unsaved form in shared preferences.
  */
-public final class AgregarAnimeFragment extends Fragment implements ActivityStateNode.OnActivityStateListener {
+public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
     /**
      * Static, so it is shared by every instance of this fragment. When it is set, onViewCreated
      * fills the form from it, and buildAnimeFromForm may carry its ratings and contributor into
@@ -118,7 +115,6 @@ public final class AgregarAnimeFragment extends Fragment implements ActivityStat
     public static int editMode = 2;
     public LibraryEntryUploader repositorio;
     public ActivityStateNode stateListener;
-    public ElementPicker elementPicker;
     /**
      * Search and both image picks share one launcher, so this field records which request is
      * pending when a result comes back.
@@ -171,7 +167,7 @@ public final class AgregarAnimeFragment extends Fragment implements ActivityStat
         this.stateListener = new ActivityStateNode();
         // The fragment registers itself as listener so that the repository's finished callback
         // reaches onSaveFinished.
-        this.stateListener.getCallbacks().listener = this;
+        this.stateListener.getOrCreateNext().listener = this;
         // The two listed account ids switch keepEditingEnabled off. The same ids pick
         // addAnimeEntry over uploadAnimeImages when saving.
         if (Objects.equals(UserSessionKt.getUserId(this.g0()), "ADMIN_UID_PLACEHOLDER_1")
@@ -455,7 +451,7 @@ public final class AgregarAnimeFragment extends Fragment implements ActivityStat
         String contenido = contenidoTexto.length() == 0 ? null : contenidoTexto;
         // The demographic is stored as the code DemographicUtils returns for the visible label,
         // not as the label itself.
-        int demografia = DemographicUtils.getDemographicCode(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietDemografia)).getText()));
+        int demografia = app.util.AppUtils.getDemographicCode(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietDemografia)).getText()));
         String uriImagenVertical = j_2.R(this.verticalImageUri.toString()).toString();
         String urlImagenVertical = StoreHelpers.getTrimmedText((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenVertical));
         String uriImagenHorizontal = j_2.R(this.horizontalImageUri.toString()).toString();
@@ -633,8 +629,8 @@ public final class AgregarAnimeFragment extends Fragment implements ActivityStat
         DatePickerFragment datePicker = new DatePickerFragment();
         datePicker.initialDate = initialDate;
         datePicker.dateSetListener = dateSetListener;
-        datePicker.t0(false);
-        datePicker.u0(this.f0().C(), "datePicker");
+        datePicker.setCancelable(false);
+        datePicker.show(this.f0().getSupportFragmentManager(), "datePicker");
         // Any later text change in this field puts the clear icon at its end.
         editText.addTextChangedListener(new ClearIconWatcher(editText, this));
     }
@@ -762,6 +758,10 @@ public final class AgregarAnimeFragment extends Fragment implements ActivityStat
      * save as done, so P stops storing a draft.
      */
     @Override
+    public final void onStateChanged3() {
+        onSaveFinished();
+    }
+
     public final void onSaveFinished() {
         ((ProgressBar) this.findCachedViewById(R.id.pbAnime)).setVisibility(8);
         this.saveFinished = true;

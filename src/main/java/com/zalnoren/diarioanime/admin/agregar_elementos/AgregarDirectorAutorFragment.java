@@ -204,7 +204,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                                 // No hay sesión de usuario iniciada
                                 if (getUid().length() == 0){
                                     hayError = true;
-                                    new ErrorDialog().mostrar(14, g0(),
+                                    new ErrorDialog().show(14, g0(),
                                             s(R.string.titulo_no_sesion_iniciada),
                                             s(R.string.mensaje_no_sesion_iniciada));
                                 }
@@ -216,9 +216,9 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                     setCargando(false);
                     try {
                         if (Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_1") || Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_2") ){
-                            this.repositorio.guardarAdmin(g0(), crearDirectorAutor(), tipoElemento, esNuevo, tieneFoto, estadoFormulario, this.stateListener);
+                            this.repositorio.addPersonEntry(g0(), crearDirectorAutor(), tipoElemento, esNuevo, tieneFoto, estadoFormulario, this.stateListener);
                         } else {
-                            this.repositorio.guardarColaborador(g0(), crearDirectorAutor(), tipoElemento, esNuevo, tieneFoto, mostrarFoto, this.stateListener);
+                            this.repositorio.uploadPersonImage(g0(), crearDirectorAutor(), tipoElemento, esNuevo, tieneFoto, mostrarFoto, this.stateListener);
                         }
                     } catch (Exception e) {
                         System.out.println((Object) e.getMessage());
@@ -226,7 +226,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                 }
                 return true;
             case R.id.miSearch:
-                ListadoBuscarElementoAdminActivity.tipoElemento = tipoElemento;
+                ListadoBuscarElementoAdminActivity.listType = tipoElemento;
                 this.accionPendiente = 0;
                 this.lanzadorActividad.a(new Intent(g0(), ListadoBuscarElementoAdminActivity.class));
                 return true;
@@ -331,7 +331,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
 
     public final String getUserId() {
         LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-        return loginUserInfo != null ? loginUserInfo.userId : null;
+        return loginUserInfo != null ? loginUserInfo.uid : null;
     }
 
     public final DirectorAuthor crearDirectorAutor() {
@@ -392,7 +392,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
         String urlcolab;
         if(esNuevo == 1  && estadoFormulario != 1) {
             LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-            urlcolab = String.valueOf(loginUserInfo != null ? loginUserInfo.uriImagen : null);
+            urlcolab = String.valueOf(loginUserInfo != null ? loginUserInfo.photoUrl : null);
         } else { urlcolab = DirectorAutorHolder.getDirectorAutor().getUriimagenColaborador(); }
 
         return new DirectorAuthor(nombre, fn, nacionalidad, uriImg, urlImgUrlImage, calif, cpneg, cont_votos, cpa, colab, urlcolab);

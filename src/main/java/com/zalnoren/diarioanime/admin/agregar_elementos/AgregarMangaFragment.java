@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.g1;
 import androidx.fragment.app.r_2;
 
@@ -79,7 +79,7 @@ import app.util.ErrorDialog;
  * Admin form that creates or edits one manga entry. It registers itself as the state listener so
  * that onStateChanged3 can turn the form back on.
  */
-public final class AgregarMangaFragment extends Fragment implements ActivityStateNode.OnActivityStateListener {
+public final class AgregarMangaFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
     public ActivityStateNode stateListenerClass;
     /**
      * Maps view ids to views already found. findViewCached fills it and the K override empties it,
@@ -138,7 +138,7 @@ public final class AgregarMangaFragment extends Fragment implements ActivityStat
         k0();
         repositorio = new LibraryEntryUploader();
         stateListenerClass = new ActivityStateNode();
-        stateListenerClass.getState().listener = this;
+        stateListenerClass.getOrCreateNext().listener = this;
         // A null uid matches neither value, so users who are not signed in keep the current
         // allowUpload.
         if((Objects.equals(getUid(), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Objects.equals(getUid(), "bYniNEEfkta1uGqzH3uRS1tX9gm2"))) allowUpload = false;
@@ -346,9 +346,9 @@ public final class AgregarMangaFragment extends Fragment implements ActivityStat
 
         DatePickerFragment datePickerFragment = new DatePickerFragment();
         datePickerFragment.initialDate = previousDate;
-        datePickerFragment.listener = listener;
-        datePickerFragment.t0(false);
-        datePickerFragment.u0(f0().C(), "datePicker");
+        datePickerFragment.dateSetListener = listener;
+        datePickerFragment.setCancelable(false);
+        datePickerFragment.show(f0().getSupportFragmentManager(), "datePicker");
 
         // Every call adds one more watcher to the same field.
         which.addTextChangedListener(new PortadaTextWatcher(which, this));
@@ -507,7 +507,7 @@ public final class AgregarMangaFragment extends Fragment implements ActivityStat
         } else {
             uriImagenColaborador = MangaStore.getManga().getUriimagenColaborador();
         }
-        // The mask 4096 leaves the thirteenth argument at its default value.
+        // The thirteenth argument, the demographic, is given its default value, 5.
         return new MangaFb(
                 StoreHelpers.getTrimmedText(((TextInputEditText)findViewCached(R.id.tietNombre))),
                 StringOps.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo1)).getText())).toString().length() == 0 ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo1)).getText()),
@@ -521,7 +521,7 @@ public final class AgregarMangaFragment extends Fragment implements ActivityStat
                 ((String.valueOf(((TextInputEditText)findViewCached(R.id.tietAutor2)).getText()).length() == 0) ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietAutor2)).getText())),
                 String.valueOf(((TextInputEditText)findViewCached(R.id.tietGenero)).getText()),
                 (String.valueOf(((TextInputEditText)findViewCached(R.id.tietContenido)).getText()).length() == 0) ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietContenido)).getText()),
-                0,
+                5,
                 Objects.equals(String.valueOf(((TextInputEditText)findViewCached(R.id.tietEstado)).getText()), getString(R.string.estadoEmisionFinalizado)) ? Integer.valueOf(Integer.parseInt(String.valueOf(((TextInputEditText)findViewCached(R.id.tietVolumenes)).getText()))) : null,
                 AppUtils.parseDate(String.valueOf(((TextInputEditText)findViewCached(R.id.tietFechaPublicacion)).getText())).getTime(),
                 ((((TextInputEditText)findViewCached(R.id.tietFechaFin)).getText() == null) || (((TextInputEditText)findViewCached(R.id.tietFechaFin)).getText().length() == 0)) ? null : Long.valueOf(AppUtils.parseDate(String.valueOf(((TextInputEditText)findViewCached(R.id.tietFechaFin)).getText())).getTime()),
@@ -539,8 +539,7 @@ public final class AgregarMangaFragment extends Fragment implements ActivityStat
                 mode == 1 ? 0.00F : MangaStore.getManga().getCalifDibujoAcumulativa(),
                 mode == 1 ? 0.00F : MangaStore.getManga().getCalifPersonajesAcumulativa(),
                 (mode == 1 && saveType != 1) ? getDisplayName() : MangaStore.getManga().getColaborador(),
-                uriImagenColaborador,
-                4096, null);
+                uriImagenColaborador);
     }
     /**
      * Returns null when no user record is stored or the record has no uid.
@@ -570,7 +569,7 @@ public final class AgregarMangaFragment extends Fragment implements ActivityStat
      * Only the finished state enables the volumes field. The other two states clear it and disable
      * it, so volumes are sent only for finished entries. The sheet is dismissed for any view id.
      */
-    public final void onEstadoSelected(View view, com.google.android.material.bottomsheet.b_2 bottomSheet) {
+    public final void onEstadoSelected(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         int i = view.getId();
         if (i == R.id.tvFinalizado) {
             ((TextInputEditText)findViewCached(R.id.tietEstado)).setText(getString(R.string.estadoEmisionFinalizado));

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.g1;
 import androidx.fragment.app.r_2;
 
@@ -63,7 +63,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class AgregarPeliculaCortoFragment extends Fragment implements ActivityStateNode.OnActivityStateListener {
+public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
 
     public static int elementType = 11;
 
@@ -131,7 +131,7 @@ public final class AgregarPeliculaCortoFragment extends Fragment implements Acti
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.k0();
         this.repositorio = new LibraryEntryUploader();
-        (this.stateListenerClass = new ActivityStateNode()).getOrCreateNext().plant = this;
+        (this.stateListenerClass = new ActivityStateNode()).getOrCreateNext().listener = this;
         // These two fixed user ids lose the edit flag. Nothing in this class sets puedeEditar back
         // to true, and because it is static it stays false for later instances as well.
         if (Objects.equals(this.getUserId(), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Objects.equals(this.getUserId(), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {

@@ -3,7 +3,7 @@ package com.zalnoren.diarioanime.admin.agregar_elementos;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.compat.ColorUtil;
+import compat.ColorUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;

@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.anime.CollaborationChildListener
-import viewmodel.AnimeListViewModel
+import app.anime.AnimeListViewModel5 as AnimeListViewModel
+import tools.GlideApp
 import app.ui.AppUtils
 import app.frases.orden.HistorialAdminAdapter
 
@@ -85,12 +86,12 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
                 // Returns the 50 entries with the lowest fecha values, in ascending order. The
                 // listener stays registered and fires again on every change under
                 // Biblioteca/Historial.
-                FirebaseDatabase.getInstance().reference.child("Biblioteca/Historial").orderByChild("fecha").limitToFirst(50).addValueEventListener(CollaborationChildListener(viewModel))
+                FirebaseDatabase.getInstance().reference.child("Biblioteca/Historial").orderByChild("fecha").limitToFirst(50).addChildEventListener(CollaborationChildListener(viewModel))
             }
             // Tied to the view lifecycle, so updates stop once the view is destroyed. Each
             // emission builds a new adapter and hides the spinner shown above.
             viewModel.liveItems.observe(viewLifecycleOwner) { items ->
-                adapter = HistorialAdminAdapter(items)
+                adapter = HistorialAdminAdapter(requireContext(), GlideApp.with(this), items)
                 requireView().findViewById<RecyclerView>(R.id.rvListadoGenerico).adapter = adapter
                 AppUtils.setProgressVisible(false, requireView().findViewById<ProgressBar>(R.id.pbListadoGenerico))
             }

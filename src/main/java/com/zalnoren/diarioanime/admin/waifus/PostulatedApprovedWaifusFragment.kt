@@ -35,7 +35,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import viewmodel.WaifuRankingListener
+import app.anime.WaifuRankingListener2 as WaifuRankingListener
+import com.bumptech.glide.Glide
+import ranking.waifus.ui.PostulateWaifuNavigator
 import app.anime.WaifuRankingViewModel
 import app.ui.AppUtils
 
@@ -45,7 +47,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
 
     var selectedWaifusId: Int? = null
 
-    private var binding: NavController? = null
+    var binding: NavController? = null
 
     private val job = Job()
 
@@ -54,7 +56,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
     companion object {
         // Shared by every instance. It selects both the database path and the title, so it must be
         // set before this fragment is shown.
-        var isProposed = true
+        @JvmField var isProposed = true
     }
 
     /**
@@ -85,7 +87,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
             // Bound to the view lifecycle. Each emission replaces the adapter and hides the
             // spinner.
             viewModel.liveData.observe(viewLifecycleOwner) { waifus ->
-                adapter = WaifuRankingAdapter(waifus)
+                adapter = WaifuRankingAdapter(waifus, Glide.with(this), PostulateWaifuNavigator(this) as (app.model2.WaifuRanking) -> Unit)
                 requireView().findViewById<RecyclerView>(R.id.rvPostulatedWaifus).adapter = adapter
                 AppUtils.setProgressVisible(false, requireView().findViewById<ProgressBar>(R.id.pbListadoPostulatedWaifus))
             }
@@ -124,9 +126,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
             activity.supportActionBar?.title = getString(R.string.postulated_waifus)
         }
         requireView().findViewById<ExtendedFloatingActionButton>(R.id.fabListPostulatedWaifus).setOnClickListener {
-            holderFragment = PostulatedApprovedWaifusFragment()
-            holderFragmentDirections = PostulatedApprovedWaifusFragmentDirections.actionWaifusListToCreateEditWaifu(EditCreateWaifuFragment.TIPO)
-            holderFragmentNavController = binding!!
+            binding!!.navigate(PostulatedApprovedWaifusFragmentDirections.actionWaifusListToCreateEditWaifu(1))
         }
         val p = Paint()
         // The swipe actions on the list depend on the stored user role
