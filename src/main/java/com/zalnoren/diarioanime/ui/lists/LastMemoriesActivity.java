@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.FirebaseDatabase;
 
-import appcompat.ActionBar;
-import appcompat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.ItemSuccessListener;
 
@@ -32,7 +32,7 @@ import handlers.HistoryObserverCallback;
 /**
  * Shows the 15 most recent public opinions, ordered by fechaServidor.
  */
-public final class LastMemoriesActivity extends BaseActivity {
+public final class LastMemoriesActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
     public Dialog dialogLoading;
     public RecyclerListBinding binding;
