@@ -34,9 +34,6 @@ import kotlin.math.floor
 
 object AppUtils {
 
-    /** Approval label of a postulated waifu whose image has no contributor yet (the admin list) */
-    const val VOTACION_WAIFUS_PROCESS = "En proceso"
-
     // ---------------------------------------------------------------------
     // 2) Fechas: parseDate "dd/MM/yyyy" ↔ Date
     // ---------------------------------------------------------------------
@@ -46,7 +43,6 @@ object AppUtils {
     fun parseDate(fecha: String): Date {
         // Locale.US keeps digit parsing independent of the device locale. A new formatter per call
         // avoids sharing a SimpleDateFormat across threads.
-    @JvmStatic
         val formato = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         lateinit var date: Date
         try {
@@ -80,7 +76,6 @@ object AppUtils {
     fun formatDate(time: Long?): String {
         // A null time formats as instant 0 in the device time zone. The output starts with a
         // space.
-    @JvmStatic
         val date = Date(time ?: 0)
         val format = SimpleDateFormat(" dd/MM/yyyy", Locale.US)
         return format.format(date)
@@ -219,10 +214,10 @@ object AppUtils {
     /**
      * Devuelve el número de mes actual: 0=Ene,1=Feb,2=Mar,3=Abr,4=May,5=Jun,6=Jul,7=Ago,8=Sep,9=Oct,10=Nov,11=Dic
      */
+    @JvmStatic
     fun getCurrentMonth(): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
-    @JvmStatic
         return calendario.get(Calendar.MONTH)
     }
 
@@ -231,10 +226,10 @@ object AppUtils {
      * 1 = Invierno, 2 = Primavera, 3 = Verano, 4 = Otoño
      * Invierno: ene-mar, Primavera: abr-jun, Verano: jul-sep, Otoño: oct-dic
      */
+    @JvmStatic
     fun getCurrentSeason(): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
-    @JvmStatic
         return when (calendario.get(Calendar.MONTH)) {
             in 0..2 -> 1   // Invierno
             in 3..5 -> 2   // Primavera
@@ -247,10 +242,10 @@ object AppUtils {
      * Temporada de una fecha pasada (timestamp en milliseconds):
      * 1 = Invierno, 2 = Primavera, 3 = Verano, 4 = Otoño
      */
+    @JvmStatic
     fun getSeasonOf(time: Long): Int {
         val date = Date(time)
         val calendario = Calendar.getInstance().apply { this.time = date }
-    @JvmStatic
         return when (calendario.get(Calendar.MONTH)) {
             in 0..2 -> 1
             in 3..5 -> 2
@@ -262,10 +257,10 @@ object AppUtils {
     /**
      * Nombre de la temporada actual (string.R)
      */
+    @JvmStatic
     fun getSeasonName(context: Context): String {
         // The when below expects ordinalOf to give 0, 1 or 2 for the first three seasons. Any
         // other value shows otono.
-    @JvmStatic
         val temporadaActual = SeasonUtils.ordinalOf(getSeasonOf(System.currentTimeMillis()))
         return when (temporadaActual) {
             0    -> context.getString(R.string.invierno)
@@ -276,18 +271,18 @@ object AppUtils {
     }
 
     /** Obtiene el año actual como Int */
+    @JvmStatic
     fun getCurrentYear(): Int {
         val now = getNow()
         val cal = Calendar.getInstance().apply { time = now }
-    @JvmStatic
         return cal.get(Calendar.YEAR)
     }
 
     /** Año de hace 14 días */
+    @JvmStatic
     fun getYearOfTwoWeeksAgo(): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
-    @JvmStatic
         // Early in January, going back 14 days lands in the previous year, so this returns the
         // previous year.
         calendario.add(Calendar.DAY_OF_YEAR, -14)
@@ -295,10 +290,10 @@ object AppUtils {
     }
 
     /** Temporada de hace X días */
+    @JvmStatic
     fun getSeasonDaysAgo(daysAgo: Int): Int {
         val now = getNow()
         val calendario = Calendar.getInstance().apply { time = now }
-    @JvmStatic
         // A negative daysAgo moves the date forward.
         calendario.add(Calendar.DAY_OF_YEAR, -daysAgo)
         return calendario.get(Calendar.MONTH).let { month ->
@@ -327,10 +322,10 @@ object AppUtils {
     /**
      * Obtiene abreviatura de mes pasando Date.
      */
+    @JvmStatic
     fun getMonthAbbrev(context: Context, date: Date): String {
         // "MM" is always zero-padded "01".."12", so it matches these keys.
         val mesActual = SimpleDateFormat("MM", Locale.US).format(date)
-    @JvmStatic
         return when (mesActual) {
             "01" -> context.getString(R.string.enero_abreviado)
             "02" -> context.getString(R.string.febrero_abreviado)
@@ -349,10 +344,10 @@ object AppUtils {
     }
 
     /** Convierte índice (1..12) → abreviatura de mes */
+    @JvmStatic
     fun getMonthAbbrevByIndex(context: Context, monthIndex: Int): String {
         // Indexes are 1-based. Any value outside 1..11, including 0 and 13, returns diciembre.
         return when (monthIndex) {
-    @JvmStatic
             1  -> context.getString(R.string.enero_abreviado)
             2  -> context.getString(R.string.febrero_abreviado)
             3  -> context.getString(R.string.marzo_abreviado)
@@ -369,10 +364,10 @@ object AppUtils {
     }
 
     /** Determina si ahora está entre 30 de noviembre y 16 de enero (invierno) */
+    @JvmStatic
     fun isWinterBreak(): Boolean {
         val hoy = Date(System.currentTimeMillis())
         val formato = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-    @JvmStatic
         val anio = getCurrentYear()
         val inicioVerano = formato.parse("30/11/$anio")
         val finVerano    = formato.parse("16/1/$anio")
@@ -399,10 +394,10 @@ object AppUtils {
     // 5) Generos y Contenidos traducidos / formateo
     // ---------------------------------------------------------------------
 
+    @JvmStatic
     fun getLocalizedGenre(context: Context, genero: String): String {
         // The position comes from the base Generos array, so GenerosPt, GenerosIt and GenerosEn
         // must keep the same order and length. Every language other than pt or it, including es,
-    @JvmStatic
         // gets the En array.
         val index = context.resources.getStringArray(R.array.Generos).indexOf(genero)
         val language = Locale.getDefault().language
@@ -413,10 +408,10 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getLocalizedContent(context: Context, contenido: String): String {
         // Same parallel-array rule as getLocalizedGenre, using the Contenido arrays.
         val index = context.resources.getStringArray(R.array.Contenido).indexOf(contenido)
-    @JvmStatic
         val language = Locale.getDefault().language
         return when {
             language == "pt" -> context.resources.getStringArray(R.array.ContenidoPt)[index]

@@ -1,7 +1,6 @@
 package app.ranking.waifus;
 
 import app.model2.WaifuRanking;
-import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 
 /**
  * Transaction callback. It claims a slot by writing 1 when it is empty; once that succeeds, the

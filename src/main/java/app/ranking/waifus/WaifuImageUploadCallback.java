@@ -17,7 +17,7 @@ public final class WaifuImageUploadCallback implements OnSuccessListener
     public final int position;
     public final Function1 result;
 
-    public WaifuImageUploadCallback(StorageReference pathImage,WaifuRanking objWaifuFB,boolean isSeasonRanking,int position,AddWaifuResultHandler result)
+    public WaifuImageUploadCallback(StorageReference pathImage,WaifuRanking objWaifuFB,boolean isSeasonRanking,int position,Function1 result)
     {
         this.pathImage=pathImage;
         this.objWaifuFB=objWaifuFB;

@@ -129,7 +129,7 @@ public final class WaifuRankingRepository {
     /**
      * Sube la imagen de la Waifu al storage
      */
-    public static void uploadWaifuImage(int imageResRequest, WaifuRanking objeto, AddWaifuResultHandler callback, boolean proposal) {
+    public static void uploadWaifuImage(int imageResRequest, WaifuRanking objeto, Function1 callback, boolean proposal) {
         StorageReference reference = FirebaseStorage.getInstance().getReference();
         Integer seasonID;
         if (objeto.getSeasonID() == null) {
