@@ -24,6 +24,10 @@ import app.listeners2.ExtraClickListener
 import app.memories.FavoriteLike
 import app.model.LoginUserInfoFb
 import app.model2.MemoryItem
+import android.app.Dialog
+import android.content.Intent
+import android.view.Window
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity
 import app.ui.AppUtils
 import c0.ColorUtil
 import kotlin.jvm.internal.Ref
@@ -52,12 +56,12 @@ class MemoriasAdapter(
   /*
   * Listener para algunos click
   * */
-  private var adaptadorListener: LoginUserInfoFb,
+  @JvmField var adaptadorListener: LoginUserInfoFb,
 
   /*
   * Listener para algún click especial
   * */
-  private val clickListener: (Int, MemoryItem) -> Unit
+  @JvmField val clickListener: (Int, MemoryItem) -> Any?
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -97,7 +101,8 @@ class MemoriasAdapter(
       /*
       * Tipo de vista del viewholder
       * */
-      val viewType = 0
+      const val viewType = 0
+      const val VIEW_TYPE = viewType
     }
   }
 
@@ -107,7 +112,7 @@ class MemoriasAdapter(
    */
   class PublicidadViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
     companion object {
-      val viewType = 0
+      const val viewType = 0
     }
   }
 
@@ -312,8 +317,8 @@ class MemoriasAdapter(
           /*
           * Busco me gusta a la opinion
           * */
-          referenciaMeGusta.element = database.likeDao()
-              .getLike(
+          referenciaMeGusta.element = database.favoriteLikeDao()
+              .findByPath(
                   AppUtils.buildKey(
                       memoria.uidusuario,
                       memoria.nombreElemento,
@@ -343,13 +348,9 @@ class MemoriasAdapter(
           /*
           * Al clickear en la foto de perfil del usuario
           * */
-          holderComunidad.itemView.findViewById<ImageView>(R.id.ivPerfilUsuario).setOnClickListener(
-              DialogActionClickListener(
-                  this,
-              0,
-                  memoria
-              )
-          )
+          holderComunidad.itemView.findViewById<ImageView>(R.id.ivPerfilUsuario).setOnClickListener {
+              openUserProfile(memoria)
+          }
 
           /*
           * Evento al clickear en la calificación promedio
@@ -443,6 +444,69 @@ class MemoriasAdapter(
       else -> {
         TIPO_ANUNCIO
       }
+    }
+  }
+
+  /**
+   * Shows the per-category ratings of a memory in a cancelable dialog with no title. A new Dialog
+   * is built on every tap, so views hidden for Manga never carry over to the next one.
+   */
+  fun showRatingDialog(item: MemoryItem) {
+    Dialog(context).apply {
+      requestWindowFeature(Window.FEATURE_NO_TITLE)
+      setCancelable(true)
+      setContentView(R.layout.detalle_puntuacion_promedio)
+      (findViewById<View>(R.id.tvNombreUsuario) as TextView).text = item.nombreUsuario
+      (findViewById<View>(R.id.tvNombreElemento) as TextView).text = item.nombreElemento
+
+      val labelAnimacion      = findViewById<View>(R.id.labelAnimacion) as TextView
+      val labelBandaSonora    = findViewById<View>(R.id.labelBandaSonora) as TextView
+
+      (findViewById<View>(R.id.tvCalifPromedio) as TextView)
+          .text = DecimalFormat("#.#")
+          .format(item.calificacionPromedio * 2)
+      (findViewById<View>(R.id.rbHistoria) as RatingBar)
+          .rating = item.califHistoria
+
+      (findViewById<View>(R.id.rbPersonajes) as RatingBar)
+          .rating = item.califPersonajes
+
+      val rbAnimacion = findViewById<View>(R.id.rbAnimacion) as RatingBar
+      // A missing animation rating is shown as one star instead of leaving the bar
+      // unset.
+      rbAnimacion.rating = item.califAnimacion ?: 1f
+
+      (findViewById<View>(R.id.rbDibujo) as RatingBar)
+          .rating = item.califDibujo
+
+      val rbBandaSonora = findViewById<View>(R.id.rbBandaSonora) as RatingBar
+      rbBandaSonora.rating = item.califBandaSonora ?: 1f
+
+      // Si es Manga, ocultar animación y banda sonora
+      if (item.tipoElemento == "Manga") {
+        // Manga has no animation or soundtrack, so both labels and both bars are
+        // removed from the layout.
+        listOf(
+            labelAnimacion,
+            labelBandaSonora,
+            rbAnimacion,
+            rbBandaSonora
+        ).forEach { it.visibility = View.GONE }
+      }
+      show()
+    }
+  }
+
+  fun openUserProfile(item: MemoryItem) {
+    // Tapping your own memory does nothing. With no signed-in user, any item with a
+    // non-null uid opens the profile.
+    if (adaptadorListener?.uid != item.uidusuario) {
+      // The uid is passed through the activity's static field, not an Intent extra, so
+      // it must be set before startActivity.
+      DetallePerfilPublicoUsuarioActivity.perfilUid = item.uidusuario
+      context.startActivity(
+          Intent(context, DetallePerfilPublicoUsuarioActivity::class.java)
+      )
     }
   }
 }

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.content.Context
 import com.zalnoren.diarioanime.R
-import app.util.RankingPaths
+import app.util.AppUtils as RankingPaths
 import app.util.VisitIncrementHandler
 import kotlin.jvm.internal.Ref
 import app.model.LoginUserInfoFb

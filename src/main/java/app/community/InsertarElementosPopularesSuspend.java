@@ -2,21 +2,20 @@ package app.community;
 
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
-import gf.x_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oe.Unit;
-import re.Continuation;
-import te.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import xe.Function2;
 
 /**
  * Inserts marker integers into the fragment's list in place and returns that same list.
  */
 @DebugMetadata(c = "com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment$insertarElementosPopularesEnListado$2", f = "ComunidadFragment.kt", l = {}, m = "invokeSuspend")
-public final class InsertarElementosPopularesSuspend extends te.g_2 implements Function2 {
+public final class InsertarElementosPopularesSuspend extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Function2 {
 
     public final ComunidadFragment fragment;
     public final List<Object> list;
@@ -29,7 +28,7 @@ public final class InsertarElementosPopularesSuspend extends te.g_2 implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertarElementosPopularesSuspend) (Object) create((x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertarElementosPopularesSuspend) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

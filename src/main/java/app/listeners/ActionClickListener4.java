@@ -123,7 +123,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ye.j_2.f(memory, "$objMemoriasFB");
 
                 // The memory's listener gets action code 1 with the tapped memory.
-                adapter.clickListener.d(1, memory);
+                adapter.clickListener.invoke(1, memory);
                 return;
             }
             case 4: {

@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoriasAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(memoryItem, "$objMemoriasFB");
                 // Reports option 4 for this memory to the adapter's listener.
-                memoriasAdapter.clickListener.onOptionSelected(4, memoryItem);
+                memoriasAdapter.clickListener.invoke(4, memoryItem);
                 return;
             case 4:
                 RecuerdosAdapter recuerdosAdapter = (RecuerdosAdapter) this.target;

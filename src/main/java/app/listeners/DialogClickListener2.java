@@ -108,8 +108,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The item is passed through a static field, so it must be set before
                 // startActivity.
                 ComentariosElementoActivity.reportedItem = model;
-                memoriaComunidadViewHolder.adapter.contexto.
-                        startActivity(new Intent(memoriaComunidadViewHolder.adapter.contexto, ComentariosElementoActivity.class));
+                memoriaComunidadViewHolder.itemView.getContext().
+                        startActivity(new Intent(memoriaComunidadViewHolder.itemView.getContext(), ComentariosElementoActivity.class));
                 return;
             case 4:
                 NuevosUsuariosAdapter.UsuarioViewHolder usuarioViewHolder = (NuevosUsuariosAdapter.UsuarioViewHolder) this.target;

@@ -67,7 +67,7 @@ public final class ExtraClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoryItem, "$objMemoriasFB");
                 // Forwards the item with action code 3. The adapter's listener interprets the
                 // code.
-                memoriasAdapter.clickListener.onItemAction(3, memoryItem);
+                memoriasAdapter.clickListener.invoke(3, memoryItem);
                 return;
             case 2:
                 NotificationsAdapter notificationsAdapter = (NotificationsAdapter) this.owner;

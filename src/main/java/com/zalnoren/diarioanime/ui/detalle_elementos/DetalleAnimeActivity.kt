@@ -31,9 +31,10 @@ import app.model.LoginUserInfoFb
 import app.model2.AnimeFb
 import app.model2.ClassificationDetail
 import app.model2.MemoryItem
-import rutas.buildLibraryPath
+import app.util.AppUtils.buildLibraryPath
 import util.GlideApp
-import util.formatearFecha
+import app.ui.AppUtils.formatDate as formatearFecha
+import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity as AgregarOpinionActivity
 import app.anime.OpinionViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.database.FirebaseDatabase
@@ -323,7 +324,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
                             // entries (indexes 0 to 9). With 25 opinions, only the ten that sort
                             // last under the comparator are shown.
                             for ((index, opinion) in registros
-                                    .sortedWith(LikesComparator())
+                                    .sortedWith(LikesComparator<MemoryItem>())
                                     .reversed().withIndex()) if (index in 0..9)
                                 listaElementos.add(opinion) else break
 

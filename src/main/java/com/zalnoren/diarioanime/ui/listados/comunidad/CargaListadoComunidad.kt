@@ -2,14 +2,19 @@ package com.zalnoren.diarioanime.ui.listados.comunidad
 
 import android.content.Context
 import app.community.InsertarElementosPopularesSuspend
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import java.util.Collections
 
 internal class CargaListadoComunidad(
     private val listado: ArrayList<Any>?,
-    private val fragmento: ComunidadFragment
-) {
+    private val fragmento: ComunidadFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = cargar()
 
     suspend fun cargar() {
         // A null list returns early, so nothing is shown and no ads load.
@@ -21,10 +26,10 @@ internal class CargaListadoComunidad(
         val listadoLimitado = listadoFiltrado.take(20)
         // The popular-items insertion runs on the Default dispatcher. showPublicList runs after
         // withContext returns, back on the caller's context.
-        val result = withContext(Dispatchers.Default) {
-            InsertarElementosPopularesSuspend(fragmento, listadoLimitado)
-        }
-        fragmento.showPublicList(result)
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.Default,
+            InsertarElementosPopularesSuspend(fragmento, listadoLimitado, null) as suspend CoroutineScope.() -> ArrayList<Any>)
+        ComunidadFragment.showList(fragmento, result)
         if ((fragmento.g0().getSharedPreferences(
                 "SHARED_USER_INFO",
                 Context.MODE_PRIVATE
@@ -32,7 +37,7 @@ internal class CargaListadoComunidad(
         ) {
             // The page check uses the size of `result`, not `listadoLimitado`.
             if (result.size > fragmento.pageSize) {
-                fragmento.loadNativeAds(result)
+                ComunidadFragment.loadNativeAds(fragmento, result)
             }
         }
     }

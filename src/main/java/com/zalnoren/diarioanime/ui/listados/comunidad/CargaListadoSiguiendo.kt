@@ -2,11 +2,16 @@ package com.zalnoren.diarioanime.ui.listados.comunidad
 
 import android.content.Context
 import app.model2.MemoryItem
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class CargaListadoSiguiendo(
     private val listado: ArrayList<Any>?,
-    private val fragmento: ComunidadFragment
-) {
+    private val fragmento: ComunidadFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = cargar()
 
     fun cargar() {
 
@@ -19,7 +24,7 @@ internal class CargaListadoSiguiendo(
 
         val listado = ArrayList(listadoCompleto as List<MemoryItem>)
 
-        fragmento.showPublicList(listado)
+        ComunidadFragment.showList(fragmento, listado)
 
         if ((fragmento.g0().getSharedPreferences(
                 "SHARED_USER_INFO",
@@ -29,7 +34,7 @@ internal class CargaListadoSiguiendo(
             // Ads only load for the "Básico" role, which is also assumed when no role is stored,
             // and only when the list is longer than one page.
             if (listado.size > fragmento.pageSize) {
-                fragmento.loadNativeAds(listado)
+                ComunidadFragment.loadNativeAds(fragmento, listado)
             }
         }
     }
