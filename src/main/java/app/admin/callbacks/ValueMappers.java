@@ -14,7 +14,7 @@ public final class ValueMappers {
      * databaseError is only null-checked and adds nothing to the result; the returned builder
      * holds just the prefix.
      */
-    public static StringBuilder newMessageBuilder(DatabaseError databaseError, String paramName, String prefix) {
+    public static StringBuilder newMessageBuilder(Object databaseError, String paramName, String prefix) {
         Intrinsics.checkNotNullParameter(databaseError, paramName);
         return new StringBuilder().append(prefix);
     }
