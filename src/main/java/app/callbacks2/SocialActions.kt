@@ -351,6 +351,21 @@ class SocialActions {
             .addOnFailureListener(OpinionFailureListener(this, context, 0))
     }
 
+    /**
+     * Follows the user of a follow-list row, or unfollows them when isSeguirUsuario (already
+     * followed): followUser flips the stored follow state, and the local follow row follows it.
+     */
+    fun toggleSeguirUsuario(activity: Context, perfilIdUsuario: String, isSeguirUsuario: Boolean) {
+        val user = app.ui.UserSessionKt.getStoredUser(activity) ?: return
+        followUser(user, UserNotificationData(perfilIdUsuario, "", null), System.currentTimeMillis(), null)
+        val follows = com.zalnoren.diarioanime.base_datos.AppBaseDatos.getInstance(activity).followDao()
+        if (isSeguirUsuario) {
+            follows.delete(user.uid, perfilIdUsuario)
+        } else {
+            follows.insertFollow(app.memories.Follow(0, user.uid, perfilIdUsuario))
+        }
+    }
+
     companion object {
         /**
          * The recipient depends on the type. Type 1 goes to the opinion owner, types 2 and 3 to
