@@ -49,6 +49,10 @@ public abstract class b_2 extends NativeAd {
         return getStore();
     }
 
+    /** NativeAd.OnNativeAdLoadedListener */
+    public interface c_2 extends NativeAd.OnNativeAdLoadedListener {
+    }
+
     /** NativeAd.Image: b is getDrawable() */
     public static final class a_2 {
         public final Drawable b;

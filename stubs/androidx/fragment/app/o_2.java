@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment under its obfuscated name o_2, as the app's fragments
 // extend it. Obfuscated callbacks (H, I, J, K, O, P, S, W) are called from the real ones; K the field is
 // the obfuscated mCalled that the app's overrides set where Fragment's own body would. Obfuscated calls
-// (C, e0, f0, g0, k0, o, p0, s, t, w) hand on to the real members named beside them; M is mView.
+// (C, e0, f0, g0, k, k0, o, p0, s, t, w) hand on to the real members named beside them; M is mView.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -149,6 +149,11 @@ public abstract class o_2 extends Fragment {
     /** setHasOptionsMenu(true) */
     public final void k0() {
         setHasOptionsMenu(true);
+    }
+
+    /** getActivity() */
+    public final FragmentActivity k() {
+        return getActivity();
     }
 
     /** getContext() */

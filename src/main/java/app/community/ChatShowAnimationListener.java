@@ -28,7 +28,7 @@ public final class ChatShowAnimationListener implements Animation.AnimationListe
         ((ConstraintLayout) this.fragment.findCachedView(R.id.clChatComunidad)).setVisibility(0);
         // Runs after setVisibility, so whatever it records reflects the new state. rotationBy is
         // relative, so alternating show and hide flips the icon back and forth.
-        ComunidadFragment.saveChatVisibility(this.fragment);
+        ComunidadFragment.saveChatHiddenState(this.fragment);
         ((ImageView) this.fragment.findCachedView(R.id.ivOcultarChat)).animate().rotationBy(180.0f).setListener(new EmptyAnimatorListener());
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.model2.MemoryItem;
 import app.ui.AppUtils;
-import f1.NavController;
+import androidx.navigation.NavController;
 import oe.Unit;
 import xe.Function2;
 import ye.Intrinsics;
@@ -51,9 +51,9 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     // The memory and its flags go to DetalleMemoriasComunidadActivity through
                     // static fields, all set before navigating. No navigation arguments are
                     // passed.
-                    DetalleMemoriasComunidadActivity.desdeComunidad = true;
-                    DetalleMemoriasComunidadActivity.esMemoriaComunidad = true;
-                    DetalleMemoriasComunidadActivity.memoria = memoria;
+                    DetalleMemoriasComunidadActivity.hideLikeButton = false;
+                    DetalleMemoriasComunidadActivity.hideFavoriteButton = false;
+                    DetalleMemoriasComunidadActivity.elemento = memoria;
                     RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad);
                     Intrinsics.e(recyclerView, "rvMemoriasComunidad");
                     d3.b_2.d(recyclerView).l(R.id.detalleMemoriaComunidad_dest, null, null);
@@ -107,24 +107,24 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     // dereferences it. Unknown types do nothing.
                     switch (memoria.getTipoElemento()) {
                         case "Anime":
-                            DetalleAnimeActivity.modoApertura = 1;
-                            DetalleAnimeActivity.nombreElemento = memoria.getNombreElemento();
+                            DetalleAnimeActivity.origen = 1;
+                            DetalleAnimeActivity.animeId = memoria.getNombreElemento();
                             d3.b_2.d((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).l(R.id.detalleAnime_dest, null, null);
                             break;
                         case "Corto":
                         // "Corto" and "Película" share one screen, which also gets the type. The
                         // accented spelling must match exactly.
                         case "Película":
-                            DetallePeliculaCortoActivity.modoApertura = 2;
+                            DetallePeliculaCortoActivity.modo = 2;
                             String tipoElemento = memoria.getTipoElemento();
                             Intrinsics.f(tipoElemento, "<set-?>");
-                            DetallePeliculaCortoActivity.tipoElemento = tipoElemento;
-                            DetallePeliculaCortoActivity.nombreElemento = memoria.getNombreElemento();
+                            DetallePeliculaCortoActivity.difPC = tipoElemento;
+                            DetallePeliculaCortoActivity.idElemento = memoria.getNombreElemento();
                             d3.b_2.d((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).l(R.id.detallePeliculaCorto_dest, null, null);
                             break;
                         case "Manga":
-                            DetalleMangaActivity.modoApertura = 2;
-                            DetalleMangaActivity.nombreElemento = memoria.getNombreElemento();
+                            DetalleMangaActivity.modoCarga = 2;
+                            DetalleMangaActivity.idMangaRemoto = memoria.getNombreElemento();
                             d3.b_2.d((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).l(R.id.detalleManga_dest, null, null);
                             break;
                         default:

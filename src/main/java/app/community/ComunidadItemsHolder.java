@@ -1,12 +1,13 @@
 package app.community;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
 import java.util.ArrayList;
 
 /**
- * Keeps the fragment, the item list and an insert position together; it does nothing with them
- * itself.
+ * Native-ad callback of the community list: each loaded ad waits in the fragment's pendingItems, and
+ * once the loader has delivered the whole batch the ads are inserted into the list.
  */
 public final class ComunidadItemsHolder implements s6.b_2.c_2 {
 
@@ -18,6 +19,14 @@ public final class ComunidadItemsHolder implements s6.b_2.c_2 {
         this.fragment = fragment;
         this.items = items;
         this.position = position;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        this.fragment.pendingItems.add(nativeAd);
+        if (!this.fragment.adLoader.isLoading()) {
+            this.fragment.insertAds(this.items, this.position);
+        }
     }
 
 }

@@ -7,8 +7,8 @@ import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
 import java.util.ArrayList;
 
-import h6.AdListener;
-import h6.AdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import ye.Intrinsics;
 
 /**
@@ -34,8 +34,8 @@ public final class NativeAdRetryListener extends AdListener {
         ComunidadFragment fragment = this.fragment;
         // The counter goes up before the check. With retryCount 3, failures 1 to 3 retry and the
         // fourth does not. Nothing here resets it.
-        int attempt = fragment.unusedCounter;
-        fragment.unusedCounter = attempt + 1;
+        int attempt = fragment.retryAttempt;
+        fragment.retryAttempt = attempt + 1;
         if (attempt < fragment.retryCount) {
             AdLoader adLoader = fragment.adLoader;
             if (adLoader == null) {
@@ -43,9 +43,9 @@ public final class NativeAdRetryListener extends AdListener {
                 throw null;
             }
             try {
-                bool = Boolean.valueOf(adLoader.b.I());
-            } catch (RemoteException e) {
-                androidx.activity.p_2.C("Failed to check if ad is loading.", e);
+                bool = Boolean.valueOf(adLoader.isLoading());
+            } catch (RuntimeException e) {
+                Log.w("Ads", "Failed to check if ad is loading.", e);
                 bool = Boolean.FALSE;
             }
             // Skips the retry while a load is still running. If that check throws RemoteException,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.activity.r_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnoren.diarioanime.R;
@@ -29,7 +29,7 @@ public final class RankingAlertDialogObserver implements Observer {
     public final int count;
     public final LiveData<ArrayList<RankingAnimeSeasonFb>> liveData;
 
-    public RankingAlertDialogObserver(ComunidadFragment fragment, Dialog dialog, int count, t liveData) {
+    public RankingAlertDialogObserver(ComunidadFragment fragment, Dialog dialog, int count, MutableLiveData liveData) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.count = count;
@@ -48,7 +48,7 @@ public final class RankingAlertDialogObserver implements Observer {
             r_2.f(e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenHorizontal()), R.drawable.fondo_por_defecto).F((ShapeableImageView) this.dialog.findViewById(R.id.ivImagenHorizontalMACRT));
             r_2.f(e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenVertical()), R.drawable.default_vertical_image).F((ImageView) this.dialog.findViewById(R.id.ivImagenVerticalMACRT));
             ((TextView) this.dialog.findViewById(R.id.tvMensajeMACRT)).setText(this.count == 1 ? this.fragment.t(R.string.mensaje_alerta_cierre_ranking_temporada, arrayList2.get(0).getNombre(), Integer.valueOf(arrayList2.get(0).getPuntos())) : this.fragment.t(R.string.mensaje_alerta_cierre_ranking_temporada_plural, arrayList2.get(0).getNombre(), Integer.valueOf(arrayList2.get(0).getPuntos())));
-            this.liveData.j(this);
+            this.liveData.removeObserver(this);
         }
     }
 }

@@ -13,10 +13,10 @@ import va.DatabaseError;
 import ye.Intrinsics;
 
 /**
- * Of the five callbacks, only c does anything. The others just check their argument and ignore the
+ * Of the five callbacks, only onChildChanged does anything. The others just check their argument and ignore the
  * error or snapshot.
  */
-public final class RankingValueListener implements va.a_2 {
+public final class RankingValueListener implements va.ChildEventListener {
 
     public final ComunidadFragment fragment;
 
@@ -25,27 +25,27 @@ public final class RankingValueListener implements va.a_2 {
     }
 
     @Override
-    public final void a(DatabaseError databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.f(databaseError, "error");
     }
 
     @Override
-    public final void b(DataSnapshot dataSnapshot) {
+    public final void onChildRemoved(DataSnapshot dataSnapshot) {
         Intrinsics.f(dataSnapshot, "snapshot");
     }
 
     @Override
-    public final void d(DataSnapshot dataSnapshot) {
+    public final void onChildMoved(DataSnapshot dataSnapshot) {
         Intrinsics.f(dataSnapshot, "snapshot");
     }
 
     @Override
-    public final void e(DataSnapshot dataSnapshot) {
+    public final void onChildAdded(DataSnapshot dataSnapshot) {
         Intrinsics.f(dataSnapshot, "snapshot");
     }
 
     @Override
-    public final void c(DataSnapshot dataSnapshot) {
+    public final void onChildChanged(DataSnapshot dataSnapshot) {
         Intrinsics.f(dataSnapshot, "snapshot");
         // Does nothing unless fragment.C() holds. A snapshot that maps to no RankingAnimeSeasonFb
         // is dropped.
@@ -60,7 +60,7 @@ public final class RankingValueListener implements va.a_2 {
                     mf.c_2 dispatcher = g0_2.a;
                     e.a_2.l(fragment.scope, lf.k_2.a, new RankingUpdateCoroutine(fragment, fb, null), 2);
                 } else {
-                    ComunidadFragment.updateRankingAlert(fragment, fb);
+                    ComunidadFragment.showRankingAlert(fragment, fb);
                 }
             }
         }

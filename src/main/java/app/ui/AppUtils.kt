@@ -497,6 +497,7 @@ object AppUtils {
     // 8) Emails
     // ---------------------------------------------------------------------
 
+    @JvmStatic
     fun sendEmail(context: Context, email: String, subject: String, message: String) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")

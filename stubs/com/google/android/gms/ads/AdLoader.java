@@ -22,8 +22,11 @@ public class AdLoader {
         int count = Math.max(1, Math.min(5, maxNumberOfAds));
         loading++;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading--;
-            if (onNativeAdLoadedListener != null) for (int i = 0; i < count; i++) onNativeAdLoadedListener.onNativeAdLoaded(new BlankNativeAd());
+            // as with the real loader, isLoading() turns false as the last ad of the batch is handed over
+            for (int i = 0; i < count; i++) {
+                if (i == count - 1) loading--;
+                if (onNativeAdLoadedListener != null) onNativeAdLoadedListener.onNativeAdLoaded(new BlankNativeAd());
+            }
         });
     }
 

@@ -70,8 +70,11 @@ class DetalleAnimeActivity : AppCompatActivity() {
      * fetched by animeId.
      */
     companion object {
+        @JvmField
         var animeId: String? = null
+        @JvmField
         var origen: Int = 1
+        @JvmField
         var anime: AnimeFb? = null
         /**
          * Returns false for null and for a destroyed Activity. It returns true for an Application

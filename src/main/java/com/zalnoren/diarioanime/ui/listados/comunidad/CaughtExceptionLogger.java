@@ -16,19 +16,19 @@ import provider.ComponentProvider;
         f = "ComunidadFragment.kt",
         l = {},
         m = "invokeSuspend")
-public final class CaughtExceptionLogger extends SuspendLambda implements Function2 {
+public final class CaughtExceptionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Throwable exception;
 
     public CaughtExceptionLogger(Throwable exception, Continuation<? super CaughtExceptionLogger> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.exception = exception;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Creates a fresh instance for each call and runs it at once.
-        return ((CaughtExceptionLogger) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CaughtExceptionLogger) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

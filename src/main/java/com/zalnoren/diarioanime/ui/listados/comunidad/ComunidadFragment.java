@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -58,7 +58,7 @@ import kotlinx.coroutines.Job;
 import app.adapters.ActionDialogClickListener;
 import app.adapters.HomeFeedAdapter;
 
-import anim.FadeHelper;
+import anim.ViewAnimationHelper;
 
 import app.community.ChatComunidadClickListener;
 import app.community.CommunityBackCallback;
@@ -97,18 +97,18 @@ import app.ui.UserSessionKt;
 
 import app.anime.ChatListViewModel;
 import app.anime.CommunityChatViewModel;
-import app.anime.GenericListViewModel;
+import app.anime.OpinionViewModel2;
 import app.anime.NotificationsViewModel;
-import app.anime.PublicListListener;
+import app.anime.PublicItemChildListener;
 import app.anime.RankingViewModel;
 import app.anime.UserListListener;
-import viewmodels.UserListViewModel;
+import app.anime.OpinionViewModel2;
 
 /**
  * Pantalla de comunidad con dos pestañas: opiniones públicas y usuarios
  * seguidos, con anuncios nativos intercalados en el listado.
  */
-public final class ComunidadFragment extends Fragment {
+public final class ComunidadFragment extends o_2 {
 
     public static final int initialPage = 0;
 
@@ -375,7 +375,7 @@ public final class ComunidadFragment extends Fragment {
             lastMessage.observe(this.w(), new MultiCallbackHandler(2, this));
 
             CommunityBackCallback callback = new CommunityBackCallback(this);
-            this.f0().l.addCallback(this.w(), callback);
+            this.f0().getOnBackPressedDispatcher().addCallback(this.w(), callback);
 
             // Reset before the chat and notification observers deliver. onPrepareOptionsMenu reads
             // these flags.
@@ -423,7 +423,7 @@ public final class ComunidadFragment extends Fragment {
             // receives the result.
             FirebaseDatabase.getInstance()
                     .getReference("RankingAnimesTemporada/Ranquines/" + year + "/" + week)
-                    .a(new RankingValueListener(this));
+                    .addChildEventListener(new RankingValueListener(this));
 
             // Recordatorio de votación de ranking para una temporada
             int currentYear = AppUtils.currentYear();
@@ -720,7 +720,7 @@ public final class ComunidadFragment extends Fragment {
             // Made visible even when hiding so the fade-out can be seen. The target alpha is 1 or
             // 0, passed along with 200.
             pb.setVisibility(View.VISIBLE);
-            FadeHelper.start(pb, show, androidx.activity.d_2.b(pb, show ? 1.0F : 0.0F, 200L));
+            ViewAnimationHelper.animateVisibility(pb, show, androidx.activity.d_2.b(pb, show ? 1.0F : 0.0F, 200L));
         }
     }
 
@@ -776,13 +776,13 @@ public final class ComunidadFragment extends Fragment {
         }
 
         ((ConstraintLayout) this.findCachedView(R.id.clNoSiguiendo)).setVisibility(View.GONE);
-        GenericListViewModel publicViewModel = new GenericListViewModel();
-        if (publicViewModel.items.getValue() == null) {
+        OpinionViewModel2 publicViewModel = new OpinionViewModel2();
+        if (publicViewModel.liveOpinions.getValue() == null) {
             FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas")
-                    .j("fechaServidor").i(50).a(new PublicListListener(publicViewModel));
+                    .orderByChild("fechaServidor").limitToLast(50).addChildEventListener(new PublicItemChildListener(publicViewModel));
         }
 
-        MutableLiveData listPublic = publicViewModel.items;
+        MutableLiveData listPublic = publicViewModel.liveOpinions;
         listPublic.observe(this.w(), new Observer() {
             @Override
             public final void onChanged(Object data) {
@@ -818,19 +818,19 @@ public final class ComunidadFragment extends Fragment {
             return;
         }
 
-        UserListViewModel viewModelDeleterUsers = new UserListViewModel();
+        OpinionViewModel2 viewModelDeleterUsers = new OpinionViewModel2();
 
         String userLogueadoId = UserSessionKt.getUserId(g0());
 
         // A uid is required. Without one nothing is fetched, and the observer only fires if items
         // is set elsewhere.
-        if (viewModelDeleterUsers.items.getValue() == null && userLogueadoId != null) {
-            UiHelpers.childReference("Usuarios/Seguidores/Siguiendo/", userLogueadoId,
+        if (viewModelDeleterUsers.liveOpinions.getValue() == null && userLogueadoId != null) {
+            UiHelpers.appendToReference("Usuarios/Seguidores/Siguiendo/", userLogueadoId,
                     FirebaseDatabase.getInstance().getReference())
-                    .c(new UserListListener(viewModelDeleterUsers));
+                    .addListenerForSingleValueEvent(new UserListListener(viewModelDeleterUsers));
         }
 
-        MutableLiveData listFollowing = viewModelDeleterUsers.items;
+        MutableLiveData listFollowing = viewModelDeleterUsers.liveOpinions;
         listFollowing.observe(this.w(), new Observer() {
             @Override
             public final void onChanged(Object data) {
