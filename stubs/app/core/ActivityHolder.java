@@ -1,5 +1,5 @@
 // Stands in for androidx.appcompat.app.AppCompatActivity under an invented name: getTitleBar() is
-// getSupportActionBar() (getActionBarHelper() and getActionBarHandle() too), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
+// getSupportActionBar() (getActionBarHelper(), getActionBarHolder() and getActionBarHandle() too), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
 package app.core;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -21,6 +21,11 @@ public class ActivityHolder extends AppCompatActivity {
     public ActionBarHelper getActionBarHelper() {
         ActionBar actionBar = getSupportActionBar();
         return actionBar == null ? null : new ActionBarHelper(actionBar);
+    }
+
+    public core.AppBar getActionBarHolder() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new core.AppBar(actionBar);
     }
 
     public core.ActionBarHandle getActionBarHandle() {

@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final Object item;
 
-    public ActionClickListener(EpisodeDetailFragment episodeDetailFragment, int position, UserProfile userProfile) {
+    public ActionClickListener(MemoriesAdapter episodeDetailFragment, int position, UserProfile userProfile) {
         this.kind = 0;
         this.adapter = episodeDetailFragment;
         this.position = position;
@@ -33,18 +33,18 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The casts rely on the constructor pairing: kind 0 always holds an EpisodeDetailFragment
+        // The casts rely on the constructor pairing: kind 0 always holds a MemoriesAdapter
         // and UserProfile, kind 1 a ChatsAdapter and RoomChatDetail.
         switch (this.kind) {
             case 0:
-                EpisodeDetailFragment episodeDetailFragment = (EpisodeDetailFragment) this.adapter;
+                MemoriesAdapter episodeDetailFragment = (MemoriesAdapter) this.adapter;
                 int position = this.position;
                 UserProfile userProfile = (UserProfile) this.item;
                 Intrinsics.f(episodeDetailFragment, "this$0");
                 Intrinsics.f(userProfile, "$objeto");
                 // Code 4 separates this click from SeasonClickListener, which sends 3 to the same
                 // listener.
-                episodeDetailFragment.actionListener.invoke(position, userProfile, 4);
+                episodeDetailFragment.onItemAction.invoke(position, userProfile, 4);
                 return;
             default:
                 ChatsAdapter chatsAdapter = (ChatsAdapter) this.adapter;

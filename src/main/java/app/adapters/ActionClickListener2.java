@@ -114,7 +114,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 StudioListAdapter.StudioViewHolder studioViewHolder = (StudioListAdapter.StudioViewHolder) this.holder;
                 Studio objeto = (Studio) data;
 
-                int defaultId = StudioListAdapter.StudioViewHolder.defaultId;
                 Intrinsics.checkNotNullParameter(studioViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
 

@@ -50,7 +50,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 final PersonListAdapter.PersonViewHolder viewHolder = (PersonListAdapter.PersonViewHolder) this.owner;
                 final DirectorAuthor objeto = (DirectorAuthor) this.item;
-                int personHolderId = PersonListAdapter.PersonViewHolder.defaultId;
                 // Se quiere mostrar el detalle del elemento seleccionado.
                 DetalleDirectorAutorActivity.modoCarga = 1;
                 // These static fields are assigned before startActivity, so they already hold this

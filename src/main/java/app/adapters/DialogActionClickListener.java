@@ -40,7 +40,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MemoriesAdapter.MemoryViewHolder memoryViewHolder = (MemoriesAdapter.MemoryViewHolder) this.target;
                 UserProfile item1 = (UserProfile) this.data;
 
-                int l = MemoriesAdapter.MemoryViewHolder.TYPE_MEMORY;
                 Intrinsics.checkNotNullParameter(memoryViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item1, "$objeto");
                 // A GONE actions panel means the card is collapsed, so this click expands it.

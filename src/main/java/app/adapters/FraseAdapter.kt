@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.memories.FormState
-import g.ContextCompatUtil
+import androidx.core.content.ContextCompat as ContextCompatUtil
 import k3.ImageOptions
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -39,7 +39,6 @@ public final class ListClickListener implements View.OnClickListener {
             default:
                 Function1 clickListener2 = this.clickListener;
                 AnimeFb animeFb2 = this.animeFb;
-                int defaultId = AnimeInfoListAdapter.InfoViewHolder.defaultId;
                 Intrinsics.f(clickListener2, "$clickListener");
                 Intrinsics.f(animeFb2, "$objeto");
                 clickListener2.invoke(animeFb2);

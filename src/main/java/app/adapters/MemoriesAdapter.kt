@@ -27,6 +27,7 @@ class MemoriesAdapter(
     glide: RequestManager,
     items: List<Any>,
     val userKey: String,
+    @JvmField
     val onItemAction: (Int, UserProfile, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
@@ -38,6 +39,7 @@ class MemoriesAdapter(
         const val TYPE_MEMORY = 3
     }
 
+    @JvmField
     var glide: RequestManager = glide
 
     /**
@@ -355,6 +357,12 @@ class MemoriesAdapter(
         val rv: RecyclerView = itemView.findViewById(R.id.rvRecuerdos)!!
         val separadorTope = itemView.findViewById<View>(R.id.separadorRecuerdosTop)!!
         val separadorDebajo = itemView.findViewById<View>(R.id.separadorRecuerdosBottom)!!
+        @JvmField
+        val labelRecuerdos: TextView = tvEncabezado
+        @JvmField
+        val separatorTop: View = separadorTope
+        @JvmField
+        val separatorBottom: View = separadorDebajo
 
         companion object {
             const val TYPE_RECUERDOS = 1
@@ -418,5 +426,8 @@ class MemoriesAdapter(
          * not thread-safe.
          */
         val scoreFormat = DecimalFormat("#.#")
+
+        @JvmField
+        val adapter = this@MemoriesAdapter
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SeasonClickListener implements View.OnClickListener {
 
-    public final EpisodeDetailFragment episodeDetailFragment;
+    public final MemoriesAdapter episodeDetailFragment;
 
     public final int position;
 
     public final UserProfile userProfile;
 
-    public SeasonClickListener(EpisodeDetailFragment episodeDetailFragment, int position, UserProfile userProfile) {
+    public SeasonClickListener(MemoriesAdapter episodeDetailFragment, int position, UserProfile userProfile) {
         this.episodeDetailFragment = episodeDetailFragment;
         this.position = position;
         this.userProfile = userProfile;
@@ -25,13 +25,13 @@ public final class SeasonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeDetailFragment episodeDetailFragment = this.episodeDetailFragment;
+        MemoriesAdapter episodeDetailFragment = this.episodeDetailFragment;
         int position = this.position;
         UserProfile userProfile = this.userProfile;
         Intrinsics.f(episodeDetailFragment, "this$0");
         Intrinsics.f(userProfile, "$objeto");
         // ActionClickListener kind 0 sends 4 through this same listener, so the last argument
         // tells the two clicks apart.
-        episodeDetailFragment.actionListener.invoke(position, userProfile, 3);
+        episodeDetailFragment.onItemAction.invoke(position, userProfile, 3);
     }
 }

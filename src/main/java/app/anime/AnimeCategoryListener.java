@@ -65,4 +65,8 @@ public final class AnimeCategoryListener implements ValueListener {
       this.databaseRef = databaseRef;
       this.viewModel = viewModel;
    }
+
+   public AnimeCategoryListener(AppBaseDatos database, String userName, com.google.firebase.database.DatabaseReference databaseRef, AnimeViewModel viewModel) {
+      this(database, userName, new DatabaseReference(databaseRef), viewModel);
+   }
 }

@@ -67,4 +67,8 @@ public final class MangaRankingListener implements ValueListener {
       this.databaseRef = databaseRef;
       this.viewModel = viewModel;
    }
+
+   public MangaRankingListener(AppBaseDatos database, String userName, com.google.firebase.database.DatabaseReference databaseRef, MangasViewModel viewModel) {
+      this(database, userName, new DatabaseReference(databaseRef), viewModel);
+   }
 }

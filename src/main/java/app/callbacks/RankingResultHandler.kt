@@ -11,7 +11,7 @@ import app.memories.EntryRecord
 import app.model.LoginUserInfoFb
 import app.ui.AppUtils
 import app.util.ErrorDialog
-import app.util.newInstanceOf
+import app.admin.callbacks.UiHelpers.newInstanceOf
 import com.zalnoren.diarioanime.R
 import app.model2.AnimeFb as ObjAnimeFB
 import app.model2.MangaFb as ObjMangaFB
@@ -42,7 +42,7 @@ class RankingResultHandler(activity: ListadoRankingPersonalActivity) : ActivityR
                 // keeps mediaType so the duplicate lookups tell types apart.
                 when (activity.mediaType) {
                     1 -> {
-                        anime = ListadoRankingPersonalActivity.Companion.pendingAction as ObjAnimeFB
+                        anime = ListadoRankingPersonalActivity.pendingAction as ObjAnimeFB
                         // count is one-based: position 0 becomes rank 1 and position 4 becomes
                         // rank 5.
                         rankingItem.count = position + 1
@@ -68,7 +68,7 @@ class RankingResultHandler(activity: ListadoRankingPersonalActivity) : ActivityR
                     }
 
                     2 -> {
-                        manga = ListadoRankingPersonalActivity.Companion.pendingAction as ObjMangaFB
+                        manga = ListadoRankingPersonalActivity.pendingAction as ObjMangaFB
                         rankingItem.count = position + 1
                         rankingItem.nombreElemento = manga.nombre
                         rankingItem.parentId = activity.yearFilter
@@ -89,7 +89,7 @@ class RankingResultHandler(activity: ListadoRankingPersonalActivity) : ActivityR
                     }
 
                     else -> {
-                        shortMovie = ListadoRankingPersonalActivity.Companion.pendingAction as ObjPeliculaCortoFB
+                        shortMovie = ListadoRankingPersonalActivity.pendingAction as ObjPeliculaCortoFB
                         rankingItem.count = position + 1
                         rankingItem.nombreElemento = shortMovie.nombre
                         rankingItem.parentId = activity.yearFilter
@@ -211,14 +211,14 @@ class RankingResultHandler(activity: ListadoRankingPersonalActivity) : ActivityR
                     // The id returned by the insert is kept on the record before it is converted
                     // for the repository and the list.
                     rankingItem.id = insertedId.toInt()
-                    val repo = activity.repositorio
+                    val repo = activity.repository
                     repo.saveRankingEntry(
                         activity,
-                        rankingItem.toRankingItem()
+                        ListadoRankingPersonalActivity.toRankingEntry(rankingItem)
                     )
                     // The row at position is overwritten rather than a new row being added, so the
                     // list size stays the same.
-                    activity.replaceItemAt(position, rankingItem.toRankingItem())
+                    activity.replaceItemAt(position, ListadoRankingPersonalActivity.toRankingEntry(rankingItem))
                 } else {
                     ErrorDialog().show(
                         14,

@@ -16,6 +16,9 @@ import com.google.firebase.storage.StorageReference;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -50,6 +53,21 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 12: {
+                // An option of the film/short characters rating.
+                ((CalificacionPersonajesPCActivity) this.target).selectRating(view);
+                return;
+            }
+            case 13: {
+                // An option of the soundtrack rating.
+                ((CalificacionSonidoActivity) this.target).selectRating(view);
+                return;
+            }
+            case 14: {
+                // An option of the film/short soundtrack rating.
+                ((CalificacionSonidoPCActivity) this.target).seleccionarOst(view);
+                return;
+            }
             case 6: {
                 // The anime name field opens the same search as the search button.
                 MemoriasAnimeActivity animeActivity = (MemoriasAnimeActivity) this.target;

@@ -21,7 +21,18 @@ public final class HeartBeatRegistrar implements ComponentFactory {
                                           String expression, View target) {
         Intrinsics.checkNotNullParameter(activity, paramName);
         Intrinsics.checkNotNullExpressionValue(view, expression);
-        activity.handleView(target);
+        activity.selectScore(target);
+    }
+
+    // The rating screen's click outlines, under the names its listeners call.
+    public static void handleCalificacionClick(CalificacionDibujoMangaActivity activity, String paramName, View view,
+                                               String expression, View target) {
+        checkAndHandleView(activity, paramName, view, expression, target);
+    }
+
+    public static void handleClick(CalificacionDibujoMangaActivity activity, String paramName, View view,
+                                   String expression, View target) {
+        checkAndHandleView(activity, paramName, view, expression, target);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import androidx.appcompat.widget.e2_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks2.SocialActions;
@@ -14,18 +13,18 @@ import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * d() branches on caseId. a() and b() ignore caseId and always cast target to RegistroFragment or
+ * onRefresh() branches on caseId. a() and onUserEarnedReward() ignore caseId and always cast target to RegistroFragment or
  * PerfilInfoActivity, so the caseId and target pairing must suit the callback that fires.
  */
-public final class ActionCallbacks implements SwipeRefreshLayout.f_2, com.google.android.gms.ads.OnUserEarnedRewardListener, e2_2.a_2, v2.f_2 {
+public final class ActionCallbacks implements SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.ads.OnUserEarnedRewardListener, v2.f_2 {
 
-    // Selects which screen d() refreshes.
+    // Selects which screen onRefresh() refreshes.
     public final int caseId;
 
     public final Object target;
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         switch (this.caseId) {
             case 0:
                 ListadoBuscarElementoAdminActivity adminActivity = (ListadoBuscarElementoAdminActivity) this.target;

@@ -7,7 +7,16 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import app.ads.ModalDialogAdapter;
+import app.ui.handlers.SonidoPCResultCallback;
+
+import java.text.DecimalFormat;
+
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
@@ -31,6 +40,34 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
+            case 8: {
+                // An option of the characters rating.
+                final CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity) this.target;
+                personajesActivity.onCharacterSelected(view);
+                return;
+            }
+            case 9: {
+                // An option of the film/short characters rating.
+                final CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
+                personajesPCActivity.selectRating(view);
+                return;
+            }
+            case 10: {
+                // An option of the soundtrack rating.
+                final CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity) this.target;
+                sonidoActivity.selectRating(view);
+                return;
+            }
+            case 11: {
+                // The film/short soundtrack rating's accept: the shown score is confirmed in the
+                // generic modal and then returned to the form.
+                final CalificacionSonidoPCActivity sonidoPCActivity = (CalificacionSonidoPCActivity) this.target;
+                final float puntuacion = Float.parseFloat(((TextView) sonidoPCActivity.findCachedView(R.id.tvPuntuacion)).getText().toString().replace(",", "."));
+                final String titulo = sonidoPCActivity.getString(R.string.titulo_alerta_calificacion_final, sonidoPCActivity.getString(R.string.banda_sonora));
+                final String mensaje = sonidoPCActivity.getString(R.string.mensaje_alerta_calificacion_final, new DecimalFormat("#.#").format(puntuacion), sonidoPCActivity.getString(R.string.banda_sonora));
+                new ModalDialogAdapter(new SonidoPCResultCallback(sonidoPCActivity, puntuacion)).showModal(8, sonidoPCActivity, titulo, mensaje);
+                return;
+            }
             case 17: {
                 final RankingGeneralFragment rankingGeneralFragment = (RankingGeneralFragment) this.target;
                 // Top 25 becomes the selected segment and the ranking reloads with that limit.

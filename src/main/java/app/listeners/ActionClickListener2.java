@@ -40,7 +40,7 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.memories.UserProfile;
 import chat.adapters.PrivateMessagesAdapter;
-import app.calificacion.CalificacionDibujoHandler;
+import app.ratings.CalificacionDibujoHandler;
 import app.labels.DirectorLabelHelper;
 import app.tracking.AnalyticsTrackerA;
 import app.analytics.AnalyticsTrackerC;

@@ -57,7 +57,7 @@ import app.model2.MemoryItem;
 import app.model2.ShortMovie;
 import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
-import app.views.ViewInflater;
+import app.ui.views.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;

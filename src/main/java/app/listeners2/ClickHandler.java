@@ -184,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.owner;
                 ye.j_2.f(calificacionAnimacionActivity, "this$0");
                 ye.j_2.e(view, "it");
-                calificacionAnimacionActivity.handleClick(view);
+                calificacionAnimacionActivity.showInfoDialog(view);
                 return;
             case 9:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.owner;
@@ -210,25 +210,25 @@ public final class ClickHandler implements View.OnClickListener {
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.owner;
                 ye.j_2.f(calificacionDibujoMangaActivity, "this$0");
                 ye.j_2.e(view, "it");
-                calificacionDibujoMangaActivity.handleClick(view);
+                calificacionDibujoMangaActivity.selectScore(view);
                 return;
             case 11:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.owner;
                 ye.j_2.f(calificacionPersonajesActivity, "this$0");
                 ye.j_2.e(view, "it");
-                calificacionPersonajesActivity.handleClick(view);
+                calificacionPersonajesActivity.onCharacterSelected(view);
                 return;
             case 12:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.owner;
                 ye.j_2.f(calificacionPersonajesPCActivity, "this$0");
                 ye.j_2.e(view, "it");
-                calificacionPersonajesPCActivity.handleClick(view);
+                calificacionPersonajesPCActivity.selectRating(view);
                 return;
             case 13:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.owner;
                 ye.j_2.f(calificacionSonidoActivity, "this$0");
                 ye.j_2.e(view, "it");
-                calificacionSonidoActivity.handleClick(view);
+                calificacionSonidoActivity.selectRating(view);
                 return;
             case 14:
                 ChatComunidadActivity chatComunidadActivity = (ChatComunidadActivity) this.owner;
@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ListadoBuscarElementoMemoriasActivity listadoBuscarElementoMemoriasActivity = (ListadoBuscarElementoMemoriasActivity) this.owner;
                 ye.j_2.f(listadoBuscarElementoMemoriasActivity, "this$0");
                 ye.j_2.e(view, "it");
-                listadoBuscarElementoMemoriasActivity.handleClick(view);
+                listadoBuscarElementoMemoriasActivity.onFilterClick(view);
                 return;
             case 18:
                 Context context = (AgregarFraseActivity) this.owner;

@@ -49,7 +49,7 @@ import app.ui.DialogClickListener;
 import app.libinfo.HeartBeatRegistrar;
 import app.ads.CalificacionHandlerUtil;
 import app.labels.DirectorLabelHelper;
-import app.views.ViewInflater;
+import app.ui.views.ViewInflater;
 import app.handlers.CalificacionPersonajesPCHandler;
 import app.handlers.AnalyticsTrackerC;
 import ye.Intrinsics;

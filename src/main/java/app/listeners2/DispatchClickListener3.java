@@ -174,7 +174,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
         String titulo = CalificacionPersonajesPCActivity.screenTitle;
         ye.j_2.f(personajesActivity, "this$0");
         ye.j_2.e(v, "it");
-        personajesActivity.selectInfoButton(v);
+        personajesActivity.showInfoDialog(v);
         return;
       }
       case 5: {

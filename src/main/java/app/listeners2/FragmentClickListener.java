@@ -135,7 +135,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         String titulo = CalificacionSonidoActivity.screenTitle;
         ye.j_2.f(calificacionSonidoActivity, "this$0");
         ye.j_2.e(v, "it");
-        calificacionSonidoActivity.selectInfoButton(v);
+        calificacionSonidoActivity.showInfoDialog(v);
         return;
       }
       case 4: {
@@ -143,7 +143,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         String titulo = CalificacionPersonajesPCActivity.screenTitle;
         ye.j_2.f(personajesActivity, "this$0");
         ye.j_2.e(v, "it");
-        personajesActivity.selectInfoButton(v);
+        personajesActivity.showInfoDialog(v);
         return;
       }
       case 3: {

@@ -38,7 +38,7 @@ import java.util.Date;
 
 import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxAdapter;
-import app.admin.callbacks.UiHelpers;
+import app.ratings.UiHelpers;
 import app.callbacks.DialogHideListener;
 import app.callbacks2.SocialActions;
 import app.labels.DirectorLabelHelper;
@@ -54,7 +54,7 @@ import app.rating.CalificacionDibujoHandler;
 import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.listeners.StatusLabelLambda;
-import app.views.ViewInflater;
+import app.ui.views.ViewInflater;
 
 /**
  * Routes clicks from many screens through one listener. caseId picks the branch, and target must

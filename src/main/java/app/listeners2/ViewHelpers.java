@@ -32,6 +32,11 @@ public final class ViewHelpers {
         return ctx.findView(id);
     }
 
+    // The same outline, under the name the story screen's reset methods use.
+    public static View setTextColorAndFind(CalificacionHistoriaActivity ctx, int colorRes, TextView tv, int id) {
+        return colorAndFindHistoriaView(ctx, colorRes, tv, id);
+    }
+
     /**
      * Only locale2 affects the result. locale is only null-checked, with param as the name in the
      * message, and param2 names the check on the result.

@@ -22,63 +22,63 @@ suspend fun backupMemoriesCoroutine(userProfileList: List<UserProfile>?, activit
 
         // Preparamos el objeto con todos los datos recuperados
         val tempItem = MemoryItem().apply {
-            nombreElemento = doc.b
-            nombreAlternativo1 = doc.c
-            nombreAlternativo2 = doc.e
-            nombreAlternativo3 = doc.e
-            genero = doc.f
-            demografia = doc.h
-            fechaEstreno = doc.i
-            uriimagenVertical = doc.j
-            uriimagenHorizontal = doc.k
-            uriimagenPersonalizada = doc.l
-            tipoElemento = doc.m
-            calificacionPromedio = doc.n
-            opinionGeneral = doc.o
-            historia = doc.p
-            califHistoria = doc.q
-            animacion = doc.r
-            califAnimacion = doc.u
-            personajes = doc.t
-            califPersonajes = doc.s
-            dibujo = doc.v
-            califDibujo = doc.w
-            bandaSonora = doc.x
-            califBandaSonora = doc.y
-            notasPersonales = doc.z
-            fechaInicio = doc.A
-            fechaFinalizacion = doc.B
-            nombreUsuario = doc.C
-            rangoUsuario = doc.D
-            uidusuario = doc.E
-            urifotoUsuario = doc.F
-            estado = doc.G
-            fechaPublicacion = doc.H
-            meGusta = doc.I
-            cantComentarios = doc.J
-            visitas = doc.K
-            visibilidad = doc.L
-            cantEpisodiosVolumenes = doc.M
-            episodioActual = doc.N
-            nombreEstudio = doc.O
-            nombreDirector = doc.R
-            nombreDirector2 = doc.S
-            nombreDirector3 = doc.T
-            nombreDirector4 = doc.U
-            nombreDirector5 = doc.V
-            nombreDirector6 = doc.W
-            nombreDirector7 = doc.X
-            nombreDirector8 = doc.Y
-            nombreCreador = doc.Z
-            nombreCreador2 = doc.a0
-            urlimagenHorizontal = doc.b0
-            urlimagenHorizontalUsuario = doc.c0
-            // This reads doc.H, the same field used for fechaPublicacion.
-            fechaServidor = doc.H
+            nombreElemento = doc.name
+            nombreAlternativo1 = doc.title
+            nombreAlternativo2 = doc.genre
+            nombreAlternativo3 = doc.genre
+            genero = doc.tags
+            demografia = doc.priority
+            fechaEstreno = doc.timestamp
+            uriimagenVertical = doc.nickname
+            uriimagenHorizontal = doc.avatar
+            uriimagenPersonalizada = doc.status
+            tipoElemento = doc.bio
+            calificacionPromedio = doc.score
+            opinionGeneral = doc.url
+            historia = doc.imageUrl
+            califHistoria = doc.popularity
+            animacion = doc.slug
+            califAnimacion = doc.averageScore
+            personajes = doc.type
+            califPersonajes = doc.progress
+            dibujo = doc.source
+            califDibujo = doc.weight
+            bandaSonora = doc.platform
+            califBandaSonora = doc.maxScore
+            notasPersonales = doc.region
+            fechaInicio = doc.createdAt
+            fechaFinalizacion = doc.updatedAt
+            nombreUsuario = doc.header
+            rangoUsuario = doc.footer
+            uidusuario = doc.label
+            urifotoUsuario = doc.hint
+            estado = doc.episodes
+            fechaPublicacion = doc.watchedSeconds
+            meGusta = doc.season
+            cantComentarios = doc.releaseYear
+            visitas = doc.rating
+            visibilidad = doc.privacy
+            cantEpisodiosVolumenes = doc.rank
+            episodioActual = doc.level
+            nombreEstudio = doc.studio
+            nombreDirector = doc.coDirector
+            nombreDirector2 = doc.composer
+            nombreDirector3 = doc.origin
+            nombreDirector4 = doc.cover
+            nombreDirector5 = doc.banner
+            nombreDirector6 = doc.trailer
+            nombreDirector7 = doc.website
+            nombreDirector8 = doc.twitter
+            nombreCreador = doc.discord
+            nombreCreador2 = doc.alias
+            urlimagenHorizontal = doc.notes
+            urlimagenHorizontalUsuario = doc.description
+            // This reads doc.watchedSeconds, the same field used for fechaPublicacion.
+            fechaServidor = doc.watchedSeconds
         }
 
         // Respaldamos cada uno de los elementos
-        RespaldarMemoriasEnFirebaseActivity.backupMemories(activity, tempItem)
+        activity.backupMemories(tempItem)
     }
     // Actualizamos la UI
     activity.findViewById<ProgressBar>(R.id.pbActualizarGeneros).visibility = View.GONE
@@ -86,10 +86,10 @@ suspend fun backupMemoriesCoroutine(userProfileList: List<UserProfile>?, activit
     // backupMemories.
     AppUtils.showCustomToast(
         context = activity,
-        icon = 0,
+        type = 0,
         message = activity.getString(R.string.respaldo_memorias_exito),
         gravity = Gravity.BOTTOM,
-        length = Toast.LENGTH_LONG
+        duration = Toast.LENGTH_LONG
     )
     activity.findViewById<TextView>(R.id.tvLabelFinalizacion).text =
         activity.getString(R.string.respaldo_terminado)

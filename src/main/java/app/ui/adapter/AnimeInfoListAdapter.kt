@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.NavigationClickListener
 import app.core.ActivityHolder
 import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
@@ -28,6 +29,7 @@ class AnimeInfoListAdapter(activity: ActivityHolder,
                            private val clickListener: (ObjAnimeFB) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filterable{
 
+    @JvmField
     var context: Context = activity
     private var glide: RequestManager = glide
     /**
@@ -39,7 +41,10 @@ class AnimeInfoListAdapter(activity: ActivityHolder,
     var filteredItems : List<ObjAnimeFB> = items
 
     inner class InfoViewHolder(itemView: View) :
-            RecyclerView.ViewHolder(itemView)
+            RecyclerView.ViewHolder(itemView) {
+        @JvmField
+        val adapter = this@AnimeInfoListAdapter
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item_estandar_con_btninfo, parent, false)
@@ -56,9 +61,7 @@ class AnimeInfoListAdapter(activity: ActivityHolder,
             // The info area navigates with the item, and a tap elsewhere on the row goes to
             // clickListener. Both listeners are set again on every bind, so a recycled row never
             // keeps an older item.
-            findViewById<ConstraintLayout>(R.id.clInfo).setOnClickListener{
-                viewHolder.itemView.findNavController().navigateSafe(R.id.action_animesInfoFragment_to_viewPagerFragment, item)
-            }
+            findViewById<ConstraintLayout>(R.id.clInfo).setOnClickListener(NavigationClickListener(viewHolder, 2, item))
             setOnClickListener{
                 clickListener(item)
             }

@@ -15,27 +15,34 @@ import app.core.ActivityHolder
 import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjDirectorAutorFB
+import app.model2.DirectorAuthor as ObjDirectorAutorFB
+import app.adapters.ActionClickListener3
 import java.util.Locale
 
 /**
- * diffDirectorAutor is never displayed. It is only forwarded as the last navigation argument.
+ * diffDirectorAutor is never displayed. It is only handed to the detail screen as its type.
  */
 class PersonListAdapter(context: ActivityHolder,
-                        glide: GlideRequests,
+                        glide: RequestManager,
                         var items : ArrayList<ObjDirectorAutorFB>,
                         private val diffDirectorAutor: String,
                         private val clickListener: (ObjDirectorAutorFB) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filterable{
 
+    @JvmField
     var context: Context = context
+    @JvmField
+    val directorAuthor: String = diffDirectorAutor
     private var glide: RequestManager = glide
     private val filter = PersonFilter()
     // With filter
     var filteredItems : ArrayList<ObjDirectorAutorFB> = items
 
     inner class PersonViewHolder(itemView: View) :
-            RecyclerView.ViewHolder(itemView)
+            RecyclerView.ViewHolder(itemView) {
+        @JvmField
+        val adapter = this@PersonListAdapter
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item_estandar_con_btninfo, parent, false)
@@ -54,11 +61,7 @@ class PersonListAdapter(context: ActivityHolder,
                 (glide.load(R.drawable.default_vertical_image))
             else glide.load(item.uriimagen))
                 .placeholder(R.drawable.default_vertical_image).into(findViewById<ImageView>(R.id.ivVertical))
-            findViewById<ConstraintLayout>(R.id.clInfo).setOnClickListener{
-                // Passes the person's fields one by one, with diffDirectorAutor last.
-                it.rootView.findNavController().navigateSafe(R.id.action_defaultBrowseFragment_to_DefaultInfoFragment,
-                        item._id, item.nombre, item.apellido, item.nacionalidad, item.descripc, item.uriimagen, item.fechaNacimiento, item.edad, item.categoria, item.uriImage, diffDirectorAutor)
-            }
+            findViewById<ConstraintLayout>(R.id.clInfo).setOnClickListener(ActionClickListener3(viewHolder, 2, item))
             setOnClickListener{
                 clickListener(item)
             }

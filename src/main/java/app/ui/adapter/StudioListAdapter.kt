@@ -15,18 +15,20 @@ import app.core.ActivityHolder
 import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
-import com.zalnoren.diarioanime.objetos_pro_guard.ObjEstudioFB
+import app.model2.Studio as ObjEstudioFB
+import app.adapters.ActionClickListener2
 import java.util.Locale
 
 /**
  * Lists studios with a round logo per row, filtered by name, fundacion or colaborador.
  */
 class StudioListAdapter(context: ActivityHolder,
-                        glide: GlideRequests,
+                        glide: RequestManager,
                         var items : ArrayList<ObjEstudioFB>,
                         private val clickListener: (ObjEstudioFB) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filterable{
 
+    @JvmField
     var context: Context = context
     private var glide: RequestManager = glide
     private val filter = StudioFilter()
@@ -34,7 +36,10 @@ class StudioListAdapter(context: ActivityHolder,
     var filteredItems : ArrayList<ObjEstudioFB> = items
 
     inner class StudioViewHolder(itemView: View) :
-            RecyclerView.ViewHolder(itemView)
+            RecyclerView.ViewHolder(itemView) {
+        @JvmField
+        val outer = this@StudioListAdapter
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item_estandar_con_btninfo, parent, false)
@@ -51,13 +56,7 @@ class StudioListAdapter(context: ActivityHolder,
             nombre?.text = item.nombre
             (glide.load(item.uriimagen).placeholder(R.drawable.ic_default_studio_image)).circleCrop().into(findViewById<ImageView>(R.id.ivVertical))
 
-            findViewById<ConstraintLayout>(R.id.clInfo).setOnClickListener{
-                // Most fields are passed as toString() text, so a null one arrives as the string
-                // "null". premium is null when planStatus is null.
-                it.rootView.findNavController().navigateSafe(R.id.action_animeStudiosFragment_to_studioInfoFragment,
-                    item._id.toString(), item.nombre.toString(), item.titulo.toString(), item.uriimagen.toString(), item.fundacion.toString(), item.director.toString(), item.produc.toString(),
-                    item.nacionalidadDirectors.toString(), item.uriImage.toString(), item.featured, item.highlited, item.planStatus?.premium)
-            }
+            findViewById<ConstraintLayout>(R.id.clInfo).setOnClickListener(ActionClickListener2(viewHolder, item, 2))
             setOnClickListener{
                 clickListener(item)
             }

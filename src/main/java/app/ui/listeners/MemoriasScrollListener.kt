@@ -67,7 +67,7 @@ class MemoriasScrollListener(private val fragment: MemoriasFragment) : RecyclerV
         val fabActualizar = fragment.requireView().findViewById<FloatingActionButton>(R.id.fabMisOpiniones)
         // En las primeras posiciones de la lista se oculta el botón flotante;
         // más abajo se vuelve a mostrar si estaba oculto.
-        if (layoutManager.P0() < 2) {
+        if (layoutManager.findFirstVisibleItemPosition() < 2) {
             fabActualizar.hide()
         } else {
             // show() is only requested when the button is GONE. Any other visibility is left as it

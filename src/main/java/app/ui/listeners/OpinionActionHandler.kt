@@ -7,7 +7,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import app.memories.MemoriaEntity
+import app.memories.UserProfile as MemoriaEntity
 import app.model2.MemoryItem
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity
@@ -36,47 +36,47 @@ class OpinionActionHandler(private val fragment: MemoriasFragment) : (Int, Memor
                 // navigation bundle, so it must be set before navigate(). currentTime and
                 // progressSeconds are not copied straight from the entity.
                 DetalleMemoriaUsuarioActivity.elemento = MemoryItem(
-                    name = tblOpinion.name,
-                    title = tblOpinion.title,
-                    category = tblOpinion.category,
-                    genre = tblOpinion.genre,
-                    tags = tblOpinion.tags,
-                    language = tblOpinion.language,
-                    priority = tblOpinion.priority,
-                    timestamp = tblOpinion.timestamp,
-                    nickname = tblOpinion.nickname,
-                    avatar = tblOpinion.avatar,
-                    status = tblOpinion.status,
-                    bio = tblOpinion.bio,
-                    score = tblOpinion.score,
-                    url = tblOpinion.url,
-                    imageUrl = tblOpinion.imageUrl,
-                    popularity = tblOpinion.popularity,
-                    type = tblOpinion.type,
-                    progress = tblOpinion.progress,
-                    slug = tblOpinion.slug,
-                    averageScore = tblOpinion.averageScore,
-                    source = tblOpinion.source,
-                    weight = tblOpinion.weight,
-                    platform = tblOpinion.platform,
-                    maxScore = tblOpinion.maxScore,
-                    region = tblOpinion.region,
-                    createdAt = tblOpinion.createdAt,
-                    updatedAt = tblOpinion.updatedAt,
-                    header = tblOpinion.header,
-                    footer = tblOpinion.footer,
-                    label = tblOpinion.label,
-                    hint = tblOpinion.hint,
-                    total = tblOpinion.total,
-                    current = tblOpinion.current,
-                    currentTime = -tblOpinion.current,
-                    progressSeconds = 0L,
-                    season = tblOpinion.season,
-                    releaseYear = tblOpinion.releaseYear,
-                    rating = tblOpinion.rating,
-                    privacy = tblOpinion.privacy,
-                    rank = tblOpinion.rank,
-                    level = tblOpinion.level
+                    nombreElemento = tblOpinion.name,
+                    nombreAlternativo1 = tblOpinion.title,
+                    nombreAlternativo2 = tblOpinion.category,
+                    nombreAlternativo3 = tblOpinion.genre,
+                    genero = tblOpinion.tags,
+                    contenido = tblOpinion.language,
+                    demografia = tblOpinion.priority,
+                    fechaEstreno = tblOpinion.timestamp,
+                    uriimagenVertical = tblOpinion.nickname,
+                    uriimagenHorizontal = tblOpinion.avatar,
+                    uriimagenPersonalizada = tblOpinion.status,
+                    tipoElemento = tblOpinion.bio,
+                    calificacionPromedio = tblOpinion.score,
+                    opinionGeneral = tblOpinion.url,
+                    historia = tblOpinion.imageUrl,
+                    califHistoria = tblOpinion.popularity,
+                    personajes = tblOpinion.type,
+                    califPersonajes = tblOpinion.progress,
+                    animacion = tblOpinion.slug,
+                    califAnimacion = tblOpinion.averageScore,
+                    dibujo = tblOpinion.source,
+                    califDibujo = tblOpinion.weight,
+                    bandaSonora = tblOpinion.platform,
+                    califBandaSonora = tblOpinion.maxScore,
+                    notasPersonales = tblOpinion.region,
+                    fechaInicio = tblOpinion.createdAt,
+                    fechaFinalizacion = tblOpinion.updatedAt,
+                    nombreUsuario = tblOpinion.header,
+                    rangoUsuario = tblOpinion.footer,
+                    uidusuario = tblOpinion.label,
+                    urifotoUsuario = tblOpinion.hint,
+                    estado = tblOpinion.episodes,
+                    fechaPublicacion = tblOpinion.watchedSeconds,
+                    fechaPublicacionNegativa = -tblOpinion.watchedSeconds,
+                    fechaEdicion = 0L,
+                    meGusta = tblOpinion.season,
+                    cantComentarios = tblOpinion.releaseYear,
+                    visitas = tblOpinion.rating,
+                    visibilidad = tblOpinion.privacy,
+                    cantEpisodiosVolumenes = tblOpinion.rank,
+                    episodioActual = tblOpinion.level
                 )
                 // The nav controller is looked up through the list view. requireView() throws if
                 // the fragment has no view.
@@ -108,7 +108,7 @@ class OpinionActionHandler(private val fragment: MemoriasFragment) : (Int, Memor
                         // the two it is editing.
                         MemoriasPCActivity.modoFormulario = 2
                         MemoriasPCActivity.tipoElemento = tblOpinion.bio
-                        MemoriasPCActivity.memoriasActualizar = tblOpinion
+                        MemoriasPCActivity.tblMemoriasActualizar = tblOpinion
                         Navigation.findNavController(fragment.requireView().findViewById<RecyclerView>(R.id.rvMisOpiniones))
                             .navigate(R.id.memorias_pc_dest, null, null)
                     }
@@ -167,7 +167,7 @@ class OpinionActionHandler(private val fragment: MemoriasFragment) : (Int, Memor
                     }
                     "Película", "Corto" -> {
                         DetallePeliculaCortoActivity.modo = 2
-                        DetallePeliculaCortoActivity.tipo = tblOpinion.bio
+                        DetallePeliculaCortoActivity.difPC = tblOpinion.bio
                         DetallePeliculaCortoActivity.idElemento = tblOpinion.name
                         Navigation.findNavController(fragment.requireView().findViewById<RecyclerView>(R.id.rvMisOpiniones))
                             .navigate(R.id.detallePeliculaCorto_dest, null, null)
@@ -185,7 +185,7 @@ class OpinionActionHandler(private val fragment: MemoriasFragment) : (Int, Memor
                 when {
                     // When total is 2, reaching the last episode skips the max-episodes modal and
                     // falls through to the plain save.
-                    nuevoEpisodio == totalEpisodios && tblOpinion.total != 2 ->
+                    nuevoEpisodio == totalEpisodios && tblOpinion.episodes != 2 ->
                         fragment.showMaxEpisodesModal(tblOpinion)
                     nuevoEpisodio > totalEpisodios -> {
                         // The entity is stored on the fragment before the modal opens. level is

@@ -27,7 +27,7 @@ public final class BuscarElementoListObserver implements Observer {
     public final ListadoBuscarElementoActivity activity;
     public final LiveData<ArrayList<Studio>> liveData;
 
-    public BuscarElementoListObserver(ListadoBuscarElementoActivity activity2, MutableLiveData<ArrayList<Studio>> liveData) {
+    public BuscarElementoListObserver(ListadoBuscarElementoActivity activity2, LiveData<ArrayList<Studio>> liveData) {
         this.activity = activity2;
         this.liveData = liveData;
     }

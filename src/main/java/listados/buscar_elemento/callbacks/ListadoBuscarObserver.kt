@@ -34,8 +34,8 @@ class ListadoBuscarObserver(
                 val adaptador = AnimeInfoListAdapter(
                     activity,
                     GlideApp.with(activity),
-                    (mListaMediaInfoFb as ArrayList<ObjAnimeFB>).sortedWith(AnimeComparator()),
-                    OverlayHelper(activity)
+                    (mListaMediaInfoFb as ArrayList<ObjAnimeFB>).sortedWith(AnimeNombreComparator<Any>()),
+                    FraseAnimeSelectionCallback(activity) as (ObjAnimeFB) -> Unit
                 )
 
                 activity.adaptadorEstudios = adaptador
@@ -47,8 +47,8 @@ class ListadoBuscarObserver(
                 val adaptador = MangaInfoListAdapter(
                     activity,
                     GlideApp.with(activity),
-                    (mListaMediaInfoFb as ArrayList<ObjMangaFB>).sortedWith(MangaComparator()),
-                    FraseMangaSelectionCallback(activity)
+                    (mListaMediaInfoFb as ArrayList<ObjMangaFB>).sortedWith(MangaNombreComparator<Any>()),
+                    FraseMangaSelectionCallback(activity) as (ObjMangaFB) -> Unit
                 )
 
                 activity.adaptadorFiltros = adaptador
@@ -63,8 +63,8 @@ class ListadoBuscarObserver(
                     if (ListadoBuscarElementoActivity.listadoTipo == 11 ||
                         ListadoBuscarElementoActivity.listadoTipo == 13)
                         "Película" else "Corto",
-                    (mListaMediaInfoFb as ArrayList<ObjPeliculaCortoFB>).sortedWith(PeliculaCortoComparator()),
-                    PeliculaCortoSelectionCallback(activity)
+                    (mListaMediaInfoFb as ArrayList<ObjPeliculaCortoFB>).sortedWith(PeliculaNombreComparator<Any>()),
+                    FraseSeleccionPeliculaCallback(activity) as (ObjPeliculaCortoFB) -> Unit
                 )
 
                 activity.adaptadorMemorias = adaptador

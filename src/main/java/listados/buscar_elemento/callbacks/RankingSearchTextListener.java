@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes search text to the adapter matching the ranking list type. Text is applied as it changes,
  * not on submit.
  */
-public final class RankingSearchTextListener implements SearchView.m_2 {
+public final class RankingSearchTextListener implements androidx.appcompat.widget.SearchViewQueryTextListener {
     public final ListadoBuscarElementoMiRankingActivity activity;
 
     public RankingSearchTextListener(ListadoBuscarElementoMiRankingActivity listadoBuscarElementoMiRankingActivity) {
@@ -42,7 +42,7 @@ public final class RankingSearchTextListener implements SearchView.m_2 {
             // it once the adapter appears.
             AnimeListAdapter animeListAdapter = this.activity.repository;
             if (animeListAdapter != null) {
-                filter2 = animeListAdapter.filter;
+                filter2 = animeListAdapter.getFilter();
             }
             if (filter2 != null) {
                 filter2.filter(newText);
@@ -51,7 +51,7 @@ public final class RankingSearchTextListener implements SearchView.m_2 {
         } else if (i == 22) {
             MangaListAdapter mangaListAdapter = this.activity.listAdapter;
             if (mangaListAdapter != null) {
-                filter2 = mangaListAdapter.filter;
+                filter2 = mangaListAdapter.getFilter();
             }
             if (filter2 != null) {
                 filter2.filter(newText);
@@ -60,7 +60,7 @@ public final class RankingSearchTextListener implements SearchView.m_2 {
         } else if (i == 23) {
             ShortFilmListAdapter shortFilmListAdapter = this.activity.fetcher;
             if (shortFilmListAdapter != null) {
-                filter2 = shortFilmListAdapter.filter;
+                filter2 = shortFilmListAdapter.getFilter();
             }
             if (filter2 != null) {
                 filter2.filter(newText);
@@ -69,7 +69,7 @@ public final class RankingSearchTextListener implements SearchView.m_2 {
         } else if (i == 24) {
             ShortFilmListAdapter shortFilmListAdapter2 = this.activity.fetcher;
             if (shortFilmListAdapter2 != null) {
-                filter = shortFilmListAdapter2.filter;
+                filter = shortFilmListAdapter2.getFilter();
             } else {
                 filter = null;
             }

@@ -20,6 +20,8 @@ import app.listeners.ActionClickListener
 import app.model2.MemoryItem
 import app.model.LoginUserInfoFb
 import app.ui.BackupMemoriesAction
+import app.ui.backupMemoriesCoroutine
+import app.memories.UserProfile
 
 class RespaldarMemoriasEnFirebaseActivity: h_2() {
     private var viewCache: MutableMap<Int, View?> = mutableMapOf()
@@ -73,7 +75,7 @@ class RespaldarMemoriasEnFirebaseActivity: h_2() {
             Context.MODE_PRIVATE
         ).getString("USER_INFO", "")
     
-        var memoriasEnRoom: ArrayList<MemoryItem?>? = null
+        var memoriasEnRoom: List<UserProfile>? = null
         // The query runs here, before the coroutine starts. A null database leaves the list null
         // and nothing is backed up.
         memoriasEnRoom = database?.memoriaDao()?.findByUser(
@@ -86,16 +88,14 @@ class RespaldarMemoriasEnFirebaseActivity: h_2() {
         // Items go one at a time, each on the IO dispatcher. Cancellation stops the remaining
         // ones.
         coroutineScope.launch(Dispatchers.Main) {
-            memoriasEnRoom?.forEach {
-                backupMemories(it)
-            }
+            backupMemoriesCoroutine(memoriasEnRoom, this@RespaldarMemoriasEnFirebaseActivity)
         }
     }
     suspend fun backupMemories(
         memory: MemoryItem?
     ) =
         withContext(Dispatchers.IO) {
-            BackupMemoriesAction(memory)
+            BackupMemoriesAction(memory, null).h(Unit)
         }
     override fun onDestroy()
     {

@@ -18,13 +18,12 @@ import app.listeners.ActionClickListener3;
 import app.listeners.ContextClickDispatcher;
 
 import app.listeners2.MainActionClickListener;
-import listeners2.ActionClickListener2;
-import listeners2.IndexedClickListener;
+import app.listeners2.ActionClickListener2;
 import app.listeners2.SwitchClickListener;
-import listeners2.ClickDispatcher;
+import app.listeners2.ClickDispatcher;
 import app.listeners2.DispatchClickListener2;
 import app.listeners2.MultiActionClickListener;
-import listeners2.ClickHandler;
+import app.listeners2.ClickHandler;
 import app.listeners2.ViewClickDispatcher;
 import app.listeners2.SwitchClickListener2;
 import app.listeners2.ClickHandler2;
@@ -33,8 +32,8 @@ import app.listeners2.SwitchClickListener4;
 import app.listeners2.MultiScreenClickListener;
 import app.listeners2.DispatchClickListener3;
 import app.listeners2.FragmentClickListener;
-import listeners2.ClickDispatcher2;
-import listeners2.ActionClickListener;
+import app.listeners2.ClickDispatcher2;
+import app.listeners2.ActionClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -113,7 +112,7 @@ public final class CalificacionAnimacionActivity extends AppCompatActivity {
 
         ((TextView) this.findViewCached(R.id.tvCalidad1)).setOnClickListener(new MainActionClickListener(4, this));
         ((TextView) this.findViewCached(R.id.tvCalidad3)).setOnClickListener(new SwitchClickListener(3, this));
-        ((TextView) this.findViewCached(R.id.tvCalidad5)).setOnClickListener(new listeners.ActionClickListener2(8, this));
+        ((TextView) this.findViewCached(R.id.tvCalidad5)).setOnClickListener(new MainActionClickListener(4, this));
         ((TextView) this.findViewCached(R.id.tvCalidad7)).setOnClickListener(new ClickRouter2(6, this));
         ((TextView) this.findViewCached(R.id.tvCalidad10)).setOnClickListener(new ActionClickListener(6, this));
         ((TextView) this.findViewCached(R.id.tvConsistencia1)).setOnClickListener(new DispatchClickListener3(4, this));
@@ -121,14 +120,14 @@ public final class CalificacionAnimacionActivity extends AppCompatActivity {
         ((TextView) this.findViewCached(R.id.tvConsistencia5)).setOnClickListener(new ClickDispatcher2(2, this));
         ((TextView) this.findViewCached(R.id.tvConsistencia7)).setOnClickListener(new ClickDispatcher3(4, this));
         ((TextView) this.findViewCached(R.id.tvConsistencia10)).setOnClickListener(new ContextClickDispatcher(this, 5));
-        ((TextView) this.findViewCached(R.id.tvExpresionesFaciales1)).setOnClickListener(new IndexedClickListener(5, this));
+        ((TextView) this.findViewCached(R.id.tvExpresionesFaciales1)).setOnClickListener(new MainActionClickListener(4, this));
         ((TextView) this.findViewCached(R.id.tvExpresionesFaciales4)).setOnClickListener(new ActionClickListener2(6, this));
-        ((TextView) this.findViewCached(R.id.tvExpresionesFaciales7)).setOnClickListener(new listeners.ClickDispatcher(5, this));
-        ((TextView) this.findViewCached(R.id.tvExpresionesFaciales10)).setOnClickListener(new listeners.ActionClickListener(5, this));
+        ((TextView) this.findViewCached(R.id.tvExpresionesFaciales7)).setOnClickListener(new app.listeners.ClickDispatcher(5, this));
+        ((TextView) this.findViewCached(R.id.tvExpresionesFaciales10)).setOnClickListener(new MainActionClickListener(4, this));
         ((TextView) this.findViewCached(R.id.tvMovimientosCorporales1)).setOnClickListener(new ClickRouter(3, this));
-        ((TextView) this.findViewCached(R.id.tvMovimientosCorporales4)).setOnClickListener(new clicks.ClickDispatcher(6, this));
-        ((TextView) this.findViewCached(R.id.tvMovimientosCorporales7)).setOnClickListener(new clicks.ClickHandler(8, this));
-        ((TextView) this.findViewCached(R.id.tvMovimientosCorporales10)).setOnClickListener(new listeners.ClickDispatcher2(4, this));
+        ((TextView) this.findViewCached(R.id.tvMovimientosCorporales4)).setOnClickListener(new app.clicks.ClickDispatcher(6, this));
+        ((TextView) this.findViewCached(R.id.tvMovimientosCorporales7)).setOnClickListener(new MainActionClickListener(4, this));
+        ((TextView) this.findViewCached(R.id.tvMovimientosCorporales10)).setOnClickListener(new app.listeners.ClickDispatcher2(4, this));
         ((TextView) this.findViewCached(R.id.tvCGI1)).setOnClickListener(new ActionClickListener3(3, this));
         ((TextView) this.findViewCached(R.id.tvCGI3)).setOnClickListener(new MultiScreenClickListener(this, 4));
         ((TextView) this.findViewCached(R.id.tvCGI5)).setOnClickListener(new ClickDispatcher(4, this));

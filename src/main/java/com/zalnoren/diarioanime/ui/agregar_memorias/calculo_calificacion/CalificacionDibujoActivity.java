@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 
-import common.ClickHandler;
+import app.listeners2.ClickHandler;
 import app.listeners2.ViewHelpers;
 
 import app.util.ErrorDialog;

@@ -8,10 +8,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import listeners.ActionClickListener;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ContextClickDispatcher;
-import listeners.DispatchClickListener;
+import app.listeners.DispatchClickListener;
 import app.listeners.ClickRouter2;
 
 import app.listeners2.SecondaryActionClickListener;
@@ -23,9 +22,9 @@ import app.listeners2.FragmentClickListener;
 import app.listeners2.ClickDispatcher2;
 import app.listeners2.DispatchClickListener3;
 import app.listeners2.MainActionClickListener;
-import listeners2.ActionClickListener2;
+import app.listeners2.ActionClickListener2;
 
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 
 import app.ui.handlers.HistoriaInfoClickListener;
 import app.ui.handlers.HistoriaHelpClickListener;
@@ -54,7 +53,7 @@ import compat.ColorUtil;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 
-import ads.BannerRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -159,8 +158,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         } else {
             // Basic users get an ad request built with default options and loaded into the banner
             // declared in the layout.
-            final BannerRequest.Builder builder = new BannerRequest.Builder();
-            BannerRequest adRequest = new BannerRequest(builder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdView adView = (AdView) findView(R.id.bannerView);
             adView.a(adRequest);
         }
@@ -177,7 +175,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         view = findView(R.id.tvPremisa2);
         view.setOnClickListener(new ClickDispatcher3(5, this));
         view = findView(R.id.tvPremisa3);
-        view.setOnClickListener(new ActionClickListener(7, this));
+        view.setOnClickListener(v -> selectOption(v));
         view = findView(R.id.tvPremisa4);
         view.setOnClickListener(new HistoryClickListener(this, 1));
         view = findView(R.id.tvPremisa5);
@@ -219,11 +217,11 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         view = findView(R.id.tvClimax3);
         view.setOnClickListener(new HistoryNextListener(this, 0));
         view = findView(R.id.tvClimax4);
-        view.setOnClickListener(new listeners.ActionClickListener2(11, this));
+        view.setOnClickListener(v -> selectOption(v));
         view = findView(R.id.tvClimax5);
         view.setOnClickListener(new ClickRouter2(9, this));
         view = findView(R.id.tvClimax6);
-        view.setOnClickListener(new listeners2.ActionClickListener(9, this));
+        view.setOnClickListener(new app.listeners2.ActionClickListener(9, this));
         view = findView(R.id.tvClimax7);
         view.setOnClickListener(new DispatchClickListener3(5, this));
         view = findView(R.id.tvClimax8);
@@ -245,11 +243,11 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         view = findView(R.id.tvConclusion6);
         view.setOnClickListener(new MainActionClickListener(6, this));
         view = findView(R.id.tvConclusion7);
-        view.setOnClickListener(new listeners2.DispatchClickListener(7, this));
+        view.setOnClickListener(new app.listeners2.DispatchClickListener(7, this));
         view = findView(R.id.tvConclusion8);
         view.setOnClickListener(new ActionClickListener2(8, this));
         view = findView(R.id.tvConclusion9);
-        view.setOnClickListener(new listeners.ClickDispatcher(7, this));
+        view.setOnClickListener(new app.listeners.ClickDispatcher(7, this));
         view = findView(R.id.tvConclusion10);
         view.setOnClickListener(new HistoriaDialogClickListener(this, 1));
         // The checkbox decides whether updateScore divides by 4 or by 5. Its listener receives

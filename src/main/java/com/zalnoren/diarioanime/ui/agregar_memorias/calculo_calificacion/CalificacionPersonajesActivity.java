@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.listeners.ActionClickListener3;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.ActivityClickListener;
-import callbacks.ClickDispatcher;
-import callbacks.ClickHandler;
+import app.listeners2.ClickDispatcher;
+import app.listeners2.ClickHandler;
 import app.listeners2.DispatchClickListener;
 import app.listeners2.DispatchClickListener2;
 import app.listeners2.MainActionClickListener;
@@ -41,7 +41,7 @@ import handlers.TextStyler;
 
 import app.core.ActivityHolder;
 import core.AppBar;
-import util.ColorUtil;
+import compat.ColorUtil;
 import app.util.ErrorDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -558,11 +558,11 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
         ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes4)).setOnClickListener(new MainActionClickListener(7, this));
         ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes7)).setOnClickListener(new DispatchClickListener(8, this));
         ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes10)).setOnClickListener(new ActionClickListener2(9, this));
-        ((TextView) this.getCachedView(R.id.tvInteraccion1)).setOnClickListener(new listeners.ClickDispatcher(8, this));
+        ((TextView) this.getCachedView(R.id.tvInteraccion1)).setOnClickListener(new app.listeners.ClickDispatcher(8, this));
         ((TextView) this.getCachedView(R.id.tvInteraccion2)).setOnClickListener(new app.listeners.ActionClickListener(8, this));
         ((TextView) this.getCachedView(R.id.tvInteraccion3)).setOnClickListener(new app.listeners.ClickRouter(6, this));
-        ((TextView) this.getCachedView(R.id.tvInteraccion4)).setOnClickListener(new clicks.ClickDispatcher(10, this));
-        ((TextView) this.getCachedView(R.id.tvInteraccion5)).setOnClickListener(new clicks.ClickHandler(11, this));
+        ((TextView) this.getCachedView(R.id.tvInteraccion4)).setOnClickListener(new app.clicks.ClickDispatcher(10, this));
+        ((TextView) this.getCachedView(R.id.tvInteraccion5)).setOnClickListener(new ClickHandler(11, this));
         ((TextView) this.getCachedView(R.id.tvInteraccion6)).setOnClickListener(new ClickDispatcher2(7, this));
         ((TextView) this.getCachedView(R.id.tvInteraccion7)).setOnClickListener(new MultiScreenClickListener(this, 7));
         ((TextView) this.getCachedView(R.id.tvInteraccion8)).setOnClickListener(new SwitchClickListener(6, this));

@@ -46,8 +46,6 @@ import h6.e_2;
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
 
-import app.ui.handlers.BackgroundRatingThreeListener;
-import app.ui.handlers.BackgroundRatingTwoListener;
 import app.ui.handlers.CharacterPcClickListener;
 import app.ui.handlers.CharacterPcPressListener;
 import app.ui.handlers.CharacterPcTapListener;
@@ -467,12 +465,12 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
         ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales6)).setOnClickListener(new CharacterPcClickListener(this, 1));
         ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales7)).setOnClickListener(new CharacterPcTapListener(this, 1));
         ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales8)).setOnClickListener(new CharacterPcPressListener(this, 1));
-        ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setOnClickListener(new BackgroundRatingTwoListener(this, 1));
-        ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setOnClickListener(new BackgroundRatingThreeListener(this, 1));
+        ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setOnClickListener(v -> selectRating(v));
+        ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setOnClickListener(v -> selectRating(v));
         ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios1)).setOnClickListener(new CharacterPcTapListener(this, 0));
         ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios2)).setOnClickListener(new CharacterPcPressListener(this, 0));
-        ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios3)).setOnClickListener(new BackgroundRatingTwoListener(this, 0));
-        ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios4)).setOnClickListener(new BackgroundRatingThreeListener(this, 0));
+        ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios3)).setOnClickListener(v -> selectRating(v));
+        ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios4)).setOnClickListener(v -> selectRating(v));
         ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios5)).setOnClickListener(new ActionClickListener2(10, this));
         ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios6)).setOnClickListener(new ClickDispatcher(9, this));
         ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios7)).setOnClickListener(new ActionClickListener(9, this));

@@ -50,14 +50,15 @@ import app.listeners.ClickRouter
 import app.listeners.ListResultObserver
 import app.listeners.ListingObserver
 import app.model2.DirectorAuthor
-import rutas.LibraryPaths
-import utilidades.AppUtils
+import app.util.AppUtils as LibraryPaths
+import app.ui.AppUtils
 import app.ui.SetVisibilityRunnable
+import app.core.h_2
 import app.anime.AnimeListViewModel
 import app.anime.AuthorsViewModel
 import app.anime.FavoritesListener
 import app.anime.MangasByEstadoViewModel
-import viewmodels.MemoriaEntity
+import app.anime.MixedListViewModel as MemoriaEntity
 import app.anime.ShortsListViewModel
 import app.anime.StudyListViewModel
 
@@ -71,7 +72,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.math.floor
 
-class ListadoBuscarElementoActivity : AppCompatActivity(){
+class ListadoBuscarElementoActivity : h_2(){
 
     var trabajoPrincipal: Job = Job()
 
@@ -128,8 +129,8 @@ class ListadoBuscarElementoActivity : AppCompatActivity(){
 
                     // Se obtienen los animes segun el filtro de estado
                     AnimeListViewModel()
-                        .loadAnimesByEstado(filtroEstado)
-                        .observe(this, ListingObserver(2, this))
+                        .loadAnimes(filtroEstado)
+                        .observe(this, ListResultObserver(2, this))
                 }
                 mostrarFiltros()
             }}
@@ -142,7 +143,7 @@ class ListadoBuscarElementoActivity : AppCompatActivity(){
                     // Se obtienen los mangas segun el filtro de estado
                     MangasByEstadoViewModel()
                         .loadMangasByEstado(filtroEstado)
-                        .observe(this, ListResultObserver(3, this))
+                        .observe(this, ListingObserver(3, this))
                 }
                 mostrarFiltros()
             }}
@@ -377,7 +378,7 @@ class ListadoBuscarElementoActivity : AppCompatActivity(){
         val autores = AuthorsViewModel().loadAuthors(listadoTipo)
         autores.observe(this, object : Observer<ArrayList<DirectorAuthor>> {
                 override fun onChanged(registros: ArrayList<DirectorAuthor>) {
-                    adaptadorListado = PersonListAdapter(this@ListadoBuscarElementoActivity, Glide.with(this@ListadoBuscarElementoActivity), registros, titulo, BuscarElementoSeleccionCallback(this@ListadoBuscarElementoActivity))
+                    adaptadorListado = PersonListAdapter(this@ListadoBuscarElementoActivity, Glide.with(this@ListadoBuscarElementoActivity), registros, titulo, BuscarElementoSeleccionCallback(this@ListadoBuscarElementoActivity) as (DirectorAuthor) -> Unit)
 
                     // Se agrega el adaptador al RecyclerView
                     findViewById<RecyclerView>(R.id.rvListadoEstandar).adapter = adaptadorListado

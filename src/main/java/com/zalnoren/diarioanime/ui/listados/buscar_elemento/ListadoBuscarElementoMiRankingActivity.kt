@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.database.FirebaseDatabase
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
-import app.data.LibraryPaths
+import app.util.AppUtils as LibraryPaths
 import app.ui.AppUtils
 import app.ui.ActivityStateNode
 import app.ui.SetVisibilityRunnable
@@ -43,11 +43,24 @@ import app.comments.CommentsObserver
 import listados.buscar_elemento.callbacks.MiRankingRefreshListener
 import listados.buscar_elemento.callbacks.RankingSearchTextListener
 import listados.buscar_elemento.callbacks.RegistrosDispatchObserver
+import app.core.h_2
+import app.ui.adapter.AnimeListAdapter
+import app.ui.adapter.MangaListAdapter
+import app.ui.adapter.ShortFilmListAdapter
 
 class ListadoBuscarElementoMiRankingActivity :
-    AppCompatActivity(),
+    h_2(),
     ActivityStateNode.OnActivityStateListener {
     lateinit var stateListenerClass: ActivityStateNode
+    // The lists' adapters, kept for the search text (RankingSearchTextListener).
+    @JvmField
+    var repository: AnimeListAdapter? = null
+    @JvmField
+    var listAdapter: MangaListAdapter? = null
+    @JvmField
+    var fetcher: ShortFilmListAdapter? = null
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +72,7 @@ class ListadoBuscarElementoMiRankingActivity :
         stateListenerClass = ActivityStateNode()
         // This activity is registered as the listener of the state node that the empty-ranking
         // branches later notify.
-        stateListenerClass.getOrCreateNext().setListener(this)
+        stateListenerClass.getOrCreateNext().listener = this
 
         val titExtra = when (listType) {
             21 -> R.string.los_animes
@@ -365,8 +378,11 @@ class ListadoBuscarElementoMiRankingActivity :
          * set, is a year string passed to AppUtils.getStartOfYear/getEndOfYear; searchQuery is
          * used only while periodFilter is null.
          */
+        @JvmField
         var listType: Int = 21
+        @JvmField
         var searchQuery: String? = null
+        @JvmField
         var periodFilter: String? = null
     }
 }

@@ -158,7 +158,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
         if (actionBar2 != null) {
             actionBar2.d(getString(R.string.agregar_frase));
         }
-        (gestorDialogo = new ActivityStateNode()).getOrCreateNext().onStateListener = this;
+        (gestorDialogo = new ActivityStateNode()).getOrCreateNext().listener = this;
         repositorioFrases = new OpinionSaver();
         // A non-null fraseEditando switches the screen to edit mode and fills the form from it.
         if (fraseEditando != null) {

@@ -31,13 +31,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.memories.FormState
 import app.model.LoginUserInfoFb
 import app.ui.ActivityStateNode
-import utilidades.UtilidadesV2
 import app.admin.callbacks.UiHelpers
 
 class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityStateListener {
 
     private var database: AppBaseDatos? = null
-    private lateinit var utilidades: UtilidadesV2
     private lateinit var presenter: ActivityStateNode
     private var adapter: FraseAdapter? = null
     // 1 = fecha, 2 = personaje, 3 = origen
@@ -67,9 +65,7 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         actionBar?.title = getString(R.string.titulo_listado_frases)
 
         presenter = ActivityStateNode()
-        presenter.listenerHolder().listener = this
-
-        utilidades = UtilidadesV2()
+        presenter.getOrCreateNext().listener = this
 
         database = AppBaseDatos.getInstance(this)
 
@@ -141,8 +137,9 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
                     bottomSheetDialog.setContentView(R.layout.bsd_opciones_frases)
 
                     bottomSheetDialog.findViewById<TextView>(R.id.tvEditarFrase)?.setOnClickListener {
+                        AgregarFraseActivity.fraseEditando = data
                         contextLambda.startActivity(
-                            Intent(contextLambda, EditarFraseActivity::class.java)
+                            Intent(contextLambda, AgregarFraseActivity::class.java)
                         )
                         bottomSheetDialog.dismiss()
                     }
@@ -176,7 +173,7 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             adapter = FraseAdapter(
                 this,
                 requestManager,
-                listado,
+                listado as List<FormState>,
                 eventosListener
             )
             rvListadoFrases.adapter = adapter

@@ -1,0 +1,32 @@
+package app.anime;
+
+import app.model2.ShortMovie;
+import realtimedb.DataSnapshot;
+import realtimedb.DatabaseError;
+import realtimedb.ValueListener;
+
+/**
+ * Maps the whole snapshot to one ShortMovie and appends it. A null value adds nothing, and
+ * cancelled reads are silently ignored.
+ */
+public final class MovieListener2 implements ValueListener {
+   public final ShowListViewModel viewModel;
+
+   @Override
+   public final void onCancelled(DatabaseError error) {
+   }
+
+   @Override
+   public final void onDataChange(DataSnapshot dataSnapshot) {
+      ShortMovie movie = dataSnapshot.getValue(ShortMovie.class);
+      if (movie != null) {
+         ShowListViewModel viewModel = this.viewModel;
+         viewModel.items.add(movie);
+         viewModel.liveData.setValue(viewModel.items);
+      }
+   }
+
+   public MovieListener2(ShowListViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
+
+/**
+ * R8 outlines of the rating screens' click lambdas under the name CalificacionPersonajesPCHandler: the null checks of the
+ * lambda, then the screen's own method for the tapped view.
+ */
+public final class CalificacionPersonajesPCHandler {
+    public static void handleCalificacionClick(Object activity, String paramName, View view, String expression, View target) {
+        CalificacionClicks.select(activity, paramName, view, expression, target);
+    }
+    public static void handleClick(Object activity, String paramName, View view, String expression, View target) {
+        CalificacionClicks.select(activity, paramName, view, expression, target);
+    }
+    public static void onViewClicked(Object activity, String paramName, View view, String expression, View target) {
+        CalificacionClicks.select(activity, paramName, view, expression, target);
+    }
+}

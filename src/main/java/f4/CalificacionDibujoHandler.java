@@ -1,0 +1,18 @@
+package f4;
+
+import android.view.View;
+
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
+
+/**
+ * R8 outlines of the rating screens' click lambdas under the name CalificacionDibujoHandler: the null checks of the
+ * lambda, then the screen's own method for the tapped view.
+ */
+public final class CalificacionDibujoHandler {
+    public static void c(Object activity, String paramName, View view, String expression, View target) {
+        CalificacionClicks.select(activity, paramName, view, expression, target);
+    }
+    public static void manejarClick(Object activity, String paramName, View view, String expression, View target) {
+        CalificacionClicks.select(activity, paramName, view, expression, target);
+    }
+}
