@@ -66,7 +66,7 @@ public final class FlexboxAdapter extends RecyclerView.Adapter {
         FlexboxAdapter.publicItems = publicItems;
     }
 
-    public static ArrayList getPublicItems() {
+    public static ArrayList<GenreContent> getPublicItems() {
         ArrayList<GenreContent> arrayList = publicItems;
         if (arrayList != null) {
             return arrayList;

@@ -248,7 +248,7 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                             sizeView.setText(activity.getString(R.string.peso_mas_kb, sizeKb));
                             // Stored only for a non-null URI, so a cancelled or empty pick keeps
                             // the previous image.
-                            activity.imageUri = imageUri;
+                            activity.uriWaifuImagen = imageUri;
                         }
                     }
                 }

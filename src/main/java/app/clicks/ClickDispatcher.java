@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.target;
-                AnimeFb agregarAnime = AgregarAnimeFragment.anime;
+                AnimeFb agregarAnime = AgregarAnimeFragment.editingAnime;
                 Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 // Toggle where 0 is View.VISIBLE and 8 is View.GONE. A visible second director
                 // field is hidden along with its add button and emptied. A hidden one is shown
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
-                int movieMode = AgregarPeliculaCortoFragment.mode;
+                int movieMode = AgregarPeliculaCortoFragment.modo;
                 Intrinsics.checkNotNullParameter(agregarPeliculaCortoFragment, "this$0");
                 // Same visibility toggle for the movie form's second director field.
                 TextInputLayout checkedMovieLayout = (TextInputLayout) agregarPeliculaCortoFragment.findViewCached(R.id.tilDirector7);

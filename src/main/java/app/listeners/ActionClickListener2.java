@@ -95,7 +95,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 AgregarMangaFragment agregarMangaFragment = (AgregarMangaFragment) this.target;
-                MangaFb mangaFb = AgregarMangaFragment.editingManga;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 TextInputEditText et = (TextInputEditText) agregarMangaFragment._$_findCachedViewById(R.id.tietFechaPublicacion);
                 agregarMangaFragment.showDatePicker(et);
                 return;

@@ -155,8 +155,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FlexboxLayoutManager
                         flexboxLayoutManager =
                         new FlexboxLayoutManager(fragment3.requireContext());
-                flexboxLayoutManager.c1(0);
-                flexboxLayoutManager.e1();
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setFlexWrap(1);
                 if (recyclerView != null)
                     recyclerView.setLayoutManager(flexboxLayoutManager);
                 Context context = fragment3.requireContext();

@@ -129,7 +129,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 2:
                 final AgregarEstudioFragment agregarEstudioFragment = (AgregarEstudioFragment) this.target;
-                Studio studio = AgregarEstudioFragment.editingStudio;
+                Studio studio = AgregarEstudioFragment.estudioFB;
                 Intrinsics.f(agregarEstudioFragment, "this$0");
                 agregarEstudioFragment.abrirSelectorImagen();
                 return;
@@ -162,8 +162,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 View closeView = genresDialog.findViewById(R.id.ivCerrarFlexbox);
                 final ImageView imageView = (ImageView) closeView;
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(agregarPeliculaCortoFragment.requireContext());
-                flexboxLayoutManager.c1(0);
-                flexboxLayoutManager.e1();
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setFlexWrap(1);
                 // findViewById returns null when the layout lacks the id. In that case the list or
                 // the close button is simply left unset and the sheet still opens.
                 if (recyclerViewView != null) {

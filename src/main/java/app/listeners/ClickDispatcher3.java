@@ -101,7 +101,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // requireContext() throws IllegalStateException when the fragment is not
                     // attached, so a detached fragment stops here before the list is wired.
                     agregarAnimeFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(agregarAnimeFragment.requireContext()));
                 }
                 DemografiaSelectedCallback demografiaSelectedCallback = new DemografiaSelectedCallback(agregarAnimeFragment, bottomSheetDialog);
                 // Rows follow the order of R.array.Demografias. Picks go to

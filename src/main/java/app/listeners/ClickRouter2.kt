@@ -69,7 +69,7 @@ class ClickRouter2(private val actionId: Int, private val target: Any) : View.On
                 // The static admin flag is cleared and the admin menu item hidden before moving to
                 // the request list.
                 MainActivity.adminFlag = false
-                (fragment.k() as MainActivity).setAdminItemVisible(false)
+                (fragment.requireActivity() as MainActivity).setAdminItemVisible(false)
                 // The nav controller is looked up from the clicked view, so a null view throws
                 // here.
                 Navigation.findNavController(view!!).navigate(R.id.listadoPedidos_dest, null, null)

@@ -88,11 +88,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ye.j_2.f(adapter, "this$0");
                 ye.j_2.f(request, "$objeto");
 
-                xe.p_2<Integer, OrderRequest, oe.i_2> action = adapter.onItemAction;
+                kotlin.jvm.functions.Function2<Integer, OrderRequest, kotlin.Unit> action = adapter.onItemAction;
                 int value = ListadoPedidosActivity.DEFAULT_VALUE;
                 // The order's listener gets action code 3 here; SheetActionClickListener sends
                 // code 1 for the same adapter.
-                action.d(3, request);
+                action.invoke(3, request);
                 return;
             }
             case 3: {

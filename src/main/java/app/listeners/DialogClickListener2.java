@@ -67,7 +67,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1:
                 AgregarMangaFragment agregarMangaFragment = (AgregarMangaFragment) this.target;
                 BottomSheetDialog dialog2 = (BottomSheetDialog) this.extra;
-                MangaFb mangaFb = AgregarMangaFragment.editingManga;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 Intrinsics.checkNotNullParameter(agregarMangaFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullExpressionValue(view, "it");

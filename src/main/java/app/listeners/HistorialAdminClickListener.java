@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.zalnoren.diarioanime.R;
-import com.zalnoren.diarioanime.admin.MenuCreadorFragment;
 
 import navigation.NavigationHelper;
 
@@ -13,7 +12,6 @@ import navigation.NavigationHelper;
 public final class HistorialAdminClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        int defaultIndex = MenuCreadorFragment.DEFAULT_INDEX;
         // Uses the controller that owns the clicked view, with no arguments and no nav options.
         NavigationHelper.findNavController(it).l(R.id.listadoHistorialAdministradores_dest, null, null);
     }

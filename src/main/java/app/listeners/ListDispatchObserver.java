@@ -79,7 +79,7 @@ public final class ListDispatchObserver implements Observer {
                     throw null;
                 }
                 recyclerView.setAdapter(historialAdminAdapter);
-                listadoHistorialAdministradoresFragment.scope.H(null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(listadoHistorialAdministradoresFragment.scope, null);
                 ((ConstraintLayout) listadoHistorialAdministradoresFragment.findCachedView(R.id.clAlerta)).setVisibility(arrayList2.isEmpty() ? 0 : 8);
                 ProgressBar progressBar2 = (ProgressBar) listadoHistorialAdministradoresFragment.findCachedView(R.id.pbListadoGenerico);
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "pbListadoGenerico");

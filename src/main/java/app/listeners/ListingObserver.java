@@ -84,8 +84,8 @@ public final class ListingObserver implements Observer {
         ye.j_2.e(registros, "registros");
         // Admin and standard search reorder the records with a comparator before binding. The
         // revision and ranking screens bind the list in the order it arrives.
-        List sorted = pe.l_2.I(registros, new AdminMangaComparator<>());
-        AdminMangaClickHandler handler = new AdminMangaClickHandler(activity);
+        List sorted = pe.l_2.I(registros, new MangaNameComparator<>());
+        MangaResultHandler handler = new MangaResultHandler(activity);
         // The adapter is stored on the activity before being attached, so the field and the
         // RecyclerView hold the same instance.
         activity.adapterHelper = new MangaInfoListAdapter(activity, glide, sorted, handler);
@@ -121,7 +121,7 @@ public final class ListingObserver implements Observer {
         ElementAdapter adapter = new ElementAdapter(ctx, lstRegistros, editorCallback);
         ((RecyclerView) fragment.findViewCached(R.id.rvListadoGenerico)).setAdapter(adapter);
         fragment.adapter = adapter;
-        fragment.supervisorJob.H(null);
+        fragment.supervisorJob.cancel(null);
         ConstraintLayout cl = (ConstraintLayout) fragment.findViewCached(R.id.clAlerta);
         // An empty list shows the alert and any other size hides it. For example, 0 records shows
         // it and 3 records hides it.

@@ -176,8 +176,8 @@ public final class MultiCallbackHandler
                 GlideRequests glide = ComponentProvider.with(activity);
                 ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
                 ye.j_2.e(registros, "registros");
-                List sorted = pe.l_2.I(registros, new AdminAnimeComparator<>());
-                AdminAnimeClickHandler handler = new AdminAnimeClickHandler(activity);
+                List sorted = pe.l_2.I(registros, new ElementNameComparator<>());
+                AnimeResultHandler handler = new AnimeResultHandler(activity);
                 activity.adapterBase = new AnimeInfoListAdapter(activity, glide, sorted, handler);
                 ((RecyclerView) activity.getCachedView(R.id.rvSearchAdmin))
                         .setAdapter(activity.adapterBase);

@@ -50,11 +50,11 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 ye.j_2.f(adapter, "this$0");
                 ye.j_2.f(request, "$objeto");
 
-                xe.p_2<Integer, OrderRequest, oe.i_2> itemAction = adapter.onItemAction;
+                kotlin.jvm.functions.Function2<Integer, OrderRequest, kotlin.Unit> itemAction = adapter.onItemAction;
                 int value = ListadoPedidosActivity.DEFAULT_VALUE;
                 // Sends code 1 for the order; DialogActionClickListener sends code 3 through the
                 // same listener.
-                itemAction.d(one, request);
+                itemAction.invoke(one, request);
                 return;
             }
             case 2: {

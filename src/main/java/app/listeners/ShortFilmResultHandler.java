@@ -27,7 +27,7 @@ public final class ShortFilmResultHandler extends ye.k_2 implements xe.l_2 {
         if (listType != 11 && listType != 13) {
             AgregarFraseActivity.valorTemporal = shortMovie;
         } else {
-            AgregarPeliculaCortoFragment.cachedPelicula = shortMovie;
+            AgregarPeliculaCortoFragment.obj_pelicula_corto_fb = shortMovie;
         }
 
         // -1 is Activity.RESULT_OK

@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // list screen and the result callback see whatever was set last. This branch uses
                 // 7 and 4.
                 ListadoBuscarElementoAdminActivity.listType = 7;
-                agregarAnimeFragment.objetivoImagenSeleccionada = 4;
+                agregarAnimeFragment.selectedImageTarget = 4;
                 agregarAnimeFragment.imagePickerLauncher.launch(new Intent(agregarAnimeFragment.requireContext(), ListadoBuscarElementoAdminActivity.class));
                 return;
             }

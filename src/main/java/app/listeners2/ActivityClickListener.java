@@ -64,14 +64,14 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
-                int modoFragmento = AgregarPeliculaCortoFragment.modoFragmento;
+                int modoFragmento = AgregarPeliculaCortoFragment.modo;
                 Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
                 ListadoBuscarElementoAdminActivity.tipoBusqueda = 6;
                 // Field 13 records which form field receives the search result.
                 // SwitchClickListener5 uses 12 with the same search type 6 for another field.
-                agregarPeliculaCortoFragment.campoSeleccionado = 13;
+                agregarPeliculaCortoFragment.imageTarget = 13;
                 // The search screen starts only after both values above are set.
-                agregarPeliculaCortoFragment.buscarElementoLauncher.a(new Intent(agregarPeliculaCortoFragment.g0(), ListadoBuscarElementoAdminActivity.class));
+                agregarPeliculaCortoFragment.imagePickerLauncher.a(new Intent(agregarPeliculaCortoFragment.g0(), ListadoBuscarElementoAdminActivity.class));
                 return;
             case 1:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.target;

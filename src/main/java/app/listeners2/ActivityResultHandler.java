@@ -64,7 +64,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                         // codigoSolicitud picks which field the result fills. Any code other than
                         // 1, 3, 16 or 17 writes into tietAutor2, so an unknown code lands there
                         // too.
-                        switch( fragmento.codigoSolicitud )
+                        switch( fragmento.requestCode )
                         {
                             case 1:
                                 fragmento.reiniciarImagenes();

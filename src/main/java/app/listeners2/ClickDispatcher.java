@@ -82,17 +82,17 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.target;
-                AnimeFb animeFb = AgregarAnimeFragment.anime;
+                AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
                 ye.Intrinsics.f(agregarAnimeFragment, "this$0");
                 // tipoListado and ambitoImagen are set before the launch; changing the order would
                 // start the listing with the old values.
                 ListadoBuscarElementoAdminActivity.tipoListado = 8;
-                agregarAnimeFragment.ambitoImagen = 6;
-                agregarAnimeFragment.lanzadorSeleccionImagen.a(new Intent(agregarAnimeFragment.g0(), ListadoBuscarElementoAdminActivity.class));
+                agregarAnimeFragment.selectedImageTarget = 6;
+                agregarAnimeFragment.imagePickerLauncher.a(new Intent(agregarAnimeFragment.g0(), ListadoBuscarElementoAdminActivity.class));
                 return;
             case 1:
                 AgregarMangaFragment agregarMangaFragment = (AgregarMangaFragment) this.target;
-                MangaFb mangaFb = AgregarMangaFragment.manga;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 ye.Intrinsics.f(agregarMangaFragment, "this$0");
                 com.google.android.material.bottomsheet.BottomSheetDialog estadoDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(agregarMangaFragment.g0());
                 estadoDialog.setContentView(R.layout.bsd_estado_manga);

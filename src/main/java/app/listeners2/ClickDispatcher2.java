@@ -124,12 +124,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     textView.setText(fragment.getString(R.string.contenido));
                 }
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(fragment.requireContext());
-                manager.c1(0);
-                manager.e1();
+                manager.setFlexDirection(0);
+                manager.setFlexWrap(1);
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(manager);
                 }
-                FlexboxAdapter flexboxAdapter = new FlexboxAdapter(fragment.requireContext(), arrayList, ConsumeItemA.INSTANCE);
+                FlexboxAdapter flexboxAdapter = new FlexboxAdapter(fragment.requireContext(), arrayList, NoOpHandler.INSTANCE);
                 // The adapter is also kept in fragment.adapterHelper, where it outlives this
                 // dialog.
                 fragment.adapterHelper = flexboxAdapter;

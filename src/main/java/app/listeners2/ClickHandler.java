@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
         String shareText = "";
         switch (which) {
             case 0:
-                AnimeFb animeFb = AgregarAnimeFragment.animeActualizar;
+                AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.owner;
                 ye.j_2.f(agregarAnimeFragment, "this$0");
                 TextInputLayout textInputLayout = (TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3);
@@ -112,14 +112,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3)).setVisibility(0);
                 return;
             case 1:
-                MangaFb mangaFb = AgregarMangaFragment.mangaActualizar;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 ((AgregarMangaFragment) this.owner).startRequest(17);
                 return;
             case 2:
                 ((AgregarPeliculaCortoFragment) this.owner).startRequest(17);
                 return;
             case 3:
-                ((CheckPostulatedWaifuActivity) this.owner).handleClick();
+                ((CheckPostulatedWaifuActivity) this.owner).openImageChooser();
                 return;
             case 4:
                 ((HomeFeedAdapter) this.owner).onAction.d(6, null);

@@ -114,13 +114,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 1:
                 AgregarMangaFragment mangaFragment = (AgregarMangaFragment) this.target;
-                MangaFb mangaFb = AgregarMangaFragment.editingManga;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 ye.j_2.f(mangaFragment, "this$0");
                 // Both values are set before the Intent is launched, so they are already in place
                 // when the search screen opens.
                 ListadoBuscarElementoAdminActivity.listType = 7;
-                mangaFragment.searchField = 4;
-                mangaFragment.searchLauncher.a(new Intent(mangaFragment.g0(), ListadoBuscarElementoAdminActivity.class));
+                mangaFragment.requestCode = 4;
+                mangaFragment.imagePickerLauncher.a(new Intent(mangaFragment.g0(), ListadoBuscarElementoAdminActivity.class));
                 return;
             case 2:
                 AgregarPeliculaCortoFragment movieFragment = (AgregarPeliculaCortoFragment) this.target;
@@ -145,7 +145,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 3:
                 CheckPostulatedWaifuActivity checkPostulatedWaifuActivity = (CheckPostulatedWaifuActivity) this.target;
-                int waifuFlag = CheckPostulatedWaifuActivity.DEFAULT_FLAG;
+                int waifuFlag = 0;
                 ye.j_2.f(checkPostulatedWaifuActivity, "this$0");
                 ye.j_2.k("objPostulatedWaifuFB");
                 throw null;

@@ -71,7 +71,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
         switch (kind) {
             case 0: {
                 AgregarAnimeFragment fragment = (AgregarAnimeFragment) this.target;
-                AnimeFb animeEditando = AgregarAnimeFragment.animeEditando;
+                AnimeFb animeEditando = AgregarAnimeFragment.editingAnime;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextInputEditText fechaText = (TextInputEditText) fragment.findCachedView(R.id.tietFechaLanzamiento);
                 Intrinsics.checkNotNullExpressionValue(fechaText, "tietFechaLanzamiento");
@@ -80,7 +80,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 1: {
                 AgregarMangaFragment fragment = (AgregarMangaFragment) this.target;
-                MangaFb mangaEditando = AgregarMangaFragment.mangaEditando;
+                MangaFb mangaEditando = AgregarMangaFragment.objMangaFB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View autorLayout = (TextInputLayout) fragment.findCachedView(R.id.tilAutor2);
                 Intrinsics.checkNotNullExpressionValue(autorLayout, "tilAutor2");
@@ -100,7 +100,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 2: {
                 AgregarPeliculaCortoFragment fragment = (AgregarPeliculaCortoFragment) this.target;
-                int tipoElemento = AgregarPeliculaCortoFragment.tipoElemento;
+                int tipoElemento = AgregarPeliculaCortoFragment.elementType;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both values are assigned before the launch because the Intent carries no extras.
                 // These fields are the only shown channel for this state.
@@ -111,7 +111,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 3: {
                 CheckPostulatedWaifuActivity activity = (CheckPostulatedWaifuActivity) this.target;
-                int defaultFlag = CheckPostulatedWaifuActivity.$DEFAULT_FLAG;
+                int defaultFlag = 0;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openImageChooser();
                 return;

@@ -60,7 +60,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Iterator<GenreContent> it = FlexboxAdapter.getPublicItems().iterator();
                 while (it.hasNext()) {
                     GenreContent _selected = it.next();
-                    if (_selected.seleccionado) {
+                    if (_selected.selected) {
                         boolean z = false;
                         // The empty check decides whether a separator is needed. An item with an
                         // empty name leaves str2 empty, so the next name is added without a
@@ -69,9 +69,9 @@ public final class DialogClickListener3 implements View.OnClickListener {
                             z = true;
                         }
                         if (z) {
-                            str2 = _selected.nombre;
+                            str2 = _selected.description;
                         } else {
-                            str2 = Joiner.start(str2, " · ").append(_selected.nombre).toString();
+                            str2 = Joiner.start(str2, " · ").append(_selected.description).toString();
                         }
                     }
                 }

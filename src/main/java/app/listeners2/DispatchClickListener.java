@@ -93,7 +93,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Same launch as ActionClickListener kind 1, but with 6 and 8. Both statics are
                 // set before launch for the same reason: they are shared state, not Intent extras.
                 ListadoBuscarElementoAdminActivity.listType = 6;
-                agregarAnimeFragment.objetivoImagenSeleccionada = 8;
+                agregarAnimeFragment.selectedImageTarget = 8;
                 agregarAnimeFragment.imagePickerLauncher.launch(new Intent(agregarAnimeFragment.requireContext(), ListadoBuscarElementoAdminActivity.class));
                 return;
             }

@@ -44,7 +44,7 @@ import app.listeners.ClickHandler;
 import app.callbacks.DialogDismissListener;
 import app.orders.ui.ClickListener;
 import app.ui.listeners.ClearFilterClickListener;
-import app.ui.DatePickerDialogFragment;
+import app.ui.DatePickerFragment;
 import app.ui.DialogClickListener;
 import app.libinfo.HeartBeatRegistrar;
 import app.ads.CalificacionHandlerUtil;
@@ -90,7 +90,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 final AgregarMangaFragment this$0 = (AgregarMangaFragment) target;
-                final MangaFb mangaFb = AgregarMangaFragment.mangaFb;
+                final MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 Intrinsics.f(this$0, "this$0");
                 this$0.openImagePicker(16);
                 break;
@@ -133,11 +133,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     }
                     selectedMillis = date.getTime();
                 }
-                final DatePickerDialogFragment datePicker = new DatePickerDialogFragment();
-                datePicker.initialSelection = selectedMillis;
-                datePicker.onDateSelectedListener = onDateSelectedListener;
-                datePicker.t0(false);
-                datePicker.u0(this$0.f0().C(), "datePicker");
+                final DatePickerFragment datePicker = new DatePickerFragment();
+                datePicker.initialDate = selectedMillis;
+                datePicker.dateSetListener = onDateSelectedListener;
+                datePicker.setCancelable(false);
+                datePicker.show(this$0.f0().getSupportFragmentManager(), "datePicker");
                 break;
             }
             case 3: {

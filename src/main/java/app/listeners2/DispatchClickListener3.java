@@ -228,7 +228,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       }
       case 0: {
         AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) target;
-        AnimeFb animeSeleccionado = AgregarAnimeFragment.animeSeleccionado;
+        AnimeFb animeSeleccionado = AgregarAnimeFragment.editingAnime;
         ye.j_2.f(agregarAnimeFragment, "this$0");
         View tilCreador2 = (TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2);
         ye.j_2.e(tilCreador2, "tilCreador2");

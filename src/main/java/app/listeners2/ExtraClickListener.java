@@ -53,7 +53,7 @@ public final class ExtraClickListener implements View.OnClickListener {
             case 0:
                 AgregarMangaFragment agregarMangaFragment = (AgregarMangaFragment) this.owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.argument;
-                MangaFb mangaFb = AgregarMangaFragment.mangaEditando;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 Intrinsics.checkNotNullParameter(agregarMangaFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -160,9 +160,9 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 1: {
         PostulatedApprovedWaifusFragment waifusFragment = (PostulatedApprovedWaifusFragment) target;
-        boolean aprobadas = PostulatedApprovedWaifusFragment.modoAprobadas;
+        boolean aprobadas = PostulatedApprovedWaifusFragment.isProposed;
         ye.j_2.f(waifusFragment, "this$0");
-        f1.l_2 navController = waifusFragment.navController;
+        f1.l_2 navController = new f1.l_2(waifusFragment.getBinding());
         // An unset navController ends the click in an exception.
         if (navController == null) {
           ye.j_2.k("navController");
@@ -176,7 +176,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 0: {
         AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) target;
-        AnimeFb animeSeleccionado = AgregarAnimeFragment.animeSeleccionado;
+        AnimeFb animeSeleccionado = AgregarAnimeFragment.editingAnime;
         ye.j_2.f(agregarAnimeFragment, "this$0");
         String[] generos = agregarAnimeFragment.requireContext().getResources().getStringArray(R.array.Generos);
         ye.j_2.e(generos, "requireContext().resourc\u2026ingArray(R.array.Generos)");
@@ -206,15 +206,15 @@ public final class FragmentClickListener implements View.OnClickListener {
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.bsdrvFlexbox);
         ImageView ivCerrar = (ImageView) dialog.findViewById(R.id.ivCerrarFlexbox);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(agregarAnimeFragment.requireContext());
-        flexboxLayoutManager.c1(0);
-        flexboxLayoutManager.e1();
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         // The sheet still opens if the layout lacks the list or the close icon. Those parts are
         // simply left unwired.
         if (recyclerView != null) {
           recyclerView.setLayoutManager(flexboxLayoutManager);
         }
         Context adapterContext = agregarAnimeFragment.requireContext();
-        GenreSelectionListener listener = GenreSelectionListener.INSTANCE;
+        NoOpHandler listener = NoOpHandler.INSTANCE;
         // The adapter is kept on the fragment as adapterHelper as well as set on the list.
         FlexboxAdapter adapter = agregarAnimeFragment.adapterHelper = new FlexboxAdapter(adapterContext, lista, listener);
         if (recyclerView != null) {

@@ -266,7 +266,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 AgregarMangaFragment mangaFragment = (AgregarMangaFragment)this.owner;
-                MangaFb cachedManga = AgregarMangaFragment.cachedManga;
+                MangaFb cachedManga = AgregarMangaFragment.objMangaFB;
                 Intrinsics.checkNotNullParameter(mangaFragment, "this$0");
                 mangaFragment.openImagePicker(17);
                 return;

@@ -98,7 +98,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AgregarMangaFragment agregarManga = (AgregarMangaFragment) listener;
-                MangaFb editingManga = AgregarMangaFragment.editingManga;
+                MangaFb editingManga = AgregarMangaFragment.objMangaFB;
                 Intrinsics.checkNotNullParameter(agregarManga, "this$0");
                 // The manga screen sets its list type through openSearch instead of assigning the
                 // static field here.

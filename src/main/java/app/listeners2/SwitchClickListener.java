@@ -89,8 +89,8 @@ public final class SwitchClickListener implements View.OnClickListener {
          // Both values are set before the launch. The first is static, so it applies to every
          // instance of the search activity.
          ListadoBuscarElementoAdminActivity.tipoBusqueda = 8;
-         fragment.tipoSeleccion = 6;
-         ActivityResultLauncher<Intent> launcher = fragment.buscarElementoLauncher;
+         fragment.imageTarget = 6;
+         ActivityResultLauncher<Intent> launcher = fragment.imagePickerLauncher;
          Context context = fragment.requireContext();
          launcher.launch(new Intent(context, ListadoBuscarElementoAdminActivity.class));
          return;

@@ -91,7 +91,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AgregarAnimeFragment fragment = (AgregarAnimeFragment)this.target;
-                AnimeFb animeFb = AgregarAnimeFragment.animeFb;
+                AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
                 ye.j_2.f(fragment, "this$0");
                 TextInputEditText textInputEditText = (TextInputEditText)fragment.findCachedView(R.id.tietUltimaEmision);
                 ye.j_2.e(textInputEditText, "tietUltimaEmision");
@@ -99,15 +99,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 AgregarMangaFragment fragment2 = (AgregarMangaFragment)this.target;
-                MangaFb mangaFb = AgregarMangaFragment.mangaFb;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 ye.j_2.f(fragment2, "this$0");
                 // listType is static, so 7 stays in effect for every other user of
                 // ListadoBuscarElementoAdminActivity until something changes it.
                 ListadoBuscarElementoAdminActivity.listType = 7;
                 // imageTarget 3 here and 4 in the short/film fragment record which picker request
                 // this launch belongs to. They are set before launching.
-                fragment2.imageTarget = 3;
-                androidx.fragment.app.r_2 launcher = fragment2.launcher;
+                fragment2.requestCode = 3;
+                androidx.fragment.app.r_2 launcher = fragment2.imagePickerLauncher;
                 Context context = fragment2.g0();
                 // The activity is started through the fragment's launcher rather than
                 // startActivity, so its result returns to the fragment.
@@ -125,7 +125,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 break;
             case 3:
                 CheckPostulatedWaifuActivity activity = (CheckPostulatedWaifuActivity)this.target;
-                int defaultFlag = CheckPostulatedWaifuActivity.DEFAULT_FLAG;
+                int defaultFlag = 0;
                 ye.j_2.f(activity, "this$0");
                 ye.j_2.k("objPostulatedWaifuFB");
                 throw null;

@@ -89,7 +89,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.owner;
-                AnimeFb animeFb = AgregarAnimeFragment.animeEditando;
+                AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
                 Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 // Re-enabling the form and clearing saveFinished happen together, so the fragment
                 // is back in its editable, not-yet-saved state.
@@ -98,7 +98,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 AgregarMangaFragment agregarMangaFragment = (AgregarMangaFragment) this.owner;
-                MangaFb mangaFb = AgregarMangaFragment.mangaEditando;
+                MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
                 Intrinsics.checkNotNullParameter(agregarMangaFragment, "this$0");
                 // Each genre's id is its index in R.array.Generos, and all start unselected.
                 // Reordering the array changes the ids.
@@ -117,15 +117,15 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.bsdrvFlexbox);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.ivCerrarFlexbox);
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(agregarMangaFragment.requireContext());
-                flexboxLayoutManager.c1(0);
-                flexboxLayoutManager.e1();
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setFlexWrap(1);
                 // If the layout lacks either view, that part is skipped rather than crashing, and
                 // the dialog still shows.
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager((RecyclerView.LayoutManager) flexboxLayoutManager);
                 }
                 FlexboxAdapter flexboxAdapter = new FlexboxAdapter(agregarMangaFragment.requireContext(), arrayList, ConsumeItemActionAlt.INSTANCE);
-                agregarMangaFragment.generosAdapter = flexboxAdapter;
+                agregarMangaFragment.genreAdapter = flexboxAdapter;
                 if (recyclerView != null) {
                     recyclerView.setAdapter((RecyclerView.Adapter) flexboxAdapter);
                 }
@@ -143,7 +143,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 }
             case 2:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.owner;
-                int i7 = AgregarPeliculaCortoFragment.formMode;
+                int i7 = AgregarPeliculaCortoFragment.modo;
                 Intrinsics.checkNotNullParameter(agregarPeliculaCortoFragment, "this$0");
                 // listType is a static field, shared by every instance of
                 // ListadoBuscarElementoAdminActivity. It is set before the launch, together with
@@ -154,12 +154,12 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 3:
                 CheckPostulatedWaifuActivity checkPostulatedWaifuActivity = (CheckPostulatedWaifuActivity) this.owner;
-                int i8 = CheckPostulatedWaifuActivity.formMode;
+                int i8 = 0;
                 Intrinsics.checkNotNullParameter(checkPostulatedWaifuActivity, "this$0");
                 // The checks run in order: image, then name, then anime. Only the first failure is
                 // reported, so one toast appears per click.
                 boolean valid = true;
-                if (Intrinsics.areEqual(checkPostulatedWaifuActivity.imageUri, Uri.EMPTY)) {
+                if (Intrinsics.areEqual(checkPostulatedWaifuActivity.uriWaifuImagen, Uri.EMPTY)) {
                     str = checkPostulatedWaifuActivity.getString(R.string.error_waifu_image_empty);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.error_waifu_image_empty)");
                     AppUtils.showCustomToastDefaults(checkPostulatedWaifuActivity, 1, str, 0, 12);
@@ -186,10 +186,10 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 }
                 // The form is disabled only when every check passed and the device is online.
                 // Offline, this code shows no message and does nothing more.
-                if (valid && AppUtils.isOnline(checkPostulatedWaifuActivity)) {
+                if (valid && AppUtils.isNetworkAvailable(checkPostulatedWaifuActivity)) {
                     checkPostulatedWaifuActivity.setFormEnabled(false);
                     try {
-                        checkPostulatedWaifuActivity.saveWaifu();
+                        checkPostulatedWaifuActivity.buildPostulatedWaifu();
                         throw null;
                     } catch (Exception e6) {
                         System.out.println((Object) e6.getMessage());

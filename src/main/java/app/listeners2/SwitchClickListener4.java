@@ -96,7 +96,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 ArrayList<GenreContent> selectedContentItems = new ArrayList<>();
                 // Splits the field's current text on "·" so the entries already chosen can be
                 // marked as selected in the sheet.
-                List<String> selectedContentItems2 = StringOps.split(String.valueOf(((TextInputEditText) pendingOperation.findViewCached(R.id.tietContenido)).getText()), new String[]{"·"}, 0, 6);
+                List<String> selectedContentItems2 = ff.j_2.M(String.valueOf(((TextInputEditText) pendingOperation.findViewCached(R.id.tietContenido)).getText()), new String[]{"·"}, 0, 6);
                 int i = 0;
                 // Builds one GenreContent per entry in the resource array, numbered by its
                 // position in the array. For example, the text "A · B" splits into "A " and " B".
@@ -129,12 +129,12 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                     textView.setText(pendingOperation.getString(R.string.contenido));
                 }
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(pendingOperation.requireContext());
-                flexboxLayoutManager.c1(0);
-                flexboxLayoutManager.e1();
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setFlexWrap(1);
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(flexboxLayoutManager);
                 }
-                FlexboxAdapter flexboxAdapter = new FlexboxAdapter(pendingOperation.requireContext(), selectedContentItems, SelectionMode.INSTANCE);
+                FlexboxAdapter flexboxAdapter = new FlexboxAdapter(pendingOperation.requireContext(), selectedContentItems, NoOpHandler.INSTANCE);
                 pendingOperation.genreAdapter = flexboxAdapter;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(flexboxAdapter);
@@ -156,8 +156,8 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 // Both values are set before the launch, so they are already in place when the
                 // search screen starts.
                 ListadoBuscarElementoAdminActivity.tipoBusqueda = 6;
-                peliculaFragment.tipoSolicitud = 9;
-                androidx.fragment.app.r_2 launcher = peliculaFragment.lanzadorBusqueda;
+                peliculaFragment.imageTarget = 9;
+                androidx.fragment.app.r_2 launcher = peliculaFragment.imagePickerLauncher;
                 Context context2 = peliculaFragment.requireContext();
                 launcher.a(new Intent(context2, ListadoBuscarElementoAdminActivity.class));
                 return;

@@ -62,7 +62,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
-                int modoFragmento = AgregarPeliculaCortoFragment.modoFragmento;
+                int modoFragmento = AgregarPeliculaCortoFragment.modo;
                 Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
                 // The search type is a static field, so it is shared by every caller and must be
                 // set before the search screen starts.
@@ -70,9 +70,9 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 // Field 12 records which form field the search result belongs to.
                 // ActivityClickListener uses 13 with the same search type 6 for another field, so
                 // the two numbers must stay distinct.
-                agregarPeliculaCortoFragment.campoSeleccionado = 12;
+                agregarPeliculaCortoFragment.imageTarget = 12;
                 // The search screen starts only after both values above are set.
-                agregarPeliculaCortoFragment.buscarElementoLauncher.a(new Intent(agregarPeliculaCortoFragment.g0(), ListadoBuscarElementoAdminActivity.class));
+                agregarPeliculaCortoFragment.imagePickerLauncher.a(new Intent(agregarPeliculaCortoFragment.g0(), ListadoBuscarElementoAdminActivity.class));
                 return;
             case 1:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.target;

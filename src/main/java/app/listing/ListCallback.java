@@ -50,10 +50,10 @@ public final class ListCallback implements Observer < Object > {
                 Context context = fragment.g0 ( );
                 // Rows appear in ReportDateComparator order, not the order in which the observed
                 // list arrives.
-                List <ImageReport> entries = CollectionUtils.toList ( CollectionUtils.sortedWith ( lstRegistros , new ReportDateComparator <> ( ) ) );
+                List <ImageReport> entries = kotlin.collections.CollectionsKt.toList ( kotlin.collections.CollectionsKt.sortedWith ( lstRegistros , new ReportDateComparator <> ( ) ) );
                 ReportAdapter lAdapter = new ReportAdapter ( context , entries );
                 ( ( RecyclerView ) fragment.findViewCached ( R.id.rvListadoGenerico ) ).setAdapter ( lAdapter );
-                fragment.itemTouchHelper.H ( null );
+                fragment.job.cancel ( null );
                 ( ( ConstraintLayout ) fragment.findViewCached ( R.id.clAlerta ) ).setVisibility ( ! lstRegistros.isEmpty ( ) ? 8 : 0 );
                 View pbListadoGenerico = ( ProgressBar ) fragment.findViewCached ( R.id.pbListadoGenerico );
                 pbListadoGenerico.setVisibility ( View.GONE );

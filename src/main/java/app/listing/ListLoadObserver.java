@@ -53,7 +53,7 @@ public final class ListLoadObserver implements Observer {
                 UserReportAdapter ladapter = new UserReportAdapter(context, with, l_2.H(l_2.I(lstRegistros, new ReportDateComparator2<>())));
                 RecyclerView reportList = (RecyclerView) fragment.findCachedView(R.id.rvListadoGenerico);
                 reportList.setAdapter(ladapter);
-                fragment.f0.H(null);
+                fragment.job.cancel(null);
                 ConstraintLayout alert = (ConstraintLayout) fragment.findCachedView(R.id.clAlerta);
                 // The alert is made visible (0) only for an empty list and gone (8) otherwise, so
                 // an empty result still yields an empty adapter plus the message.

@@ -2,7 +2,7 @@ package app.listing;
 
 import java.util.Comparator;
 
-import dates.DateUtils;
+import app.dates.DateUtils;
 
 import app.model2.ImageReport;
 
@@ -13,6 +13,6 @@ import app.model2.ImageReport;
 public final class ReportDateComparator <T> implements Comparator <Object> {
     @Override
     public final int compare ( Object o1 , Object o2 ) {
-        return DateUtils.compare ( ( ( ImageReport ) o1 ).getFechaReporte ( ) , ( ( ImageReport ) o2 ).getFechaReporte ( ) );
+        return DateUtils.compareValues ( ( ( ImageReport ) o1 ).getFechaReporte ( ) , ( ( ImageReport ) o2 ).getFechaReporte ( ) );
     }
 }

@@ -89,7 +89,7 @@ public final class ReportSwipeCallback extends o_2.g_2 {
     public final void g(RecyclerView.ViewHolder viewHolder, int direction) {
         j_2.f(viewHolder, "viewHolder");
         // Roles other than "Creador app" and "Administrador" may swipe but no status changes.
-        int position = viewHolder.c();
+        int position = viewHolder.getAdapterPosition();
         if (!j_2.b(this.userRole, "Creador app") && !j_2.b(this.userRole, "Administrador")) {
             return;
         }

@@ -41,7 +41,7 @@ public final class SwipeCallback extends o_2.g_2 {
     // Left swipe marks the report as under review; right swipe marks it as completed and is reserved for the app creator
     @Override
     public final void g ( RecyclerView.ViewHolder viewHolder , int direction ) {
-        int position = viewHolder.c ( );
+        int position = viewHolder.getAdapterPosition ( );
 
         // Any other role can swipe without changing a status; the role is read again for each
         // check.

@@ -51,7 +51,7 @@ public final class HistorialPublicidadAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder
-    onCreateViewHolder(RecyclerView parent, int viewType) {
+    onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = ViewInflater.inflate(context, R.layout.list_item_historial_publicidad, parent, false, "from(context).inflate(R.\u2026ublicidad, parent, false)");
         return new HistorialViewHolder(itemView);

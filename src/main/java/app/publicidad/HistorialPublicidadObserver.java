@@ -29,7 +29,7 @@ public final class HistorialPublicidadObserver implements Observer {
         // The value must be an ArrayList of AdPublicationHistoryRecord. A null passes the cast but
         // fails the check below before any adapter is set.
         final ArrayList<AdPublicationHistoryRecord> registros = (ArrayList<AdPublicationHistoryRecord>) o;
-        RecyclerView recyclerView = (RecyclerView) activity.findCachedView(R.id.rvHistorialPublicidad);
+        RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(R.id.rvHistorialPublicidad);
         Intrinsics.checkNotNullExpressionValue(registros, "registros");
         recyclerView.setAdapter(new HistorialPublicidadAdapter(activity,
                 registros));

@@ -69,7 +69,7 @@ public final class PublicidadAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder
-    onCreateViewHolder(RecyclerView parent, int viewType) {
+    onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = ViewInflater.inflate(context, R.layout.list_item_publicidad, parent, false, "from(context).inflate(R.\u2026ublicidad, parent, false)");
         return new PublicidadViewHolder(itemView);

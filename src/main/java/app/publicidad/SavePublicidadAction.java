@@ -51,17 +51,7 @@ public final class SavePublicidadAction extends Lambda implements Function1 {
                 Context context = fragment.requireContext();
                 this.fragment.getClass();
                 // Starts from an all-default MemoryItem; only the fields set below carry ad data.
-                MemoryItem opinion = new MemoryItem(null,
-                        null, null, null, null, null,
-                        0, 0L, null, null, null,
-                        null, 0.0f, null, null, 0.0f, null, 0.0f, null,
-                        null, null, 0.0f, null, null, null,
-                        null, null, null, null, null, null, 0,
-                        0L, 0L, null, 0, 0, 0, null, null, null,
-                        null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null,
-                        false, null, null, -1,
-                        134217727, null);
+                MemoryItem opinion = new MemoryItem();
                 opinion.setNombreElemento(it.getNombre());
                 opinion.setUriimagenHorizontal(it.getUriImagen());
                 opinion.setOpinionGeneral(it.getDescripcion());
@@ -79,7 +69,7 @@ public final class SavePublicidadAction extends Lambda implements Function1 {
                     // the same name in the same millisecond overwrite each other. The success
                     // listener is pinned to the main thread.
                     database.child("Opiniones/Opiniones/Publicas").child(("Publicidad|" + opinion.getNombreElemento() + '|' + opinion.getFechaPublicacion())).setValue(opinion).addOnSuccessListener(TaskExecutors.MAIN_THREAD,
-                            new MemoryAddListener(repositorio, database, opinion
+                            new MemoryAddListener(repositorio, new va.h_2(database), opinion
                                     , context, stateListener))
                             .addOnFailureListener(new ResetStateFailureHandler(repositorio,
                             stateListener));

@@ -36,7 +36,7 @@ public final class DeleteSuccessListener implements j8.f_2 {
         String s = fragment.s(R.string.eliminado_exito);
         Intrinsics.e(s, "getString(R.string.eliminado_exito)");
         AppUtils.showCustomToastDefaults(context, 0, s, 0, 12);
-        RecyclerView.e_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter == null) {
             Intrinsics.k("adapter");
             throw (RuntimeException) null;
@@ -52,6 +52,6 @@ public final class DeleteSuccessListener implements j8.f_2 {
         // new count. ArrayList.remove throws IndexOutOfBoundsException if position is no longer in
         // range.
         itemsPublic.remove(position);
-        adapter.f(position);
+        adapter.notifyItemRemoved(position);
     }
 }

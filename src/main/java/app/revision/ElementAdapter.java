@@ -30,7 +30,7 @@ import ye.Intrinsics;
  * Shows items from the static publicItems list, which every instance shares. Constructing another
  * adapter replaces the list for all of them.
  */
-public class ElementAdapter extends RecyclerView.e_2 {
+public class ElementAdapter extends RecyclerView.Adapter {
     public Context context;
     public final l_2<Object, Unit> onItemClick;
 
@@ -56,18 +56,18 @@ public class ElementAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ElementAdapter.ItemsStore.getItems().size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids equal positions, so an item's id changes when an earlier item is removed.
         return position;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         Object item = ElementAdapter.ItemsStore.getItems().get(position);
         int result;
         // Anything not matching the earlier checks becomes TYPE_AUTHOR. g() then casts it to
@@ -94,7 +94,7 @@ public class ElementAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
         View view = ViewInflater.inflate(this.context, R.layout.list_item_elementos_revision, parent, false, "from(context).inflate(R.…_revision, parent, false)");
         return new ElementAdapter.ItemViewHolder(view);
@@ -111,20 +111,20 @@ public class ElementAdapter extends RecyclerView.e_2 {
         }
     }
 
-    public final static class ItemViewHolder extends RecyclerView.b0_2 {
+    public final static class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View itemView) {
             super(itemView);
         }
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ElementAdapter.ItemViewHolder viewHolder = (ElementAdapter.ItemViewHolder) holder;
         String nombreElemento;
         String tipoElemento;
         // Each branch must cast to the same class that c() tested for that type, or the cast
         // throws.
-        int type = this.c(position);
+        int type = this.getItemViewType(position);
         if (type == this.TYPE_ANIME) {
             nombreElemento = ((AnimeFb) ElementAdapter.ItemsStore.getItems().get(position)).getNombre();
             tipoElemento = "Anime";
@@ -150,14 +150,14 @@ public class ElementAdapter extends RecyclerView.e_2 {
 
         // A null name from the model fails here, before any view is touched.
         Intrinsics.f(nombreElemento, "nombreElemento");
-        TextView tvNombreElemento = (TextView)viewHolder.a.findViewById(R.id.tvNombreElemento);
+        TextView tvNombreElemento = (TextView)viewHolder.itemView.findViewById(R.id.tvNombreElemento);
         tvNombreElemento.setText(nombreElemento);
 
-        TextView tvTipoElemento = (TextView)viewHolder.a.findViewById(R.id.tvTipoElemento);
+        TextView tvTipoElemento = (TextView)viewHolder.itemView.findViewById(R.id.tvTipoElemento);
         tvTipoElemento.setText(tipoElemento);
 
         // A new listener per bind captures this position. The row keeps it until it is bound
         // again.
-        viewHolder.a.setOnClickListener(new ItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
     }
 }

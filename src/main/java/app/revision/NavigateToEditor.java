@@ -68,9 +68,9 @@ public final class NavigateToEditor extends k_2 implements l_2 {
 
         } else if (el instanceof MangaFb) {
             unaryRequired = 1;
-            AgregarMangaFragment.keepEditingEnabled = false;
-            AgregarMangaFragment.editMode = unaryRequired;
-            AgregarMangaFragment.editingManga = (MangaFb)el;
+            AgregarMangaFragment.allowUpload = false;
+            AgregarMangaFragment.saveType = unaryRequired;
+            AgregarMangaFragment.objMangaFB = (MangaFb)el;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
@@ -87,8 +87,8 @@ public final class NavigateToEditor extends k_2 implements l_2 {
             // destinations.
             AgregarPeliculaCortoFragment.elementType = 11;
 
-            // cachedPelicula refers to the same instance held in publicItems, not a copy.
-            AgregarPeliculaCortoFragment.cachedPelicula = (ShortMovie) el;
+            // obj_pelicula_corto_fb refers to the same instance held in publicItems, not a copy.
+            AgregarPeliculaCortoFragment.obj_pelicula_corto_fb = (ShortMovie) el;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
@@ -102,10 +102,8 @@ public final class NavigateToEditor extends k_2 implements l_2 {
             AgregarPeliculaCortoFragment.modo = modePelicula;
             AgregarPeliculaCortoFragment.elementType = 13;
             // A short is edited through a movie object with the short's fields copied in
-            ShortMovie shortMovie = new ShortMovie(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, 0, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, -1, 1023, null);
-            // Fields not set below keep the nulls and zeros passed to the constructor. The editor
+            ShortMovie shortMovie = new ShortMovie();
+            // Fields not set below keep their default values. The editor
             // never receives the MovieSummary itself.
             MovieSummary elAux = (MovieSummary)el;
             shortMovie.setNombre(elAux.getNombre());
@@ -133,8 +131,8 @@ public final class NavigateToEditor extends k_2 implements l_2 {
             shortMovie.setContadorVotos(elAux.getContadorVotos());
             shortMovie.setColaborador(elAux.getColaborador());
             shortMovie.setUriimagenColaborador(elAux.getUriimagenColaborador());
-            // cachedPelicula holds the new copy, not the MovieSummary from publicItems.
-            AgregarPeliculaCortoFragment.cachedPelicula = shortMovie;
+            // obj_pelicula_corto_fb holds the new copy, not the MovieSummary from publicItems.
+            AgregarPeliculaCortoFragment.obj_pelicula_corto_fb = shortMovie;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
@@ -176,8 +174,8 @@ public final class NavigateToEditor extends k_2 implements l_2 {
             AgregarDirectorAutorFragment.estadoFormulario = estadoFormularioDA;
             AgregarDirectorAutorFragment.tipoElemento = tipoElementoDA;
             // An author is edited through a director object with the author's fields copied in
-            DirectorAuthor objAux = new DirectorAuthor(null, null, null, null, null, 0.0F, 0.0F, 0, 0.0F, null, null, 2047, null);
-            // Fields not set below keep the nulls and zeros passed to the constructor.
+            DirectorAuthor objAux = new DirectorAuthor();
+            // Fields not set below keep their default values.
             AuthorRecord elAux = (AuthorRecord)el;
             objAux.setNombre(elAux.getNombre());
             objAux.setFechaNacimiento(elAux.getFechaNacimiento());
@@ -201,6 +199,6 @@ public final class NavigateToEditor extends k_2 implements l_2 {
         }
 
         // Reached whether or not a branch matched.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

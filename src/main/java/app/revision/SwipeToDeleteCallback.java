@@ -35,7 +35,7 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
 
     @Override
     public void d (Canvas c, RecyclerView recyclerView,
-                   RecyclerView.b0_2 viewHolder, float dX, float dY,
+                   RecyclerView.ViewHolder viewHolder, float dX, float dY,
                    int actionState, boolean isCurrentlyActive) {
         Intrinsics.f(c, "c");
         Intrinsics.f(recyclerView, "recyclerView");
@@ -43,7 +43,7 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
         RectF f;
         // Custom drawing happens only when actionState is 1. Other states go straight to super.d.
         if (actionState == 1) {
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             Intrinsics.e(itemView, "viewHolder.itemView");
             // The delete icon is sized and inset by a third of the item height
             float itemHeight = (float)itemView.getBottom() - (float)itemView.getTop();
@@ -65,7 +65,7 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
                 c.drawRect(f, this.paint);
                 int drawableResId = R.drawable.delete_white;
                 // Display the delete icon - when item is swiped right direction
-                Resources res = this.fragment.r();
+                Resources res = this.fragment.getResources();
                 Bitmap deleteIcon = BitmapFactory.decodeResource(res, drawableResId);
                 Intrinsics.e(deleteIcon, "decodeResource(resources, R.drawable.delete_white)");
                 RectF iconDest = new RectF((float)itemView.getLeft() + intrinsicWidth, (float)itemView.getTop() + intrinsicWidth, (float)itemView.getLeft() + (float)2 * intrinsicWidth, (float)itemView.getBottom() - intrinsicWidth);
@@ -81,7 +81,7 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
                 c.drawRect(f, this.paint);
                 int drawableResId = R.drawable.delete_white;
                 // Display the delete icon - when item is swiped left direction
-                Resources res = this.fragment.r();
+                Resources res = this.fragment.getResources();
                 Bitmap deleteIcon = BitmapFactory.decodeResource(res, drawableResId);
                 Intrinsics.e(deleteIcon, "decodeResource(resources, R.drawable.delete_white)");
                 // Example: a right edge at 1080 and a height of 90 place the icon from 1020 to
@@ -95,16 +95,16 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
     }
 
     @Override
-    public boolean e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, RecyclerView.b0_2 target) {
+    public boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.f(recyclerView, "recyclerView");
         Intrinsics.f(viewHolder, "viewHolder");
         return false;
     }
 
     @Override
-    public void g(RecyclerView.b0_2 viewHolder, int direction) {
+    public void g(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.f(viewHolder, "viewHolder");
-        int position = viewHolder.c();
+        int position = viewHolder.getAdapterPosition();
         // The role must equal "Creador app" exactly; any other value makes the swipe do nothing.
         if (!Intrinsics.b(this.userRole, "Creador app")) {
             return;

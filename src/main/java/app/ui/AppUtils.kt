@@ -34,6 +34,9 @@ import kotlin.math.floor
 
 object AppUtils {
 
+    /** Approval label of a postulated waifu whose image has no contributor yet (the admin list) */
+    const val VOTACION_WAIFUS_PROCESS = "En proceso"
+
     // ---------------------------------------------------------------------
     // 2) Fechas: parseDate "dd/MM/yyyy" ↔ Date
     // ---------------------------------------------------------------------
@@ -91,6 +94,7 @@ object AppUtils {
     }
 
     /** “Tiempo atrás” en forma “hace X minutos/horas/días/meses/años” (campo textual) */
+    @JvmStatic
     fun getTimeAgo(context: Context, time: Long): String {
         // Zero is treated as "no date", not as the epoch.
         if (time == 0L) return "-sin fecha-"
@@ -461,6 +465,7 @@ object AppUtils {
     // 7) Visibilidad / Animación
     // ---------------------------------------------------------------------
 
+    @JvmStatic
     fun setProgressVisible(show: Boolean, progressBar: ProgressBar) {
         progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -1,7 +1,6 @@
 package app.admin.callbacks
 
 import android.app.Activity
-import android.database.Cursor
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
@@ -10,50 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment
-import events.DroppedEvent
-import executors.AppExecutors
-import tasks.CompletionListener
-import tasks.Task
-import tasks.TaskSource
 import app.ui.AppUtils
-import java.util.concurrent.ExecutorService
 
 /**
- * Shared callback whose behaviour depends on the host it wraps: a row handler for the
- * event store, a task continuation forwarding to a task source, and the activity-result
- * handler of AgregarAnimeFragment.
+ * The activity-result handler of AgregarAnimeFragment: its one launcher serves the library
+ * search, the pickers of names and the two image pickers.
  */
-class DelegatingCallback(private val host: Any) : EventStore.RowHandler,
-    CompletionListener, ActivityResultCallback<ActivityResult> {
-
-    override fun apply(row: Any): Any? {
-        // Each callback role casts host to its own type, so invoking a role the host does not
-        // match throws ClassCastException.
-        val ctx = host as EventStore
-        val cursor = row as Cursor
-        // Reads from the cursor's current position to the end; an empty cursor inserts nothing.
-        while (cursor.moveToNext()) {
-            val id = cursor.getInt(0)
-            val json = cursor.getString(1)
-            // Every row, with column 0 as id and column 1 as JSON, is recorded with the same
-            // MESSAGE_TOO_OLD reason.
-            ctx.insertRow(id, DroppedEvent.Reason.MESSAGE_TOO_OLD, json)
-        }
-        return null
-    }
-
-    override fun onComplete(task: Task<*>): Any? {
-        val ctx = host as TaskSource
-        val executor: ExecutorService = AppExecutors.executor
-        if (task.isSuccessful) {
-            ctx.setResult(task.getResult())
-        } else {
-            // A failed task must carry an exception; a null one throws here instead of reaching
-            // the task source.
-            ctx.setException(task.getException()!!)
-        }
-        return null
-    }
+class DelegatingCallback(private val host: Any) : ActivityResultCallback<ActivityResult> {
 
     /** Handles the results of the pickers started by the fragment, chosen by selectedImageTarget */
     override fun onActivityResult(result: ActivityResult) {
@@ -64,11 +26,11 @@ class DelegatingCallback(private val host: Any) : EventStore.RowHandler,
         // Every target not listed below is handled as the horizontal image.
         when (fragment.selectedImageTarget) {
             0 -> { // switch the form to edit mode
-                fragment.estadoFormulario = 2
+                fragment.formState = 2
                 // Both image flags restart false in edit mode; each turns true only after a picked
                 // image passes its size check.
-                fragment.desactivarModoEdicion1 = false
-                fragment.desactivarModoEdicion2 = false
+                fragment.keepEditingFlag = false
+                fragment.keepEditingFlag2 = false
                 val actionBar = (fragment.activity as AppCompatActivity).supportActionBar
                 actionBar?.setTitle(fragment.getString(R.string.modificar_anime))
                 fragment.fillFormFromAnime()
@@ -107,12 +69,12 @@ class DelegatingCallback(private val host: Any) : EventStore.RowHandler,
                     // previously stored uri in place.
                     val canSave = AppUtils.isFileSizeWithin(fragment.requireContext(), this, 100)
                     if (canSave) {
-                        fragment.uriImagenVertical = this
-                        fragment.desactivarModoEdicion1 = true
+                        fragment.verticalImageUri = this
+                        fragment.keepEditingFlag = true
                     } else {
                         AppUtils.showCustomToast(fragment.requireContext(), 1,
                             fragment.getString(R.string.titulo_tamayo_imagen_muy_grande), android.view.Gravity.BOTTOM, 0)
-                        fragment.desactivarModoEdicion1 = false
+                        fragment.keepEditingFlag = false
                     }
                 }
             }
@@ -126,12 +88,12 @@ class DelegatingCallback(private val host: Any) : EventStore.RowHandler,
                     // Same flow as the vertical image, with a limit of 120.
                     val canSave = AppUtils.isFileSizeWithin(fragment.requireContext(), this, 120)
                     if (canSave) {
-                        fragment.uriImagenHorizontal = this
-                        fragment.desactivarModoEdicion2 = true
+                        fragment.horizontalImageUri = this
+                        fragment.keepEditingFlag2 = true
                     } else {
                         AppUtils.showCustomToast(fragment.requireContext(), 1,
                             fragment.getString(R.string.titulo_tamayo_imagen_muy_grande), android.view.Gravity.BOTTOM, 0)
-                        fragment.desactivarModoEdicion2 = false
+                        fragment.keepEditingFlag2 = false
                     }
                 }
             }

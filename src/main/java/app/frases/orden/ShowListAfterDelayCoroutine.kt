@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.admin.historial.ListadoHistorialAdministradoresFragment
 import kotlinx.coroutines.delay
-import ui.setProgressVisible
-import ui.setViewVisibleAnimated
+import app.ui.AppUtils.setProgressVisible
+import app.ui.AppUtils.setViewVisibleAnimated
 
 suspend fun ListadoHistorialAdministradoresFragment.showListAfterDelay() {
     delay(6000)
@@ -17,6 +17,6 @@ suspend fun ListadoHistorialAdministradoresFragment.showListAfterDelay() {
         requireView().findViewById<ConstraintLayout>(R.id.clAlerta)
     setViewVisibleAnimated(
         clError, true,
-        resources.getInteger(android.R.integer.config_longAnimTime)
+        resources.getInteger(android.R.integer.config_longAnimTime).toLong()
     )
 }

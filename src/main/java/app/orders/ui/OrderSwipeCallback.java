@@ -41,12 +41,12 @@ public final class OrderSwipeCallback extends o_2.g_2 {
      * row itself. Only actionState 1 gets a background.
      */
     @Override
-    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         j_2.f(c, "c");
         j_2.f(recyclerView, "recyclerView");
         j_2.f(viewHolder, "viewHolder");
         if (actionState == 1) {
-            View view = viewHolder.a;
+            View view = viewHolder.itemView;
             j_2.e(view, "viewHolder.itemView");
             // Despite its name this is the row height. The icon square is a third of it, so a 90
             // px row gives a 30 px icon inset 30 px from the top, the bottom and the outer edge.
@@ -109,7 +109,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
      * Always returns false, so rows are never moved through this callback.
      */
     @Override
-    public final boolean e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, RecyclerView.b0_2 target) {
+    public final boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         j_2.f(recyclerView, "recyclerView");
         j_2.f(viewHolder, "viewHolder");
         return false;
@@ -121,11 +121,11 @@ public final class OrderSwipeCallback extends o_2.g_2 {
      * change nothing.
      */
     @Override
-    public final void g(RecyclerView.b0_2 viewHolder, int direction) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int direction) {
         ListadoPedidosActivity activity;
         String estado;
         j_2.f(viewHolder, "viewHolder");
-        int position = viewHolder.c();
+        int position = viewHolder.getAdapterPosition();
         if (!j_2.b(userRole, "Creador app") && !j_2.b(userRole, "Administrador")) {
             return;
         }

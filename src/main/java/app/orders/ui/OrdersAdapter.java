@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imaging.GlideHelper;
 
-import layouts.ViewInflater;
+import views.ViewInflater;
 
 import app.listeners.DialogActionClickListener;
 import app.listeners.DispatchClickListener2;
@@ -89,7 +88,7 @@ public final class    OrdersAdapter extends RecyclerView.Adapter
         constraintLayout.setBackgroundColor(ContextCompat.getColor(context, colorRes));
 
         // User photo
-        ((RequestBuilder) ((RequestBuilder) GlideHelper.withDrawable(OrdersAdapter.this.requestManager.load(orderRequest.getUriPhotoUsuario()), R.drawable.ic_default_person_image)).c())
+        OrdersAdapter.this.requestManager.load(orderRequest.getUriPhotoUsuario()).placeholder(R.drawable.ic_default_person_image).circleCrop()
                 .into((ImageView) orderViewHolder.itemView.findViewById(R.id.ivUsuario));
 
         ((TextView) orderViewHolder.itemView.findViewById(R.id.tvNombreUsuario)).setText(orderRequest.getNombreUsuario());

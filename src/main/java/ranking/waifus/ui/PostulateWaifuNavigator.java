@@ -12,7 +12,7 @@ import functions.ItemClickListener;
 
 import oe.Unit;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import runtime.Intrinsics;
 import runtime.LambdaBase;
@@ -40,7 +40,7 @@ public final class PostulateWaifuNavigator extends LambdaBase implements ItemCli
         // before navigate is called.
         PostulateWaifuActivity.isEditMode = true;
         PostulateWaifuActivity.objPostulatedWaifuFB = it;
-        NavController navController = fragment.navController;
+        NavController navController = fragment.getBinding();
         // Throws if the fragment's navController has not been set yet.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");

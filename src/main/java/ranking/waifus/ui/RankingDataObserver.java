@@ -39,7 +39,7 @@ public final class RankingDataObserver implements Observer {
                 boolean isProposed = PostulatedApprovedWaifusFragment.isProposed;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
-                GlideRequests with = ComponentProvider.with(fragment.g0());
+                GlideRequests with = ComponentProvider.with(fragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(with, "with(requireContext())");
                 // Every emission builds a new adapter and replaces the old one. fragment.adapter
                 // must point to it because the add and delete result handlers remove rows through
@@ -47,7 +47,7 @@ public final class RankingDataObserver implements Observer {
                 WaifuRankingAdapter postulatedWaifuAdapter = new WaifuRankingAdapter(lstRegistros, with, new PostulateWaifuNavigator(fragment));
                 ((RecyclerView) fragment.findCachedView(R.id.rvPostulatedWaifus)).setAdapter(postulatedWaifuAdapter);
                 fragment.adapter = postulatedWaifuAdapter;
-                fragment.scope.H(null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(fragment.scope, null);
                 ((ConstraintLayout) fragment.findCachedView(R.id.clAlertaPostulatedWaifus)).setVisibility(lstRegistros.isEmpty() ? 0 : 8);
                 ProgressBar pbListadoPostulatedWaifus = (ProgressBar) fragment.findCachedView(R.id.pbListadoPostulatedWaifus);
                 Intrinsics.checkNotNullExpressionValue(pbListadoPostulatedWaifus, "pbListadoPostulatedWaifus");

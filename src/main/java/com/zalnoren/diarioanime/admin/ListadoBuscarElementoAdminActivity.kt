@@ -77,16 +77,16 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
         @JvmField var listType = 1
     }
 
-    private var adapterBase: AnimeInfoListAdapter? = null
-    private var adapterHelper: MangaInfoListAdapter? = null
-    private var layoutHelper: ShortFilmInfoListAdapter? = null
-    private var dataHelper: StudioListAdapter? = null
-    private var adapter: PersonListAdapter? = null
+    @JvmField var adapterBase: AnimeInfoListAdapter? = null
+    @JvmField var adapterHelper: MangaInfoListAdapter? = null
+    @JvmField var layoutHelper: ShortFilmInfoListAdapter? = null
+    @JvmField var dataHelper: StudioListAdapter? = null
+    @JvmField var adapter: PersonListAdapter? = null
 
 
     private var filterId: Int = 0
 
-    private var job = SupervisorJob()
+    @JvmField var job = SupervisorJob()
     private val coroutineExceptionHandler = CoroutineErrorHandler()
     private var scope = CoroutineScope(Dispatchers.Main + job + coroutineExceptionHandler)
 
@@ -289,7 +289,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
     }
 
     /** Selects the given filter; when [canToggle] is set, selecting the active filter clears it */
-    private fun filterOnClick(newFilterId: Int, canToggle: Boolean) {
+    fun filterOnClick(newFilterId: Int, canToggle: Boolean) {
         // Every observer only builds a new adapter when this is null, so clearing it here makes
         // the next emission rebuild the list for the new filter instead of reusing the old
         // adapter.
@@ -332,7 +332,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
 
     //------------------------------------------------------------ REFRESH DATA ---------------------------------------------------------------------------------------
 
-    private fun refreshList() {
+    fun refreshList() {
         // The spinner is shown before loading. Every path that ends a load must hide it again.
         pbSearchAdmin.animateProgress(true)
 
@@ -546,7 +546,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
         })
     }
 
-    private fun scrollToSavedPosition() {
+    fun scrollToSavedPosition() {
         // Restores only a position saved for the same listType. A missing adapter counts as 0
         // items, so nothing scrolls until the list exists.
         if (savedPosition.origin == listType && rvSearchAdmin.adapter?.itemCount ?: 0 >= savedPosition.position) {
@@ -560,7 +560,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
     //------------- Filtros Animes --------------//
     //-------------------------------------------//
 
-    private fun setFiltersEnabled(value: Boolean) {
+    fun setFiltersEnabled(value: Boolean) {
         ibtnCancelarFiltros.isEnabled = value
         tvFiltroEmision.isEnabled = value
         tvFiltroFinalizado.isEnabled = value
@@ -589,7 +589,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
     }
 
     // Fades the progress bar in or out
-    private fun ProgressBar.animateProgress(show: Boolean) {
+    fun ProgressBar.animateProgress(show: Boolean) {
         // Skips hiding a view that is already GONE and showing one that is already VISIBLE. When
         // showing, it starts from alpha 0 so the fade-in is visible, and the view is made VISIBLE
         // even when hiding so the fade-out can play.
@@ -603,7 +603,7 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
     }
 
     // Fades the layout in or out
-    private fun ConstraintLayout.animateLayout(show: Boolean) {
+    fun ConstraintLayout.animateLayout(show: Boolean) {
         // Same guard and fade as animateProgress, applied to the alert layout.
         if ((visibility != View.GONE || show) && (visibility != View.VISIBLE || !show)) {
             if (show) {
@@ -613,6 +613,17 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
             animate().alpha(if (show) 1f else 0f).setDuration(200L).withEndAction(SetVisibilityRunnable(this, show))
         }
     }
+
+    // The names the list's result observers and filter listeners use for the members above
+    fun applyFilter(newFilterId: Int, canToggle: Boolean) = filterOnClick(newFilterId, canToggle)
+
+    fun animateVisibility(layout: ConstraintLayout, show: Boolean) = layout.animateLayout(show)
+
+    fun getCachedView(id: Int): View? = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun buscarVista(id: Int): View? = findViewById(id)
 
     /** Empty data time monitor */
     private fun startTimerToShowEmtyDataAlert() {

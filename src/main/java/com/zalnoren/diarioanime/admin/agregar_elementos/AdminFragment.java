@@ -141,6 +141,11 @@ public final class AdminFragment extends o_2 {
         return false;
     }
 
+    // The name one of the sheet's options uses for onAdminOptionClicked
+    public static void handleDialogOption(View view, View clickedView, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
+        onAdminOptionClicked(view, clickedView, bottomSheet);
+    }
+
     public static void onAdminOptionClicked(View view, View clickedView, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         // Each branch writes the target fragment's static fields before navigating. These fields
         // keep their values until overwritten, so branches that share a fragment set every field

@@ -83,6 +83,7 @@ import app.listeners2.SwitchClickListener4;
 import app.listeners2.ViewClickDispatcher;
 
 import app.model2.AnimeFb;
+import app.adapters.FlexboxAdapter;
 
 import app.callbacks2.LibraryEntryUploader;
 
@@ -147,6 +148,11 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
     public boolean keepEditingFlag;
     public boolean keepEditingFlag2;
     public final r_2 imagePickerLauncher;
+    /**
+     * Chips of the open genre or content sheet; the sheet's close listener reads the picked ones
+     * from it.
+     */
+    public FlexboxAdapter adapterHelper;
 
     public AgregarAnimeFragment() {
         this.viewCache = new LinkedHashMap<>();
@@ -360,6 +366,19 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         ((ExtendedFloatingActionButton) this.findCachedViewById(R.id.fabKeepEditingAnime)).setOnClickListener(new SwitchClickListener3(0, this));
     }
 
+    // The names the form's click listeners use for findCachedViewById
+    public final View findCachedView(int id) {
+        return findCachedViewById(id);
+    }
+
+    public final View _$_findCachedViewById(int id) {
+        return findCachedViewById(id);
+    }
+
+    public final View buscarVista(int id) {
+        return findCachedViewById(id);
+    }
+
     // looks a view up once and keeps it until the view is destroyed
     public final View findCachedViewById(int id) {
         LinkedHashMap<Integer, View> cache = this.viewCache;
@@ -418,6 +437,23 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         ((ImageView) this.findCachedViewById(R.id.ivImagenHorizontal)).setEnabled(enabled);
         ((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenHorizontal)).setEnabled(enabled);
         ((ConstraintLayout) this.findCachedViewById(R.id.clEditarImagenHorizontal)).setEnabled(enabled);
+    }
+
+    // The names the form's click listeners use for pickImage and for the launcher and its target
+    public final void openPicker(int target) {
+        pickImage(target);
+    }
+
+    public final void mostrarDialogo(int target) {
+        pickImage(target);
+    }
+
+    public final void setSelectedImageTarget(int target) {
+        this.selectedImageTarget = target;
+    }
+
+    public final r_2 getImageLauncher() {
+        return this.imagePickerLauncher;
     }
 
     public final void pickImage(int target) {

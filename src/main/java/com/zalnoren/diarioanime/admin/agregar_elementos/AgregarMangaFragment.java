@@ -91,7 +91,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
      * launch: launchImagePicker stores its argument here, and the search action resets it to 1.
      */
     public int requestCode = 1;
-    public FlexboxAdapter flexboxAdapter;
+    public FlexboxAdapter genreAdapter;
 
 
     /**
@@ -226,6 +226,19 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
      * Stores only non-null results, so an id that is missing is looked up again on every call.
      * Returns null when M is null or the id is not found.
      */
+    // The names the form's click listeners use for findViewCached
+    public final View findCachedView(int i) {
+        return findViewCached(i);
+    }
+
+    public final View findCachedViewById(int i) {
+        return findViewCached(i);
+    }
+
+    public final View _$_findCachedViewById(int i) {
+        return findViewCached(i);
+    }
+
     public View findViewCached(int i) {
         LinkedHashMap linkedHashMap = viewCache;
         View view = (View)linkedHashMap.get(i);
@@ -254,6 +267,19 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
     /**
      * Records which slot is being filled, then opens a chooser over every image type.
      */
+    // The names the form's click listeners use for launchImagePicker
+    public final void openSearch(int i) {
+        launchImagePicker(i);
+    }
+
+    public final void openImagePicker(int i) {
+        launchImagePicker(i);
+    }
+
+    public final void startRequest(int i) {
+        launchImagePicker(i);
+    }
+
     public final void launchImagePicker(int i) {
         Intent intent = new Intent();
         intent.setType("image/*");
@@ -569,6 +595,15 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
      * Only the finished state enables the volumes field. The other two states clear it and disable
      * it, so volumes are sent only for finished entries. The sheet is dismissed for any view id.
      */
+    // The names the state sheet's options use for onEstadoSelected
+    public final void seleccionarOpcionDesdeMenu(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
+        onEstadoSelected(view, bottomSheet);
+    }
+
+    public final void seleccionarDesdeMenu(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
+        onEstadoSelected(view, bottomSheet);
+    }
+
     public final void onEstadoSelected(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         int i = view.getId();
         if (i == R.id.tvFinalizado) {

@@ -85,7 +85,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
 
     public ActivityStateNode stateListenerClass;
 
-    public FlexboxAdapter adapter;
+    public FlexboxAdapter helper;
 
     // Views already looked up, keyed by their id
     public LinkedHashMap viewCache = new LinkedHashMap<>();
@@ -94,7 +94,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
      * Tells which request the next launcher result belongs to. It is also 2 when the search screen
      * is opened.
      */
-    public int procedencia_imagen = 2;
+    public int imageTarget = 2;
 
     public Uri uriimagenPortada;
 
@@ -251,10 +251,10 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
                     try {
                         // The two fixed accounts upload with the mode flag, everyone else with the edit flag
                         if (!Objects.equals(this.getUserId(), "gJzJPtXucaQ14ga2sZv10M94QYo2") && !Objects.equals(this.getUserId(), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
-                            this.repositorio.uploadEntry(this.g0(), this.buildPelicula(), elementType, this.defaultState,
+                            this.repositorio.uploadMovieImages(this.g0(), this.buildPelicula(), elementType, this.defaultState,
                                     this.imagenPortadaDefault, this.imagenHorizontalDefault, puedeEditar, this.stateListenerClass);
                         } else {
-                            this.repositorio.uploadEntryWithMode(this.g0(), this.buildPelicula(), elementType, this.defaultState,
+                            this.repositorio.addMovieEntry(this.g0(), this.buildPelicula(), elementType, this.defaultState,
                                     this.imagenPortadaDefault, this.imagenHorizontalDefault, modo, this.stateListenerClass);
                         }
                     } catch (Exception e) {
@@ -269,9 +269,9 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
                 // before launching.
                 ListadoBuscarElementoAdminActivity.elementType = elementType;
                 // The same launcher serves both the search screen and the image chooser.
-                // procedencia_imagen records which request the next result answers, so it is set
+                // imageTarget records which request the next result answers, so it is set
                 // before launching.
-                this.procedencia_imagen = 2;
+                this.imageTarget = 2;
                 Intent intent = new Intent(this.g0(), ListadoBuscarElementoAdminActivity.class);
                 this.imagePickerLauncher.a(intent);
             }
@@ -327,6 +327,15 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
      * Returns the view with this id under the root held in M, or null when M is null or has no
      * such id. Only hits are cached, so a miss is looked up again on the next call.
      */
+    // The names the form's click listeners use for findViewCached
+    public final View _$_findCachedViewById(int id) {
+        return findViewCached(id);
+    }
+
+    public final View findCachedView(int id) {
+        return findViewCached(id);
+    }
+
     public final View findViewCached(int id) {
         LinkedHashMap cache = this.viewCache;
         View view = (View) cache.get(id);
@@ -728,12 +737,25 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
     /**
      * Opens a system chooser for any image type through the shared launcher.
      */
+    // The names the form's click listeners use for openImagePicker, the launcher and its target
+    public final void startRequest(int type) {
+        openImagePicker(type);
+    }
+
+    public final void setImageTarget(int type) {
+        this.imageTarget = type;
+    }
+
+    public final r_2 getImageLauncher() {
+        return this.imagePickerLauncher;
+    }
+
     public final void openImagePicker(int type) {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
         // Recorded before launching. The search menu item uses the same launcher with the value 2.
-        this.procedencia_imagen = type;
+        this.imageTarget = type;
         this.imagePickerLauncher.a(Intent.createChooser(intent, this.getString(R.string.seleccione_imagen)));
     }
 

@@ -32,20 +32,22 @@ import app.anime.AnimeListViewModel5 as AnimeListViewModel
 import tools.GlideApp
 import app.ui.AppUtils
 import app.frases.orden.HistorialAdminAdapter
+import app.frases.orden.showListAfterDelay
+import kotlinx.coroutines.cancelChildren
 
 class ListadoHistorialAdministradoresFragment : Fragment() {
 
-    private lateinit var adapter: HistorialAdminAdapter
+    lateinit var adapter: HistorialAdminAdapter
 
     private val job = Job()
     /**
      * Every coroutine started here runs on the main thread under job, so cancelling job in
      * onDestroy stops them all. Failures go to HistorialExceptionHandler instead of propagating.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + job + HistorialExceptionHandler())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + job + HistorialExceptionHandler())
 
     companion object {
-        private const val NO_ERROR = 0
+        const val NO_ERROR = 0
     }
 
     // Only logs failures of the coroutines started by this fragment
@@ -54,6 +56,9 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
             GlobalScope.launch { println("Caught $exception") }
         }
     }
+
+    // The name the list's data observer (ListDispatchObserver) uses for a look-up in the fragment's view
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.listado_generico, container, false)
 
@@ -80,7 +85,7 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
         }
         if (error == NO_ERROR) {
             AppUtils.setProgressVisible(true, requireView().findViewById<ProgressBar>(R.id.pbListadoGenerico))
-            scope.launch (Dispatchers.Main) { showListAfterDelay(this@ListadoHistorialAdministradoresFragment) }
+            scope.launch (Dispatchers.Main) { this@ListadoHistorialAdministradoresFragment.showListAfterDelay() }
             val viewModel = AnimeListViewModel()
             if (viewModel.liveItems.value == null) {
                 // Returns the 50 entries with the lowest fecha values, in ascending order. The
@@ -92,6 +97,8 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
             // emission builds a new adapter and hides the spinner shown above.
             viewModel.liveItems.observe(viewLifecycleOwner) { items ->
                 adapter = HistorialAdminAdapter(requireContext(), GlideApp.with(this), items)
+                // Data arrived, so the pending empty-data timer is cancelled.
+                scope.coroutineContext.cancelChildren()
                 requireView().findViewById<RecyclerView>(R.id.rvListadoGenerico).adapter = adapter
                 AppUtils.setProgressVisible(false, requireView().findViewById<ProgressBar>(R.id.pbListadoGenerico))
             }

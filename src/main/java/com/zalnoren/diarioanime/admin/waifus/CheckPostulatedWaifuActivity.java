@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import base.ActionBarHandle;
 import app.core.ActivityHolder;
 
 import app.callbacks3.ResultDispatcher;
@@ -48,22 +47,21 @@ public final class CheckPostulatedWaifuActivity extends ActivityHolder {
         IntentResultContract contract = new IntentResultContract();
         // Registered during construction, before the activity is started, as result registration
         // requires. Results go to the ResultDispatcher.
-        this.imagePicker = (ActivityResultLauncher<Intent>) registerForResult(new ResultDispatcher(3, this), contract);
+        this.imagePicker = (ActivityResultLauncher<Intent>) registerForActivityResult(contract, new ResultDispatcher(3, this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.check_postulated_waifu);
-        ActionBarHandle supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle(getString(R.string.check_postulated_waifu_title));
         }
-        ActionBarHandle supportActionBar2 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
-        ComponentProvider.setupActivity(this);
         // objPostulatedWaifuFB is never initialized at this point
         NullChecks.throwUninitialized("objPostulatedWaifuFB");
         throw null;
@@ -76,6 +74,11 @@ public final class CheckPostulatedWaifuActivity extends ActivityHolder {
         }
         // Returns true for every item, so no selection reaches the superclass handler.
         return true;
+    }
+
+    // The name the image picker's result handler uses for findViewCached
+    public final View findCachedView(int id) {
+        return findViewCached(id);
     }
 
     public final View findViewCached(int id) {

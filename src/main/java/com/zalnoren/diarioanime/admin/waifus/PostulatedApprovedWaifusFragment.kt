@@ -51,7 +51,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
 
     private val job = Job()
 
-    private val scope = CoroutineScope(Dispatchers.Main + job + WaifusExceptionHandler())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + job + WaifusExceptionHandler())
 
     companion object {
         // Shared by every instance. It selects both the database path and the title, so it must be
@@ -101,6 +101,9 @@ class PostulatedApprovedWaifusFragment: Fragment() {
             GlobalScope.launch { println("Caught $exception") }
         }
     }
+
+    // The name the list's data observer (RankingDataObserver) uses for a look-up in the fragment's view
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Without this the options menu callbacks below are not called.

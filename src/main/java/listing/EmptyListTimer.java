@@ -1,0 +1,65 @@
+package listing;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalnoren.diarioanime.R;
+
+import coroutinecontext.ContinuationHandle;
+
+import functions.TwoArgFunction;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+import results.UnitValue;
+
+import support.ComponentProvider;
+
+import suspension.SuspendBlock;
+
+/**
+ * Empty-data timer of a report list (listado_generico), launched in the fragment's scope when it
+ * starts loading: if no list has arrived after 10 s (the first list cancels the scope's job), the
+ * spinner is hidden and the alert is shown.
+ */
+public abstract class EmptyListTimer extends SuspendBlock implements TwoArgFunction {
+    public final Fragment fragment;
+    public int label;
+
+    public EmptyListTimer(Fragment fragment, ContinuationHandle<?> continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((EmptyListTimer) (Object) create(value, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            case 0:
+                ComponentProvider.throwOnFailure(result);
+                label = 1;
+                if (DelayKt.delay(10_000L, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ComponentProvider.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        View root = fragment.getView();
+        if (root != null) {
+            root.findViewById(R.id.pbListadoGenerico).setVisibility(View.GONE);
+            root.findViewById(R.id.clAlerta).setVisibility(View.VISIBLE);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

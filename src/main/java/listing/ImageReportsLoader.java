@@ -1,0 +1,19 @@
+package listing;
+
+import com.zalnoren.diarioanime.admin.reportes.ListadoReporteImagenFragment;
+
+import coroutinecontext.ContinuationHandle;
+
+import results.UnitValue;
+
+/** Empty-data timer of the image reports list. */
+public final class ImageReportsLoader extends EmptyListTimer {
+    public ImageReportsLoader(ListadoReporteImagenFragment fragment, ContinuationHandle<? super ImageReportsLoader> continuation) {
+        super(fragment, continuation);
+    }
+
+    @Override
+    public final ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new ImageReportsLoader((ListadoReporteImagenFragment) fragment, (ContinuationHandle) continuation);
+    }
+}
