@@ -53,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 HomeFeedAdapter.MemoriesHolder holder1 = (HomeFeedAdapter.MemoriesHolder) this.holder;
                 MemoryItem objMemoriasFB = (MemoryItem) this.data;
-                int l = HomeFeedAdapter.MemoriesHolder.TYPE_MEMORY;
+                int l = holder1.getItemViewType();
 
                 Intrinsics.checkNotNullParameter(holder1, "this$0");
                 Intrinsics.checkNotNullParameter(objMemoriasFB, "$objMemoriasFB");

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Lists current-season animes followed by one trailing row for requesting an anime, so the row
@@ -117,11 +118,11 @@ public final class CurrentSeasonAdapter extends RecyclerView.Adapter<RecyclerVie
         placeholder.into(imageView);
         // Each bind attaches a new listener capturing this item, so a recycled row never clicks
         // through to the anime it showed before.
-        animeHolder.itemView.setOnClickListener(new BillingRepository(clickListener, animeFb, 0));
+        animeHolder.itemView.setOnClickListener(new ListClickListener(clickListener, animeFb, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
         // The holder class must match the type from getItemViewType, because onBindViewHolder
         // casts by that type.

@@ -7,7 +7,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DetailOpenLambda extends Lambda implements Function2 {
 
-    public final HomeFragment homeFragment;
+    public final HomeFeedAdapter homeFragment;
 
-    public DetailOpenLambda(HomeFragment homeFragment) {
+    public DetailOpenLambda(HomeFeedAdapter homeFragment) {
         super(2);
         this.homeFragment = homeFragment;
     }
@@ -27,7 +27,7 @@ public final class DetailOpenLambda extends Lambda implements Function2 {
     public final Object invoke(Object action, Object item) {
         int intValue = ((Number) action).intValue();
         Intrinsics.f(item, "objeto");
-        HomeFragment homeFragment = this.homeFragment;
+        HomeFeedAdapter homeFragment = this.homeFragment;
         homeFragment.getClass();
         // When the action is 1, the item must be an AnimeMostVotesFb; its name becomes the anime
         // id passed through the activity's static fields.

@@ -47,6 +47,7 @@ import app.anime.WaifuRankingListener
 import app.anime.UserProfileListener
 import app.community.NativeAdViewHolder as AdHolder
 import app.ui.AppUtils
+import util.SeasonUtils
 import app.model.LoginUserInfoFb
 import app.model2.MemoryItem
 import app.model2.RankingAnimeSeasonFb
@@ -55,12 +56,25 @@ import app.model2.ShortMovie
 import app.model2.MangaFb
 import app.model2.UserFbData
 import app.ui.GlideRequests
-import app.data.DatabasePaths
+import app.util.AppUtils.buildLibraryPath
 import app.listeners.ClickDispatcher3
 import app.listeners2.ClickHandler
-import app.listeners.LabelClickListener
-import app.listeners.MultiActionClickListener
-import app.listeners.ShowMoreClickListener
+import app.listeners2.SwitchClickListener2 as LabelClickListener
+import app.adapters.NavigationClickListener as ViewClickDispatcher
+import app.adapters.ClickActionListener as UserNameClickListener
+import app.adapters.MemoryClickListener as SwitchClickListener2
+import app.adapters.ActionClickListener3 as StarClickListener
+import app.adapters.DispatchClickListener as CommentsClickListener
+import app.adapters.MultiActionClickListener as FavoriteClickListener
+import app.adapters.TopAnimesObserver as TopYearAnimesObserver
+import app.adapters.TopWaifusObserver as WaifuObserver
+import app.adapters.PopularAnimesObserver as PopularityObserver
+import app.adapters.PopularesMesAnteriorObserver as NewAnimeObserver
+import app.adapters.Top3PreviousSeasonAdapter as SeasonTop3Adapter
+import app.adapters.Top3PreviousSeasonClickAction as SeasonAnimeSelectedListener
+import app.adapters.NuevosUsuariosAdapter as NewUsersAdapter
+import app.listeners2.MultiActionClickListener
+import app.listeners2.DesignRatingThreeClickListener as ShowMoreClickListener
 
 /**
  * Adapter for the home feed. Up to three fixed header rows come first, then the rows of the shared
@@ -68,20 +82,20 @@ import app.listeners.ShowMoreClickListener
  * itself the view type.
  */
 class HomeFeedAdapter(
-    var context: Context,
+    @JvmField var context: Context,
     glide: GlideRequests,
     items: ArrayList<Any>,
-    var user: LoginUserInfoFb?,
+    @JvmField var user: LoginUserInfoFb?,
     var useHorizontalImage: Boolean,
-    val onAction: (Int, MemoryItem) -> Unit
+    @JvmField val onAction: (Int, MemoryItem?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The constructor's GlideRequests is kept here typed as a RequestManager.
      */
-    var glide: RequestManager = glide
+    @JvmField var glide: RequestManager = glide
 
-    var database: AppBaseDatos = AppBaseDatos.getInstance(context)
+    @JvmField var database: AppBaseDatos = AppBaseDatos.getInstance(context)
 
     /**
      * These constants must stay apart from the Int view types used by list items (0 and 6 to 12),
@@ -248,7 +262,7 @@ class HomeFeedAdapter(
                 val viewModel = AnimeViewModel()
                 if (viewModel.liveData.value == null) {
                     // The query is started only when the view model has no value yet.
-                    va.j_2.a().c(DatabasePaths.build("Animes", null, null, false))
+                    va.j_2.a().c(buildLibraryPath("Animes", null, null, false))
                         .j("fechaPrimerEmision").i(40).c(AnimeSeasonListener(viewModel))
                 }
 
@@ -287,7 +301,7 @@ class HomeFeedAdapter(
                                 // Entries with a null name get no reference and are skipped.
                                 var reference: va.o_2? = null
                                 if (nombre != null) {
-                                    reference = va.j_2.a().c(DatabasePaths.build("Animes", null, null, false)).p(nombre)
+                                    reference = va.j_2.a().c(buildLibraryPath("Animes", null, null, false)).p(nombre)
                                 }
                                 reference?.c(TopAnimeListener(animesViewModel, anime))
                             }
@@ -396,7 +410,7 @@ class HomeFeedAdapter(
                 if (item.visibilidad != "Privado") {
                     glide.load(item.urifotoUsuario)
                         .placeholder(R.drawable.ic_default_person_image)
-                        .c()
+                        .circleCrop()
                         .into(vh.itemView.findViewById<ImageView>(R.id.ivPerfilUsuario))
                     vh.itemView.findViewById<TextView>(R.id.tvNombreUsuario).text = item.nombreUsuario
                     // A "Básico" or empty rank shows no role text. Any rank not listed below is
@@ -491,16 +505,16 @@ class HomeFeedAdapter(
                     }
                     // The favorite and like states come from the local database row for this user,
                     // name and type. With no row, both buttons show as unselected.
-                    val databaseItem = database.memoryDao()
-                        .findByKey(AppUtils.buildKey(item.uidusuario, item.nombreElemento, item.tipoElemento))
+                    val databaseItem = database.favoriteLikeDao()
+                        .findByPath(AppUtils.buildKey(item.uidusuario, item.nombreElemento, item.tipoElemento))
                     FavAnimButton.updateState(
                         vh.itemView.findViewById(R.id.ivAgregarFavorito),
-                        if (databaseItem != null && databaseItem.favorite) FavAnimButton.UiState.Selected() else FavAnimButton.UiState.Unselected
+                        if (databaseItem != null && databaseItem.favorite) FavAnimButton.UiState.Liked() else FavAnimButton.UiState.Unliked
                     )
 
                     LikeAnimButton.updateState(
                         vh.itemView.findViewById(R.id.ivMeGusta),
-                        if (databaseItem != null && databaseItem.liked) LikeAnimButton.UiState.Selected() else LikeAnimButton.UiState.Unselected
+                        if (databaseItem != null && databaseItem.liked) LikeAnimButton.UiState.Liked() else LikeAnimButton.UiState.Unliked
                     )
 
                     vh.itemView.findViewById<ImageView>(R.id.ivPerfilUsuario).setOnClickListener(ViewClickDispatcher(this, 0, item))
@@ -518,8 +532,8 @@ class HomeFeedAdapter(
                 val vh = holder as TopSeasonHolder
                 // Tapping the ranking layout goes to ClickDispatcher3 with code 2.
                 vh.rankingLayout.setOnClickListener(ClickDispatcher3(2, this))
-                val seasonYear = AppUtils.getCurrentSeasonYear()
-                val seasonRanking = RankingViewModel().loadRanking(seasonYear, AppUtils.getCurrentSeasonId(14), 3)
+                val seasonYear = AppUtils.getYearOfTwoWeeksAgo()
+                val seasonRanking = RankingViewModel().loadRanking(seasonYear, AppUtils.getSeasonDaysAgo(14), 3)
                 seasonRanking.observe(context as FragmentActivity, object : Observer<ArrayList<RankingAnimeSeasonFb>> {
                     override fun onChanged(t: ArrayList<RankingAnimeSeasonFb>) {
                         // The list is sorted with RankingComparator and then reversed, so slot one
@@ -574,7 +588,7 @@ class HomeFeedAdapter(
                 val seasonCalendar = Calendar.getInstance().apply { time = Date(System.currentTimeMillis()) }
                 seasonCalendar.add(Calendar.DAY_OF_YEAR, -14)
                 seasonCalendar.add(Calendar.MONTH, -3)
-                val name = when (AppUtils.getSeasonOf(seasonCalendar.time.time).ordinal) {
+                val name = when (SeasonUtils.ordinalOf(AppUtils.getSeasonOf(seasonCalendar.time.time))) {
                     0 -> ctx.getString(R.string.top3_animes_temporada_invierno)
                     1 -> ctx.getString(R.string.top3_animes_temporada_primavera)
                     2 -> ctx.getString(R.string.top3_animes_temporada_verano)
@@ -643,9 +657,9 @@ class HomeFeedAdapter(
                 val vh = holder as PopularityHolder
                 vh.recycler.layoutManager = LinearLayoutManager(vh.recycler.context, LinearLayoutManager.HORIZONTAL, false)
 
-                // Types 8, 9 and 10 differ only in the element type string passed to loadPopular
+                // Types 8, 9 and 10 differ only in the element type string passed to getMonthlyOpinions
                 // and in the observer they use.
-                val animeOpinions = OpinionsViewModel().loadPopular("Anime", AppUtils.getCurrentYearMonthKey())
+                val animeOpinions = OpinionsViewModel().getMonthlyOpinions("Anime", AppUtils.getCurrentYearMonthKey())
                 animeOpinions.observe(vh.recycler.context as FragmentActivity, PopularityObserver(vh, vh.recycler, this))
             }
             11 -> {
@@ -678,14 +692,14 @@ class HomeFeedAdapter(
                 val vh = holder as PopularityHolder
                 vh.recycler.layoutManager = LinearLayoutManager(vh.recycler.context, LinearLayoutManager.HORIZONTAL, false)
 
-                val mangaOpinions = OpinionsViewModel().loadPopular("Manga", AppUtils.getCurrentYearMonthKey())
+                val mangaOpinions = OpinionsViewModel().getMonthlyOpinions("Manga", AppUtils.getCurrentYearMonthKey())
                 mangaOpinions.observe(vh.recycler.context as FragmentActivity, PopularMangasObserver(vh, vh.recycler, this))
             }
             10 -> {
                 val vh = holder as PopularityHolder
                 vh.recycler.layoutManager = LinearLayoutManager(vh.recycler.context, LinearLayoutManager.HORIZONTAL, false)
 
-                val movieOpinions = OpinionsViewModel().loadPopular("Película", AppUtils.getCurrentYearMonthKey())
+                val movieOpinions = OpinionsViewModel().getMonthlyOpinions("Película", AppUtils.getCurrentYearMonthKey())
                 movieOpinions.observe(vh.recycler.context as FragmentActivity, PopularesObserver(vh, vh.recycler, this))
             }
         }
@@ -760,6 +774,7 @@ class HomeFeedAdapter(
     inner class PromoHolder(view: View) : RecyclerView.ViewHolder(view)
 
     inner class NewUsersHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val homeFeedAdapter = this@HomeFeedAdapter
         val label: TextView = view.findViewById(R.id.tvLabelNuevosUsuarios)
         val showMoreButton: ImageView = view.findViewById(R.id.ivMostrarMasNuevosUsuarios)
         val recycler: RecyclerView = view.findViewById(R.id.rvNuevosUsuarios)
@@ -809,29 +824,30 @@ class HomeFeedAdapter(
          * Types 1, 2 and 3 hand the item to the detail activity through its static fields. These
          * must be set before startActivity, since the Intent carries no extras.
          */
+        @JvmStatic
         fun openDetail(adapter: HomeFeedAdapter, type: Int, item: Any) {
             val context: Context
             val intent: Intent
             when (type) {
                 1 -> {
-                    DetalleAnimeActivity.openMode = 2
+                    DetalleAnimeActivity.origen = 2
                     DetalleAnimeActivity.anime = item as AnimeFb
                     context = adapter.context
                     intent = Intent(adapter.context, DetalleAnimeActivity::class.java)
                 }
 
                 2 -> {
-                    DetalleMangaActivity.openMode = 1
-                    DetalleMangaActivity.manga = item as MangaFb
+                    DetalleMangaActivity.modoCarga = 1
+                    DetalleMangaActivity.mangaSeleccionado = item as MangaFb
                     context = adapter.context
                     intent = Intent(adapter.context, DetalleMangaActivity::class.java)
                 }
 
                 3 -> {
-                    DetallePeliculaCortoActivity.openMode = 1
-                    DetallePeliculaCortoActivity.movie = item as ShortMovie
+                    DetallePeliculaCortoActivity.modo = 1
+                    DetallePeliculaCortoActivity.elemento = item as ShortMovie
                     // This branch runs only for type 3.
-                    DetallePeliculaCortoActivity.elementType = if (type == 3) "Película" else "Corto"
+                    DetallePeliculaCortoActivity.difPC = if (type == 3) "Película" else "Corto"
                     context = adapter.context
                     intent = Intent(adapter.context, DetallePeliculaCortoActivity::class.java)
                 }
@@ -857,9 +873,10 @@ class HomeFeedAdapter(
          * Does nothing when the uid is the signed-in user's own. With no user set, the profile
          * always opens.
          */
-        fun openUserProfile(adapter: HomeFeedAdapter, uid: String) {
+        @JvmStatic
+        fun userProfileClick(adapter: HomeFeedAdapter, uid: String) {
             if (adapter.user?.uid != uid) {
-                DetallePerfilPublicoUsuarioActivity.userId = uid
+                DetallePerfilPublicoUsuarioActivity.perfilUid = uid
                 adapter.context.startActivity(Intent(adapter.context, DetallePerfilPublicoUsuarioActivity::class.java))
             }
         }

@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 HomeFeedAdapter.MemoriesHolder this$0 = (HomeFeedAdapter.MemoriesHolder) target;
                 MemoryItem objMemoriasFB = (MemoryItem) item;
-                int i = HomeFeedAdapter.MemoriesHolder.viewTypeId;
+                int i = this$0.getItemViewType();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(objMemoriasFB, "$objMemoriasFB");
                 String userId = objMemoriasFB.getUidusuario();
@@ -113,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         FavAnimButton iconAdd = this$0.itemView.findViewById(R.id.ivAgregarFavorito);
                         Intrinsics.checkNotNullExpressionValue(iconAdd, "itemView.ivAgregarFavorito");
-                        FavAnimButton.updateState(iconAdd, new FavAnimButton.UiState.Filled());
+                        FavAnimButton.updateState(iconAdd, new FavAnimButton.UiState.Liked());
                     } else {
                         // With an existing row, the favorite flag is flipped, saved under the same
                         // path, and the icon follows the new value.
@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         this$0.adapter.database.favoriteLikeDao().updateFavorite(ruta, isFavorite);
                         FavAnimButton favoriteIcon = this$0.itemView.findViewById(R.id.ivAgregarFavorito);
                         Intrinsics.checkNotNullExpressionValue(favoriteIcon, "itemView.ivAgregarFavorito");
-                        FavAnimButton.updateState(favoriteIcon, isFavorite ? new FavAnimButton.UiState.Filled() : FavAnimButton.UiState.Empty.INSTANCE);
+                        FavAnimButton.updateState(favoriteIcon, isFavorite ? new FavAnimButton.UiState.Liked() : FavAnimButton.UiState.Unliked.INSTANCE);
                     }
                 } catch (Exception anoExc) {
                     System.out.println(anoExc.getMessage());

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,15 +15,15 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import app.callbacks.NotificationClickHandler;
-import app.listeners.ColorUtil;
+import colors.ColorUtil;
 import app.listeners2.ExtraClickListener;
 import app.memories.NotificationDao;
 import app.model2.NotificationInfo;
 import app.ui.AppUtils;
 import app.ui.GlideRequests;
-import app.utils.ContextCompatUtil;
-import app.utils.ImageOptions;
-import app.utils.ViewInflater;
+import resources.ContextCompatUtil;
+import imageoptions.ImageOptions;
+import views.ViewInflater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +95,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.findViewById(R.id.vIndicadorNotificacion).setVisibility(View.INVISIBLE);
         }
         RequestManager requestManager = viewHolder.adapter.requestManager;
-        ((RequestBuilder)((RequestBuilder)requestManager.load(objNotificacionFB.getSenderNotificationURIPhoto()).O(ImageOptions.defaultOptions()).c()).p(R.drawable.ic_default_person_image)).into((ImageView) viewHolder.itemView.findViewById(R.id.ivPerfil));
+        ((RequestBuilder)((RequestBuilder)requestManager.load(objNotificacionFB.getSenderNotificationURIPhoto()).apply(ImageOptions.defaultOptions()).circleCrop()).placeholder(R.drawable.ic_default_person_image)).into((ImageView) viewHolder.itemView.findViewById(R.id.ivPerfil));
         TextView tvMensaje = (TextView) viewHolder.itemView.findViewById(R.id.tvMensaje);
         String message = "";
         // Types 1 to 7 and 9 have their own wording. Any other value, including 8, falls to the
@@ -210,12 +211,12 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             }
         }
         imageView.setImageDrawable(ContextCompatUtil.getDrawable(context, iconRes));
-        ((TextView) viewHolder.itemView.findViewById(R.id.tvFecha)).setText(AppUtils.formatDate(viewHolder.adapter.context, new Date(objNotificacionFB.getAddDate())));
+        ((TextView) viewHolder.itemView.findViewById(R.id.tvFecha)).setText(AppUtils.INSTANCE.formatDateWithMonth(viewHolder.adapter.context, objNotificacionFB.getAddDate()));
         ((ImageView) viewHolder.itemView.findViewById(R.id.ivPerfil)).setOnClickListener(new CalificacionClickListener(objNotificacionFB, 2, viewHolder));
         viewHolder.itemView.setOnClickListener(new ExtraClickListener(viewHolder.adapter, 2, objNotificacionFB));
     }
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View itemView = ViewInflater.inflate(NotificationsAdapter.this.context, R.layout.list_item_notificaciones, parent, false, "from(context).inflate(R.…icaciones, parent, false)");

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.callbacks2.SocialActions;
 import app.listeners.DialogClickListener2;
-import app.listeners.MultiClickHandler;
+import app.listeners.ClickHandler;
 import app.model.LoginUserInfoFb;
 import app.model2.UserFbData;
 import kotlin.Unit;
@@ -35,11 +35,11 @@ public final class NuevosUsuariosAdapter extends RecyclerView.Adapter<RecyclerVi
     public RequestManager glide;
     public List<UserFbData> items;
     public final LoginUserInfoFb currentUser;
-    public final Function1<UserFbData, Unit> clickListener;
+    public final xe.l_2<UserFbData, Unit> clickListener;
     public SocialActions helper;
     public AppBaseDatos database;
 
-    public NuevosUsuariosAdapter(Context context, RequestManager glide, List<UserFbData> items, LoginUserInfoFb currentUser, BackgroundRatingThreeListener clickListener) {
+    public NuevosUsuariosAdapter(Context context, RequestManager glide, List<UserFbData> items, LoginUserInfoFb currentUser, xe.l_2<UserFbData, Unit> clickListener) {
         this.context = context;
         this.glide = glide;
         this.items = items;
@@ -84,7 +84,7 @@ public final class NuevosUsuariosAdapter extends RecyclerView.Adapter<RecyclerVi
         // Both listeners are rebuilt on each bind so a recycled row always acts on the user now
         // bound.
         usuarioViewHolder.itemView.findViewById(R.id.clSeguirUsuario).setOnClickListener(new DialogClickListener2(usuarioViewHolder, 4, usuario));
-        usuarioViewHolder.itemView.setOnClickListener(new MultiClickHandler(this, 3, usuario));
+        usuarioViewHolder.itemView.setOnClickListener(new ClickHandler(this, 3, usuario));
     }
 
     @Override
@@ -95,6 +95,8 @@ public final class NuevosUsuariosAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public final class UsuarioViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int viewType = 0;
+        public final NuevosUsuariosAdapter adapter = NuevosUsuariosAdapter.this;
 
         public UsuarioViewHolder(View view) {
             super(view);

@@ -2,18 +2,18 @@ package app.adapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes an action number and an item to HomeFragment.openDetail. The action must be a Number and
+ * Passes an action number and an item to HomeFeedAdapter.openDetail. The action must be a Number and
  * the item non-null.
  */
 public final class ObjectActionLambda extends Lambda implements Function2 {
 
-    public final HomeFragment homeFragment;
+    public final HomeFeedAdapter homeFragment;
 
-    public ObjectActionLambda(HomeFragment homeFragment) {
+    public ObjectActionLambda(HomeFeedAdapter homeFragment) {
         super(2);
         this.homeFragment = homeFragment;
     }
@@ -22,7 +22,7 @@ public final class ObjectActionLambda extends Lambda implements Function2 {
     public final Object invoke(Object action, Object item) {
         int intValue = ((Number) action).intValue();
         Intrinsics.f(item, "objeto");
-        HomeFragment.openDetail(this.homeFragment, intValue, item);
+        HomeFeedAdapter.openDetail(this.homeFragment, intValue, item);
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenAnimeDetailLambda extends Lambda implements Function1 {
 
-    public final HomeFragment homeFragment;
+    public final HomeFeedAdapter homeFragment;
 
-    public OpenAnimeDetailLambda(HomeFragment homeFragment) {
+    public OpenAnimeDetailLambda(HomeFeedAdapter homeFragment) {
         super(1);
         this.homeFragment = homeFragment;
     }
@@ -27,7 +27,7 @@ public final class OpenAnimeDetailLambda extends Lambda implements Function1 {
         AnimeRankingAnnualFb anime = (AnimeRankingAnnualFb) value;
         // A null entry, or one with no name, is ignored and nothing is started.
         if (!(anime == null || (name = anime.name) == null)) {
-            HomeFragment homeFragment = this.homeFragment;
+            HomeFeedAdapter homeFragment = this.homeFragment;
             homeFragment.getClass();
             // Origin and id are handed over through static fields on the activity, so they are set
             // before it starts.

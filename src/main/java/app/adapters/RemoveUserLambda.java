@@ -2,7 +2,7 @@ package app.adapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RemoveUserLambda extends Lambda implements Function1 {
 
-    public final HomeFragment homeFragment;
+    public final HomeFeedAdapter homeFragment;
 
-    public RemoveUserLambda(HomeFragment homeFragment) {
+    public RemoveUserLambda(HomeFeedAdapter homeFragment) {
         super(1);
         this.homeFragment = homeFragment;
     }
@@ -22,7 +22,7 @@ public final class RemoveUserLambda extends Lambda implements Function1 {
         // The value must be a String id; other types fail the cast.
         String uidUser = (String) value;
         Intrinsics.f(uidUser, "uidUser");
-        HomeFragment.openUserProfile(this.homeFragment, uidUser);
+        HomeFeedAdapter.userProfileClick(this.homeFragment, uidUser);
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.zalnoren.diarioanime.R;
 
 import app.listeners2.DispatchClickListener;
 import app.listeners2.MainActionClickListener;
-import app.listeners2.ModeClickListener;
-import app.util.SeasonUtils;
+import app.listeners2.ActionClickListener2;
+import util.SeasonUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class SeasonObserver implements Observer {
         // zone. Months 0–2 pass 1, months 3–5 pass 2, months 6–8 pass 3, and months 9–11 pass 4.
         int month = calendar.get(2);
         // Season of the current month: 0 winter, 1 spring, 2 summer, 3 autumn
-        int season = SeasonUtils.ordinal(month >= 0 && month < 3 ? 1 : 3 <= month && month < 6 ? 2 : 6 <= month && month < 9 ? 3 : 4);
+        int season = SeasonUtils.ordinalOf(month >= 0 && month < 3 ? 1 : 3 <= month && month < 6 ? 2 : 6 <= month && month < 9 ? 3 : 4);
 
         String string;
         String str;
@@ -91,7 +91,7 @@ public final class SeasonObserver implements Observer {
         seasonAnimesHolder.showMoreButton.setVisibility(0);
         seasonAnimesHolder.label.setOnClickListener(new MainActionClickListener(2, fragment));
         seasonAnimesHolder.rankingCard.setOnClickListener(new DispatchClickListener(3, fragment));
-        seasonAnimesHolder.showMoreButton.setOnClickListener(new ModeClickListener(3, fragment));
+        seasonAnimesHolder.showMoreButton.setOnClickListener(new ActionClickListener2(3, fragment));
 
         Context context2 = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");

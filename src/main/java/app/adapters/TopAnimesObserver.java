@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.R;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Fills the previous-year top-3 card when the ranking list arrives; each emission rebuilds the
@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TopAnimesObserver implements Observer {
 
-    public final HomeFragment.PreviousYearTop3Holder viewHolder;
+    public final HomeFeedAdapter.PreviousYearTop3Holder viewHolder;
 
     public final RecyclerView recyclerView;
 
     public final int year;
 
-    public final HomeFragment homeFragment;
+    public final HomeFeedAdapter homeFragment;
 
-    public TopAnimesObserver(HomeFragment.PreviousYearTop3Holder viewHolder, RecyclerView recyclerView, int year, HomeFragment homeFragment) {
+    public TopAnimesObserver(HomeFeedAdapter.PreviousYearTop3Holder viewHolder, RecyclerView recyclerView, int year, HomeFeedAdapter homeFragment) {
         this.viewHolder = viewHolder;
         this.recyclerView = recyclerView;
         this.year = year;
@@ -36,10 +36,10 @@ public final class TopAnimesObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        HomeFragment.PreviousYearTop3Holder viewHolder = this.viewHolder;
+        HomeFeedAdapter.PreviousYearTop3Holder viewHolder = this.viewHolder;
         RecyclerView recyclerView = this.recyclerView;
         int year = this.year;
-        HomeFragment homeFragment = this.homeFragment;
+        HomeFeedAdapter homeFragment = this.homeFragment;
         // The emitted value must be an ArrayList; any other type fails this cast.
         ArrayList arrayList = (ArrayList) value;
         Intrinsics.f(viewHolder, "$viewHolder");

@@ -366,6 +366,27 @@ class SocialActions {
         }
     }
 
+    /**
+     * Follow button of a user search row: flips following [user] for the signed-in user (in the
+     * database and in the local follow table) and reports the new state through the matching callback.
+     */
+    fun toggleFollow(
+        scope: kotlinx.coroutines.CoroutineScope, sessionUser: LoginUserInfoFb?, user: UserFbData,
+        onFollowedChanged: () -> Unit, onUnFollowedChanged: () -> Unit
+    ) {
+        val uid = sessionUser?.uid ?: return
+        val follows = com.zalnoren.diarioanime.base_datos.AppBaseDatos.instance.followDao()
+        val following = follows.find(uid, user.uidusuario) != null
+        followUser(sessionUser, UserNotificationData(user.uidusuario, user.nombreUsuario, null), System.currentTimeMillis(), null)
+        if (following) {
+            follows.delete(uid, user.uidusuario)
+            onUnFollowedChanged()
+        } else {
+            follows.insertFollow(app.memories.Follow(0, uid, user.uidusuario))
+            onFollowedChanged()
+        }
+    }
+
     companion object {
         /**
          * The recipient depends on the type. Type 1 goes to the opinion owner, types 2 and 3 to

@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((CheckPostulatedWaifuActivity) this.owner).openImageChooser();
                 return;
             case 4:
-                ((HomeFeedAdapter) this.owner).onAction.d(6, null);
+                ((HomeFeedAdapter) this.owner).onAction.invoke(6, null);
                 return;
             case 5:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.owner;

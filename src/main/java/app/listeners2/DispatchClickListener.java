@@ -153,7 +153,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 final HomeFeedAdapter homeFeedAdapter = (HomeFeedAdapter) this.target;
                 // Forwards action code 5 with no payload to the adapter's callback.
-                homeFeedAdapter.onAction.d(5, null);
+                homeFeedAdapter.onAction.invoke(5, null);
                 return;
             }
             case 4: {

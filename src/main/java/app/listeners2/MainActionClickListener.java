@@ -95,7 +95,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 HomeFeedAdapter adapter = (HomeFeedAdapter) target;
                 // Code 8 and a null argument go to the adapter's onAction callback, so that
                 // callback has to accept null here.
-                adapter.onAction.handle(8, null);
+                adapter.onAction.invoke(8, null);
                 break;
             case 3:
                 MemoriasMangaActivity memoriasManga = (MemoriasMangaActivity) target;

@@ -248,7 +248,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 HomeFeedAdapter homeFeedAdapter = (HomeFeedAdapter)this.owner;
-                int viewTypeId = HomeFeedAdapter.AnnualRankingHolder.viewTypeId;
+                int viewTypeId = homeFeedAdapter.getTypeAnnualRanking();
                 Intrinsics.checkNotNullParameter(homeFeedAdapter, "this$0");
                 Context context = homeFeedAdapter.context;
                 // Opens the fan art author URL from resources with ACTION_VIEW. startActivity

@@ -201,7 +201,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFeedAdapter, "this$0");
                 // Forwards action code 7 with no item. The adapter's listener decides what it
                 // means.
-                homeFeedAdapter.onAction.onItemAction(7, null);
+                homeFeedAdapter.onAction.invoke(7, null);
                 return;
             case 5:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.owner;

@@ -524,6 +524,7 @@ object AppUtils {
     // 9) Estados y labels
     // ---------------------------------------------------------------------
 
+    @JvmStatic
     fun getStateLabel(estado: Int, context: Context, tipoElemento: String): String {
         return when (estado) {
             // The match on "Manga" is exact and case-sensitive. Any state other than 1, 2 or 3,

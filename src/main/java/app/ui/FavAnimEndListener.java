@@ -11,9 +11,9 @@ import com.zalnoren.diarioanime.otros_componentes.FavAnimButton;
 public final class FavAnimEndListener implements Animator.AnimatorListener {
 
     public final FavAnimButton button;
-    public final FavAnimButton.State state;
+    public final FavAnimButton.UiState state;
 
-    public FavAnimEndListener(final FavAnimButton button, final FavAnimButton.State state) {
+    public FavAnimEndListener(final FavAnimButton button, final FavAnimButton.UiState state) {
         super();
         this.button = button;
         this.state = state;

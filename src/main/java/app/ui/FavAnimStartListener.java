@@ -33,6 +33,6 @@ public final class FavAnimStartListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(final Animator animator) {
         ye.j_2.f(animator, "animator");
-        (this.button).state = FavAnimButton.State.Started.INSTANCE;
+        (this.button).state = FavAnimButton.UiState.Idle.INSTANCE;
     }
 }

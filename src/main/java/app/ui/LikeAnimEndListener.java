@@ -11,9 +11,9 @@ import com.zalnoren.diarioanime.otros_componentes.LikeAnimButton;
 public final class LikeAnimEndListener implements Animator.AnimatorListener {
 
     public final LikeAnimButton button;
-    public final LikeAnimButton.State state;
+    public final LikeAnimButton.UiState state;
 
-    public LikeAnimEndListener(final LikeAnimButton button, final LikeAnimButton.State state) {
+    public LikeAnimEndListener(final LikeAnimButton button, final LikeAnimButton.UiState state) {
         super();
         this.button = button;
         this.state = state;

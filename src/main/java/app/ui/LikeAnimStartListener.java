@@ -33,6 +33,6 @@ public final class LikeAnimStartListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(final Animator animator) {
         ye.j_2.f(animator, "animator");
-        (this.button).state = LikeAnimButton.State.Started.INSTANCE;
+        (this.button).state = LikeAnimButton.UiState.Idle.INSTANCE;
     }
 }

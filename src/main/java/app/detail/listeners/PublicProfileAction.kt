@@ -22,9 +22,9 @@ class PublicProfileAction(
             1 -> if (item != null) {
                 // These companion fields are assigned before startActivity, so they already hold
                 // this item when the Intent is sent.
-                DetalleMemoriasComunidadActivity.oldDetail = false
-                DetalleMemoriasComunidadActivity.fromOwnProfile = false
-                DetalleMemoriasComunidadActivity.reviewItem = item
+                DetalleMemoriasComunidadActivity.hideLikeButton = false
+                DetalleMemoriasComunidadActivity.hideFavoriteButton = false
+                DetalleMemoriasComunidadActivity.elemento = item
                 activity.startActivity(Intent(activity, DetalleMemoriasComunidadActivity::class.java))
             }
             2 -> if (item != null) {

@@ -36,6 +36,7 @@ class FavAnimButton(context: Context, attrs: AttributeSet?) : View(context, attr
             field = progress
             invalidate()
         }
+    @JvmField
     var state: UiState = UiState.Unliked
     override fun onDraw(canvas: Canvas) {
         val bitmapPaint = bitmapPaint
@@ -93,6 +94,7 @@ class FavAnimButton(context: Context, attrs: AttributeSet?) : View(context, attr
          * The start color comes from the current state and the end color from the target, so
          * unliking animates liked to white.
          */
+        @JvmStatic
         fun updateState(view: FavAnimButton, uiState: UiState) {
             view.apply {
                 endColor = if (uiState == UiState.Unliked) c0.a_2.b(context, R.color.white) else c0.a_2.b(context, R.color.liked)

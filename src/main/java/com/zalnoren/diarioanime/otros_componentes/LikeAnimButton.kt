@@ -36,6 +36,7 @@ class LikeAnimButton(context: Context, attrs: AttributeSet?) : View(context, att
             field = progress
             invalidate()
         }
+    @JvmField
     var state: UiState = UiState.Unliked
     override fun onDraw(canvas: Canvas) {
         val bitmapPaint = bitmapPaint
@@ -95,6 +96,7 @@ class LikeAnimButton(context: Context, attrs: AttributeSet?) : View(context, att
          * Colors are chosen from the view's current state (start) and the requested uiState (end).
          * Only Unliked maps to white.
          */
+        @JvmStatic
         fun updateState(view: LikeAnimButton, uiState: UiState) {
             view.apply {
                 endColor = if (uiState == UiState.Unliked) c0.a_2.b(context, R.color.white) else c0.a_2.b(context, R.color.liked)

@@ -18,10 +18,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.admin.callbacks.UiHelpers
-import app.ads.OverlayHelper
-import app.animation.ViewAnimationHelper
+import com.google.android.gms.ads.AdRequest
+import anim.ViewAnimationHelper
 import app.anime.OpinionViewModel
-import app.content.ColorUtil
+import c0.ColorUtil
 import app.core.ActivityHolder
 import app.database.Database
 import app.detail.listeners.MangaDataListener
@@ -29,7 +29,7 @@ import app.detail.listeners.MangaInformacionLayoutListener
 import app.detail.listeners.MangaSinopsisLayoutListener
 import app.detail.listeners.MemoriaMeGustaComparator
 import app.util.CollectionsUtils
-import app.helpers.PathUtils
+import app.util.AppUtils as PathUtils
 import app.images.ComponentProvider
 import app.listeners.ActionClickListener2
 import app.listeners.ClickDispatcher3
@@ -49,7 +49,7 @@ import app.model2.ClassificationDetail
 import app.model2.MangaFb
 import app.model2.MemoryItem
 import app.adapters.MemoriasAdapter
-import app.resources.ContextCompatUtil
+import resources.ContextCompatUtil
 import app.ui.AppUtils
 import app.util.CollectionUtils
 import com.google.android.gms.ads.AdView
@@ -186,7 +186,7 @@ class DetalleMangaActivity : ActivityHolder() {
                     val opinionesFiltradas = CollectionUtils.toList(
                         CollectionUtils.sortedWith(
                             registros,
-                            MemoriaMeGustaComparator()
+                            MemoriaMeGustaComparator<MemoryItem>()
                         )
                     )
                     
@@ -215,7 +215,7 @@ class DetalleMangaActivity : ActivityHolder() {
                     findViewById<ConstraintLayout>(R.id.clMemoriasElemento).visibility = View.VISIBLE
                     val rvOpiniones = findViewById<RecyclerView>(R.id.rvOpinionesManga)
                     rvOpiniones.adapter = adaptadorMemorias
-                    opinionesLiveData.j(this)
+                    opinionesLiveData.removeObserver(this)
                 }
             })
             // The layout manager is set once, before any opinions arrive. The observer only swaps
@@ -398,7 +398,7 @@ class DetalleMangaActivity : ActivityHolder() {
         if (userRol != "Básico") {
             findViewById<AdView>(R.id.bannerView).visibility = View.GONE
         } else {
-            val adRequest = OverlayHelper(OverlayHelper.Builder())
+            val adRequest = AdRequest.Builder().build()
             findViewById<AdView>(R.id.bannerView).a(adRequest)
         }
         

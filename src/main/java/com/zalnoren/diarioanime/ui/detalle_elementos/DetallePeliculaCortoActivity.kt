@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animaciones.ViewAnimationHelper
+import anim.ViewAnimationHelper
 import app.admin.callbacks.UiHelpers
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -88,7 +88,7 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
                     val memoriasCopiadas = ArrayList<MemoryItem>()
                     // Opinions reach the adapter ordered by MemoriaMeGustaComparatorSecond, not in
                     // the order the source delivered them.
-                    val ordenadas = memorias.sortedWith(MemoriaMeGustaComparatorSecond()).toMutableList()
+                    val ordenadas = memorias.sortedWith(MemoriaMeGustaComparatorSecond<MemoryItem>()).toMutableList()
                     for ((i, memoria) in ordenadas.withIndex()) {
                         if (i > 9) {
                             break

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import helpers.UiHelpers
+import app.admin.callbacks.UiHelpers
 
 import app.adapters.UserSearchAdapter
 
