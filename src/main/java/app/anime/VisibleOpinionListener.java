@@ -52,7 +52,7 @@ public final class VisibleOpinionListener implements va.t {
                 // Emptiness is judged on the whole list, so items left from an earlier call keep
                 // the notice from firing.
                 if (viewModel.items.isEmpty()) {
-                    ViewStateNode.Listener listener = this.listener.getOrCreateNext().listener;
+                    ViewStateNode.OnViewStateListener listener = this.listener.getOrCreateNext().listener;
                     if (listener != null)
                         listener.onStateChanged2();
                 }
@@ -61,7 +61,7 @@ public final class VisibleOpinionListener implements va.t {
             }
         } else {
             // When a() is false, the same notice is sent without touching the list.
-            ViewStateNode.Listener listener = this.listener.getOrCreateNext().listener;
+            ViewStateNode.OnViewStateListener listener = this.listener.getOrCreateNext().listener;
             if (listener != null)
                 listener.onStateChanged2();
         }

@@ -269,7 +269,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 14:
                 DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = (DetallePerfilPublicoUsuarioActivity) this.target;
-                String str9 = DetallePerfilPublicoUsuarioActivity.uidPerfilUsuario;
+                String str9 = DetallePerfilPublicoUsuarioActivity.perfilUid;
                 Intrinsics.checkNotNullParameter(detallePerfilPublicoUsuarioActivity, "this$0");
                 // Toggles the flag first, so getPublicMemories sees the new state.
                 detallePerfilPublicoUsuarioActivity.masRecuerdos = !detallePerfilPublicoUsuarioActivity.masRecuerdos;

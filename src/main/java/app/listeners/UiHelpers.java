@@ -20,6 +20,10 @@ public final class UiHelpers {
         return databaseReference.p(s + s2);
     }
 
+    public static database.DatabaseNode appendToReference(final String s, final String s2, final database.DatabaseNode databaseReference) {
+        return databaseReference.child(s + s2);
+    }
+
     // Maps an elliptic curve enum number to its name
     public static String curveName(final int n) {
         // Example: 3 gives "NIST_P384". Zero, 7 or any other unlisted number gives the text

@@ -159,7 +159,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) target;
                 ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
                 Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
-                DirectorLabelHelper.applyLabel((TextView) detallePeliculaCortoActivity.buscarVista(R.ViewIdConstants.tvDirector7), detallePeliculaCortoActivity, "Director");
+                DirectorLabelHelper.applyLabel((TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvDirector7), detallePeliculaCortoActivity, "Director");
                 return;
             case 11:
                 DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = (DetallePerfilPublicoUsuarioActivity) target;
@@ -171,7 +171,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                 if (str7 != null) {
                     UserRegistrationToken perfilUsuario = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
                     if (perfilUsuario != null) {
-                        ProgressBar pbMemoriasPublicas = (ProgressBar) detallePerfilPublicoUsuarioActivity.findCachedView(R.ViewIdConstants.pbMemoriasPublicas);
+                        ProgressBar pbMemoriasPublicas = (ProgressBar) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.pbMemoriasPublicas);
                         Intrinsics.checkNotNullExpressionValue(pbMemoriasPublicas, "pbMemoriasPublicas");
                         // Progress is shown and follow actions are disabled before the request.
                         // Only the catch block below turns them back.
@@ -186,21 +186,21 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                                 String string = detallePerfilPublicoUsuarioActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
                                 // The current user is parsed from shared preferences. The stored
                                 // text is empty when nothing was saved.
-                                LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) new JsonHelper().fromJson(LoginUserInfoFb.class, string);
+                                LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) JsonHelper.fromJson(LoginUserInfoFb.class, string);
                                 long currentTimeMillis = System.currentTimeMillis();
-                                ActivityStateNode activityStateNode2 = detallePerfilPublicoUsuarioActivity.stateHolder1;
+                                ActivityStateNode activityStateNode2 = detallePerfilPublicoUsuarioActivity.stateListenerClass;
                                 if (activityStateNode2 != null) {
                                     socialActions.followUser(loginUserInfoFb, userNotificationData, currentTimeMillis, activityStateNode2);
                                     // For a locally saved profile, exactly one follow row restyles
                                     // the button to the plain "seguir" look. Any other count
                                     // leaves it unchanged.
                                     if (detallePerfilPublicoUsuarioActivity.isSavedLocally(perfilUsuario.getUidusuario())) {
-                                        AppBaseDatos appBaseDatos = detallePerfilPublicoUsuarioActivity.database;
+                                        AppBaseDatos appBaseDatos = detallePerfilPublicoUsuarioActivity.appBD;
                                         if (appBaseDatos != null) {
                                             if (appBaseDatos.followDao().countFollows(str7, perfilUsuario.getUidusuario()) == 1) {
-                                                ((ConstraintLayout) detallePerfilPublicoUsuarioActivity.findCachedView(R.ViewIdConstants.clSeguirUsuario)).setBackground(ContextCompat.getDrawable(detallePerfilPublicoUsuarioActivity, R.drawable.bg_white_roundedall_stroke_iron));
-                                                ((TextView) detallePerfilPublicoUsuarioActivity.findCachedView(R.ViewIdConstants.tvSeguirUsuarioConstrait)).setTextColor(ContextCompat.getColor(detallePerfilPublicoUsuarioActivity, R.color.colorAccent));
-                                                ((TextView) detallePerfilPublicoUsuarioActivity.findCachedView(R.ViewIdConstants.tvSeguirUsuarioConstrait)).setText(detallePerfilPublicoUsuarioActivity.getString(R.string.seguir));
+                                                ((ConstraintLayout) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.clSeguirUsuario)).setBackground(ContextCompat.getDrawable(detallePerfilPublicoUsuarioActivity, R.drawable.bg_white_roundedall_stroke_iron));
+                                                ((TextView) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.tvSeguirUsuarioConstrait)).setTextColor(ContextCompat.getColor(detallePerfilPublicoUsuarioActivity, R.color.colorAccent));
+                                                ((TextView) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.tvSeguirUsuarioConstrait)).setText(detallePerfilPublicoUsuarioActivity.getString(R.string.seguir));
                                                 return;
                                             }
                                             return;
@@ -209,7 +209,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                                     } else {
                                         // Otherwise a follow row is inserted, and the following
                                         // style is applied only when the insert returns nonzero.
-                                        AppBaseDatos appBaseDatos2 = detallePerfilPublicoUsuarioActivity.database;
+                                        AppBaseDatos appBaseDatos2 = detallePerfilPublicoUsuarioActivity.appBD;
                                         if (appBaseDatos2 != null) {
                                             if (appBaseDatos2.followDao().insertFollow(new Follow(0, str7, perfilUsuario.getUidusuario())) != 0) {
                                                 detallePerfilPublicoUsuarioActivity.applyFollowingStyle();
@@ -235,7 +235,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                             String string2 = detallePerfilPublicoUsuarioActivity.getString(R.string.error_seguir_usuario);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_seguir_usuario)");
                             AppUtils.showCustomToast(detallePerfilPublicoUsuarioActivity, 1, string2, 80, 1);
-                            ProgressBar pbMemoriasPublicas2 = (ProgressBar) detallePerfilPublicoUsuarioActivity.findCachedView(R.ViewIdConstants.pbMemoriasPublicas);
+                            ProgressBar pbMemoriasPublicas2 = (ProgressBar) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.pbMemoriasPublicas);
                             Intrinsics.checkNotNullExpressionValue(pbMemoriasPublicas2, "pbMemoriasPublicas");
                             DetallePerfilPublicoUsuarioActivity.animateProgressBar(pbMemoriasPublicas2, false);
                             detallePerfilPublicoUsuarioActivity.setFollowActionsEnabled(true);

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EditText editText = (EditText) this.source;
                 ListadosAnimesPorTemporadaFragment listadosAnimesPorTemporadaFragment = (ListadosAnimesPorTemporadaFragment) this.context;
-                com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) this.extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 int year = ListadosAnimesPorTemporadaFragment.defaultValue;
                 Intrinsics.f(listadosAnimesPorTemporadaFragment, "this$0");
                 Intrinsics.f(dialog, "$dialog");

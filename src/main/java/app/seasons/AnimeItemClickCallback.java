@@ -40,7 +40,7 @@ public final class AnimeItemClickCallback extends Lambda implements Function1 {
             RealizarPedidoActivity.tipoPedido = 2;
             hostFragment2.p0(new Intent(hostFragment2.g0(), RealizarPedidoActivity.class));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AnimeItemClickCallback(SeasonAnimesFragment seasonAnimesFragment) {

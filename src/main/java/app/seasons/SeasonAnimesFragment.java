@@ -59,7 +59,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
         this.stateListener = new ActivityStateNode();
         this.stateListener.getOrCreateNext().listener = this;
         ((ConstraintLayout) findCachedViewById(R.id.clEmptyListSeasonAnimes)).setOnClickListener(new MainActionClickListener(15, this));
-        Bundle arguments = this.k_3;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             int position = arguments.getInt("argument_position", 0);
             // Positions map to page types: 0→1, 1→2, 2→3, any other position→4.
@@ -74,14 +74,14 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
             if (activityStateNode != null) {
                 // The Animes query, ordered by fechaPrimerEmision, is started only when this check
                 // finds null.
-                if (viewModel.liveItems.d() == null) {
+                if (viewModel.liveItems.getValue() == null) {
                     va.j_2.a().c(AppUtils.buildLibraryPath("Animes", null, null, false)).j("fechaPrimerEmision").c(new SeasonEventListener(activityStateNode, viewModel, year, pageType));
                 }
                 // Column count for the grid below, worked: 1080 px wide at density 2.625 gives
                 // 1080 / 420 ≈ 2.57, floored to 2.
-                viewModel.liveItems.e(w(), new SeasonAnimesObserver(this));
+                viewModel.liveItems.observe(w(), new SeasonAnimesObserver(this));
                 // One column per 160dp of screen width
-                ((RecyclerView) findCachedViewById(R.id.rvMemoriasPublicasViewPager)).setLayoutManager(new StaggeredGridLayoutManager((int) Math.floor(((double) Resources.getSystem().getDisplayMetrics().widthPixels) / (((double) (((float) 160) * Resources.getSystem().getDisplayMetrics().density))))));
+                ((RecyclerView) findCachedViewById(R.id.rvMemoriasPublicasViewPager)).setLayoutManager(new StaggeredGridLayoutManager((int) Math.floor(((double) Resources.getSystem().getDisplayMetrics().widthPixels) / (((double) (((float) 160) * Resources.getSystem().getDisplayMetrics().density)))), 1));
                 return;
             }
             Intrinsics.k("stateListenerClass");

@@ -127,6 +127,7 @@ object AppUtils {
     }
 
     /** “Tiempo relativo” para mostrar abreviaturas (ayer, ahora mismo, minutos, día de la semana…) */
+    @JvmStatic
     fun getRelativeTime(context: Context, timestamp: Date): String {
         // The leading space lets the time be appended straight after the day or weekday text.
         // Locale.US fixes the AM/PM marker.
@@ -319,6 +320,7 @@ object AppUtils {
     /**
      * Construye una clave única “uidUsuario|nombreElemento|tipoElemento”.
      */
+    @JvmStatic
     fun buildKey(UIDUsuario: String, NombreElemento: String, TipoElemento: String): String {
         return "$UIDUsuario|$NombreElemento|$TipoElemento"
     }

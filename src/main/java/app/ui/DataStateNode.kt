@@ -2,8 +2,8 @@ package app.ui
 
 class DataStateNode()
 {
-    var next: DataStateNode?=null
-    var listener: OnDataStateListener?=null
+    @JvmField var next: DataStateNode?=null
+    @JvmField var listener: OnDataStateListener?=null
 
     interface OnDataStateListener
     {

@@ -2,8 +2,8 @@ package app.ui
 
 class ViewStateNode()
 {
-    var next: ViewStateNode? = null
-    var listener: OnViewStateListener? = null
+    @JvmField var next: ViewStateNode? = null
+    @JvmField var listener: OnViewStateListener? = null
 
     interface OnViewStateListener
     {

@@ -110,18 +110,18 @@ public final class ListasObserver implements Observer {
                 GlideRequests requestsPerfil = ComponentProvider.with(detallePerfilPublicoUsuarioActivity);
                 // While loading, every memory is shown. Otherwise the list is limited to
                 // memoriesLimit, and hayMasMemorias reports items beyond that limit.
-                List memoriasVisibles = detallePerfilPublicoUsuarioActivity.loading ? memorias : pe.l_2.J(memorias, detallePerfilPublicoUsuarioActivity.memoriesLimit);
+                List memoriasVisibles = detallePerfilPublicoUsuarioActivity.masRecuerdos ? memorias : pe.l_2.J(memorias, detallePerfilPublicoUsuarioActivity.memoriesLimit);
                 boolean cambiarImagen = detallePerfilPublicoUsuarioActivity.cambiarImagen;
                 boolean hayMasMemorias = false;
                 boolean listaCompleta;
                 // listaCompleta needs more than 50 memories and the loading state at the same
                 // moment.
-                if (memorias.size() > 50 && detallePerfilPublicoUsuarioActivity.loading) {
+                if (memorias.size() > 50 && detallePerfilPublicoUsuarioActivity.masRecuerdos) {
                     listaCompleta = true;
                 } else {
                     listaCompleta = false;
                 }
-                if (memorias.size() > detallePerfilPublicoUsuarioActivity.memoriesLimit && !detallePerfilPublicoUsuarioActivity.loading) {
+                if (memorias.size() > detallePerfilPublicoUsuarioActivity.memoriesLimit && !detallePerfilPublicoUsuarioActivity.masRecuerdos) {
                     hayMasMemorias = true;
                 }
                 detallePerfilPublicoUsuarioActivity.memoriesAdapter = new MemoriasListAdapter(detallePerfilPublicoUsuarioActivity, requestsPerfil, memoriasVisibles, cambiarImagen, listaCompleta, hayMasMemorias, new PublicProfileAction(detallePerfilPublicoUsuarioActivity));
@@ -129,11 +129,11 @@ public final class ListasObserver implements Observer {
                 ((RecyclerView) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.rvMemoriasPublicas)).setAdapter(detallePerfilPublicoUsuarioActivity.memoriesAdapter);
                 ProgressBar progressBar = (ProgressBar) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.pbMemoriasPublicas);
                 DetallePerfilPublicoUsuarioActivity.animateProgressBar(progressBar, false);
-                detallePerfilPublicoUsuarioActivity.setLoading(false);
+                detallePerfilPublicoUsuarioActivity.setNoMemoriesVisible(false);
                 detallePerfilPublicoUsuarioActivity.setMemoryFiltersEnabled(true);
                 RecyclerView memoriasView;
                 RecyclerView.LayoutManager layoutManager;
-                if (memorias.size() > 50 && detallePerfilPublicoUsuarioActivity.loading) {
+                if (memorias.size() > 50 && detallePerfilPublicoUsuarioActivity.masRecuerdos) {
                     memoriasView = (RecyclerView) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.rvMemoriasPublicas);
                     layoutManager = new LinearLayoutManager(detallePerfilPublicoUsuarioActivity);
                 } else {

@@ -51,15 +51,15 @@ public final class MemoriaPopupMenuListener
         intent = new Intent(activity, DetalleAnimeActivity.class);
         break;
       case "Manga": 
-        DetalleMangaActivity.modo = 2;
-        DetalleMangaActivity.idElemento = objMemoria.getNombreElemento();
+        DetalleMangaActivity.modoCarga = 2;
+        DetalleMangaActivity.idMangaRemoto = objMemoria.getNombreElemento();
         intent = new Intent(activity, DetalleMangaActivity.class);
         break;
       case "Corto": 
       // Both types open the same screen, and tipo carries which one it is.
       case "Película": 
         DetallePeliculaCortoActivity.modo = 2;
-        DetallePeliculaCortoActivity.tipo = objMemoria.getTipoElemento();
+        DetallePeliculaCortoActivity.difPC = objMemoria.getTipoElemento();
         DetallePeliculaCortoActivity.idElemento = objMemoria.getNombreElemento();
         intent = new Intent(activity, DetallePeliculaCortoActivity.class);
         break;
@@ -78,17 +78,17 @@ public final class MemoriaPopupMenuListener
     case R.id.miRepararMemoria: 
     {
       va.h_2 reference = va.j_2.a().b();
-      ye.r_2 objectRef = new ye.r_2<>();
-      ye.r_2 longRef = new ye.r_2<>();
+      kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+      kotlin.jvm.internal.Ref.ObjectRef longRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
       // longRef starts at 0L and objectRef is empty when both are handed to the task.
-      longRef.e = 0L;
+      longRef.element = 0L;
       // The path comes from the element type alone, and the element's name selects the child.
       reference.p(ElementPaths.buildElementPath(objMemoria.getTipoElemento(), null, null, null)).p(objMemoria.getNombreElemento())
-        .r(new PublicacionContentTask(objMemoria, objectRef, longRef, reference, activity));
+        .r(new PublicacionContentTask(objMemoria, objectRef, longRef, reference.reference, activity));
       break;
     }
     case R.id.miReportarImagen: 
-      OpcionesReportesActivity.memoria = objMemoria;
+      OpcionesReportesActivity.reportTarget = objMemoria;
       activity.startActivity(new Intent(activity, OpcionesReportesActivity.class));
       break;
     case R.id.miVisitarWebImagen: 

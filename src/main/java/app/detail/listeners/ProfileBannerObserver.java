@@ -27,9 +27,9 @@ public final class ProfileBannerObserver implements Observer {
         // emitted value.
         if (str != null) {
             DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = this.activity;
-            r3.a_2 request = e.a_2.q(detallePerfilPublicoUsuarioActivity).o(str).O(k3.d_2.b());
-            ((od.g_2) request.x(i3.m_2.c, new i3.i_2())).F((ImageView) detallePerfilPublicoUsuarioActivity.findCachedViewById(R.id.ivPerfilPortada));
+            com.bumptech.glide.RequestBuilder request = e.a_2.q(detallePerfilPublicoUsuarioActivity).o(str).O(k3.d_2.b());
+            request.centerCrop().into((ImageView) detallePerfilPublicoUsuarioActivity.findCachedViewById(R.id.ivPerfilPortada));
         }
-        this.liveData.j(this);
+        this.liveData.removeObserver(this);
     }
 }

@@ -17,7 +17,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuario
  * action row, shows the compact toolbar once mostly collapsed, and shrinks the avatar while moving
  * it toward the back button.
  */
-public final class ProfileScrollListener implements AppBarLayout.c_2 {
+public final class ProfileScrollListener implements AppBarLayout.OnOffsetChangedListener {
     public final DetallePerfilPublicoUsuarioActivity activity;
 
     public ProfileScrollListener(DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity) {
@@ -25,7 +25,7 @@ public final class ProfileScrollListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         String tag = DetallePerfilPublicoUsuarioActivity.TAG;
         // Heights are only known after layout, so the sizes are computed on the first offset
         // callback, cached on the activity and never recomputed.

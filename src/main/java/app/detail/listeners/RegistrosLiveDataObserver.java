@@ -56,7 +56,7 @@ public final class RegistrosLiveDataObserver
       ((RecyclerView)perfilActivity.findCachedViewById(R.id.rvFrecuentInMemories)).setAdapter(perfilActivity.frequentAdapter);
       // Progress is hidden and frequent filters are enabled only after the adapter is attached.
       ProgressBar progressBar = (ProgressBar)perfilActivity.findCachedViewById(R.id.pbMemoriasPublicas);
-      DetallePerfilPublicoUsuarioActivity.cambiarVisibilidad(progressBar, false);
+      DetallePerfilPublicoUsuarioActivity.animateProgressBar(progressBar, false);
       perfilActivity.setFrequentFiltersEnabled(true);
       return;
     }

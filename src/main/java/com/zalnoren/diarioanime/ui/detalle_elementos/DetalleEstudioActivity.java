@@ -115,7 +115,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
             if (nombreEstudio != null) {
                 ListingViewModel listingViewModel = new ListingViewModel();
                 // Solo se consulta la base de datos si aún no hay elementos cargados
-                if (listingViewModel.elementos.getValue() == null) {
+                if (listingViewModel.liveItems.getValue() == null) {
                     Database database = Database.getInstance();
                     androidx.activity.u_2.d("Animes", null, null, false, database, "estudio", nombreEstudio).addSingleValueListener(new AnimesEstudioListener(listingViewModel));
                     androidx.activity.u_2.d("Animes", null, null, false, database, "estudio2", nombreEstudio).addSingleValueListener(new AnimesEstudio2Listener(listingViewModel));
@@ -124,7 +124,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
                     androidx.activity.u_2.d("Cortos", null, null, false, database, "estudio", nombreEstudio).addSingleValueListener(new CortosEstudioListener(listingViewModel));
                     androidx.activity.u_2.d("Cortos", null, null, false, database, "estudio2", nombreEstudio).addSingleValueListener(new CortosEstudio2Listener(listingViewModel));
                 }
-                listingViewModel.elementos.observe(this, new DataObserver(0, this));
+                listingViewModel.liveItems.observe(this, new DataObserver(0, this));
                 RecyclerView recyclerView = (RecyclerView) findCachedViewById(
                 R.id.rvElementosPorEstudio);
                 // Una columna por cada 120dp del ancho de la pantalla

@@ -37,11 +37,11 @@ import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-import ads.OverlayHelper;
+import com.google.android.gms.ads.AdRequest;
 import compat.ColorUtil;
-import graphics.ContextCompatUtil;
+import resources.ContextCompatUtil;
 import imaging.ComponentProvider;
-import transitions.ImageOptions;
+import options.ImageOptions;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -101,8 +101,8 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
         if (!"Básico".equals(rolUsuario)) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            OverlayHelper.Builder overlayBuilder = new OverlayHelper.Builder();
-            OverlayHelper overlayRequest = new OverlayHelper(overlayBuilder);
+            AdRequest.Builder overlayBuilder = new AdRequest.Builder();
+            AdRequest overlayRequest = new AdRequest(overlayBuilder);
             ((AdView) findCachedView(R.id.bannerView)).a(overlayRequest);
         }
         repositorio = new SocialActions();
@@ -142,7 +142,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
             GlideRequests requests2 = ComponentProvider.provide(this);
             String uriImagenPerfil = elemento.getUrifotoUsuario();
             // The profile photo has no placeholder and is cropped to a circle.
-            requests2.load(uriImagenPerfil).transition(ImageOptions.defaults()).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
+            requests2.load(uriImagenPerfil).transition(ImageOptions.create()).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
             ((TextView) findCachedView(R.id.tvOpinionGeneral)).setText(elemento.getOpinionGeneral());
             ((TextView) findCachedView(R.id.tvHistoria))
                     .setText(elemento.getHistoria() != null ? elemento.getHistoria() : "");

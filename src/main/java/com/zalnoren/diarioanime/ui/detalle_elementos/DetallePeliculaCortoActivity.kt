@@ -250,6 +250,8 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
         }
     }
 
+    fun buscarVista(id: Int): View = findViewById(id)
+
     fun abrirEstudio(nombre: String) {
         // Same guard as abrirDirector: empty names and the sin_informacion placeholder open
         // nothing.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b4.ViewAnimationHelper;
 
-import app.admin.callbacks.JsonConverter;
+import json.JsonConverter;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher3;
@@ -68,16 +68,16 @@ import app.ui.AppUtils;
 import app.ui.DataStateNode;
 import app.ui.ViewStateNode;
 
-import oe.OverlayHelper;
+import oe.e_2;
 
 import app.callbacks2.SocialActions;
 
 import app.adapters.MemoriasListAdapter;
 import app.adapters.PopularRankAdapter;
 
-import va.Database;
-import va.DatabaseNode;
-import va.DatabaseQuery;
+import database.Database;
+import database.DatabaseNode;
+import database.DbQuery;
 
 import app.chat.listeners.ListasObserver;
 
@@ -100,20 +100,21 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * profile, frequent-item, memory and follower loads are all skipped. openPersonalRanking reads
     * perfilUsuario and does nothing when it is null.
     */
+   public static final String TAG = "DetallePerfilPublico";
    public static String perfilUid;
    public static UserRegistrationToken perfilUsuario;
    /**
     * Pixel sizes read from dimension resources in onCreate.
     */
-   public float expandedImageSize;
-   public float collapsedImageSize;
-   public float activityMargin;
-   public float imageBottomMargin;
-   public OverlayHelper<Integer, Integer> offsetPair;
-   public float profileImageX;
-   public float profileImageY;
-   public boolean profileImageCollapsed;
-   public float profileImageScale;
+   public float avatarExpandedSize;
+   public float avatarCollapsedSize;
+   public float avatarMarginHorizontal;
+   public float avatarMarginVertical;
+   public e_2<Integer, Integer> toolbarState;
+   public float avatarCollapseStart;
+   public float avatarCollapseScale;
+   public boolean sizesInitialized;
+   public float toolbarOffset;
    public MemoriasListAdapter memoriesAdapter;
    public PopularRankAdapter frequentAdapter;
    /**
@@ -148,6 +149,8 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * Reset to 10 on every memory filter change.
     */
    public int memoriesLimit = 10;
+   /** Set by the list-style switch: every public memory is listed instead of the first memoriesLimit. */
+   public boolean masRecuerdos;
 
    /**
     * Fades the bar in (alpha 1) or out (alpha 0) over 200 ms. A bar that is INVISIBLE (4) is
@@ -172,8 +175,12 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
    /**
     * Shows the progress bar and reads, once, the public opinions whose uidusuario equals the
     * profile uid. VisibleOpinionListener fills the view model and reports through ViewStateNode,
-    * which calls onViewStateChanged.
+    * which calls onStateChanged2.
     */
+   public final void getPublicMemories() {
+      loadPublicMemories();
+   }
+
    public final void loadPublicMemories() {
       String uid = perfilUid;
       if (uid != null) {
@@ -189,12 +196,12 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
             throw null;
          }
 
-         if (viewModel.data.getValue() == null) {
+         if (viewModel.liveData.getValue() == null) {
             Database.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uid).addListenerForSingleValueEvent(new VisibleOpinionListener(viewModel, stateNode, filter));
          }
 
          // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-         viewModel.data.observe(this, new ListasObserver(1, this));
+         viewModel.liveData.observe(this, new ListasObserver(1, this));
       }
 
       ((RecyclerView)this._$_findCachedViewById(R.id.rvMemoriasPublicas)).setNestedScrollingEnabled(false);
@@ -211,7 +218,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
 
    /**
     * Disables the three frequent filter tabs first so repeated taps cannot start overlapping
-    * loads. onDataStateChanged enables them again.
+    * loads. onStateChanged enables them again.
     */
    public final void selectFrequentFilter(int filter) {
       this.setFrequentFiltersEnabled(false);
@@ -472,7 +479,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
             ListadoRankingPersonalActivity.listMode = 1;
             String nombreUsuario = usuario.getNombreUsuario();
             ListadoRankingPersonalActivity.userName = nombreUsuario;
-            ListadoRankingPersonalActivity.userUid = usuario.getUidusuario();
+            ListadoRankingPersonalActivity.userId = usuario.getUidusuario();
             this.startActivity(new Intent(this, ListadoRankingPersonalActivity.class));
          }
       }
@@ -491,7 +498,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
    /**
     * Picks the node under the profile user's data by frequentFilter: 1 estudiosFrecuentes, 2
     * generosFrecuentes, any other contenidoFrecuente. SeriesListener reports through
-    * DataStateNode, which calls onDataStateChanged.
+    * DataStateNode, which calls onStateChanged.
     */
    public final void loadFrequentItems() {
       String uid = perfilUid;
@@ -506,7 +513,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
             throw null;
          }
 
-         if (viewModel.data.getValue() == null) {
+         if (viewModel.liveItems.getValue() == null) {
             Database database;
             String path;
             if (filter != 1) {
@@ -527,10 +534,10 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
             database.getReference(path).addListenerForSingleValueEvent(new SeriesListener(viewModel, stateNode));
          }
 
-         viewModel.data.observe(this, new RegistrosLiveDataObserver(0, this));
+         viewModel.liveItems.observe(this, new RegistrosLiveDataObserver(0, this));
       }
 
-      ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setLayoutManager(new LinearLayoutManager(1));
+      ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setLayoutManager(new LinearLayoutManager(this, 1, false));
       ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setNestedScrollingEnabled(false);
       ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setHasFixedSize(true);
    }
@@ -543,24 +550,24 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.detalle_perfil_publico_usuario);
-      this.expandedImageSize = this.getResources().getDimension(R.dimen.default_expanded_image_size);
-      this.collapsedImageSize = this.getResources().getDimension(R.dimen.default_collapsed_image_size);
-      this.activityMargin = this.getResources().getDimension(R.dimen.activity_margin);
-      this.imageBottomMargin = this.getResources().getDimension(R.dimen.margin_bottom_imagen_perfil);
+      this.avatarExpandedSize = this.getResources().getDimension(R.dimen.default_expanded_image_size);
+      this.avatarCollapsedSize = this.getResources().getDimension(R.dimen.default_collapsed_image_size);
+      this.avatarMarginHorizontal = this.getResources().getDimension(R.dimen.activity_margin);
+      this.avatarMarginVertical = this.getResources().getDimension(R.dimen.margin_bottom_imagen_perfil);
       ((Toolbar)this._$_findCachedViewById(R.id.anim_toolbar)).getHeight();
       this.socialActions = new SocialActions();
-      (this.stateListenerClass = new ActivityStateNode()).getListenerHolder().listener = this;
-      (this.stateListenerClass2 = new ViewStateNode()).getListenerHolder().listener = this;
-      (this.stateListenerClass3 = new DataStateNode()).getListenerHolder().listener = this;
+      (this.stateListenerClass = new ActivityStateNode()).getOrCreateNext().listener = this;
+      (this.stateListenerClass2 = new ViewStateNode()).getOrCreateNext().listener = this;
+      (this.stateListenerClass3 = new DataStateNode()).getOrCreateNext().listener = this;
       this.appBD = AppBaseDatos.getInstance(this);
-      // The follow, message, ranking and report buttons stay disabled until onActivityStateChanged
+      // The follow, message, ranking and report buttons stay disabled until onStateChanged3
       // enables them.
       this.setFollowActionsEnabled(false);
       String uid = perfilUid;
       if (uid != null) {
          // A lasting value listener on the profile user's data. The reference and the listener are
          // kept in fields so onDestroy can detach them.
-         DatabaseQuery userQuery = UiHelpers.appendToReference("Usuarios/Datos/", uid, this.databaseReference = Database.getInstance().getReference());
+         DatabaseNode userQuery = UiHelpers.appendToReference("Usuarios/Datos/", uid, this.databaseReference = Database.getInstance().getReference());
          UserProfileListener listener = new UserProfileListener(this);
          userQuery.addValueEventListener(listener);
          this.userDataListener = listener;
@@ -628,6 +635,14 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * later call retries. Callers cast and use the result directly, so an id missing from the
     * layout fails at the call site.
     */
+   public final View findCachedViewById(int id) {
+      return _$_findCachedViewById(id);
+   }
+
+   public final View findCachedView(int id) {
+      return _$_findCachedViewById(id);
+   }
+
    public final View _$_findCachedViewById(int id) {
       LinkedHashMap<Integer, View> cache = this.viewCache;
       View view = cache.get(id);
@@ -700,12 +715,12 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * frequent filter tabs.
     */
    @Override
-   public final void onDataStateChanged() {
+   public final void onStateChanged() {
       // Shows three empty placeholder entries in the frequent list.
       ArrayList<FrequentData> list = new ArrayList<>();
-      list.add(new FrequentData(0, null, 0, 7, null));
-      list.add(new FrequentData(0, null, 0, 7, null));
-      list.add(new FrequentData(0, null, 0, 7, null));
+      list.add(new FrequentData());
+      list.add(new FrequentData());
+      list.add(new FrequentData());
       // UnitItemAction ignores taps, so the placeholder entries do nothing when clicked.
       this.frequentAdapter = new PopularRankAdapter(list, UnitItemAction.INSTANCE);
       ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setAdapter(this.frequentAdapter);
@@ -720,7 +735,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * message, ranking and report buttons.
     */
    @Override
-   public final void onActivityStateChanged() {
+   public final void onStateChanged3() {
       ProgressBar bar = (ProgressBar)this._$_findCachedViewById(R.id.pbMemoriasPublicas);
       animateProgressBar(bar, false);
       this.setFollowActionsEnabled(true);
@@ -731,7 +746,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * empty-memories panel and re-enables the viewing-state tabs.
     */
    @Override
-   public final void onViewStateChanged() {
+   public final void onStateChanged2() {
       ProgressBar bar = (ProgressBar)this._$_findCachedViewById(R.id.pbMemoriasPublicas);
       animateProgressBar(bar, false);
       this.setNoMemoriesVisible(true);

@@ -104,9 +104,9 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
                 this.markAsRead(key);
             }
 
-            RecyclerView.e_2 currentAdapter = this.adapter;
+            RecyclerView.Adapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.d();
+                currentAdapter.notifyDataSetChanged();
             }
         }
         // Returns true for every item, including unknown ones.
@@ -119,17 +119,17 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
         // Each call to S creates a new view model and registers a new observer. The uid passed may
         // be null.
         NotificationsViewModel model = new NotificationsViewModel();
-        model.loadNotifications(
+        model.getNotifications(
             this.getUserUid(),
             null
-        ).e (
+        ).observe (
             this.w(),
             new FragmentObserver(0, this)
         );
 
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.rvListadoNotificaciones);
         g0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(g0()));
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void onStateChanged3() {
         // Only memories that are not "Privado" and not hidden are opened; otherwise a long toast
         // is shown.
         MemoryItem memoriaObjetivo = selectedMemoria;
