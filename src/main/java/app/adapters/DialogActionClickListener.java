@@ -107,7 +107,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AgregarFraseActivity agregarFraseActivity = (AgregarFraseActivity) this.target;
                 BottomSheetDialog dialogo = (BottomSheetDialog) this.data;
 
-                FormState frase_editando = AgregarFraseActivity.formState;
+                FormState frase_editando = AgregarFraseActivity.fraseEditando;
                 Intrinsics.checkNotNullParameter(agregarFraseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogo, "$dialog");
 

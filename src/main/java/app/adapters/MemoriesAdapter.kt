@@ -49,6 +49,7 @@ class MemoriesAdapter(
     var items: List<Any> = items
 
     // 🔹 Aquí guardamos solo los ítems visibles según el filtro
+    @JvmField
     var visibleItems: List<Any> = this.items
 
     val memoryFilter = MemoryFilter()

@@ -13,7 +13,6 @@ import app.model2.MangaFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
 import app.ui.ActivityStateNode;
-import app.ui.ToastHelper;
 import app.util.AppUtils;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -87,7 +86,7 @@ public final class MemoriesSyncListener implements ValueEventListener {
             if (contenido != null && contenido.length() != 0) {
               // This path is taken only when genre is set and content is non-empty. A null genre
               // or empty content falls through to the remote lookup below.
-              SyncViewModel.saveMemory(repository, context, database, null, memoryItem);
+              SyncViewModel.saveAnimeEntry(repository, context, database, null, memoryItem);
               continue;
             }
           }
@@ -160,7 +159,7 @@ public final class MemoriesSyncListener implements ValueEventListener {
                   // The enriched memory is written to the public opinions path before it is saved
                   // locally.
                   reference.child("Opiniones/Opiniones/Publicas/" + keyName).setValue(memoryItem);
-                  SyncViewModel.saveMemory(repository, context, database, null, memoryItem);
+                  SyncViewModel.saveAnimeEntry(repository, context, database, null, memoryItem);
                 }
 
                 @Override
@@ -180,7 +179,7 @@ public final class MemoriesSyncListener implements ValueEventListener {
       // element reads. Memories that need those reads may be saved after it shows.
       String successMessage = context.getString(R.string.memorias_actualizadas_exito);
       Intrinsics.checkNotNullExpressionValue(successMessage, "context.getString(R.stri…orias_actualizadas_exito)");
-      ToastHelper.showCustomToast(context, 0, successMessage, 80, 1);
+      app.ui.AppUtils.showCustomToast(context, 0, successMessage, 80, 1);
       
     } catch (Exception exception) {
       // An exception here leaves the local table holding only the memories saved before the

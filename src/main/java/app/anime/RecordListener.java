@@ -31,9 +31,9 @@ public final class RecordListener implements va.t {
                 children.f.b.p(child.a.e);
              RankingEntry itemMedia = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), RankingEntry.class);
              if (itemMedia != null) {
-                    viewModel.getItems().add(itemMedia);
+                    viewModel.items.add(itemMedia);
                     // Republished after each entry.
-                    viewModel.getLiveItems().i(viewModel.getItems());
+                    viewModel.liveItems.setValue(viewModel.items);
                 }
          }
          }catch(Exception e){

@@ -18,7 +18,7 @@ import app.callbacks2.ExceptionLogger;
 import app.callbacks2.RankingDeleteSuccess;
 import app.memories.FeedDao;
 import paths.RankingPaths;
-import ui.AppUtils;
+import app.ui.AppUtils;
 
 /**
  * Deletes one ranking entry locally by category id, then deletes its remote copy and clears the
@@ -86,12 +86,12 @@ public final class DeleteRankingEntryAction extends Lambda implements Function1 
 
                         if (path != null) {
                             // The child key has the form "uid|name|type".
-                            Task<Void> deleteTask = FirebaseDatabase.getInstance().getReference().child(path).child(KeyBuilder.buildKey(uidUsuario, '|', nombre, '|', tipo != 1 ? (tipo != 2 ? (tipo != 3 ? "Corto" : "Película") : "Manga") : "Anime")).s(null);
+                            Task<Void> deleteTask = FirebaseDatabase.getInstance().getReference().child(path).child(KeyBuilder.buildKey(uidUsuario, '|', nombre, '|', tipo != 1 ? (tipo != 2 ? (tipo != 3 ? "Corto" : "Película") : "Manga") : "Anime")).setValue(null);
                             RankingDeleteSuccess onSuccess = new RankingDeleteSuccess();
                             // Listeners are attached without waiting, so the toast below does not
                             // depend on the remote result.
-                            deleteTask.g(TaskExecutors.MAIN_THREAD, onSuccess);
-                            deleteTask.d(new ExceptionLogger(0));
+                            deleteTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccess);
+                            deleteTask.addOnFailureListener(new ExceptionLogger(0));
                         }
                     }
                 }

@@ -32,7 +32,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             default: {
                 AppCompatDialog dialog = this.dialog;
-                int mode = MemoriasFragment.mode;
+                int mode = MemoriasFragment.DEFAULT_ORDEN;
                 dialog.dismiss();
             }
         }

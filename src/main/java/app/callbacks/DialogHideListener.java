@@ -33,7 +33,7 @@ public final class DialogHideListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int mode = MemoriasFragment.mode;
+                int mode = MemoriasFragment.DEFAULT_ORDEN;
                 dialog.hide();
             }
         }

@@ -11,12 +11,12 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // State 0 is RecyclerView.SCROLL_STATE_IDLE, so e() runs when scrolling stops. g() runs
-        // while the list is dragging or settling.
+        // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the button extends when scrolling stops and
+        // shrinks while the list is dragging or settling.
         if (newState == 0) {
-            ((ExtendedFloatingActionButton) activity.findCachedView(R.id.fabComentariosRanking)).e();
+            ((ExtendedFloatingActionButton) activity.findCachedView(R.id.fabComentariosRanking)).extend();
         } else {
-            ((ExtendedFloatingActionButton) activity.findCachedView(R.id.fabComentariosRanking)).g();
+            ((ExtendedFloatingActionButton) activity.findCachedView(R.id.fabComentariosRanking)).shrink();
         }
 
     }

@@ -67,7 +67,7 @@ public final class NotificationClickHandler extends Lambda implements Function1 
                         ListadoRankingPersonalActivity.userName = nombreAutor;
                     }
 
-                    ListadoRankingPersonalActivity.authorUid = it.getUidAutor();
+                    ListadoRankingPersonalActivity.userId = it.getUidAutor();
                 }
                 else {
                     ListadoRankingPersonalActivity.listMode = 2;

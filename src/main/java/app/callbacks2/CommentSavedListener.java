@@ -5,7 +5,7 @@ import app.model2.UserFbData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import va.h_2;
+import va.DatabaseReference;
 
 // SocialActions
 public final class CommentSavedListener implements OnSuccessListener {
@@ -15,11 +15,11 @@ public final class CommentSavedListener implements OnSuccessListener {
     public final CommentWithTimestampFb comentario;
     public final UserFbData datosUsuario;
     public final SocialActions owner;
-    public final h_2 reference;
+    public final DatabaseReference reference;
     public final String tipoElemento;
     public final List personajesId;
 
-    public CommentSavedListener(CommentWithTimestampFb comentario, UserFbData datosUsuario, SocialActions owner, h_2 reference, String tipoElemento, List personajesId) {
+    public CommentSavedListener(CommentWithTimestampFb comentario, UserFbData datosUsuario, SocialActions owner, DatabaseReference reference, String tipoElemento, List personajesId) {
         this.comentario = comentario;
         this.datosUsuario = datosUsuario;
         this.owner = owner;
@@ -33,7 +33,7 @@ public final class CommentSavedListener implements OnSuccessListener {
         CommentWithTimestampFb objComentario = comentario;
         UserFbData objDatosUsuarioFB = datosUsuario;
         SocialActions this$0 = owner;
-        h_2 reference = this.reference;
+        DatabaseReference reference = this.reference;
         String $tipoElementoCadena = tipoElemento;
         List $personajesId = personajesId;
         Void unused = (Void) it;

@@ -164,44 +164,44 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
-                String animacionTag = CalificacionAnimacionActivity.TAG;
+                String animacionTag = CalificacionAnimacionActivity.title;
                 // Actions 6 to 12 hand the activity and the clicked view to a helper. Each
                 // activity type has its own helper.
                 CalificacionHandlerUtil.handleClick(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
-                String dibujoTag = CalificacionDibujoActivity.TAG;
+                String dibujoTag = CalificacionDibujoActivity.pendingTitle;
                 CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 8:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
-                String dibujoMangaTag = CalificacionDibujoMangaActivity.TAG;
+                String dibujoMangaTag = CalificacionDibujoMangaActivity.title;
                 CalificacionClickHandler.handleCalificacionClick(calificacionDibujoMangaActivity, "this$0", view, "it", view);
                 return;
             case 9:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
-                String historiaTag = CalificacionHistoriaActivity.TAG;
+                String historiaTag = CalificacionHistoriaActivity.title;
                 AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
-                String personajesTag = CalificacionPersonajesActivity.TAG;
+                String personajesTag = CalificacionPersonajesActivity.title;
                 ViewInflater.handleClick(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             case 11:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
-                String personajesPcTag = CalificacionPersonajesPCActivity.TAG;
+                String personajesPcTag = CalificacionPersonajesPCActivity.title;
                 CalificacionPersonajesPCHandler.handleClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 12:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
-                String sonidoTag = CalificacionSonidoActivity.TAG;
+                String sonidoTag = CalificacionSonidoActivity.screenTitle;
                 AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 13:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;
-                String sonidoPcTag = CalificacionSonidoPCActivity.TAG;
+                String sonidoPcTag = CalificacionSonidoPCActivity.titulo;
                 Intrinsics.checkNotNullParameter(calificacionSonidoPCActivity, "this$0");
                 // The clicked view is null-checked before the activity receives it.
                 Intrinsics.checkNotNullExpressionValue(view, "it");

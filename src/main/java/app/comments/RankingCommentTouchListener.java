@@ -15,7 +15,6 @@ import app.model2.FacebookComment;
 import app.model2.UserFbData;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
-import app.util.RankingPaths;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -70,7 +69,7 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                 SocialActions repositorio = comentariosRankingPersonalActivity.repositorio;
                 if (repositorio != null) {
                     String commentText = String.valueOf(((AppCompatEditText) comentariosRankingPersonalActivity.findCachedView(R.id.etComentario)).getText());
-                    String userId = comentariosRankingPersonalActivity.getUserId();
+                    String userId = comentariosRankingPersonalActivity.getUserUid();
                     String userName = comentariosRankingPersonalActivity.getUserName();
                     String userPhotoUrl = comentariosRankingPersonalActivity.getUserPhotoUrl();
                     UserFbData rankingForUid = ComentariosRankingPersonalActivity.currentRanking;
@@ -126,11 +125,11 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                     // The current time in milliseconds is stored in the comment and also forms the
                     // last part of its node key.
                     Long publishedAt = System.currentTimeMillis();
-                    CommentWithTimestampFb commentWithTimestampFb = new CommentWithTimestampFb(commentText, userId, userName, userPhotoUrl, rankingUid, rankingUserName, elementName, publishedAt, null, 256, null);
+                    CommentWithTimestampFb commentWithTimestampFb = new CommentWithTimestampFb(commentText, userId, userName, userPhotoUrl, rankingUid, rankingUserName, elementName, publishedAt, com.google.firebase.database.ServerValue.TIMESTAMP);
                     List<FacebookComment> comentarios;
                     // The adapter's list is handed to the success listener only after an adapter
                     // exists. Before that the listener receives null.
-                    if (comentariosRankingPersonalActivity.objModelRanking != null) {
+                    if (comentariosRankingPersonalActivity.adapter != null) {
                         comentarios = PersonalRankingCommentsAdapter.publicItems;
                         if (comentarios == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("publicItems");
@@ -154,7 +153,7 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                     // not stop the write.
                     if (currentRanking.getUidusuario().length() != 0 && commentWithTimestampFb.getUidUsuarioComentario().length() != 0) {
                         String uidusuario = currentRanking.getUidusuario();
-                        String typeNameFromCode = RankingPaths.typeNameFromCode(typeCode);
+                        String typeNameFromCode = app.util.AppUtils.typeNameFromCode(typeCode);
                         String path;
                         // The path follows the same precedence: year first, then genre, then
                         // Peores/<type> when loaded, else General. General has no type segment, so
@@ -169,15 +168,15 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                                     path = "RanquinesPersonales/Ranquines/" + uidusuario + "/Comentarios/Peores/" + typeNameFromCode;
                                 }
                             } else {
-                                path = RankingPaths.buildCommentsByGenrePath(uidusuario, genre, typeNameFromCode);
+                                path = app.util.AppUtils.buildCommentsByGenrePath(uidusuario, genre, typeNameFromCode);
                             }
                         } else {
-                            path = RankingPaths.buildCommentsByYearPath(uidusuario, yearText, typeNameFromCode);
+                            path = app.util.AppUtils.buildCommentsByYearPath(uidusuario, yearText, typeNameFromCode);
                         }
                         // The node key is "<commenter uid>|<time>", matching the key used to
                         // record likes.
                         Task<Void> task = reference.child(path + "/" + commentWithTimestampFb.getUidUsuarioComentario() + "|" + commentWithTimestampFb.getFechaLocal()).setValue(commentWithTimestampFb);
-                        CommentSavedListener successListener = new CommentSavedListener(commentWithTimestampFb, currentRanking, repositorio, reference, typeNameFromCode, comentarios);
+                        CommentSavedListener successListener = new CommentSavedListener(commentWithTimestampFb, currentRanking, repositorio, new va.DatabaseReference(reference), typeNameFromCode, comentarios);
                         // The success listener runs on the main thread because it updates the
                         // screen and the comment list.
                         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
@@ -186,7 +185,7 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                     } else {
                         String string = comentariosRankingPersonalActivity.getString(R.string.error_agregar_datos);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.error_agregar_datos)");
-                        AppUtils.showErrorToast(comentariosRankingPersonalActivity, 1, string, 80, 1);
+                        AppUtils.showCustomToast(comentariosRankingPersonalActivity, 1, string, 80, 1);
                         System.out.println("Nombre nodo vacíos");
                     }
                 } else {

@@ -10,7 +10,7 @@ import app.anime.CommentSnapshotListener;
 import app.anime.CommentSnapshotViewModel;
 import app.images.ComponentProvider;
 import app.model2.UserFbData;
-import app.util.RankingPaths;
+import app.util.AppUtils;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.firebase.database.DataSnapshot;
@@ -79,7 +79,7 @@ public final class UserRankingListener implements ValueEventListener {
                 // A database listener is attached only while the view model holds no data.
                 if (commentSnapshotViewModel.liveData.getValue() == null) {
                     String str;
-                    String typeNameFromCode = RankingPaths.typeNameFromCode(rankingType);
+                    String typeNameFromCode = AppUtils.typeNameFromCode(rankingType);
                     // Same path precedence as when sending (year, then genre, then Peores/<type>
                     // when loaded, else General), so the list reads from where comments are
                     // written.
@@ -87,12 +87,12 @@ public final class UserRankingListener implements ValueEventListener {
                         if (genre == null) {
                             str = !loaded ? "RanquinesPersonales/Ranquines/" + uidusuario + "/Comentarios/General" : "RanquinesPersonales/Ranquines/" + uidusuario + "/Comentarios/Peores/" + typeNameFromCode + "/";
                         } else {
-                            str = RankingPaths.buildCommentsByGenrePath(uidusuario, genre, typeNameFromCode);
+                            str = AppUtils.buildCommentsByGenrePath(uidusuario, genre, typeNameFromCode);
                         }
                     } else {
-                        str = RankingPaths.buildCommentsByYearPath(uidusuario, valueOf, typeNameFromCode);
+                        str = AppUtils.buildCommentsByYearPath(uidusuario, valueOf, typeNameFromCode);
                     }
-                    FirebaseDatabase.getInstance().getReference(str).a(new CommentSnapshotListener(commentSnapshotViewModel));
+                    FirebaseDatabase.getInstance().getReference(str).addChildEventListener(new CommentSnapshotListener(commentSnapshotViewModel));
                 }
                 // Case 0 of RankingDataObserver sorts the comments and builds the list adapter on
                 // each change.

@@ -140,7 +140,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     String tipoElemento3 = memoria.getTipoElemento();
                     // "Anime" maps to 17, "Manga" to 18, and any other value, including null, to
                     // 19.
-                    ListadoBuscarElementoMemoriasActivity.tipoBusqueda = Intrinsics.b(tipoElemento3, "Anime") ? 17 : Intrinsics.b(tipoElemento3, "Manga") ? 18 : 19;
+                    ListadoBuscarElementoMemoriasActivity.listType = Intrinsics.b(tipoElemento3, "Anime") ? 17 : Intrinsics.b(tipoElemento3, "Manga") ? 18 : 19;
                     fragment.p0(new Intent(fragment.g0(), ListadoBuscarElementoMemoriasActivity.class));
                     break;
                 }

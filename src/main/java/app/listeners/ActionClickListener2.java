@@ -147,7 +147,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;
-                UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+                UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 EditText etFecha = (EditText) memoriasPCActivity.buscarVista(R.id.etFecha);
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(memoriasPCActivity);
                 // The preference defaults to true, so the suggestion dialog appears until the

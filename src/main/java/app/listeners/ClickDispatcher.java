@@ -205,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (detalleMemoriaUsuarioActivity.shareMenuOpen) {
                     detalleMemoriaUsuarioActivity.collapseShareMenu();
                 } else {
-                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabShare)).g();
+                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabShare)).shrink();
                     detalleMemoriaUsuarioActivity.shareMenuOpen = true;
                     ExtendedFloatingActionButton puntuacionesButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabSharePuntuaciones);
                     puntuacionesButton.setVisibility(0);

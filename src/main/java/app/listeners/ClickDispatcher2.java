@@ -272,7 +272,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // element. The static fields on MemoriasPCActivity are the only data
                         // handed over, because the Intent carries no extras.
                         MemoriasPCActivity.modoFormulario = 2;
-                        MemoriasPCActivity.memoriasActualizar = savedMemoria;
+                        MemoriasPCActivity.tblMemoriasActualizar = savedMemoria;
                     } else {
                         MemoriasPCActivity.elementoSeleccionado = selectedMovie;
                         MemoriasPCActivity.modoFormulario = 1;

@@ -114,7 +114,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 3:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
-                String str = CalificacionAnimacionActivity.screenTitle;
+                String str = CalificacionAnimacionActivity.title;
                 // Cases 3 to 8 all call a helper with the same argument shape: the activity, the
                 // view and the names used for null checks. Only the target type and the helper
                 // differ.
@@ -122,27 +122,27 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 4:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
-                String str2 = CalificacionDibujoActivity.titulo;
+                String str2 = CalificacionDibujoActivity.pendingTitle;
                 CalificacionDibujoHandler.handleCalificacionClick(calificacionDibujoActivity, "this$0", it, "it", it);
                 return;
             case 5:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
-                String str3 = CalificacionDibujoMangaActivity.titulo;
+                String str3 = CalificacionDibujoMangaActivity.title;
                 HeartBeatRegistrar.handleCalificacionClick(calificacionDibujoMangaActivity, "this$0", it, "it", it);
                 return;
             case 6:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
-                String str4 = CalificacionPersonajesActivity.tittle;
+                String str4 = CalificacionPersonajesActivity.title;
                 ViewInflater.handleCalificacionClick(calificacionPersonajesActivity, "this$0", it, "it", it);
                 return;
             case 7:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
-                String str5 = CalificacionPersonajesPCActivity.titulo;
+                String str5 = CalificacionPersonajesPCActivity.title;
                 CalificacionPersonajesPCHandler.handleCalificacionClick(calificacionPersonajesPCActivity, "this$0", it, "it", it);
                 return;
             case 8:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
-                String str6 = CalificacionSonidoActivity.titulo;
+                String str6 = CalificacionSonidoActivity.screenTitle;
                 AnalyticsTrackerC.handleCalificacionClick(calificacionSonidoActivity, "this$0", it, "it", it);
                 return;
             case 9:
@@ -195,12 +195,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 12:
                 DetalleMemoriaUsuarioActivity detalleMemoriaUsuarioActivity = (DetalleMemoriaUsuarioActivity) this.target;
-                MemoryItem memoryItem = DetalleMemoriaUsuarioActivity.memory;
+                MemoryItem memoryItem = DetalleMemoriaUsuarioActivity.elemento;
                 Intrinsics.checkNotNullParameter(detalleMemoriaUsuarioActivity, "this$0");
                 // "#.#" keeps at most one decimal and drops a trailing zero. Rounding uses
                 // DecimalFormat's default, half-even.
                 DecimalFormat decimalFormat = new DecimalFormat("#.#");
-                MemoryItem memoryItem2 = DetalleMemoriaUsuarioActivity.memory;
+                MemoryItem memoryItem2 = DetalleMemoriaUsuarioActivity.elemento;
                 if (memoryItem2 != null) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -294,7 +294,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 16:
                 ListadoBuscarElementoActivity listadoBuscarElementoActivity = (ListadoBuscarElementoActivity) this.target;
-                int i5 = ListadoBuscarElementoActivity.tipoBusqueda;
+                int i5 = ListadoBuscarElementoActivity.listadoTipo;
                 Intrinsics.checkNotNullParameter(listadoBuscarElementoActivity, "this$0");
                 // Set before startActivity so the request screen starts with pedidoTipo 1.
                 RealizarPedidoActivity.pedidoTipo = 1;

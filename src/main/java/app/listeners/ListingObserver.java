@@ -156,7 +156,7 @@ public final class ListingObserver implements Observer {
 
     private static void _applySearchResults(ListadoBuscarElementoActivity activity,
                                              ArrayList registros) {
-        int tipoListado = ListadoBuscarElementoActivity.tipoListado;
+        int tipoListado = ListadoBuscarElementoActivity.listadoTipo;
         ye.j_2.f(activity, "this$0");
         GlideRequests glide = ComponentProvider.with(activity);
         ye.j_2.e(glide, "with(this@ListadoBuscarElementoActivity)");

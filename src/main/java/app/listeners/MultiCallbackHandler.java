@@ -92,7 +92,7 @@ public final class MultiCallbackHandler
             }
             default: {
                 MemoriasPCActivity activity = (MemoriasPCActivity) target;
-                UserProfile userProfile = MemoriasPCActivity.userProfile;
+                UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 ye.j_2.f(activity, "this$0");
                 String uid = activity.obtenerUidUsuario();
                 if (uid != null) {

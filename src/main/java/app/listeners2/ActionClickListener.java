@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     pendingTitle = MemoriasMangaActivity.tblMemoriasActualizar.name;
                 }
-                CalificacionDibujoMangaActivity.pendingTitle = pendingTitle;
+                CalificacionDibujoMangaActivity.title = pendingTitle;
                 // Same order as the anime branch: the title is set, then the request marker, then
                 // the launch.
                 memoriasMangaActivity.setUltimaSolicitudImagen(memoriasMangaActivity.getCodigoEstadoFinalizado());

@@ -103,7 +103,7 @@ public final class ArgsClickListener implements View.OnClickListener {
             case 5:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;
                 BottomSheetDialog estadoDialog = (BottomSheetDialog) this.argument;
-                UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+                UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 Intrinsics.f(memoriasPCActivity, "this$0");
                 Intrinsics.f(estadoDialog, "$dialog");
                 // The state code 2 is applied before the dialog closes.

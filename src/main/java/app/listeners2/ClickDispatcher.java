@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;
-                UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+                UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 ye.Intrinsics.f(memoriasPCActivity, "this$0");
                 if (MemoriasPCActivity.modoFormulario == 1) {
                     ShortMovie shortMovie = MemoriasPCActivity.elementoSeleccionado;
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Static handoff: the name is set before the launch so the started activity can
                 // read it.
-                CalificacionHistoriaActivity.nombreElemento = str;
+                CalificacionHistoriaActivity.title = str;
                 // The request code is stored before the launch, so it is already in place when a
                 // result comes back.
                 memoriasPCActivity.codigoSolicitudActual = memoriasPCActivity.codigoOpcionTres;
@@ -160,39 +160,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
-                String nombreAnimacion = CalificacionAnimacionActivity.nombreElemento;
+                String nombreAnimacion = CalificacionAnimacionActivity.title;
                 CalificacionHandlerUtil.handleCalificacionClick(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             case 5:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
-                String nombreDibujo = CalificacionDibujoActivity.nombreElemento;
+                String nombreDibujo = CalificacionDibujoActivity.pendingTitle;
                 ye.Intrinsics.f(calificacionDibujoActivity, "this$0");
                 ye.Intrinsics.e(view, "it");
                 calificacionDibujoActivity.infoButtonClick(view);
                 return;
             case 6:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
-                String nombreDibujoManga = CalificacionDibujoMangaActivity.nombreElemento;
+                String nombreDibujoManga = CalificacionDibujoMangaActivity.title;
                 HeartBeatRegistrar.handleCalificacionClick(calificacionDibujoMangaActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
-                String nombrePersonajes = CalificacionPersonajesActivity.nombreElemento;
+                String nombrePersonajes = CalificacionPersonajesActivity.title;
                 ViewInflater.handleCalificacionClick(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             case 8:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
-                String nombrePersonajesPC = CalificacionPersonajesPCActivity.nombreElemento;
+                String nombrePersonajesPC = CalificacionPersonajesPCActivity.title;
                 CalificacionPersonajesPCHandler.handleCalificacionClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 9:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
-                String nombreSonido = CalificacionSonidoActivity.nombreElemento;
+                String nombreSonido = CalificacionSonidoActivity.screenTitle;
                 AnalyticsTrackerC.handleCalificacionClick(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;
-                String nombreSonidoPC = CalificacionSonidoPCActivity.nombreElemento;
+                String nombreSonidoPC = CalificacionSonidoPCActivity.titulo;
                 ye.Intrinsics.f(calificacionSonidoPCActivity, "this$0");
                 ye.Intrinsics.e(view, "it");
                 calificacionSonidoPCActivity.seleccionarOst(view);
@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.target;
-                Object accion = ListadoRankingPersonalActivity.accion;
+                Object accion = ListadoRankingPersonalActivity.pendingAction;
                 ye.Intrinsics.f(listadoRankingPersonalActivity, "this$0");
                 ((HorizontalScrollView) listadoRankingPersonalActivity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(17);
                 com.google.android.material.bottomsheet.BottomSheetDialog filtroDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(listadoRankingPersonalActivity);
@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 ListadoBuscarElementoMemoriasActivity listadoBuscarElementoMemoriasActivity = (ListadoBuscarElementoMemoriasActivity) this.target;
-                int tipoListado = ListadoBuscarElementoMemoriasActivity.tipoListado;
+                int tipoListado = ListadoBuscarElementoMemoriasActivity.listType;
                 ye.Intrinsics.f(listadoBuscarElementoMemoriasActivity, "this$0");
                 // tipoPedido must be set before startActivity for the request screen to see it.
                 RealizarPedidoActivity.tipoPedido = 1;

@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 7:
-                UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+                UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.owner;
                 ye.j_2.f(memoriasPCActivity, "this$0");
                 // In form mode 1 the title comes from the selected element, and is null if none is

@@ -168,7 +168,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 6:
                 MemoriasPCActivity pcActivity = (MemoriasPCActivity) this.target;
-                UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+                UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 ye.j_2.f(pcActivity, "this$0");
                 pcActivity.abrirBuscarElemento();
                 return;

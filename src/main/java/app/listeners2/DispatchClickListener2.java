@@ -142,7 +142,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 final MemoriasPCActivity this$0 = (MemoriasPCActivity) target;
-                final UserProfile memoriasActualizar = MemoriasPCActivity.memoriasActualizar;
+                final UserProfile memoriasActualizar = MemoriasPCActivity.tblMemoriasActualizar;
                 Intrinsics.f(this$0, "this$0");
                 String nombre = null;
                 // In mode 1 the title comes from the selected element and is null when nothing is

@@ -171,7 +171,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       }
       case 6: {
         CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) target;
-        String titulo = CalificacionPersonajesPCActivity.screenTitle;
+        String titulo = CalificacionPersonajesPCActivity.title;
         ye.j_2.f(personajesActivity, "this$0");
         ye.j_2.e(v, "it");
         personajesActivity.showInfoDialog(v);
@@ -179,19 +179,19 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       }
       case 5: {
         CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
-        String titulo = CalificacionHistoriaActivity.screenTitle;
+        String titulo = CalificacionHistoriaActivity.title;
         AnalyticsTrackerA.checkedSelectInfoButton(calificacionHistoriaActivity, "this$0", v, "it", v);
         return;
       }
       case 4: {
         CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) target;
-        String titulo = CalificacionAnimacionActivity.screenTitle;
+        String titulo = CalificacionAnimacionActivity.title;
         CalificacionHandlerUtil.checkedSelectInfoButton(animacionActivity, "this$0", v, "it", v);
         return;
       }
       case 3: {
         MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) target;
-        TblMemorias memorias = MemoriasPCActivity.memoriasActualizar;
+        TblMemorias memorias = MemoriasPCActivity.tblMemoriasActualizar;
         ye.j_2.f(memoriasPCActivity, "this$0");
         // The value passed is the opposite of the switch's current checked state.
         memoriasPCActivity.establecerVisibilidadPrivada(!((SwitchMaterial) memoriasPCActivity.buscarVista(R.id.swPrivado)).isChecked());

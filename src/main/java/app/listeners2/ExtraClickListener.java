@@ -97,7 +97,7 @@ public final class ExtraClickListener implements View.OnClickListener {
             case 4:
                 EditText editText = (EditText) this.owner;
                 ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.argument;
-                Object obj = ListadoRankingPersonalActivity.sharedState;
+                Object obj = ListadoRankingPersonalActivity.pendingAction;
                 Intrinsics.checkNotNullParameter(listadoRankingPersonalActivity, "this$0");
                 // When the field shows the "no year" text, the current year is written first, so
                 // the decrement yields last year. Calendar.get(1) is Calendar.YEAR.

@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 11: {
         ListadoFrasesActivity listadoFrasesActivity = (ListadoFrasesActivity) target;
-        int entero = ListadoFrasesActivity.ENTERO;
+        int entero = ListadoFrasesActivity.CERO;
         ye.j_2.f(listadoFrasesActivity, "this$0");
         ye.j_2.e(v, "it");
         listadoFrasesActivity.seleccionarFiltro(v);
@@ -140,7 +140,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 4: {
         CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) target;
-        String titulo = CalificacionPersonajesPCActivity.screenTitle;
+        String titulo = CalificacionPersonajesPCActivity.title;
         ye.j_2.f(personajesActivity, "this$0");
         ye.j_2.e(v, "it");
         personajesActivity.showInfoDialog(v);
@@ -148,13 +148,13 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 3: {
         CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) target;
-        String titulo = CalificacionHistoriaActivity.screenTitle;
+        String titulo = CalificacionHistoriaActivity.title;
         AnalyticsTrackerA.checkedSelectInfoButton(historiaActivity, "this$0", v, "it", v);
         return;
       }
       case 2: {
         CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) target;
-        String titulo = CalificacionAnimacionActivity.screenTitle;
+        String titulo = CalificacionAnimacionActivity.title;
         CalificacionHandlerUtil.checkedSelectInfoButton(animacionActivity, "this$0", v, "it", v);
         return;
       }

@@ -205,7 +205,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity)this.owner;
-                UserProfile memoriasActualizar = MemoriasPCActivity.memoriasActualizar;
+                UserProfile memoriasActualizar = MemoriasPCActivity.tblMemoriasActualizar;
                 Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
                 // In modoFormulario 1 the title comes from the selected short movie and stays null
                 // when none is selected. Otherwise it comes from the memories being updated.

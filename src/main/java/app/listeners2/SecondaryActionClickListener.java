@@ -85,7 +85,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 break;
             case 3:
                 BottomSheetDialog dialog = (BottomSheetDialog) target;
-                UserProfile usuarioAgregarMemoria = MemoriasPCActivity.memoriasActualizar;
+                UserProfile usuarioAgregarMemoria = MemoriasPCActivity.tblMemoriasActualizar;
                 // The dialog is dismissed only while it is showing, so a click on a hidden dialog
                 // does nothing.
                 if (dialog.isShowing()) {

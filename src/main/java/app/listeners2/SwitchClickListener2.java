@@ -175,7 +175,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 break;
             case 7:
                 MemoriasPCActivity activity5 = (MemoriasPCActivity)this.target;
-                UserProfile perfilUsuarioModel = MemoriasPCActivity.memoriasActualizar;
+                UserProfile perfilUsuarioModel = MemoriasPCActivity.tblMemoriasActualizar;
                 ye.j_2.f(activity5, "this$0");
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity5);
                 bottomSheetDialog.setContentView(R.layout.bsd_estado_visualizacion);
@@ -244,7 +244,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 break;
             case 9:
                 CalificacionDibujoActivity dibujoActivity = (CalificacionDibujoActivity)this.target;
-                String dibujoTitle = CalificacionDibujoActivity.title;
+                String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
                 // The info click is handed to a helper with the target and the view. The view is
                 // passed twice, matching the helper's parameter list.
                 CalificacionDibujoHandler.handleInfoClick(dibujoActivity, "this$0", view, "it", view);
@@ -266,7 +266,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 break;
             case 13:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity)this.target;
-                String sonidoTitle = CalificacionSonidoActivity.title;
+                String sonidoTitle = CalificacionSonidoActivity.screenTitle;
                 AnalyticsTrackerC.handleInfoClick(sonidoActivity, "this$0", view, "it", view);
                 break;
             case 14:
@@ -352,7 +352,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ye.j_2.f(agregarFraseActivity, "this$0");
                 EditText etFecha = (EditText)agregarFraseActivity.obtenerVista(R.id.etFecha);
                 ye.j_2.e(etFecha, "etFecha");
-                int dialogMode = DatePickerFragment.dialogMode;
+                int dialogMode = DatePickerFragment.DEFAULT_THEME;
                 DatePickerListener dateSetListener2 = new DatePickerListener(etFecha, agregarFraseActivity, 1);
                 Long selectedDate;
                 // With no date typed, or with the "pendiente" placeholder, the picker gets a null

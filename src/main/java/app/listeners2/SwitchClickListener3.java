@@ -252,7 +252,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 7:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.owner;
-                UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+                UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
                 memoriasPCActivity.verificarSeleccionImagen();
                 return;
@@ -267,7 +267,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 9:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.owner;
-                String str7 = CalificacionDibujoActivity.title;
+                String str7 = CalificacionDibujoActivity.pendingTitle;
                 CalificacionDibujoHandler.handleCalificacionClick(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 10:
@@ -289,7 +289,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 13:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.owner;
-                String str11 = CalificacionSonidoActivity.title;
+                String str11 = CalificacionSonidoActivity.screenTitle;
                 AnalyticsTrackerC.handleCalificacionClick(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 14:
@@ -301,7 +301,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 15:
                 ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.owner;
-                Object obj = ListadoRankingPersonalActivity.sharedState;
+                Object obj = ListadoRankingPersonalActivity.pendingAction;
                 Intrinsics.checkNotNullParameter(listadoRankingPersonalActivity, "this$0");
                 // In list mode 1 the comments are for the selected user. Otherwise they are for
                 // the signed-in user, read from preferences.

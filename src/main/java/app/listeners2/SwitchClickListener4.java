@@ -180,7 +180,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 }
                 // This is a static field, so it must be set before the launch for the rating
                 // screen to read it.
-                CalificacionHistoriaActivity.nombreElemento = str;
+                CalificacionHistoriaActivity.title = str;
                 // Records which field the rating screen is editing before it is opened.
                 animeActivity.setUltimaAccion(animeActivity.getCODIGO_ACCION_TRES());
                 animeActivity.getImagenLauncher().launch(new Intent(animeActivity, CalificacionHistoriaActivity.class));
@@ -196,7 +196,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 } else {
                     str = MemoriasMangaActivity.tblMemoriasActualizar.name;
                 }
-                CalificacionHistoriaActivity.nombreElemento = str;
+                CalificacionHistoriaActivity.title = str;
                 mangaActivity.setUltimaSolicitudImagen(mangaActivity.getCodigoEstadoPendiente());
                 mangaActivity.getImagenLauncher().launch(new Intent(mangaActivity, CalificacionHistoriaActivity.class));
                 return;

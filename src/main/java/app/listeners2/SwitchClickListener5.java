@@ -153,7 +153,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 12:
                 // Here target is the dialog itself, not a screen, and the click only closes it.
                 BottomSheetDialog dialog = (BottomSheetDialog) this.target;
-                int modoListado = MemoriasFragment.modoListado;
+                int modoListado = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.f(dialog, "$dialog");
                 dialog.dismiss();
                 return;

@@ -36,4 +36,32 @@ public interface FeedDao {
     default int deleteAll() {
         return count();
     }
+
+    // The personal ranking screen's names for the page queries and the position update.
+
+    /** General ranking: no year, no genre, not the worst. */
+    default RankingEntry findGeneral(int tipoElemento, int posicion, int limit, String nombrePerfil) {
+        return findPageByState(tipoElemento, posicion, limit, nombrePerfil);
+    }
+
+    default RankingEntry findByYear(int tipoElemento, int posicion, Integer anyoRanking, int limit, String userId) {
+        return findPageByUserAndType(tipoElemento, posicion, anyoRanking, limit, userId);
+    }
+
+    default RankingEntry findByGenre(String genero, String nombrePerfil, int tipoElemento, int posicion, int limit) {
+        return findPageByUser(genero, nombrePerfil, tipoElemento, posicion, limit);
+    }
+
+    /** The worst titles (peores = 1). */
+    default RankingEntry findWorst(int tipoElemento, int posicion, int limit, String nombrePerfil) {
+        return findPageByStatus(tipoElemento, posicion, limit, nombrePerfil);
+    }
+
+    default RankingEntry findFiltered(int tipoElemento, int posicion, String genero, Integer anyoRanking, int limit, String nombrePerfil) {
+        return findPageByFilters(tipoElemento, posicion, genero, anyoRanking, limit, nombrePerfil);
+    }
+
+    default int updatePosition(int position, int rankingId) {
+        return updateStatus(position, rankingId);
+    }
 }

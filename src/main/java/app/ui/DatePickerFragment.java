@@ -23,8 +23,8 @@ public final class DatePickerFragment extends DialogFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
@@ -39,6 +39,6 @@ public final class DatePickerFragment extends DialogFragment {
         // Calendar.MONTH is zero-based, the same numbering DatePickerDialog takes.
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return new DatePickerDialog(g0(), dateSetListener, year, month, day);
+        return new DatePickerDialog(requireContext(), dateSetListener, year, month, day);
     }
 }

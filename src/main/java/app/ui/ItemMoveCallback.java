@@ -13,12 +13,12 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     public final RankingPersonalAdapter adapter;
 
     @Override
-    public final boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         ye.j_2.f(recyclerView, "recyclerView");
         ye.j_2.f(viewHolder, "viewHolder");
         RankingPersonalAdapter adapter = this.adapter;
-        int fromPosition = viewHolder.c();
-        int toPosition = target.c();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         adapter.getClass();
         // items is a static list shared through RankingPersonalAdapter and re-read before every
         // swap.
@@ -34,9 +34,9 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
             }
 
             if (list.get(toPosition).getNombreElemento() != null) {
-                // itemCallback.c runs before the list is reordered. helper.c and both refreshes
-                // run after it.
-                adapter.itemCallback.c(null, fromPosition, toPosition, 2);
+                // itemCallback runs before the list is reordered. The move and both refreshes run
+                // after it.
+                adapter.itemCallback.invoke(null, fromPosition, toPosition, 2);
                 // Moving down uses adjacent swaps. From 1 to 4, the swaps are (1,2), (2,3) and
                 // (3,4). The item lands at 4, and rows 2 to 4 shift up by one.
                 if (fromPosition < toPosition) {
@@ -81,9 +81,9 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
                         }
                 }
 
-                adapter.helper.c(fromPosition, toPosition);
-                adapter.refresh(fromPosition);
-                adapter.refresh(toPosition);
+                adapter.notifyItemMoved(fromPosition, toPosition);
+                adapter.notifyItemChanged(fromPosition);
+                adapter.notifyItemChanged(toPosition);
             }
         }
 
@@ -91,12 +91,12 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         ye.j_2.f(viewHolder, "viewHolder");
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Only non-zero action states on ranking holders enter this branch.
         if (actionState != 0 && viewHolder instanceof RankingPersonalAdapter.RankingPersonalViewHolder) {
             RankingPersonalAdapter adapter = this.adapter;
@@ -108,11 +108,11 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         ye.j_2.f(recyclerView, "recyclerView");
         ye.j_2.f(viewHolder, "viewHolder");
-        // super.a runs first, whatever holder type is given.
-        super.a(recyclerView, viewHolder);
+        // super.clearView runs first, whatever holder type is given.
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof RankingPersonalAdapter.RankingPersonalViewHolder) {
             RankingPersonalAdapter adapter = this.adapter;
             RankingPersonalAdapter.RankingPersonalViewHolder holder = (RankingPersonalAdapter.RankingPersonalViewHolder) viewHolder;
@@ -127,7 +127,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         ye.j_2.f(recyclerView, "recyclerView");
         ye.j_2.f(viewHolder, "viewHolder");
         // drag flags UP | DOWN, no swipe flags

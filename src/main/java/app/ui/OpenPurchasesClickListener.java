@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
 
-import app.ads.ni;
+import app.ui.ni;
 import ye.Intrinsics;
 
 /**

@@ -26,13 +26,13 @@ public final class MemoriaTouchListener
     // 2 is ACTION_MOVE; 1 and 3 are ACTION_UP and ACTION_CANCEL, so cancelled gestures take the
     // release path.
     if (event.getAction() == 2) {
-      ((ExtendedFloatingActionButton)activity.findCachedViewById(R.id.efabShare)).g();
+      ((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShare)).shrink();
     } else if ((event.getAction() == 1) || (event.getAction() == 3)) {
-      if (!((ExtendedFloatingActionButton)activity.findCachedViewById(R.id.efabShare)).F) {
-        if (((ExtendedFloatingActionButton)activity.findCachedViewById(R.id.efabShareTodo)).F) {
+      if (!((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShare)).isExtended()) {
+        if (((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShareTodo)).isExtended()) {
           activity.collapseShareMenu();
         } else {
-          ((ExtendedFloatingActionButton)activity.findCachedViewById(R.id.efabShare)).e();
+          ((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShare)).extend();
         }
       }
     }

@@ -19,7 +19,7 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import app.callbacks2.OpinionSaver;
 
-import database.RemoteDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import functions.Function1;
 
@@ -27,7 +27,7 @@ import internal.Intrinsics;
 
 import kotlin.Unit;
 
-import remote.ReferenceHelper;
+import listeners.UiHelpers;
 
 import tasks.TaskExecutors;
 
@@ -77,7 +77,7 @@ public final class DeleteFraseClickListener implements View.OnClickListener {
                 if (delete) {
                     OpinionSaver preferencias = activity.repositorio;
                     if (preferencias != null) {
-                        ActivityStateNode stateListener = activity.stateListenerClass;
+                        ActivityStateNode stateListener = activity.presenter;
                         if (stateListener == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
                             throw null;
@@ -87,7 +87,7 @@ public final class DeleteFraseClickListener implements View.OnClickListener {
                                         stateListener);
                         // Writing null removes the node under Frases/Frases/ for the user, keyed
                         // by the phrase position; success is handled on the main thread.
-                        ReferenceHelper.childForUser("Frases/Frases/", tablaFrases.uidUsuario, RemoteDatabase.getInstance().getReference())
+                        UiHelpers.appendToReference("Frases/Frases/", tablaFrases.title, FirebaseDatabase.getInstance().getReference())
                                 .child(String.valueOf(tablaFrases.position)).setValue(null)
                                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD, deletedFraseHandler)
                                 .addOnFailureListener(new ResetStateErrorHandler(preferencias, stateListener));

@@ -30,7 +30,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         EditText editText = this.editText;
         MemoriasPCActivity memoriasPCActivity = this.activity;
-        UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+        UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
         Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
         // Day and month are padded to two digits.

@@ -27,7 +27,7 @@ public final class ImageAnimationListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         MemoriasPCActivity memoriasPCActivity = this.activity;
-        UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+        UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
         memoriasPCActivity.mostrarBorrarImagen(false);
         this.activity.mostrarUrlPersonalizada(false);
         View buscarVista = this.activity.buscarVista(R.id.clItemsImagen);

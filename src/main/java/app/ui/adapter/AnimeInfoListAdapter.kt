@@ -36,7 +36,8 @@ class AnimeInfoListAdapter(activity: ActivityHolder,
      * performFiltering runs on the Filter's worker thread, while publishResults runs on the main
      * thread.
      */
-    private val filter = InfoFilter()
+    @JvmField
+    val filter = InfoFilter()
     // With filter
     var filteredItems : List<ObjAnimeFB> = items
 

@@ -28,7 +28,8 @@ class MangaInfoListAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    private val filter = MangaInfoFilter()
+    @JvmField
+    val filter = MangaInfoFilter()
     /**
      * Starts as the full list and is replaced only in publishResults. getItemCount and
      * onBindViewHolder both read it.

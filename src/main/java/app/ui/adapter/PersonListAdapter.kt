@@ -34,7 +34,8 @@ class PersonListAdapter(context: ActivityHolder,
     @JvmField
     val directorAuthor: String = diffDirectorAutor
     private var glide: RequestManager = glide
-    private val filter = PersonFilter()
+    @JvmField
+    val filter = PersonFilter()
     // With filter
     var filteredItems : ArrayList<ObjDirectorAutorFB> = items
 

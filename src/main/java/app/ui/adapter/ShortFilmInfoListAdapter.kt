@@ -29,7 +29,8 @@ class ShortFilmInfoListAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    private val filter = ShortFilmInfoFilter()
+    @JvmField
+    val filter = ShortFilmInfoFilter()
     /**
      * Full list until publishResults replaces it. Both the row count and binding use it.
      */

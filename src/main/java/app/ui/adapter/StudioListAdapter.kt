@@ -31,7 +31,8 @@ class StudioListAdapter(context: ActivityHolder,
     @JvmField
     var context: Context = context
     private var glide: RequestManager = glide
-    private val filter = StudioFilter()
+    @JvmField
+    val filter = StudioFilter()
     // With filter
     var filteredItems : ArrayList<ObjEstudioFB> = items
 

@@ -17,7 +17,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         MemoriesAdapter adapter = fragment.adapter;
         Integer viewType = null;
         if (adapter != null) {
-            viewType = adapter.c(position);
+            viewType = adapter.getItemViewType(position);
         }
         boolean itemViewType;
         if ((viewType != null && viewType == 1) || (viewType != null && viewType == 2)) {

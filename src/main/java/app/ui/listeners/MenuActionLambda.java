@@ -43,7 +43,7 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                             MemoriasFragment fragment = this.fragment;
                             UserProfile selected = fragment.selectedItem;
                             if (selected != null) {
-                                AppBaseDatos database = fragment.database;
+                                AppBaseDatos database = fragment.appBD;
                                 if (database != null) {
                                     database.userProfileDao().save(selected);
                                 } else {
@@ -62,12 +62,12 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                         if (selected != null) {
                             selected.episodes = 2;
                             selected.updatedAt = System.currentTimeMillis();
-                            AppBaseDatos database = fragment.database;
+                            AppBaseDatos database = fragment.appBD;
                             if (database != null) {
                                 database.userProfileDao().save(selected);
                                 RecyclerView.Adapter adapter = fragment.adapter;
                                 if (adapter != null) {
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
                             } else {
                                 Intrinsics.k("appBD");
@@ -106,15 +106,15 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                     if (clickedPosition != null) {
                         int position = clickedPosition.intValue();
                         selected.rank = selected.level;
-                        AppBaseDatos database = fragment.database;
+                        AppBaseDatos database = fragment.appBD;
                         if (database != null) {
                             database.userProfileDao().save(selected);
                             RecyclerView.Adapter adapter = fragment.adapter;
                             if (adapter != null) {
-                                adapter.e(position);
+                                adapter.notifyItemChanged(position);
                             }
-                            // onRankSaved runs only after the save has returned.
-                            fragment.onRankSaved(selected);
+                            // The list is loaded again only after the save has returned.
+                            fragment.loadMemories();
                         } else {
                             Intrinsics.k("appBD");
                             throw null;
@@ -125,7 +125,7 @@ public final class MenuActionLambda extends Lambda implements Function1 {
         } else {
             MemoriasFragment fragment = this.fragment;
             int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
-            fragment.handlePrimaryAction();
+            fragment.showRewardedAd();
         }
         return Unit.INSTANCE;
     }

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.adapter.StudioListAdapter;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
-import core.ComponentProvider;
-import images.ImageRequests;
+import images.ComponentProvider;
+import app.ui.GlideRequests;
 import app.model2.Studio;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class BuscarElementoListObserver implements Observer {
         ArrayList<Studio> registros = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(registros, "registros");
         ListadoBuscarElementoActivity activity2 = this.activity;
-        ImageRequests with = ComponentProvider.with(activity2);
+        GlideRequests with = ComponentProvider.with(activity2);
         Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoActivity)");
         // Records are shown in the order received, unsorted. The adapter is stored as
         // adaptadorAutores, the field the query listener filters for list types 8 and 16. Row taps

@@ -31,7 +31,7 @@ public final class BuscarElementoMemoriasQueryListener implements SearchView.OnQ
         if (tipo == 17) {
             // A null adapter means the list has not loaded yet. The text is then dropped and not
             // reapplied once the adapter is set.
-            AnimeInfoListAdapter adaptador = this.activity.animeAdapter;
+            AnimeInfoListAdapter adaptador = this.activity.gridAdapterOne;
             Filter filtro;
             if (adaptador != null) {
                 filtro = adaptador.filter;
@@ -65,7 +65,7 @@ public final class BuscarElementoMemoriasQueryListener implements SearchView.OnQ
         }
 
         if (tipo == 19) {
-            ShortFilmInfoListAdapter adaptador = this.activity.shortFilmAdapter;
+            ShortFilmInfoListAdapter adaptador = this.activity.adapter;
             Filter filtro;
             if (adaptador != null) {
                 filtro = adaptador.filter;
@@ -86,7 +86,7 @@ public final class BuscarElementoMemoriasQueryListener implements SearchView.OnQ
             return false;
         }
 
-        ShortFilmInfoListAdapter adaptador = this.activity.shortFilmAdapter;
+        ShortFilmInfoListAdapter adaptador = this.activity.adapter;
         Filter filtro;
         if (adaptador != null) {
             filtro = adaptador.filter;

@@ -51,7 +51,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
                                         // The adapter is null until its list has loaded. Text
                                         // typed before then is not queued and is never applied to
                                         // an adapter created later.
-                                        AnimeInfoListAdapter adaptador = this.activity.adaptadorAnime;
+                                        AnimeInfoListAdapter adaptador = this.activity.adaptadorEstudios;
                                         Filter filtro;
                                         if (adaptador != null) {
                                             filtro = adaptador.filter;
@@ -73,7 +73,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
 
                                     // Type 27 uses the same film adapter as the 11, 13 and 28
                                     // branches below.
-                                    ShortFilmInfoListAdapter adaptador = this.activity.adaptadorPeliculas;
+                                    ShortFilmInfoListAdapter adaptador = this.activity.adaptadorMemorias;
                                     Filter filtro;
                                     if (adaptador != null) {
                                         filtro = adaptador.filter;
@@ -89,7 +89,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
                                     return false;
                                 }
 
-                                ShortFilmInfoListAdapter adaptador = this.activity.adaptadorPeliculas;
+                                ShortFilmInfoListAdapter adaptador = this.activity.adaptadorMemorias;
                                 Filter filtro;
                                 if (adaptador != null) {
                                     filtro = adaptador.filter;
@@ -105,7 +105,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
                                 return false;
                             }
 
-                            ShortFilmInfoListAdapter adaptador = this.activity.adaptadorPeliculas;
+                            ShortFilmInfoListAdapter adaptador = this.activity.adaptadorMemorias;
                             Filter filtro;
                             if (adaptador != null) {
                                 filtro = adaptador.filter;
@@ -121,7 +121,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
                             return false;
                         }
 
-                        MangaInfoListAdapter adaptador = this.activity.adaptadorManga;
+                        MangaInfoListAdapter adaptador = this.activity.adaptadorFiltros;
                         Filter filtro;
                         if (adaptador != null) {
                             filtro = adaptador.filter;
@@ -137,7 +137,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
                         return false;
                     }
 
-                    AnimeInfoListAdapter adaptador = this.activity.adaptadorAnime;
+                    AnimeInfoListAdapter adaptador = this.activity.adaptadorEstudios;
                     Filter filtro;
                     if (adaptador != null) {
                         filtro = adaptador.filter;
@@ -169,7 +169,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
                 return false;
             }
 
-            PersonListAdapter adaptador = this.activity.adaptadorPersonas;
+            PersonListAdapter adaptador = this.activity.adaptadorListado;
             Filter filtro;
             if (adaptador != null) {
                 filtro = adaptador.filter;
@@ -185,7 +185,7 @@ public final class BuscarElementoQueryListener implements SearchView.OnQueryText
             return false;
         }
 
-        PersonListAdapter adaptador = this.activity.adaptadorPersonas;
+        PersonListAdapter adaptador = this.activity.adaptadorListado;
         Filter filtro;
         if (adaptador != null) {
             filtro = adaptador.filter;

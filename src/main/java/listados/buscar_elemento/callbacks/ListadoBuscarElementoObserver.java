@@ -38,7 +38,7 @@ public final class ListadoBuscarElementoObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoActivity)");
         Intrinsics.checkNotNullExpressionValue(arrayList, "registros");
         // sortedWith returns a sorted copy, and the observed list keeps its order.
-        List sortedCopy = CollectionsKt.sortedWith(arrayList, new DesignRatingFiveClickListener());
+        List sortedCopy = CollectionsKt.sortedWith(arrayList, new PeliculaNombreComparator<>());
         int i2 = ListadoBuscarElementoActivity.listadoTipo;
         // List types 11 and 13 get the "Película" label and every other type gets "Corto".
         String str = "Corto";
@@ -47,13 +47,13 @@ public final class ListadoBuscarElementoObserver implements Observer {
         }
         // A new adapter replaces the old one on each emission and is stored on the activity before
         // being attached to the RecyclerView.
-        ShortFilmInfoListAdapter shortFilmInfoListAdapter = new ShortFilmInfoListAdapter(listadoBuscarElementoActivity, with, str, sortedCopy, new DesignRatingFourClickListener(listadoBuscarElementoActivity));
+        ShortFilmInfoListAdapter shortFilmInfoListAdapter = new ShortFilmInfoListAdapter(listadoBuscarElementoActivity, with, str, sortedCopy, new ReturnPeliculaLambda(listadoBuscarElementoActivity));
         listadoBuscarElementoActivity.adaptadorMemorias = shortFilmInfoListAdapter;
-        ((RecyclerView) listadoBuscarElementoActivity.buscarVista(R.ViewIdConstants.rvListadoEstandar)).setAdapter(shortFilmInfoListAdapter);
+        ((RecyclerView) listadoBuscarElementoActivity.buscarVista(R.id.rvListadoEstandar)).setAdapter(shortFilmInfoListAdapter);
         // The spinner and the swipe refresh are both stopped only after the adapter is attached.
-        ProgressBar progressBar = (ProgressBar) listadoBuscarElementoActivity.buscarVista(R.ViewIdConstants.pbListadoEstandar);
+        ProgressBar progressBar = (ProgressBar) listadoBuscarElementoActivity.buscarVista(R.id.pbListadoEstandar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbListadoEstandar");
         listadoBuscarElementoActivity.mostrarProgreso(progressBar, false);
-        ((SwipeRefreshLayout) listadoBuscarElementoActivity.buscarVista(R.ViewIdConstants.swipeRefresh)).setRefreshing(false);
+        ((SwipeRefreshLayout) listadoBuscarElementoActivity.buscarVista(R.id.swipeRefresh)).setRefreshing(false);
     }
 }

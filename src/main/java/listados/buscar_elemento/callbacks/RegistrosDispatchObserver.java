@@ -7,8 +7,8 @@ import app.ui.adapter.MangaListAdapter;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMiRankingActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
-import core.ComponentProvider;
-import images.ImageRequests;
+import images.ComponentProvider;
+import app.ui.GlideRequests;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class RegistrosDispatchObserver implements Observer {
                 list = (ArrayList) obj;
                 int listType = ListadoBuscarElementoMiRankingActivity.listType;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ImageRequests with = ComponentProvider.with(activity);
+                GlideRequests with = ComponentProvider.with(activity);
                 Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoMiRankingActivity)");
                 Intrinsics.checkNotNullExpressionValue(list, "registros");
                 // Sorted by name with RankingMangaNameComparator; row taps go to

@@ -30,7 +30,7 @@ public final class ReturnMangaLambda extends Lambda implements Function1 {
         // AgregarFraseActivity. The caller reads the choice from a static field, not from the
         // result intent.
         if (ListadoBuscarElementoActivity.listadoTipo == 10) {
-            AgregarMangaFragment.mangaFB = it;
+            AgregarMangaFragment.objMangaFB = it;
         } else {
             AgregarFraseActivity.valorTemporal = it;
         }

@@ -30,7 +30,7 @@ public final class ReturnPeliculaLambda extends Lambda implements Function1 {
         // Types 11 and 13 feed AgregarPeliculaCortoFragment. All other types, including 27 and 28,
         // which also list films, feed AgregarFraseActivity.valorTemporal.
         if (tipo == 11 || tipo == 13) {
-            AgregarPeliculaCortoFragment.cachedPelicula = it;
+            AgregarPeliculaCortoFragment.obj_pelicula_corto_fb = it;
         } else {
             AgregarFraseActivity.valorTemporal = it;
         }

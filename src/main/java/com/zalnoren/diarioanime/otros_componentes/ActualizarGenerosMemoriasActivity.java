@@ -14,8 +14,8 @@ import app.listeners.ContextClickDispatcher;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-import app.core.ActionBar;
-import app.core.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
@@ -27,9 +27,9 @@ import app.anime.SyncViewModel;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
-import va.DatabaseReference;
-import va.FirebaseDatabase;
-import va.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import ye.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class ActualizarGenerosMemoriasActivity extends AppCompatActivity i
             throw null;
         }
 
-        AppBaseDatos databaseHelper = AppBaseDatos.Companion.getInstance(this);
+        AppBaseDatos databaseHelper = AppBaseDatos.getInstance(this);
         DatabaseReference dbRef = FirebaseDatabase.getInstance().getReference();
         // Public opinions written by the current user
         Query query = dbRef.child("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uidUsuario);
@@ -109,7 +109,7 @@ public final class ActualizarGenerosMemoriasActivity extends AppCompatActivity i
     }
 
     @Override
-    public final void onFinished() {
+    public final void onStateChanged3() {
         ProgressBar pbActualizarGeneros = (ProgressBar)this.getCachedView(R.id.pbActualizarGeneros);
         // 8 is View.GONE.
         pbActualizarGeneros.setVisibility(8);

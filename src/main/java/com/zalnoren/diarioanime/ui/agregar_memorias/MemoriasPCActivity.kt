@@ -64,6 +64,7 @@ import java.util.regex.Pattern
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStateListener {
+    @JvmField
     var dialogoDatos: d0_2? = null
     private lateinit var modalGenericoConAcciones: ActionModal
 
@@ -75,6 +76,9 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     //<editor-fold desc="Global Declaration">
 
     //Variables globales
+    /** The view with this id in the layout (the name the Java listeners use). */
+    fun buscarVista(id: Int): View? = findViewById(id)
+
     companion object {
         /**
          * Companion fields are shared by every instance and are set from outside before launch.
@@ -98,32 +102,44 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     }
 
     //Códigos de peticiones
-    private val codigoBuscarElemento: Int = 1
+    @JvmField
+    val codigoBuscarElemento: Int = 1
     private val codigoSeleccionarImagen: Int = 2
-    private val codigoOpcionTres: Int = 3
-    private val codigoOpcionCuatro: Int = 4
-    private val codigoOpcionCinco: Int = 5
-    private val codigoConfirmarSalida: Int = 6
-    private val codigoOpcionSiete: Int = 7
+    @JvmField
+    val codigoOpcionTres: Int = 3
+    @JvmField
+    val codigoOpcionCuatro: Int = 4
+    @JvmField
+    val codigoOpcionCinco: Int = 5
+    @JvmField
+    val codigoConfirmarSalida: Int = 6
+    @JvmField
+    val codigoOpcionSiete: Int = 7
     /**
      * This field must be assigned just before lanzadorSeleccionImagen.launch. The launcher
      * callback reads it to decide whether the result is a searched element or a picked image.
      */
-    private var codigoSolicitudActual: Int = codigoBuscarElemento
+    @JvmField
+    var codigoSolicitudActual: Int = codigoBuscarElemento
 
     // Imágen seleccionada - en miniatura
     private var urlImagenHorizontal: String? = ""
 
     // Calificaciones
-    private var calificacionHistoria: Float? = null
+    @JvmField
+    var calificacionHistoria: Float? = null
     /**
      * The rule for each score is that null means the bar's rating is used, while a value (only
      * ever 0 here) overrides the bar.
      */
-    private var calificacionPersonajes: Float? = null
-    private var calificacionAnimacion: Float? = null
-    private var calificacionDibujo: Float? = null
-    private var calificacionBandaSonora: Float? = null
+    @JvmField
+    var calificacionPersonajes: Float? = null
+    @JvmField
+    var calificacionAnimacion: Float? = null
+    @JvmField
+    var calificacionDibujo: Float? = null
+    @JvmField
+    var calificacionBandaSonora: Float? = null
     private var promedioCalificacion: Float = 0f
 
     // Confirmación salida
@@ -138,7 +154,8 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
         }
 
     // Selector de Imagen
-    private val lanzadorSeleccionImagen: ActivityResultLauncher<Intent> =
+    @JvmField
+    val lanzadorSeleccionImagen: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultado ->
             if (resultado.resultCode == RESULT_OK) {
                 // This single launcher serves both the element search and the image picker. The
@@ -159,8 +176,10 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
         }
 
     //Parámetros
-    private val etiquetaLog = "MemoriasAnime"
-    private val accionCargarCreditos: Int = 1
+    @JvmField
+    val etiquetaLog = "MemoriasAnime"
+    @JvmField
+    val accionCargarCreditos: Int = 1
     private val accionGuardarCreditos: Int = 2
 
     //Variables miniatura
@@ -175,7 +194,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     //<editor-fold desc="Actividades">
 
     //Buscar Elemento
-    private fun abrirBuscarElemento() {
+    fun abrirBuscarElemento() {
         // The search screen gets list type 19 for Película and 20 for anything else.
         ListadoBuscarElementoMemoriasActivity.listType = if (tipoElemento == "Película") 19 else 20
         codigoSolicitudActual = codigoBuscarElemento
@@ -236,7 +255,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     }
 
     //Verificar créditos por anuncio
-    private fun verificarCreditos(accion: Int) {
+    fun verificarCreditos(accion: Int) {
         // This returns before the form is disabled. For Básico users adding an item, no network
         // means the save request does nothing.
         if (!AppUtils.isNetworkAvailable(this) || AppUtils.isNonBasicUser(this)) return
@@ -250,7 +269,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     }
 
     //Verificar selección de imagen
-    private fun verificarSeleccionImagen() {
+    fun verificarSeleccionImagen() {
         // Verificar si se ha seleccionado un anime
         if (findViewById<EditText>(R.id.etNombrePC).text.isEmpty()) {
             AppUtils.showCustomToast(this, 1, getString(R.string.error_anime_sin_seleccionar), 80, 0)
@@ -447,7 +466,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     //Funciones Películas
 
     //Cargar datos de Elemento
-    private fun cargarDatosPelicula() {
+    fun cargarDatosPelicula() {
         elementoSeleccionado?.let { anime ->
 
             // Nombre
@@ -494,7 +513,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     //Funciones Creditos
 
     //Obtener uid del usuario
-    private fun obtenerUidUsuario(): String? {
+    fun obtenerUidUsuario(): String? {
         // This returns null when no stored user info parses to an object.
         val sharedPref = getSharedPreferences("SHARED_USER_INFO", MODE_PRIVATE)
         val userInfoJson = sharedPref.getString("USER_INFO", "")
@@ -505,7 +524,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     //Funciones fecha
 
     //Lanzar selector de imagen
-    private fun lanzarSelectorImagen() {
+    fun lanzarSelectorImagen() {
         // The name is checked again because this method also runs from the permission callback.
         if (findViewById<EditText>(R.id.etNombrePC).text.isEmpty()) {
             val mensaje = if (tipoElemento == "Película") getString(R.string.error_pelicula_sin_seleccionar) else getString(R.string.error_corto_sin_seleccionar)
@@ -533,7 +552,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     }
 
     //Mostrar selector de fecha
-    private fun mostrarSelectorFecha(editText: EditText) {
+    fun mostrarSelectorFecha(editText: EditText) {
         val dateSetListener = DateSetListener(editText, this)
 
         // An empty field or the pending text opens the picker with no initial date.
@@ -1094,14 +1113,14 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     }
 
     // Mostrar botón borrar imagen
-    private fun mostrarBorrarImagen(visible: Boolean) {
+    fun mostrarBorrarImagen(visible: Boolean) {
         // Se usa el ID directamente de la Activity/Fragment
         val clBorrarImagen = findViewById<ConstraintLayout>(R.id.clBorrarImagen)
         clBorrarImagen.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     // Mostrar URL personalizada
-    private fun mostrarUrlPersonalizada(visible: Boolean) {
+    fun mostrarUrlPersonalizada(visible: Boolean) {
         // Se usa el ID directamente de la Activity/Fragment
         val clURLImagenPersonalizada = findViewById<ConstraintLayout>(R.id.clURLImagenPersonalizada)
         clURLImagenPersonalizada.visibility = if (visible) View.VISIBLE else View.GONE
@@ -1123,7 +1142,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
      * Actualiza el estado de visualización basado en el código de estado
      * @param codigoEstado: 2 = Finalizado/Visto, 3 = Pendiente, 4 = Abandonado
      */
-    private fun actualizarEstadoVisualizacion(codigoEstado: Int) {
+    fun actualizarEstadoVisualizacion(codigoEstado: Int) {
         // Obtener el tipo de elemento (Película/Corto)
         val esPelicula = tipoElemento == "Película"
 

@@ -5,8 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
+import app.core.h_2;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.adapters.PersonalRankingCommentsAdapter;
@@ -15,11 +14,10 @@ import app.comments.UserRankingListener;
 import app.model2.FacebookComment;
 import app.model2.UserFbData;
 import app.model2.UserReport;
-import helpers.UiHelpers;
+import app.admin.callbacks.UiHelpers;
 import app.model.LoginUserInfoFb;
-import references.ReferenceHelpers;
 import app.callbacks2.SocialActions;
-import text.Joiner;
+import app.util.Joiner;
 
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
@@ -32,18 +30,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Static fields select which ranking and user are shown. They must be set before the activity
  * starts.
  */
-public final class ComentariosRankingPersonalActivity extends AppCompatActivity {
+public final class ComentariosRankingPersonalActivity extends h_2 {
     public static String genre;
     public static boolean loaded;
     public static String userKey;
     public static Integer year;
-    public static UserFbData userData;
+    public static UserFbData currentRanking;
 
     public static int rankingType = 1;
 
     public PersonalRankingCommentsAdapter adapter;
 
-    public SocialActions repository;
+    public SocialActions repositorio;
 
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -71,24 +69,24 @@ public final class ComentariosRankingPersonalActivity extends AppCompatActivity 
      * The reporter fields fall back to "" for the id and name, but to "null" for the photo.
      */
     public final void reportComment(FacebookComment facebookComment) {
-        UserReport userReport = new UserReport(null, null, null, null, null, null, null, 0L, null, 511, null);
+        UserReport userReport = new UserReport();
         userReport.setUIDUsuarioReportado(facebookComment.getUidUsuarioComentario());
         userReport.setNombreUsuarioReportado(facebookComment.getNombreUsuario());
         userReport.setURIImagenUsuarioReportado(facebookComment.getUriFotoUsuario());
-        userReport.setUIDUsuarioReporte(getUserId());
+        userReport.setUIDUsuarioReporte(getUserUid());
         userReport.setNombreUsuarioReporte(getUserName());
         userReport.setURIImagenUsuarioReporte(getUserPhotoUrl());
         userReport.setDescripcion("Comentario: " + facebookComment.getComentario());
         userReport.setFechaReporte(System.currentTimeMillis());
-        SocialActions socialActions = this.repository;
-        // repository is assigned in onCreate, so this must not run before it.
+        SocialActions socialActions = this.repositorio;
+        // repositorio is assigned in onCreate, so this must not run before it.
         socialActions.reportUser(this, userReport, null);
     }
 
     /**
      * Returns "" when no user or uid is stored.
      */
-    public final String getUserId() {
+    public final String getUserUid() {
         LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         String str = null;
         if (loginUserInfoFb != null) {
@@ -104,11 +102,11 @@ public final class ComentariosRankingPersonalActivity extends AppCompatActivity 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.comentarios_ranking_personal);
-        ActionBar actionBar = G();
+        f.a_2 actionBar = G();
         if (actionBar != null) {
             actionBar.b(true);
         }
-        ActionBar actionBar2 = G();
+        f.a_2 actionBar2 = G();
         if (actionBar2 != null) {
             // With neither year nor genre, the principal ranking title is used. When genre is set,
             // it wins over year.
@@ -144,11 +142,11 @@ public final class ComentariosRankingPersonalActivity extends AppCompatActivity 
             str = builder.toString();
         }
         textView.setText(str);
-        ActionBar actionBar3 = G();
+        f.a_2 actionBar3 = G();
         if (actionBar3 != null) {
             actionBar3.c(getString(R.string.comentarios));
         }
-        this.repository = new SocialActions();
+        this.repositorio = new SocialActions();
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
@@ -161,7 +159,7 @@ public final class ComentariosRankingPersonalActivity extends AppCompatActivity 
         String key = userKey;
         // User data under "Usuarios/Datos/" plus the key is loaded only when userKey is set.
         if (key != null) {
-            ReferenceHelpers.appendToReference("Usuarios/Datos/", key, va.j_2.a().b()).d(new UserRankingListener(this));
+            listeners.UiHelpers.appendToReference("Usuarios/Datos/", key, va.j_2.a().b()).d(new UserRankingListener(this));
         }
     }
 

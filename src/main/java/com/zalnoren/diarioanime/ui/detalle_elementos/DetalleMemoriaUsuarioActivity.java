@@ -22,7 +22,7 @@ import app.core.ActivityHolder;
 import app.callbacks2.SocialActions;
 import app.detail.listeners.MemoriaTouchListener;
 import app.listeners.ActionClickListener;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickRouter;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.zalnoren.diarioanime.R;
 
-import ads.OverlayHelper;
+import com.google.android.gms.ads.AdRequest;
 import compat.ColorUtil;
 import imaging.ComponentProvider;
 
@@ -72,8 +72,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
         if (!"Básico".equals(rolUsuario)) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            OverlayHelper.Builder overlayBuilder = new OverlayHelper.Builder();
-            OverlayHelper overlayRequest = new OverlayHelper(overlayBuilder);
+            AdRequest overlayRequest = new AdRequest.Builder().build();
             ((AdView) findCachedView(R.id.bannerView)).a(overlayRequest);
         }
 
@@ -133,7 +132,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
             if (elemento.getFechaInicio() != null) {
                 TextView textView = (TextView) findCachedView(R.id.tvFechaInicio);
                 Long fechaIni = elemento.getFechaInicio();
-                textView.setText(getString(R.string.lo_inicie_el, AppUtils.formatDateWithMonth(this, fechaIni)));
+                textView.setText(getString(R.string.lo_inicie_el, AppUtils.INSTANCE.formatDateWithMonth(this, fechaIni)));
             }  else {
                 ((TextView) findCachedView(R.id.tvFechaInicio)).setVisibility(View.GONE);
             }
@@ -141,7 +140,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
             if (elemento.getFechaFinalizacion() != null) {
                 TextView textView2 = (TextView) findCachedView(R.id.tvFechaFin);
                 Long fechaFin = elemento.getFechaFinalizacion();
-                textView2.setText(getString(R.string.lo_finalice_el, AppUtils.formatDateWithMonth(this, fechaFin)));
+                textView2.setText(getString(R.string.lo_finalice_el, AppUtils.INSTANCE.formatDateWithMonth(this, fechaFin)));
             } else {
                 ((TextView) findCachedView(R.id.tvFechaFin)).setVisibility(View.GONE);
             }
@@ -216,7 +215,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
      * hides both secondary buttons.
      */
     public final void collapseShareMenu() {
-        ((ExtendedFloatingActionButton) findCachedView(R.id.efabShare)).e();
+        ((ExtendedFloatingActionButton) findCachedView(R.id.efabShare)).extend();
         this.shareMenuOpen = false;
 
         ((ExtendedFloatingActionButton) findCachedView(R.id.efabSharePuntuaciones)).animate().translationY(0.0f);

@@ -34,19 +34,18 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMiRankingActivity;
 
-import admob.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.util.ErrorDialog;
 import app.util.AppUtils;
 
 import app.core.ActivityHolder;
-import app.core.SearchAdminResultCallback;
-import app.core.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.memories.EntryRecord;
 import app.memories.FeedDao;
 
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.model.LoginUserInfoFb;
 
@@ -57,7 +56,6 @@ import app.anime.RecordListener;
 
 import app.ui.GlideRequests;
 import app.ui.ItemMoveCallback;
-import app.ui.ToastUtils;
 import app.ui.ViewHolderListener;
 
 import app.adapters.RankingPersonalAdapter;
@@ -73,9 +71,9 @@ import app.ads.ModalDialogAdapter;
 
 import resultcontracts.IntentResultContract;
 
-import colorutil.ColorUtil;
+import compat.ColorUtil;
 
-import animation.ViewAnimationHelper;
+import anim.ViewAnimationHelper;
 
 import strings.Joiner;
 
@@ -84,9 +82,9 @@ import remotedb.DatabaseQuery;
 
 import ktinternal.LambdaBase;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import images.ComponentProvider;
 
@@ -129,17 +127,17 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
      * Builds a blank entry and copies every column of the stored record into it.
      */
     public static RankingEntry toRankingEntry(EntryRecord record) {
-        RankingEntry entry = new RankingEntry(null, 0, null, null, null, 0, null, null, null, null, null, 2047, null);
-        entry.setIdMiRanking(record.idMiRanking);
-        entry.setPosicion(record.posicion);
+        RankingEntry entry = new RankingEntry();
+        entry.setIdMiRanking(record.id);
+        entry.setPosicion(record.count);
         entry.setNombreElemento(record.nombreElemento);
-        entry.setAnyoRanking(record.anyoRanking);
-        entry.setGenero(record.genero);
-        entry.setPeores(record.peores);
-        entry.setUriImagenVertical(record.uriImagenVertical);
-        entry.setUriImagenHorizontal(record.uriImagenHorizontal);
-        entry.setTipoElemento(record.tipoElemento);
-        entry.setUidUsuario(record.uidUsuario);
+        entry.setAnyoRanking(record.parentId);
+        entry.setGenero(record.slug);
+        entry.setPeores(record.order);
+        entry.setUriImagenVertical(record.image);
+        entry.setUriImagenHorizontal(record.description);
+        entry.setTipoElemento(record.sortKey);
+        entry.setUidUsuario(record.code);
         return entry;
     }
 
@@ -171,12 +169,12 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                             // the search screen through its static fields, not through the intent.
                             activity.pendingPosition = Integer.valueOf(intValue);
                             Integer num = activity.yearFilter;
-                            ListadoBuscarElementoMiRankingActivity.yearFilter = num != null ? String.valueOf(num) : null;
-                            ListadoBuscarElementoMiRankingActivity.genreFilter = activity.genreFilter;
+                            ListadoBuscarElementoMiRankingActivity.periodFilter = num != null ? String.valueOf(num) : null;
+                            ListadoBuscarElementoMiRankingActivity.searchQuery = activity.genreFilter;
                             int i2 = activity.mediaType;
                             // Media type 1, 2 and 3 map to search types 21, 22 and 23, and any
                             // other type maps to 24.
-                            ListadoBuscarElementoMiRankingActivity.searchType = i2 != 1 ? i2 != 2 ? i2 != 3 ? 24 : 23 : 22 : 21;
+                            ListadoBuscarElementoMiRankingActivity.listType = i2 != 1 ? i2 != 2 ? i2 != 3 ? 24 : 23 : 22 : 21;
                             activity.activityLauncher.a(new Intent(activity, ListadoBuscarElementoMiRankingActivity.class));
                         }
                     }
@@ -223,9 +221,9 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                                             rankingItem.setPosicion(i3);
                                             rankingItem2.setPosicion(i4);
                                             SocialActions socialActions = activity.repository;
-                                            socialActions.updateEntry(activity, rankingItem);
+                                            socialActions.saveRankingEntry(activity, rankingItem);
                                             SocialActions socialActions2 = activity.repository;
-                                            socialActions2.updateEntry(activity, rankingItem2);
+                                            socialActions2.saveRankingEntry(activity, rankingItem2);
                                         }
                                     }
                                 }
@@ -246,7 +244,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                             nombreElemento = "";
                         }
                         String string3 = activity.getString(R.string.alerta_borrarelemento_mensaje);
-                        dialog.show(11, activity, nombreElemento, string3);
+                        dialog.showModal(11, activity, nombreElemento, string3);
                     }
                 }
             }
@@ -259,7 +257,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         IntentResultContract contract = new IntentResultContract();
         // Registered in the constructor so the launcher exists before any row action tries to open
         // the search screen.
-        this.activityLauncher = (e_2) registerForResult(new RankingResultHandler(this), contract);
+        this.activityLauncher = (e_2) registerResultLauncher(new RankingResultHandler(this), contract);
     }
 
     /**
@@ -288,21 +286,21 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         ArrayList<RankingEntry> arrayList = RankingPersonalAdapter.items;
         arrayList.remove(position);
         if (rankingEntry == null) {
-            rankingEntry = new RankingEntry(null, 0, null, null, null, 0, null, null, null, null, null, 2047, null);
+            rankingEntry = new RankingEntry();
         }
         arrayList.add(position, rankingEntry);
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.f(position);
+            adapter.notifyItemChanged(position);
         }
         RecyclerView.Adapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.e.e(position, 1);
+            adapter2.notifyItemRangeChanged(position, 1);
         }
     }
 
     public final void updateTitle() {
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The title in mode 2 has no placeholder. In other modes the title includes userName,
             // so userName must be set before this runs.
@@ -310,7 +308,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         }
         int i = this.mediaType;
         String string = i != 1 ? i != 2 ? i != 3 ? getString(R.string.cortos) : getString(R.string.peliculas) : getString(R.string.mangas) : getString(R.string.animes);
-        SupportActionBar actionBar2 = getSupportActionBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
             Integer num = this.yearFilter;
             String str = string;
@@ -411,7 +409,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                 // A position with no stored entry becomes a blank placeholder, so the list always
                 // holds exactly pageSize rows and empty slots can be filled by tapping.
                 if (d == null) {
-                    d = new RankingEntry(null, 0, null, null, null, 0, null, null, null, null, null, 2047, null);
+                    d = new RankingEntry();
                 }
                 arrayList.add(d);
             }
@@ -420,7 +418,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
             // through RankingObserver, and nothing is queried when userId is null.
             int i9 = this.pageSize + 1;
             for (int i10 = 1; i10 < i9; i10++) {
-                arrayList.add(new RankingEntry(null, 0, null, null, null, 0, null, null, null, null, null, 2047, null));
+                arrayList.add(new RankingEntry());
             }
             String str2 = userId;
             if (str2 != null) {
@@ -431,7 +429,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                 String str3 = this.genreFilter;
                 boolean z = this.worstFilter;
                 int i12 = this.pageSize;
-                if (viewModel.rankingData.getValue() == null) {
+                if (viewModel.liveItems.getValue() == null) {
                     String typeNameFromCode = AppUtils.typeNameFromCode(i11);
                     // The remote path follows the same priority as the local lookups: year, then
                     // genre, then worst, then general.
@@ -443,7 +441,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                     }
                     query.addListener(new RecordListener(viewModel));
                 }
-                viewModel.rankingData.observe(this, new RankingObserver(this));
+                viewModel.liveItems.observe(this, new RankingObserver(this));
             }
         }
         int mode = listMode;
@@ -462,7 +460,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
             itemTouchHelper.attachToRecyclerView(rvListadoMiRanking);
         }
         ((RecyclerView) findCachedView(R.id.rvListadoMiRanking)).setAdapter(this.adapter);
-        ((RecyclerView) findCachedView(R.id.rvListadoMiRanking)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) findCachedView(R.id.rvListadoMiRanking)).setLayoutManager(new LinearLayoutManager(this));
         setProgressVisible(false);
     }
 
@@ -483,7 +481,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
             return true;
         }
         String string = getString(R.string.opcion_bloqueda_compra_pase_premium);
-        ToastUtils.showCustomToast(this, 1, string, 80, 1);
+        app.ui.AppUtils.showCustomToast(this, 1, string, 80, 1);
         return false;
     }
 
@@ -507,7 +505,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.listado_ranking_personal);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -518,8 +516,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         // Only the Básico role, which is also the default when no role is stored, loads the
         // banner. Every other role hides it.
         if (role.equals("Básico")) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             ((AdView) findCachedView(R.id.bannerView)).loadAd(adRequest);
         } else {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
@@ -537,7 +534,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         }
         // The database must exist before loadItems. Without it, mode 2 would show only blank
         // slots.
-        this.database = AppBaseDatos.Companion.getInstance(this);
+        this.database = AppBaseDatos.getInstance(this);
         this.repository = new SocialActions();
         setProgressVisible(true);
         loadItems();
@@ -550,7 +547,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         ((TextView) findCachedView(R.id.tvGeneroMiRanking)).setOnClickListener(new SwitchClickListener2(17, this));
         ((TextView) findCachedView(R.id.tvPeoresRanking)).setOnClickListener(new ClickHandler2(15, this));
         ((ExtendedFloatingActionButton) findCachedView(R.id.fabComentariosRanking)).setOnClickListener(new SwitchClickListener3(15, this));
-        ((RecyclerView) findCachedView(R.id.rvListadoMiRanking)).h(new FabScrollListener(this));
+        ((RecyclerView) findCachedView(R.id.rvListadoMiRanking)).addOnScrollListener(new FabScrollListener(this));
         ((TextView) findCachedView(R.id.tvTipoElemento)).setText(getString(R.string.tipo_mas_dos_puntos, getString(R.string.animes)));
     }
 
@@ -582,12 +579,12 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 Object[] shareArgs = new Object[4];
-                SupportActionBar actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 // Casting to SearchAdminResultCallback assumes the action bar is that
                 // implementation. The shared text repeats the current title and subtitle.
-                shareArgs[0] = actionBar != null ? ((SearchAdminResultCallback) actionBar).decorToolbar.getTitle() : null;
-                SupportActionBar actionBar2 = getSupportActionBar();
-                shareArgs[1] = actionBar2 != null ? ((SearchAdminResultCallback) actionBar2).decorToolbar.getSubtitle() : null;
+                shareArgs[0] = actionBar != null ? actionBar.getTitle() : null;
+                ActionBar actionBar2 = getSupportActionBar();
+                shareArgs[1] = actionBar2 != null ? actionBar2.getSubtitle() : null;
                 shareArgs[2] = str;
                 shareArgs[3] = getString(R.string.url_app);
                 intent.putExtra("android.intent.extra.TEXT", getString(R.string.texto_compartir_rankingpersonal, shareArgs));
@@ -604,7 +601,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
     @Override
     public final void onPause() {
         super.onPause();
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The subtitle is cleared when the screen leaves the foreground and is rebuilt by
             // updateTitle on the next load.
@@ -614,53 +611,10 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
 
     @Override
     public final void onViewHolderBound(RankingPersonalAdapter.RankingPersonalViewHolder rankingPersonalViewHolder) {
+        // A bind in mode 2 starts a drag of the row. It needs itemTouchHelper, which loadItems
+        // creates only in mode 2.
         if (listMode == 2) {
-            ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
-            ItemTouchHelper.Callback callback = itemTouchHelper.mCallback;
-            RecyclerView recyclerView = itemTouchHelper.mRecyclerView;
-            // Repeats ItemTouchHelper's own drag start, so a bind in mode 2 starts a drag
-            // immediately. It needs itemTouchHelper, which loadItems creates only in mode 2.
-            int b = callback.getMovementFlags(recyclerView, rankingPersonalViewHolder);
-            int j = ViewCompat.getLayoutDirection(recyclerView);
-            // Turn relative (start/end) movement flags into absolute ones for the layout direction
-            int i = 3158064 & b;
-            if (i != 0) {
-                int i2 = b & (~i);
-                int i4;
-                if (j == 0) {
-                    i4 = i >> 2;
-                } else {
-                    int i3 = i >> 1;
-                    i2 |= (-789517) & i3;
-                    i4 = (i3 & 3158064) >> 2;
-                }
-                b = i2 | i4;
-            }
-            String message;
-            // The 16711680 mask keeps the drag-direction bits of the flags. If the callback allows
-            // no drag direction, only an error is logged.
-            if ((16711680 & b) == 0) {
-                message = "Start drag has been called but dragging is not enabled";
-            } else {
-                // A holder that is not a child of the attached RecyclerView must not be selected,
-                // because the helper would track a view it does not own.
-                if (rankingPersonalViewHolder.itemView.getParent() == itemTouchHelper.mRecyclerView) {
-                    VelocityTracker velocityTracker = itemTouchHelper.mVelocityTracker;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                    }
-                    // A fresh tracker and zeroed offsets are needed so the new drag does not
-                    // inherit velocity or movement from a previous gesture.
-                    itemTouchHelper.mVelocityTracker = VelocityTracker.obtain();
-                    itemTouchHelper.i = 0.0f;
-                    itemTouchHelper.h = 0.0f;
-                    // 2 is ItemTouchHelper's drag action state.
-                    itemTouchHelper.select(rankingPersonalViewHolder, 2);
-                    return;
-                }
-                message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
-            }
-            Log.e("ItemTouchHelper", message);
+            this.itemTouchHelper.startDrag(rankingPersonalViewHolder);
         }
     }
 

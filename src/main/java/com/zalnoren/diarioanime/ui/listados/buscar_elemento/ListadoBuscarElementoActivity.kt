@@ -74,6 +74,7 @@ import kotlin.math.floor
 
 class ListadoBuscarElementoActivity : h_2(){
 
+    @JvmField
     var trabajoPrincipal: Job = Job()
 
     /**
@@ -88,21 +89,30 @@ class ListadoBuscarElementoActivity : h_2(){
     var ambitoCorrutina: CoroutineScope = CoroutineScope(Dispatchers.Main + trabajoPrincipal + manejadorErrores)
     var adaptadorListado : PersonListAdapter? = null
     var filtroEstado = 0
+    @JvmField
     var adaptadorEstudios: AnimeInfoListAdapter? = null
+    @JvmField
     var adaptadorAutores: StudioListAdapter? = null
+    @JvmField
     var adaptadorFiltros: MangaInfoListAdapter? = null
+    @JvmField
     var adaptadorMemorias: ShortFilmInfoListAdapter? = null
 
     /**
      * Shared by every instance. `onCreate` reads it through `configurarListado`, so it must be set
      * before this activity starts.
      */
+    /** The view with this id in the layout (the name the Java listeners use). */
+    fun buscarVista(id: Int): View? = findViewById(id)
+
     companion object{
-        @JvmStatic
+        @JvmField
         var listadoTipo: Int = 1
     }
 
+    @JvmField
     var claveNombre = "nombreElemento"
+    @JvmField
     var claveImagen = "UriImagen"
 
 

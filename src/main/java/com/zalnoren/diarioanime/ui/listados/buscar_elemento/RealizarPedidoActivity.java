@@ -107,7 +107,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
         String telefono = obtenerTelefonoUsuario() != null ? String.valueOf(obtenerTelefonoUsuario()) : null;
         long horaActual = System.currentTimeMillis();
         return new OrderRequest(nombreUsuario, tipoElemento, uriVertical, uriHorizontal, uidUsuario, nombreVisible,
-                telefono, horaActual, null, null, null, 1792, null);
+                telefono, horaActual, "Pendiente", null, null);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
         }
         repositorioImagenes = new OrderUploadHelper();
         repositorioFirebase = new SocialActions();
-        (gestorBuscador = new ActivityStateNode()).getOrCreateNext().onStateListener = this;
+        (gestorBuscador = new ActivityStateNode()).getOrCreateNext().listener = this;
         // Mode 1 shows the free type field and hides the anime label. Any other mode hides the
         // type field, which crearPedido then ignores.
         if (tipoPedido == tipoPedidoInicial) {
@@ -195,7 +195,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
                     "gJzJPtXucaQ14ga2sZv10M94QYo2", nombreApp,
                     "https://firebasestorage.googleapis.com/v0/b/app-bucket.example/o/ImagenPerfilUsuario%2FgJzJPtXucaQ14ga2sZv10M94QYo2%20-%20Perfil?alt=media&token=YOUR_DOWNLOAD_TOKEN",
                     horaActual, 2);
-            repositorioFirebase.guardarChat(chat);
+            repositorioFirebase.saveChatRoom(chat);
         }
         // Runs even when no user is stored, so the screen always closes here.
         finish();
@@ -207,7 +207,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
         tipoPedidoAnime = 2;
         imagenSeleccionada = 1;
         d.d_2 contrato = new d.d_2();
-        lanzadorImagen = (e_2) B(new CallbackAdapter(this), contrato);
+        lanzadorImagen = (e_2) registerResultLauncher(new CallbackAdapter(this), contrato);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
         return view;
     }
 
-    public final void seleccionarTipoElemento(View v, com.google.android.material.bottomsheet.b_2 hoja) {
+    public final void seleccionarTipoElemento(View v, com.google.android.material.bottomsheet.BottomSheetDialog hoja) {
         TextView campo = (TextInputEditText) obtenerVista(R.id.tietTipoElemento);
         // Any view other than anime, manga or película falls back to "Corto". The sheet is
         // dismissed in every case.

@@ -13,7 +13,7 @@ import androidx.activity.result.e_2;
 
 import app.model.LoginUserInfoFb;
 
-import animation.ViewAnimationHelper;
+import anim.ViewAnimationHelper;
 
 import app.frases.FraseResultHandler;
 
@@ -97,7 +97,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
      * one.
      */
     public final Phrase crearFrase() {
-        Phrase frase = new Phrase(0, null, null, null, null, null, null, null, 0, 0, null, 2047, null);
+        Phrase frase = new Phrase();
         FormState editando = fraseEditando;
         frase.setIdFrase(editando != null ? editando.position : 0);
         SharedPreferences sharedPreferences = getSharedPreferences("SHARED_USER_INFO", 0);
@@ -205,7 +205,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
     public AgregarFraseActivity() {
         vistasCache = new LinkedHashMap<>();
         d.d_2 contrato = new d.d_2();
-        lanzadorListado = (e_2) B(new FraseResultHandler(this), contrato);
+        lanzadorListado = (e_2) registerResultLauncher(new FraseResultHandler(this), contrato);
     }
 
     public final View obtenerVista(int id) {
@@ -220,7 +220,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
         return view;
     }
 
-    public final void seleccionarTipoDesdeMenu(View v, com.google.android.material.bottomsheet.b_2 hoja) {
+    public final void seleccionarTipoDesdeMenu(View v, com.google.android.material.bottomsheet.BottomSheetDialog hoja) {
         // Any other view only dismisses the sheet without opening a list.
         switch (v.getId()) {
             case R.id.tvAnime:

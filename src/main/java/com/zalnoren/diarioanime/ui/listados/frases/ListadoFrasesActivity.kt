@@ -32,12 +32,18 @@ import app.memories.FormState
 import app.model.LoginUserInfoFb
 import app.ui.ActivityStateNode
 import app.admin.callbacks.UiHelpers
+import app.callbacks2.OpinionSaver
 
 class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityStateListener {
 
-    private var database: AppBaseDatos? = null
-    private lateinit var presenter: ActivityStateNode
-    private var adapter: FraseAdapter? = null
+    @JvmField
+    var database: AppBaseDatos? = null
+    lateinit var presenter: ActivityStateNode
+    // Phrases' remote side, which the delete action hands to its listeners.
+    @JvmField
+    var repositorio: OpinionSaver? = OpinionSaver()
+    @JvmField
+    var adapter: FraseAdapter? = null
     // 1 = fecha, 2 = personaje, 3 = origen
     private var modoFiltro = 1
     /**
@@ -116,7 +122,7 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         recargarLista()
     }
 
-    private fun setLoading(esLoading: Boolean) {
+    fun setLoading(esLoading: Boolean) {
         rvListadoFrases.isEnabled = esLoading
         mostrarProgreso(!esLoading)
     }
@@ -189,7 +195,7 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         mostrarProgreso(false)
     }
 
-    private fun actualizarCantidad() {
+    fun actualizarCantidad() {
         val tv = tvCantidad
         tv.text = database?.phraseDao()?.countPhrasesForUser(idUsuario).toString()
     }
@@ -202,7 +208,7 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
      * This highlights the tapped chip, resets the other two, scrolls the bar left and sets the
      * mode before reloading. Any other view returns without reloading.
      */
-    private fun seleccionarFiltro(v: View) {
+    fun seleccionarFiltro(v: View) {
         when (v) {
             tvFecha -> {
                 tvFecha.setBackgroundResource(R.drawable.bg_tv_rounded_accent_selected)
@@ -276,6 +282,9 @@ class ListadoFrasesActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         })
         return super.onPrepareOptionsMenu(menu)
     }
+
+    /** The view with this id in the layout (the name the Java listeners use). */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     companion object {
         const val CERO = 0

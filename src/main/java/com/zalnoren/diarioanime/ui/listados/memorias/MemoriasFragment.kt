@@ -130,6 +130,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
     /**
      * 3 means start year, 4 end year, 5 airing year. Any other value means no year range.
      */
+    @JvmField
     var tipoIndex: Int = 0
     /**
      * Year as text. Null means no year filter, and both range bounds are then null.
@@ -145,14 +146,20 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
     var generoFilter: String? = null
     var contenidoFilter: String? = null
+    @JvmField
     var estudioFilter: String? = null
+    @JvmField
     var ordenFilter: Int? = null
+    @JvmField
     var adapter: MemoriesAdapter? = null
     var listener: ActivityStateNode? = null
+    @JvmField
     var selectedItem: UserProfile? = null
+    @JvmField
     var unusedCount: Int? = null
     var socialActions: SocialActions? = null
 
+    @JvmField
     var filtroEstado: String = "Todo"
 
     // The view cache the Java helpers look views up through, as Kotlin's synthetic views kept it.
