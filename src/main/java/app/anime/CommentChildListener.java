@@ -24,7 +24,7 @@ public final class CommentChildListener implements ChildEventListener {
 
   @Override
   public void onCancelled(@NonNull DatabaseError error) {
-    ValueMappers.logError(error, "p0", "ContentValues", "postMessages:onCancelled");
+    ValueMappers.logError(new database.DatabaseError(error), "p0", "ContentValues", "postMessages:onCancelled");
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class CommentChildListener implements ChildEventListener {
   }
 
   @Override
-  public void onChildChanged(@NonNull DataSnapshot snapshot) {
+  public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
     Intrinsics.checkNotNullParameter(snapshot, "p0");
     if (!snapshot.exists()) {
       return;
@@ -79,12 +79,12 @@ public final class CommentChildListener implements ChildEventListener {
   }
 
   @Override
-  public void onChildMoved(@NonNull DataSnapshot snapshot) {
+  public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
     Intrinsics.checkNotNullParameter(snapshot, "p0");
   }
 
   @Override
-  public void onChildAdded(@NonNull DataSnapshot snapshot) {
+  public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
     Intrinsics.checkNotNullParameter(snapshot, "p0");
     if (!snapshot.exists()) {
       return;

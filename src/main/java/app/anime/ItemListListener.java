@@ -28,9 +28,9 @@ public final class ItemListListener implements va.t {
                 children.f.b.p(child.a.e);
                 PurchaseHistoryRecord itemMedia = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), PurchaseHistoryRecord.class);
                 if (itemMedia != null) {
-                    viewModel.getItems().add(itemMedia);
+                    viewModel.items.add(itemMedia);
                     // Republished after each record.
-                    viewModel.getLiveItems().i(viewModel.getItems());
+                    viewModel.liveItems.setValue(viewModel.items);
                 }
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import va.d_2;
 public final class PostChildListener  implements a_2 {
     @Override
     public final void a(d_2 databaseError) {
-        ValueMappers.logError(databaseError, "p0", "ContentValues", "postMessages:onCancelled");
+        ValueMappers.logError(new database.DatabaseError(databaseError.error), "p0", "ContentValues", "postMessages:onCancelled");
     }
     @Override
     public final void b(c_2 dataSnapshot) {

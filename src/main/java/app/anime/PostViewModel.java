@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * each change, so observers share one list.
  */
 public final class PostViewModel extends ViewModel {
-    public MutableLiveData<ArrayList<UserReport>> liveItems = new MutableLiveData<>();
+    public androidx.lifecycle.t<ArrayList<UserReport>> liveItems = new androidx.lifecycle.t<>();
 
-    public final MutableLiveData<ArrayList<UserReport>> getLiveItems() {
+    public final androidx.lifecycle.t<ArrayList<UserReport>> getLiveItems() {
         return liveItems;
     }
 

@@ -1,7 +1,7 @@
 package app.anime;
 
 import app.admin.callbacks.ValueMappers;
-import app.model2.SeriesEntry;
+import app.model2.UserFbData;
 
 public final class SeriesRefreshListener implements va.t {
     public final ItemListViewModel3 viewModel;
@@ -12,7 +12,7 @@ public final class SeriesRefreshListener implements va.t {
 
     @Override
     public final void a(va.d_2 p0) {
-        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+        String message = ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
         System.out.println(message);
     }
 
@@ -28,12 +28,12 @@ public final class SeriesRefreshListener implements va.t {
                 ib.m_2 child = (ib.m_2) children.e.next();
 
                 children.f.b.p(child.a.e);
-                SeriesEntry video = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), SeriesEntry.class);
+                UserFbData video = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), UserFbData.class);
 
                 if (video != null) {
-                    this.viewModel.items.add(video);
+                    this.viewModel.datas.add(video);
                     // The list is published after each addition, not once at the end.
-                    this.viewModel.liveData.i(this.viewModel.items);
+                    this.viewModel.liveData.i(this.viewModel.datas);
                 }
             }
 

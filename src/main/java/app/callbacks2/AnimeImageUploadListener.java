@@ -7,8 +7,7 @@ import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.storage.StorageReference;
-import com.google.firebase.storage.UploadTask;
+import ec.StorageReference;
 
 /**
  * Completion step of the anime image chain. It stores the vertical URL and then uploads the
@@ -58,7 +57,7 @@ public final class AnimeImageUploadListener implements OnCompleteListener {
     // The local horizontal URI is read from the anime and uploaded to pathImage, even though the
     // constructor parameter calls it pathImgHorizontal.
     Uri horizontalUri = Uri.parse(anime.getUriimagenHorizontal());
-    UploadTask uploadTask = pathImage.putFile(horizontalUri);
+    ec.w_2 uploadTask = ((ec.l_2) pathImage).h(horizontalUri);
     // This task, with the vertical URL, is passed on so the later step can read that URL.
     uploadTask.b.a(null, new VerticalImageUploadedHandler(position, context, task, pathImage, anime, stateListener, owner, flag));
     uploadTask.c.a(null, new HorizontalImageUploadFailureAltHandler(owner, context, stateListener));

@@ -8,8 +8,7 @@ import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.storage.StorageReference;
-import com.google.firebase.storage.UploadTask;
+import ec.StorageReference;
 
 /**
  * Completion step of the image chains. The manga constructor sets kind 0 and the anime constructor
@@ -84,7 +83,7 @@ public final class ImageUploadHandler implements OnCompleteListener {
         // The horizontal image's local URI is read back from the manga. It is uploaded only after
         // the cover URL has been stored on the object.
         Uri horizontalUri = Uri.parse(manga.getUriimagenHorizontal());
-        UploadTask uploadTask = pathImgHorizontal.putFile(horizontalUri);
+        ec.w_2 uploadTask = ((ec.l_2) pathImgHorizontal).h(horizontalUri);
         uploadTask.b.a(null, new MangaImageSuccessListener(position, context, task, pathImgHorizontal, manga, stateListener, owner, flag));
         uploadTask.c.a(null, new ImageUploadErrorListener(owner, context, stateListener));
         return;

@@ -14,8 +14,9 @@ import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 continues an order upload and any other value continues a user profile upload. Each
- * branch casts objeto, owner and extra to different types.
+ * Kind 0 continues an order upload (horizontal image), kind 2 an order's vertical image, and any
+ * other value continues a user profile upload. Each branch casts objeto, owner and extra to
+ * different types.
  */
 public final class ImageUploadSuccessListener implements OnSuccessListener {
     public final StorageReference pathImage;
@@ -38,9 +39,20 @@ public final class ImageUploadSuccessListener implements OnSuccessListener {
         this.extra = owner;
     }
 
+    /**
+     * The order's vertical image (kind 2): its download URL becomes the order's vertical image
+     * and the order is saved.
+     */
+    public ImageUploadSuccessListener(ec.StorageReference storageReference, Object objeto, Object extraObj, Context ctx, Object owner) {
+        this(storageReference.reference, objeto, extraObj, ctx, owner, 2);
+    }
+
     @Override
     public final void onSuccess(Object obj) {
         switch (this.kind) {
+            case 2:
+                this.pathImage.getDownloadUrl().addOnCompleteListener(new UploadResultListener(this.objeto, this.owner, this.context, this.extra, 0));
+                return;
             case 0:
                 StorageReference pathHorizontal = this.pathImage;
                 OrderRequest objPedido = (OrderRequest) this.objeto;

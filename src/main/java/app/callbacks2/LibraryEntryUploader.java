@@ -21,37 +21,37 @@ import ranking.waifus.ui.PostulatedUpdateCallback;
 
 import java.util.List;
 
-public final class LibraryEntryUploader {
+public final class LibraryEntryUploader extends MainRepository {
     // Writes a history entry; the item is compared against an empty instance of each supported type.
     public static void pushHistoryEntry(va.h_2 reference, Object item, String action, Context context, Integer typeCode) {
         j8.b0_2 authTask;
         j8.e_2 failureCallback;
-        if (ye.j_2.b(item, new AnimeFb(null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 0, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, -1, 2047, null))) {
+        if (ye.j_2.b(item, new AnimeFb())) {
             AnimeFb animeFb = (AnimeFb) item;
             j8.i_2<Void> child = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + animeFb.getColaborador()).s(new AdminHistoryRecord(animeFb.getColaborador(), animeFb.getUriimagenColaborador(), animeFb.getNombre(), animeFb.getUriimagenVertical(), animeFb.getUriimagenHorizontal(), "Anime", action, System.currentTimeMillis()));
             AdminHistorySuccessListener adminHistorySuccessListener = new AdminHistorySuccessListener(context);
             authTask = (j8.b0_2) child;
             authTask.g(j8.k_2.a, adminHistorySuccessListener);
             failureCallback = new StackTraceLogger();
-        } else if (ye.j_2.b(item, new MangaFb(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, 0L, null, 0, null, null, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, Integer.MAX_VALUE, null))) {
+        } else if (ye.j_2.b(item, new MangaFb())) {
             MangaFb mangaFb = (MangaFb) item;
             reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + mangaFb.getColaborador()).s(new AdminHistoryRecord(mangaFb.getColaborador(), mangaFb.getUriimagenColaborador(), mangaFb.getNombre(), mangaFb.getUriimagenPortada(), null, "Manga", action, System.currentTimeMillis())).f(new PostulatedUpdateCallback(1, context));
             return;
-        } else if (ye.j_2.b(item, new ShortMovie(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, -1, 1023, null))) {
+        } else if (ye.j_2.b(item, new ShortMovie())) {
             ShortMovie shortMovie = (ShortMovie) item;
             j8.i_2<Void> child2 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + shortMovie.getColaborador()).s(new AdminHistoryRecord(shortMovie.getColaborador(), shortMovie.getUriimagenColaborador(), shortMovie.getNombre(), shortMovie.getUriimagenPortada(), null, "Película", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener = new VoidSuccessListener();
             authTask = (j8.b0_2) child2;
             authTask.g(j8.k_2.a, voidSuccessListener);
             failureCallback = new ErrorLogger2(1);
-        } else if (ye.j_2.b(item, new Studio(null, null, null, null, 0.0f, 0.0f, 0, 0.0f, null, null, 1023, null))) {
+        } else if (ye.j_2.b(item, new Studio())) {
             Studio studio = (Studio) item;
             j8.i_2<Void> child3 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + studio.getColaborador()).s(new AdminHistoryRecord(studio.getColaborador(), studio.getUriimagenColaborador(), studio.getNombre(), null, studio.getUriimagen(), "Estudio", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener2 = new VoidSuccessListener();
             authTask = (j8.b0_2) child3;
             authTask.g(j8.k_2.a, voidSuccessListener2);
             failureCallback = new ErrorLogger(2);
-        } else if (!ye.j_2.b(item, new DirectorAuthor(null, null, null, null, null, 0.0f, 0.0f, 0, 0.0f, null, null, 2047, null))) {
+        } else if (!ye.j_2.b(item, new DirectorAuthor())) {
             return;
         } else {
             DirectorAuthor directorAuthor = (DirectorAuthor) item;
@@ -68,7 +68,7 @@ public final class LibraryEntryUploader {
     public final void addAnimeEntry(Context context, AnimeFb animeFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
             j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, true)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), true)).s(null);
-            AnimeAddedListener animeAddedListener = new AnimeAddedListener(this, context, animeFb, i, z, z2, ActivityStateNode);
+            PedidoSuccessListener animeAddedListener = new PedidoSuccessListener(this, context, animeFb, i, z, z2, ActivityStateNode);
             j8.b0_2 authTask = (j8.b0_2) child;
             authTask.g(j8.k_2.a, animeAddedListener);
             authTask.d(new AddAnimeFailureListener(this, context, ActivityStateNode));
@@ -123,7 +123,7 @@ public final class LibraryEntryUploader {
         if (i3 == 1) {
             String buildLibraryPath = AppUtils.buildLibraryPath(i == 14 ? "Directores" : "Autores", null, null, true);
             j8.i_2<Void> child = va.j_2.a().b().p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), true)).s(null);
-            PersonAddedListener authorConsumer = new PersonAddedListener(i, i2, context, directorAuthor, ActivityStateNode, this, z);
+            DirectorSaveSuccess authorConsumer = new DirectorSaveSuccess(i, i2, context, directorAuthor, ActivityStateNode, this, z);
             j8.b0_2 authTask = (j8.b0_2) child;
             authTask.g(j8.k_2.a, authorConsumer);
             authTask.d(new StateFailureListener(this, context, ActivityStateNode, 0));
@@ -141,7 +141,7 @@ public final class LibraryEntryUploader {
                 if (uriimagen != null) {
                     Uri parse = Uri.parse(uriimagen);
                     ec.w_2 putFile = child.h(parse);
-                    PersonUploadSuccess success = new PersonUploadSuccess(child, directorAuthor, this, context, i, i2, z2, ActivityStateNode);
+                    AuthorSaveListener success = new AuthorSaveListener(child, directorAuthor, this, context, i, i2, z2, ActivityStateNode);
                     putFile.b.a(null, success);
                     AddDataFailureHandler handler = new AddDataFailureHandler(this, context, ActivityStateNode);
                     putFile.c.a(null, handler);
@@ -161,7 +161,7 @@ public final class LibraryEntryUploader {
     public final void addStudioEntry(Context context, Studio studio, int i, boolean z, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
             j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Estudios", null, null, true)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), true)).s(null);
-            StudioSaveSuccessListener studioSaveSuccessListener = new StudioSaveSuccessListener(i, context, studio, ActivityStateNode, this, z);
+            StudioUploadListener studioSaveSuccessListener = new StudioUploadListener(i, context, studio, ActivityStateNode, this, z);
             j8.b0_2 authTask = (j8.b0_2) child;
             authTask.g(j8.k_2.a, studioSaveSuccessListener);
             authTask.d(new FailureToastListener(this, context, ActivityStateNode));
@@ -178,7 +178,7 @@ public final class LibraryEntryUploader {
                 if (uriimagen != null) {
                     Uri parse = Uri.parse(uriimagen);
                     ec.w_2 putFile = child.h(parse);
-                    AuthorSaveListener authorSaveListener = new AuthorSaveListener(child, studio, this, context, i, z2, ActivityStateNode);
+                    StudioSaveSuccessListener authorSaveListener = new StudioSaveSuccessListener(child, studio, this, context, i, z2, ActivityStateNode);
                     putFile.b.a(null, authorSaveListener);
                     MultiStepErrorHandler multiStepErrorHandler = new MultiStepErrorHandler(this, context, ActivityStateNode, 1);
                     putFile.c.a(null, multiStepErrorHandler);
@@ -198,7 +198,7 @@ public final class LibraryEntryUploader {
     public final void addMangaEntry(Context context, MangaFb mangaFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
             j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Mangas", null, null, true)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), true)).s(null);
-            MangaAddedListener mangaAddedListener = new MangaAddedListener(this, context, mangaFb, i, z, z2, ActivityStateNode);
+            MangaSaveSuccess mangaAddedListener = new MangaSaveSuccess(this, context, mangaFb, i, z, z2, ActivityStateNode);
             j8.b0_2 authTask = (j8.b0_2) child;
             authTask.g(j8.k_2.a, mangaAddedListener);
             authTask.d(new AddDataFailureListener(this, context, ActivityStateNode, 0));
@@ -258,7 +258,7 @@ public final class LibraryEntryUploader {
             RetryAfterSuccess retryAfterSuccess = new RetryAfterSuccess(this, context, shortMovie, i, i2, z, z2, ActivityStateNode);
             j8.b0_2 authTask = (j8.b0_2) child;
             authTask.g(j8.k_2.a, retryAfterSuccess);
-            authTask.d(new AddMovieFailureListener(this, context, ActivityStateNode));
+            authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
             return;
         }
         uploadMovieImages(context, shortMovie, i, i2, z, z2, false, ActivityStateNode);
@@ -307,10 +307,10 @@ public final class LibraryEntryUploader {
         String accionHistorial = i == 1 ? "Agregó" : "Modificó";
         va.h_2 reference = va.j_2.a().b();
         j8.i_2<Void> child = reference.p(AppUtils.buildLibraryPath("Animes", null, null, z)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), z)).s(animeFb);
-        AnimeSaveListener animeSaveListener = new AnimeSaveListener(this, reference, animeFb, context, str, str2, z, accionHistorial, ActivityStateNode);
+        AnimeAddedListener animeSaveListener = new AnimeAddedListener(this, reference, animeFb, context, str, str2, z, accionHistorial, ActivityStateNode);
         j8.b0_2 authTask = (j8.b0_2) child;
         authTask.g(j8.k_2.a, animeSaveListener);
-        authTask.d(new AnimeSaveFailureListener(this, context));
+        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     public final void savePersonData(int i, int i2, Context context, DirectorAuthor directorAuthor, ActivityStateNode ActivityStateNode, boolean z) {
@@ -321,7 +321,7 @@ public final class LibraryEntryUploader {
         PersonSaveListener personSaveListener = new PersonSaveListener(this, context, ActivityStateNode, reference, directorAuthor, accionHistorial, i);
         j8.b0_2 authTask = (j8.b0_2) child;
         authTask.g(j8.k_2.a, personSaveListener);
-        authTask.d(new AddSuccessFailureListener(this, context, ActivityStateNode));
+        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     public final void saveStudioData(int i, Context context, Studio studio, ActivityStateNode ActivityStateNode, boolean z) {
@@ -351,10 +351,10 @@ public final class LibraryEntryUploader {
         String nombre = shortMovie.getNombre();
         String colaborador = shortMovie.getColaborador();
         j8.i_2<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(nombre, colaborador, z)).s(shortMovie);
-        AddMovieListener addMovieListener = new AddMovieListener(z, this, reference, i, shortMovie, context, str, str2, accionHistorial, ActivityStateNode);
+        AddItemSuccessListener addMovieListener = new AddItemSuccessListener(z, this, reference.reference, i, shortMovie, context, str, str2, accionHistorial, ActivityStateNode);
         j8.b0_2 authTask = (j8.b0_2) child;
         authTask.g(j8.k_2.a, addMovieListener);
-        authTask.d(new MovieSaveFailureListener(this, context, ActivityStateNode, 0));
+        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     // Stores the movie's rating under every genre listed in its genre text.
@@ -376,7 +376,7 @@ public final class LibraryEntryUploader {
 
     public static void hideLoading(ActivityStateNode ActivityStateNode) {
         if (ActivityStateNode != null) {
-            ActivityStateNode.getLoadingDialog().dismiss();
+            ActivityStateNode.getOrCreateNext().notifyListener();
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.model2.ShortMovie;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.storage.StorageReference;
+import ec.StorageReference;
 
 /**
  * Success step of the short movie chain. Once the file at pathImage is stored, it requests its
@@ -55,7 +55,7 @@ public final class MovieSaveListener implements OnSuccessListener {
     ActivityStateNode stateListener = this.stateListener;
     // pathImage is the horizontal-image reference passed to the constructor, and the snapshot
     // argument is ignored.
-    pathImage.getDownloadUrl().s(new ShortFilmUriListener(movie, owner, context, sectionId, itemId, flag, stateListener));
+    pathImage.e().s(new ShortFilmUriListener(movie, owner, context, sectionId, itemId, flag, stateListener));
   }
 
 }

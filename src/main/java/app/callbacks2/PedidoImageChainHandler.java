@@ -60,6 +60,6 @@ public final class PedidoImageChainHandler implements OnSuccessListener {
         Intrinsics.f(originalUriHorizontal, "$originalURIImagenHorizontal");
         Intrinsics.f(owner, "this$0");
         Intrinsics.f(context, "$context");
-        pathImgVertical.e().s(new CoverUploadSuccessListener(objPedidoFB, pathImgHorizontal, originalUriHorizontal, owner, context, stateListener));
+        pathImgVertical.e().s(new CoverUploadSuccessListener(objPedidoFB, (ec.l_2) pathImgHorizontal, originalUriHorizontal, owner, context, stateListener));
     }
 }

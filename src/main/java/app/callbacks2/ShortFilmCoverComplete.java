@@ -61,7 +61,7 @@ public final class ShortFilmCoverComplete implements j8.d_2 {
         ec.w_2 uploadTask = pathImgHorizontal.h(horizontalUri);
         // The success listener also receives the cover task itself, along with index, total and
         // isNew.
-        PeliculaCortoSuccessListener peliculaCortoSuccessListener = new PeliculaCortoSuccessListener(index, total, context, task, pathImgHorizontal, shortMovie, activityStateNode, libraryEntryUploader, isNew);
+        PeliculaCortoSuccessListener peliculaCortoSuccessListener = new PeliculaCortoSuccessListener(index, total, context, task.task, pathImgHorizontal.reference, shortMovie, activityStateNode, libraryEntryUploader, isNew);
         uploadTask.b.a(null, peliculaCortoSuccessListener);
         // Failure goes to HorizontalImageErrorListener, built with the same uploader, context and
         // state node.

@@ -65,6 +65,6 @@ public final class ShortFilmImageHandler implements OnSuccessListener {
         Intrinsics.f(owner, "this$0");
         Intrinsics.f(context, "$context");
         Intrinsics.f(stateListener, "$stateListener");
-        pathImagenPortada.e().s(new ShortFilmCoverComplete(idA, idB, context, pathImgHorizontal, objPeliculaCorto, stateListener, owner, isFlagged));
+        pathImagenPortada.e().s(new ShortFilmCoverComplete(idA, idB, context, (ec.l_2) pathImgHorizontal, objPeliculaCorto, stateListener, owner, isFlagged));
     }
 }

@@ -8,7 +8,7 @@ import app.ui.ActivityStateNode;
 import ec.StorageReference;
 
 import j8.OnSuccessListener;
-import j8.Task;
+import com.google.android.gms.tasks.Task;
 
 import ye.Intrinsics;
 

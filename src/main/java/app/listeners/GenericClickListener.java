@@ -64,16 +64,16 @@ public final class GenericClickListener implements View.OnClickListener {
                 Dialog dialog = (BottomSheetDialog) second;
                 // Selected genres joined with " · "
                 String generos = "";
-                for (GenreContent genero : (ArrayList<GenreContent>) FlexboxAdapter.getListaGeneros()) {
-                    if (genero.seleccionado) {
+                for (GenreContent genero : (ArrayList<GenreContent>) FlexboxAdapter.getPublicItems()) {
+                    if (genero.selected) {
                         // The first selected genre starts the string so no separator leads. For
                         // example, Acción and Drama selected gives "Acción · Drama". With nothing
                         // selected, the field is set to an empty string.
                         if (generos.isEmpty()) {
-                            generos = genero.nombre;
+                            generos = genero.description;
                             continue;
                         }
-                        generos = generos + " \u00b7 " + genero.nombre;
+                        generos = generos + " \u00b7 " + genero.description;
                     }
                 }
                 ((TextInputEditText) fragment.findCachedView(R.id.tietContenido)).setText(generos);

@@ -32,7 +32,6 @@ import listados.buscar_elemento.callbacks.ListadoSelectionCallback;
 import e.ComponentProvider;
 import pe.CollectionsKt;
 import qe.a_2;
-import ic.GsonBuilder;
 import xe.Function1;
 import ye.Intrinsics;
 
@@ -59,13 +58,13 @@ public final class ListResultObserver implements u_2 {
         if (kind == 0) {
             ListadoBuscarElementoAdminActivity listadoBuscarElementoAdminActivity = (ListadoBuscarElementoAdminActivity) this.target;
             ArrayList registros = (ArrayList) obj;
-            int listadoTipo = ListadoBuscarElementoAdminActivity.listadoTipo;
+            int listadoTipo = ListadoBuscarElementoAdminActivity.listType;
             Intrinsics.f(listadoBuscarElementoAdminActivity, "this$0");
             GlideRequests glideRequests = ComponentProvider.q(listadoBuscarElementoAdminActivity);
             Intrinsics.e(glideRequests, "with(this@ListadoBuscarElementoAdminActivity)");
             Intrinsics.e(registros, "registros");
             List sortedRegistros = CollectionsKt.I(registros, new NombreComparator<>());
-            int tipo = ListadoBuscarElementoAdminActivity.listadoTipo;
+            int tipo = ListadoBuscarElementoAdminActivity.listType;
             String str = "Corto";
             // List types 11 and 13 label results as films; any other type labels them as shorts.
             if (tipo == 11 || tipo == 13) {
@@ -106,7 +105,7 @@ public final class ListResultObserver implements u_2 {
                 ((ImageView) rankingAnimesTemporadaFragment.findCachedViewById(R.id.ivSeparadorRankingTemporada)).setVisibility(0);
                 // The last loaded ranking is cached as a JSON array string under
                 // SEASON_RANKING_LAST_DATA in the private SHARED_USER_INFO preferences.
-                String jsonElement = new GsonBuilder().a().j(registros).h().toString();
+                String jsonElement = new ic.i_2().j(registros).getAsJsonArray().toString();
                 Intrinsics.e(jsonElement, "gson.toJsonTree(registros).asJsonArray.toString()");
                 Context preferencesContext = rankingAnimesTemporadaFragment.g0();
                 try {

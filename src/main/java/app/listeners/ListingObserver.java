@@ -91,7 +91,7 @@ public final class ListingObserver implements Observer {
         activity.adapterHelper = new MangaInfoListAdapter(activity, glide, sorted, handler);
         ((RecyclerView) activity.getCachedView(R.id.rvSearchAdmin))
                 .setAdapter(activity.adapterHelper);
-        activity.job.H(null);
+        activity.job.cancel(null);
         ProgressBar pb = (ProgressBar) activity.getCachedView(R.id.pbSearchAdmin);
         ye.j_2.e(pb, "pbSearchAdmin");
         activity.animateProgress(pb, false);
@@ -113,7 +113,6 @@ public final class ListingObserver implements Observer {
 
     private static void _applyRevisionQueueResults(ListadoEnRevisionFragment fragment,
                                                     ArrayList lstRegistros) {
-        int revisionType = ListadoEnRevisionFragment.revisionType;
         ye.j_2.f(fragment, "this$0");
         Context ctx = fragment.requireContext();
         ye.j_2.e(lstRegistros, "lstRegistros");

@@ -24,7 +24,7 @@ public final class MangaResultHandler extends ye.k_2 implements xe.l_2 {
         // List type 10 caches the pick for the manga form. Any other type passes it to the phrase
         // screen.
         if (ListadoBuscarElementoAdminActivity.listType == 10) {
-            AgregarMangaFragment.cachedManga = manga;
+            AgregarMangaFragment.objMangaFB = manga;
         } else {
             AgregarFraseActivity.valorTemporal = manga;
         }

@@ -181,7 +181,7 @@ public final class MultiCallbackHandler
                 activity.adapterBase = new AnimeInfoListAdapter(activity, glide, sorted, handler);
                 ((RecyclerView) activity.getCachedView(R.id.rvSearchAdmin))
                         .setAdapter(activity.adapterBase);
-                activity.job.H(null);
+                activity.job.cancel(null);
                 ProgressBar pb = (ProgressBar) activity.getCachedView(R.id.pbSearchAdmin);
                 ye.j_2.e(pb, "pbSearchAdmin");
                 activity.animateProgress(pb, false);

@@ -23,7 +23,7 @@ public final class PurchaseHistoryUidCallback extends Lambda implements Function
         PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) obj;
         Intrinsics.f(purchaseHistoryRecord, "it");
         HistorialComprasFragment.onUserSelected(this.fragment, purchaseHistoryRecord.getUid());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PurchaseHistoryUidCallback(HistorialComprasFragment historialComprasFragment) {

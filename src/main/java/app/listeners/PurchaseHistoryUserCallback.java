@@ -23,7 +23,7 @@ public final class PurchaseHistoryUserCallback extends Lambda implements Functio
         UserFbData userFbData = (UserFbData) obj;
         Intrinsics.f(userFbData, "it");
         HistorialComprasFragment.onUserSelected(this.fragment, userFbData.getUidusuario());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PurchaseHistoryUserCallback(HistorialComprasFragment historialComprasFragment) {

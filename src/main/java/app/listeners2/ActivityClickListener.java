@@ -66,7 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
                 int modoFragmento = AgregarPeliculaCortoFragment.modo;
                 Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
-                ListadoBuscarElementoAdminActivity.tipoBusqueda = 6;
+                ListadoBuscarElementoAdminActivity.listType =6;
                 // Field 13 records which form field receives the search result.
                 // SwitchClickListener5 uses 12 with the same search type 6 for another field.
                 agregarPeliculaCortoFragment.imageTarget = 13;

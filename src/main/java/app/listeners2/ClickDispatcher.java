@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ye.Intrinsics.f(agregarAnimeFragment, "this$0");
                 // tipoListado and ambitoImagen are set before the launch; changing the order would
                 // start the listing with the old values.
-                ListadoBuscarElementoAdminActivity.tipoListado = 8;
+                ListadoBuscarElementoAdminActivity.listType =8;
                 agregarAnimeFragment.selectedImageTarget = 6;
                 agregarAnimeFragment.imagePickerLauncher.a(new Intent(agregarAnimeFragment.g0(), ListadoBuscarElementoAdminActivity.class));
                 return;

@@ -28,7 +28,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         TextInputEditText textInputEditText = this.editText;
         AgregarMangaFragment agregarMangaFragment = this.fragment;
-        MangaFb mangaFb = AgregarMangaFragment.mangaEditando;
+        MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
         Intrinsics.checkNotNullParameter(textInputEditText, "$editText");
         Intrinsics.checkNotNullParameter(agregarMangaFragment, "this$0");
         // DatePicker months run 0–11, so i2 + 1 is the calendar month; March arrives as 2 and is

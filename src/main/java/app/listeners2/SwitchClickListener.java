@@ -88,7 +88,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          AgregarPeliculaCortoFragment fragment = (AgregarPeliculaCortoFragment)this.target;
          // Both values are set before the launch. The first is static, so it applies to every
          // instance of the search activity.
-         ListadoBuscarElementoAdminActivity.tipoBusqueda = 8;
+         ListadoBuscarElementoAdminActivity.listType =8;
          fragment.imageTarget = 6;
          ActivityResultLauncher<Intent> launcher = fragment.imagePickerLauncher;
          Context context = fragment.requireContext();

@@ -155,7 +155,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 AgregarPeliculaCortoFragment peliculaFragment = (AgregarPeliculaCortoFragment) this.target;
                 // Both values are set before the launch, so they are already in place when the
                 // search screen starts.
-                ListadoBuscarElementoAdminActivity.tipoBusqueda = 6;
+                ListadoBuscarElementoAdminActivity.listType =6;
                 peliculaFragment.imageTarget = 9;
                 androidx.fragment.app.r_2 launcher = peliculaFragment.imagePickerLauncher;
                 Context context2 = peliculaFragment.requireContext();

@@ -66,7 +66,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
                 // The search type is a static field, so it is shared by every caller and must be
                 // set before the search screen starts.
-                ListadoBuscarElementoAdminActivity.tipoBusqueda = 6;
+                ListadoBuscarElementoAdminActivity.listType =6;
                 // Field 12 records which form field the search result belongs to.
                 // ActivityClickListener uses 13 with the same search type 6 for another field, so
                 // the two numbers must stay distinct.

@@ -24,14 +24,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.KeyAgreement;
 
-import app.callbacks2.CoverUploadFailureListener;
+import app.callbacks2.HorizontalImageUploadFailure;
 import app.callbacks2.ErrorToastResultListener2;
 import app.callbacks2.GenericErrorHandler;
-import app.callbacks2.ImagePathSuccessListener;
+import app.callbacks2.DeleteSuccessListener;
 import app.callbacks2.ImageUploadErrorToast;
 import app.callbacks2.ImageUploadFailureListener;
 import app.callbacks2.ImageUploadSuccessListener;
-import app.callbacks2.OrderDeleteSuccessListener;
 import app.callbacks2.OrderSaveSuccessListener;
 import app.callbacks2.PedidoImageChainHandler;
 
@@ -59,7 +58,7 @@ public class OrderUploadHelper {
      */
     public static void hideProgress(ActivityStateNode stateNode) {
         if (stateNode != null) {
-            stateNode.b().a();
+            stateNode.getOrCreateNext().notifyListener();
         }
     }
 
@@ -114,7 +113,7 @@ public class OrderUploadHelper {
             // A null user name appends the text "null", so the key becomes "<element>|null".
             sb.append(nombreUsuario != null ? ff.j_2.R(nombreUsuario).toString() : null);
             j8.i_2<Void> deleteResult = registros.p(sb.toString()).s(null);
-            OrderDeleteSuccessListener listener = new OrderDeleteSuccessListener(context, stateNode, this);
+            DeleteSuccessListener listener = new DeleteSuccessListener(context, stateNode, this);
             j8.b0_2 deleteTask = (j8.b0_2) deleteResult;
             deleteTask.g(j8.k_2.a, listener);
             deleteTask.d(new ErrorToastResultListener2(0, context));
@@ -160,9 +159,9 @@ public class OrderUploadHelper {
                     Uri parse = Uri.parse(uriImagenHorizontal);
                     ye.j_2.e(parse, "parse(this)");
                     ec.w_2 uploadTask = horizontalRef.h(parse);
-                    ImagePathSuccessListener onSuccess = new ImagePathSuccessListener(horizontalRef, order, this, activity, stateNode, 0);
+                    ImageUploadSuccessListener onSuccess = new ImageUploadSuccessListener(horizontalRef.reference, order, this, activity, stateNode, 0);
                     uploadTask.b.a(null, onSuccess);
-                    CoverUploadFailureListener onFailure = new CoverUploadFailureListener(activity);
+                    HorizontalImageUploadFailure onFailure = new HorizontalImageUploadFailure(activity);
                     uploadTask.c.a(null, onFailure);
                     return;
                 }

@@ -70,7 +70,7 @@ public final class    ClickListener implements View.OnClickListener
 
                 // tipoIndex is set before the dialog opens, and the sheet is dismissed only after
                 // the dialog is requested.
-                fragment.setTipoIndex(3);
+                fragment.tipoIndex = 3;
                 fragment.showIngresoAnyoSheet(targetView);
                 bottomSheetDialog.dismiss();
                 return;

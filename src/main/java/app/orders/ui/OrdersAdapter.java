@@ -47,6 +47,8 @@ public final class    OrdersAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public final Function2<Integer, OrderRequest, Unit> onItemAction;
+    // The same action under the name the row dispatchers use.
+    public final Function2<Integer, OrderRequest, Unit> onAccion;
     public final RequestManager requestManager;
     public static ArrayList<OrderRequest> publicItems;
 
@@ -177,6 +179,7 @@ public final class    OrdersAdapter extends RecyclerView.Adapter
         this.context = (Context) context;
         this.requestManager = requestManager;
         this.onItemAction = onItemAction;
+        this.onAccion = onItemAction;
         // The list is cast, not copied. The caller must pass an ArrayList, and later changes to it
         // are what the adapter shows.
         OrdersAdapter.publicItems = (ArrayList<OrderRequest>) list;

@@ -58,7 +58,7 @@ public final class AddWaifuResultHandler extends MethodReferenceBase implements 
             }
             // The entry leaves filteredData first, and then the same position goes to adapter.f.
             filteredData.remove(position);
-            adapter.f(position);
+            adapter.notifyItemRemoved(position);
         } else {
             Context context = postulatedApprovedWaifusFragment.g0();
             String message = postulatedApprovedWaifusFragment.s(R.string.error_ocurrio_error);

@@ -56,7 +56,7 @@ public final class DeleteWaifuResultHandler extends MethodReferenceBase implemen
                 throw null;
             }
             filteredData.remove(intValue2);
-            adapter.f(intValue2);
+            adapter.notifyItemRemoved(intValue2);
         } else {
             Context context2 = postulatedApprovedWaifusFragment.g0();
             String message2 = postulatedApprovedWaifusFragment.s(R.string.error_ocurrio_error);

@@ -26,16 +26,15 @@ import java.util.ArrayList;
 import app.ranking.waifus.SeasonWaifuDeleteCallback;
 import app.ranking.waifus.WaifuRankingRepository;
 
-import remotedb.Database;
-import remotedb.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import runtime.Intrinsics;
 
-import serialization.JsonUtils;
+import json.JsonConverter;
 
-import tasks.AuthTask;
 import tasks.Executor2;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Swipe handler for the postulated/approved list. A swipe with direction 4 deletes the entry; a
@@ -67,7 +66,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
         // JSON must parse to a user whose uid equals the fixed uid. A null result fails the check
         // and the swipe is ignored.
         if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
-            LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonUtils.fromJson(LoginUserInfoFb.class,
+            LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonConverter.fromJson(LoginUserInfoFb.class,
                     this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
             boolean isCreator = Intrinsics.areEqual(usuarioGlobal != null ? usuarioGlobal.uid : null, "bYniNEEfkta1uGqzH3uRS1tX9gm2");
             if (!isCreator) {
@@ -76,7 +75,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
         }
         // The position is stored before branching because the result handlers read it later, after
         // the requests finish, to remove the row.
-        this.fragment.selectedWaifusId = Integer.valueOf(viewHolder.c());
+        this.fragment.selectedWaifusId = Integer.valueOf(viewHolder.getAdapterPosition());
         if (i == 4) {
             PostulatedApprovedWaifusFragment fragment = this.fragment;
             ArrayList<WaifuRanking> filteredData = WaifuRankingAdapter.filteredData;
@@ -100,15 +99,15 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
             String str = seasonPath + currentYear + '/' + currentSeason;
             String yearPath = isProposed ? "RankingWaifus/Anyo/Propuestas/" : "RankingWaifus/Anyo/Aprobadas/";
             String hijoAnyo = yearPath + currentYear;
-            DatabaseReference database = Database.getInstance().getReference();
+            DatabaseReference database = FirebaseDatabase.getInstance().getReference();
             // Only the season node is removed here. The year node under hijoAnyo goes to
             // SeasonWaifuDeleteCallback, which runs only after this removal succeeds.
             Task<Void> removeTask = database.child(str).child(isProposed ? WaifuRankingRepository.rankingWaifusKeyPostulated(objPostulatedWaifuFB) : WaifuRankingRepository.rankingWaifusKeyApproved(objPostulatedWaifuFB)).setValue(null);
             SeasonWaifuDeleteCallback callback = new SeasonWaifuDeleteCallback(database, hijoAnyo, objPostulatedWaifuFB, deleteResult);
             // Assumes setValue returns an AuthTask. Any other Task type fails with
             // ClassCastException.
-            AuthTask task = (AuthTask) removeTask;
-            task.addOnSuccessListener(Executor2.DEFAULT, callback);
+            Task<Void> task = removeTask;
+            task.addOnSuccessListener(Executor2.MAIN_THREAD, callback);
             task.addOnFailureListener(new ErrorToastResultListener(1, deleteResult));
             return;
         }
@@ -151,7 +150,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
-            LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonUtils.fromJson(LoginUserInfoFb.class,
+            LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonConverter.fromJson(LoginUserInfoFb.class,
                     this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
             boolean isCreator = Intrinsics.areEqual(usuarioGlobal != null ? usuarioGlobal.uid : null, "bYniNEEfkta1uGqzH3uRS1tX9gm2");
             if (!isCreator) {
@@ -173,7 +172,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
                 }
                 this.paint.setColor(ColorUtil.getColor(this.fragment.g0(), R.color.verdeLina));
                 c.drawRect(new RectF(itemView.getLeft(), itemView.getTop(), f2, itemView.getBottom()), this.paint);
-                bitmap = BitmapFactory.decodeResource(this.fragment.r(), R.drawable.pedido_listo);
+                bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_listo);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.pedido_listo)");
                 rectF = new RectF(itemView.getLeft() + iconMargin, itemView.getTop() + iconMargin, itemView.getLeft() + (2 * iconMargin), itemView.getBottom() - iconMargin);
             } else {
@@ -181,7 +180,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
                 // f2 is negative here, so the rectangle grows leftward from the right edge by the
                 // swipe distance.
                 c.drawRect(new RectF(itemView.getRight() + f2, itemView.getTop(), itemView.getRight(), itemView.getBottom()), this.paint);
-                bitmap = BitmapFactory.decodeResource(this.fragment.r(), R.drawable.delete_white);
+                bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.delete_white);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.delete_white)");
                 rectF = new RectF(itemView.getRight() - (2 * iconMargin), itemView.getTop() + iconMargin, itemView.getRight() - iconMargin, itemView.getBottom() - iconMargin);
             }

@@ -55,6 +55,10 @@ class HistorialComprasFragment : Fragment() {
 
     companion object {
         const val MODO_NINGUNO = 0
+
+        // The purchase rows' callbacks open the profile under this name.
+        @JvmStatic
+        fun onUserSelected(fragment: HistorialComprasFragment, uid: String) = openPerfilPublico(fragment, uid)
         /**
          * When the stored user info yields null, the uid comparison is true and the profile opens.
          */
@@ -87,8 +91,8 @@ class HistorialComprasFragment : Fragment() {
 
     @JvmField var modoActual: Int = modoFecha
 
-    var adaptadorFecha: HistorialComprasAdapter? = null
-    var adaptadorRango: PurchaseUserAdapter? = null
+    @JvmField var adaptadorFecha: HistorialComprasAdapter? = null
+    @JvmField var adaptadorRango: PurchaseUserAdapter? = null
 
     //Esta es la "caja" donde opera la Coroutine, se cancela en onDestroy
     private val contextoCorrutina = SupervisorJob()
@@ -350,6 +354,8 @@ class HistorialComprasFragment : Fragment() {
      * The rango must be written to tvRangoFiltro before establecerAdaptador runs, because that is
      * where it is read back. Switching to rango mode also makes the search box use adaptadorRango.
      */
+    fun seleccionarTipoCompra(rango: String, dialog: com.google.android.material.bottomsheet.BottomSheetDialog) = aplicarRango(rango, dialog)
+
     fun aplicarRango(rango: String, dialog: com.google.android.material.bottomsheet.BottomSheetDialog){
 
         dialog.dismiss()

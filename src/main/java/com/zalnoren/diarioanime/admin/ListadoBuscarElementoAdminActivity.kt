@@ -66,7 +66,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
+class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
 
     companion object {
         /**
@@ -616,6 +616,12 @@ class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
 
     // The names the list's result observers and filter listeners use for the members above
     fun applyFilter(newFilterId: Int, canToggle: Boolean) = filterOnClick(newFilterId, canToggle)
+
+    fun loadElements(newFilterId: Int, canToggle: Boolean) = filterOnClick(newFilterId, canToggle)
+
+    fun mostrarProgreso(progressBar: ProgressBar, show: Boolean) = progressBar.animateProgress(show)
+
+    fun onResultsLoaded() = scrollToSavedPosition()
 
     fun animateVisibility(layout: ConstraintLayout, show: Boolean) = layout.animateLayout(show)
 

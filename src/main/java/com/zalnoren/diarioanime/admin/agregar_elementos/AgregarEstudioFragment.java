@@ -175,7 +175,7 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
             case R.id.miSearch:
                 // Static field on the list activity, so it is written before the intent is
                 // launched.
-                ListadoBuscarElementoAdminActivity.tipoLista = 16;
+                ListadoBuscarElementoAdminActivity.listType = 16;
                 codigoSolicitud = 0;
                 lanzadorActividad.a(new Intent(g0(),ListadoBuscarElementoAdminActivity.class));
                 break;

@@ -239,6 +239,10 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         return findViewCached(i);
     }
 
+    public final View buscarVista(int i) {
+        return findViewCached(i);
+    }
+
     public View findViewCached(int i) {
         LinkedHashMap linkedHashMap = viewCache;
         View view = (View)linkedHashMap.get(i);

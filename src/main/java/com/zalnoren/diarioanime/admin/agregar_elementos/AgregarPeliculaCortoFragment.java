@@ -267,7 +267,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
             } else if (id == R.id.miSearch) {
                 // The search screen reads its element type from a static field, so it is assigned
                 // before launching.
-                ListadoBuscarElementoAdminActivity.elementType = elementType;
+                ListadoBuscarElementoAdminActivity.listType = elementType;
                 // The same launcher serves both the search screen and the image chooser.
                 // imageTarget records which request the next result answers, so it is set
                 // before launching.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,7 +37,7 @@ import ye.j_2;
  * Lists the entries under "Publicidad/Elementos" and hides its progress bar when the state node
  * reports back through onStateChanged3.
  */
-public final class AgregarPublicidadFragment extends Fragment implements ActivityStateNode.OnActivityStateListener {
+public final class AgregarPublicidadFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
     public OrderUploadHelper repositorio;
 
     public PublicidadAdapter adapter;
@@ -127,7 +127,7 @@ public final class AgregarPublicidadFragment extends Fragment implements Activit
         model.liveData.e(w(), new PublicidadLoadObserver(this));
         o();
         // Linear layout
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
         ((RecyclerView) findCachedViewById(R.id.rvPublicidad)).setLayoutManager(layoutManager);
         ((RecyclerView) findCachedViewById(R.id.rvPublicidad)).setHasFixedSize(true);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 
-import app.core.a_2;
+import f.a_2;
 import app.core.h_2;
 
 import java.util.LinkedHashMap;
@@ -44,13 +44,13 @@ public final class HistorialPublicidadActivity extends h_2 {
         }
         CommentViewModel model = new CommentViewModel();
         // The history query is attached only while liveItems has no value.
-        if (model.liveItems.d() == null) {
+        if (model.liveItems.getValue() == null) {
             va.j_2.a().c("Publicidad/Historial")
                     .a(new CommentChildListener(model));
         }
-        model.liveItems.e(this, new HistorialPublicidadObserver(this));
+        model.liveItems.observe(this, new HistorialPublicidadObserver(this));
         ((RecyclerView)findCachedViewById(R.id.rvHistorialPublicidad))
-                .setLayoutManager(new LinearLayoutManager(1));
+                .setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView)findCachedViewById(R.id.rvHistorialPublicidad))
                 .setHasFixedSize(true);
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 
 import c7.j;
 
@@ -22,7 +22,7 @@ import layouts.ActivitySendCreditsBinding;
 /**
  * Screen of eight buttons; each gets its own DismissClickListener with a distinct code.
  */
-public final class CreatorFragment extends Fragment {
+public final class CreatorFragment extends o_2 {
 
     public ActivitySendCreditsBinding binding;
 
@@ -82,10 +82,10 @@ public final class CreatorFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
-        this.Y = true;
-        // Drops the binding once D() runs; onViewCreated reads it without a null check, so it must
-        // run before D().
+    public final void K() {
+        this.K = true;
+        // Drops the binding once K() runs; onViewCreated reads it without a null check, so it must
+        // run before K().
         this.binding = null;
     }
 

@@ -10,7 +10,7 @@ import androidx.activity.r_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 
-import app.core.a_2;
+import f.a_2;
 import app.core.h_2;
 
 import images.ComponentProvider;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 
-import app.core.a_2;
+import f.a_2;
 import app.core.h_2;
 
 import app.admin.callbacks.UiHelpers;
@@ -89,7 +89,7 @@ public final class ListadoPedidosActivity extends h_2 implements ActivityStateNo
         loadPedidos();
         PedidosViewModel pedidosViewModel = new PedidosViewModel();
         // A second load with true runs next to loadPedidos and feeds OrdersSavedObserver.
-        pedidosViewModel.loadPedidos(true).e(this, new OrdersSavedObserver(this));
+        pedidosViewModel.loadPedidos(true).observe(this, new OrdersSavedObserver(this));
     }
 	
 	/**
@@ -166,7 +166,7 @@ public final class ListadoPedidosActivity extends h_2 implements ActivityStateNo
         // The shared list shrinks before adapter.f gets the position. Swapping the two lines would
         // change what the adapter sees at that index.
         publicItemsToRemove.remove(position);
-        adapter.f(position);
+        adapter.notifyItemRemoved(position);
     }
 
     public final void loadPedidos() {
@@ -177,8 +177,8 @@ public final class ListadoPedidosActivity extends h_2 implements ActivityStateNo
         // The checkbox state picks which set is loaded. The layout manager is set again on every
         // reload.
         ListResultObserver observer = new ListResultObserver(1, this);
-        pedidosViewModel.loadPedidos(isChecked).e(this, observer);
-        ((RecyclerView)findCachedViewById(R.id.rvListadoGenerico)).setLayoutManager(new LinearLayoutManager(1));
+        pedidosViewModel.loadPedidos(isChecked).observe(this, observer);
+        ((RecyclerView)findCachedViewById(R.id.rvListadoGenerico)).setLayoutManager(new LinearLayoutManager(this));
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +36,7 @@ import database.Database;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import listing.AdaptadorReportesImagenes;
+import app.listing.ReportAdapter;
 import listing.ImageReportsLoader;
 import app.listing.ListCallback;
 import app.listing.SwipeCallback;
@@ -53,7 +53,7 @@ import scopes.AppCoroutineScope;
 import scopes.AppDispatchers;
 
 import tasks.Executor2;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
@@ -65,7 +65,7 @@ import app.anime.ReportListViewModel;
  * Screen that lists image reports and lets a swipe change a report's state. Loading starts only
  * when the device is connected.
  */
-public final class ListadoReporteImagenFragment extends Fragment implements ActivityStateNode.OnActivityStateListener {
+public final class ListadoReporteImagenFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
     public final AppCoroutineScope coroutineScope;
     public OrderUploadHelper repositorio;
     public LinkedHashMap viewCache;
@@ -95,7 +95,7 @@ public final class ListadoReporteImagenFragment extends Fragment implements Acti
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // updateReportState throws if repositorio is still null, so it must be set before any
+        // updateReportStatus throws if repositorio is still null, so it must be set before any
         // swipe can reach it.
         repositorio = new OrderUploadHelper();
         ActivityStateNode stateListenerClass = new ActivityStateNode();
@@ -134,18 +134,18 @@ public final class ListadoReporteImagenFragment extends Fragment implements Acti
         touchHelper.attachToRecyclerView((RecyclerView) findViewCached(R.id.rvListadoGenerico));
         Context context = g0();
         boolean isOffline;
-        if (!AppUtils.isConnected(context)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             ((ImageView) findViewCached(R.id.ivAlerta)).setImageDrawable(DrawableResources.getDrawable(g0(), R.drawable.ic_sin_conexion));
             ((TextView) findViewCached(R.id.tvAlerta)).setText(s(R.string.conexion_inactiva_internet));
             ((ConstraintLayout) findViewCached(R.id.clAlerta)).setVisibility(View.VISIBLE);
-            AppUtils.setVisible(false, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
+            AppUtils.setProgressVisible(false, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
             isOffline = true;
         } else {
             isOffline = false;
         }
         if (!isOffline) {
             boolean status = true;
-            AppUtils.setVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
+            AppUtils.setProgressVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
             AppCoroutineScope coroutineScope = this.coroutineScope;
             BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
             // The loader starts before the listener and observer below are set up.
@@ -166,7 +166,7 @@ public final class ListadoReporteImagenFragment extends Fragment implements Acti
             instanceReportes.liveData.observe(w(), new ListCallback(0, this));
             RecyclerView rvReportesImagenes = (RecyclerView) findViewCached(R.id.rvListadoGenerico);
             o();
-            rvReportesImagenes.setLayoutManager(new LinearLayoutManager(1));
+            rvReportesImagenes.setLayoutManager(new LinearLayoutManager(o()));
         }
     }
 
@@ -211,7 +211,7 @@ public final class ListadoReporteImagenFragment extends Fragment implements Acti
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void onStateChanged3() {
         setListLoading(true);
     }
 
@@ -219,9 +219,9 @@ public final class ListadoReporteImagenFragment extends Fragment implements Acti
      * position must be a valid index into AdaptadorReportesImagenes.publicItems. A null list or
      * null repositorio throws before anything is written.
      */
-    public static final void updateReportState(ListadoReporteImagenFragment fragment, int position, String newState) {
+    public static final void updateReportStatus(ListadoReporteImagenFragment fragment, int position, String newState) {
         String state = newState;
-        ArrayList        itemState           = AdaptadorReportesImagenes.publicItems;
+        ArrayList        itemState           = ReportAdapter.lastItems;
         if(itemState == null){
             Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw null;

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +35,7 @@ import database.Database;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import listing.AdaptadorReportesUsuarios;
+import app.listing.UserReportAdapter;
 import app.listing.ListLoadObserver;
 import app.listing.ReportSwipeCallback;
 import listing.UserReportsLoader;
@@ -52,7 +52,7 @@ import scopes.AppCoroutineScope;
 import scopes.AppDispatchers;
 
 import tasks.Executor2;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
@@ -63,11 +63,11 @@ import app.anime.PostViewModel;
 /**
  * Screen that lists user reports. The swipe actions take the stored user role into account.
  */
-public final class ListadoReportesFragment extends Fragment implements ActivityStateNode.OnActivityStateListener {
+public final class ListadoReportesFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
     public final AppCoroutineScope coroutineScope;
     public OrderUploadHelper repositorio;
     /**
-     * This is the head of the node chain made in onCreateView. updateReportState throws if it is
+     * This is the head of the node chain made in onCreateView. changeReportStatus throws if it is
      * still null.
      */
     public ActivityStateNode stateListenerClass;
@@ -145,18 +145,18 @@ public final class ListadoReportesFragment extends Fragment implements ActivityS
         Context context = g0();
         boolean isOffline;
         // Offline, only the alert is shown: no loader runs and no database listener is added.
-        if (!AppUtils.isConnected(context)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             ((ImageView) findViewCached(R.id.ivAlerta)).setImageDrawable(DrawableResources.getDrawable(g0(), R.drawable.ic_sin_conexion));
             ((TextView) findViewCached(R.id.tvAlerta)).setText(s(R.string.conexion_inactiva_internet));
             ((ConstraintLayout) findViewCached(R.id.clAlerta)).setVisibility(View.VISIBLE);
-            AppUtils.setVisible(false, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
+            AppUtils.setProgressVisible(false, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
             isOffline = true;
         } else {
             isOffline = false;
         }
         if (!isOffline) {
             boolean status = true;
-            AppUtils.setVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
+            AppUtils.setProgressVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
             AppCoroutineScope coroutineScope = this.coroutineScope;
             BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
             ComponentProvider.launch(coroutineScope, AppDispatchers.main, new UserReportsLoader(this, null), 2);
@@ -175,8 +175,13 @@ public final class ListadoReportesFragment extends Fragment implements ActivityS
             instanceUsers.liveItems.observe(w(), new ListLoadObserver(0, this));
             RecyclerView rv = (RecyclerView) findViewCached(R.id.rvListadoGenerico);
             o();
-            rv.setLayoutManager(new LinearLayoutManager(1));
+            rv.setLayoutManager(new LinearLayoutManager(o()));
         }
+    }
+
+    // The name the list's observer (ListLoadObserver) uses for findViewCached
+    public final View findCachedView(int id) {
+        return findViewCached(id);
     }
 
     /**
@@ -212,7 +217,7 @@ public final class ListadoReportesFragment extends Fragment implements ActivityS
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void onStateChanged3() {
         setListLoading(true);
     }
 
@@ -220,9 +225,9 @@ public final class ListadoReportesFragment extends Fragment implements ActivityS
      * position must index AdaptadorReportesUsuarios.publicItems. A null list, repositorio or
      * stateListenerClass throws before the database write.
      */
-    public static final void updateReportState(ListadoReportesFragment fragment, int position, String newState) {
+    public static final void changeReportStatus(ListadoReportesFragment fragment, int position, String newState) {
         String state = newState;
-        ArrayList        itemState      = AdaptadorReportesUsuarios.publicItems;
+        ArrayList        itemState      = UserReportAdapter.lastUsers;
         if(itemState == null){
             Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw null;

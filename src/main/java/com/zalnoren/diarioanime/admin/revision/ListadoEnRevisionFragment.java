@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.ScopeBuilders;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,13 +35,13 @@ import listings.ListasMarcadasViewModel;
 import listings.MangaRevisionListener;
 import listings.PeliculaRevisionListener;
 
-import models.AnimeFB;
-import models.Autor;
-import models.Corto;
-import models.Director;
-import models.Estudio;
-import models.Manga;
-import models.Pelicula;
+import app.model2.AnimeFb;
+import app.model2.AuthorRecord;
+import app.model2.MovieSummary;
+import app.model2.DirectorAuthor;
+import app.model2.Studio;
+import app.model2.MangaFb;
+import app.model2.ShortMovie;
 
 import app.listeners.ListingObserver;
 
@@ -49,9 +49,9 @@ import references.FirebaseReferences;
 
 import resources.ContextCompatUtil;
 
-import revision.AdaptadorElementosEnRevision;
-import revision.ApproveFailureListener;
-import revision.ApproveSuccessListener;
+import app.revision.ElementAdapter;
+import app.revision.DeleteErrorListener;
+import app.revision.DeleteSuccessListener;
 import revision.LoadItemsCoroutine;
 import app.revision.SwipeToDeleteCallback;
 
@@ -60,10 +60,10 @@ import scopes.MainDispatcherHolder;
 
 import support.ComponentProvider;
 
-import tasks.DbTask;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.Task;
+import tasks.TaskExecutors;
 
-import utils.AppUtils;
+import app.ui.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -72,9 +72,9 @@ import java.util.LinkedHashMap;
  * Admin screen that lists pending items of seven kinds from their revision nodes; swiping a row
  * deletes that item's node.
  */
-public final class ListadoEnRevisionFragment extends Fragment {
+public final class ListadoEnRevisionFragment extends o_2 {
 
-    public AdaptadorElementosEnRevision adaptador;
+    public ElementAdapter adapter;
     /**
      * View cache keyed by resource id. onDestroyView empties it so it never holds views from a
      * destroyed layout.
@@ -97,7 +97,7 @@ public final class ListadoEnRevisionFragment extends Fragment {
     public static final void approveItem(ListadoEnRevisionFragment fragment, int pos) {
         // pos indexes the adapter's shared static list, so it must match the list as currently
         // shown. An out-of-range pos makes get throw IndexOutOfBoundsException.
-        ArrayList<Object> publicItems = AdaptadorElementosEnRevision.publicItems;
+        ArrayList<Object> publicItems = ElementAdapter.publicItems;
         if (publicItems == null) {
             NullChecks.throwUninitialized("publicItems");
             throw null;
@@ -105,34 +105,34 @@ public final class ListadoEnRevisionFragment extends Fragment {
         Object item = publicItems.get(pos);
         String fullId;
         String directory;
-        if (item instanceof AnimeFB) {
-            AnimeFB anime = (AnimeFB) item;
+        if (item instanceof AnimeFb) {
+            AnimeFb anime = (AnimeFb) item;
             // The key joins name and collaborator with a bar, e.g. nombre "Naruto" and colaborador
             // "user1" give "Naruto|user1".
             fullId = anime.getNombre() + "|" + anime.getColaborador();
             directory = "Animes";
-        } else if (item instanceof Manga) {
-            Manga manga = (Manga) item;
+        } else if (item instanceof MangaFb) {
+            MangaFb manga = (MangaFb) item;
             fullId = manga.getNombre() + "|" + manga.getColaborador();
             directory = "Mangas";
-        } else if (item instanceof Pelicula) {
-            Pelicula pelicula = (Pelicula) item;
+        } else if (item instanceof ShortMovie) {
+            ShortMovie pelicula = (ShortMovie) item;
             fullId = pelicula.getNombre() + "|" + pelicula.getColaborador();
             directory = "Peliculas";
-        } else if (item instanceof Corto) {
-            Corto corto = (Corto) item;
+        } else if (item instanceof MovieSummary) {
+            MovieSummary corto = (MovieSummary) item;
             fullId = corto.getNombre() + "|" + corto.getColaborador();
             directory = "Cortos";
-        } else if (item instanceof Estudio) {
-            Estudio estudio = (Estudio) item;
+        } else if (item instanceof Studio) {
+            Studio estudio = (Studio) item;
             fullId = estudio.getNombre() + "|" + estudio.getColaborador();
             directory = "Estudios";
-        } else if (item instanceof Director) {
-            Director director = (Director) item;
+        } else if (item instanceof DirectorAuthor) {
+            DirectorAuthor director = (DirectorAuthor) item;
             fullId = director.getNombre() + "|" + director.getColaborador();
             directory = "Directores";
-        } else if (item instanceof Autor) {
-            Autor autor = (Autor) item;
+        } else if (item instanceof AuthorRecord) {
+            AuthorRecord autor = (AuthorRecord) item;
             fullId = autor.getNombre() + "|" + autor.getColaborador();
             directory = "Autores";
         } else {
@@ -148,9 +148,9 @@ public final class ListadoEnRevisionFragment extends Fragment {
             if (pathToDirectory != null && fullId != null) {
                 // Writing null at the key removes that child. The success listener runs on the
                 // main thread, so it can change the list at pos.
-                DbTask<Void> task = reference.child(pathToDirectory).child(fullId).setValue(null);
-                task.addOnSuccessListener(TaskRunners.MAIN_THREAD, new ApproveSuccessListener(fragment, pos));
-                task.addOnFailureListener(new ApproveFailureListener(fragment));
+                Task<Void> task = reference.child(pathToDirectory).child(fullId).setValue(null);
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DeleteSuccessListener(fragment, pos));
+                task.addOnFailureListener(new DeleteErrorListener(fragment));
             }
         }
     }
@@ -240,6 +240,11 @@ public final class ListadoEnRevisionFragment extends Fragment {
         SwipeToDeleteCallback swipeHandler = new SwipeToDeleteCallback(userRol, this, clearPaint);
         new ItemTouchHelper(swipeHandler)
                 .attachToRecyclerView((RecyclerView) findViewCached(R.id.rvListadoGenerico));
+    }
+
+    // The name the editor opener (NavigateToEditor) uses for findViewCached
+    public final View findCachedView(int id) {
+        return findViewCached(id);
     }
 
     // Caches views looked up in the fragment's root view

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.o_2 as Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -45,7 +45,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
 
     lateinit var adapter: WaifuRankingAdapter
 
-    var selectedWaifusId: Int? = null
+    @JvmField var selectedWaifusId: Int? = null
 
     var binding: NavController? = null
 

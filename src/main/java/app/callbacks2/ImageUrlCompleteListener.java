@@ -1,0 +1,37 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.model2.DirectorAuthor;
+import app.ui.ActivityStateNode;
+
+/**
+ * Download URL of a director's or author's uploaded image: it becomes the person's image and the
+ * person is saved (LibraryEntryUploader.savePersonData), as the manga's cover URL step does.
+ */
+public final class ImageUrlCompleteListener implements j8.d_2 {
+    public final int tipoElemento;
+    public final int mode;
+    public final Context context;
+    public final DirectorAuthor person;
+    public final ActivityStateNode stateListener;
+    public final LibraryEntryUploader owner;
+    public final boolean inReview;
+
+    public ImageUrlCompleteListener(int tipoElemento, int mode, Context context, DirectorAuthor person, ActivityStateNode stateListener, LibraryEntryUploader owner, boolean inReview) {
+        this.tipoElemento = tipoElemento;
+        this.mode = mode;
+        this.context = context;
+        this.person = person;
+        this.stateListener = stateListener;
+        this.owner = owner;
+        this.inReview = inReview;
+    }
+
+    @Override
+    public final void a(j8.i_2 uri) {
+        person.setUriimagen(((Uri) uri.l()).toString());
+        owner.savePersonData(tipoElemento, mode, context, person, stateListener, inReview);
+    }
+}

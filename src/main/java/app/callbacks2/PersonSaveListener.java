@@ -1,0 +1,40 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import com.zalnoren.diarioanime.R;
+
+import app.model2.DirectorAuthor;
+import app.ui.ActivityStateNode;
+import app.ui.AppUtils;
+
+/**
+ * Runs after a director or author is saved, as the studio's StudyAddSuccess does: success toast,
+ * loading hidden, and the admins' history entry (tipoElemento 14 records it as a director).
+ */
+public final class PersonSaveListener implements j8.f_2 {
+    public final LibraryEntryUploader owner;
+    public final Context context;
+    public final ActivityStateNode stateListener;
+    public final va.h_2 reference;
+    public final DirectorAuthor person;
+    public final String actionText;
+    public final int tipoElemento;
+
+    public PersonSaveListener(LibraryEntryUploader owner, Context context, ActivityStateNode stateListener, va.h_2 reference, DirectorAuthor person, String actionText, int tipoElemento) {
+        this.owner = owner;
+        this.context = context;
+        this.stateListener = stateListener;
+        this.reference = reference;
+        this.person = person;
+        this.actionText = actionText;
+        this.tipoElemento = tipoElemento;
+    }
+
+    @Override
+    public final void d(Object result) {
+        AppUtils.showCustomToast(context, 0, context.getString(R.string.agregado_exito), 80, 1);
+        LibraryEntryUploader.hideLoading(stateListener);
+        LibraryEntryUploader.pushHistoryEntry(reference, person, actionText, context, tipoElemento);
+    }
+}
