@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.RoomChatDetail;
 import app.memories.UserProfile;
 import chat.adapters.ChatsAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * One listener class serving two owners; kind picks the branch and decides what adapter and item

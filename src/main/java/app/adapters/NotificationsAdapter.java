@@ -224,6 +224,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
     }
 
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
+        public static final int NOTIFICATION_TYPE_NORMAL = 0;
 
         public static final int viewType = 0;
         public final AppBaseDatos database;

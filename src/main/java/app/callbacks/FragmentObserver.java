@@ -51,7 +51,7 @@ public final class FragmentObserver implements Observer {
                 ListadoNotificacionesFragment notificationsFragment = (ListadoNotificacionesFragment) this.fragment;
                 ArrayList registros = (ArrayList) value;
                 MemoryItem memoria = ListadoNotificacionesFragment.selectedMemoria;
-                Object adapterCompanion = NotificationsAdapter.Companion;
+                Object adapterCompanion = NotificationsAdapter.notifications;
                 Context context = notificationsFragment.requireContext();
                 String userId = notificationsFragment.getCurrentUserId();
                 GlideRequests glide = GlideApp.with(notificationsFragment.requireContext());
@@ -81,7 +81,7 @@ public final class FragmentObserver implements Observer {
             default: {
                 ComunidadFragment comunidadFragment = (ComunidadFragment) this.fragment;
                 ArrayList registros = (ArrayList) value;
-                int mode = ComunidadFragment.mode;
+                int mode = ComunidadFragment.initialPage;
                 // User info comes from shared preferences, with an empty string as the default.
                 // With no parsed user or no uid, the unread check is skipped entirely.
                 LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comunidadFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));

@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 Activity activity = (DetalleMemoriasComunidadActivity) this.target;
-                boolean active = DetalleMemoriasComunidadActivity.active;
+                boolean active = DetalleMemoriasComunidadActivity.hideLikeButton;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

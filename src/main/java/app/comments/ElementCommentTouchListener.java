@@ -70,7 +70,7 @@ public final class ElementCommentTouchListener implements View.OnTouchListener {
         if (!z && AppUtils.isNetworkAvailable(comentariosElementoActivity)) {
             MemoryItem reportedItem = ComentariosElementoActivity.reportedItem;
             if (reportedItem != null) {
-                SocialActions repositorio = this.activity.repositorio;
+                SocialActions repositorio = this.activity.repository;
                 if (repositorio != null) {
                     String commentText = String.valueOf(((AppCompatEditText) comentariosElementoActivity.findCachedView(R.id.etComentario)).getText());
                     // Identity comes from the JSON stored in preferences. A missing uid or name
@@ -89,12 +89,12 @@ public final class ElementCommentTouchListener implements View.OnTouchListener {
                     MemoryItem commentedItem = ComentariosElementoActivity.reportedItem;
                     // The current time in milliseconds is stored in the comment and also forms the
                     // last part of its node key.
-                    CommentWithTimestampFb commentWithTimestampFb = new CommentWithTimestampFb(commentText, uid, displayName, userPhotoUrl, commentedItem != null ? commentedItem.getUidusuario() : null, commentedItem != null ? commentedItem.getNombreUsuario() : null, commentedItem != null ? commentedItem.getNombreElemento() : null, Long.valueOf(System.currentTimeMillis()), null, 256, null);
+                    CommentWithTimestampFb commentWithTimestampFb = new CommentWithTimestampFb(commentText, uid, displayName, userPhotoUrl, commentedItem != null ? commentedItem.getUidusuario() : null, commentedItem != null ? commentedItem.getNombreUsuario() : null, commentedItem != null ? commentedItem.getNombreElemento() : null, Long.valueOf(System.currentTimeMillis()), com.google.firebase.database.ServerValue.TIMESTAMP);
                     List<FacebookComment> comentarios;
                     // The adapter's list is handed to the success listener only after an adapter
                     // exists. Before that the listener receives null.
-                    if (this.activity.objModelRanking != null) {
-                        comentarios = ComentariosAdapter.publicItems;
+                    if (this.activity.adapter != null) {
+                        comentarios = ComentariosAdapter.comentarios;
                         if (comentarios == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("publicItems");
                             throw null;

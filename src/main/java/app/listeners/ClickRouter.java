@@ -302,7 +302,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 17:
                 ComunidadFragment comunidadFragment = (ComunidadFragment) this.target;
-                int i6 = ComunidadFragment.hasLoadedData;
+                int i6 = ComunidadFragment.initialPage;
                 Intrinsics.checkNotNullParameter(comunidadFragment, "this$0");
                 Animation animation;
                 // Slides the chat panel in when hidden, out when shown

@@ -89,9 +89,9 @@ public final class GenericClickListener implements View.OnClickListener {
                 String clave = uidusuario + '|' + nombreElemento + '|'
                         + ConverterUtils.tipoElementoOf(memoria, uidusuario, "UIDUsuario", nombreElemento, "NombreElemento", "TipoElemento");
                 try {
-                    FavoriteLike favorito = holder.this$0.database.favoritosDao().buscar(clave);
+                    FavoriteLike favorito = holder.this$0.database.favoriteLikeDao().findByPath(clave);
                     FavAnimButton button;
-                    FavAnimButton.Estado estado;
+                    FavAnimButton.UiState estado;
                     // With no stored row, a new one marked favourite is inserted, but only when a
                     // logged-in uid exists.
                     if (favorito == null) {
@@ -101,26 +101,26 @@ public final class GenericClickListener implements View.OnClickListener {
                             String uid = usuario.uid;
                             if (uid != null) {
                                 FavoriteLike nuevo = new FavoriteLike(0, clave, uid, true, false);
-                                adapter.database.favoritosDao().insertar(nuevo);
+                                adapter.database.favoriteLikeDao().insertFavoriteLike(nuevo);
                             }
                         }
                         button = (FavAnimButton) holder.itemView.findViewById(R.id.ivAgregarFavorito);
-                        estado = new FavAnimButton.Estado.Activo();
+                        estado = new FavAnimButton.UiState.Liked();
                     } else {
                         // With an existing row, the stored flag is flipped and the button follows
                         // the new value.
-                        boolean activo = !favorito.favorito;
-                        holder.this$0.database.favoritosDao().actualizar(clave, activo);
+                        boolean activo = !favorito.favorite;
+                        holder.this$0.database.favoriteLikeDao().updateFavorite(clave, activo);
                         button = (FavAnimButton) holder.itemView.findViewById(R.id.ivAgregarFavorito);
-                        estado = activo ? new FavAnimButton.Estado.Activo() : FavAnimButton.Estado.Inactivo.INSTANCE;
+                        estado = activo ? new FavAnimButton.UiState.Liked() : FavAnimButton.UiState.Unliked.INSTANCE;
                     }
-                    FavAnimButton.aplicarEstado(button, estado);
+                    FavAnimButton.updateState(button, estado);
                 } catch (Exception e1) {
                     String message = e1.getMessage();
                     System.out.println((Object) message);
                     Context context = holder.this$0.context;
                     String string = context.getString(R.string.no_es_posible_este_momento);
-                    AppUtils.mostrarToast(context, 1, string, 80, 1);
+                    AppUtils.showCustomToast(context, 1, string, 80, 1);
                 }
             }
             case 4 -> {

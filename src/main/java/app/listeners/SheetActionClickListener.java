@@ -65,7 +65,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 ye.j_2.f(item, "$objMemoriasFB");
 
                 // Code 1 goes to the listener with the tapped memory.
-                adapter.onItemClick.d(one, item);
+                adapter.onItemClick.invoke(one, item);
                 return;
             }
             case 3: {

@@ -207,11 +207,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 DetalleMemoriasComunidadActivity detalleMemoriasComunidadActivity = (DetalleMemoriasComunidadActivity) this.target;
-                boolean flag = DetalleMemoriasComunidadActivity.flag;
+                boolean flag = DetalleMemoriasComunidadActivity.hideLikeButton;
                 ye.Intrinsics.f(detalleMemoriasComunidadActivity, "this$0");
                 // The element is put in a static before startActivity so
                 // ComentariosElementoActivity can read it on creation.
-                ComentariosElementoActivity.elementoActual = DetalleMemoriasComunidadActivity.elemento;
+                ComentariosElementoActivity.reportedItem = DetalleMemoriasComunidadActivity.elemento;
                 detalleMemoriasComunidadActivity.startActivity(new Intent(detalleMemoriasComunidadActivity, ComentariosElementoActivity.class));
                 return;
             case 13:

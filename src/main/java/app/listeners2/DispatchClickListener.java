@@ -203,7 +203,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final Context detalleMemoriaUsuarioActivity = (DetalleMemoriaUsuarioActivity) this.target;
                 // The element is handed over through a static field before the comments screen
                 // starts, so it must be assigned first.
-                ComentariosElementoActivity.elemento = DetalleMemoriaUsuarioActivity.elemento;
+                ComentariosElementoActivity.reportedItem = DetalleMemoriaUsuarioActivity.elemento;
                 detalleMemoriaUsuarioActivity.startActivity(new Intent(detalleMemoriaUsuarioActivity, ComentariosElementoActivity.class));
                 return;
             }

@@ -112,7 +112,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       }
       case 11: {
         DetallePerfilPublicoUsuarioActivity perfilActivity = (DetallePerfilPublicoUsuarioActivity) target;
-        String mensaje = DetallePerfilPublicoUsuarioActivity.mensaje;
+        String mensaje = DetallePerfilPublicoUsuarioActivity.TAG;
         ye.j_2.f(perfilActivity, "this$0");
         ye.j_2.e(v, "it");
         perfilActivity.seleccionarOpcion(v);

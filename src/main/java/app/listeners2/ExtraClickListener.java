@@ -75,12 +75,12 @@ public final class ExtraClickListener implements View.OnClickListener {
                 int i1 = NotificationsAdapter.NotificationViewHolder.NOTIFICATION_TYPE_NORMAL;
                 Intrinsics.checkNotNullParameter(notificationsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(notificationInfo, "$objNotificacionFB");
-                notificationsAdapter.itemClickListener.onItemClick(notificationInfo);
+                notificationsAdapter.itemClickListener.invoke(notificationInfo);
                 return;
             case 3:
-                PrivateMessagesAdapter.MessageViewHolder viewHolder = (PrivateMessagesAdapter.MessageViewHolder) this.owner;
+                PrivateMessagesAdapter.ReceivedViewHolder viewHolder = (PrivateMessagesAdapter.ReceivedViewHolder) this.owner;
                 PrivateChatMessage privateChatMessage = (PrivateChatMessage) this.argument;
-                int i2 = PrivateMessagesAdapter.MessageViewHolder.VIEW_TYPE;
+                int i2 = PrivateMessagesAdapter.ReceivedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(privateChatMessage, "$objeto");
                 // Messages whose sender uid equals this fixed uid open no profile. For every other

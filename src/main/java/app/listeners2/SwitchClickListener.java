@@ -138,7 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 11: {
          DetalleMemoriasComunidadActivity activity = (DetalleMemoriasComunidadActivity)this.target;
-         MemoryItem memoria = DetalleMemoriasComunidadActivity.memoriaSeleccionada;
+         MemoryItem memoria = DetalleMemoriasComunidadActivity.elemento;
          if (memoria != null) {
             // Toggles the like of the shown memory, keyed by user, element name and element type.
             String uidUsuario = memoria.getUidusuario();
@@ -147,7 +147,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // therefore always maps to the same stored like, and refreshLikeState gets that key.
             String clave = KeyBuilder.build(uidUsuario, '|', nombreElemento, '|',
                   ConverterUtils.requireTipoElemento(memoria, uidUsuario, "UIDUsuario", nombreElemento, "NombreElemento", "TipoElemento"));
-            AppBaseDatos baseDatos = activity.baseDatos;
+            AppBaseDatos baseDatos = activity.database;
             FavoriteLikeDao dao;
             FavoriteLike meGusta;
             // With no database or DAO, no record is looked up. The click is then handled like a
@@ -160,7 +160,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // No stored record means this user has not liked the memory yet, so a fresh record is
             // built. Otherwise the stored flag is flipped.
             if (meGusta == null) {
-               String uidActual = activity.getCurrentUserUid();
+               String uidActual = activity.getCurrentUserId();
                meGusta = new FavoriteLike(0, clave, uidActual, false, true);
             } else {
                meGusta.liked ^= true;
@@ -179,7 +179,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                   activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")));
             // The local record is written only after the counter and the remote update, so it
             // holds the flag the counter was computed from.
-            AppBaseDatos baseDatosLocal = activity.baseDatos;
+            AppBaseDatos baseDatosLocal = activity.database;
             if (baseDatosLocal != null) {
                FavoriteLikeDao daoLocal = baseDatosLocal.favoriteLikeDao();
                if (daoLocal != null) {
@@ -187,7 +187,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                }
             }
             // Runs last so the like state is read back after the record was stored.
-            activity.refreshLikeState(clave);
+            activity.updateLikeIcon(clave);
          }
          return;
       }

@@ -164,7 +164,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
             case 3:
                 ChatsAdapter chatsAdapter = (ChatsAdapter) this.target;
                 // Passes null and 0 as the arguments.
-                chatsAdapter.listener.onShowMore(null, 0);
+                chatsAdapter.onChatClick.invoke(null, 0);
                 return;
             case 4:
                 MemoriasAnimeActivity animeActivity = (MemoriasAnimeActivity) this.target;

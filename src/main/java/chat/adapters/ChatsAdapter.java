@@ -207,6 +207,7 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final class ChatViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        public final ChatsAdapter adapter = ChatsAdapter.this;
 
         public ChatViewHolder(View view) {
             super(view);

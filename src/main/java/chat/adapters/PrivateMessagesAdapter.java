@@ -91,6 +91,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
 
     public final class ReceivedViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final PrivateMessagesAdapter outer = PrivateMessagesAdapter.this;
 
         public ReceivedViewHolder(View view) {
             super(view);

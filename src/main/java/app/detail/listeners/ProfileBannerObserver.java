@@ -28,7 +28,7 @@ public final class ProfileBannerObserver implements Observer {
         if (str != null) {
             DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = this.activity;
             com.bumptech.glide.RequestBuilder request = e.a_2.q(detallePerfilPublicoUsuarioActivity).o(str).O(k3.d_2.b());
-            request.centerCrop().into((ImageView) detallePerfilPublicoUsuarioActivity.findCachedViewById(R.id.ivPerfilPortada));
+            ((com.bumptech.glide.RequestBuilder) request.centerCrop()).into((ImageView) detallePerfilPublicoUsuarioActivity.findCachedViewById(R.id.ivPerfilPortada));
         }
         this.liveData.removeObserver(this);
     }

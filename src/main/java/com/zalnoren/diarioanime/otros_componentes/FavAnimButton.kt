@@ -15,7 +15,8 @@ import com.zalnoren.diarioanime.R
 import app.ui.FavAnimButtonUpdateListener
 import app.ui.FavAnimEndListener
 import app.ui.FavAnimStartListener
-import y0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * an animated icon with a scale and color animation
@@ -115,7 +116,7 @@ class FavAnimButton(context: Context, attrs: AttributeSet?) : View(context, attr
         textPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.LEFT }
         // The drawable must exist, or !! throws. bitmapCanvas draws straight into this bitmap, so
         // each frame retints it.
-        bitmap = a0.a_2.h(c0.a_2.c(context, R.drawable.ic_favorito_lleno)!!)
+        bitmap = c0.a_2.c(context, R.drawable.ic_favorito_lleno)!!.toBitmap()
         bitmapCanvas = Canvas(bitmap)
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         colorEvaluator = ArgbEvaluator()

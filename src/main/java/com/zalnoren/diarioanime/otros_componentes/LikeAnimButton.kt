@@ -15,7 +15,8 @@ import com.zalnoren.diarioanime.R
 import app.ui.LikeAnimButtonUpdateListener
 import app.ui.LikeAnimEndListener
 import app.ui.LikeAnimStartListener
-import y0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * an animated icon with a scale and color animation
@@ -116,7 +117,7 @@ class LikeAnimButton(context: Context, attrs: AttributeSet?) : View(context, att
     init {
         textPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.LEFT }
         // !! throws if the drawable is missing. The bitmap is overwritten by every tint pass.
-        bitmap = a0.a_2.h(c0.a_2.c(context, R.drawable.ic_me_gusta_custom)!!)
+        bitmap = c0.a_2.c(context, R.drawable.ic_me_gusta_custom)!!.toBitmap()
         bitmapCanvas = Canvas(bitmap)
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         colorEvaluator = ArgbEvaluator()

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ComentariosAdapter;
+import app.adapters.ComentariosAdapter;
 import comments.ComentariosObserver;
 import app.comments.ElementCommentTouchListener;
 import common.ComponentProvider;
 import app.model2.FacebookComment;
 import app.model2.MemoryItem;
 import app.model2.UserReport;
-import helpers.UiHelpers;
+import app.admin.callbacks.UiHelpers;
 import app.model.LoginUserInfoFb;
 import app.callbacks2.SocialActions;
 import app.anime.CommentChildListener2;
@@ -47,7 +47,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
     public final void reportComment(FacebookComment fbComment) {
         // The report starts empty. The reported user comes from the comment and the reporter from
         // the stored login.
-        UserReport userReport = new UserReport(null, null, null, null, null, null, null, 0L, null, 511, null);
+        UserReport userReport = new UserReport();
         userReport.setUIDUsuarioReportado(fbComment.getUidUsuarioComentario());
         userReport.setNombreUsuarioReportado(fbComment.getNombreUsuario());
         userReport.setURIImagenUsuarioReportado(fbComment.getUriFotoUsuario());
@@ -82,13 +82,13 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.comentarios_elemento);
-        ActionBar actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar actionBar2 = G();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.d(getString(R.string.comentarios));
+            actionBar2.setTitle(getString(R.string.comentarios));
         }
         this.repository = new SocialActions();
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
@@ -129,11 +129,11 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         // "null".
         String idChild = sb.append(memoryItem3 != null ? memoryItem3.getTipoElemento() : null).toString();
         // The Firebase listener is attached only while liveData holds no value.
-        if (commentListViewModel.liveData.d() == null) {
+        if (commentListViewModel.liveData.getValue() == null) {
             va.j_2.a().c("Opiniones/Comentarios/ElementoComentado").p(idChild).a(new CommentChildListener2(commentListViewModel));
         }
         commentListViewModel.liveData.observe(this, new ComentariosObserver(0, this));
-        ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(new LinearLayoutManager(this));
     }
 
     /**

@@ -170,6 +170,10 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
      * Caches views by id. A view that is not found is not stored, so it is looked up again next
      * time.
      */
+    public final View findViewCached(int i) {
+        return findCachedViewById(i);
+    }
+
     public final View findCachedViewById(int i) {
         LinkedHashMap map = viewCache;
         View view = (View) map.get(i);

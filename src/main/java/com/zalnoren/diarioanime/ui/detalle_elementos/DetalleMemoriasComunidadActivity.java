@@ -73,6 +73,14 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
      * Returns the view for id, looking it up once and caching it. Misses are not cached and return
      * null on every call.
      */
+    public final View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
+    public final AppBaseDatos getDatabase() {
+        return database;
+    }
+
     public final View findCachedView(int id) {
         View view = viewCache.get(id);
         if (view == null) {
@@ -102,7 +110,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             AdRequest.Builder overlayBuilder = new AdRequest.Builder();
-            AdRequest overlayRequest = new AdRequest(overlayBuilder);
+            AdRequest overlayRequest = overlayBuilder.build();
             ((AdView) findCachedView(R.id.bannerView)).a(overlayRequest);
         }
         repositorio = new SocialActions();

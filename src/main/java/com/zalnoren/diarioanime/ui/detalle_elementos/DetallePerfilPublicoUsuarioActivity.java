@@ -282,6 +282,10 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * Maps the tapped view to a memoriesFilter value. Any view other than the first six is treated
     * as the abandoned tab (state 4).
     */
+   public final void seleccionarOpcion(View view) {
+      selectMemoryState(view);
+   }
+
    public final void selectMemoryState(View view) {
       this.setMemoryFiltersEnabled(false);
       if (!AppUtils.isNetworkAvailable(this)) {

@@ -122,7 +122,7 @@ public final class ListadoFavoritosFragment extends o_2 {
             View alertClView = this.findCachedView(R.id.clAlerta);
             ConstraintLayout alertConstraintLayout = (ConstraintLayout) alertClView;
 
-            if (publicFavoritesViewModel.liveData.d() == null) {
+            if (publicFavoritesViewModel.liveData.getValue() == null) {
                 loadingProgressBar.setVisibility(0);
                 AppBaseDatos appBdInstance = AppBaseDatos.getInstance(selfContext);
                 FavoriteLikeDao publicFavDaoRef = appBdInstance.favoriteLikeDao();
@@ -136,7 +136,7 @@ public final class ListadoFavoritosFragment extends o_2 {
                 // One listener per favorite, and all results go into the same view model.
                 while(keysIterator.hasNext()) {
                     FavoriteLike favData = (FavoriteLike) keysIterator.next();
-                    databaseRef.p(favData.path).c(
+                    databaseRef.p(favData.Path).c(
                         new PublicItemValueListener(publicFavoritesViewModel)
                     );
                 }
@@ -150,7 +150,7 @@ public final class ListadoFavoritosFragment extends o_2 {
 
             // The bar is hidden right after the listeners are registered, not when results arrive.
             loadingProgressBar.setVisibility(8);
-            publicFavoritesViewModel.liveData.e(
+            publicFavoritesViewModel.liveData.observe(
                 this.w(),
                 new ListObserver(0, this)
             );
@@ -159,7 +159,7 @@ public final class ListadoFavoritosFragment extends o_2 {
         View rvView = this.findCachedView(R.id.rvListadoGenerico);
         RecyclerView favoritesRecyclerView = (RecyclerView) rvView;
         g0();
-        favoritesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        favoritesRecyclerView.setLayoutManager(new LinearLayoutManager(g0()));
     }
 
     /**

@@ -153,6 +153,10 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
      * Returns null when r_2.e gives null for the stored "USER_INFO" value, which defaults to an
      * empty string.
      */
+    public final String getCurrentUserId() {
+        return getUserUid();
+    }
+
     public final String getUserUid() {
         Context getSharedUserInfo = this.g0();
         String getUserInfoJson  = getSharedUserInfo.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");

@@ -662,6 +662,10 @@ public final class ComunidadFragment extends o_2 {
      * Returns null when M is null or the id is not found. Misses are not cached, so a later call
      * tries again.
      */
+    public final View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
     public final View findCachedView(int id) {
         LinkedHashMap cache = this.viewCache;
         Object viewCachedView = cache.get(id);
