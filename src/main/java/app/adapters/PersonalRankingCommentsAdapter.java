@@ -64,7 +64,7 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
         // instance reads for its count and binding.
         publicItems = comentariosRanking;
         // The like cache is read through this database on every bind.
-        this.database = AppBaseDatos.Companion.getInstance(context);
+        this.database = AppBaseDatos.getInstance(context);
         this.likeStore = new SocialActions();
     }
 

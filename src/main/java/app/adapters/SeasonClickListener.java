@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import app.memories.UserProfile;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Click handler that reports the bound position and user profile to the fragment's action listener

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
+import c0.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;

@@ -187,7 +187,7 @@ public final class OpinionSaver {
                 Uri parse = Uri.parse(uriimagenPersonalizada);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                 ec.w_2 task = path.h(parse);
-                ImageUploadChainListener callback = new ImageUploadChainListener(path, objMemorias, this, context, num, databaseReference, stateListener);
+                ImageUploadChainListener callback = new ImageUploadChainListener(path.reference, objMemorias, this, context, num, databaseReference.reference, stateListener);
                 task.b.a(null, callback);
                 CoverUploadFailureHandler callback2 = new CoverUploadFailureHandler(this, context, stateListener);
                 task.c.a(null, callback2);

@@ -29,7 +29,7 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
         } else {
             // Reuses the activity's shared modalGenerico instead of building a new adapter. Dialog
             // 7 is the same one ResultDispatcher shows for a refused permission.
-            ModalDialogAdapter modalDialogAdapter = memoriasActivity.modalGenerico;
+            ModalDialogAdapter modalDialogAdapter = memoriasActivity.modalGenericoConAcciones;
             String title = memoriasActivity.getString(R.string.titulo_permiso_lectura_almacenamiento);
             String message = memoriasActivity.getString(R.string.mensaje_permiso_lectura_almacenamiento);
             modalDialogAdapter.showModal(7, memoriasActivity, title, message);

@@ -97,7 +97,7 @@ public final class CommentActionHandler extends Lambda implements Function2 {
                         String path = valueOf != null ? "RanquinesPersonales/Ranquines/" + loginUserInfoFb.uid + "/Comentarios/MeGustaControl/Anyo/" + valueOf + "/" + str : genre != null ? "RanquinesPersonales/Ranquines/" + loginUserInfoFb.uid + "/Comentarios/MeGustaControl/Genero/" + genre + "/" + str : !loaded ? "RanquinesPersonales/Ranquines/" + loginUserInfoFb.uid + "/Comentarios/MeGustaControl/General" : "RanquinesPersonales/Ranquines/" + loginUserInfoFb.uid + "/Comentarios/MeGustaControl/Peores/" + str;
                         // The key "<commenter uid>|<local time>" matches the comment's own node
                         // key, so each like record lines up with one comment.
-                        reference.child(path + "/" + facebookComment.getUidUsuarioComentario() + "|" + facebookComment.getFechaLocal()).r(new PersonalRankingLikeHandler(booleanRef, repositorio, reference, facebookComment, loginUserInfoFb, str, valueOf, genre));
+                        reference.child(path + "/" + facebookComment.getUidUsuarioComentario() + "|" + facebookComment.getFechaLocal()).runTransaction(new PersonalRankingLikeHandler(booleanRef, repositorio, reference, facebookComment, loginUserInfoFb, str, valueOf, genre));
                     } else {
                         System.out.println("Nombre nodo vacíos");
                     }

@@ -75,8 +75,8 @@ public final class RankingDataObserver implements Observer {
                 CommentActionHandler commentActionHandler = new CommentActionHandler(comentariosRankingPersonalActivity2);
                 // Each emission builds a new adapter and replaces objModelRanking. The send
                 // listener reads PersonalRankingCommentsAdapter.publicItems only once this is set.
-                comentariosRankingPersonalActivity2.objModelRanking = new PersonalRankingCommentsAdapter(comentariosRankingPersonalActivity2, sortedComments, loginUserInfoFb, str, glideRequests, commentActionHandler);
-                ((RecyclerView) comentariosRankingPersonalActivity2.findCachedView(R.id.rvComentarios)).setAdapter(comentariosRankingPersonalActivity2.objModelRanking);
+                comentariosRankingPersonalActivity2.adapter = new PersonalRankingCommentsAdapter(comentariosRankingPersonalActivity2, sortedComments, loginUserInfoFb, str, glideRequests, commentActionHandler);
+                ((RecyclerView) comentariosRankingPersonalActivity2.findCachedView(R.id.rvComentarios)).setAdapter(comentariosRankingPersonalActivity2.adapter);
                 ConstraintLayout constraintLayout = (ConstraintLayout) comentariosRankingPersonalActivity2.findCachedView(R.id.clSinNotificaciones);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty-state layout shows only for
                 // an empty list.

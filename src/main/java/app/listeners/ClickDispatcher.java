@@ -207,12 +207,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabShare)).shrink();
                     detalleMemoriaUsuarioActivity.shareMenuOpen = true;
-                    ExtendedFloatingActionButton puntuacionesButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabSharePuntuaciones);
+                    ExtendedFloatingActionButton puntuacionesButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabSharePuntuaciones);
                     puntuacionesButton.setVisibility(0);
-                    ExtendedFloatingActionButton todoButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabShareTodo);
+                    ExtendedFloatingActionButton todoButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabShareTodo);
                     todoButton.setVisibility(0);
-                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabSharePuntuaciones)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 20.0f));
-                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity._$_findCachedViewById(R.id.efabShareTodo)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 40));
+                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabSharePuntuaciones)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 20.0f));
+                    ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabShareTodo)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 40));
                 }
                 break;
             case 15:

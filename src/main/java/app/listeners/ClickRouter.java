@@ -184,7 +184,7 @@ public final class ClickRouter implements View.OnClickListener {
                         MemoriasAnimeActivity.modoEdicion = 2;
                         MemoriasAnimeActivity.tblMemoriasActualizar = memoria;
                     } else {
-                        MemoriasAnimeActivity.objAnime = animeFb3;
+                        MemoriasAnimeActivity.memoriaActual = animeFb3;
                         MemoriasAnimeActivity.modoEdicion = 1;
                     }
                     // The static fields above are written before startActivity, so they are in
@@ -259,7 +259,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 // This runs whether or not a memory was present, so the options close even when
                 // nothing is shared.
-                detalleMemoriaUsuarioActivity.cerrarOpciones();
+                detalleMemoriaUsuarioActivity.collapseShareMenu();
                 return;
             case 13:
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
@@ -297,7 +297,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int i5 = ListadoBuscarElementoActivity.listadoTipo;
                 Intrinsics.checkNotNullParameter(listadoBuscarElementoActivity, "this$0");
                 // Set before startActivity so the request screen starts with pedidoTipo 1.
-                RealizarPedidoActivity.pedidoTipo = 1;
+                RealizarPedidoActivity.tipoPedido = 1;
                 listadoBuscarElementoActivity.startActivity(new Intent(listadoBuscarElementoActivity, RealizarPedidoActivity.class));
                 return;
             case 17:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import util.StringUtils;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -247,7 +248,7 @@ public final class ContextClickDispatcher implements View.OnClickListener {
                 ListadoFrasesActivity frasesActivity = (ListadoFrasesActivity) this.target;
                 int cero = ListadoFrasesActivity.CERO;
                 Intrinsics.checkNotNullParameter(frasesActivity, "this$0");
-                TextView tvOrigen = (TextView) frasesActivity.findCachedView(R.id.tvOrigen);
+                TextView tvOrigen = (TextView) frasesActivity.findCachedViewById(R.id.tvOrigen);
                 Intrinsics.checkNotNullExpressionValue(tvOrigen, "tvOrigen");
                 // Always passes tvOrigen rather than the clicked view, unlike ClickDispatcher3's
                 // phrases branch.

@@ -216,7 +216,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (progressBar.getVisibility() != 0) {
                     progressBar.setAlpha(0.0f);
                     progressBar.setVisibility(0);
-                    app.viewhelpers.ViewAnimationHelper.startFadeIn(progressBar, true, progressBar.animate().alpha(1.0f).setDuration(200L));
+                    anim.ViewAnimationHelper.animateVisibility(progressBar, true, progressBar.animate().alpha(1.0f).setDuration(200L));
                 }
                 ((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietNombre)).setEnabled(false);
                 ((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietTipoElemento)).setEnabled(false);
@@ -235,7 +235,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
                     }
-                    OrderRequest orderRequest = realizarPedidoActivity.buildOrderRequest();
+                    OrderRequest orderRequest = realizarPedidoActivity.crearPedido();
                     ActivityStateNode activityStateNode = realizarPedidoActivity.gestorBuscador;
                     if (activityStateNode != null) {
                         // The images, the built OrderRequest and gestorBuscador all go to the

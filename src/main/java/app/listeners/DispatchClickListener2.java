@@ -117,10 +117,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 6 -> {
                 MemoriasPCActivity activity = (MemoriasPCActivity) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) argument;
-                activity.actualizarEstado(4);
+                activity.actualizarEstadoVisualizacion(4);
                 dialog.dismiss();
             }
-            default -> ((RealizarPedidoActivity) target).seleccionarOpcion(view, (BottomSheetDialog) argument);
+            default -> ((RealizarPedidoActivity) target).seleccionarTipoElemento(view, (BottomSheetDialog) argument);
         }
     }
 }

@@ -157,11 +157,11 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
             }
             case 5 -> ((Function1) first).invoke((MangaFb) second);
-            case 6 -> ((RealizarPedidoActivity) first).seleccionarOpcion(view, (BottomSheetDialog) second);
+            case 6 -> ((RealizarPedidoActivity) first).seleccionarTipoElemento(view, (BottomSheetDialog) second);
             case 7 -> {
                 MemoriasFragment fragment = (MemoriasFragment) first;
                 FormState frase = (FormState) second;
-                Dialog dialog = new Dialog(fragment.g0());
+                Dialog dialog = new Dialog(fragment.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.modal_detalle_frase);
                 Window window = dialog.getWindow();
@@ -173,21 +173,21 @@ public final class GenericClickListener implements View.OnClickListener {
                         decorView.setBackgroundResource(android.R.color.transparent);
                     }
                 }
-                androidx.activity.r_2.f(e.a_2.o(fragment.g0()).o(frase.urlImagenHorizontal), R.drawable.fondo_por_defecto)
+                androidx.activity.r_2.f(e.a_2.o(fragment.requireContext()).o(frase.status), R.drawable.fondo_por_defecto)
                         .F((ShapeableImageView) dialog.findViewById(R.id.ivImagenHorizontalMDFA));
-                e.a_2.o(fragment.g0()).o(frase.urlImagenVertical).O(k3.d_2.b()).p(2131231279).c()
+                e.a_2.o(fragment.requireContext()).o(frase.year).O(k3.d_2.b()).p(2131231279).c()
                         .F((ImageView) dialog.findViewById(R.id.ivImagenVerticalMDFA));
-                ((TextView) dialog.findViewById(R.id.tvTituloMDFA)).setText(frase.titulo);
+                ((TextView) dialog.findViewById(R.id.tvTituloMDFA)).setText(frase.studio);
                 // personaje must be non-null here, since length() on null throws. contexto, by
                 // contrast, is null-checked below.
-                if (frase.personaje.length() > 0) {
-                    ((TextView) dialog.findViewById(R.id.tvPersonajeMDFA)).setText(frase.personaje);
+                if (frase.genre.length() > 0) {
+                    ((TextView) dialog.findViewById(R.id.tvPersonajeMDFA)).setText(frase.genre);
                     ((TextView) dialog.findViewById(R.id.tvPersonajeMDFA)).setVisibility(View.VISIBLE);
                 }
-                ((TextView) dialog.findViewById(R.id.tvMensajeMDFA)).setText(frase.mensaje);
-                String contexto = frase.contexto;
+                ((TextView) dialog.findViewById(R.id.tvMensajeMDFA)).setText(frase.subtitle);
+                String contexto = frase.filter;
                 if (contexto != null && contexto.length() != 0) {
-                    ((TextView) dialog.findViewById(R.id.tvContextoMDFA)).setText(frase.contexto);
+                    ((TextView) dialog.findViewById(R.id.tvContextoMDFA)).setText(frase.filter);
                     ((TextView) dialog.findViewById(R.id.tvContextoMDFA)).setVisibility(View.VISIBLE);
                 }
                 ((ConstraintLayout) dialog.findViewById(R.id.clIrFrasesAnimeMDFA))

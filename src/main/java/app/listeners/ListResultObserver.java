@@ -128,7 +128,7 @@ public final class ListResultObserver implements u_2 {
                 ListadoSelectionCallback listadoSelectionCallback = new ListadoSelectionCallback(listadoBuscarElementoActivity);
                 listadoBuscarElementoActivity.adaptadorEstudios = new AnimeInfoListAdapter(listadoBuscarElementoActivity, glideRequests, sortedRegistros, listadoSelectionCallback);
                 ((RecyclerView) listadoBuscarElementoActivity.buscarVista(R.id.rvListadoEstandar)).setAdapter(listadoBuscarElementoActivity.adaptadorEstudios);
-                listadoBuscarElementoActivity.textoBusqueda.H(null);
+                listadoBuscarElementoActivity.trabajoPrincipal.cancel(null);
                 ProgressBar progressBar2 = (ProgressBar) listadoBuscarElementoActivity.buscarVista(R.id.pbListadoEstandar);
                 Intrinsics.e(progressBar2, "pbListadoEstandar");
                 listadoBuscarElementoActivity.mostrarProgreso(progressBar2, false);

@@ -165,7 +165,7 @@ public final class ListingObserver implements Observer {
         activity.adaptadorFiltros = new MangaInfoListAdapter(activity, glide, sorted, handler);
         ((RecyclerView) activity.buscarVista(R.id.rvListadoEstandar))
                 .setAdapter(activity.adaptadorFiltros);
-        activity.trabajoPrincipal.H(null);
+        activity.trabajoPrincipal.cancel(null);
         ProgressBar pb = (ProgressBar) activity.buscarVista(R.id.pbListadoEstandar);
         ye.j_2.e(pb, "pbListadoEstandar");
         activity.mostrarProgreso(pb, false);

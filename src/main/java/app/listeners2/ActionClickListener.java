@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;
                 // Passes the opposite of the switch's current checked state. For example, a
                 // checked switch sends false.
-                memoriasPCActivity.cambiarPublico(!((SwitchMaterial) memoriasPCActivity.findCachedView(R.id.swPublico)).isChecked());
+                memoriasPCActivity.establecerPublico(!((SwitchMaterial) memoriasPCActivity.buscarVista(R.id.swPublico)).isChecked());
                 return;
             }
             case 6: {

@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // getMemoriasActualizar() must not return null in this mode, or reading
                     // nombreElemento throws.
-                    str = MemoriasPCActivity.MemoriasActualizarHolder.getMemoriasActualizar().nombreElemento;
+                    str = MemoriasPCActivity.tblMemoriasActualizar.name;
                 }
                 // Static handoff: the name is set before the launch so the started activity can
                 // read it.
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The request code is stored before the launch, so it is already in place when a
                 // result comes back.
                 memoriasPCActivity.codigoSolicitudActual = memoriasPCActivity.codigoOpcionTres;
-                memoriasPCActivity.lanzadorSeleccionImagen.a(new Intent(memoriasPCActivity, CalificacionHistoriaActivity.class));
+                memoriasPCActivity.lanzadorSeleccionImagen.launch(new Intent(memoriasPCActivity, CalificacionHistoriaActivity.class));
                 return;
             case 4:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String nombreDibujo = CalificacionDibujoActivity.pendingTitle;
                 ye.Intrinsics.f(calificacionDibujoActivity, "this$0");
                 ye.Intrinsics.e(view, "it");
-                calificacionDibujoActivity.infoButtonClick(view);
+                calificacionDibujoActivity.showInfoDialog(view);
                 return;
             case 6:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
@@ -303,8 +303,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 tituloFlexbox.setText(memoriasFragment.getString(R.string.estudios));
                             }
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(memoriasFragment.requireContext());
-                            flexboxLayoutManager.c1(0);
-                            flexboxLayoutManager.e1();
+                            flexboxLayoutManager.setFlexDirection(0);
+                            flexboxLayoutManager.setFlexWrap(1);
                             if (rvFlexbox != null) {
                                 rvFlexbox.setLayoutManager(flexboxLayoutManager);
                             }

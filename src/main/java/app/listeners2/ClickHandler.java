@@ -172,13 +172,13 @@ public final class ClickHandler implements View.OnClickListener {
                         elementName = shortMovie2.getNombre();
                     }
                 } else {
-                    elementName = MemoriasPCActivity.MemoriasActualizarHolder.getMemoriasActualizar().nombre;
+                    elementName = MemoriasPCActivity.tblMemoriasActualizar.name;
                 }
                 // The static title and the request code are both assigned before the drawing
                 // rating screen is launched.
                 CalificacionDibujoActivity.pendingTitle = elementName;
                 memoriasPCActivity.codigoSolicitudActual = memoriasPCActivity.codigoConfirmarSalida;
-                memoriasPCActivity.lanzadorSeleccionImagen.a(new Intent(memoriasPCActivity, CalificacionDibujoActivity.class));
+                memoriasPCActivity.lanzadorSeleccionImagen.launch(new Intent(memoriasPCActivity, CalificacionDibujoActivity.class));
                 return;
             case 8:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.owner;
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Format decimalFormat = new DecimalFormat("#.#");
                 // Float.parseFloat accepts only '.' as the decimal separator and throws
                 // NumberFormatException on text that is not a number.
-                float parseFloat = Float.parseFloat(ff.g_2.y(((TextView) calificacionDibujoActivity.findCachedViewById(R.id.tvPuntuacion)).getText().toString(), ",", "."));
+                float parseFloat = Float.parseFloat(ff.g_2.y(((TextView) calificacionDibujoActivity.findCachedView(R.id.tvPuntuacion)).getText().toString(), ",", "."));
                 // The callback is built with the parsed score, so the value confirmed in the
                 // dialog matches the one shown in its message.
                 DibujoResultCallback resultCallback = new DibujoResultCallback(calificacionDibujoActivity, parseFloat);
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String format = decimalFormat.format(Float.valueOf(parseFloat));
                 String string2 = calificacionDibujoActivity.getString(R.string.mensaje_alerta_calificacion_final, format, calificacionDibujoActivity.getString(R.string.dibujo));
                 ye.j_2.e(string2, "getString(R.string.mensa…tString(R.string.dibujo))");
-                modalDialogAdapter.showDialog(8, calificacionDibujoActivity, string, string2);
+                modalDialogAdapter.showModal(8, calificacionDibujoActivity, string, string2);
                 return;
             case 10:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.owner;
@@ -249,15 +249,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ye.j_2.f(listadoRankingPersonalActivity, "this$0");
                 // The top-25 tab is highlighted and the ranking reloaded with limit 25 only when
                 // canChangeTop() allows it. Otherwise the click is ignored.
-                if (listadoRankingPersonalActivity.canChangeTop()) {
-                    ((TextView) listadoRankingPersonalActivity.findCachedViewById(R.id.tvTop10MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_left);
-                    ((TextView) listadoRankingPersonalActivity.findCachedViewById(R.id.tvTop25MiRanking)).setBackgroundResource(R.drawable.bg_textview_ranking_selected);
-                    ((TextView) listadoRankingPersonalActivity.findCachedViewById(R.id.tvTop50MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_right);
-                    ((TextView) listadoRankingPersonalActivity.findCachedViewById(R.id.tvTop10MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.defaultTextColor));
-                    ((TextView) listadoRankingPersonalActivity.findCachedViewById(R.id.tvTop25MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.white));
-                    ((TextView) listadoRankingPersonalActivity.findCachedViewById(R.id.tvTop50MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.defaultTextColor));
-                    listadoRankingPersonalActivity.topLimit = 25;
-                    listadoRankingPersonalActivity.loadRanking();
+                if (listadoRankingPersonalActivity.checkPremiumAccess()) {
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop10MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_left);
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop25MiRanking)).setBackgroundResource(R.drawable.bg_textview_ranking_selected);
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop50MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_right);
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop10MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.defaultTextColor));
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop25MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.white));
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop50MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.defaultTextColor));
+                    listadoRankingPersonalActivity.pageSize = 25;
+                    listadoRankingPersonalActivity.loadItems();
                     return;
                 }
                 return;

@@ -281,7 +281,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 ExtendedFloatingActionButton fabGuardarFrase = (ExtendedFloatingActionButton) fraseActivity.obtenerVista(R.id.fabGuardarFrase);
-                fabGuardarFrase.g();
+                fabGuardarFrase.shrink();
                 ye.j_2.e(fabGuardarFrase, "fabGuardarFrase");
                 // The button fades to transparent over 200 ms. SetVisibilityRunnable runs when the
                 // fade ends, so it is hidden only after the animation.
@@ -301,7 +301,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // This catches only exceptions thrown while building the phrase or starting the
                 // save. The message goes to standard output and the click ends.
                 try {
-                    OpinionSaver opinionSaver = fraseActivity.repositorio;
+                    OpinionSaver opinionSaver = fraseActivity.repositorioFrases;
                     // Both repositorio and stateListenerClass must be set before this click. If
                     // either is null, the throw null raises a NullPointerException, which the
                     // catch below handles by printing its message.
@@ -309,8 +309,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                         ye.j_2.k("repositorio");
                         throw null;
                     }
-                    Phrase construirFrase = fraseActivity.construirFrase();
-                    ActivityStateNode activityStateNode = fraseActivity.stateListenerClass;
+                    Phrase construirFrase = fraseActivity.crearFrase();
+                    ActivityStateNode activityStateNode = fraseActivity.gestorDialogo;
                     if (activityStateNode != null) {
                         opinionSaver.addPhrase(fraseActivity, construirFrase, activityStateNode);
                         return;

@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             .setTextColor(ContextCompat.getColor(rankingActivity, R.color.white));
                     ((TextView) rankingActivity.findCachedView(R.id.tvAnyoMiRanking))
                             .setText(rankingActivity.getString(R.string.anyo_mas_dos_puntos, anyoStr));
-                    rankingActivity.year = Integer.parseInt(anyoStr);
+                    rankingActivity.yearFilter = Integer.parseInt(anyoStr);
                     // Only choosing a year resets the genre and worst filters. Clearing the year
                     // leaves them as they are.
                     rankingActivity.resetGenreFilter();
@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             .setTextColor(ContextCompat.getColor(rankingActivity, R.color.defaultTextColor));
                     ((TextView) rankingActivity.findCachedView(R.id.tvAnyoMiRanking))
                             .setText(rankingActivity.getString(R.string.anyo));
-                    rankingActivity.year = null;
+                    rankingActivity.yearFilter = null;
                 }
                 // The reload runs after either branch so the list reflects the new year. The sheet
                 // closes afterwards.

@@ -53,7 +53,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
          FacebookComment comentario = (FacebookComment)this.argument;
          AppCompatDialog dialog = this.dialog;
          // The selection is handled before the sheet is closed.
-         activity.onCommentSelected(comentario);
+         activity.reportComment(comentario);
          dialog.dismiss();
          return;
       }

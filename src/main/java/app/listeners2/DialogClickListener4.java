@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogClickListener4 implements View.OnClickListener {
     public final int kind;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DialogClickListener4(int kind, com.google.android.material.bottomsheet.b_2 dialog) { this.kind = kind; this.dialog = dialog; }
+    public DialogClickListener4(int kind, com.google.android.material.bottomsheet.BottomSheetDialog dialog) { this.kind = kind; this.dialog = dialog; }
 
     @Override
     public final void onClick(View unused) {

@@ -153,7 +153,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         nombre = elementoSeleccionado.getNombre();
                     }
                 } else {
-                    nombre = MemoriasPCActivity.MemoriasActualizarHolder.getMemoriasActualizar().nombre;
+                    nombre = MemoriasPCActivity.tblMemoriasActualizar.name;
                 }
                 // The title reaches the next screen through a static field, so it must be set
                 // before the launch. It also stays set after this click.
@@ -161,7 +161,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The request code is stored before the launch, since the result arrives after
                 // this method returns.
                 this$0.codigoSolicitudActual = this$0.codigoOpcionCuatro;
-                this$0.lanzadorSeleccionImagen.a(new Intent((Context)this$0, (Class)CalificacionPersonajesPCActivity.class));
+                this$0.lanzadorSeleccionImagen.launch(new Intent((Context)this$0, (Class)CalificacionPersonajesPCActivity.class));
                 break;
             }
             case 4: {
@@ -323,7 +323,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final ImageView imageView6 = (ImageView)filtroSheetDialog.findViewById(R.id.ivCancelarMasFiltros);
                 // Year labels depend on the kind of element currently filtered
                 if (anyoInicio != null) {
-                    final String filtroEstado = this$0.getFiltroEstado();
+                    final String filtroEstado = this$0.filtroEstado;
                     String s;
                     String s2;
                     // A Java switch on a String throws NullPointerException when filtroEstado is
@@ -372,7 +372,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             s6 = "getString(R.string.anyo_finalice_manga)";
                             break;
                         case "Película":
-                            s = this$0.s(R.string.anyo_vi_pelicula);
+                            s = this$0.getString(R.string.anyo_vi_pelicula);
                             s6 = "getString(R.string.anyo_vi_pelicula)";
                             break;
                         default:

@@ -34,7 +34,7 @@ import app.helpers.DirectorLabelHelper;
 import app.listeners.DialogActionClickListener;
 import app.listeners.DispatchClickListener2;
 import app.listeners.GenericClickListener;
-import app.memories.TblMemorias;
+import app.memories.UserProfile;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
@@ -191,10 +191,10 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       }
       case 3: {
         MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) target;
-        TblMemorias memorias = MemoriasPCActivity.tblMemoriasActualizar;
+        UserProfile memorias = MemoriasPCActivity.tblMemoriasActualizar;
         ye.j_2.f(memoriasPCActivity, "this$0");
         // The value passed is the opposite of the switch's current checked state.
-        memoriasPCActivity.establecerVisibilidadPrivada(!((SwitchMaterial) memoriasPCActivity.buscarVista(R.id.swPrivado)).isChecked());
+        memoriasPCActivity.establecerPrivado(!((SwitchMaterial) memoriasPCActivity.buscarVista(R.id.swPrivado)).isChecked());
         return;
       }
       case 2: {

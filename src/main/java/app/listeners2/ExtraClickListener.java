@@ -17,7 +17,7 @@ import java.util.Date;
 import app.adapters.MemoriasAdapter;
 import app.adapters.NotificationsAdapter;
 import app.chat.PrivateChatMessage;
-import app.memories.FraseData;
+import app.memories.FormState;
 import app.model2.MangaFb;
 import app.model2.MemoryItem;
 import app.model2.NotificationInfo;
@@ -117,7 +117,7 @@ public final class ExtraClickListener implements View.OnClickListener {
             default:
                 AgregarFraseActivity agregarFraseActivity = (AgregarFraseActivity) this.owner;
                 BottomSheetDialog dialog2 = (BottomSheetDialog) this.argument;
-                FraseData fraseData = AgregarFraseActivity.fraseActual;
+                FormState fraseData = AgregarFraseActivity.fraseEditando;
                 Intrinsics.checkNotNullParameter(agregarFraseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -215,7 +215,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         elementName = elementoSeleccionado.getNombre();
                     }
                 } else {
-                    elementName = MemoriasPCActivity.Companion.getMemoriasActualizar().nombre;
+                    elementName = MemoriasPCActivity.tblMemoriasActualizar.name;
                 }
                 // The static title and the request code are set before launch, so they are in
                 // place when the rating screen opens and when its result returns.

@@ -277,8 +277,8 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 RecyclerView flexboxRv = (RecyclerView) bottomSheet.findViewById(R.id.bsdrvFlexbox);
                 ImageView cerrar = (ImageView) bottomSheet.findViewById(R.id.ivCerrarFlexbox);
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(memoriasFragment.requireContext());
-                manager.c1(0);
-                manager.e1();
+                manager.setFlexDirection(0);
+                manager.setFlexWrap(1);
                 // findViewById returns null if the layout lacks the id. The sheet is then still
                 // shown, without a list or close action.
                 if (flexboxRv != null) {

@@ -199,15 +199,15 @@ public final class SwitchClickListener implements View.OnClickListener {
       case 13: {
          ListadoRankingPersonalActivity activity = (ListadoRankingPersonalActivity)this.target;
          // The type is set before the label and the update calls, which all depend on it.
-         activity.tipoSeleccionado = 1;
-         ((TextView)activity.findCachedViewById(R.id.tvTipoElemento))
+         activity.mediaType = 1;
+         ((TextView)activity.findCachedView(R.id.tvTipoElemento))
                .setText(activity.getString(R.string.tipo_mas_dos_puntos, activity.getString(R.string.animes)));
-         activity.updateTypeSelection();
-         activity.updateFilterViews();
-         // The search is cleared before the ranking reloads, so the new type is not filtered by an
-         // old query.
-         activity.resetSearch();
-         activity.loadRanking();
+         activity.resetYearFilter();
+         activity.resetGenreFilter();
+         // The filters are cleared before the ranking reloads, so the new type is not filtered by
+         // an old one.
+         activity.resetWorstFilter();
+         activity.loadItems();
          return;
       }
       case 14: {
@@ -227,8 +227,8 @@ public final class SwitchClickListener implements View.OnClickListener {
          RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.bsdrvFlexbox);
          View cerrarButton = (ImageView)dialog.findViewById(R.id.ivCerrarFlexbox);
          FlexboxLayoutManager manager = new FlexboxLayoutManager(fragment.requireContext());
-         manager.c1(0);
-         manager.e1();
+         manager.setFlexDirection(0);
+         manager.setFlexWrap(1);
          if (recyclerView != null) {
             recyclerView.setLayoutManager(manager);
          }

@@ -319,8 +319,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 RecyclerView bsdrvFlexbox = (RecyclerView)bottomSheetDialog2.findViewById(R.id.bsdrvFlexbox);
                 View ivCerrarFlexbox = (ImageView)bottomSheetDialog2.findViewById(R.id.ivCerrarFlexbox);
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(rankingPersonalActivity);
-                flexboxLayoutManager.c1(0);
-                flexboxLayoutManager.e1();
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setFlexWrap(1);
                 // The layout manager and adapter are attached only if the RecyclerView exists in
                 // bsd_flexbox.
                 if(bsdrvFlexbox != null) {
@@ -357,7 +357,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 Long selectedDate;
                 // With no date typed, or with the "pendiente" placeholder, the picker gets a null
                 // selection. Only other text is parsed.
-                if(EditTextHelper.textLength(etFecha) != 0 && !ye.j_2.b(etFecha.getText().toString(), agregarFraseActivity.getString(R.string.pendiente))) {
+                if(ViewHelpers.getTextLength(etFecha) != 0 && !ye.j_2.b(etFecha.getText().toString(), agregarFraseActivity.getString(R.string.pendiente))) {
                     String fecha = etFecha.getText().toString();
                     ye.j_2.f(fecha, "fecha");
                     // The text must be day/month/year, for example "05/03/...". A fixed Locale.US
@@ -387,10 +387,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 DatePickerFragment datePickerFragment = new DatePickerFragment();
                 // Set both fields before t0/u0 so the picker opens already holding the current
                 // value and its callback target.
-                datePickerFragment.selectedDate = selectedDate;
+                datePickerFragment.initialDate = selectedDate;
                 datePickerFragment.dateSetListener = dateSetListener2;
-                datePickerFragment.t0(false);
-                datePickerFragment.u0(agregarFraseActivity.C(), "datePicker");
+                datePickerFragment.setCancelable(false);
+                datePickerFragment.show(agregarFraseActivity.getSupportFragmentManager(), "datePicker");
                 break;
             case 19:
                 RegistroEmailPasswordActivity emailPasswordActivity = (RegistroEmailPasswordActivity)this.target;

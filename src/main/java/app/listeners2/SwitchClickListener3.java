@@ -306,7 +306,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 // In list mode 1 the comments are for the selected user. Otherwise they are for
                 // the signed-in user, read from preferences.
                 if (ListadoRankingPersonalActivity.listMode == 1) {
-                    str = ListadoRankingPersonalActivity.selectedUserKey;
+                    str = ListadoRankingPersonalActivity.userId;
                     ComentariosRankingPersonalActivity.userKey = str;
                 } else {
                     LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, listadoRankingPersonalActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));

@@ -53,14 +53,14 @@ import chat.adapters.ChatsAdapter;
 import clickhandlers.AnalyticsTrackerC;
 import clickhandlers.CalificacionPersonajesPCHandler;
 import clickhelpers.CalificacionDibujoHandler;
-import dialogs.AlertHelper;
+import app.ads.ModalDialogAdapter;
 import imageloader.ComponentProvider;
-import imagetransitions.ImageOptions;
+import options.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
 import labelhelpers.DirectorLabelHelper;
 import mangahelpers.CalificacionDibujoMangaHandler;
 import strings.StringOps;
-import strings.StringUtils;
+import util.StringUtils;
 import viewhelpers.ViewInflater;
 
 /**
@@ -203,18 +203,18 @@ public final class SwitchClickListener4 implements View.OnClickListener {
             case 6:
                 MemoriasPCActivity pcActivity = (MemoriasPCActivity) this.target;
                 // Clears any image picked earlier before the horizontal image URI is loaded.
-                pcActivity.imagenSeleccionada = null;
+                pcActivity.urlImagenPersonalizada = null;
                 // Here mode 2 reads elementoActual(). Every other mode reads the selected item,
                 // and the URI stays null when that item is null.
                 if (MemoriasPCActivity.modoFormulario == 2) {
-                    str = MemoriasPCActivity.Companion.elementoActual().uriImagenHorizontal;
+                    str = MemoriasPCActivity.tblMemoriasActualizar.avatar;
                 } else {
-                    ShortMovie shortMovie = MemoriasPCActivity.peliculaCortoSeleccionada;
+                    ShortMovie shortMovie = MemoriasPCActivity.elementoSeleccionado;
                     if (shortMovie != null) {
                         str = shortMovie.getUriimagenHorizontal();
                     }
                 }
-                ComponentProvider.with(pcActivity).load(str).transition(ImageOptions.defaultTransition()).into((ImageView) pcActivity.findViewCached(R.id.ivPeliculaCorto));
+                ComponentProvider.with(pcActivity).load(str).transition(ImageOptions.create()).into((ImageView) pcActivity.buscarVista(R.id.ivPeliculaCorto));
                 // Slide the image option panels out to the right (relative to parent)
                 Animation animation = new TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);
                 // 500 ms, starting slowly and speeding up.
@@ -223,8 +223,8 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 // The same Animation instance is started on both layouts below, so they move
                 // together and this one listener receives the events.
                 animation.setAnimationListener(new ImageAnimationListener(pcActivity));
-                ((ConstraintLayout) pcActivity.findViewCached(R.id.clItemsImagen)).startAnimation(animation);
-                ((ConstraintLayout) pcActivity.findViewCached(R.id.clURLImagenPersonalizada)).startAnimation(animation);
+                ((ConstraintLayout) pcActivity.buscarVista(R.id.clItemsImagen)).startAnimation(animation);
+                ((ConstraintLayout) pcActivity.buscarVista(R.id.clURLImagenPersonalizada)).startAnimation(animation);
                 return;
             case 7:
                 CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) this.target;
@@ -237,10 +237,10 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 // here.
                 float parseFloat = Float.parseFloat(StringUtils.replace(((TextView) animacionActivity.findViewCached(R.id.tvPuntuacion)).getText().toString(), ",", "."));
                 AnimacionResultCallback resultCallback = new AnimacionResultCallback(animacionActivity, parseFloat);
-                AlertHelper alertHelper = new AlertHelper(resultCallback);
+                ModalDialogAdapter alertHelper = new ModalDialogAdapter(resultCallback);
                 String title = animacionActivity.getString(R.string.titulo_alerta_calificacion_final, animacionActivity.getString(R.string.animaci_n));
                 String message = animacionActivity.getString(R.string.mensaje_alerta_calificacion_final, format.format(Float.valueOf(parseFloat)), animacionActivity.getString(R.string.animaci_n));
-                alertHelper.show(8, animacionActivity, title, message);
+                alertHelper.showModal(8, animacionActivity, title, message);
                 return;
             case 8:
                 CalificacionDibujoActivity dibujoActivity = (CalificacionDibujoActivity) this.target;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import app.ads.ni;
+import app.ui.ni;
 import ye.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.f(dialog, "$dialog");
                 // The index is set before the year dialog opens, and the bottom sheet closes only
                 // afterwards.
-                this$02.setTipoIndex(5);
+                this$02.tipoIndex = 5;
                 this$02.showIngresoAnyoSheet($view);
                 dialog.dismiss();
                 break;

@@ -25,7 +25,7 @@ public final class BestToWorstSortClickListener implements View.OnClickListener 
         // The sort is stored before applyFilter runs, so that call sees ordenFilter 1.
         fragment.ordenFilter = 1;
         // No filter key is passed, only the label, unlike the type listeners that pass one.
-        fragment.applyFilter(anchor, null, fragment.s(R.string.mejor_a_peor_valorado), dialog);
+        fragment.applyFilter(anchor, null, fragment.getString(R.string.mejor_a_peor_valorado), dialog);
     }
 
     public BestToWorstSortClickListener(View view, BottomSheetDialog dialog, MemoriasFragment fragment) {

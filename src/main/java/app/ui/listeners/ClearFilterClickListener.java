@@ -24,7 +24,7 @@ public final class ClearFilterClickListener implements View.OnClickListener {
         // tipoIndex is set before showYearDialog, so the dialog opens with index 4 already in
         // place.
         fragment.tipoIndex = 4;
-        fragment.showYearDialog(anchor);
+        fragment.showIngresoAnyoSheet(anchor);
         // Unlike the type filters, this closes the sheet itself, after the year dialog is shown.
         dialog.dismiss();
     }

@@ -92,7 +92,7 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                             List currentItems = adapter.visibleItems;
                             Integer level = ((UserProfile)currentItems.get(position - 1)).level;
                             item.level = level != null ? Integer.valueOf(level.intValue() - 1) : null;
-                            adapter.e(position);
+                            adapter.notifyItemChanged(position);
                         }
                     }
                 }

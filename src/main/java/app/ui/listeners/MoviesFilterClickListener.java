@@ -26,7 +26,7 @@ public final class MoviesFilterClickListener implements View.OnClickListener {
         Intrinsics.f(fragment, "this$0");
         Intrinsics.f(anchor, "$view");
         Intrinsics.f(dialog, "$dialog");
-        fragment.applyFilter(anchor, "Película", fragment.s(R.string.peliculas), dialog);
+        fragment.applyFilter(anchor, "Película", fragment.getString(R.string.peliculas), dialog);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
@@ -10,9 +10,9 @@ import ye.j_2;
 
 public final class SafeDialogDismissListener implements View.OnClickListener {
     public final int mode;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public SafeDialogDismissListener(int mode, b_2 dialog) {
+    public SafeDialogDismissListener(int mode, BottomSheetDialog dialog) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ public final class SafeDialogDismissListener implements View.OnClickListener {
                 return;
             }
             default: {
-                b_2 dialog = this.dialog;
+                BottomSheetDialog dialog = this.dialog;
                 int i2 = RankingAnimesTemporadaFragment.defaultSeasonCode;
                 j_2.f(dialog, "$dialog");
                 if (!dialog.isShowing()) {

@@ -26,7 +26,7 @@ public final class ShortsFilterClickListener implements View.OnClickListener {
         Intrinsics.f(fragment, "this$0");
         Intrinsics.f(anchor, "$view");
         Intrinsics.f(dialog, "$dialog");
-        fragment.applyFilter(anchor, "Corto", fragment.s(R.string.cortos), dialog);
+        fragment.applyFilter(anchor, "Corto", fragment.getString(R.string.cortos), dialog);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
@@ -15,9 +15,9 @@ import ye.j_2;
 public final class SortLikedClickListener implements View.OnClickListener {
     public final View view;
     public final MemoriasFragment fragment;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public SortLikedClickListener(View view, b_2 dialog, MemoriasFragment memoriasFragment) {
+    public SortLikedClickListener(View view, BottomSheetDialog dialog, MemoriasFragment memoriasFragment) {
         this.fragment = memoriasFragment;
         this.view = view;
         this.dialog = dialog;
@@ -31,12 +31,12 @@ public final class SortLikedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MemoriasFragment fragment = this.fragment;
         View v = this.view;
-        b_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         int i = MemoriasFragment.DEFAULT_ORDEN;
         j_2.f(fragment, "this$0");
         j_2.f(v, "$view");
         j_2.f(dialog, "$dialog");
         fragment.ordenFilter = 6;
-        fragment.applyFilter(v, null, fragment.s(R.string.mas_me_gusta), dialog);
+        fragment.applyFilter(v, null, fragment.getString(R.string.mas_me_gusta), dialog);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
@@ -15,9 +15,9 @@ import ye.j_2;
 public final class SortVisitsClickListener implements View.OnClickListener {
     public final View view;
     public final MemoriasFragment fragment;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public SortVisitsClickListener(View view, b_2 dialog, MemoriasFragment memoriasFragment) {
+    public SortVisitsClickListener(View view, BottomSheetDialog dialog, MemoriasFragment memoriasFragment) {
         this.fragment = memoriasFragment;
         this.view = view;
         this.dialog = dialog;
@@ -31,12 +31,12 @@ public final class SortVisitsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MemoriasFragment fragment = this.fragment;
         View view2 = this.view;
-        b_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         int i = MemoriasFragment.DEFAULT_ORDEN;
         j_2.f(fragment, "this$0");
         j_2.f(view2, "$view");
         j_2.f(dialog, "$dialog");
         fragment.ordenFilter = 7;
-        fragment.applyFilter(view2, null, fragment.s(R.string.cantidad_visitas), dialog);
+        fragment.applyFilter(view2, null, fragment.getString(R.string.cantidad_visitas), dialog);
     }
 }

@@ -66,7 +66,7 @@ import java.util.regex.Pattern
 class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStateListener {
     @JvmField
     var dialogoDatos: d0_2? = null
-    private lateinit var modalGenericoConAcciones: ActionModal
+    lateinit var modalGenericoConAcciones: ActionModal
 
     private lateinit var repositorio: OpinionSaver
 
@@ -183,7 +183,8 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     private val accionGuardarCreditos: Int = 2
 
     //Variables miniatura
-    private var urlImagenPersonalizada: String? = null
+    @JvmField
+    var urlImagenPersonalizada: String? = null
     /**
      * This stays null in add mode, so any custom image chosen counts as changed when saving.
      */
@@ -1259,13 +1260,13 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     }
 
     //Establecer visibilidad privada
-    private fun establecerPrivado(visible: Boolean) {
+    fun establecerPrivado(visible: Boolean) {
         findViewById<SwitchMaterial>(R.id.swPrivado).isChecked = visible
         findViewById<TextView>(R.id.tvMensajeTipoVisibilidad).text = getString(if (visible) R.string.menaje_tipo_visibilidad_privado else R.string.menaje_tipo_visibilidad_publico)
     }
 
     //Establecer visibilidad pública
-    private fun establecerPublico(visible: Boolean) {
+    fun establecerPublico(visible: Boolean) {
         findViewById<SwitchMaterial>(R.id.swPublico).isChecked = visible
         findViewById<TextView>(R.id.tvMensajeTipoVisibilidad).text = getString(if (visible) R.string.menaje_tipo_visibilidad_publico else R.string.menaje_tipo_visibilidad_privado)
     }

@@ -87,6 +87,7 @@ class ListadoBuscarElementoActivity : h_2(){
     }
 
     var ambitoCorrutina: CoroutineScope = CoroutineScope(Dispatchers.Main + trabajoPrincipal + manejadorErrores)
+    @JvmField
     var adaptadorListado : PersonListAdapter? = null
     var filtroEstado = 0
     @JvmField

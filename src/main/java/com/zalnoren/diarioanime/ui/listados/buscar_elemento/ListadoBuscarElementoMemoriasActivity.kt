@@ -15,6 +15,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.core.h_2
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -52,7 +53,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ListadoBuscarElementoMemoriasActivity: AppCompatActivity() {
+class ListadoBuscarElementoMemoriasActivity: h_2() {
 
     lateinit var gridAdapterOne: AnimeInfoListAdapter
     lateinit var gridAdapterTwo: MangaInfoListAdapter
