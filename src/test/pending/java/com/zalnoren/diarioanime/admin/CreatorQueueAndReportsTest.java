@@ -1,0 +1,84 @@
+package com.zalnoren.diarioanime.admin;
+
+import static com.zalnoren.diarioanime.admin.AdminTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Paint;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.model2.AnimeFb;
+import app.model2.UserReport;
+import app.revision.SwipeToDeleteCallback;
+
+/**
+ * The creator menu (a "Creador app" user): the review queue lists what is waiting under
+ * Biblioteca/Revision/Elementos, a swipe deletes one entry; the user reports list shows the reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreatorQueueAndReportsTest {
+
+    private static RecyclerView laidOut(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static void waiting(String name) {
+        AnimeFb anime = new AnimeFb();
+        anime.setNombre(name);
+        anime.setColaborador("Ana");
+        AdminTestSupport.db().child("Biblioteca/Revision/Elementos/Animes/" + name + "|Ana").setValue(anime);
+    }
+
+    @Test
+    public void listsTheQueueAndTheReportsAndDeletesAnEntry() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        waiting("Frieren");
+        waiting("Dandadan");
+        UserReport report = new UserReport();
+        report.setUIDUsuarioReportado("u3");
+        report.setNombreUsuarioReportado("Carla");
+        report.setDescripcion("Spam");
+        report.setFechaReporte(1700000000000L);
+        AdminTestSupport.db().child("Usuarios/Reportes/Usuarios/u3|1700000000000").setValue(report);
+        idle();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button1).performClick();
+        idle();
+        ListadoEnRevisionFragment queue = (ListadoEnRevisionFragment) AdminTestSupport.shown(activity);
+        RecyclerView rv = laidOut(queue.requireView(), R.id.rvListadoGenerico);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        new SwipeToDeleteCallback("Creador app", queue, new Paint()).onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        idle();
+        assertEquals(1, AdminTestSupport.read("Biblioteca/Revision/Elementos/Animes").getChildrenCount());
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        activity.onBackPressed();
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button2).performClick();
+        idle();
+        RecyclerView reports = laidOut(AdminTestSupport.shown(activity).requireView(), R.id.rvListadoGenerico);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        assertTrue(AdminTestSupport.read("Usuarios/Reportes/Usuarios/u3|1700000000000").exists());
+        assertFalse(AdminTestSupport.read("Biblioteca/Elementos").exists());
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalnoren.diarioanime.admin;
+
+import static com.zalnoren.diarioanime.admin.AdminTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.pedidos.DetallePedidoActivity;
+import com.zalnoren.diarioanime.admin.pedidos.ListadoPedidosActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.model2.OrderRequest;
+
+/** The orders list (Pedidos/Registros): tapping an order opens its detail with the order's data. */
+@RunWith(RobolectricTestRunner.class)
+public class ListadoPedidosTest {
+
+    @Test
+    public void tappingAnOrderOpensItsDetail() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Administrador");
+        OrderRequest order = new OrderRequest();
+        order.setNombreElemento("Frieren");
+        order.setTipoElemento("Anime");
+        order.setUidUsuario("u2");
+        order.setNombreUsuario("Beto");
+        order.setFechaEnvio(1700000000000L);
+        AdminTestSupport.db().child("Pedidos/Registros/Frieren|Beto").setValue(order);
+        idle();
+
+        ListadoPedidosActivity list = Robolectric.buildActivity(ListadoPedidosActivity.class).setup().get();
+        idle();
+        RecyclerView rv = list.findViewById(R.id.rvListadoGenerico);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+        row.itemView.performClick();
+        idle();
+
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(DetallePedidoActivity.class.getName(), started.getComponent().getClassName());
+        DetallePedidoActivity detail = Robolectric.buildActivity(DetallePedidoActivity.class, started).setup().get();
+        idle();
+        assertEquals("Frieren", ((TextInputEditText) detail.findViewById(R.id.tietNombre)).getText().toString());
+        assertEquals("Anime", ((TextInputEditText) detail.findViewById(R.id.tietTipoElemento)).getText().toString());
+    }
+}

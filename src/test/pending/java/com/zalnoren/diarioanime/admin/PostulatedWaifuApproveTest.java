@@ -1,0 +1,68 @@
+package com.zalnoren.diarioanime.admin;
+
+import static com.zalnoren.diarioanime.admin.AdminTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Paint;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.model2.WaifuRanking;
+import app.ranking.waifus.WaifuRankingRepository;
+import ranking.waifus.ui.WaifuSwipeCallback;
+
+/**
+ * The creator menu's postulated waifus: a right swipe on a proposal approves it (the approved
+ * entry is written and the proposal removed).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostulatedWaifuApproveTest {
+
+    @Test
+    public void rightSwipeApprovesTheProposal() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        WaifuRanking waifu = new WaifuRanking();
+        waifu.setName("Frieren");
+        waifu.setAnime("Sousou no Frieren");
+        waifu.setUriImagen("https://example.com/frieren.png");
+        waifu.setUidPostulationUser("u2");
+        waifu.setAddedDate(1700000000000L);
+        waifu.setSeasonID(4);
+        waifu.setYear(2023);
+        String proposal = "RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(waifu);
+        AdminTestSupport.db().child(proposal).setValue(waifu);
+        idle();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        View creator = AdminTestSupport.shown(activity).requireView();
+        creator.findViewById(R.id.button8).performClick();
+        idle();
+        PostulatedApprovedWaifusFragment list = (PostulatedApprovedWaifusFragment) AdminTestSupport.shown(activity);
+        RecyclerView rv = list.requireView().findViewById(R.id.rvPostulatedWaifus);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+
+        new WaifuSwipeCallback("Creador app", list, new Paint()).onSwiped(row, ItemTouchHelper.RIGHT);
+        idle();
+
+        assertEquals("Sousou no Frieren", AdminTestSupport.read("RankingWaifus/Temporada/Aprobadas/2023/4/" + WaifuRankingRepository.approvedKey(waifu)).getValue(WaifuRanking.class).getAnime());
+        assertFalse(AdminTestSupport.read(proposal).exists());
+    }
+}
