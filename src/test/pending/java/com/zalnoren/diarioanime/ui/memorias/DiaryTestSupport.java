@@ -1,0 +1,152 @@
+package com.zalnoren.diarioanime.ui.memorias;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.room.Room;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.ui.UserSessionKt;
+
+/** A signed-in user, a catalogue in the database stand-in, and the steps the diary's screens take. */
+final class DiaryTestSupport {
+    static final String UID = "u1";
+    static final String EMAIL = "ana@example.com";
+
+    /** The catalogue: one anime, one manga and one film, and the user's memory credits. */
+    static String catalogue(int creditos) {
+        return "{\"Librerias\":{"
+                + "\"Animes\":{\"Akira TV\":{\"nombre\":\"Akira TV\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaPrimerEmision\":1000,\"cantEpisodios\":12}},"
+                + "\"Mangas\":{\"Akira\":{\"nombre\":\"Akira\",\"uriimagenPortada\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaPublicacion\":1000}},"
+                + "\"Peliculas\":{\"Akira 1988\":{\"nombre\":\"Akira 1988\",\"uriimagenPortada\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaEstreno\":1000}}},"
+                + "\"Opiniones\":{\"Opiniones\":{\"CreditosMemorias\":{\"" + UID + "\":" + creditos + "}}}}";
+    }
+
+    private DiaryTestSupport() {
+    }
+
+    /** Seeds the account and the database (a JSON root object), signs in and keeps the user as the login does. */
+    static void signIn(String databaseJson) throws IOException {
+        File accounts = File.createTempFile("accounts", ".json");
+        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]").getBytes(StandardCharsets.UTF_8));
+        File database = File.createTempFile("database", ".json");
+        Files.write(database.toPath(), databaseJson.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.auth.seed", accounts.getPath());
+        System.setProperty("firebase.database.seed", database.getPath());
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAIL, "secret1");
+        idle();
+        Context context = RuntimeEnvironment.getApplication();
+        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
+        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
+    }
+
+    /** Runs a rating helper the form started: taps the given options, accepts, confirms the score. */
+    static void rate(Activity form, int... options) {
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        Activity helper = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
+        for (int option : options) {
+            helper.findViewById(option).performClick();
+        }
+        helper.findViewById(R.id.ivAceptar).performClick();
+        idle();
+        confirmModal(helper);
+        shadowOf(form).receiveResult(started.intent, shadowOf(helper).getResultCode(), shadowOf(helper).getResultIntent());
+        idle();
+    }
+
+    /** The generic modal's "De acuerdo" button. */
+    static void confirmModal(Activity activity) {
+        Dialog modal = ShadowDialog.getLatestDialog();
+        if (modal != null && modal.isShowing()) {
+            modal.findViewById(R.id.clDeAcuerdoModalGenerico).performClick();
+        }
+        idle();
+    }
+
+    /** The title the generic modal shows, or null when none is showing. */
+    static String modalTitle() {
+        Dialog modal = ShadowDialog.getLatestDialog();
+        return modal == null || !modal.isShowing() ? null
+                : ((TextView) modal.findViewById(R.id.tvTituloModalGenerico)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The local database as a new start of the app opens it. */
+    static AppBaseDatos reopenDatabase() {
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppBaseDatos.class, "DiarioAnime.db")
+                .allowMainThreadQueries().build();
+    }
+
+    /** The value the database stand-in holds at the path. */
+    static Object read(String path) {
+        AtomicReference<Object> value = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value.set(snapshot.getValue());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return value.get();
+    }
+
+    /** Opens the form's catalogue search, taps its first row and hands the choice back to the form. */
+    static void pickFirst(Activity form, int searchButton) {
+        form.findViewById(searchButton).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        Activity search = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.rvListadoEstandar);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(form).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+    }
+
+    /** The form's save item of the action bar. */
+    static void save(Activity form) {
+        shadowOf(form).clickMenuItem(R.id.miGuardar);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
