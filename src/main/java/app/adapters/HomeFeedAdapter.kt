@@ -709,14 +709,16 @@ class HomeFeedAdapter(
      * Shared by view types 8, 9, 10 and any unlisted type.
      */
     class PopularityHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val label: TextView = view.findViewById(R.id.tvLabelPopularidad)
-        val recycler: RecyclerView = view.findViewById(R.id.rvPopularidad)
+        @JvmField val label: TextView = view.findViewById(R.id.tvLabelPopularidad)
+        @JvmField val recycler: RecyclerView = view.findViewById(R.id.rvPopularidad)
     }
 
     /**
      * Inner class, so showRatingDialog builds its dialog with the adapter's context.
      */
     inner class MemoriesHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val adapter = this@HomeFeedAdapter
+        @JvmField val fragment = this@HomeFeedAdapter
 
         fun setLikeCount(context: Context, likeCount: Int) {
             if (likeCount == 0) {
@@ -764,8 +766,8 @@ class HomeFeedAdapter(
     }
 
     class PopularityApmaHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val label: TextView = view.findViewById(R.id.tvLabelPopularidadAPMA)
-        val recycler: RecyclerView = view.findViewById(R.id.rvPopularidadAPMA)
+        @JvmField val label: TextView = view.findViewById(R.id.tvLabelPopularidadAPMA)
+        @JvmField val recycler: RecyclerView = view.findViewById(R.id.rvPopularidadAPMA)
     }
 
     /**
@@ -775,42 +777,43 @@ class HomeFeedAdapter(
 
     inner class NewUsersHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField val homeFeedAdapter = this@HomeFeedAdapter
-        val label: TextView = view.findViewById(R.id.tvLabelNuevosUsuarios)
-        val showMoreButton: ImageView = view.findViewById(R.id.ivMostrarMasNuevosUsuarios)
-        val recycler: RecyclerView = view.findViewById(R.id.rvNuevosUsuarios)
+        @JvmField val adapter = this@HomeFeedAdapter
+        @JvmField val label: TextView = view.findViewById(R.id.tvLabelNuevosUsuarios)
+        @JvmField val showMoreButton: ImageView = view.findViewById(R.id.ivMostrarMasNuevosUsuarios)
+        @JvmField val recycler: RecyclerView = view.findViewById(R.id.rvNuevosUsuarios)
     }
 
     class PreviousYearTop3Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.textView102)
-        val recycler: RecyclerView = view.findViewById(R.id.rvTop3AnimesAnyoAnterior)
-        val rankingCard: CardView = view.findViewById(R.id.cvVerResultadosAnyoAnterior)
+        @JvmField val title: TextView = view.findViewById(R.id.textView102)
+        @JvmField val recycler: RecyclerView = view.findViewById(R.id.rvTop3AnimesAnyoAnterior)
+        @JvmField val rankingCard: CardView = view.findViewById(R.id.cvVerResultadosAnyoAnterior)
     }
 
     inner class WaifuTop3Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.textView126)
-        val recycler: RecyclerView = view.findViewById(R.id.rvTop3AnualWaifus)
+        @JvmField val title: TextView = view.findViewById(R.id.textView126)
+        @JvmField val recycler: RecyclerView = view.findViewById(R.id.rvTop3AnualWaifus)
     }
 
     inner class AnnualRankingHolder(view: View) : RecyclerView.ViewHolder(view)
 
     class PreviousSeasonTop3Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tvTop3AnimesTemporadaAnterior)
-        val subtitle: TextView = view.findViewById(R.id.tvSubtituloTop3AnimesTemporadaAnterior)
-        val recycler: RecyclerView = view.findViewById(R.id.rvTop3AnimesTemporadaAnterior)
+        @JvmField val title: TextView = view.findViewById(R.id.tvTop3AnimesTemporadaAnterior)
+        @JvmField val subtitle: TextView = view.findViewById(R.id.tvSubtituloTop3AnimesTemporadaAnterior)
+        @JvmField val recycler: RecyclerView = view.findViewById(R.id.rvTop3AnimesTemporadaAnterior)
     }
 
     class TopSeasonHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val top1Image: ImageView = view.findViewById(R.id.ivTop1AnimeTemporada)
-        val top2Image: ImageView = view.findViewById(R.id.ivTop2AnimeTemporada)
-        val top3Image: ImageView = view.findViewById(R.id.ivTop3AnimeTemporada)
-        val rankingLayout: ConstraintLayout = view.findViewById(R.id.clListItemRankingTemporada)
+        @JvmField val top1Image: ImageView = view.findViewById(R.id.ivTop1AnimeTemporada)
+        @JvmField val top2Image: ImageView = view.findViewById(R.id.ivTop2AnimeTemporada)
+        @JvmField val top3Image: ImageView = view.findViewById(R.id.ivTop3AnimeTemporada)
+        @JvmField val rankingLayout: ConstraintLayout = view.findViewById(R.id.clListItemRankingTemporada)
     }
 
     class SeasonAnimesHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val label: TextView = view.findViewById(R.id.tvLabelAnimesTemporada)
-        val rankingCard: CardView = view.findViewById(R.id.cvIrRankingTemporada)
-        val showMoreButton: ImageView = view.findViewById(R.id.ivMostrarMasAnimesTemporada)
-        val animesRecycler: RecyclerView = view.findViewById(R.id.rvAnimesTemporada)
+        @JvmField val label: TextView = view.findViewById(R.id.tvLabelAnimesTemporada)
+        @JvmField val rankingCard: CardView = view.findViewById(R.id.cvIrRankingTemporada)
+        @JvmField val showMoreButton: ImageView = view.findViewById(R.id.ivMostrarMasAnimesTemporada)
+        @JvmField val animesRecycler: RecyclerView = view.findViewById(R.id.rvAnimesTemporada)
     }
 
     companion object {

@@ -41,7 +41,7 @@ class MemoriasAdapter(
   /*
   * Contexto de la aplicación
   * */
-  private var context: Context,
+  @JvmField var context: Context,
 
   /*
   * Objeto glide
@@ -68,7 +68,8 @@ class MemoriasAdapter(
   /*
   * Base de datos
   * */
-  private var database: AppBaseDatos = AppBaseDatos.getDatabase(context)
+  @JvmField var database: AppBaseDatos = AppBaseDatos.getDatabase(context)
+  @JvmField val contexto: Context = context
 
   /*
   * Tipo de vista para los anuncios nativos

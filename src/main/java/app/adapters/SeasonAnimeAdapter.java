@@ -56,6 +56,7 @@ public final class SeasonAnimeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final class SeasonRequestHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        public static final int TYPE_FOOTER = 0;
 
         public SeasonRequestHolder(View view) {
             super(view);

@@ -29,16 +29,17 @@ import java.util.Locale
  */
 class UserSearchAdapter(context: ListadoBusquedaUsuariosActivity, userSession: LoginUserInfoFb?, glide: GlideRequests, var allItems: ArrayList<UserFbData>, private val onItemClick: (UserFbData) -> Unit) : RecyclerView.Adapter<UserSearchAdapter.UserViewHolder>(), Filterable {
     private val filter: UserFilter = UserFilter()
-    private val database: AppBaseDatos = AppBaseDatos.getDatabase(context)
-    var context: Context  = context
+    @JvmField val onUsuarioClick: (UserFbData) -> Unit = onItemClick
+    @JvmField val database: AppBaseDatos = AppBaseDatos.getDatabase(context)
+    @JvmField var context: Context  = context
     var glide: RequestManager  = glide
     /**
      * Starts as the same list object as allItems, so until a filter result is published, changes
      * to allItems show up directly.
      */
     var filteredItems: ArrayList<UserFbData> = allItems
-    private var userSession:  LoginUserInfoFb? = userSession
-    private val helper:  SocialActions = SocialActions()
+    @JvmField var userSession:  LoginUserInfoFb? = userSession
+    @JvmField val helper:  SocialActions = SocialActions()
     inner class UserFilter : Filter() {
         // Runs on a worker thread under the Filter contract. An empty query keeps every user,
         // since contains("") is always true.
@@ -65,6 +66,7 @@ class UserSearchAdapter(context: ListadoBusquedaUsuariosActivity, userSession: L
         }
     }
     inner class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+        @JvmField val adapter = this@UserSearchAdapter
 
         /**
          * False when there is no session or no uid. Otherwise true only if a follow row exists for

@@ -38,7 +38,7 @@ public final class RankingItemClickHandler extends Lambda implements ItemClickLi
         DetallePeliculaCortoActivity.elemento = object;
         String tipo = this.fragment.elementType;
         Intrinsics.checkNotNullParameter(tipo, "<set-?>");
-        DetallePeliculaCortoActivity.tipo = tipo;
+        DetallePeliculaCortoActivity.difPC = tipo;
         // The nav controller is found from clRanking; a null cached view throws here.
         ConstraintLayout clRanking = (ConstraintLayout) this.fragment.findCachedView(R.id.clRanking);
         Intrinsics.checkNotNullExpressionValue(clRanking, "clRanking");

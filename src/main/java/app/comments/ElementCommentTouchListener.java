@@ -121,7 +121,7 @@ public final class ElementCommentTouchListener implements View.OnTouchListener {
                     } else {
                         String string = comentariosElementoActivity.getString(R.string.error_agregar_datos);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.error_agregar_datos)");
-                        AppUtils.showErrorToast(comentariosElementoActivity, 1, string, 80, 1);
+                        AppUtils.showCustomToast(comentariosElementoActivity, 1, string, 80, 1);
                         System.out.println("Nombre nodo vacíos");
                     }
                 } else {

@@ -251,7 +251,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ShortMovie selectedMovie = DetallePeliculaCortoActivity.elemento;
                 // Without a selected element the click does nothing.
                 if (selectedMovie != null) {
-                    AppBaseDatos appBaseDatos = detallePeliculaCortoActivity.appBD;
+                    AppBaseDatos appBaseDatos = detallePeliculaCortoActivity.baseDatos;
                     if (appBaseDatos == null) {
                         // These checks stop the click with an exception before any database read
                         // or screen change takes place.

@@ -169,7 +169,7 @@ public final class ClickRouter implements View.OnClickListener {
                 AnimeFb animeFb3 = DetalleAnimeActivity.anime;
                 // With no anime loaded, the click does nothing.
                 if (animeFb3 != null) {
-                    AppBaseDatos appBaseDatos = detalleAnimeActivity.appBD;
+                    AppBaseDatos appBaseDatos = detalleAnimeActivity.baseDatos;
                     if (appBaseDatos == null) {
                         // appBD is a late-initialised property, and reading it before assignment
                         // throws here. The following throw null is never reached.
@@ -263,7 +263,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 13:
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
-                ShortMovie shortMovie = DetallePeliculaCortoActivity.objDatos;
+                ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
                 Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
                 detallePeliculaCortoActivity.abrirMemorias();
                 return;

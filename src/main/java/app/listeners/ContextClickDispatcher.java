@@ -211,7 +211,7 @@ public final class ContextClickDispatcher implements View.OnClickListener {
                 // Missing views are skipped, but every listener receives the same EditText
                 // reference, which is null if the layout lacks etAnyoRanking.
                 if (editText != null) {
-                    editText.setText(String.valueOf(temporadaFragment.anyoSeleccionado));
+                    editText.setText(String.valueOf(temporadaFragment.currentYear));
                 }
                 if (ivAnyoAnterior != null) {
                     ivAnyoAnterior.setOnClickListener(new ButtonClickDispatcher(editText, 6, temporadaFragment));

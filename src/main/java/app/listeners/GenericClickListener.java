@@ -126,8 +126,8 @@ public final class GenericClickListener implements View.OnClickListener {
             case 4 -> {
                 UserSearchAdapter.UserViewHolder holder = (UserSearchAdapter.UserViewHolder) first;
                 UserFbData usuarioBuscado = (UserFbData) second;
-                UserSearchAdapter adapter = holder.this$0;
-                LoginUserInfoFb usuario = adapter.usuario;
+                UserSearchAdapter adapter = holder.adapter;
+                LoginUserInfoFb usuario = adapter.userSession;
                 // Without a logged-in user with a uid, the click does nothing.
                 if (usuario != null) {
                     String uid = usuario.uid;
@@ -137,21 +137,21 @@ public final class GenericClickListener implements View.OnClickListener {
                                     usuarioBuscado.getNombreUsuario(), usuarioBuscado.getUrlFoto());
                             // The notification is sent before the follow state changes, on both
                             // follow and unfollow.
-                            adapter.notificador.enviarNotificacion(adapter.usuario, datos, System.currentTimeMillis(), null);
-                            if (holder.loSigue(usuarioBuscado)) {
+                            adapter.helper.followUser(adapter.userSession, datos, System.currentTimeMillis(), null);
+                            if (holder.isFollowing(usuarioBuscado)) {
                                 // The button flips only when exactly one row was deleted. If the
                                 // delete affected no rows, the view keeps its old state.
-                                if (adapter.database.seguidosDao().eliminar(uid, usuarioBuscado.getUidusuario()) == 1) {
-                                    holder.marcarNoSeguido();
+                                if (adapter.database.followDao().delete(uid, usuarioBuscado.getUidusuario()) == 1) {
+                                    holder.showFollowButton();
                                 }
-                            } else if (adapter.database.seguidosDao().insertar(new Follow(0, uid, usuarioBuscado.getUidusuario())) != 0L) {
-                                holder.marcarSeguido();
+                            } else if (adapter.database.followDao().insertFollow(new Follow(0, uid, usuarioBuscado.getUidusuario())) != 0L) {
+                                holder.showFollowingState();
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
                             Context context = adapter.context;
                             String string = context.getString(R.string.error_seguir_usuario);
-                            AppUtils.mostrarToast(context, 1, string, 80, 1);
+                            AppUtils.showCustomToast(context, 1, string, 80, 1);
                         }
                     }
                 }

@@ -116,7 +116,7 @@ public final class HiddenItemActionHandler extends Lambda implements Function2 {
                         DetallePeliculaCortoActivity.modo = 2;
                         String tipo = item.getTipoElemento();
                         Intrinsics.f(tipo, "<set-?>");
-                        DetallePeliculaCortoActivity.tipo = tipo;
+                        DetallePeliculaCortoActivity.difPC = tipo;
                         DetallePeliculaCortoActivity.idElemento = item.getNombreElemento();
                         RecyclerView lista = (RecyclerView) fragmento.findCachedView(R.id.rvListadoGenerico);
                         Intrinsics.e(lista, "rvListadoGenerico");

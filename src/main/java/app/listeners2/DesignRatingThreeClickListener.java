@@ -226,7 +226,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 14: {
                 DetallePeliculaCortoActivity activity = (DetallePeliculaCortoActivity) this.target;
-                ShortMovie elemento = DetallePeliculaCortoActivity.$elemento;
+                ShortMovie elemento = DetallePeliculaCortoActivity.elemento;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.abrirEstudio(((TextView) activity.buscarVista(R.id.tvEstudio2)).getText().toString());
                 return;

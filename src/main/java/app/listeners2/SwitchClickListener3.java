@@ -294,7 +294,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 14:
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.owner;
-                ShortMovie shortMovie = DetallePeliculaCortoActivity.peliculaCorto;
+                ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
                 Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
                 // Passes the director TextView with the label "Director".
                 DirectorLabelHelper.handleLabelClick((TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvDirector), detallePeliculaCortoActivity, "Director");

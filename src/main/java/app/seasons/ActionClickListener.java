@@ -42,12 +42,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText editText = (EditText) this.source;
                 ListadosAnimesPorTemporadaFragment listadosAnimesPorTemporadaFragment = (ListadosAnimesPorTemporadaFragment) this.context;
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
-                int year = ListadosAnimesPorTemporadaFragment.defaultValue;
+                int year = SeasonAnimesFragment.currentYear;
                 Intrinsics.f(listadosAnimesPorTemporadaFragment, "this$0");
                 Intrinsics.f(dialog, "$dialog");
                 // Text equal to the sin_anyo string means the current calendar year; blank text
                 // keeps the dialog open with nothing changed.
-                if (Intrinsics.b(String.valueOf(editText != null ? editText.getText() : null), listadosAnimesPorTemporadaFragment.s(R.string.sin_anyo))) {
+                if (Intrinsics.b(String.valueOf(editText != null ? editText.getText() : null), listadosAnimesPorTemporadaFragment.getString(R.string.sin_anyo))) {
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(new Date(System.currentTimeMillis()));
                     year = instance.get(1);
@@ -66,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // static value when it builds its query.
                 SeasonAnimesFragment.currentYear = year;
                 listadosAnimesPorTemporadaFragment.currentYear = year;
-                listadosAnimesPorTemporadaFragment.updateTitle(year);
-                listadosAnimesPorTemporadaFragment.refreshSeasonPages();
+                listadosAnimesPorTemporadaFragment.setYearTitle(year);
+                listadosAnimesPorTemporadaFragment.setupTabs();
                 // The dialog closes only after a year was accepted.
                 dialog.dismiss();
                 return;

@@ -36,7 +36,7 @@ public final class AnimeDataListener implements va.t {
         detalleAnimeActivity.mostrarDatos();
         detalleAnimeActivity.cargarMemorias();
         // Oculta la barra de progreso con una animación
-        lf.c_2 scope = detalleAnimeActivity.scope;
+        kotlinx.coroutines.CoroutineScope scope = detalleAnimeActivity.scope;
         mf.c_2 defaultDispatcher = gf.g0_2.a;
         // Launched on the lf.k_2.a context, not on the defaultDispatcher read above.
         e.a_2.l(scope, lf.k_2.a, new ProgressBarVisibilityCoroutine(detalleAnimeActivity, false, null), 2);

@@ -29,10 +29,10 @@ public final class MangaDataListener
     {
       DetalleMangaActivity activity = this.activity;
       // Static field, assigned before mostrarDatos and cargarMemorias are called.
-      DetalleMangaActivity.manga = manga;
+      DetalleMangaActivity.mangaSeleccionado = manga;
       activity.mostrarDatos();
       activity.cargarMemorias();
-      activity.animarCargando(false);
+      activity.mostrarCargando(false);
       ((ExtendedFloatingActionButton)activity.findCachedViewById(R.id.fabAgregarMemorias)).setEnabled(true);
     }
   }

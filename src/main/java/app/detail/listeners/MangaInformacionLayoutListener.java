@@ -46,7 +46,7 @@ public final class MangaInformacionLayoutListener
         {
           // Reads the same textoExpandido flag as the synopsis listener; while expanded, the
           // controls stay visible so the text can collapse.
-          if (activity.textoExpandido) {
+          if (activity.informacionExpandida) {
             return;
           }
           view = (TextView)activity.findCachedViewById(R.id.tvMostrarMasInformacion);

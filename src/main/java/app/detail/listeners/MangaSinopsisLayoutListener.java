@@ -46,7 +46,7 @@ public final class MangaSinopsisLayoutListener
         {
           // While expanded nothing is ellipsized, so the controls stay visible and the synopsis
           // can collapse.
-          if (activity.textoExpandido) {
+          if (activity.sinopsisExpandida) {
             return;
           }
           view = (TextView)activity.findCachedViewById(R.id.tvMostrarMas);

@@ -36,7 +36,7 @@ public final class OpenElementoFunction extends ye.k_2 implements xe.p_2 {
         if (intValue != 1) {
             if (intValue != 2) {
                 // Any type other than 1, 2 or 3 falls into the short branch.
-                DetallePeliculaCortoActivity.tipo = intValue == 3 ? "Película" : "Corto";
+                DetallePeliculaCortoActivity.difPC = intValue == 3 ? "Película" : "Corto";
                 // Mode 2 is the same value that the manga branch gives
                 // DetalleMangaActivity.modoCarga.
                 DetallePeliculaCortoActivity.modo = 2;

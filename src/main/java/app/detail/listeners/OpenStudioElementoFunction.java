@@ -32,7 +32,7 @@ public final class OpenStudioElementoFunction extends ye.k_2 implements xe.p_2 {
         int modoCarga = DetalleEstudioActivity.modoCarga;
         // There is no manga branch, so type 2 opens DetallePeliculaCortoActivity as a short.
         if (intValue != 1) {
-            DetallePeliculaCortoActivity.tipo = intValue == 3 ? "Película" : "Corto";
+            DetallePeliculaCortoActivity.difPC = intValue == 3 ? "Película" : "Corto";
             // The static fields must be set before startActivity, and getNombreElemento serves as
             // the id.
             DetallePeliculaCortoActivity.modo = 2;

@@ -30,7 +30,7 @@ public final class PeliculaClickListener
     default: 
       DetallePeliculaCortoActivity activity = this.activity;
       // The text is read at click time, so later changes to the label are picked up.
-      activity.mostrarEstudio(((TextView)activity.findCachedViewById(R.id.tvEstudio)).getText().toString());
+      activity.abrirEstudio(((TextView)activity.findCachedViewById(R.id.tvEstudio)).getText().toString());
       return;
     }
   }

@@ -53,15 +53,15 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class DetalleAnimeActivity : AppCompatActivity() {
-    private lateinit var baseDatos: AppBaseDatos
+    lateinit var baseDatos: AppBaseDatos
     private val job = Job()
     /**
      * Work runs on the main thread, and failures go to CoroutineErrorHandler. The job is cancelled
      * in onDestroy, which stops anything still running in this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + job + CoroutineErrorHandler())
-    private var informacionExpandida = false
-    private var sinopsisExpandida = false
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + job + CoroutineErrorHandler())
+    @JvmField var informacionExpandida = false
+    @JvmField var sinopsisExpandida = false
     private lateinit var adaptadorMemorias: MemoriasAdapter
 
     /**
@@ -91,6 +91,16 @@ class DetalleAnimeActivity : AppCompatActivity() {
             }
         }
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun buscarVista(id: Int): View? = findViewById(id)
+
+    fun mostrarAnimesDelEstudio(nombreEstudio: String) = abrirDetalleEstudio(nombreEstudio)
+
+    fun searchBy(tipoDirector: String, nombreDirector: String) = abrirDetalleDirector(tipoDirector, nombreDirector)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,13 +177,13 @@ class DetalleAnimeActivity : AppCompatActivity() {
      * Data is passed through static fields on the target Activity. modoCarga 2 is set before
      * starting it.
      */
-    private fun abrirDetalleEstudio(nombreEstudio: String) {
+    fun abrirDetalleEstudio(nombreEstudio: String) {
         DetalleEstudioActivity.modoCarga = 2
         DetalleEstudioActivity.nombreEstudio = nombreEstudio
         startActivity(Intent(this, DetalleEstudioActivity::class.java))
     }
 
-    private fun abrirDetalleDirector(tipoDirector: String, nombreDirector: String) {
+    fun abrirDetalleDirector(tipoDirector: String, nombreDirector: String) {
         // Names that are empty or equal to the "no information" placeholder do not open a detail
         // screen.
         if (nombreDirector.isNotEmpty() && nombreDirector != getString(R.string.sin_informacion)) {
@@ -184,7 +194,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
         }
     }
 
-    private fun mostrarDatos() {
+    fun mostrarDatos() {
         anime?.let {
             tvNombre.setText(it.nombre)
             if (isActivityAlive(this)) GlideApp.with(this).load(it.uriimagenVertical)
@@ -315,7 +325,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
         }
     }
 
-    private fun cargarMemorias() {
+    fun cargarMemorias() {
         anime?.let {
             val viewModel = OpinionViewModel()
             val opiniones = viewModel.loadOpinions(it.nombre, "Anime")
@@ -351,7 +361,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
     /**
      * Builds a title-less, cancelable dialog that shows the breakdown in clasificacionRepository.
      */
-    private fun mostrarDialogoCalificacion(clasificacionRepository: ClassificationDetail) {
+    fun mostrarDialogoCalificacion(clasificacionRepository: ClassificationDetail) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -378,7 +388,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun toggleInformacion() {
+    fun toggleInformacion() {
         if (informacionExpandida) {
             tvMostrarMasInformacion.setText(getString(R.string.mostrar_mas))
             ivMostrarMasInformacion.setImageDrawable(AppCompatResources.getDrawable(this,
@@ -402,7 +412,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
         informacionExpandida = !informacionExpandida
     }
 
-    private fun toggleSinopsis() {
+    fun toggleSinopsis() {
         if (sinopsisExpandida) {
             tvMostrarMas.setText(getString(R.string.mostrar_mas))
             ivMostrarMas.setImageDrawable(AppCompatResources.getDrawable(this,

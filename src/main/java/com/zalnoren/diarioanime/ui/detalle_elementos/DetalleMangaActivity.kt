@@ -82,9 +82,9 @@ class DetalleMangaActivity : ActivityHolder() {
     }
 
     private lateinit var adaptadorMemorias: MemoriasAdapter
-    private var sinopsisExpandida = false
-    private var informacionExpandida = false
-    private lateinit var baseDatos: AppBaseDatos
+    @JvmField var sinopsisExpandida = false
+    @JvmField var informacionExpandida = false
+    lateinit var baseDatos: AppBaseDatos
 
     /**
      * An empty author or the "sin_informacion" placeholder opens nothing. The target is launched
@@ -106,6 +106,12 @@ class DetalleMangaActivity : ActivityHolder() {
      * alpha is reset to 0 so the 200 ms fade runs from 0 to 1. When hiding, the bar is already
      * visible and fades from its current alpha to 0.
      */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    fun toggleInformacion() = alternarInformacion()
+
     fun mostrarCargando(mostrar: Boolean) {
         val progressBar = findViewById<ProgressBar>(R.id.pbDetalleManga)
         

@@ -66,13 +66,13 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
         var modo: Int = 1
     }
 
-    private var sinopsisExpandida: Boolean = false
-    private var informacionExpandida: Boolean = false
+    @JvmField var sinopsisExpandida: Boolean = false
+    @JvmField var informacionExpandida: Boolean = false
     /**
      * Assigned only inside the opinions observer; reading it before the first delivery throws.
      */
     private lateinit var adaptadorOpiniones: MemoriasAdapter
-    private var baseDatos: AppBaseDatos? = null
+    @JvmField var baseDatos: AppBaseDatos? = null
 
     /**
      * Does nothing while elemento is null, since opinions are looked up by its nombre together
@@ -251,6 +251,12 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
     }
 
     fun buscarVista(id: Int): View = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    fun abrirMemorias() = startActivity(Intent(this, com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity::class.java))
 
     fun abrirEstudio(nombre: String) {
         // Same guard as abrirDirector: empty names and the sin_informacion placeholder open

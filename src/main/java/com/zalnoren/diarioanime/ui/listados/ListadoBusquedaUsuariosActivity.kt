@@ -42,7 +42,9 @@ class ListadoBusquedaUsuariosActivity : AppCompatActivity() {
      * The search box filters only once this is set; while it is null, typing in the search box
      * does nothing.
      */
-    var adapter: UserSearchAdapter? = null
+    @JvmField var adapter: UserSearchAdapter? = null
+
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,9 +29,15 @@ import java.util.Date
 /**
  * Shows one tab per season for a year, with that year in the action-bar title.
  */
-class ListadosAnimesPorTemporadaFragment : Fragment() {
+class ListadosAnimesPorTemporadaFragment : androidx.fragment.app.o_2() {
+    companion object {
+        /** Kept as the year sheet's listeners read them (their first value: no year picked yet). */
+        @JvmField var defaultValue = 0
+        @JvmField var modoTemporada = 0
+    }
 
-    var currentYear: Int
+
+    @JvmField var currentYear: Int
 
     /**
      * The year comes from the device clock when the fragment is constructed.

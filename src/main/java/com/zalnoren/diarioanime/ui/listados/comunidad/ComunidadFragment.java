@@ -91,7 +91,7 @@ import app.model2.RankingAnimeSeasonFb;
 
 import refresh.RefreshListener;
 
-import app.ui.AppUtils;
+import util.AppUtils;
 import app.ui.GlideRequests;
 import app.ui.UserSessionKt;
 
