@@ -366,6 +366,13 @@ class SocialActions {
         }
     }
 
+    // The names some listeners give the members above
+    fun updateMemory(visita: Visita, user: LoginUserInfoFb?) = toggleLike(visita, user)
+    fun updateComment(context: Context, facebookComment: FacebookComment, str: String?) = saveComment(context, facebookComment, str)
+    fun updateCommentVisibility(context: Context, facebookComment: FacebookComment, str: String?) = saveComment(context, facebookComment, str)
+    fun notificarSeguimiento(user: LoginUserInfoFb?, userNotification: UserNotificationData, time: Long, view: ProgressHolder?) =
+        followUser(user, userNotification, time, view)
+
     /**
      * Follow button of a user search row: flips following [user] for the signed-in user (in the
      * database and in the local follow table) and reports the new state through the matching callback.

@@ -210,7 +210,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // When no profile is loaded the click does nothing. The report data is stored in a
                 // static field before the report screen starts.
                 if (perfilUsuario != null) {
-                    ReportarUsuarioActivity.reportedUser = new UserReport(perfilUsuario.getUidusuario(), perfilUsuario.getNombreUsuario(), perfilUsuario.getUrlFoto(), null, null, null, null, 0L, null, 504, null);
+                    ReportarUsuarioActivity.reportedUser = new UserReport(perfilUsuario.getUidusuario(), perfilUsuario.getNombreUsuario(), perfilUsuario.getUrlFoto(), "", "", "", "", -1L, "Pendiente");
                     this$010.startActivity(new Intent(this$010, ReportarUsuarioActivity.class));
                 }
                 return;

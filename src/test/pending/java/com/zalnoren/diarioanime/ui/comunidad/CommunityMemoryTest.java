@@ -1,0 +1,76 @@
+package com.zalnoren.diarioanime.ui.comunidad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMemoriasComunidadActivity;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import app.memories.FavoriteLike;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityMemoryTest {
+
+    private Activity openBetosMemory() throws Exception {
+        CommunityTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
+        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").performClick();
+        CommunityTestSupport.idle();
+        return CommunityTestSupport.nextActivity(main);
+    }
+
+    /** A memory opened from the feed is liked (count 1 on screen and in the database) and kept as a favourite. */
+    @Test
+    public void likeAndFavourite() throws Exception {
+        Activity detail = openBetosMemory();
+        assertTrue(detail instanceof DetalleMemoriasComunidadActivity);
+        assertEquals("Akira TV", ((TextView) detail.findViewById(R.id.tvNombre)).getText().toString());
+
+        detail.findViewById(R.id.clMeGusta).performClick();
+        CommunityTestSupport.idle();
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getQuantityString(R.plurals.me_gusta_contador, 1, 1),
+                ((TextView) detail.findViewById(R.id.tvCantMeGusta)).getText().toString());
+        assertEquals(1L, ((Number) CommunityTestSupport.read("Opiniones/Opiniones/Publicas/" + CommunityTestSupport.MEMORY_KEY + "/meGusta")).longValue());
+
+        detail.findViewById(R.id.clFavorito).performClick();
+        CommunityTestSupport.idle();
+        FavoriteLike stored = AppBaseDatos.getInstance(detail).favoriteLikeDao().findByPath(CommunityTestSupport.MEMORY_KEY);
+        assertTrue(stored.favorite);
+    }
+
+    /** A comment on the memory is written under the memory's key; an empty one is not sent. */
+    @Test
+    public void commentAndEmptyCommentRefused() throws Exception {
+        Activity detail = openBetosMemory();
+        detail.findViewById(R.id.clComentariosDMC).performClick();
+        CommunityTestSupport.idle();
+        Activity comments = CommunityTestSupport.nextActivity(detail);
+
+        CommunityTestSupport.typeAndSend((EditText) comments.findViewById(R.id.etComentario), "");
+        assertNull(CommunityTestSupport.read("Opiniones/Comentarios/ElementoComentado/" + CommunityTestSupport.MEMORY_KEY));
+
+        CommunityTestSupport.typeAndSend((EditText) comments.findViewById(R.id.etComentario), "¡Gran opinión!");
+        Map<?, ?> written = (Map<?, ?>) CommunityTestSupport.read("Opiniones/Comentarios/ElementoComentado/" + CommunityTestSupport.MEMORY_KEY);
+        assertEquals(1, written.size());
+        assertEquals("¡Gran opinión!", ((Map<?, ?>) written.values().iterator().next()).get("comentario"));
+    }
+}

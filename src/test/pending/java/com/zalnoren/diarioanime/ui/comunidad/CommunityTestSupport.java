@@ -1,0 +1,188 @@
+package com.zalnoren.diarioanime.ui.comunidad;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.model2.MemoryItem;
+import app.ui.UserSessionKt;
+
+/**
+ * Two users (Ana, signed in, and Beto), Beto's public memory of an anime, the anime and its studio in
+ * the library, two community chat messages and a notification for Ana; and the steps the community
+ * screens take.
+ */
+final class CommunityTestSupport {
+    static final String UID = "u1";
+    static final String OTHER = "u2";
+    static final String MEMORY_KEY = OTHER + "|Akira TV|Anime";
+
+    private CommunityTestSupport() {
+    }
+
+    static String database() {
+        long now = System.currentTimeMillis();
+        return "{"
+                + "\"Usuarios\":{"
+                + "\"Datos\":{"
+                + "\"" + UID + "\":{\"uidusuario\":\"" + UID + "\",\"nombreUsuario\":\"Ana\",\"urlFoto\":\"\"},"
+                + "\"" + OTHER + "\":{\"uidusuario\":\"" + OTHER + "\",\"nombreUsuario\":\"Beto\",\"urlFoto\":\"\"}},"
+                + "\"HoraRegistro\":{\"" + OTHER + "\":{\"uidUsuario\":\"" + OTHER + "\",\"horaRegistro\":" + now + "}},"
+                + "\"Notificaciones\":{\"" + UID + "\":{\"n1\":{\"notificationType\":1,\"keyChildNotification\":\"n1\","
+                + "\"senderNotificationUserUID\":\"" + OTHER + "\",\"senderNotificationUserName\":\"Beto\","
+                + "\"recieverNotificationUserUID\":\"" + UID + "\",\"keyChildMemorie\":\"" + MEMORY_KEY + "\","
+                + "\"elementName\":\"Akira TV\",\"addDate\":" + now + "}}}},"
+                + "\"Opiniones\":{\"Opiniones\":{\"Publicas\":{\"" + MEMORY_KEY + "\":" + memoryJson(now) + "}}},"
+                + "\"Biblioteca\":{\"Elementos\":{"
+                + "\"Animes\":{\"Detalle\":{\"Akira TV\":{\"nombre\":\"Akira TV\",\"genero\":\"Acción\",\"estudio\":\"TMS\","
+                + "\"director\":\"Otomo\",\"sinopsis\":\"Neo-Tokio\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\","
+                + "\"fechaPrimerEmision\":" + now + "}}},"
+                + "\"Estudios\":{\"TMS\":{\"nombre\":\"TMS\"}}}},"
+                + "\"Chat\":{\"Comunidad\":{"
+                + "\"" + OTHER + "|1\":{\"comentario\":\"Hola\",\"uidUsuario\":\"" + OTHER + "\",\"nombreUsuario\":\"Beto\",\"uriFotoUsuario\":\"\",\"fechaPublicacion\":" + (now - 60000) + ",\"fechaServidor\":" + (now - 60000) + "},"
+                + "\"" + UID + "|2\":{\"comentario\":\"¿Qué tal?\",\"uidUsuario\":\"" + UID + "\",\"nombreUsuario\":\"Ana\",\"uriFotoUsuario\":\"\",\"fechaPublicacion\":" + now + ",\"fechaServidor\":" + now + "}}}"
+                + "}";
+    }
+
+    static String memoryJson(long now) {
+        return "{\"nombreElemento\":\"Akira TV\",\"tipoElemento\":\"Anime\",\"uidusuario\":\"" + OTHER + "\",\"nombreUsuario\":\"Beto\","
+                + "\"urifotoUsuario\":\"\",\"uriimagenHorizontal\":\"h\",\"uriimagenVertical\":\"v\",\"calificacionPromedio\":4.5,"
+                + "\"opinionGeneral\":\"Una obra maestra\",\"visibilidad\":\"Publico\",\"estado\":2,\"fechaPublicacion\":" + now + ","
+                + "\"fechaServidor\":" + now + ",\"meGusta\":0,\"cantComentarios\":0,\"visitas\":0}";
+    }
+
+    /** Seeds both accounts and the database, signs Ana in and keeps her as the login does; first-use screens already seen. */
+    static void signIn() throws IOException {
+        File accounts = File.createTempFile("accounts", ".json");
+        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"ana@example.com\",\"password\":\"secret1\",\"displayName\":\"Ana\"},"
+                + "{\"uid\":\"" + OTHER + "\",\"email\":\"beto@example.com\",\"password\":\"secret2\",\"displayName\":\"Beto\"}]").getBytes(StandardCharsets.UTF_8));
+        File database = File.createTempFile("database", ".json");
+        Files.write(database.toPath(), database().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.auth.seed", accounts.getPath());
+        System.setProperty("firebase.database.seed", database.getPath());
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("ana@example.com", "secret1");
+        idle();
+        Context context = RuntimeEnvironment.getApplication();
+        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
+        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("prefPrimerInicio", 1)
+                .putInt("prefRespaldarMemorias", 1).putInt("prefPrimerInicioComunidad", 1).commit();
+    }
+
+    /** Beto's public memory as the feed reads it. */
+    static MemoryItem betoMemory() {
+        AtomicReference<MemoryItem> memory = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas").child(MEMORY_KEY)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        memory.set(snapshot.getValue(MemoryItem.class));
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        idle();
+        return memory.get();
+    }
+
+    /** The value the database stand-in holds at the path. */
+    static Object read(String path) {
+        AtomicReference<Object> value = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value.set(snapshot.getValue());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return value.get();
+    }
+
+    /** The activity the given one started last, created and shown. */
+    static Activity nextActivity(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+            Activity next = Robolectric.buildActivity(type, started).setup().get();
+            idle();
+            return next;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first row of the list whose view with the id shows the text, or null. */
+    static View row(RecyclerView list, int id, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types the text and taps the send icon at the end of the field, as the chats and comments send. */
+    static void typeAndSend(EditText field, String text) {
+        field.setText(text);
+        field.layout(0, 0, 1080, 120);
+        float x = field.getRight() - 1;
+        long time = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 10, 0);
+        field.dispatchTouchEvent(up);
+        idle();
+    }
+
+    /** Lets the main looper and the background dispatchers run until the condition holds (at most 5 s). */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

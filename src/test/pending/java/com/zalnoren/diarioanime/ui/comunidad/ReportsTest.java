@@ -1,0 +1,58 @@
+package com.zalnoren.diarioanime.ui.comunidad;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+import com.zalnoren.diarioanime.ui.reportes.OpcionesReportesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    /** The image of Beto's memory is reported with the first reason and a description. */
+    @Test
+    public void reportImage() throws Exception {
+        CommunityTestSupport.signIn();
+        OpcionesReportesActivity.reportTarget = CommunityTestSupport.betoMemory();
+        Activity options = Robolectric.buildActivity(OpcionesReportesActivity.class).setup().get();
+        ListView reasons = options.findViewById(R.id.lvReportes);
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        CommunityTestSupport.idle();
+        Activity report = CommunityTestSupport.nextActivity(options);
+        ((EditText) report.findViewById(R.id.etReporte)).setText("Imagen ajena");
+        report.findViewById(R.id.btnEnviar).performClick();
+        CommunityTestSupport.idle();
+
+        Map<?, ?> reports = (Map<?, ?>) CommunityTestSupport.read("Usuarios/Reportes/Imagenes");
+        assertEquals(1, reports.size());
+    }
+
+    /** Beto is reported from his profile with a description. */
+    @Test
+    public void reportUser() throws Exception {
+        CommunityTestSupport.signIn();
+        DetallePerfilPublicoUsuarioActivity.perfilUid = CommunityTestSupport.OTHER;
+        Activity profile = Robolectric.buildActivity(DetallePerfilPublicoUsuarioActivity.class).setup().get();
+        CommunityTestSupport.idle();
+        profile.findViewById(R.id.clReportarUsuario).performClick();
+        CommunityTestSupport.idle();
+        Activity report = CommunityTestSupport.nextActivity(profile);
+        ((EditText) report.findViewById(R.id.etReporte)).setText("Mensajes ofensivos");
+        report.findViewById(R.id.btnEnviar).performClick();
+        CommunityTestSupport.idle();
+
+        Map<?, ?> reports = (Map<?, ?>) CommunityTestSupport.read("Usuarios/Reportes/Usuarios");
+        assertEquals(1, reports.size());
+    }
+}
