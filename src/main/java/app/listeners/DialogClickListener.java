@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 CreditosCortesiaActivity creditosCortesiaActivity = (CreditosCortesiaActivity) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
-                UserRegistrationToken userRegistrationToken = CreditosCortesiaActivity.selectedUser;
+                UserRegistrationToken userRegistrationToken = CreditosCortesiaActivity.currentUser;
                 Intrinsics.checkNotNullParameter(creditosCortesiaActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Grants the "Básico" courtesy, then hides the sheet. hide() keeps the dialog

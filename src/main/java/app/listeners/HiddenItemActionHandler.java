@@ -20,7 +20,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 import app.model2.MemoryItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -17,5 +17,5 @@ suspend fun hideProgressCoroutine(fragment: ListadoMemoriasOcultasFragment) {
     AppUtils.setProgressVisible(false, progress)
     val view = fragment.view?.findViewById<ConstraintLayout>(R.id.clAlerta)!!
     // Fades in over the platform's long animation time.
-    AppUtils.setViewVisibleAnimated(view, true, fragment.r().getInteger(android.R.integer.config_longAnimTime))
+    AppUtils.setViewVisibleAnimated(view, true, fragment.r().getInteger(android.R.integer.config_longAnimTime).toLong())
 }
