@@ -1,0 +1,141 @@
+package com.zalnoren.diarioanime.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.model.LoginUserInfoFb;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final long DAY = 86_400_000L;
+    private Context context;
+    private FirebaseUser user;
+
+    @Before
+    public void signIn() {
+        context = RuntimeEnvironment.getApplication();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secreto123");
+        user = FirebaseAuth.getInstance().getCurrentUser();
+        // What the login screen keeps of a signed-in user.
+        LoginUserInfoFb info = new LoginUserInfoFb(user.getUid(), "Ana", null, user.getEmail());
+        context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit()
+                .putString("USER_INFO", new Gson().toJson(info)).commit();
+    }
+
+    /** Starts MainActivity; a tab whose screen is not in the build yet gets an empty fragment. */
+    private MainActivity launch() {
+        return launch(new Intent(context, MainActivity.class));
+    }
+
+    private MainActivity launch(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException notInTheBuildYet) {
+                    return new Fragment();
+                }
+            }
+        });
+        MainActivity activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static NavController navController(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    @Test
+    public void signedInUserLandsOnMainActivityAndEachTabOpensItsScreen() {
+        // The login screen sends a signed-in user straight on.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity activity = launch(next);
+        BottomNavigationView nav = activity.findViewById(R.id.bottom_nav_view);
+        assertEquals(R.id.comunidad_dest, navController(activity).getCurrentDestination().getId());
+        for (int tab : new int[] {R.id.memorias_dest, R.id.registro_dest, R.id.rankings_dest, R.id.comunidad_dest}) {
+            nav.setSelectedItemId(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, navController(activity).getCurrentDestination().getId());
+        }
+    }
+
+    @Test
+    public void adminTabShowsForAnAdministratorOnly() {
+        FirebaseDatabase.getInstance().getReference("Usuarios/Datos/" + user.getUid() + "/rango").setValue("Básico");
+        BottomNavigationView nav = launch().findViewById(R.id.bottom_nav_view);
+        assertFalse(nav.getMenu().findItem(R.id.admin_dest).isVisible());
+
+        FirebaseDatabase.getInstance().getReference("Usuarios/Datos/" + user.getUid() + "/rango").setValue("Administrador");
+        MainActivity activity = launch();
+        nav = activity.findViewById(R.id.bottom_nav_view);
+        assertTrue(nav.getMenu().findItem(R.id.admin_dest).isVisible());
+        nav.setSelectedItemId(R.id.admin_dest);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.admin_dest, navController(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void rateDialogOnTheSixthLaunchAfterSixDaysUntilNoThanks() {
+        SharedPreferences prefs = context.getSharedPreferences("preferencias", Context.MODE_PRIVATE);
+        prefs.edit().putLong("prefLaunchCount", 5).putLong("prefDateFirstLaunch", System.currentTimeMillis() - 5 * DAY).commit();
+        launch();
+        assertNull("6th launch but only 5 days", rateDialog());
+
+        prefs.edit().putLong("prefLaunchCount", 5).putLong("prefDateFirstLaunch", System.currentTimeMillis() - 6 * DAY).commit();
+        launch();
+        Dialog dialog = rateDialog();
+        assertNotNull("6th launch after 6 days", dialog);
+        dialog.findViewById(R.id.btnNoGracias).performClick();
+        assertFalse(dialog.isShowing());
+
+        launch();
+        assertNull("after \"no thanks\"", rateDialog());
+    }
+
+    /** The rate-the-app dialog (valorar_app) if it is showing. */
+    private static Dialog rateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.btnNoGracias) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+}
