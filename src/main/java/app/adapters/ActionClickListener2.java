@@ -36,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ComentariosFragment.ComentarioViewHolder holder = (ComentariosFragment.ComentarioViewHolder) this.holder;
+                ComentariosAdapter.ComentarioViewHolder holder = (ComentariosAdapter.ComentarioViewHolder) this.holder;
                 FacebookComment objComentarioFB = (FacebookComment) data;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(objComentarioFB, "$objComentarioFB");

@@ -43,9 +43,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 final MemoriasListAdapter holder = (MemoriasListAdapter) this.owner;
                 final MemoryItem memoria = (MemoryItem) this.item;
-                int compactHolderIndex = MemoriasListAdapter.CompactMemoriaViewHolder.index;
                 // Action code 1 is passed with the memory to the adapter's listener.
-                holder.listener.onAction(1, memoria);
+                holder.onItemClick.invoke(1, memoria);
                 break;
             default:
                 final PersonListAdapter.PersonViewHolder viewHolder = (PersonListAdapter.PersonViewHolder) this.owner;

@@ -35,7 +35,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 MemoryItem memory = (MemoryItem) payload;
                 Intrinsics.checkNotNullParameter(homeFeed, "this$0");
                 Intrinsics.checkNotNullParameter(memory, "$objMemoriasFB");
-                homeFeed.onAction.onAction(1, memory);
+                homeFeed.onAction.invoke(1, memory);
                 break;
             }
             case 1: {
@@ -48,8 +48,8 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 // detail screen is launched.
                 DetalleMangaActivity.modoCarga = 1;
                 DetalleMangaActivity.mangaSeleccionado = manga;
-                Context context = holder.adapter.context;
-                context.startActivity(new Intent(holder.adapter.context, DetalleMangaActivity.class));
+                Context context = holder.itemView.getContext();
+                context.startActivity(new Intent(holder.itemView.getContext(), DetalleMangaActivity.class));
                 break;
             }
             case 2: {

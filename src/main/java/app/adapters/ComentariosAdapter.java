@@ -151,6 +151,9 @@ public final class ComentariosAdapter extends RecyclerView.Adapter {
     }
 
     public final class ComentarioViewHolder extends RecyclerView.ViewHolder {
+        public final ComentariosAdapter adapter = ComentariosAdapter.this;
+        public final ComentariosAdapter outer = ComentariosAdapter.this;
+
         public ComentarioViewHolder(View view) {
             super(view);
         }

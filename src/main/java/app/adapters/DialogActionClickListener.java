@@ -29,12 +29,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MemoryListAdapter memoryListAdapter = (MemoryListAdapter) this.target;
+                MemoriasListAdapter memoryListAdapter = (MemoriasListAdapter) this.target;
                 MemoryItem item = (MemoryItem) this.data;
                 Intrinsics.checkNotNullParameter(memoryListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$objMemoriasFB");
                 // Reports action code 2 and the memory to the adapter's callback.
-                memoryListAdapter.onMemoryAction.invoke(2, item);
+                memoryListAdapter.onItemClick.invoke(2, item);
                 return;
             case 1:
                 MemoriesAdapter.MemoryViewHolder memoryViewHolder = (MemoriesAdapter.MemoryViewHolder) this.target;

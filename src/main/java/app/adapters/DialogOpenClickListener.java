@@ -31,7 +31,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 Intrinsics.checkNotNullParameter(type, "$type");
                 // Passes the type string bound to this row along with the value from holder.c().
-                owner.onTypeSelected.invoke(holder.c(), type);
+                owner.onTypeSelected.invoke(holder.getAdapterPosition(), type);
                 break;
             }
             default: {

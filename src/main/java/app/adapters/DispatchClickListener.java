@@ -44,7 +44,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 Function1 clickListener = (Function1) target;
                 DirectorAuthor objeto = (DirectorAuthor) payload;
-                int viewType = PersonListAdapter.PersonViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
                 clickListener.invoke(objeto);

@@ -13,9 +13,9 @@ import com.zalnoren.diarioanime.R;
  */
 public final class EpisodeRevealAnimationListener implements Animation.AnimationListener {
 
-    public final EpisodeDetailFragment.EpisodeViewHolder viewHolder;
+    public final MemoriesAdapter.MemoryViewHolder viewHolder;
 
-    public EpisodeRevealAnimationListener(EpisodeDetailFragment.EpisodeViewHolder viewHolder) {
+    public EpisodeRevealAnimationListener(MemoriesAdapter.MemoryViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

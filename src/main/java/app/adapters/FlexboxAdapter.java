@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Genre chips with toggle selection. Items live in a static field shared by every instance, so
@@ -114,7 +114,7 @@ public final class FlexboxAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
         String str = "from(context).inflate(R.\u2026m_flexbox, parent, false)";
         View view = ViewInflater.inflate(this.context, R.layout.list_item_flexbox, parent, false, str);

@@ -31,7 +31,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
                 // Action code 3 with the ShortMovie, where SheetOptionClickListener sends 2 with a
                 // MangaFb.
-                adapter.listener.onAction(3, objeto);
+                adapter.listener.invoke(3, objeto);
                 break;
             }
             case 1: {

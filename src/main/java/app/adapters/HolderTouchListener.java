@@ -34,9 +34,9 @@ public final class HolderTouchListener implements View.OnTouchListener {
         
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP, and both notify the drag listener.
         if (event.getAction() == 0) {
-            adapter.dragListener.onHolderTouch(viewHolder);
+            adapter.dragListener.onViewHolderBound(viewHolder);
         } else if (event.getAction() == 1) {
-            adapter.dragListener.onHolderTouch(viewHolder);
+            adapter.dragListener.onViewHolderBound(viewHolder);
             // Returning true consumes every event, so the view never detects a click itself.
             // Calling performClick here keeps clicks working.
             view.performClick();

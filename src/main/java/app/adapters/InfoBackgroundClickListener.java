@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.model.GenreContent;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Toggles a genre chip on click, restyles it, then reports it.

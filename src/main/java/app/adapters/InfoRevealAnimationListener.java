@@ -12,9 +12,9 @@ import com.zalnoren.diarioanime.R;
  */
 public final class InfoRevealAnimationListener implements Animation.AnimationListener {
 
-    public final EpisodeDetailFragment.EpisodeViewHolder viewHolder;
+    public final MemoriesAdapter.MemoryViewHolder viewHolder;
 
-    public InfoRevealAnimationListener(EpisodeDetailFragment.EpisodeViewHolder viewHolder) {
+    public InfoRevealAnimationListener(MemoriesAdapter.MemoryViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

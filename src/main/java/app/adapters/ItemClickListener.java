@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.memories.FormState;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Click handler that forwards the bound form state and position to the shared three-argument

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.memories.FormState;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Same as ItemClickListener, but tags the callback with 1, so the receiver can tell which view was

@@ -11,15 +11,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import app.callbacks2.OpinionLikeHandler;
 import app.callbacks2.SocialActions;
-import app.core.DialogHandle;
 import app.memories.CommentLike;
 import app.model.LoginUserInfoFb;
 import app.model2.FacebookComment;
 import app.ui.AppUtils;
-import app.utils.Database;
-import app.utils.DatabaseNode;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -108,10 +110,10 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                     // This flag starts true before being handed to the handler.
                     Ref.BooleanRef existeLike = new Ref.BooleanRef();
                     existeLike.element = true;
-                    DatabaseNode lectura = Database.getInstance().getReference();
-                    DatabaseNode reference = lectura.child("Opiniones/Comentarios/MeGustaControl").child(objComentarioFB.getNombreElemento() + '|' + objComentarioFB.getUidUsuarioComentario() + '|' + objComentarioFB.getFechaLocal());
+                    DatabaseReference lectura = FirebaseDatabase.getInstance().getReference();
+                    DatabaseReference reference = lectura.child("Opiniones/Comentarios/MeGustaControl").child(objComentarioFB.getNombreElemento() + '|' + objComentarioFB.getUidUsuarioComentario() + '|' + objComentarioFB.getFechaLocal());
                     OpinionLikeHandler value = new OpinionLikeHandler(existeLike, socialActions, lectura, objComentarioFB, currentUser, uid);
-                    reference.addListener(value);
+                    reference.child(uid).runTransaction(value);
                 }
                 break;
             }
@@ -155,6 +157,47 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                 }
                 break;
             }
+        }
+    }
+
+    /**
+     * The viewer's like control of one comment, under MeGustaControl/<comment key>/<uid>. As with
+     * likes on opinions, an absent or -1 value becomes 1 (a like), and a stored 1 becomes -1 and
+     * clears existeLike.
+     */
+    public static final class OpinionLikeHandler implements Transaction.Handler {
+        public final Ref.BooleanRef existeLike;
+        public final SocialActions socialActions;
+        public final DatabaseReference lectura;
+        public final FacebookComment comentario;
+        public final LoginUserInfoFb currentUser;
+        public final String uid;
+
+        public OpinionLikeHandler(Ref.BooleanRef existeLike, SocialActions socialActions, DatabaseReference lectura,
+                                  FacebookComment comentario, LoginUserInfoFb currentUser, String uid) {
+            this.existeLike = existeLike;
+            this.socialActions = socialActions;
+            this.lectura = lectura;
+            this.comentario = comentario;
+            this.currentUser = currentUser;
+            this.uid = uid;
+        }
+
+        @Override
+        public Transaction.Result doTransaction(MutableData mutableData) {
+            Object value = mutableData.getValue();
+            if (value != null && ((Number) value).longValue() == 1L) {
+                mutableData.setValue(-1);
+                existeLike.element = false;
+            } else {
+                mutableData.setValue(1);
+            }
+            return Transaction.success(mutableData);
+        }
+
+        @Override
+        public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+            System.out.println("Transaction control like completed");
         }
     }
 }

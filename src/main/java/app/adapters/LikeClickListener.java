@@ -65,7 +65,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 boolean currentValue = false;
                 // This lookup runs before the try, so a failure here does not become a toast.
                 FavoriteLike currentLike = self.adapter.database
-                        .getFavoriteLikeDao()
+                        .favoriteLikeDao()
                         .findByPath(compositeKey);
                 try {
                     // No local row exists, so this is a first like. Nothing is stored or shown
@@ -95,7 +95,7 @@ public final class LikeClickListener implements View.OnClickListener {
                                 );
 
                                 self.adapter.database
-                                        .getFavoriteLikeDao()
+                                        .favoriteLikeDao()
                                         .insertFavoriteLike(like);
 
                                 LikeAnimButton likeButton = self.itemView.findViewById(
@@ -120,7 +120,7 @@ public final class LikeClickListener implements View.OnClickListener {
 
                         currentLike.liked = currentValue;
 
-                        FavoriteLikeDao favoriteDao = self.adapter.database.getFavoriteLikeDao();
+                        FavoriteLikeDao favoriteDao = self.adapter.database.favoriteLikeDao();
                         currentValue = currentLike.liked;
                         String UIDUsuario1 = objMemoriasFB.getUidusuario();
                         String NombreElemento1 = objMemoriasFB.getNombreElemento();
@@ -189,7 +189,7 @@ public final class LikeClickListener implements View.OnClickListener {
             case 1: {
                 Function1 clickListener2 = (Function1) this.target;
                 MangaFb objeto = (MangaFb) this.payload;
-                int viewType = MangaListAdapter.MangaViewHolder.viewType;
+                int viewType = MangaListAdapter.MangaViewHolder.defaultViewType;
                 Intrinsics.checkNotNullParameter(clickListener2, "$clickListener");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
                 clickListener2.invoke(objeto);

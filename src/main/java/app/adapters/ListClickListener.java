@@ -5,7 +5,7 @@ import android.view.View;
 import app.model2.AnimeFb;
 import app.ui.adapter.AnimeInfoListAdapter;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Forwards the bound anime to a one-argument callback on click.

@@ -38,9 +38,8 @@ public final class MemoryClickListener implements View.OnClickListener {
             default:
                 final MemoriasListAdapter holder = (MemoriasListAdapter) target;
                 final MemoryItem memoria = memory;
-                int fullHolderIndex = MemoriasListAdapter.FullMemoriaViewHolder.index;
                 // Action code 1 is passed with the memory to the adapter's listener.
-                holder.listener.onAction(1, memoria);
+                holder.onItemClick.invoke(1, memoria);
 
         }
     }

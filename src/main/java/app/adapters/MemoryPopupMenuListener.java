@@ -43,7 +43,7 @@ public final class MemoryPopupMenuListener implements PopupMenu.OnMenuItemClickL
         switch (menuItem.getItemId()) {
             case R.id.miDetalleElemento: {
                 // Action code 3 with the memory.
-                owner.onAction.onAction(3, memory);
+                owner.onAction.invoke(3, memory);
                 break;
             }
             case R.id.miOcultarMemoria: {

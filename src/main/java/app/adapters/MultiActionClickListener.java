@@ -136,7 +136,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 Function1 clickListener = (Function1) target;
                 Studio objeto = (Studio) item;
-                int i2 = StudioListAdapter.StudioViewHolder.defaultId;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
                 clickListener.invoke(objeto);

@@ -36,7 +36,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0:
                 final TopListAdapter adapter = (TopListAdapter) this.target;
                 final AnimeFb anime = (AnimeFb)this.extra;
-                adapter.listener.onAction(1, anime);
+                adapter.listener.invoke(1, anime);
                 break;
             case 1:
                 final ChatCommunityAdapter message_adapter = (ChatCommunityAdapter) this.target;

@@ -217,4 +217,54 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
         ((ImageView)viewHolder.itemView.findViewById(R.id.ivMegusta)).setOnClickListener(
                 new ComentarioLikeClickListener(likeCache, likeId, this, viewHolder, publicItems.get(position)));
     }
+
+    /**
+     * Like on a comment of a personal ranking. The local like row under likeId is inserted as liked or
+     * flipped, the icon and the count follow it, and the screen's comment action 0 does the remote like.
+     */
+    public static final class ComentarioLikeClickListener implements View.OnClickListener {
+        public final Ref.ObjectRef<CommentLike> likeCache;
+        public final String likeId;
+        public final PersonalRankingCommentsAdapter adapter;
+        public final PersonalRankingCommentsAdapter.CommentViewHolder holder;
+        public final FacebookComment comment;
+
+        public ComentarioLikeClickListener(Ref.ObjectRef<CommentLike> likeCache, String likeId,
+                                           PersonalRankingCommentsAdapter adapter,
+                                           PersonalRankingCommentsAdapter.CommentViewHolder holder,
+                                           FacebookComment comment) {
+            this.likeCache = likeCache;
+            this.likeId = likeId;
+            this.adapter = adapter;
+            this.holder = holder;
+            this.comment = comment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ImageView ivMegusta = (ImageView) holder.itemView.findViewById(R.id.ivMegusta);
+            try {
+                CommentLike like = likeCache.element;
+                if (like == null) {
+                    like = new CommentLike(0, likeId, true);
+                    adapter.database.getLikeDao().insertCommentLike(like);
+                    likeCache.element = like;
+                    ivMegusta.setBackgroundResource(R.drawable.ic_like_filled_black);
+                    comment.setMeGusta(comment.getMeGusta() + 1);
+                } else {
+                    like.liked = !like.liked;
+                    if (adapter.database.getLikeDao().updateLiked(likeId, like.liked) == 0) {
+                        return;
+                    }
+                    ivMegusta.setBackgroundResource(like.liked ? R.drawable.ic_like_filled_black : R.drawable.ic_like_black);
+                    comment.setMeGusta(comment.getMeGusta() + (like.liked ? 1 : -1));
+                }
+                holder.bindLikeCount(comment.getMeGusta());
+            } catch (Exception e) {
+                System.out.println(e.getMessage());
+                return;
+            }
+            adapter.onCommentAction.invoke(comment, 0);
+        }
+    }
 }

@@ -22,6 +22,6 @@ public final class RankingItemClickListener implements View.OnClickListener {
         TopListAdapter owner = this.owner;
         int position = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.listener.onAction(owner.addMemoryViewType, position);
+        owner.listener.invoke(owner.addMemoryViewType, position);
     }
 }

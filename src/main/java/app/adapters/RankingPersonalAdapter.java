@@ -85,9 +85,9 @@ public final class RankingPersonalAdapter extends RecyclerView.Adapter<RankingPe
         // Entries without an image URI get a solid drawable in the same colour used as the load
         // placeholder, so both cases look alike.
         RequestBuilder rqBuliderMostrarProducto = (item.getUriImagenHorizontal() != null ?
-                (RequestBuilder) GlideHelper.withPlaceholder(glide.o(item.getUriImagenHorizontal()), R.color.oil) :
-                glide.m(new ColorDrawable(ContextCompat.getColor(context, R.color.oil))));
-        rqBuliderMostrarProducto.F((ImageView) itemView.findViewById(R.id.ivImagenElemento));
+                (RequestBuilder) GlideHelper.withPlaceholder(glide.load(item.getUriImagenHorizontal()), R.color.oil) :
+                glide.load(new ColorDrawable(ContextCompat.getColor(context, R.color.oil))));
+        rqBuliderMostrarProducto.into((ImageView) itemView.findViewById(R.id.ivImagenElemento));
 
         // Mode 1 shows the list without drag, selection or delete controls
         if (viewMode == 1) {
@@ -168,6 +168,8 @@ public final class RankingPersonalAdapter extends RecyclerView.Adapter<RankingPe
             ConstraintLayout constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.clBorrar);
             constraintLayout.startAnimation(animation);
         }
+
+        public final RankingPersonalAdapter adapter = RankingPersonalAdapter.this;
 
         public RankingPersonalViewHolder(View holder) {
             super(holder);

@@ -42,6 +42,6 @@ public final class RankingSelectClickListener implements View.OnClickListener {
 
         // The adapter is notified on every click with action 1 and no view, whether or not the
         // entry was selected.
-        adapter.itemCallback.onItemClick(ranking, position, null, 1);
+        adapter.itemCallback.invoke(ranking, position, null, 1);
     }
 }

@@ -29,10 +29,10 @@ public final class RankingToggleListener implements View.OnClickListener {
         // The callback sees the entry before its selection flips, and fires only for entries that
         // have a name.
         if (objMiRanking.getNombreElemento() != null)
-            self.adapter.itemCallback.onItemToggled(objMiRanking, i, null, 3);
+            self.adapter.itemCallback.invoke(objMiRanking, i, null, 3);
         Boolean isSelected = objMiRanking.isSelected();
         // A null selection stays null; true and false swap.
         objMiRanking.setSelected(isSelected != null ? !isSelected : null);
-        self.refreshSelection();
+        self.slideOut();
     }
 }

@@ -31,7 +31,7 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 MangaFb objeto = (MangaFb) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
-                adapter.listener.onAction(2, objeto);
+                adapter.listener.invoke(2, objeto);
                 break;
             }
             case 1: {

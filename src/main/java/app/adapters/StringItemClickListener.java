@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 /**
  * Reports the tapped bottom-sheet entry to the adapter's onItemClick, with the position and text

@@ -21,6 +21,11 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public final Fragment getItem(int i) {
+        return this.fragments.get(i);
+    }
+
+    @Override
     public final int getCount() {
         return this.fragments.size();
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback que carga la foto y el nombre del usuario recibido en la vista del item.
  */
-public final class UserHeaderCallback extends Lambda<Unit> implements Function1<UserRegistrationToken, Unit> {
+public final class UserHeaderCallback extends Lambda<Unit> implements xe.l_2<UserRegistrationToken, Unit> {
 
     /**
      * The holder of the row where the photo and name are drawn.
@@ -52,5 +52,10 @@ public final class UserHeaderCallback extends Lambda<Unit> implements Function1<
         }
 
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit b(UserRegistrationToken value) {
+        return invoke(value);
     }
 }

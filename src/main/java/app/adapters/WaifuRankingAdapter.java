@@ -35,7 +35,7 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
     public WaifuRankingAdapter(
             RequestManager glide,
             ArrayList<WaifuRanking> items,
-            ViewUserProfileListener clickListener) {
+            Function1<String, Unit> clickListener) {
         super();
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(items, "items");
@@ -114,7 +114,7 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
         ImageView ivWDWaifu = (ImageView) holder.itemView.findViewById(R.id.ivWDWaifu);
         if (ivWDWaifu != null) {
             GlideHelper.withDefaultImage(this.glide.load(objeto.getUriImagen()), 0x7f08022f)
-                    .c()
+                    .centerCrop()
                     .into(ivWDWaifu);
         }
 

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.admin.callbacks.ValueMappers;
-import app.database.DatabasePaths;
 import app.model2.AnimeFb;
 import app.util.AppUtils;
 
@@ -10,7 +9,7 @@ public final class AnimeRepository {
     public static void loadUserData(String userId, final xe.l_2 listener) {
         // The path is built from "Usuarios/Datos/" and userId, and results reach listener through
         // UserDataListener.
-        DatabasePaths.child("Usuarios/Datos/", userId, va.j_2.a().b())
+        va.j_2.a().b().p("Usuarios/Datos/" + userId)
                 .d(new UserDataListener(listener));
     }
 

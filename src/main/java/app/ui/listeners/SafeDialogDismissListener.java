@@ -25,7 +25,7 @@ public final class SafeDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                f.y dialog = this.dialog;
+                BottomSheetDialog dialog = this.dialog;
                 int i = MemoriasFragment.DEFAULT_ORDEN;
                 j_2.f(dialog, "$dialog");
                 dialog.dismiss();
