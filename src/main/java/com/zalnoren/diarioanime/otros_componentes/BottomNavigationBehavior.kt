@@ -15,10 +15,10 @@ import com.google.android.material.snackbar.Snackbar
 class BottomNavigationBehavior<V : View>(context: Context, attrs: AttributeSet) :
     CoordinatorLayout.Behavior<V>(context, attrs) {
 
-    override fun b(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: V,
-        dependency: View?
+        dependency: View
     ): Boolean {
         // Only snackbars are re-anchored. Clearing the other anchor fields first means the child's
         // id is the only anchor left.
@@ -26,13 +26,12 @@ class BottomNavigationBehavior<V : View>(context: Context, attrs: AttributeSet) 
             val params = dependency.getLayoutParams()
             if (params is CoordinatorLayout.LayoutParams) {
                 // set the child's id as the anchor, the view is in the same parent CoordinatorLayout
-                params.l = null
-                params.k_3 = null
-                params.f = child.id
+                // setAnchorId clears the cached anchor views too
+                params.anchorId = child.id
 
                 // add gravity anchor
-                params.c = Gravity.TOP
-                params.d = Gravity.TOP
+                params.gravity = Gravity.TOP
+                params.anchorGravity = Gravity.TOP
 
                 // apply updated parameters
                 dependency.setLayoutParams(params)
