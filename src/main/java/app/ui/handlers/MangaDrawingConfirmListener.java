@@ -40,7 +40,7 @@ public final class MangaDrawingConfirmListener implements View.OnClickListener {
                 // Text that still isn't a number throws.
                 float parseFloat = Float.parseFloat(
                         StringUtils.replace(
-                                ((TextView) this.activity.findCachedView(R.id.tvPuntuacion)).getText().toString(),
+                                ((TextView) this.activity._$_findCachedViewById(R.id.tvPuntuacion)).getText().toString(),
                                 ",", "."
                         )
                 );
