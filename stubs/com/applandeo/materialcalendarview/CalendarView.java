@@ -11,6 +11,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener;
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 
@@ -29,6 +31,8 @@ public class CalendarView extends LinearLayout {
     private OnDayClickListener mOnDayClickListener;
     private OnCalendarPageChangeListener mOnPreviousPageChangeListener;
     private OnCalendarPageChangeListener mOnForwardPageChangeListener;
+    /** The month pager: moving its current item by n turns n months, reporting like the buttons. */
+    public final ViewPager viewPager;
 
     public CalendarView(Context context) { this(context, null); }
 
@@ -37,6 +41,7 @@ public class CalendarView extends LinearLayout {
     public CalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
+        viewPager = new MonthPager(context);
         mPage.set(Calendar.DAY_OF_MONTH, 1);
         for (int field : new int[]{Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND}) mPage.set(field, 0);
         LinearLayout header = new LinearLayout(context);
@@ -123,5 +128,21 @@ public class CalendarView extends LinearLayout {
         cell.setPadding(0, pad, 0, pad);
         cell.setText(text);
         return cell;
+    }
+
+    private final class MonthPager extends ViewPager {
+        private int mItem;
+
+        MonthPager(Context context) { super(context); }
+
+        @Override
+        public int getCurrentItem() { return mItem; }
+
+        @Override
+        public void setCurrentItem(int item) {
+            int months = item - mItem;
+            mItem = item;
+            if (months != 0) turnPage(months, months > 0 ? mOnForwardPageChangeListener : mOnPreviousPageChangeListener);
+        }
     }
 }

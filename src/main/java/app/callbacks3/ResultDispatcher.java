@@ -68,9 +68,9 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                             // again.
                             case 2:
                                 fragment.fillForm();
-                                fragment.formState = 2;
-                                fragment.mostrarPortada = false;
-                                fragment.mostrarHorizontal = false;
+                                fragment.defaultState = 2;
+                                fragment.imagenPortadaDefault = false;
+                                fragment.imagenHorizontalDefault = false;
                                 break;
                             case 3:
                                 field = (TextInputEditText) fragment.findViewCached(R.id.tietCreador);
@@ -172,13 +172,13 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                                     // The vertical cover has a limit of 100, and the horizontal
                                     // image in case 17 allows 120.
                                     if (AppUtils.isFileSizeWithin(fragment.g0(), imageUri, 100)) {
-                                        fragment.coverUri = imageUri;
-                                        fragment.mostrarPortada = true;
+                                        fragment.uriimagenPortada = imageUri;
+                                        fragment.imagenPortadaDefault = true;
                                     } else {
                                         Context context = fragment.g0();
                                         String message = fragment.getString(R.string.titulo_tamayo_imagen_muy_grande);
                                         AppUtils.showCustomToast(context, 1, message, 80, 0);
-                                        fragment.mostrarPortada = false;
+                                        fragment.imagenPortadaDefault = false;
                                     }
                                 }
                                 break;
@@ -191,13 +191,13 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                                     TextView sizeView = (TextView) fragment.findViewCached(R.id.tvPesoImagenHorizontal);
                                     sizeView.setText(fragment.getString(R.string.peso_mas_kb, AppUtils.getFileSizeKb(fragment.g0(), imageUri)));
                                     if (AppUtils.isFileSizeWithin(fragment.g0(), imageUri, 120)) {
-                                        fragment.horizontalImageUri = imageUri;
-                                        fragment.mostrarHorizontal = true;
+                                        fragment.uriimage_horizontal = imageUri;
+                                        fragment.imagenHorizontalDefault = true;
                                     } else {
                                         Context context = fragment.g0();
                                         String message = fragment.getString(R.string.titulo_tamayo_imagen_muy_grande);
                                         AppUtils.showCustomToast(context, 1, message, 80, 0);
-                                        fragment.mostrarHorizontal = false;
+                                        fragment.imagenHorizontalDefault = false;
                                     }
                                 }
                                 break;

@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(seasonAnimeAdapter, "this$0");
                 // Forwards to the adapter's own listener with a null view, so that listener gets
                 // no view to inspect.
-                seasonAnimeAdapter.clickListener.onClick(null);
+                seasonAnimeAdapter.clickListener.invoke(null);
                 return;
             case 6:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;

@@ -41,7 +41,7 @@ import app.model2.ShortMovie;
 import app.memories.UserProfile;
 import chat.adapters.PrivateMessagesAdapter;
 import app.ratings.CalificacionDibujoHandler;
-import app.labels.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.tracking.AnalyticsTrackerA;
 import app.analytics.AnalyticsTrackerC;
 import app.analytics.CalificacionPersonajesPCHandler;

@@ -349,7 +349,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 18:
                 // For this kind the target is the sheet itself, not a screen, and the click only
                 // closes it.
-                final f.y dialogHandle = (BottomSheetDialog) this.target;
+                final androidx.appcompat.app.AppCompatDialog dialogHandle = (BottomSheetDialog) this.target;
                 int dismissOrden = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.f(dialogHandle, "$dialog");
                 dialogHandle.dismiss();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import b4.DirectorLabelHelper;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;

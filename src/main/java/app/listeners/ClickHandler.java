@@ -137,23 +137,23 @@ public final class ClickHandler implements View.OnClickListener {
 
     private static void _handleSheetClick(AgregarMangaFragment fragment,
                                           BottomSheetDialog dialog, View view) {
-        MangaFb mangaFb = AgregarMangaFragment.mangaFb;
+        MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
         ye.j_2.f(fragment, "this$0");
         ye.j_2.f(dialog, "$dialog");
         ye.j_2.e(view, "it");
         // The clicked view is forwarded so one listener can serve several sheet options. This
         // handler neither hides nor dismisses the dialog itself.
-        fragment.onSheetAction(view, dialog);
+        fragment.onEstadoSelected(view, dialog);
     }
 
     private static void _onPopularRankItemClick(PopularRankAdapter adapter,
                                                 FrequentData objeto, View it) {
-        int typeRank = PopularRankAdapter.RankHolder.TYPE_RANK;
+        int typeRank = PopularRankAdapter.RankHolder.VIEW_TYPE;
         ye.j_2.f(adapter, "this$0");
         ye.j_2.f(objeto, "$objeto");
         // The clicked view is unused. Only the bound item reaches the adapter's listener, and the
         // same holds for the new-user handler below.
-        adapter.clickListener.b(objeto);
+        adapter.clickListener.invoke(objeto);
     }
 
     private static void _onNewUserClick(NuevosUsuariosAdapter adapter,

@@ -343,7 +343,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 20:
                 // In this case the target is the year field itself, not a screen.
                 EditText editText = (EditText) this.target;
-                int i8 = RankingAnimesTemporadaFragment.codeActividad;
+                int i8 = RankingAnimesTemporadaFragment.defaultSeasonCode;
                 // An empty field starts from the current year before incrementing
                 if ((String.valueOf(editText != null ? editText.getText() : null).length() == 0 ? 1 : 0) != 0) {
                     Calendar calendar = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import b4.DirectorLabelHelper;
 import util.StringUtils;
 import android.app.Dialog;
 import android.view.View;

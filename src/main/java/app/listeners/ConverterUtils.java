@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.Locale;
 
 import app.model2.MemoryItem;
-import kotlin.jvm.internal.Intrinsics;
+import ye.Intrinsics;
 
 public final class ConverterUtils {
 

@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 Function1 clickListener = (Function1) this.target;
                 AdvertisementRecord objeto = (AdvertisementRecord) this.payload;
-                int i2 = PublicidadAdapter.PublicidadViewHolder.layoutId;
+                int i2 = PublicidadAdapter.PublicidadViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
                 // Forwards the record unchanged to the caller-supplied function.

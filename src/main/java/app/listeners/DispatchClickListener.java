@@ -175,7 +175,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
                 ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
                 Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
-                app.viewhelpers.DirectorLabelHelper.openFromLabel((TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvDirector6), detallePeliculaCortoActivity, "Director");
+                b4.DirectorLabelHelper.openFromLabel((TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvDirector6), detallePeliculaCortoActivity, "Director");
                 return;
             case 11:
                 DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = (DetallePerfilPublicoUsuarioActivity) this.target;

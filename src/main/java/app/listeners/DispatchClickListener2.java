@@ -14,7 +14,7 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivi
 
 import java.lang.reflect.Field;
 
-import app.adapters.MemoriaMenuItemListener;
+import app.listeners.MemoriaMenuItemListener;
 import app.adapters.PublicItemsAdapter;
 import app.adapters.UserSearchAdapter;
 import app.billing.PurchaseAdapter;
@@ -54,15 +54,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 2 -> {
                 PurchaseAdapter adapter = (PurchaseAdapter) target;
                 RecyclerView.ViewHolder holder = (PurchaseAdapter.PurchaseViewHolder) argument;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 AugmentedSkuDetails details = null;
                 // An item is looked up only when the adapter list is non-empty. With an empty list
                 // the click does nothing.
-                if (!adapter.items.isEmpty()) {
-                    details = adapter.items.get(position);
+                if (!adapter.dataset.isEmpty()) {
+                    details = (AugmentedSkuDetails) adapter.dataset.get(position);
                 }
                 if (details != null) {
-                    adapter.onItemClick(details);
+                    adapter.onSkuSelected(details);
                 }
             }
             case 3 -> {

@@ -332,7 +332,7 @@ public final class MultiCallbackHandler
         ye.j_2.f(result2, "result");
         // Only a -1 result with a non-null Intent is handled. Any other result leaves the fragment
         // untouched.
-        if (result2.e == -1 && (data = result2.f) != null) {
+        if (result2.getResultCode() == -1 && (data = result2.getData()) != null) {
             // Request code 0 ignores the returned URI. It reloads data, sets modo to 2 and clears
             // conservarFoto.
             if (fragment.codigoSolicitud == 0) {
@@ -353,7 +353,7 @@ public final class MultiCallbackHandler
                         // oversized image is still displayed even though it is not kept.
                         TextView tvPeso = (TextView) fragment.vista(R.id.tvPesoImagen);
                         tvPeso.setText(fragment.getString(R.string.peso_mas_kb,
-                                AppUtils.getFileSize(fragment.requireContext(), uri)));
+                                AppUtils.getFileSizeKb(fragment.requireContext(), uri)));
                         GlideRequests glideRequests = ComponentProvider.with(fragment);
                         glideRequests.loadUri(uri).O(k3.d_2.b())
                                 .p(R.drawable.ic_default_studio_image)
@@ -361,14 +361,14 @@ public final class MultiCallbackHandler
                         // Within the limit of 100, the URI is stored and conservarFoto is set.
                         // Over it, uriImagen keeps its previous value, conservarFoto is cleared
                         // and a message is shown.
-                        if (AppUtils.isWithinSizeLimit(fragment.requireContext(), uri, 100)) {
+                        if (AppUtils.isFileSizeWithin(fragment.requireContext(), uri, 100)) {
                             fragment.uriImagen = uri;
                             fragment.conservarFoto = true;
                         } else {
                             Context context = fragment.requireContext();
                             String mensaje = fragment.getString(R.string.titulo_tamayo_imagen_muy_grande);
                             ye.j_2.e(mensaje, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
-                            AppUtils.showMessage(context, 1, mensaje, 80, 0);
+                            AppUtils.showCustomToast(context, 1, mensaje, 80, 0);
                             fragment.conservarFoto = false;
                         }
                     } catch (IOException e) {

@@ -51,7 +51,7 @@ public final class SearchResultsObserver implements Observer {
         // running after results appear.
         activity2.animateProgress(bar, false);
         ((SwipeRefreshLayout)this.activity.getCachedView(R.id.swipeRefresh)).setRefreshing(false);
-        liveData.j(this);
+        liveData.removeObserver(this);
         // Runs last, after the new adapter is attached, so the saved position applies to the fresh
         // list.
         this.activity.scrollToSavedPosition();

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ListadoBuscarElementoAdminActivity.listType, which the launching screen sets beforehand (for
  * example, 6).
  */
-public final class SearchTextListener implements SearchView.m_2 {
+public final class SearchTextListener implements SearchView.OnQueryTextListener {
     public final ListadoBuscarElementoAdminActivity activity;
 
     public SearchTextListener(ListadoBuscarElementoAdminActivity listadoBuscarElementoAdminActivity) {
@@ -27,7 +27,7 @@ public final class SearchTextListener implements SearchView.m_2 {
     }
 
     // Filters the adapter that matches the current list type with the new text.
-    @Override // androidx.appcompat.widget.SearchView.m_2
+    // androidx.appcompat.widget.SearchView.m_2
     public final void a(String newText) {
         Intrinsics.checkNotNullParameter(newText, "newText");
         int listType = ListadoBuscarElementoAdminActivity.listType;
@@ -118,8 +118,21 @@ public final class SearchTextListener implements SearchView.m_2 {
         filter.filter(newText);
     }
 
-    @Override // androidx.appcompat.widget.SearchView.m_2
+    // androidx.appcompat.widget.SearchView.m_2
     public final void b(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
+    }
+
+    // The real names of a and b: false leaves the SearchView's own handling in place.
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        a(newText);
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        b(query);
+        return false;
     }
 }

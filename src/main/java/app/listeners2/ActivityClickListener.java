@@ -32,7 +32,7 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import app.analytics.AnalyticsTrackerC;
 import app.handlers.CalificacionDibujoHandler;
-import app.helpers.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.loader.ComponentProvider;
 import app.memorias.callbacks.MangaSlideAnimationListener;
 import app.model2.AnimeFb;

@@ -24,7 +24,7 @@ import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 import com.applandeo.materialcalendarview.EventDay;
 import callbacks.ResultCallback;
 import images.ComponentProvider;
-import options.ImageOptions;
+import app.imagenes.opciones.ImageOptions;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
 
@@ -67,15 +67,15 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                         switch( fragmento.requestCode )
                         {
                             case 1:
-                                fragmento.reiniciarImagenes();
+                                fragmento.populateFields();
                                 // After a reset neither image counts as valid until each is picked
                                 // again.
-                                fragmento.estadoImagenes = 2;
-                                fragmento.imagenVerticalValida = false;
-                                fragmento.imagenHorizontalValida = false;
+                                fragmento.mode = 2;
+                                fragmento.uploadVertical = false;
+                                fragmento.uploadHorizontal = false;
                                 break;
                             case 3:
-                                tietAutor = (TextInputEditText) fragmento.findVistaCacheada( R.id.tietAutor );
+                                tietAutor = (TextInputEditText) fragmento.findViewCached( R.id.tietAutor );
                                 extras = data.getExtras();
                                 // When the result has no extras, the field is set to null text,
                                 // which clears it.
@@ -89,8 +89,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     // check, so a rejected image still appears on screen.
                                     androidx.activity.r_2.f( ComponentProvider.withFragment( fragmento ).load(
                                             imagen ), R.drawable.default_vertical_image )
-                                            .into( ( ImageView ) fragmento.findVistaCacheada( R.id.ivPortada ) );
-                                    ((TextView) fragmento.findVistaCacheada( R.id.tvPesoImagenVertical ))
+                                            .into( ( ImageView ) fragmento.findViewCached( R.id.ivPortada ) );
+                                    ((TextView) fragmento.findViewCached( R.id.tvPesoImagenVertical ))
                                             .setText( fragmento.getString( R.string.peso_mas_kb,
                                                     AppUtils.getFileSizeKb( fragmento.requireContext(),
                                                             imagen )) );
@@ -99,8 +99,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     // the horizontal one against 120.
                                     if( AppUtils.isFileSizeWithin( fragmento.requireContext(), imagen, 100 ) )
                                     {
-                                        fragmento.uriImagenVertical = imagen;
-                                        fragmento.imagenVerticalValida = true;
+                                        fragmento.uriPortada = imagen;
+                                        fragmento.uploadVertical = true;
                                     }
                                     else
                                     {
@@ -109,8 +109,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                                 Gravity.BOTTOM, 0 );
                                         // A rejected pick leaves Uri.EMPTY rather than null,
                                         // together with a false validity flag.
-                                        fragmento.uriImagenVertical = Uri.EMPTY;
-                                        fragmento.imagenVerticalValida = false;
+                                        fragmento.uriPortada = Uri.EMPTY;
+                                        fragmento.uploadVertical = false;
                                     }
                                 }
                                 break;
@@ -120,8 +120,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                 {
                                     androidx.activity.r_2.f( ComponentProvider.withFragment( fragmento ).load(
                                             imagen ), R.drawable.fondo_por_defecto )
-                                            .into( ( ImageView ) fragmento.findVistaCacheada( R.id.ivImagenHorizontal ) );
-                                    ((TextView) fragmento.findVistaCacheada( R.id.tvPesoImagenHorizontal ))
+                                            .into( ( ImageView ) fragmento.findViewCached( R.id.ivImagenHorizontal ) );
+                                    ((TextView) fragmento.findViewCached( R.id.tvPesoImagenHorizontal ))
                                             .setText( fragmento.getString( R.string.peso_mas_kb,
                                                     AppUtils.getFileSizeKb( fragmento.requireContext(),
                                                     imagen )) );
@@ -129,7 +129,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     if( AppUtils.isFileSizeWithin( fragmento.requireContext(), imagen, 120 ) )
                                     {
                                         fragmento.uriImagenHorizontal = imagen;
-                                        fragmento.imagenHorizontalValida = true;
+                                        fragmento.uploadHorizontal = true;
                                     }
                                     else
                                     {
@@ -137,12 +137,12 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                                 1, fragmento.getString( R.string.titulo_tamayo_imagen_muy_grande ),
                                                 Gravity.BOTTOM, 0 );
                                         fragmento.uriImagenHorizontal = Uri.EMPTY;
-                                        fragmento.imagenHorizontalValida = false;
+                                        fragmento.uploadHorizontal = false;
                                     }
                                 }
                                 break;
                             default:
-                                tietAutor2 = (TextInputEditText) fragmento.findVistaCacheada( R.id.tietAutor2 );
+                                tietAutor2 = (TextInputEditText) fragmento.findViewCached( R.id.tietAutor2 );
                                 extras = data.getExtras();
                                 tietAutor2.setText( extras != null ? extras.getString( "nombreElemento" ) : null );
                                 break;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.adapters.PublicItemsAdapter;
 import app.adapters.Top3PreviousSeasonAdapter;
-import app.callbacks.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import app.frases.orden.HistorialAdminAdapter;
 import app.memories.UserProfile;
 import app.model2.AdminHistoryRecord;
@@ -67,9 +67,9 @@ public final class ArgsClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                ItemClickListener itemClickListener = (ItemClickListener) this.target;
+                Function1 itemClickListener = (Function1) this.target;
                 AdminHistoryRecord adminHistoryRecord = (AdminHistoryRecord) this.argument;
-                int viewTypeHistorial = HistorialAdminAdapter.ViewHolder.viewType;
+                int viewTypeHistorial = 0;
                 Intrinsics.f(itemClickListener, "$clickListener");
                 Intrinsics.f(adminHistoryRecord, "$objeto");
                 // Forwards the record bound to this row to the caller's click callback.

@@ -77,11 +77,11 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
             case 2:
                 Top3RankingAdapter rankingAdapter = (Top3RankingAdapter) this.target;
                 AnimeRankingAnnualFb objeto = (AnimeRankingAnnualFb) this.payload;
-                int rankingIndex = Top3RankingAdapter.RankingViewHolder.index;
+                int rankingIndex = 0;
                 Intrinsics.checkNotNullParameter(rankingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
                 // The adapter's clickListener receives the annual ranking object as it is.
-                rankingAdapter.clickListener.invoke(objeto);
+                rankingAdapter.onItemClick.invoke(objeto);
                 return;
             case 3:
                 YearRankingAdapter yearAdapter = (YearRankingAdapter) this.target;

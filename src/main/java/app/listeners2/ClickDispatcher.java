@@ -44,7 +44,7 @@ import app.adapters.FlexboxItemAdapter;
 import app.analytics.AnalyticsTrackerC;
 import app.analytics.CalificacionPersonajesPCHandler;
 import app.callbacks.DialogHideListener;
-import app.helpers.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.libinfo.HeartBeatRegistrar;
 import app.listeners.ClickHandler;
 import app.listeners.DialogClickListener2;
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 // Here target is the dialog itself rather than a screen; the click only closes it.
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
-                int global = RankingAnimesTemporadaFragment.GLOBAL;
+                int global = RankingAnimesTemporadaFragment.defaultSeasonCode;
                 ye.Intrinsics.f(dialog, "$dialog");
                 dialog.dismiss();
                 return;

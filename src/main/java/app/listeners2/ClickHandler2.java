@@ -55,7 +55,7 @@ import support.CalificacionDibujoMangaHandler;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import app.ui.SetVisibilityRunnable;
-import utils.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 
 /**
  * One listener serves many screens and picks its action by clickType. Each instance is bound to a

@@ -37,7 +37,7 @@ import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
 import app.adapters.HomeFeedAdapter;
-import app.compat.ColorUtil;
+import compat.ColorUtil;
 import app.drawing.CalificacionDibujoHandler;
 import app.admin.callbacks.StoreHelpers;
 import app.inflate.ViewInflater;
@@ -45,7 +45,7 @@ import app.libinfo.HeartBeatRegistrar;
 import app.login.callbacks.RegisterFailureListener;
 import app.login.callbacks.RegisterSuccessListener;
 import app.memories.FormState;
-import app.memories.Frase;
+import app.memories.UserProfile;
 import app.runtime.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import app.text.StringOps;
@@ -164,7 +164,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 7: {
                 MemoriasPCActivity activity = (MemoriasPCActivity) this.target;
-                FormState memoriasActualizar = MemoriasPCActivity.$memoriasActualizar;
+                UserProfile memoriasActualizar = MemoriasPCActivity.tblMemoriasActualizar;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String titulo = null;
                 // In mode 1 the title comes from the selected element and stays null if none is
@@ -175,7 +175,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                         titulo = elemento.getNombre();
                     }
                 } else {
-                    titulo = MemoriasPCActivity.MemoriasActualizarHolder.getMemoriasActualizar().nombre;
+                    titulo = MemoriasPCActivity.tblMemoriasActualizar.name;
                 }
                 // The title is handed over through a static field set before the launch, since the
                 // Intent carries no extras.
@@ -188,7 +188,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 8: {
                 CalificacionAnimacionActivity activity = (CalificacionAnimacionActivity) this.target;
-                String title = CalificacionAnimacionActivity.$title;
+                String title = CalificacionAnimacionActivity.title;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 activity.showInfoDialog(view);
@@ -196,31 +196,31 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 9: {
                 CalificacionDibujoActivity activity = (CalificacionDibujoActivity) this.target;
-                String title = CalificacionDibujoActivity.$pendingTitle;
+                String title = CalificacionDibujoActivity.pendingTitle;
                 CalificacionDibujoHandler.handleClick(activity, "this$0", view, "it", view);
                 return;
             }
             case 10: {
                 CalificacionDibujoMangaActivity activity = (CalificacionDibujoMangaActivity) this.target;
-                String title = CalificacionDibujoMangaActivity.$title;
+                String title = CalificacionDibujoMangaActivity.title;
                 HeartBeatRegistrar.handleCalificacionClick(activity, "this$0", view, "it", view);
                 return;
             }
             case 11: {
                 CalificacionPersonajesActivity activity = (CalificacionPersonajesActivity) this.target;
-                String title = CalificacionPersonajesActivity.$title;
+                String title = CalificacionPersonajesActivity.title;
                 ViewInflater.handleClick(activity, "this$0", view, "it", view);
                 return;
             }
             case 12: {
                 CalificacionPersonajesPCActivity activity = (CalificacionPersonajesPCActivity) this.target;
-                String title = CalificacionPersonajesPCActivity.$title;
+                String title = CalificacionPersonajesPCActivity.title;
                 CalificacionPersonajesPCHandler.handleClick(activity, "this$0", view, "it", view);
                 return;
             }
             case 13: {
                 CalificacionSonidoActivity activity = (CalificacionSonidoActivity) this.target;
-                String title = CalificacionSonidoActivity.$screenTitle;
+                String title = CalificacionSonidoActivity.screenTitle;
                 AnalyticsTrackerC.handleClick(activity, "this$0", view, "it", view);
                 return;
             }
@@ -233,7 +233,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 15: {
                 ListadoRankingPersonalActivity activity = (ListadoRankingPersonalActivity) this.target;
-                Object pendingAction = ListadoRankingPersonalActivity.$pendingAction;
+                Object pendingAction = ListadoRankingPersonalActivity.pendingAction;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Nothing changes unless checkPremiumAccess returns true.
                 if (activity.checkPremiumAccess()) {
@@ -263,7 +263,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             }
             case 17: {
                 AgregarFraseActivity activity = (AgregarFraseActivity) this.target;
-                Frase fraseEditando = AgregarFraseActivity.$fraseEditando;
+                FormState fraseEditando = AgregarFraseActivity.fraseEditando;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.agregarFrase();
                 return;

@@ -34,13 +34,13 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                f.y dialogHandle = this.dialog;
+                androidx.appcompat.app.AppCompatDialog dialogHandle = this.dialog;
                 int i = ListadosAnimesPorTemporadaFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(dialogHandle, "$dialog");
                 dialogHandle.dismiss();
                 return;
             case 2:
-                f.y dialogHandle2 = this.dialog;
+                androidx.appcompat.app.AppCompatDialog dialogHandle2 = this.dialog;
                 int i2 = ListadoFrasesActivity.CERO;
                 Intrinsics.checkNotNullParameter(dialogHandle2, "$dialog");
                 dialogHandle2.dismiss();

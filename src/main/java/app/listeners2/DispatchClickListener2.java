@@ -48,7 +48,7 @@ import app.ui.DatePickerFragment;
 import app.ui.DialogClickListener;
 import app.libinfo.HeartBeatRegistrar;
 import app.ads.CalificacionHandlerUtil;
-import app.labels.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.ui.views.ViewInflater;
 import app.handlers.CalificacionPersonajesPCHandler;
 import app.handlers.AnalyticsTrackerC;
@@ -289,7 +289,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     imageView.setOnClickListener(new DialogDismissListener(0, anyoSheetDialog));
                 }
                 if (imageView5 != null) {
-                    imageView5.setOnClickListener(new DialogActionClickListener(this$0, textView, anyoSheetDialog, 2));
+                    imageView5.setOnClickListener(new app.listeners2.DialogClickListener(this$0, textView, anyoSheetDialog, 2));
                 }
                 if (anyoSheetDialog.isShowing()) {
                     anyoSheetDialog.dismiss();

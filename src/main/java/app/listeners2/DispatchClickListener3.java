@@ -30,7 +30,7 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesAnualFragment;
 import app.ads.CalificacionHandlerUtil;
 import app.adapters.ClickHandler;
 import app.analytics.AnalyticsTrackerC;
-import app.helpers.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.listeners.DialogActionClickListener;
 import app.listeners.DispatchClickListener2;
 import app.listeners.GenericClickListener;
@@ -59,7 +59,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       // here. Those listeners must therefore carry a BottomSheetDialog as target.
       default: {
         BottomSheetDialog dialog = (BottomSheetDialog) target;
-        int anio = RankingAnimesAnualFragment.anioActual;
+        int anio = RankingAnimesAnualFragment.DEFAULT_INDEX;
         ye.j_2.f(dialog, "$dialog");
         // Dismissing only while showing makes a repeated click harmless.
         if (dialog.isShowing()) {
@@ -141,7 +141,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
           }
           // If a memory of type "Manga" with the same name exists, the form opens in mode 2 to
           // update it. Otherwise mode 1 starts a new one from the manga.
-          TblMemorias memoria = baseDatos.memoriasDao().buscarPorTipoYNombre("Manga", manga.getNombre());
+          UserProfile memoria = baseDatos.memoriasDao().buscarPorTipoYNombre("Manga", manga.getNombre());
           if (memoria != null) {
             // The static fields are assigned before startActivity, so they are already in place
             // when the form is launched.
@@ -223,7 +223,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
         PrivateMessagesAdapter adapter = (PrivateMessagesAdapter) target;
         int viewType = PrivateMessagesAdapter.ShowMoreViewHolder.VIEW_TYPE;
         ye.j_2.f(adapter, "this$0");
-        adapter.onShowMore.f();
+        adapter.onShowMore.invoke();
         return;
       }
       case 0: {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxAdapter;
-import app.helpers.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.listeners.DialogActionClickListener;
 import app.model.GenreContent;
 import app.model2.AnimeFb;

@@ -32,7 +32,7 @@ import app.adapters.HomeFeedAdapter;
 import app.ads.CalificacionHandlerUtil;
 import app.helpers.CalificacionHistoriaHandler;
 import app.helpers.ViewInflater;
-import app.labels.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;

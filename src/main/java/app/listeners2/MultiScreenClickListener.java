@@ -50,7 +50,7 @@ import app.model2.ShortMovie;
 import app.ui.listeners.TitleLabelLambda;
 import calificaciones.AnalyticsTrackerC;
 import calificaciones.CalificacionPersonajesPCHandler;
-import detalles.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import dibujo.CalificacionDibujoHandler;
 import kotlin.jvm.internal.Intrinsics;
 import personajes.ViewInflater;
@@ -212,8 +212,8 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                         realMemoryItem = new FavoriteLike(0, path, uid, true, false);
                     } else {
                         realMemoryItem = memoryItem2;
-                        boolean isFav = realMemoryItem.getFavorite();
-                        realMemoryItem.setFavorite(!isFav);
+                        boolean isFav = realMemoryItem.favorite;
+                        realMemoryItem.favorite = !isFav;
                     }
 
                     // When the database or DAO is null, nothing is saved, but the icon refresh

@@ -29,7 +29,7 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 import app.chat.UserRecipient;
 import app.helpers.CalificacionHistoriaHandler;
 import app.helpers.ViewInflater;
-import app.labels.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.memories.UserProfile;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;

@@ -41,7 +41,7 @@ import app.adapters.FlexboxAdapter;
 import app.ratings.UiHelpers;
 import app.callbacks.DialogHideListener;
 import app.callbacks2.SocialActions;
-import app.labels.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.libinfo.HeartBeatRegistrar;
 import app.listeners.ConverterUtils;
 import app.listeners.KeyBuilder;
@@ -146,7 +146,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // The key is UID, element name and element type joined by '|'. The same memory
             // therefore always maps to the same stored like, and refreshLikeState gets that key.
             String clave = KeyBuilder.build(uidUsuario, '|', nombreElemento, '|',
-                  ConverterUtils.requireTipoElemento(memoria, uidUsuario, "UIDUsuario", nombreElemento, "NombreElemento", "TipoElemento"));
+                  ConverterUtils.tipoElementoOf(memoria, uidUsuario, "UIDUsuario", nombreElemento, "NombreElemento", "TipoElemento"));
             AppBaseDatos baseDatos = activity.database;
             FavoriteLikeDao dao;
             FavoriteLike meGusta;
@@ -175,7 +175,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // The shared count is pushed together with the user info stored in preferences.
             SocialActions repositorio = activity.repositorio;
             repositorio.updateMemory(memoria,
-                  (LoginUserInfoFb)HeartBeatRegistrar.fromJson(LoginUserInfoFb.class,
+                  (LoginUserInfoFb)json.JsonHelper.fromJson(LoginUserInfoFb.class,
                   activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")));
             // The local record is written only after the counter and the remote update, so it
             // holds the flag the counter was computed from.
@@ -183,7 +183,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (baseDatosLocal != null) {
                FavoriteLikeDao daoLocal = baseDatosLocal.favoriteLikeDao();
                if (daoLocal != null) {
-                  daoLocal.insert(meGusta);
+                  daoLocal.insertFavoriteLike(meGusta);
                }
             }
             // Runs last so the like state is read back after the record was stored.

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import app.admin.callbacks.UiHelpers;
 import app.adapters.FlexboxAdapter;
 import app.adapters.HomeFeedAdapter;
-import app.details.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.libinfo.HeartBeatRegistrar;
 import app.listeners.ActionClickListener4;
 import app.memories.UserProfile;

@@ -57,7 +57,7 @@ import app.ads.ModalDialogAdapter;
 import imageloader.ComponentProvider;
 import options.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
-import labelhelpers.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import mangahelpers.CalificacionDibujoMangaHandler;
 import strings.StringOps;
 import util.StringUtils;

@@ -30,7 +30,7 @@ import app.analytics.AnalyticsTrackerC;
 import app.analytics.CalificacionPersonajesPCHandler;
 import androidx.core.content.ContextCompat;
 import app.handlers.CalificacionDibujoHandler;
-import app.helpers.DirectorLabelHelper;
+import b4.DirectorLabelHelper;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;

@@ -555,6 +555,7 @@ object AppUtils {
     // 10) Lookup de columnas / tamaños de archivo
     // ---------------------------------------------------------------------
 
+    @JvmStatic
     fun isFileSizeWithin(context: Context, fileUri: Uri, maxKB: Int): Boolean {
         var ok = false
         val cursor: Cursor? = context.contentResolver.query(fileUri, null, null, null, null)
@@ -572,6 +573,7 @@ object AppUtils {
         return ok
     }
 
+    @JvmStatic
     fun getFileSizeKb(context: Context, fileUri: Uri): String {
         var tam = "0"
         val cursor: Cursor? = context.contentResolver.query(fileUri, null, null, null, null)
