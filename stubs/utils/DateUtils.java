@@ -12,4 +12,9 @@ public final class DateUtils {
     public static <T extends Comparable<?>> int compareValues(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    /** ComparisonsKt.compareValues on the two dates, as the sorters of dated records call it. */
+    public static int compareDates(long a, long b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
 }

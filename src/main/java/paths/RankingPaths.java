@@ -29,4 +29,8 @@ public final class RankingPaths {
     public static String typeNameFromCode(int code) {
         return AppUtils.typeNameFromCode(code);
     }
+
+    public static String rankingPath(String type, String year, String genre, String content) {
+        return AppUtils.buildElementPath(type, year, genre, content);
+    }
 }

@@ -32,7 +32,7 @@ public final class AllAnimesLoader implements va.t {
                 if (element != null) {
                     this.target.items.add(new RankingElement(element.getNombre(), element.getUriimagenVertical(),
                             element.getCalificacionPromedio(), element.getFechaPrimerEmision(), 1));
-                    this.target.liveItems.i(this.target.items);
+                    this.target.liveItems.setValue(this.target.items);
                 }
             }
         } catch (Exception e) {

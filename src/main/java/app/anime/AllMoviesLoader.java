@@ -31,7 +31,7 @@ public final class AllMoviesLoader implements va.t {
                 if (element != null) {
                     this.target.items.add(new RankingElement(element.getNombre(), element.getUriimagenPortada(),
                             element.getCalificacionPromedio(), element.getFechaEstreno(), 3));
-                    this.target.liveItems.i(this.target.items);
+                    this.target.liveItems.setValue(this.target.items);
                 }
             }
         } catch (Exception e) {

@@ -46,7 +46,7 @@ public final class AnimeCardsListener implements ValueListener {
                     RankingElement item = new RankingElement(shortMovie.getNombre(), shortMovie.getUriimagenPortada(), shortMovie.getCalificacionPromedio(), shortMovie.getFechaEstreno(), 3);
                     viewModel.items.add(item);
                     // The same list is posted after every card, not once at the end.
-                    viewModel.liveItems.i(viewModel.items);
+                    viewModel.liveItems.setValue(viewModel.items);
                 }
             }
         } catch (Exception e) {

@@ -40,7 +40,7 @@ public final class AnimeChildListener implements ChildEventListener {
   }
 
   @Override
-  public void onChildChanged(@NonNull DataSnapshot snapshot) {
+  public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
     Intrinsics.checkNotNullParameter(snapshot, "snapshot");
     AnimeFb changed = snapshot.getValue(AnimeFb.class);
     if (changed != null) {
@@ -72,12 +72,12 @@ public final class AnimeChildListener implements ChildEventListener {
   }
 
   @Override
-  public void onChildMoved(@NonNull DataSnapshot snapshot) {
+  public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
     Intrinsics.checkNotNullParameter(snapshot, "snapshot");
   }
 
   @Override
-  public void onChildAdded(@NonNull DataSnapshot snapshot) {
+  public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
     Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 
     // If mapping or the DAO lookup throws, the error is printed and only this child is skipped.

@@ -63,7 +63,7 @@ public final class AnimeListener implements ValueListener {
                 newElement.setRankingPoints(season.getPuntos());
 
                 viewModel.items.add(newElement);
-                viewModel.liveItems.i(viewModel.items);
+                viewModel.liveItems.setValue(viewModel.items);
             }
         }
         catch (Exception e) {

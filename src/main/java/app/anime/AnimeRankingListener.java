@@ -29,7 +29,7 @@ public final class AnimeRankingListener implements va.t {
                 if (video != null) {
                     // Tag 1 marks entries built from the vertical image and first-air date.
                     this.viewModel.items.add(new RankingElement(video.getNombre(), video.getUriimagenVertical(), video.getCalificacionPromedio(), video.getFechaPrimerEmision(), 1));
-                    this.viewModel.liveItems.i(this.viewModel.items);
+                    this.viewModel.liveItems.setValue(this.viewModel.items);
                 }
             }
 

@@ -68,7 +68,7 @@ public final class AuthorsViewModel extends ViewModel {
         }
 
         @Override
-        public void onChildChanged(@NonNull DataSnapshot snapshot) {
+        public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
           Intrinsics.checkNotNullParameter(snapshot, "p0");
           if (!snapshot.exists()) {
             return;
@@ -102,12 +102,12 @@ public final class AuthorsViewModel extends ViewModel {
         }
 
         @Override
-        public void onChildMoved(@NonNull DataSnapshot snapshot) {
+        public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
           Intrinsics.checkNotNullParameter(snapshot, "p0");
         }
 
         @Override
-        public void onChildAdded(@NonNull DataSnapshot snapshot) {
+        public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
           Intrinsics.checkNotNullParameter(snapshot, "p0");
           if (!snapshot.exists()) {
             return;

@@ -37,7 +37,7 @@ public final class FeaturedAnimeListener implements va.t {
                     ));
                     // Republished after every added item, so observers may see the list grow one
                     // element at a time.
-                    viewModel.getLiveItems().i(viewModel.getItems());
+                    viewModel.getLiveItems().setValue(viewModel.getItems());
                 }
             }
         } catch (Exception e) {

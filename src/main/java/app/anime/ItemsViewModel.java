@@ -109,7 +109,7 @@ public final class ItemsViewModel extends ViewModel {
                         // replaces whatever the stored node held.
                         animeFb.setCantVotos(elementoArana.getCantidadMemorias());
                         items.add(animeFb);
-                        liveItems.i(items);
+                        liveItems.setValue(items);
                     }
                 } catch (Exception e) {
                     // Any exception is only printed, and nothing is added for this element.

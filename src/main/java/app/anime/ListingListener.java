@@ -41,7 +41,7 @@ public final class ListingListener implements ValueListener {
                     );
 
                     viewModel.items.add(pojo);
-                    viewModel.liveItems.i(viewModel.items);
+                    viewModel.liveItems.setValue(viewModel.items);
                 }
             }
         }

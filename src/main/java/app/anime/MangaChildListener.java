@@ -41,7 +41,7 @@ public final class MangaChildListener implements ChildEventListener {
                 // only mangas not yet stored locally are listed
                 if (appBaseDatos.dao().findByTypeAndName("Manga", mangaFb.getNombre()) == null) {
                     animeListViewModel2.items.add(mangaFb);
-                    animeListViewModel2.liveItems.i(animeListViewModel2.items);
+                    animeListViewModel2.liveItems.setValue(animeListViewModel2.items);
                 }
             }
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public final class MangaChildListener implements ChildEventListener {
                 }
                 indexedValue = i;
             }
-            animeListViewModel2.liveItems.i(animeListViewModel2.items);
+            animeListViewModel2.liveItems.setValue(animeListViewModel2.items);
         }
     }
 

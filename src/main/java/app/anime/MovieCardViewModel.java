@@ -19,4 +19,12 @@ public final class MovieCardViewModel extends ViewModel {
     this.items = new ArrayList<RankingElement>();
     this.liveItems = (new MutableLiveData<ArrayList<RankingElement>>());
   }
+
+  public final ArrayList<RankingElement> getItems() {
+    return this.items;
+  }
+
+  public final MutableLiveData<ArrayList<RankingElement>> getLiveItems() {
+    return this.liveItems;
+  }
 }

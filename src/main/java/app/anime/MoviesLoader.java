@@ -30,7 +30,7 @@ public final class MoviesLoader implements va.t {
                 if (movie != null) {
                     this.target.items.add(new RankingElement(movie.getNombre(), movie.getUriimagenPortada(),
                             movie.getCalificacionPromedio(), movie.getFechaEstreno(), 3));
-                    this.target.liveItems.i(this.target.items);
+                    this.target.liveItems.setValue(this.target.items);
                 }
             }
         } catch (Exception e) {

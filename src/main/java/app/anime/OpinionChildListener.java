@@ -51,7 +51,7 @@ public final class OpinionChildListener implements ChildListener {
                     }
                     indice = i;
                 }
-                viewModel.liveItems.i(viewModel.items);
+                viewModel.liveItems.setValue(viewModel.items);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class OpinionChildListener implements ChildListener {
                 // Removal relies on Studio.equals, not on nombre as onChildChanged does. If
                 // nothing is removed, the list is still republished.
                 viewModel.items.remove(nuevoElemento);
-                viewModel.liveItems.i(viewModel.items);
+                viewModel.liveItems.setValue(viewModel.items);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class OpinionChildListener implements ChildListener {
             Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
             if (nuevoElemento != null) {
                 viewModel.items.add(nuevoElemento);
-                viewModel.liveItems.i(viewModel.items);
+                viewModel.liveItems.setValue(viewModel.items);
             }
         }
     }

@@ -19,4 +19,12 @@ public final class OpinionListViewModel extends ViewModel {
     this.items = new ArrayList<PrivateChatMessage>();
     this.liveItems = (new MutableLiveData<ArrayList<PrivateChatMessage>>());
   }
+
+  public final ArrayList<PrivateChatMessage> getItems() {
+    return this.items;
+  }
+
+  public final MutableLiveData<ArrayList<PrivateChatMessage>> getLiveItems() {
+    return this.liveItems;
+  }
 }

@@ -52,7 +52,7 @@ public final class PostsChildListener implements ChildEventListener {
                     }
                     indexedValue = i;
                 }
-                this.owner.liveItems.i(this.owner.items);
+                this.owner.liveItems.setValue(this.owner.items);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class PostsChildListener implements ChildEventListener {
             if (directorAutor != null) {
                 // Appended without a duplicate check, so a child added twice appears twice.
                 this.owner.items.add(directorAutor);
-                this.owner.liveItems.i(this.owner.items);
+                this.owner.liveItems.setValue(this.owner.items);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class PostsChildListener implements ChildEventListener {
                 // Removal relies on DirectorAuthor.equals, not on the name match that
                 // onChildChanged uses.
                 this.owner.items.remove(directorAutor);
-                this.owner.liveItems.i(this.owner.items);
+                this.owner.liveItems.setValue(this.owner.items);
             }
         }
     }

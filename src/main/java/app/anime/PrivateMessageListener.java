@@ -23,7 +23,7 @@ public final class PrivateMessageListener implements a_2 {
                 // Removal matches by PrivateChatMessage equality, whereas the change handler
                 // matches by sender and date.
                 viewModel.getItems().remove(postMessage);
-                viewModel.getLiveItems().i(viewModel.getItems());
+                viewModel.getLiveItems().setValue(viewModel.getItems());
             }
         }
     }
@@ -37,7 +37,7 @@ public final class PrivateMessageListener implements a_2 {
                 PrivateChatMessage postMessage =  dataSnapshot.e(PrivateChatMessage.class);
                 if(postMessage!=null){
                     viewModel.getItems().add(postMessage);
-                    viewModel.getLiveItems().i(viewModel.getItems());
+                    viewModel.getLiveItems().setValue(viewModel.getItems());
                 }
             }catch(Exception e){
                 e.printStackTrace();
@@ -71,7 +71,7 @@ public final class PrivateMessageListener implements a_2 {
                     }
                 }
 
-                viewModel.getLiveItems().i(viewModel.getItems());
+                viewModel.getLiveItems().setValue(viewModel.getItems());
             }
         }
     }

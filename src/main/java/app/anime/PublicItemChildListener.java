@@ -24,9 +24,9 @@ public final class PublicItemChildListener implements ChildEventListener {
             MemoryItem opinionData = dataSnapshot.getValue(MemoryItem.class);
             // Items whose visibility is not exactly "Publico" are never added.
             if (opinionData != null && "Publico".equals(opinionData.getVisibilidad())) {
-                ArrayList<MemoryItem> data = viewModel.opinions;
+                ArrayList<MemoryItem> data = (ArrayList) viewModel.opinions;
                 data.add(opinionData);
-                viewModel.liveOpinions.setValue(data);
+                viewModel.liveOpinions.setValue((ArrayList) data);
             }
         }
     }
@@ -38,7 +38,7 @@ public final class PublicItemChildListener implements ChildEventListener {
             // A change to a visibility other than "Publico" is ignored, so any earlier copy stays
             // in the list.
             if (updatedOpinionData != null && "Publico".equals(updatedOpinionData.getVisibilidad())) {
-                ArrayList<MemoryItem> data = viewModel.opinions;
+                ArrayList<MemoryItem> data = (ArrayList) viewModel.opinions;
                 for (int i = 0; i < data.size(); i++) {
                     MemoryItem deletedOpinionData = data.get(i);
                     // The key is uid, element name and element type joined by "|", for example
@@ -52,7 +52,7 @@ public final class PublicItemChildListener implements ChildEventListener {
                         break;
                     }
                 }
-                viewModel.liveOpinions.setValue(data);
+                viewModel.liveOpinions.setValue((ArrayList) data);
             }
         }
     }
@@ -63,9 +63,9 @@ public final class PublicItemChildListener implements ChildEventListener {
             MemoryItem opinionData = dataSnapshot.getValue(MemoryItem.class);
             // Removal only runs for public items and uses MemoryItem.equals.
             if (opinionData != null && "Publico".equals(opinionData.getVisibilidad())) {
-                ArrayList<MemoryItem> data = viewModel.opinions;
+                ArrayList<MemoryItem> data = (ArrayList) viewModel.opinions;
                 data.remove(opinionData);
-                viewModel.liveOpinions.setValue(data);
+                viewModel.liveOpinions.setValue((ArrayList) data);
             }
         }
     }

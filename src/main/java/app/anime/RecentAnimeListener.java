@@ -36,7 +36,7 @@ public final class RecentAnimeListener implements va.t {
                             3
                     ));
                     // Republished after each item, not once at the end.
-                    viewModel.getLiveItems().i(viewModel.getItems());
+                    viewModel.getLiveItems().setValue(viewModel.getItems());
                 }
 
             }

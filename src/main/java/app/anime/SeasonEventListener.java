@@ -58,9 +58,9 @@ public final class SeasonEventListener implements ValueListener {
                     boolean mismoAño = calendar.get(Calendar.YEAR) == this.year;
 
                     int estacionObjetivo = this.season;
-                    if (mismoAño && AppUtils.getSeason(element.getFechaPrimerEmision()) == estacionObjetivo) {
+                    if (mismoAño && AppUtils.getSeasonOf(element.getFechaPrimerEmision()) == estacionObjetivo) {
                         viewModel.items.add(element);
-                        viewModel.liveItems.i(viewModel.items);
+                        viewModel.liveItems.setValue(viewModel.items);
                     }
                 }
             }

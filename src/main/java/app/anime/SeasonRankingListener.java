@@ -29,7 +29,7 @@ public final class SeasonRankingListener implements va.t {
                     // Builds the same tag 1 entries as AnimeRankingListener, from the vertical
                     // image and first-air date.
                     this.viewModel.items.add(new RankingElement(video.getNombre(), video.getUriimagenVertical(), video.getCalificacionPromedio(), video.getFechaPrimerEmision(), 1));
-                    this.viewModel.liveItems.i(this.viewModel.items);
+                    this.viewModel.liveItems.setValue(this.viewModel.items);
                 }
             }
 

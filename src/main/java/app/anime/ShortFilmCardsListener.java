@@ -48,7 +48,7 @@ public final class ShortFilmCardsListener implements ValueListener {
                     viewModel.items.add(item);
                     // The same list is posted after every card, so observers may see partial
                     // lists.
-                    viewModel.liveItems.i(viewModel.items);
+                    viewModel.liveItems.setValue(viewModel.items);
                 }
             }
         } catch (Exception e) {

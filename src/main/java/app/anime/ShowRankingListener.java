@@ -27,7 +27,7 @@ public final class ShowRankingListener implements va.t {
                 if (video != null) {
                     // Tag 5 marks entries built from the cover image and release date.
                     this.viewModel.items.add(new RankingElement(video.getNombre(), video.getUriimagenPortada(), video.getCalificacionPromedio(), video.getFechaEstreno(), 5));
-                    this.viewModel.liveItems.i(this.viewModel.items);
+                    this.viewModel.liveItems.setValue(this.viewModel.items);
                 }
             }
 

@@ -45,7 +45,7 @@ public final class VisibleOpinionListener implements va.t {
                             // -2 keeps liked opinions only; 0 and -1 keep every state.
                             if (post.getEstado() == state || state == -2 && post.getMeGusta() > 0 || state == 0 || state == -1) {
                                 viewModel.items.add(post);
-                                viewModel.liveData.i(viewModel.items);
+                                viewModel.liveData.setValue(viewModel.items);
                             }
                         }
                 }

@@ -57,7 +57,7 @@ public final class FragmentObserver implements Observer {
                 GlideRequests glide = GlideApp.with(notificationsFragment.requireContext());
                 // Orders notifications by add date, oldest first, before they reach the adapter. A
                 // null add date sorts ahead of any date.
-                List sortedRegistros = CollectionsKt.H(CollectionsKt.sortedWith(registros, new AddDateComparator<>()));
+                List sortedRegistros = CollectionsKt.toList(CollectionsKt.sortedWith(registros, new AddDateComparator<>()));
                 // A new adapter replaces the old one on every emission. After it is attached, the
                 // empty placeholder shows only for an empty list (8 is GONE, 0 is VISIBLE).
                 notificationsFragment.adapter = new NotificationsAdapter(context, glide, userId, sortedRegistros, new NotificationClickHandler(notificationsFragment));

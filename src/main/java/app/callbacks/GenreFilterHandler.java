@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
-import app.compat.ColorUtil;
+import compat.ColorUtil;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model.GenreContent;

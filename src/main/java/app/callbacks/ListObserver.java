@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.adapters.PublicItemsAdapter;
 import app.admin.callbacks.UiHelpers;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.helpers.ComponentProvider;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;

@@ -83,7 +83,7 @@ public final class NotificationClickHandler extends Lambda implements Function1 
                     ActivityStateNode presenter = fragment.presenter;
                     // Reads Opiniones/Opiniones/Publicas/<key>. StateSnapshotListener stores the
                     // item before notifying the presenter.
-                    FirebaseDatabase.getInstance().getReference().child("Opiniones/Opiniones/Publicas").child(keyMemoria).c(new StateSnapshotListener(presenter));
+                    FirebaseDatabase.getInstance().getReference().child("Opiniones/Opiniones/Publicas").child(keyMemoria).addListenerForSingleValueEvent(new StateSnapshotListener(presenter));
                 }
         }
 

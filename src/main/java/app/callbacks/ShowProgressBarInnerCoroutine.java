@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
 
-import app.animation.ViewAnimationHelper;
+import anim.ViewAnimationHelper;
 import app.continuation.Continuation;
 import oe.Unit;
 import app.coroutines.CoroutineScope;

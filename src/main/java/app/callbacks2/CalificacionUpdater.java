@@ -16,7 +16,7 @@ public final class CalificacionUpdater implements Transaction.Handler {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onComplete(com.google.firebase.database.DatabaseError error, boolean committed, com.google.firebase.database.DataSnapshot currentData) {
         System.out.println((Object) "Puntuación de Contenido actualizada");
     }
 

@@ -32,7 +32,7 @@ public final class DateCheckSuccess implements j8.f_2 {
     // Stamps the server time: creation date for a new memory, edit date otherwise.
     @Override
     public final void d(Object obj) {
-        j8.f_2 successCallback;
+        com.google.android.gms.tasks.OnSuccessListener successCallback;
         j8.i_2<Void> task;
         Integer editionId = this.editionId;
         va.h_2 databaseReference = this.reference;

@@ -6,15 +6,15 @@ import java.util.List;
 
 import app.model2.GenreRating;
 import app.model2.MangaFb;
-import app.util.PathUtils;
+import app.util.AppUtils;
 
 public final class MangaGenreSaveSuccess implements j8.f_2 {
-    public final MainRepository repository;
+    public final LibraryEntryUploader repository;
     public final va.h_2 reference;
     public final MangaFb manga;
     public final Context context;
 
-    public MangaGenreSaveSuccess(MainRepository mainRepository, va.h_2 databaseReference, MangaFb mangaFb, Context context) {
+    public MangaGenreSaveSuccess(LibraryEntryUploader mainRepository, va.h_2 databaseReference, MangaFb mangaFb, Context context) {
         this.repository = mainRepository;
         this.reference = databaseReference;
         this.manga = mangaFb;
@@ -25,7 +25,7 @@ public final class MangaGenreSaveSuccess implements j8.f_2 {
     public final void d(Object o) {
         for (String str : (List<String>) ff.j_2.N(this.manga.getGenero(), new char[]{})) {
             String genre = ff.j_2.R(str).toString();
-            j8.b0_2 task = (j8.b0_2) this.reference.p(PathUtils.buildLibraryPath("Mangas", null, genre, false)).p(this.manga.getNombre())
+            j8.b0_2 task = (j8.b0_2) this.reference.p(AppUtils.buildLibraryPath("Mangas", null, genre, false)).p(this.manga.getNombre())
                     .s(new GenreRating(this.manga.getNombre(), this.manga.getCalificacionPromedio(), this.manga.getCalificacionPromedioNegativo()));
             task.g(j8.k_2.a, new GenreAddSuccessListener(this.repository, this.context, genre));
             task.d(new AddDataFailureListener(this.repository, this.context, str, 1));

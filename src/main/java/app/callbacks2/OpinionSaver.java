@@ -397,8 +397,8 @@ public final class OpinionSaver {
         if (str != null) {
             AppBaseDatos dbRoom = AppBaseDatos.Companion.getInstance(context);
             va.h_2 dbReference = va.j_2.a().b();
-            ArrayList studios = dbRoom.memoryDao().loadStudioCounts(str);
-            ArrayList<StudioCount> fetchedOpinions = (ArrayList<StudioCount>) dbRoom.memoryDao().queryStudioCounts(str);
+            ArrayList studios = dbRoom.memoryDao().getStudioCounts(str);
+            ArrayList<StudioCount> fetchedOpinions = (ArrayList<StudioCount>) dbRoom.memoryDao().getOtherStudioCounts(str);
             // Add each fetched count to the matching studio, or append the studio when it is not listed yet
             nextStudio:
             for (StudioCount studioCount : fetchedOpinions) {

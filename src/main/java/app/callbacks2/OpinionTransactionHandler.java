@@ -93,7 +93,7 @@ public final class OpinionTransactionHandler implements va.s_2.a_2 {
 
             ActivityStateNode stateListener = this.stateListener;
 
-            OpinionSaver.hideLoading(stateListener);
+            OpinionSaver.notifyListener(stateListener);
         }
 
     }

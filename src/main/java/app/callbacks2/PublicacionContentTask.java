@@ -35,7 +35,7 @@ public final class PublicacionContentTask implements Transaction.Handler {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onComplete(com.google.firebase.database.DatabaseError error, boolean committed, com.google.firebase.database.DataSnapshot currentData) {
         DatabaseReference baseReference = this.reference.child("Opiniones/Opiniones/Publicas");
         String uidelemento = this.elemento.getUidusuario();
         MemoryItem local_var = this.elemento;

@@ -4,7 +4,7 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
-import app.paths.RankingPaths;
+import paths.RankingPaths;
 import java.util.Calendar;
 import java.util.Date;
 import va.h_2;

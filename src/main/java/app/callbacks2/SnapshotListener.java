@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 
 import app.model2.MemoryItem;
-import app.support.MessageHelper;
+import app.admin.callbacks.ValueMappers;
 import app.ui.ActivityStateNode;
 import ye.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class SnapshotListener implements va.t {
 
     @Override
     public final void a(va.d_2 p0) {
-        String message = MessageHelper.checkedBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
         System.out.println((Object) message);
     }
 

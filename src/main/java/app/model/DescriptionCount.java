@@ -12,6 +12,10 @@ public final class DescriptionCount {
         this.count = count;
     }
 
+    public int getCount() {
+        return this.count;
+    }
+
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder("ObjDescripcionCantidad(Descripcion=");

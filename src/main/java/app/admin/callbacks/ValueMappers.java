@@ -28,6 +28,39 @@ public final class ValueMappers {
         Log.e(tag, message, databaseError.toException());
     }
 
+    /** The same, for the listeners that hand over the error of the read as they got it. */
+    public static void logError(com.google.firebase.database.DatabaseError databaseError, String paramName, String tag, String message) {
+        Intrinsics.checkNotNullParameter(databaseError, paramName);
+        Log.e(tag, message, databaseError.toException());
+    }
+
+    public static void logError(realtimedb.DatabaseError databaseError, String paramName, String tag, String message) {
+        Intrinsics.checkNotNullParameter(databaseError, paramName);
+        Log.e(tag, message, databaseError.source.toException());
+    }
+
+    public static void logError(app.database.ReadError databaseError, String paramName, String tag, String message) {
+        Intrinsics.checkNotNullParameter(databaseError, paramName);
+        Log.e(tag, message, databaseError.source.toException());
+    }
+
+    public static void logError(va.d_2 databaseError, String paramName, String tag, String message) {
+        Intrinsics.checkNotNullParameter(databaseError, paramName);
+        Log.e(tag, message, databaseError.error.toException());
+    }
+
+    public static void logCancelled(va.d_2 databaseError, String paramName, String tag, String message) {
+        app.util.LogHelpers.logCancelled(databaseError, paramName, tag, message);
+    }
+
+    public static void logCancelled(va.DatabaseError databaseError, String paramName, String tag, String message) {
+        app.util.LogHelpers.logCancelled(databaseError, paramName, tag, message);
+    }
+
+    public static StringBuilder messageBuilder(Object databaseError, String paramName, String prefix) {
+        return newMessageBuilder(databaseError, paramName, prefix);
+    }
+
     /**
      * Inputs 0 to 6 map to the next integer (0 gives 1, 6 gives 7); any other value, 7 included,
      * gives 0.

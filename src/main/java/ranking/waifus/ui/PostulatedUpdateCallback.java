@@ -7,7 +7,7 @@ import com.zalnoren.diarioanime.R;
 
 import runtime.Intrinsics;
 
-import storage.FileMetadata;
+import com.google.firebase.storage.StorageMetadata;
 
 import tasks.SuccessCallback;
 
@@ -24,12 +24,12 @@ public final class PostulatedUpdateCallback implements SuccessCallback {
         switch (this.caseId) {
             case 0:
                 WaifuRankingAdapter.WaifuViewHolder holder = (WaifuRankingAdapter.WaifuViewHolder) this.capture;
-                FileMetadata metadatos = (FileMetadata) obj;
+                StorageMetadata metadatos = (StorageMetadata) obj;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 TextView textView = (TextView) holder.itemView.findViewById(R.id.tvPWImageSize);
                 // Integer division truncates, so 1536 bytes shows "1 KB" and anything under 1024
                 // bytes shows "0 KB".
-                textView.setText(metadatos.sizeBytes / 1024 + " KB");
+                textView.setText(metadatos.getSizeBytes() / 1024 + " KB");
                 return;
             default:
                 // Any caseId other than 0 expects a Context. The message only goes to standard

@@ -16,8 +16,8 @@ import glideapp.ComponentProvider;
 
 import java.util.ArrayList;
 
-import json.GsonBuilderWrapper;
-import json.JsonNode;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 
 import runtime.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class RankingDataObserver implements Observer {
                 // The whole list is serialised to JSON and compared as text with the stored
                 // snapshot. Any difference in order or content counts as new data. With no
                 // snapshot stored, the value is null, never equal, and the item is shown.
-                JsonNode rankingJson = new GsonBuilderWrapper().create().toJsonTree(lstRegistrosFull).toNode();
+                JsonArray rankingJson = new GsonBuilder().create().toJsonTree(lstRegistrosFull).getAsJsonArray();
                 String string = activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("WAIFU_ANUAL_RANKING_LAST_DATA", null);
                 if (Intrinsics.areEqual(rankingJson.toString(), string)) {
                     activity.setRankingsItemVisible(false);

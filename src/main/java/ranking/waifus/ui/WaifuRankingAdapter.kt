@@ -24,7 +24,7 @@ import java.util.Locale
  */
 class WaifuRankingAdapter(private val items: List<WaifuRanking>,
                           private var requestManager: RequestManager,
-                          private val onItemClick: (WaifuRanking) -> Unit): RecyclerView.Adapter<WaifuRankingAdapter.WaifuViewHolder>(), Filterable {
+                          @JvmField val onItemClick: (WaifuRanking) -> Unit): RecyclerView.Adapter<WaifuRankingAdapter.WaifuViewHolder>(), Filterable {
 
     private val waifuFilter = WaifuFilter()
 

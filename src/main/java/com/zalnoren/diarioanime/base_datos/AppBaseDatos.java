@@ -120,6 +120,9 @@ public abstract class AppBaseDatos extends l1.n_2 {
 
     public static final Companion COMPANION = new Companion();
 
+    /** Hides RoomDatabase's own Companion field, so AppBaseDatos.Companion names this one in Java. */
+    public static final Companion Companion = COMPANION;
+
     public static AppBaseDatos getInstance(Context context) {
         return COMPANION.getDatabase(context);
     }

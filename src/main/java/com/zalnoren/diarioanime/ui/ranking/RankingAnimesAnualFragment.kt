@@ -33,6 +33,7 @@ class RankingAnimesAnualFragment : Fragment() {
 	
 	companion object {
 		const val DEFAULT_INDEX = 0
+		const val mode: Int = 0
 	}
 	
 	private val navArgsLazy : RankingAnualFragmentArgs by navArgs()
