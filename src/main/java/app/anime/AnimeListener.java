@@ -31,36 +31,36 @@ public final class AnimeListener implements ValueListener {
 
                 String name = element.getNombre();
                 RuntimeChecks.checkParameter(name, "<set-?>");
-                newElement.setName(name);
+                newElement.name = name;
 
                 String genre = element.getGenero();
                 RuntimeChecks.checkParameter(genre, "<set-?>");
-                newElement.setGenre(genre);
+                newElement.genre = genre;
 
                 String imageVerticalUri = element.getUriimagenVertical();
                 RuntimeChecks.checkParameter(imageVerticalUri, "<set-?>");
-                newElement.setImageVerticalUri(imageVerticalUri);
+                newElement.imageVerticalUri = imageVerticalUri;
 
                 String imageHorizontalUri = element.getUriimagenHorizontal();
                 RuntimeChecks.checkParameter(imageHorizontalUri, "<set-?>");
-                newElement.setImageHorizontalUri(imageHorizontalUri);
+                newElement.imageHorizontalUri = imageHorizontalUri;
 
                 String synopsis = element.getSinopsis();
                 RuntimeChecks.checkParameter(synopsis, "<set-?>");
-                newElement.setSynopsis(synopsis);
+                newElement.synopsis = synopsis;
 
                 String studio = element.getEstudio();
                 RuntimeChecks.checkParameter(studio, "<set-?>");
-                newElement.setStudio(studio);
+                newElement.studio = studio;
 
                 String director = element.getDirector();
                 RuntimeChecks.checkParameter(director, "<set-?>");
-                newElement.setDirector(director);
+                newElement.director = director;
 
-                newElement.setAverageRating(element.getCalificacionPromedio());
+                newElement.averageRating = element.getCalificacionPromedio();
 
                 // Points come from the season entry, not from the anime snapshot.
-                newElement.setRankingPoints(season.getPuntos());
+                newElement.rankingPoints = season.getPuntos();
 
                 viewModel.items.add(newElement);
                 viewModel.liveItems.setValue(viewModel.items);

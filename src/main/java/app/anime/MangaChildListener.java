@@ -39,7 +39,7 @@ public final class MangaChildListener implements ChildEventListener {
                 AppBaseDatos appBaseDatos = this.database;
                 ElementListViewModel2 animeListViewModel2 = this.owner;
                 // only mangas not yet stored locally are listed
-                if (appBaseDatos.dao().findByTypeAndName("Manga", mangaFb.getNombre()) == null) {
+                if (appBaseDatos.memoryDao().findByTypeAndName("Manga", mangaFb.getNombre()) == null) {
                     animeListViewModel2.items.add(mangaFb);
                     animeListViewModel2.liveItems.setValue(animeListViewModel2.items);
                 }

@@ -29,8 +29,8 @@ public final class RankingClickListener extends Lambda implements ItemClickListe
     public Object onItemClick(Object it) {
         AnimeFb anime = (AnimeFb) it;
         Intrinsics.checkNotNullParameter(anime, "it");
-        DetalleAnimeActivity.Companion.setOrigen(2);
-        DetalleAnimeActivity.Companion.setAnime(anime);
+        DetalleAnimeActivity.origen = 2;
+        DetalleAnimeActivity.anime = anime;
         ConstraintLayout clRanking = (ConstraintLayout) this.fragment.findCachedView(R.id.clRanking);
         NavigationHelper.findNavController(clRanking).navigate(R.id.detalleAnime_dest, null, null);
         return Unit.INSTANCE;

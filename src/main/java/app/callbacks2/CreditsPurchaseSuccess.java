@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zalnoren.diarioanime.R;
 
-import app.data.ReferencePaths;
 import app.model.FirebaseUserCustom;
 import app.model2.PurchaseHistoryRecord;
 import app.ui.AppUtils;
@@ -26,7 +25,7 @@ public final class CreditsPurchaseSuccess implements j8.f_2 {
 
     @Override
     public final void d(Object o) {
-        ReferencePaths.child("Opiniones/Opiniones/CreditosMemorias/", this.firebaseUser.uid, this.reference)
+        this.reference.p("Opiniones/Opiniones/CreditosMemorias/" + this.firebaseUser.uid)
                 .r(new RangeUpgradeHandler(this.context, this.firebaseUser, this.socialActions, this.nuevoRango));
         String string;
         if ("Premium".equals(this.nuevoRango)) {
@@ -35,7 +34,7 @@ public final class CreditsPurchaseSuccess implements j8.f_2 {
             string = this.context.getString(R.string.tipo_compra_compra_creditos);
         }
         FirebaseUserCustom firebaseUserCustom = this.firebaseUser;
-        PurchaseHistoryRecord purchaseHistoryRecord = new PurchaseHistoryRecord(firebaseUserCustom.uid, firebaseUserCustom.displayName, firebaseUserCustom.photoUrl.toString(), string, System.currentTimeMillis(), null, 32, null);
+        PurchaseHistoryRecord purchaseHistoryRecord = new PurchaseHistoryRecord(firebaseUserCustom.uid, firebaseUserCustom.displayName, firebaseUserCustom.photoUrl.toString(), string, System.currentTimeMillis(), com.google.firebase.database.ServerValue.TIMESTAMP);
         j8.b0_2 task = (j8.b0_2) this.reference.p("Compras/Historial").p(purchaseHistoryRecord.getUid() + "|" + purchaseHistoryRecord.getFecha()).s(purchaseHistoryRecord);
         task.g(j8.k_2.a, new VoidSuccessListener());
         task.d(new StackTraceFailure());

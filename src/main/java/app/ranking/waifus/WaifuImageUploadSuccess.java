@@ -15,7 +15,7 @@ public final class WaifuImageUploadSuccess implements OnCompleteListener {
   public final Function1 result;
 
   public WaifuImageUploadSuccess(int rankingType, WaifuRanking waifu, Function1 result, boolean isProposal) {
-    (this).waifu = waifu;
+    this.waifu = waifu;
     this.isProposal = isProposal;
     this.rankingType = rankingType;
     this.result = result;

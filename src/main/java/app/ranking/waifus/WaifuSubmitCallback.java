@@ -59,9 +59,9 @@ public final class WaifuSubmitCallback implements OnSuccessListener {
   }
 
   public WaifuSubmitCallback(int rankingType, WaifuRanking waifu, Function1 result, boolean isProposal) {
-    (this).rankingType = rankingType;
-    (this).waifu = waifu;
-    (this).isProposal = isProposal;
-    (this).result = result;
+    this.rankingType = rankingType;
+    this.waifu = waifu;
+    this.isProposal = isProposal;
+    this.result = result;
   }
 }

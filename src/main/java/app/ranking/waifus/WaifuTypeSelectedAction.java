@@ -13,7 +13,7 @@ public final class WaifuTypeSelectedAction extends Lambda implements Function2 {
   public WaifuTypeSelectedAction(PostulateWaifuActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
     super(2);
     this.activity = activity;
-    (this).bottomSheet = bottomSheet;
+    this.bottomSheet = bottomSheet;
   }
 
   /**
