@@ -33,14 +33,14 @@ private val View.ivPerfil: ImageView get() = findViewById(R.id.ivPerfil)
 
 class FollowListAdapter(
     context: ListadoSiguiendoSeguidoresActivity,
-    private val currentUser: LoginUserInfoFb?,
+    @JvmField val currentUser: LoginUserInfoFb?,
     glide: GlideRequests,
     private var allItems: ArrayList<FollowedUserDetail>,
     private var listMode: Int,
     private val onItemClick: (FollowedUserDetail) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    private var context: Context = context
+    @JvmField var context: Context = context
     private var glide: RequestManager = glide
     // Starts as the same list object as allItems, so until a filter has run, the count follows
     // allItems.
@@ -90,8 +90,9 @@ class FollowListAdapter(
 
     // ViewHolder que gestiona follow/unfollow
     inner class FollowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val followHelper = SocialActions()
-        private val db = AppBaseDatos.getDatabase(context)
+        @JvmField val adapter = this@FollowListAdapter
+        @JvmField val followHelper = SocialActions()
+        @JvmField val db = AppBaseDatos.getDatabase(context)
 
         /**
          * Returns false when there is no user or no uid. Otherwise it is true only if a local

@@ -42,7 +42,7 @@ class HistorialComprasAdapter(
   /*
   * Listener para trabajar con los click en el recyclerview
   * */
-  private val clickListener: (PurchaseHistoryRecord) -> Unit
+  @JvmField val clickListener: (PurchaseHistoryRecord) -> Unit
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
@@ -67,7 +67,7 @@ class HistorialComprasAdapter(
       /*
       * Tipo de vista del viewholder
       * */
-      val viewType = 0
+      const val viewType = 0
     }
   }
 

@@ -22,7 +22,7 @@ class PurchaseUserAdapter(
     context: Context,
     glide: GlideRequests,
     var allItems: ArrayList<UserFbData>,
-    private val callback: (UserFbData) -> Unit) : RecyclerView.Adapter<PurchaseUserAdapter.PurchaseViewHolder>(), Filterable {
+    @JvmField val callback: (UserFbData) -> Unit) : RecyclerView.Adapter<PurchaseUserAdapter.PurchaseViewHolder>(), Filterable {
     private val filter: PurchaseFilter = PurchaseFilter()
 
     /**

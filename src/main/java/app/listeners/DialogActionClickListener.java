@@ -103,7 +103,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ye.j_2.f(user, "$objeto");
 
                 // This listener takes only the user, with no action code.
-                adapter.onItemClick.b(user);
+                adapter.callback.invoke(user);
                 return;
             }
             case 4: {

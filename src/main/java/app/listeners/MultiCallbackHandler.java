@@ -96,7 +96,7 @@ public final class MultiCallbackHandler
                 ye.j_2.f(activity, "this$0");
                 String uid = activity.obtenerUidUsuario();
                 if (uid != null) {
-                    SocialActions repo = activity.repositorioAccionesVarias;
+                    SocialActions repo = activity.repositorioSecundario;
                     if (repo == null) {
                         ye.j_2.k("repositorioAccionesVarias");
                         throw null;

@@ -61,7 +61,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 2:
                 Function1 clickListener = (Function1) this.target;
                 FollowedUserDetail objeto = (FollowedUserDetail) this.extra;
-                int followTypeItem = FollowListAdapter.FollowViewHolder.TYPE_ITEM;
+                int followTypeItem = 0;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(objeto, "$objeto");
                 // For kind 2, target is the click function itself, and it receives the followed

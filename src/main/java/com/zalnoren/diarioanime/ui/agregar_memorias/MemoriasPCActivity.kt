@@ -70,7 +70,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
 
     private lateinit var repositorio: OpinionSaver
 
-    private var repositorioSecundario: SocialActions? = null
+    @JvmField var repositorioSecundario: SocialActions? = null
     private lateinit var stateListenerClass: ActivityStateNode
 
     //<editor-fold desc="Global Declaration">
