@@ -30,7 +30,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.chat.CommunityChatMessage;
 import app.community.FechaServidorComparator;
@@ -45,20 +44,19 @@ import app.ui.AppUtils;
 import app.ui.GlideRequests;
 
 /**
- * MultiCallbackHandler — LiveData observer, deferred analytics handler,
+ * MultiCallbackHandler — LiveData observer,
  * activity-result callback and reward listener in one class.
  *   Reward listener: kind=2 MemoriasAnimeActivity, other kinds MemoriasPCActivity — adds credits.
- *   Deferred handler: registers the Crashlytics analytics listener.
  *   LiveData observer: kind=0 ListadoBuscarElementoAdminActivity, kind=1 RankingGeneralFragment,
  *   other kinds ComunidadFragment (recent message previews).
  *   Activity result: AgregarEstudioFragment image pick.
  */
 public final class MultiCallbackHandler
-        implements Observer, vb.a_2.a_3, ActivityResultCallback, OnUserEarnedRewardListener {
+        implements Observer, ActivityResultCallback, OnUserEarnedRewardListener {
 
     /**
-     * kind selects the branch only in b and onChanged. c and onActivityResult ignore it and cast
-     * target to their own fixed type.
+     * kind selects the branch only in b and onChanged. onActivityResult ignores it and casts
+     * target to its own fixed type.
      */
     public final int kind;
     public final Object target;
@@ -105,60 +103,6 @@ public final class MultiCallbackHandler
                 }
                 return;
             }
-        }
-    }
-
-    @Override
-    public void c(vb.b_2 task) {
-        // Firebase Analytics listener registration for Crashlytics
-        ia.a_2 holder = (ia.a_2) target;
-        holder.getClass();
-        e8.y logger = e8.y.f;
-        logger.c("AnalyticsConnector now available.");
-        da.a_2 connector = (da.a_2) task.get();
-        f.e0_2 jniWrapper = new f.e0_2(connector);
-        ia.b_2 listener = new ia.b_2();
-        // Registration is tried first under the "clx" origin. A null handle means it failed, and
-        // the "crash" origin is tried next.
-        da.b_2 handle = connector.r0("clx", listener);
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics",
-                        "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
-            }
-            handle = connector.r0("crash", listener);
-            // A handle from the "crash" origin only adds the SDK-update warning. Registration
-            // still continues below.
-            if (handle != null) {
-                Log.w("FirebaseCrashlytics",
-                        "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
-            }
-        }
-        // Only a non-null handle from either origin wires the listener. If both attempts return
-        // null, holder is left unchanged and the already-registered message is logged.
-        if (handle != null) {
-            logger.c("Registered Firebase Analytics listener.");
-            s6.c_2 listenerBatch = new s6.c_2();
-            ka.c_2 scheduler = new ka.c_2(
-                    jniWrapper, TimeUnit.MILLISECONDS);
-            // The list copy and all four field writes happen under the holder's lock. Other code
-            // synchronizing on the holder then sees either the old pair or the new pair, never a
-            // mix. No entry added to the list under that lock is missed.
-            synchronized (holder) {
-                // Entries already in holder.c are copied into the new batch, so earlier
-                // registrations carry over.
-                for (la.a_2 crashListener : (ArrayList<la.a_2>) holder.c) {
-                    listenerBatch.b(crashListener);
-                }
-                // listener and holder end up sharing the same batch and scheduler instances.
-                listener.b = listenerBatch;
-                listener.a = scheduler;
-                holder.b = listenerBatch;
-                holder.a = scheduler;
-            }
-        } else {
-            logger.e(
-                    "Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
     }
 

@@ -50,6 +50,8 @@ import app.listeners.ClickHandler;
 import app.listeners.DialogClickListener2;
 import app.memories.UserProfile;
 import app.model.DescriptionCount;
+import app.model.LoginUserInfoFb;
+import app.model.StudioCount;
 import app.model.StudioSelection;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
@@ -276,15 +278,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // listaEstudios is extended in place. contains() relies on
                     // StudioSelection.equals, so duplicates are judged by that method, and each
                     // check scans the whole list.
-                    ArrayList listaEstudios = appBaseDatos.t().H();
+                    String uid = UiHelpers.newInstanceOf(LoginUserInfoFb.class, memoriasFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")).uid;
+                    ArrayList listaEstudios = new ArrayList();
+                    for (StudioCount primero : appBaseDatos.memoryDao().getStudioCounts(uid)) listaEstudios.add(new StudioSelection(primero.studio, false));
                     AppBaseDatos appBaseDatos2 = memoriasFragment.appBD;
                     if (appBaseDatos2 != null) {
-                        ArrayList estudiosAdicionales = appBaseDatos2.t().m();
+                        ArrayList estudiosAdicionales = appBaseDatos2.memoryDao().getOtherStudioCounts(uid);
                         // Une ambas listas sin repetir estudios
                         if (!estudiosAdicionales.isEmpty()) {
                             Iterator it = estudiosAdicionales.iterator();
                             while (it.hasNext()) {
-                                StudioSelection estudio = (StudioSelection) it.next();
+                                StudioSelection estudio = new StudioSelection(((StudioCount) it.next()).studio, false);
 
                                 if (!listaEstudios.contains(estudio)) {
                                     listaEstudios.add(estudio);

@@ -265,7 +265,8 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                 AgregarFraseActivity activity = (AgregarFraseActivity) this.target;
                 FormState fraseEditando = AgregarFraseActivity.fraseEditando;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.agregarFrase();
+                // The phrase form's save: ClickHandler2 16 checks the fields and saves the phrase.
+                new ClickHandler2(16, activity).onClick(view);
                 return;
             }
             case 18: {

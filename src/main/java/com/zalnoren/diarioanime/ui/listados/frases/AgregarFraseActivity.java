@@ -199,7 +199,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
         ((EditText) obtenerVista(R.id.etNombreElemento)).setOnClickListener(new ClickHandler(18, this));
         ((SwitchMaterial) obtenerVista(R.id.swFavorito)).setOnClickListener(new SwitchClickListener2(17, this));
         ((EditText) obtenerVista(R.id.etFecha)).setOnClickListener(new ClickHandler2(18, this));
-        ((ExtendedFloatingActionButton) obtenerVista(R.id.fabGuardarFrase)).setOnClickListener(new ViewClickDispatcher(16, this));
+        ((ExtendedFloatingActionButton) obtenerVista(R.id.fabGuardarFrase)).setOnClickListener(new ClickHandler2(16, this));
     }
 
     public AgregarFraseActivity() {
