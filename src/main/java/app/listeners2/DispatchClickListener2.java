@@ -346,7 +346,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             s2 = "getString(R.string.anyo_vi_pelicula)";
                             break;
                         default:
-                            s = this$0.s(R.string.anyo_vo_corto);
+                            s = this$0.getString(R.string.anyo_vo_corto);
                             s2 = "getString(R.string.anyo_vo_corto)";
                             break;
                     }
@@ -360,15 +360,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     String s6;
                     switch (filtroEstado2) {
                         case "Todo":
-                            s = this$0.s(R.string.anyo_finalice_todo);
+                            s = this$0.getString(R.string.anyo_finalice_todo);
                             s6 = "getString(R.string.anyo_finalice_todo)";
                             break;
                         case "Anime":
-                            s = this$0.s(R.string.anyo_finalice_anime);
+                            s = this$0.getString(R.string.anyo_finalice_anime);
                             s6 = "getString(R.string.anyo_finalice_anime)";
                             break;
                         case "Manga":
-                            s = this$0.s(R.string.anyo_finalice_manga);
+                            s = this$0.getString(R.string.anyo_finalice_manga);
                             s6 = "getString(R.string.anyo_finalice_manga)";
                             break;
                         case "Película":
@@ -376,7 +376,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             s6 = "getString(R.string.anyo_vi_pelicula)";
                             break;
                         default:
-                            s = this$0.s(R.string.anyo_vo_corto);
+                            s = this$0.getString(R.string.anyo_vo_corto);
                             s6 = "getString(R.string.anyo_vo_corto)";
                             break;
                     }
@@ -391,19 +391,19 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // with "Corto" and with unknown values.
                     switch (filtroEstado3) {
                         case "Todo":
-                            s = this$0.s(R.string.anyo_emision_publicacion);
+                            s = this$0.getString(R.string.anyo_emision_publicacion);
                             s7 = "getString(R.string.anyo_emision_publicacion)";
                             break;
                         case "Manga":
-                            s = this$0.s(R.string.anyo_publicacion_manga);
+                            s = this$0.getString(R.string.anyo_publicacion_manga);
                             s7 = "getString(R.string.anyo_publicacion_manga)";
                             break;
                         case "Película":
-                            s = this$0.s(R.string.anyo_estreno);
+                            s = this$0.getString(R.string.anyo_estreno);
                             s7 = "getString(R.string.anyo_estreno)";
                             break;
                         default:
-                            s = this$0.s(R.string.anyo_emision);
+                            s = this$0.getString(R.string.anyo_emision);
                             s7 = "getString(R.string.anyo_emision)";
                             break;
                     }

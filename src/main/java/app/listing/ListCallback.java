@@ -19,11 +19,13 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.reportes.ListadoReporteImagenFragment;
 import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
 
+import app.model2.UserFbData;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ComponentProvider;
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * One observer for two screens: type 0 expects a ListadoReporteImagenFragment target and a list of
@@ -60,7 +62,7 @@ public final class ListCallback implements Observer < Object > {
                 break;
             default:
                 ListadoBusquedaUsuariosActivity activity = ( ListadoBusquedaUsuariosActivity ) target;
-                ArrayList <LoginUserInfoFb> lstUsuarios = ( ArrayList <LoginUserInfoFb> ) o;
+                ArrayList <UserFbData> lstUsuarios = ( ArrayList <UserFbData> ) o;
                 // Mode 0 is Context.MODE_PRIVATE; the stored user info is rebuilt into a
                 // LoginUserInfoFb for the search adapter.
                 String USERInfo = activity.getSharedPreferences ( "SHARED_USER_INFO" , 0 ).getString ( "USER_INFO" , "" );
