@@ -22,6 +22,7 @@ public class AppBaseDatosTest {
     @Test
     public void keepsAMemoryThroughCreationAndMigration() {
         Context context = RuntimeEnvironment.getApplication();
+        AppBaseDatos.instance = null;
         AppBaseDatos database = AppBaseDatos.getInstance(context);
         UserProfile memory = new UserProfile();
         memory.name = "Mushishi";
