@@ -180,9 +180,8 @@ public final class    OrdersAdapter extends RecyclerView.Adapter
         this.requestManager = requestManager;
         this.onItemAction = onItemAction;
         this.onAccion = onItemAction;
-        // The list is cast, not copied. The caller must pass an ArrayList, and later changes to it
-        // are what the adapter shows.
-        OrdersAdapter.publicItems = (ArrayList<OrderRequest>) list;
+        // An ArrayList is kept as is (later changes to it are what the adapter shows); any other list is copied.
+        OrdersAdapter.publicItems = list instanceof ArrayList ? (ArrayList<OrderRequest>) list : new ArrayList<>(list);
     }
 
     public final class    OrderViewHolder extends RecyclerView.ViewHolder

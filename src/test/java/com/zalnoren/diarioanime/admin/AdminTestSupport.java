@@ -2,9 +2,14 @@ package com.zalnoren.diarioanime.admin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,6 +27,7 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -96,11 +102,26 @@ final class AdminTestSupport {
         return out.get();
     }
 
-    /** A small image file, as the picker hands one back. */
-    static Uri image(String name) throws IOException {
-        File file = File.createTempFile(name, ".png");
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        return Uri.fromFile(file);
+    /** A picked gallery image of 2 KB, as a document provider reports it. */
+    public static class PickedImages extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), 2000L});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A small image, as the picker hands one back. */
+    static Uri image(String name) {
+        Robolectric.setupContentProvider(PickedImages.class, "test.admin.images");
+        Uri uri = Uri.parse("content://test.admin.images/" + name + ".png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(new byte[2000]));
+        return uri;
     }
 
     static void idle() {

@@ -37,6 +37,7 @@ public class OnboardingStartTest {
 
     @Test
     public void onboardingRatesAFirstAnimeThenMain() {
+        System.clearProperty("firebase.database.seed"); // an earlier test's seed would fill the database
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

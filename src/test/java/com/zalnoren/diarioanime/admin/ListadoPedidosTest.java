@@ -35,6 +35,7 @@ public class ListadoPedidosTest {
         order.setUidUsuario("u2");
         order.setNombreUsuario("Beto");
         order.setFechaEnvio(1700000000000L);
+        order.setUriImagenVertical("https://example.com/v.png"); // the detail opens only for an order with an image
         AdminTestSupport.db().child("Pedidos/Registros/Frieren|Beto").setValue(order);
         idle();
 

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.activity.result.ActivityResult;
 
@@ -22,6 +25,8 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -56,6 +61,10 @@ public class AgregarAnimeTest {
     @Test
     public void savedAnimeWithCoverIsInTheCatalogueSearch() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.FIXED_UID, "Creador app");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         MainActivity activity = AdminTestSupport.openAdminTab();
         AgregarAnimeFragment form = openForm(activity);
 
@@ -83,7 +92,7 @@ public class AgregarAnimeTest {
         assertEquals(1, found.size());
         assertEquals("Frieren", found.get(0).getNombre());
         assertTrue(found.get(0).getUriimagenVertical().length() > 0);
-        assertFalse(found.get(0).getUriimagenVertical().startsWith("file:"));
+        assertFalse(found.get(0).getUriimagenVertical().startsWith("content:")); // the stored copy, not the picked image
     }
 
     @Test
