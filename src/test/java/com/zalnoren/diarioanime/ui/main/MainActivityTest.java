@@ -13,10 +13,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.model.LoginUserInfoFb;
@@ -48,36 +47,31 @@ public class MainActivityTest {
         context = RuntimeEnvironment.getApplication();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secreto123");
         user = FirebaseAuth.getInstance().getCurrentUser();
+        // A returning user: the first-run onboarding of the diary, the community and the calendar is behind them.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("prefPrimerInicio", 1)
+                .putInt("prefPrimerInicioComunidad", 1).putInt("prefPrimerInicioCalendario", 1).commit();
         // What the login screen keeps of a signed-in user.
         LoginUserInfoFb info = new LoginUserInfoFb(user.getUid(), "Ana", null, user.getEmail());
         context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit()
                 .putString("USER_INFO", new Gson().toJson(info)).commit();
     }
 
-    /** Starts MainActivity; a tab whose screen is not in the build yet gets an empty fragment. */
     private MainActivity launch() {
         return launch(new Intent(context, MainActivity.class));
     }
 
-    private MainActivity launch(Intent intent) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException notInTheBuildYet) {
-                    return new Fragment();
-                }
-            }
-        });
-        MainActivity activity = controller.setup().get();
+    private static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
+    private static NavHostFragment navHost(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
     private static NavController navController(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        return navHost(activity).getNavController();
     }
 
     @Test
@@ -93,6 +87,8 @@ public class MainActivityTest {
             nav.setSelectedItemId(tab);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab, navController(activity).getCurrentDestination().getId());
+            assertEquals(((FragmentNavigator.Destination) navController(activity).getCurrentDestination()).getClassName(),
+                    navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment().getClass().getName());
         }
     }
 
