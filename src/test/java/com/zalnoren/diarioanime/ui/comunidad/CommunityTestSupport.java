@@ -63,11 +63,11 @@ final class CommunityTestSupport {
                 + "\"Biblioteca\":{\"Elementos\":{"
                 + "\"Animes\":{\"Detalle\":{\"Akira TV\":{\"nombre\":\"Akira TV\",\"genero\":\"Acción\",\"estudio\":\"TMS\","
                 + "\"director\":\"Otomo\",\"sinopsis\":\"Neo-Tokio\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\","
-                + "\"fechaPrimerEmision\":" + now + "}}},"
+                + "\"demografia\":1,\"fechaPrimerEmision\":" + now + "}}},"
                 + "\"Estudios\":{\"TMS\":{\"nombre\":\"TMS\"}}}},"
                 + "\"Chat\":{\"Comunidad\":{"
                 + "\"" + OTHER + "|1\":{\"comentario\":\"Hola\",\"uidUsuario\":\"" + OTHER + "\",\"nombreUsuario\":\"Beto\",\"uriFotoUsuario\":\"\",\"fechaPublicacion\":" + (now - 60000) + ",\"fechaServidor\":" + (now - 60000) + "},"
-                + "\"" + UID + "|2\":{\"comentario\":\"¿Qué tal?\",\"uidUsuario\":\"" + UID + "\",\"nombreUsuario\":\"Ana\",\"uriFotoUsuario\":\"\",\"fechaPublicacion\":" + now + ",\"fechaServidor\":" + now + "}}}"
+                + "\"" + UID + "|2\":{\"comentario\":\"¿Qué tal?\",\"uidUsuario\":\"" + UID + "\",\"nombreUsuario\":\"Ana\",\"uriFotoUsuario\":\"\",\"fechaPublicacion\":" + (now - 30000) + ",\"fechaServidor\":" + (now - 30000) + "}}}"
                 + "}";
     }
 
