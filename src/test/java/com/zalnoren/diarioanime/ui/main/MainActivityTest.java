@@ -44,6 +44,9 @@ public class MainActivityTest {
 
     @Before
     public void signIn() {
+        // No accounts or data left by an earlier test's seed files.
+        System.clearProperty("firebase.auth.seed");
+        System.clearProperty("firebase.database.seed");
         context = RuntimeEnvironment.getApplication();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secreto123");
         user = FirebaseAuth.getInstance().getCurrentUser();
