@@ -19,7 +19,7 @@ public class MemoriesRestartTest {
         DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
         MemoriasMangaActivity.modoFormulario = 1;
         MemoriasMangaActivity manga = Robolectric.buildActivity(MemoriasMangaActivity.class).setup().get();
-        DiaryTestSupport.pickFirst(manga, R.id.ibtnBuscarManga);
+        manga = DiaryTestSupport.pickFirst(manga, R.id.ibtnBuscarManga);
         DiaryTestSupport.save(manga);
         manga.finish();
 

@@ -24,13 +24,13 @@ public class EditMemoryTest {
         DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
         MemoriasMangaActivity.modoFormulario = 1;
         MemoriasMangaActivity nueva = Robolectric.buildActivity(MemoriasMangaActivity.class).setup().get();
-        DiaryTestSupport.pickFirst(nueva, R.id.ibtnBuscarManga);
+        nueva = DiaryTestSupport.pickFirst(nueva, R.id.ibtnBuscarManga);
         DiaryTestSupport.save(nueva);
         MemoryDao memorias = DiaryTestSupport.reopenDatabase().memoryDao();
         UserProfile guardada = memorias.findByElement(DiaryTestSupport.UID, "Akira", "Manga");
 
         MemoriasMangaActivity.modoFormulario = 2;
-        MemoriasMangaActivity.memoriaCargada = guardada;
+        MemoriasMangaActivity.tblMemoriasActualizar = guardada;
         MemoriasMangaActivity edicion = Robolectric.buildActivity(MemoriasMangaActivity.class).setup().get();
         ((EditText) edicion.findViewById(R.id.etNotasPersonales)).setText("Otra vez");
         DiaryTestSupport.save(edicion);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RatingBar;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
@@ -25,13 +24,13 @@ public class AnimeMemoryWithRatingsTest {
         DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
         MemoriasAnimeActivity.modoEdicion = 1;
         MemoriasAnimeActivity form = Robolectric.buildActivity(MemoriasAnimeActivity.class).setup().get();
-        DiaryTestSupport.pickFirst(form, R.id.ibtnBuscarAnime);
+        form = DiaryTestSupport.pickFirst(form, R.id.ibtnBuscarAnime);
 
         form.findViewById(R.id.ivCalifHistoria).performClick();
         DiaryTestSupport.rate(form, R.id.tvPremisa8, R.id.tvDesarrollo8, R.id.tvClimax8, R.id.tvConclusion8, R.id.tvMensajeIntencion2);
         form.findViewById(R.id.ivCalifPersonajes).performClick();
         DiaryTestSupport.rate(form, R.id.tvPersonajesPrincipales6, R.id.tvPersonajesSecundarios6);
-        float historia = ((RatingBar) form.findViewById(R.id.rbHistoria)).getRating();
+        float historia = form.getCalHistoria();
         assertTrue(historia > 1f);
 
         DiaryTestSupport.save(form);

@@ -22,7 +22,7 @@ public class MemoriesDatabaseStandInTest {
         DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
         MemoriasMangaActivity.modoFormulario = 1;
         MemoriasMangaActivity manga = Robolectric.buildActivity(MemoriasMangaActivity.class).setup().get();
-        DiaryTestSupport.pickFirst(manga, R.id.ibtnBuscarManga);
+        manga = DiaryTestSupport.pickFirst(manga, R.id.ibtnBuscarManga);
         DiaryTestSupport.save(manga);
 
         Map<?, ?> publicada = (Map<?, ?>) DiaryTestSupport.read("Opiniones/Opiniones/Publicas/" + DiaryTestSupport.UID + "|Akira|Manga");

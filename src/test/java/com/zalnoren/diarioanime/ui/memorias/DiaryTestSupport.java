@@ -35,14 +35,14 @@ import app.ui.UserSessionKt;
 /** A signed-in user, a catalogue in the database stand-in, and the steps the diary's screens take. */
 final class DiaryTestSupport {
     static final String UID = "u1";
-    static final String EMAIL = "ana@example.com";
+    static final String EMAIL = "diario@example.com";
 
     /** The catalogue: one anime, one manga and one film, and the user's memory credits. */
     static String catalogue(int creditos) {
-        return "{\"Librerias\":{"
-                + "\"Animes\":{\"Akira TV\":{\"nombre\":\"Akira TV\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaPrimerEmision\":1000,\"cantEpisodios\":12}},"
-                + "\"Mangas\":{\"Akira\":{\"nombre\":\"Akira\",\"uriimagenPortada\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaPublicacion\":1000}},"
-                + "\"Peliculas\":{\"Akira 1988\":{\"nombre\":\"Akira 1988\",\"uriimagenPortada\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaEstreno\":1000}}},"
+        return "{\"Biblioteca\":{\"Elementos\":{"
+                + "\"Animes\":{\"Detalle\":{\"Akira TV\":{\"nombre\":\"Akira TV\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaPrimerEmision\":1000,\"cantEpisodios\":12}}},"
+                + "\"Mangas\":{\"Detalle\":{\"Akira\":{\"nombre\":\"Akira\",\"uriimagenPortada\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaPublicacion\":1000}}},"
+                + "\"Peliculas\":{\"Detalle\":{\"Akira 1988\":{\"nombre\":\"Akira 1988\",\"uriimagenPortada\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaEstreno\":1000}}}}},"
                 + "\"Opiniones\":{\"Opiniones\":{\"CreditosMemorias\":{\"" + UID + "\":" + creditos + "}}}}";
     }
 
@@ -51,6 +51,7 @@ final class DiaryTestSupport {
 
     /** Seeds the account and the database (a JSON root object), signs in and keeps the user as the login does. */
     static void signIn(String databaseJson) throws IOException {
+        AppBaseDatos.instance = null;
         File accounts = File.createTempFile("accounts", ".json");
         Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]").getBytes(StandardCharsets.UTF_8));
         File database = File.createTempFile("database", ".json");
@@ -126,8 +127,9 @@ final class DiaryTestSupport {
         return value.get();
     }
 
-    /** Opens the form's catalogue search, taps its first row and hands the choice back to the form. */
-    static void pickFirst(Activity form, int searchButton) {
+    /** Opens the form's catalogue search and taps its first row; the search opens the form anew on the choice. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T pickFirst(T form, int searchButton) {
         form.findViewById(searchButton).performClick();
         ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
         Activity search = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
@@ -136,12 +138,24 @@ final class DiaryTestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(form).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         idle();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        if (opened == null) {
+            shadowOf(form).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            idle();
+            return form;
+        }
+        T next = (T) Robolectric.buildActivity(activityClass(opened), opened).setup().get();
+        idle();
+        return next;
     }
 
-    /** The form's save item of the action bar. */
+    /** The form's save item of the action bar; a manga with no reading state is marked "to read" first. */
     static void save(Activity form) {
+        TextView estado = form.findViewById(R.id.etEstado);
+        if (estado != null && estado.length() == 0) {
+            estado.setText(form.getString(R.string.estadoPorLeer));
+        }
         shadowOf(form).clickMenuItem(R.id.miGuardar);
         idle();
     }

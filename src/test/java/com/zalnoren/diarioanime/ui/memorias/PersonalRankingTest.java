@@ -22,9 +22,9 @@ import app.memories.UserProfile;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRankingTest {
 
-    private static final String SEED = "{\"Librerias\":{\"Animes\":{"
+    private static final String SEED = "{\"Biblioteca\":{\"Elementos\":{\"Animes\":{\"Detalle\":{"
             + "\"Akira TV\":{\"nombre\":\"Akira TV\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\"},"
-            + "\"Mushishi\":{\"nombre\":\"Mushishi\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\"}}}}";
+            + "\"Mushishi\":{\"nombre\":\"Mushishi\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\"}}}}}}";
 
     /** Mi ranking: two empty slots filled with two remembered anime, first and second. */
     @Test

@@ -22,13 +22,13 @@ public class MangaAndFilmMemoriesTest {
         DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
         MemoriasMangaActivity.modoFormulario = 1;
         MemoriasMangaActivity manga = Robolectric.buildActivity(MemoriasMangaActivity.class).setup().get();
-        DiaryTestSupport.pickFirst(manga, R.id.ibtnBuscarManga);
+        manga = DiaryTestSupport.pickFirst(manga, R.id.ibtnBuscarManga);
         DiaryTestSupport.save(manga);
 
         MemoriasPCActivity.modoFormulario = 1;
         MemoriasPCActivity.tipoElemento = "Película";
         MemoriasPCActivity film = Robolectric.buildActivity(MemoriasPCActivity.class).setup().get();
-        DiaryTestSupport.pickFirst(film, R.id.ibtnBuscarPC);
+        film = DiaryTestSupport.pickFirst(film, R.id.ibtnBuscarPC);
         DiaryTestSupport.save(film);
 
         MemoryDao memorias = DiaryTestSupport.reopenDatabase().memoryDao();
