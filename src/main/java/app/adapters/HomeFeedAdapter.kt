@@ -117,12 +117,12 @@ class HomeFeedAdapter(
     }
 
     /**
-     * During the winter break the count adds three to the list size; otherwise it adds one header
-     * row.
+     * During the winter break the count adds two header rows to the list size; otherwise it adds
+     * one.
      */
     override fun getItemCount(): Int {
         return if (AppUtils.isWinterBreak())
-            1 + 1 + 1 + Companion.publicItems.size
+            1 + 1 + Companion.publicItems.size
         else
             1 + Companion.publicItems.size
     }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +42,10 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
     }
 
     public final void addFragment(SeasonAnimesFragment fragment, String title) {
+        // Each page learns its tab position, which SeasonAnimesFragment reads as its season.
+        Bundle arguments = new Bundle();
+        arguments.putInt("argument_position", this.fragments.size());
+        fragment.setArguments(arguments);
         this.fragments.add(fragment);
         this.titles.add(title);
     }

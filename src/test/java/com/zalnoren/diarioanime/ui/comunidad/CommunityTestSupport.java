@@ -81,13 +81,13 @@ final class CommunityTestSupport {
     /** Seeds both accounts and the database, signs Ana in and keeps her as the login does; first-use screens already seen. */
     static void signIn() throws IOException {
         File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"ana@example.com\",\"password\":\"secret1\",\"displayName\":\"Ana\"},"
+        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"ana.c@example.com\",\"password\":\"secret1\",\"displayName\":\"Ana\"},"
                 + "{\"uid\":\"" + OTHER + "\",\"email\":\"beto@example.com\",\"password\":\"secret2\",\"displayName\":\"Beto\"}]").getBytes(StandardCharsets.UTF_8));
         File database = File.createTempFile("database", ".json");
         Files.write(database.toPath(), database().getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.auth.seed", accounts.getPath());
         System.setProperty("firebase.database.seed", database.getPath());
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("ana@example.com", "secret1");
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("ana.c@example.com", "secret1");
         idle();
         Context context = RuntimeEnvironment.getApplication();
         UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());

@@ -23,7 +23,7 @@ internal class CargaListadoComunidad(
         // The shuffle works on a copy, so `listado` keeps its order. take(20) then picks up to 20
         // random items, or all of them if there are fewer.
         Collections.shuffle(listadoFiltrado)
-        val listadoLimitado = listadoFiltrado.take(20)
+        val listadoLimitado = ArrayList(listadoFiltrado.take(20))
         // The popular-items insertion runs on the Default dispatcher. showPublicList runs after
         // withContext returns, back on the caller's context.
         @Suppress("UNCHECKED_CAST")
