@@ -36,8 +36,16 @@ public class MemoriesListTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.memorias_dest);
         DiaryTestSupport.idle();
         RecyclerView list = main.findViewById(R.id.rvMisOpiniones);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        // The memories come from Room on a background thread: wait (bounded) until they are bound.
+        for (int i = 0; i < 100; i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            if (list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tvNombreItemCuadricula) != null) {
+                break;
+            }
+            Thread.sleep(50);
+            DiaryTestSupport.idle();
+        }
 
         TextView nombre = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tvNombreItemCuadricula);
         TextView puntuacion = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tvPuntuacionItemCuadricula);
