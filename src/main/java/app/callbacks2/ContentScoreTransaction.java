@@ -1,30 +1,23 @@
 package app.callbacks2;
 
-import app.model2.GenreRating;
 import va.m_2;
 import va.s_2;
 
+/**
+ * The content node's average score: the same update as GenreScoreTransaction, which does it; only the
+ * message on completion is this transaction's own.
+ */
 public final class ContentScoreTransaction implements s_2.a_2 {
 
-    public final Float score;
+    public final GenreScoreTransaction update;
 
     public ContentScoreTransaction(Float score) {
-        this.score = score;
+        this.update = new GenreScoreTransaction(score);
     }
 
     @Override
     public final s_2.b_2 c(m_2 mutableData) {
-        GenreRating tempFbObject = mutableData.b(GenreRating.class);
-
-        if (tempFbObject != null) {
-            if (score != null) {
-                tempFbObject.setCalificacionPromedio(score);
-                tempFbObject.setCalificacionPromedioNegativo(score * -1);
-            }
-            mutableData.d(tempFbObject);
-
-        }
-        return s_2.a(mutableData);
+        return update.c(mutableData);
     }
 
     @Override

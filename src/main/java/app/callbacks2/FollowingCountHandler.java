@@ -5,22 +5,19 @@ import com.google.firebase.database.MutableData;
 import va.Transaction;
 
 /**
- * Keeps a user's Siguiendo count in step with a follow: one more when the follow was set, one less
- * (never below zero) when it was undone.
+ * Keeps a user's Siguiendo count in step with a follow: the same count as FollowersCountHandler,
+ * which does it; only the message on completion is this transaction's own.
  */
 public final class FollowingCountHandler implements Transaction.Handler {
-    public final boolean followed;
+    public final FollowersCountHandler count;
 
     public FollowingCountHandler(boolean followed) {
-        this.followed = followed;
+        this.count = new FollowersCountHandler(followed);
     }
 
     @Override
     public final com.google.firebase.database.Transaction.Result doTransaction(MutableData currentData) {
-        Object value = currentData.getValue();
-        long count = value == null ? 0L : (Long) value;
-        currentData.setValue(followed ? count + 1 : Math.max(0L, count - 1));
-        return Transaction.success(currentData);
+        return count.doTransaction(currentData);
     }
 
     @Override

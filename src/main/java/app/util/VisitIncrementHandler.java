@@ -7,14 +7,14 @@ import va.Transaction;
 /**
  * Adds one to a public memory's visit count. Only a first visit of a user reaches this transaction
  * (SocialActions.registerVisit), so each user counts once.
+ * The count is CounterTransaction's; only the message on completion is this transaction's own.
  */
 public final class VisitIncrementHandler implements Transaction.Handler {
+    public final CounterTransaction count = new CounterTransaction();
 
     @Override
     public final com.google.firebase.database.Transaction.Result doTransaction(MutableData currentData) {
-        Object value = currentData.getValue();
-        currentData.setValue(value == null ? 1L : ((Long) value) + 1L);
-        return Transaction.success(currentData);
+        return count.doTransaction(currentData);
     }
 
     @Override

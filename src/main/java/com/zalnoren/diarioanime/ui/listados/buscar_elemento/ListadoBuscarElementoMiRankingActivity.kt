@@ -36,7 +36,7 @@ import app.anime.MangaListener
 import app.anime.MangaRankingListener
 import app.anime.MangasViewModel
 import app.anime.MovieListener2
-import app.anime.MovieRefreshListener
+import app.anime.MovieListener2 as MovieRefreshListener
 import app.anime.ShowListViewModel
 import app.chat.listeners.ListasObserver
 import app.comments.CommentsObserver
