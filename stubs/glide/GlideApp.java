@@ -1,32 +1,8 @@
-// Stand-in for the generated GlideApp under the name glide.GlideApp: the GlideApp.with overloads (with),
-// each handing on to the real member; Glide hands out the app's GlideRequests (see GeneratedAppGlideModuleImpl).
+// Stand-in for the generated GlideApp under the name glide.GlideApp: the GlideApp.with overloads (with), inherited from
+// app.ui.GlideApp, which hands each on to the real member.
 package glide;
 
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.bumptech.glide.Glide;
-
-import app.ui.GlideRequests;
-
-public final class GlideApp {
+public final class GlideApp extends app.ui.GlideApp {
     private GlideApp() {
-    }
-
-    /** GlideApp.with(Context) */
-    public static GlideRequests with(Context context) {
-        return (GlideRequests) Glide.with(context);
-    }
-
-    /** GlideApp.with(FragmentActivity) */
-    public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
-    }
-
-    /** GlideApp.with(Fragment) */
-    public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under the name ye.Intrinsics used by the app code:
-// each member hands on to the real Intrinsics member named beside it.
+// each member hands on to the real Intrinsics member named beside it. The code's other names for it
+// (runtime.Intrinsics, internal.Intrinsics, app.runtime.Intrinsics) extend this class.
 package ye;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     /** areEqual */

@@ -1,5 +1,6 @@
 // Stand-in for the generated GlideApp under the name app.ui.GlideApp: the GlideApp.with overloads (with),
 // each handing on to the real member; Glide hands out the app's GlideRequests (see GeneratedAppGlideModuleImpl).
+// The code's other names for GlideApp (glide/tools/util.GlideApp, the ComponentProviders) extend this class.
 package app.ui;
 
 import android.content.Context;
@@ -9,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-public final class GlideApp {
-    private GlideApp() {
+public class GlideApp {
+    protected GlideApp() {
     }
 
     /** GlideApp.with(Context) */
