@@ -1,9 +1,9 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under the name c7.Intrinsics used by the app code:
-// each member hands on to the real Intrinsics member named beside it.
+// each member hands on to the real Intrinsics member named beside it. c7.j extends this class.
 package c7;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     /** areEqual */

@@ -1,18 +1,8 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under the name checks.Intrinsics used by the app code:
-// each member hands on to the real Intrinsics member named beside it.
+// the members of ye.Intrinsics, inherited from it, each handing on to the real Intrinsics member.
 package checks;
 
-public final class Intrinsics {
+public final class Intrinsics extends ye.Intrinsics {
     private Intrinsics() {
-    }
-
-    /** checkNotNullParameter */
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult under the
-// name d.d_2: a contract that hands on to the real one.
+// name d.d_2: a contract that hands on to the real one (resultcontracts.d_2 extends it).
 package d;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class d_2 extends ActivityResultContract<Intent, ActivityResult> {
+public class d_2 extends ActivityResultContract<Intent, ActivityResult> {
     private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
 
     @Override

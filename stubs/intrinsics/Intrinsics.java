@@ -1,13 +1,8 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under the name intrinsics.Intrinsics used by the app code:
-// each member hands on to the real Intrinsics member named beside it.
+// the members of ye.Intrinsics, inherited from it, each handing on to the real Intrinsics member.
 package intrinsics;
 
-public final class Intrinsics {
+public final class Intrinsics extends ye.Intrinsics {
     private Intrinsics() {
-    }
-
-    /** areEqual */
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

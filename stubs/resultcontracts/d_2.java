@@ -1,24 +1,6 @@
 // Stand-in for androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult under the
-// name resultcontracts.d_2: a contract that hands on to the real one.
+// name resultcontracts.d_2: d.d_2's contract, which hands on to the real one.
 package resultcontracts;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
-
-public final class d_2 extends ActivityResultContract<Intent, ActivityResult> {
-    private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-
-    @Override
-    public Intent createIntent(Context context, Intent input) {
-        return contract.createIntent(context, input);
-    }
-
-    @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
-    }
+public final class d_2 extends d.d_2 {
 }

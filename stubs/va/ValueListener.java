@@ -1,19 +1,6 @@
-// Stand-in for com.google.firebase.database.ValueEventListener under the name va.ValueListener, whose callbacks
-// take the code's va names; the real callbacks hand on to them.
+// Stand-in for com.google.firebase.database.ValueEventListener under the name va.ValueListener: the same listener
+// as va.ValueEventListener (callbacks taking the code's va names, the real callbacks handing on to them).
 package va;
 
-public interface ValueListener extends com.google.firebase.database.ValueEventListener {
-    void onDataChange(DataSnapshot snapshot);
-
-    void onCancelled(DatabaseError error);
-
-    @Override
-    default void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-        onDataChange(new DataSnapshot(snapshot));
-    }
-
-    @Override
-    default void onCancelled(com.google.firebase.database.DatabaseError error) {
-        onCancelled(new DatabaseError(error));
-    }
+public interface ValueListener extends ValueEventListener {
 }

@@ -1,6 +1,7 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under the name ye.Intrinsics used by the app code:
 // each member hands on to the real Intrinsics member named beside it. The code's other names for it
-// (runtime.Intrinsics, internal.Intrinsics, app.runtime.Intrinsics) extend this class.
+// (ye.j_2, runtime.Intrinsics, runtime.Checks, internal.Intrinsics, app.runtime.Intrinsics, checks.Intrinsics,
+// intrinsics.Intrinsics) extend this class.
 package ye;
 
 public class Intrinsics {
