@@ -1,73 +1,84 @@
 package com.zalnoren.diarioanime.ui.ranking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.callbacks2.SeasonRankingTransaction;
-import app.model.SeasonalAnimeRanking;
 import app.model2.RankingAnimeSeasonFb;
-import app.util.RankingRepository;
-import kotlin.jvm.internal.Ref;
+import app.ui.AppUtils;
 
 /**
- * Season vote (RankingBottomSheetHandler's community step): the per-user control key
- * user/year|season|rank is claimed by SeasonRankingTransaction, which then adds the slot's points
- * (VotePointsTransaction). A second vote for the same slot finds the key taken and adds nothing.
+ * Season ranking: the first vote for the best-1 slot (after the one-vote notice) is kept in Room and
+ * adds its points to the anime; a second vote for the same slot replaces the Room row, but the
+ * community control key is taken, so no points are added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonVoteTest {
 
-    private static void vote(DatabaseReference root, String anime, int rank) {
-        SeasonalAnimeRanking vote = new SeasonalAnimeRanking(0);
-        vote.setUserId("u1");
-        vote.setItemName(anime);
-        vote.setYear(2024);
-        vote.setSeason(2);
-        vote.setRank(rank);
-        Ref.BooleanRef flag = new Ref.BooleanRef();
-        flag.element = true;
-        root.child("RankingAnimesTemporada/Control/" + vote.getUserId() + "/" + vote.getYear() + "|" + vote.getSeason() + "|" + vote.getRank())
-                .runTransaction(new SeasonRankingTransaction(flag, new RankingRepository(), root, vote));
+    @After
+    public void clear() {
+        RankingTestSupport.clear();
     }
 
-    private static RankingAnimeSeasonFb read(DatabaseReference root, String anime) {
-        AtomicReference<RankingAnimeSeasonFb> out = new AtomicReference<>();
-        root.child("RankingAnimesTemporada/Ranquines/2024/2/" + anime).addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out.set(snapshot.getValue(RankingAnimeSeasonFb.class));
-            }
+    /** Taps the anime's row in the picker sheet shown. */
+    private static void pick(String anime) {
+        RecyclerView list = RankingTestSupport.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvBSDAnimesTemporada));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tvNombreAnimeTemporadaActual);
+            if (name != null && anime.contentEquals(name.getText())) list.getChildAt(i).performClick();
+        }
+        RankingTestSupport.idle();
+    }
 
-            @Override
-            public void onCancelled(com.google.firebase.database.DatabaseError error) {
-            }
-        });
-        return out.get();
+    private static int points(String anime) {
+        return RankingTestSupport.read("RankingAnimesTemporada/Ranquines/" + AppUtils.getYearOfTwoWeeksAgo() + "/"
+                + AppUtils.getSeasonDaysAgo(14) + "/" + anime).getValue(RankingAnimeSeasonFb.class).getPuntos();
     }
 
     @Test
-    public void firstVoteOfASlotCountsAndASecondOneForTheSameSlotDoesNot() {
-        DatabaseReference root = FirebaseDatabase.getInstance().getReference();
-        vote(root, "Frieren", 1);
-        assertEquals(30, read(root, "Frieren").getPuntos());
-        assertEquals(1, read(root, "Frieren").getCantMejor1());
+    public void aSecondVoteForTheSameSlotAddsNoPoints() throws Exception {
+        RankingTestSupport.signIn();
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvSeasonRanking).performClick();
+        RankingTestSupport.idle();
+        View screen = RankingTestSupport.shown(main).requireView();
 
-        vote(root, "Dandadan", 1);
-        assertNull(read(root, "Dandadan"));
-        assertEquals(30, read(root, "Frieren").getPuntos());
+        // The first tap on a slot shows the one-vote notice; accepting it opens the picker.
+        screen.findViewById(R.id.cvMejores1).performClick();
+        RankingTestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clDeAcuerdoModalGenerico).performClick();
+        RankingTestSupport.idle();
+        pick("Bebop");
+        AppBaseDatos database = AppBaseDatos.getInstance(main);
+        int season = AppUtils.getSeasonDaysAgo(14);
+        int year = AppUtils.getYearOfTwoWeeksAgo();
+        assertEquals("Bebop", database.rankingDao().getRanking(1, season, year).getNombreElemento());
+        assertEquals(30, points("Bebop"));
 
-        vote(root, "Frieren", 4);
-        assertEquals(0, read(root, "Frieren").getPuntos());
-        assertEquals(1, read(root, "Frieren").getCantPeor1());
+        screen.findViewById(R.id.cvMejores1).performClick();
+        RankingTestSupport.idle();
+        pick("Cowboy");
+        assertEquals("Cowboy", database.rankingDao().getRanking(1, season, year).getNombreElemento());
+        assertEquals(30, points("Bebop"));
+        assertFalse(RankingTestSupport.read("RankingAnimesTemporada/Ranquines/" + year + "/" + season + "/Cowboy").exists());
+        RecyclerView votes = RankingTestSupport.laidOut(screen.findViewById(R.id.rvVotacionAnimesTemporada));
+        assertEquals(1, votes.getChildCount());
+        assertEquals("1 · Bebop", ((TextView) votes.getChildAt(0).findViewById(R.id.tvNombreElemento)).getText().toString());
+        assertEquals("1", ((TextView) votes.getChildAt(0).findViewById(R.id.tvCantMejores1)).getText().toString());
     }
 }

@@ -1,128 +1,85 @@
 package com.zalnoren.diarioanime.ui.ranking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.memories.PhraseDraft;
 import app.model2.WaifuRanking;
-import app.ranking.waifus.RankingLoadCallback;
-import app.ranking.waifus.WaifuRankingRepository;
-import kotlin.Unit;
-import kotlin.jvm.internal.Ref;
+import app.ui.AppUtils;
 
 /**
- * Waifu of the season: a postulation with its image (WaifuRankingRepository.uploadWaifuImage: image
- * to storage, record under RankingWaifus/Temporada/Propuestas, result 1), then a vote as
- * RankingWaifusFragment.vote does it: the vote row in Room, the control key claimed by
- * RankingLoadCallback, the rank's points added to the approved entry; a second vote for the same
- * slot reports 3 and adds nothing.
+ * Waifus of the season: Ana postulates Marin with a picked image (the image to storage, the
+ * proposal to the database, the form closes), then gives Beto's approved Frieren her first
+ * place: the vote row in Room and its 30 points on the approved entry; reopened, the sheet says
+ * she was already voted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaifuPostulateAndVoteTest {
 
-    /** The database singleton outlives a test's files: each test opens its own and closes it. */
-    @Before
     @After
-    public void forgetDatabase() {
-        if (AppBaseDatos.instance != null) AppBaseDatos.instance.close();
-        AppBaseDatos.instance = null;
-    }
-
-    private static WaifuRanking read(String path) {
-        AtomicReference<WaifuRanking> out = new AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out.set(snapshot.getValue(WaifuRanking.class));
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        return out.get();
-    }
-
-    private static void vote(WaifuRanking waifu, int priority, List<Integer> results) {
-        Ref.BooleanRef result = new Ref.BooleanRef();
-        result.element = true;
-        FirebaseDatabase.getInstance().getReference()
-                .child("RankingWaifus/Control/ControlTemporada/" + waifu.getUidPostulationUser() + "/" + waifu.getYear() + "|" + waifu.getSeasonID() + "|" + priority)
-                .runTransaction(new RankingLoadCallback(result, 1, priority, waifu.getYear(), waifu.getSeasonID(), waifu,
-                        status -> { results.add((Integer) status); return Unit.INSTANCE; }));
+    public void clear() {
+        RankingTestSupport.clear();
     }
 
     @Test
-    public void postulatesWithAnImageAndVotesOncePerSlot() throws Exception {
-        File image = File.createTempFile("waifu", ".png");
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        WaifuRanking waifu = new WaifuRanking();
-        waifu.setName("Frieren");
-        waifu.setAnime("Sousou no Frieren");
-        waifu.setUriImagen(Uri.fromFile(image).toString());
-        waifu.setUidPostulationUser("u1");
-        waifu.setAddedDate(1700000000000L);
-        waifu.setSeasonID(4);
-        waifu.setYear(2023);
+    public void postulatesWithAnImageAndVotes() throws Exception {
+        RankingTestSupport.signIn();
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvWaifusSeasonRanking).performClick();
+        RankingTestSupport.idle();
+        RecyclerView list = RankingTestSupport.shown(main).requireView().findViewById(R.id.rvRankingWaifus);
 
-        List<Integer> results = new ArrayList<>();
-        WaifuRankingRepository.uploadWaifuImage(1, waifu, status -> { results.add((Integer) status); return Unit.INSTANCE; }, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(1), results);
-        WaifuRanking proposal = read("RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(waifu));
-        assertNotNull(proposal);
-        assertEquals("Sousou no Frieren", proposal.getAnime());
-        assertTrue(proposal.getUriImagen().length() > 0);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.fabPostulate).performClick();
+        RankingTestSupport.idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        PostulateWaifuActivity form = Robolectric.buildActivity(PostulateWaifuActivity.class, started).setup().get();
+        ((EditText) form.findViewById(R.id.tietWaifuName)).setText("Marin");
+        ((EditText) form.findViewById(R.id.tietWaifuAnime)).setText("Sono Bisque Doll");
+        form.findViewById(R.id.ivWaifuImage).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(RankingTestSupport.image("marin")));
+        form.findViewById(R.id.fabSave).performClick();
+        RankingTestSupport.idle();
+        assertTrue(form.isFinishing());
+        DataSnapshot proposals = RankingTestSupport.read("RankingWaifus/Temporada/Propuestas/" + AppUtils.getCurrentYear() + "/" + AppUtils.getCurrentSeason());
+        WaifuRanking proposal = proposals.getChildren().iterator().next().getValue(WaifuRanking.class);
+        assertEquals("Marin|Sono Bisque Doll|" + RankingTestSupport.UID, proposal.getName() + "|" + proposal.getAnime() + "|" + proposal.getUidPostulationUser());
+        assertFalse(proposal.getUriImagen().isEmpty());
 
-        // Approved by an admin: the same record under its approved key, with no points yet.
-        FirebaseDatabase.getInstance().getReference().child("RankingWaifus/Temporada/Aprobadas/2023/4/" + WaifuRankingRepository.approvedKey(waifu)).setValue(proposal);
+        RankingTestSupport.laidOut(list).getChildAt(0).performClick();
+        RankingTestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivWP1).performClick();
+        RankingTestSupport.idle();
+        PhraseDraft vote = AppBaseDatos.getInstance(main).waifuVoteDao().findBySeasonYear(AppUtils.getCurrentSeason(), AppUtils.getCurrentYear()).get(0);
+        assertEquals("Frieren 1", vote.getCharacterName() + " " + vote.getFavorite());
+        String approved = "RankingWaifus/Temporada/Aprobadas/" + AppUtils.getCurrentYear() + "/" + AppUtils.getCurrentSeason() + "/Frieren|Sousou no Frieren";
+        assertEquals(30, RankingTestSupport.read(approved).getValue(WaifuRanking.class).getPoints());
 
-        AppBaseDatos database = AppBaseDatos.getInstance(RuntimeEnvironment.getApplication());
-        PhraseDraft row = new PhraseDraft();
-        row.setCharacterName(waifu.getName());
-        row.setPhrase(waifu.getAnime());
-        row.setContextDescription(waifu.getUriImagen());
-        row.setFavorite(1);
-        row.setElementType(4);
-        row.setPriority(2023);
-        row.setStatus(1);
-        assertTrue(database.waifuVoteDao().insertVote(row) != 0L);
-        assertEquals("Frieren", database.waifuVoteDao().findBySeasonYear(4, 2023).get(0).getCharacterName());
-        assertEquals(1, database.waifuVoteDao().findBySeasonYear(4, 2023).get(0).getFavorite());
-
-        results.clear();
-        vote(waifu, 1, results);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(1), results);
-        assertEquals(30, read("RankingWaifus/Temporada/Aprobadas/2023/4/Frieren|Sousou no Frieren").getPoints());
-
-        vote(waifu, 1, results);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(1, 3), results);
-        assertEquals(30, read("RankingWaifus/Temporada/Aprobadas/2023/4/Frieren|Sousou no Frieren").getPoints());
+        RankingTestSupport.laidOut(list).getChildAt(0).performClick();
+        RankingTestSupport.idle();
+        assertEquals(main.getString(R.string.bsd_title_waifu_alredy_voted, "Frieren"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvWPTitle)).getText().toString());
     }
 }

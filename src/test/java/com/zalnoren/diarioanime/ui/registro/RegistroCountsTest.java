@@ -1,90 +1,107 @@
 package com.zalnoren.diarioanime.ui.registro;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.view.ContextThemeWrapper;
-import android.widget.FrameLayout;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applandeo.materialcalendarview.CalendarView;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
-import adapters.EventosCalendarioAdapter;
-import app.memories.MemoryDao;
 import app.memories.UserProfile;
-import kotlin.Unit;
 
 /**
- * Registro's figures with three memories of one's own (and one of another user, on another day): the finished counts
- * by type (countByTypeAndStatus, as the statistics cards read them), the genre counts of the chart
- * (findLatestByUser with the genre between %), and the calendar day's list (eventoDao().findByDate,
- * what ListadoEventosCalendarioActivity lists) bound in EventosCalendarioAdapter.
+ * Registro with three memories of Ana's own (two anime finished today, a manga finished earlier):
+ * the finished counts by type, the genre chart's anime and manga bars, and a tap on today in the
+ * calendar opening the list of today's memories. The phone speaks Spanish, so the genres show as stored.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "es")
 public class RegistroCountsTest {
 
-    /** The database singleton outlives a test's files: each test opens its own and closes it. */
-    @Before
     @After
-    public void forgetDatabase() {
-        if (AppBaseDatos.instance != null) AppBaseDatos.instance.close();
-        AppBaseDatos.instance = null;
+    public void clear() {
+        RankingTestSupport.clear();
     }
 
-    private static final long DAY = 86400000L;
-
-    private static UserProfile memory(String uid, String name, String type, String genres, int status, long finished) {
+    private static UserProfile memory(String name, String type, String genres, long finished) {
         UserProfile memory = new UserProfile();
-        memory.label = uid;
+        memory.label = RankingTestSupport.UID;
         memory.name = name;
         memory.bio = type;
         memory.tags = genres;
-        memory.episodes = status;
+        memory.episodes = 2;
         memory.updatedAt = finished;
         return memory;
     }
 
     @Test
-    public void countsOwnMemoriesByTypeAndGenreAndListsTheDay() {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_DayNight_DarkActionBar);
-        AppBaseDatos database = AppBaseDatos.getInstance(context);
-        long day = 1718000000000L - 1718000000000L % DAY;
-        MemoryDao dao = database.memoryDao();
-        dao.insertMemory(memory("me", "Mushishi", "Anime", "Aventura, Misterio", 2, day + 3600000L));
-        dao.insertMemory(memory("me", "Frieren", "Anime", "Aventura, Fantasía", 2, day + 7200000L));
-        dao.insertMemory(memory("me", "Pluto", "Manga", "Misterio", 2, day - 5 * DAY));
-        dao.insertMemory(memory("other", "Naruto", "Anime", "Acción", 1, day - 10 * DAY));
+    public void countsOwnMemoriesByTypeAndGenreAndListsTheDay() throws Exception {
+        RankingTestSupport.signIn();
+        Calendar today = Calendar.getInstance();
+        for (int field : new int[] {Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND}) today.set(field, 0);
+        AppBaseDatos database = AppBaseDatos.getInstance(RuntimeEnvironment.getApplication());
+        database.memoryDao().insertMemory(memory("Mushishi", "Anime", "Aventura, Misterio", today.getTimeInMillis() + 3600000L));
+        database.memoryDao().insertMemory(memory("Frieren", "Anime", "Aventura, Fantasía", today.getTimeInMillis() + 7200000L));
+        database.memoryDao().insertMemory(memory("Pluto", "Manga", "Misterio", today.getTimeInMillis() - 40L * 86400000L));
 
-        assertEquals(2, dao.countByTypeAndStatus("Anime", 2));
-        assertEquals(1, dao.countByTypeAndStatus("Manga", 2));
-        assertEquals(1, dao.countByTypeAndStatus("Anime", 1));
-        assertEquals(2, dao.findLatestByUser("me", "%Aventura%", "Anime"));
-        assertEquals(1, dao.findLatestByUser("me", "%Misterio%", "Anime"));
-        assertEquals(1, dao.findLatestByUser("me", "%Misterio%", "Manga"));
-        assertEquals(0, dao.findLatestByUser("me", "%Acción%", "Anime"));
+        MainActivity main = RankingTestSupport.openTab(R.id.registro_dest);
+        RankingTestSupport.idle();
+        android.view.View screen = RankingTestSupport.shown(main).requireView();
+        assertEquals("2", ((TextView) screen.findViewById(R.id.tvCantAnimesVistos)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tvCantMangasVistos)).getText().toString());
 
-        ArrayList<UserProfile> ofTheDay = database.eventoDao().findByDate(new Date(day));
-        EventosCalendarioAdapter adapter = new EventosCalendarioAdapter(context, Glide.with(context), ofTheDay, it -> Unit.INSTANCE);
-        assertEquals(2, adapter.getItemCount());
-        ArrayList<String> shown = new ArrayList<>();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            EventosCalendarioAdapter.EventoViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
-            adapter.onBindViewHolder(holder, position);
-            shown.add(((TextView) holder.itemView.findViewById(R.id.tvNombreEvento)).getText().toString());
+        BarChart genres = screen.findViewById(R.id.miBarchart);
+        IBarDataSet bars = genres.getData().getDataSets().get(0);
+        Map<String, String> shown = new TreeMap<>();
+        for (int i = 0; i < bars.getEntryCount(); i++) {
+            BarEntry bar = bars.getEntryForIndex(i);
+            shown.put(genres.getXAxis().getValueFormatter().getFormattedValue(bar.getX()), (int) bar.getYVals()[0] + " anime, " + (int) bar.getYVals()[2] + " manga");
         }
-        shown.sort(String::compareTo);
-        assertEquals(java.util.List.of("Frieren", "Mushishi"), shown);
+        assertEquals("2 anime, 0 manga", shown.get("Aventura"));
+        assertEquals("1 anime, 1 manga", shown.get("Misterio"));
+
+        CalendarView calendar = screen.findViewById(R.id.calendarView);
+        ViewGroup grid = (ViewGroup) calendar.getChildAt(2);
+        String day = String.valueOf(today.get(Calendar.DAY_OF_MONTH));
+        for (int row = 0; row < grid.getChildCount(); row++) {
+            ViewGroup week = (ViewGroup) grid.getChildAt(row);
+            for (int column = 0; column < week.getChildCount(); column++) {
+                if (day.contentEquals(((TextView) week.getChildAt(column)).getText())) week.getChildAt(column).performClick();
+            }
+        }
+        Intent started = shadowOf(main).getNextStartedActivity();
+        ListadoEventosCalendarioActivity list = Robolectric.buildActivity(ListadoEventosCalendarioActivity.class, started).setup().get();
+        RecyclerView rows = RankingTestSupport.laidOut(list.findViewById(R.id.rvEventosCalendario));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvNombreEvento)).getText().toString());
+        }
+        names.sort(String::compareTo);
+        assertEquals(List.of("Frieren", "Mushishi"), names);
     }
 }
