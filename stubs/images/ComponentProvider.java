@@ -1,8 +1,6 @@
-// Stand-in for the R8-merged static class under the name images.ComponentProvider: the GlideApp.with overloads (with, withFragment, withActivity),
+// Stand-in for the R8-merged static class under the name images.ComponentProvider: the GlideApp.with overloads (with inherited from app.ui.GlideApp; withFragment, withActivity),
 // each handing on to the real member; Glide hands out the app's GlideRequests (see GeneratedAppGlideModuleImpl).
 package images;
-
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,23 +9,8 @@ import com.bumptech.glide.Glide;
 
 import app.ui.GlideRequests;
 
-public final class ComponentProvider {
+public final class ComponentProvider extends app.ui.GlideApp {
     private ComponentProvider() {
-    }
-
-    /** GlideApp.with(Context) */
-    public static GlideRequests with(Context context) {
-        return (GlideRequests) Glide.with(context);
-    }
-
-    /** GlideApp.with(FragmentActivity) */
-    public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
-    }
-
-    /** GlideApp.with(Fragment) */
-    public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
     }
 
     /** GlideApp.with(Fragment) */

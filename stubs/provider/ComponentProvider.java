@@ -1,11 +1,8 @@
-// Stand-in for the R8-merged static class under the name provider.ComponentProvider: the GlideApp.with overloads and kotlin.ResultKt.throwOnFailure (glideWith, with, throwOnFailure),
+// Stand-in for the R8-merged static class under the name provider.ComponentProvider: the GlideApp.with overloads (glideWith; with inherited from app.ui.GlideApp) and kotlin.ResultKt.throwOnFailure (throwOnFailure),
 // kotlinx Job() (newJob) and CoroutineScope.launch with its default-argument mask (launch), each handing on to the real member; Glide hands out the app's GlideRequests (see GeneratedAppGlideModuleImpl).
 package provider;
 
 import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
@@ -21,28 +18,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class ComponentProvider {
+public final class ComponentProvider extends app.ui.GlideApp {
     private ComponentProvider() {
     }
 
     /** GlideApp.with(Context) */
     public static GlideRequests glideWith(Context context) {
         return (GlideRequests) Glide.with(context);
-    }
-
-    /** GlideApp.with(Context) */
-    public static GlideRequests with(Context context) {
-        return (GlideRequests) Glide.with(context);
-    }
-
-    /** GlideApp.with(FragmentActivity) */
-    public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
-    }
-
-    /** GlideApp.with(Fragment) */
-    public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
     }
 
     /** kotlin.ResultKt.throwOnFailure(result) */

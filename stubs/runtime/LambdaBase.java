@@ -1,19 +1,8 @@
-// Stand-in for kotlin.jvm.internal.Lambda under the name runtime.LambdaBase: a lambda base that knows its arity.
-// It does not extend the real Lambda: the app's lambdas also implement function interfaces with their
-// own return type arguments, which javac would see as a second, clashing kotlin.Function supertype.
+// Stand-in for kotlin.jvm.internal.Lambda under the name runtime.LambdaBase: ye.Lambda's lambda base that knows its arity.
 package runtime;
 
-import java.io.Serializable;
-
-public abstract class LambdaBase implements Serializable {
-    private final int arity;
-
+public abstract class LambdaBase extends ye.Lambda {
     public LambdaBase(int arity) {
-        this.arity = arity;
-    }
-
-    /** getArity() */
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

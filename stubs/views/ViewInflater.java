@@ -1,5 +1,5 @@
 // Stand-in for an R8 outline under the name views.ViewInflater: LayoutInflater.from(context)
-// .inflate(layout, parent, attachToRoot) with Kotlin's null check of the result.
+// .inflate(layout, parent, attachToRoot) with Kotlin's null check of the result (app.views.ViewInflater extends it).
 package views;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewInflater {
-    private ViewInflater() {
+public class ViewInflater {
+    protected ViewInflater() {
     }
 
     public static View inflate(Context context, int layout, ViewGroup parent, boolean attachToRoot, String expression) {

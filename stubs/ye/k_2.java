@@ -1,19 +1,8 @@
-// Stand-in for kotlin.jvm.internal.Lambda under the name ye.k_2: a lambda base that knows its arity.
-// It does not extend the real Lambda: the app's lambdas also implement function interfaces with their
-// own return type arguments, which javac would see as a second, clashing kotlin.Function supertype.
+// Stand-in for kotlin.jvm.internal.Lambda under the name ye.k_2: ye.Lambda's lambda base that knows its arity.
 package ye;
 
-import java.io.Serializable;
-
-public abstract class k_2 implements Serializable {
-    private final int arity;
-
+public abstract class k_2 extends ye.Lambda {
     public k_2(int arity) {
-        this.arity = arity;
-    }
-
-    /** getArity() */
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

@@ -1,19 +1,8 @@
-// Stand-in for kotlin.jvm.internal.Lambda under the name app.runtime.Lambda: a lambda base that knows its arity.
-// It does not extend the real Lambda: the app's lambdas also implement function interfaces with their
-// own return type arguments, which javac would see as a second, clashing kotlin.Function supertype.
+// Stand-in for kotlin.jvm.internal.Lambda under the name app.runtime.Lambda: ye.Lambda's lambda base that knows its arity.
 package app.runtime;
 
-import java.io.Serializable;
-
-public abstract class Lambda implements Serializable {
-    private final int arity;
-
+public abstract class Lambda extends ye.Lambda {
     public Lambda(int arity) {
-        this.arity = arity;
-    }
-
-    /** getArity() */
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }

@@ -1,21 +1,8 @@
-// Stand-in for an R8 outline under the name app.views.ViewInflater: LayoutInflater.from(context)
-// .inflate(layout, parent, attachToRoot) with Kotlin's null check of the result.
+// Stand-in for an R8 outline under the name app.views.ViewInflater: views.ViewInflater's inflate, inherited from it
+// (LayoutInflater.from(context).inflate(layout, parent, attachToRoot) with Kotlin's null check of the result).
 package app.views;
 
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ViewInflater {
+public final class ViewInflater extends views.ViewInflater {
     private ViewInflater() {
-    }
-
-    public static View inflate(Context context, int layout, ViewGroup parent, boolean attachToRoot, String expression) {
-        View view = LayoutInflater.from(context).inflate(layout, parent, attachToRoot);
-        Intrinsics.checkNotNullExpressionValue(view, expression);
-        return view;
     }
 }
