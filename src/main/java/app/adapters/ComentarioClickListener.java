@@ -1,16 +1,20 @@
 package app.adapters;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
+import app.model2.FacebookComment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Season sheet of PostulateWaifuActivity, spring row (its one call site passes kind 3): selects
- * R.string.primavera_caps with season id 2, then hides the sheet.
+ * Kind 0: a comment's profile photo in PersonalRankingCommentsAdapter opens the commenter's public
+ * profile (not one's own). Any other kind: season sheet of PostulateWaifuActivity, spring row:
+ * selects R.string.primavera_caps with season id 2, then hides the sheet.
  */
 public final class ComentarioClickListener implements View.OnClickListener {
     public final Object target;
@@ -25,6 +29,15 @@ public final class ComentarioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.kind == 0) {
+            PersonalRankingCommentsAdapter adapter = ((PersonalRankingCommentsAdapter.CommentViewHolder) this.target).adapter;
+            FacebookComment comment = (FacebookComment) this.payload;
+            if (!Intrinsics.areEqual(adapter.user != null ? adapter.user.uid : null, comment.getUidUsuarioComentario())) {
+                DetallePerfilPublicoUsuarioActivity.perfilUid = comment.getUidUsuarioComentario();
+                adapter.context.startActivity(new Intent(adapter.context, DetallePerfilPublicoUsuarioActivity.class));
+            }
+            return;
+        }
         PostulateWaifuActivity activity = (PostulateWaifuActivity) this.target;
         BottomSheetDialog sheet = (BottomSheetDialog) this.payload;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -69,6 +69,7 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
     }
 
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
+        public final PersonalRankingCommentsAdapter adapter = PersonalRankingCommentsAdapter.this;
 
         public CommentViewHolder(View itemView) {
             super(itemView);
