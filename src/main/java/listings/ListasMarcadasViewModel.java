@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 /**
- * The items of the review queue, the seven kinds in one list: each kind's listener replaces that
- * kind's entries, and the whole list is published again, animes first, then mangas, films, shorts,
- * studios, directors and authors.
+ * The items of the review queue, the seven kinds in one list that the screen's adapter shows as it
+ * is (the same instance): each kind's listener adds the entries not listed yet and publishes the list
+ * again; an entry leaves it when its swipe-delete succeeds (DeleteSuccessListener removes that row).
  */
 public final class ListasMarcadasViewModel extends ViewModel {
     public static final int ANIMES = 0;
@@ -20,19 +20,13 @@ public final class ListasMarcadasViewModel extends ViewModel {
     public static final int AUTORES = 6;
 
     public final MutableLiveData<ArrayList<Object>> liveData = new MutableLiveData<>();
-    private final ArrayList<ArrayList<Object>> porTipo = new ArrayList<>();
+    private final ArrayList<Object> todos = new ArrayList<>();
 
-    public ListasMarcadasViewModel() {
-        for (int i = ANIMES; i <= AUTORES; i++) {
-            porTipo.add(new ArrayList<>());
-        }
-    }
-
-    public final void setItems(int tipo, ArrayList<Object> items) {
-        porTipo.set(tipo, items);
-        ArrayList<Object> todos = new ArrayList<>();
-        for (ArrayList<Object> lista : porTipo) {
-            todos.addAll(lista);
+    public final void addItems(ArrayList<Object> items) {
+        for (Object item : items) {
+            if (!todos.contains(item)) {
+                todos.add(item);
+            }
         }
         liveData.setValue(todos);
     }

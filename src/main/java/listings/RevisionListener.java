@@ -8,7 +8,8 @@ import java.util.ArrayList;
 
 /**
  * Listener of one kind's node in the review queue: on every change, that kind's entries are read
- * as modelo and handed to the view model; an entry that cannot be read is left out.
+ * as modelo and handed to the view model, which adds those not listed yet; an entry that cannot be
+ * read is left out.
  */
 public abstract class RevisionListener implements ValueEventListener {
     public final ListasMarcadasViewModel viewModel;
@@ -34,7 +35,7 @@ public abstract class RevisionListener implements ValueEventListener {
                 e.printStackTrace();
             }
         }
-        viewModel.setItems(tipo, items);
+        viewModel.addItems(items);
     }
 
     @Override

@@ -80,9 +80,8 @@ public final class UserReportAdapter extends RecyclerView.Adapter {
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvNombreReportado ) ).setText ( userReport.getNombreUsuarioReportado ( ) );
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvDescripcionReporte ) ).setText ( userReport.getDescripcion ( ) );
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvHoraReporte ) ).setText ( AppUtils.getTimeAgo ( context , userReport.getFechaReporte ( ) ) );
-        // Requires an ArrayList at runtime; any other List type throws ClassCastException on every
-        // bind.
-        ArrayList <UserReport> users = ( ArrayList <UserReport> ) this.users;
+        // An ArrayList is kept as is; any other list (one report comes as a one-item list) is copied.
+        ArrayList <UserReport> users = this.users instanceof ArrayList ? ( ArrayList <UserReport> ) this.users : new ArrayList <> ( this.users );
         // Static field shared by every instance; it ends up holding whichever list was bound last.
         lastUsers = users;
     }

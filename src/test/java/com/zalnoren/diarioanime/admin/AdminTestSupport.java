@@ -2,17 +2,23 @@ package com.zalnoren.diarioanime.admin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.OpenableColumns;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -32,6 +38,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.UserSessionKt;
@@ -49,19 +56,36 @@ final class AdminTestSupport {
     }
 
     static void signIn(String uid, String rango) throws IOException {
-        String email = uid.toLowerCase() + "@example.com";
-        File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + uid + "\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]").getBytes(StandardCharsets.UTF_8));
         File database = File.createTempFile("database", ".json");
         Files.write(database.toPath(), ("{\"Usuarios\":{\"Datos\":{\"" + uid + "\":{\"rango\":\"" + rango + "\"}}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.auth.seed", accounts.getPath());
         System.setProperty("firebase.database.seed", database.getPath());
         System.setProperty("firebase.storage.dir", Files.createTempDirectory("storage").toString());
+        account(uid, "Ana", rango);
+    }
+
+    /** Another account, a plain user, signs in; the database keeps what was stored. */
+    static void signInPlainUser(String uid) throws IOException {
+        db().child("Usuarios/Datos/" + uid + "/rango").setValue("B\u00e1sico");
+        account(uid, "Beto", "B\u00e1sico");
+    }
+
+    private static void account(String uid, String name, String rango) throws IOException {
+        String email = uid.toLowerCase() + "@example.com";
+        File accounts = File.createTempFile("accounts", ".json");
+        Files.write(accounts.toPath(), ("[{\"uid\":\"" + uid + "\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"displayName\":\"" + name + "\"}]").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.auth.seed", accounts.getPath());
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
         idle();
         Context context = RuntimeEnvironment.getApplication();
         UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
         context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", rango).commit();
+    }
+
+    /** The seeds a test set, cleared after it. */
+    static void clearSeeds() {
+        System.clearProperty("firebase.auth.seed");
+        System.clearProperty("firebase.database.seed");
+        System.clearProperty("firebase.storage.dir");
     }
 
     static MainActivity openMain() {
@@ -75,6 +99,17 @@ final class AdminTestSupport {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.admin_dest);
         idle();
         return activity;
+    }
+
+    /** The activity the given one started last, as the system starts it. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getName() + " to be started, was " + intent);
+        }
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return next;
     }
 
     static Fragment shown(MainActivity activity) {
@@ -122,6 +157,22 @@ final class AdminTestSupport {
         Uri uri = Uri.parse("content://test.admin.images/" + name + ".png");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(new byte[2000]));
         return uri;
+    }
+
+    /** A finger drags the list's row at the position across the list (to the right or to the left) and lifts. */
+    static void swipe(RecyclerView list, int position, boolean right) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float y = (row.getTop() + row.getBottom()) / 2f;
+        float from = right ? 10 : list.getWidth() - 10, to = right ? list.getWidth() - 10 : 10;
+        float[] xs = {from, from + (to - from) / 10, from + (to - from) / 2, to, to};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i < xs.length; i++) {
+            MotionEvent event = MotionEvent.obtain(start, start + 20 * i, actions[i], xs[i], y, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static void idle() {

@@ -4,7 +4,6 @@ import static com.zalnoren.diarioanime.admin.AdminTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,15 +12,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +35,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.admin.callbacks.DelegatingCallback;
-import app.anime.AnimeListViewModel;
 import app.model2.AnimeFb;
 
 /**
  * The admin tab's "add" sheet opens the anime form. A full form with its two images, saved by one of
- * the accounts the form sends straight into the catalogue, is found by the catalogue's anime list as
- * a plain user's search reads it; a form with no name is refused with the name error.
+ * the accounts the form sends straight into the catalogue, is found by a plain user in the diary
+ * tab's catalogue search; a form with no name is refused with the name error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgregarAnimeTest {
+
+    @After
+    public void clearSeeds() {
+        AdminTestSupport.clearSeeds();
+    }
 
     private static AgregarAnimeFragment openForm(MainActivity activity) {
         AdminFragment admin = (AdminFragment) AdminTestSupport.shown(activity);
@@ -65,6 +72,9 @@ public class AgregarAnimeTest {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        AnimeFb akira = new AnimeFb();
+        akira.setNombre("Akira TV");
+        AdminTestSupport.db().child("Biblioteca/Elementos/Animes/Detalle/Akira TV").setValue(akira);
         MainActivity activity = AdminTestSupport.openAdminTab();
         AgregarAnimeFragment form = openForm(activity);
 
@@ -86,13 +96,30 @@ public class AgregarAnimeTest {
         shadowOf(activity).clickMenuItem(R.id.miSave);
         idle();
 
-        List<AnimeFb> found = new ArrayList<>();
-        new AnimeListViewModel().loadAnimes(0).observeForever(list -> { found.clear(); found.addAll(list); });
+        assertFalse(AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class)
+                .getUriimagenVertical().startsWith("content:")); // the stored copy, not the picked image
+
+        // A plain user looks it up in the diary tab's catalogue search.
+        AdminTestSupport.signInPlainUser("u2");
+        MainActivity main = AdminTestSupport.openMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.memorias_dest);
         idle();
-        assertEquals(1, found.size());
-        assertEquals("Frieren", found.get(0).getNombre());
-        assertTrue(found.get(0).getUriimagenVertical().length() > 0);
-        assertFalse(found.get(0).getUriimagenVertical().startsWith("content:")); // the stored copy, not the picked image
+        main.findViewById(R.id.ivAgregarMemoria).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAnime).performClick();
+        idle();
+        ListadoBuscarElementoMemoriasActivity search = AdminTestSupport.started(main, ListadoBuscarElementoMemoriasActivity.class);
+        ((SearchView) shadowOf(search).getOptionsMenu().findItem(R.id.miSearch).getActionView()).setQuery("Frie", false);
+        RecyclerView list = search.findViewById(R.id.rvListadoEstandar);
+        // The search filters on the Filter's worker thread: wait (bounded) for its result.
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Frieren", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNombre)).getText().toString());
     }
 
     @Test

@@ -3,9 +3,7 @@ package com.zalnoren.diarioanime.admin;
 import static com.zalnoren.diarioanime.admin.AdminTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,17 +12,23 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.pedidos.DetallePedidoActivity;
 import com.zalnoren.diarioanime.admin.pedidos.ListadoPedidosActivity;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model2.OrderRequest;
 
-/** The orders list (Pedidos/Registros): tapping an order opens its detail with the order's data. */
+/** The admin tab's orders list (Pedidos/Registros): tapping an order opens its detail with the order's data. */
 @RunWith(RobolectricTestRunner.class)
 public class ListadoPedidosTest {
+
+    @After
+    public void clearSeeds() {
+        AdminTestSupport.clearSeeds();
+    }
 
     @Test
     public void tappingAnOrderOpensItsDetail() throws Exception {
@@ -39,8 +43,10 @@ public class ListadoPedidosTest {
         AdminTestSupport.db().child("Pedidos/Registros/Frieren|Beto").setValue(order);
         idle();
 
-        ListadoPedidosActivity list = Robolectric.buildActivity(ListadoPedidosActivity.class).setup().get();
+        MainActivity main = AdminTestSupport.openAdminTab();
+        AdminTestSupport.shown(main).requireView().findViewById(R.id.btnVerPedidos).performClick();
         idle();
+        ListadoPedidosActivity list = AdminTestSupport.started(main, ListadoPedidosActivity.class);
         RecyclerView rv = list.findViewById(R.id.rvListadoGenerico);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -49,10 +55,7 @@ public class ListadoPedidosTest {
         row.itemView.performClick();
         idle();
 
-        Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(DetallePedidoActivity.class.getName(), started.getComponent().getClassName());
-        DetallePedidoActivity detail = Robolectric.buildActivity(DetallePedidoActivity.class, started).setup().get();
-        idle();
+        DetallePedidoActivity detail = AdminTestSupport.started(list, DetallePedidoActivity.class);
         assertEquals("Frieren", ((TextInputEditText) detail.findViewById(R.id.tietNombre)).getText().toString());
         assertEquals("Anime", ((TextInputEditText) detail.findViewById(R.id.tietTipoElemento)).getText().toString());
     }

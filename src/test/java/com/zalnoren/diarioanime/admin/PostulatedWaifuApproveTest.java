@@ -6,23 +6,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Paint;
 import android.view.View;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model2.WaifuRanking;
 import app.ranking.waifus.WaifuRankingRepository;
-import ranking.waifus.ui.WaifuSwipeCallback;
 
 /**
  * The creator menu's postulated waifus: a right swipe on a proposal approves it (the approved
@@ -30,6 +28,11 @@ import ranking.waifus.ui.WaifuSwipeCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostulatedWaifuApproveTest {
+
+    @After
+    public void clearSeeds() {
+        AdminTestSupport.clearSeeds();
+    }
 
     @Test
     public void rightSwipeApprovesTheProposal() throws Exception {
@@ -59,8 +62,7 @@ public class PostulatedWaifuApproveTest {
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
 
-        new WaifuSwipeCallback("Creador app", list, new Paint()).onSwiped(row, ItemTouchHelper.RIGHT);
-        idle();
+        AdminTestSupport.swipe(rv, 0, true);
 
         assertEquals("Sousou no Frieren", AdminTestSupport.read("RankingWaifus/Temporada/Aprobadas/2023/4/" + WaifuRankingRepository.approvedKey(waifu)).getValue(WaifuRanking.class).getAnime());
         assertFalse(AdminTestSupport.read(proposal).exists());

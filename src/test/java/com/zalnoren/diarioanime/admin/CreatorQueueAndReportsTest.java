@@ -6,23 +6,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Paint;
 import android.view.View;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model2.AnimeFb;
 import app.model2.UserReport;
-import app.revision.SwipeToDeleteCallback;
 
 /**
  * The creator menu (a "Creador app" user): the review queue lists what is waiting under
@@ -30,6 +28,11 @@ import app.revision.SwipeToDeleteCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorQueueAndReportsTest {
+
+    @After
+    public void clearSeeds() {
+        AdminTestSupport.clearSeeds();
+    }
 
     private static RecyclerView laidOut(View root, int id) {
         RecyclerView rv = root.findViewById(id);
@@ -67,8 +70,7 @@ public class CreatorQueueAndReportsTest {
         RecyclerView rv = laidOut(queue.requireView(), R.id.rvListadoGenerico);
         assertEquals(2, rv.getAdapter().getItemCount());
 
-        new SwipeToDeleteCallback("Creador app", queue, new Paint()).onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
-        idle();
+        AdminTestSupport.swipe(rv, 0, false);
         assertEquals(1, AdminTestSupport.read("Biblioteca/Revision/Elementos/Animes").getChildrenCount());
         assertEquals(1, rv.getAdapter().getItemCount());
 
