@@ -29,6 +29,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import app.memorias.callbacks.DateSetListener
+import app.memorias.callbacks.FlagsSource
+import app.listeners.MultiCallbackHandler
 import callbacks.RewardedAdCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -606,6 +608,11 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
                 // super.finish skips the override below. Without it, confirming would reopen the
                 // same confirmation modal.
                 super.finish()
+            } else if (accion == 1) {
+                // Option 1 of the no-credits modal plays the loaded video; MultiCallbackHandler adds its credits.
+                dialogoDatos?.show(this, MultiCallbackHandler(3, this)) ?: ActionModal(FlagsSource(this)).showModal(19, this,
+                    getString(R.string.titulo_modal_sin_videos), getString(R.string.mensaje_modal_sin_videos))
+                dialogoDatos = null
             }
         }
 
