@@ -4,6 +4,7 @@ import static com.zalnoren.diarioanime.admin.AdminTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,6 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.admin.callbacks.DelegatingCallback;
 import app.model2.AnimeFb;
 
 /**
@@ -59,6 +58,14 @@ public class AgregarAnimeTest {
         sheet.findViewById(R.id.tvAgregarAnime).performClick();
         idle();
         return (AgregarAnimeFragment) AdminTestSupport.shown(activity);
+    }
+
+    /** Taps the form's image and picks a gallery image in the chooser it opens. */
+    private static void pickImage(MainActivity activity, AgregarAnimeFragment form, int image, String name) {
+        form.findCachedViewById(image).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(AdminTestSupport.image(name)));
+        idle();
     }
 
     private static void type(AgregarAnimeFragment form, int id, String text) {
@@ -88,16 +95,13 @@ public class AgregarAnimeTest {
         type(form, R.id.tietSinopsis, "Tras derrotar al rey demonio");
         type(form, R.id.tietURLImagenVertical, "https://example.com/v.png");
         type(form, R.id.tietURLImagenHorizontal, "https://example.com/h.png");
-        // The two pickers' results, as the form's launcher hands them to its result handler.
-        form.selectedImageTarget = 16;
-        new DelegatingCallback(form).onActivityResult(new ActivityResult(Activity.RESULT_OK, new Intent().setData(AdminTestSupport.image("vertical"))));
-        form.selectedImageTarget = 17;
-        new DelegatingCallback(form).onActivityResult(new ActivityResult(Activity.RESULT_OK, new Intent().setData(AdminTestSupport.image("horizontal"))));
+        pickImage(activity, form, R.id.ivImagenVertical, "vertical");
+        pickImage(activity, form, R.id.ivImagenHorizontal, "horizontal");
         shadowOf(activity).clickMenuItem(R.id.miSave);
         idle();
 
-        assertFalse(AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class)
-                .getUriimagenVertical().startsWith("content:")); // the stored copy, not the picked image
+        String cover = AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class).getUriimagenVertical();
+        assertTrue(cover.length() > 0 && !cover.startsWith("content:")); // the stored copy, not the picked image
 
         // A plain user looks it up in the diary tab's catalogue search.
         AdminTestSupport.signInPlainUser("u2");
