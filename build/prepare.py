@@ -89,7 +89,8 @@ def unpack_aars():
             if not name.endswith(".aar") or name in compile_aars:
                 continue
             x = os.path.join(out, "aar-x", name[:-4])
-            stamp = os.path.join(x, ".unpacked-kotlin-module-" + classes)
+            # kept beside the classes, so that removing the classes folder unpacks the AARs again
+            stamp = os.path.join(out, classes, ".unpacked-" + name[:-4])
             if not os.path.exists(stamp):
                 shutil.rmtree(x, ignore_errors=True)
                 with zipfile.ZipFile(os.path.join(folder, name)) as z:
