@@ -6,7 +6,7 @@ import app.ui.AppUtils;
 import com.zalnoren.diarioanime.R;
 
 /**
- * kind 0 needs a Context payload and any other kind needs an xe.l_2. A payload of the wrong type
+ * kind 0 needs a Context payload and any other kind needs a Function1. A payload of the wrong type
  * fails the cast.
  */
 public final class ErrorToastResultListener implements j8.e_2 {
@@ -32,9 +32,9 @@ public final class ErrorToastResultListener implements j8.e_2 {
             }
             default: {
                 // payload is the result callback, notified with 0
-                xe.l_2 result = (xe.l_2) payload;
+                kotlin.jvm.functions.Function1 result = (kotlin.jvm.functions.Function1) payload;
                 // The callback runs before the message is printed, and this branch shows no toast.
-                result.b(0);
+                result.invoke(0);
                 String message = exception.getMessage();
                 System.out.println(message);
                 return;

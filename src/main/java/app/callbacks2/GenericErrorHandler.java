@@ -34,11 +34,11 @@ public final class GenericErrorHandler implements OnFailureListener {
         return;
       }
       default: {
-        // For kinds other than 0, owner must be an xe.l_2, or this cast throws.
-        xe.l_2 result = (xe.l_2) this.owner;
+        // For kinds other than 0, owner must be a Function1, or this cast throws.
+        kotlin.jvm.functions.Function1 result = (kotlin.jvm.functions.Function1) this.owner;
         System.out.println(exception.getMessage());
-        // Other kinds show nothing and pass 0 to b on the callback.
-        result.b(0);
+        // Other kinds show nothing and pass 0 to the callback.
+        result.invoke(0);
         return;
       }
     }

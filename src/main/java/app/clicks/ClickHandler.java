@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.Intent;
+import android.text.Editable;
 import android.view.View;
 import android.net.Uri;
 import android.widget.HorizontalScrollView;
@@ -11,15 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
+import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage2Activity;
@@ -29,6 +36,7 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 import java.util.ArrayList;
 
 import app.adapters.FlexboxAdapter;
+import app.adapters.MemoriasListAdapter;
 import app.callbacks.GenreFilterHandler;
 import app.model.GenreContent;
 import app.model2.WaifuRanking;
@@ -53,6 +61,41 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 3: {
+                // The studio form's image opens the image picker, as its edit-image row does.
+                ((AgregarEstudioFragment) this.target).abrirSelectorImagen();
+                return;
+            }
+            case 4: {
+                // The film/short form's eighth director field toggles; hiding it clears its text.
+                AgregarPeliculaCortoFragment peliculaFragment = (AgregarPeliculaCortoFragment) this.target;
+                TextInputLayout director8 = (TextInputLayout) peliculaFragment.findViewCached(R.id.tilDirector8);
+                if (director8.getVisibility() == View.VISIBLE) {
+                    director8.setVisibility(View.GONE);
+                    Editable text = ((TextInputEditText) peliculaFragment.findViewCached(R.id.tietDirector8)).getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                } else {
+                    director8.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            case 5: {
+                // The public profile's show-more cell: any action code but 1 and 2 loads more memories.
+                ((MemoriasListAdapter) this.target).onItemClick.invoke(3, null);
+                return;
+            }
+            case 18: {
+                // The phrase form's favourite switch: its label follows the switch.
+                ((AgregarFraseActivity) this.target).actualizarTextoFavorito();
+                return;
+            }
+            case 20: {
+                // The "en emisión" filter of the search list, as its other two filters.
+                ((ListadoBuscarElementoActivity) this.target).seleccionarFiltro(view);
+                return;
+            }
             case 12: {
                 // An option of the film/short characters rating.
                 ((CalificacionPersonajesPCActivity) this.target).selectRating(view);

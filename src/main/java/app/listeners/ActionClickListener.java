@@ -2,7 +2,9 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Editable;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -12,13 +14,18 @@ import app.ui.handlers.SonidoPCResultCallback;
 
 import java.text.DecimalFormat;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
+import com.zalnoren.diarioanime.otros_componentes.RespaldarMemoriasEnFirebaseActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
+import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage1Activity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage2Activity;
@@ -40,6 +47,28 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
+            case 2: {
+                // The film/short form's sixth director field toggles; hiding it clears its text,
+                // showing it also shows the button that adds the seventh.
+                final AgregarPeliculaCortoFragment peliculaFragment = (AgregarPeliculaCortoFragment) this.target;
+                final TextInputLayout director6 = (TextInputLayout) peliculaFragment.findViewCached(R.id.tilDirector6);
+                if (director6.getVisibility() == View.VISIBLE) {
+                    director6.setVisibility(View.GONE);
+                    final Editable text = ((TextInputEditText) peliculaFragment.findViewCached(R.id.tietDirector6)).getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                } else {
+                    director6.setVisibility(View.VISIBLE);
+                    ((ImageButton) peliculaFragment.findViewCached(R.id.ibtnAgregarDirector7)).setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            case 3: {
+                // The memories backup screen's accept closes it, as the genres update screen's does.
+                ((RespaldarMemoriasEnFirebaseActivity) this.target).finish();
+                return;
+            }
             case 8: {
                 // An option of the characters rating.
                 final CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity) this.target;
@@ -81,6 +110,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextView) rankingGeneralFragment.findCachedView(R.id.tvTodoRanking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
                 rankingGeneralFragment.resultLimit = 25;
                 rankingGeneralFragment.loadRanking();
+                return;
+            }
+            case 18: {
+                // The community feed's "Siguiendo" tab.
+                ((ComunidadFragment) this.target).onTabClicked(view);
                 return;
             }
             case 19: {

@@ -187,7 +187,7 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
             // Listeners are attached whether or not the cards were disabled above.
             if(cvVote1!=null)
             {
-                cvVote1.setOnClickListener(new MultiClickListener(waifusFragment,objWaifu,dialog,1));
+                cvVote1.setOnClickListener(new MultiClickListener(waifusFragment,objWaifu,dialog,3));
             }
             if(cvVote2!=null)
             {

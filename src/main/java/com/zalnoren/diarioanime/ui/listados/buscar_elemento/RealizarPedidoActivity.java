@@ -152,12 +152,12 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
             h6.e_2 request = new h6.e_2(builder);
             ((AdView) obtenerVista(R.id.bannerView)).a(request);
         }
-        ((TextInputEditText) obtenerVista(R.id.tietTipoElemento)).setOnClickListener(new ClickDispatcher2(12, this));
-        ((ImageView) obtenerVista(R.id.ivImagenVertical)).setOnClickListener(new DispatchClickListener3(10, this));
-        ((ConstraintLayout) obtenerVista(R.id.clAgregarImagenVertical)).setOnClickListener(new FragmentClickListener(11, this));
-        ((ImageView) obtenerVista(R.id.ivImagenHorizontal)).setOnClickListener(new DispatchClickListener(12, this));
+        ((TextInputEditText) obtenerVista(R.id.tietTipoElemento)).setOnClickListener(new DispatchClickListener3(12, this));
+        ((ImageView) obtenerVista(R.id.ivImagenVertical)).setOnClickListener(new ClickDispatcher2(11, this));
+        ((ConstraintLayout) obtenerVista(R.id.clAgregarImagenVertical)).setOnClickListener(new FragmentClickListener(10, this));
+        ((ImageView) obtenerVista(R.id.ivImagenHorizontal)).setOnClickListener(new ClickDispatcher3(12, this));
         ((ConstraintLayout) obtenerVista(R.id.clAgregarImagenHorizontal)).setOnClickListener(new ContextClickDispatcher(this, 15));
-        ((Button) obtenerVista(R.id.btnEnviarPedido)).setOnClickListener(new ClickDispatcher3(12, this));
+        ((Button) obtenerVista(R.id.btnEnviarPedido)).setOnClickListener(new DispatchClickListener(12, this));
     }
 
     @Override

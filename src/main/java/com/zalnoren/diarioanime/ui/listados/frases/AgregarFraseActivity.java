@@ -197,8 +197,8 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
             ((EditText) obtenerVista(R.id.etFecha)).setText(texto);
         }
         ((EditText) obtenerVista(R.id.etNombreElemento)).setOnClickListener(new ClickHandler(18, this));
-        ((SwitchMaterial) obtenerVista(R.id.swFavorito)).setOnClickListener(new SwitchClickListener2(17, this));
-        ((EditText) obtenerVista(R.id.etFecha)).setOnClickListener(new ClickHandler2(18, this));
+        ((SwitchMaterial) obtenerVista(R.id.swFavorito)).setOnClickListener(new app.clicks.ClickHandler(18, this));
+        ((EditText) obtenerVista(R.id.etFecha)).setOnClickListener(new SwitchClickListener2(18, this));
         ((ExtendedFloatingActionButton) obtenerVista(R.id.fabGuardarFrase)).setOnClickListener(new ClickHandler2(16, this));
     }
 

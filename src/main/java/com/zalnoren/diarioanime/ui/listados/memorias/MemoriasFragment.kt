@@ -800,7 +800,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
             }
             etAnyo.setText(anyoActual)
         }
-        ivAnterior?.setOnClickListener(ClickHandler2(18, etAnyo))
+        ivAnterior?.setOnClickListener(ViewClickDispatcher(18, etAnyo))
         ivSiguiente?.setOnClickListener(EditTextStepperListener(etAnyo, 0))
         ivCerrar?.setOnClickListener(MultiScreenClickListener(bottomSheet, 14))
         // Confirming the year is handed the anchor view and the sheet, so the sheet can be closed

@@ -1,0 +1,64 @@
+package com.zalnoren.diarioanime.ui.comunidad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivity;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.seasons.SeasonAnimesFragment;
+import app.ui.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderFormClicksTest {
+
+    @After
+    public void clear() {
+        System.clearProperty("firebase.auth.seed");
+        System.clearProperty("firebase.database.seed");
+    }
+
+    /** The request form opened from a season page: each image opens the picker for its own slot, and send checks the name. */
+    @Test
+    public void imagesPickTheirSlotAndSendChecksTheName() throws Exception {
+        CommunityTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.listadosAnimesPorTemporada_dest);
+        CommunityTestSupport.idle();
+        SeasonAnimesFragment page = new SeasonAnimesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("argument_position", AppUtils.getCurrentSeason() - 1);
+        page.setArguments(arguments);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.requireView().findViewById(R.id.rvMemoriasPublicasViewPager);
+        CommunityTestSupport.waitFor(() -> list.getAdapter() != null);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        CommunityTestSupport.idle();
+        RealizarPedidoActivity form = (RealizarPedidoActivity) CommunityTestSupport.nextActivity(main);
+
+        form.findViewById(R.id.ivImagenHorizontal).performClick();
+        assertEquals(form.tipoPedidoAnime, form.imagenSeleccionada);
+        assertNull(((TextInputEditText) form.findViewById(R.id.tietNombre)).getError());
+        form.findViewById(R.id.ivImagenVertical).performClick();
+        assertEquals(form.tipoPedidoInicial, form.imagenSeleccionada);
+
+        form.findViewById(R.id.btnEnviarPedido).performClick();
+        assertNotNull(((TextInputEditText) form.findViewById(R.id.tietNombre)).getError());
+        assertTrue(form.findViewById(R.id.btnEnviarPedido).isEnabled());
+        assertNull(CommunityTestSupport.read("Pedidos/Registros"));
+    }
+}
