@@ -1,26 +1,36 @@
 package com.zalnoren.diarioanime.base_datos;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.memories.UserProfile;
+import app.ui.UserSessionKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppBaseDatosTest {
 
     /**
      * The app's database is created, a memory is stored, the file is put back to version 11 (no
-     * rankingType in TblWaifuVotes) and opened again: the memory survives the migration to 12.
+     * rankingType in TblWaifuVotes); a signed-in user's MainActivity opens it again at its start:
+     * the migration to 12 runs and the memory survives.
      */
     @Test
     public void keepsAMemoryThroughCreationAndMigration() {
+        System.clearProperty("firebase.auth.seed");
+        System.clearProperty("firebase.database.seed");
         Context context = RuntimeEnvironment.getApplication();
         AppBaseDatos.instance = null;
         AppBaseDatos database = AppBaseDatos.getInstance(context);
@@ -39,7 +49,13 @@ public class AppBaseDatosTest {
         file.close();
 
         AppBaseDatos.instance = null;
-        database = AppBaseDatos.getInstance(context);
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana.db@example.com", "secreto123");
+        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        database = AppBaseDatos.instance;
+        assertEquals(12, database.getOpenHelper().getReadableDatabase().getVersion());
         assertEquals(2, database.memoryDao().findByElement("uid-1", "Mushishi", "Anime").episodes);
         assertEquals(1, database.memoryDao().countByTypeAndStatus("Anime", 2));
     }

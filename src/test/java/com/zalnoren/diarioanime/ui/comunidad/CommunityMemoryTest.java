@@ -1,8 +1,10 @@
 package com.zalnoren.diarioanime.ui.comunidad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -28,9 +30,11 @@ import app.memories.FavoriteLike;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMemoryTest {
 
+    private MainActivity main;
+
     private Activity openBetosMemory() throws Exception {
         CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
         CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
         CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").performClick();
@@ -38,7 +42,7 @@ public class CommunityMemoryTest {
         return CommunityTestSupport.nextActivity(main);
     }
 
-    /** A memory opened from the feed is liked (count 1 on screen and in the database) and kept as a favourite. */
+    /** A memory opened from the feed is liked (count 1 on screen and in the database) and kept as a favourite (Room), listed among the favourites. */
     @Test
     public void likeAndFavourite() throws Exception {
         Activity detail = openBetosMemory();
@@ -55,6 +59,14 @@ public class CommunityMemoryTest {
         CommunityTestSupport.idle();
         FavoriteLike stored = AppBaseDatos.getInstance(detail).favoriteLikeDao().findByPath(CommunityTestSupport.MEMORY_KEY);
         assertTrue(stored.favorite);
+
+        // The Comunidad menu's favourites list shows it.
+        detail.finish();
+        shadowOf(main).clickMenuItem(R.id.miFavoritos);
+        CommunityTestSupport.idle();
+        RecyclerView favourites = main.findViewById(R.id.rvListadoGenerico);
+        CommunityTestSupport.waitFor(() -> favourites.getAdapter() != null);
+        assertNotNull(CommunityTestSupport.row(favourites, R.id.tvNombre, "Akira TV"));
     }
 
     /** A comment on the memory is written under the memory's key; an empty one is not sent. */

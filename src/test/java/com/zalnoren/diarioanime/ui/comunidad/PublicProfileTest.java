@@ -2,15 +2,19 @@ package com.zalnoren.diarioanime.ui.comunidad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PublicProfileTest {
 
-    /** Following Beto from his profile raises his follower count from 0 to 1. */
+    /**
+     * From the feed, Beto's name opens his profile; following him raises his follower count from 0 to 1 and
+     * keeps the follow in Room; the feed's Siguiendo tab then lists his memory.
+     */
     @Test
     public void followFromProfile() throws Exception {
         CommunityTestSupport.signIn();
-        DetallePerfilPublicoUsuarioActivity.perfilUid = CommunityTestSupport.OTHER;
-        Activity profile = Robolectric.buildActivity(DetallePerfilPublicoUsuarioActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
+        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
         CommunityTestSupport.idle();
+        Activity profile = CommunityTestSupport.nextActivity(main);
+        assertTrue(profile instanceof DetallePerfilPublicoUsuarioActivity);
         TextView followers = profile.findViewById(R.id.tvCantidadSeguidores);
         assertEquals("0", followers.getText().toString());
 
@@ -35,6 +46,16 @@ public class PublicProfileTest {
 
         assertEquals("1", followers.getText().toString());
         assertNotNull(CommunityTestSupport.read("Usuarios/Seguidores/Siguiendo/" + CommunityTestSupport.UID + "/" + CommunityTestSupport.OTHER));
+        assertNotNull(AppBaseDatos.getInstance(profile).followDao().findFollow(CommunityTestSupport.UID, CommunityTestSupport.OTHER));
+
+        profile.finish();
+        RecyclerView.Adapter<?> community = feed.getAdapter();
+        main.findViewById(R.id.clSiguiendo).performClick();
+        CommunityTestSupport.waitFor(() -> feed.getAdapter() != community);
+        assertTrue(feed.getAdapter() != community);
+        assertEquals(View.VISIBLE, feed.getVisibility());
+        assertNotNull(CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto"));
+        assertNotNull(CommunityTestSupport.row(feed, R.id.tvNombre, "Akira TV"));
     }
 
     /** The user search lists Beto (the signed-in user is left out). */
