@@ -187,11 +187,11 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
             // Listeners are attached whether or not the cards were disabled above.
             if(cvVote1!=null)
             {
-                cvVote1.setOnClickListener(new MultiClickListener(waifusFragment,objWaifu,dialog,3));
+                cvVote1.setOnClickListener(new WatchingFilterClickListener(waifusFragment,objWaifu,dialog,1));
             }
             if(cvVote2!=null)
             {
-                cvVote2.setOnClickListener(new WaifuDialogClickListener(waifusFragment,objWaifu,dialog,1));
+                cvVote2.setOnClickListener(new FinishedFilterClickListener(waifusFragment,objWaifu,dialog,3));
             }
             if(cvVote3!=null)
             {
@@ -199,11 +199,11 @@ public final class WaifuSelectionHandler extends Lambda<Unit> implements Functio
             }
             if(cvVote4!=null)
             {
-                cvVote4.setOnClickListener(new FinishedFilterClickListener(waifusFragment,objWaifu,dialog,3));
+                cvVote4.setOnClickListener(new MultiClickListener(waifusFragment,objWaifu,dialog,3));
             }
             if(cvVote5!=null)
             {
-                cvVote5.setOnClickListener(new WatchingFilterClickListener(waifusFragment,objWaifu,dialog,1));
+                cvVote5.setOnClickListener(new WaifuDialogClickListener(waifusFragment,objWaifu,dialog,1));
             }
             dialog.show();
         }
