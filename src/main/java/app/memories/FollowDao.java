@@ -15,7 +15,13 @@ public interface FollowDao {
 
     Follow findFollow(String followerUid, String followingUid);
 
-    int countFollows(String followerUid, String followingUid);
+    /**
+     * The name the unfollow clicks (public profile, new users) give delete: like the other follow
+     * toggles, the row goes when the user unfollows, and 1 says it was there.
+     */
+    default int countFollows(String followerUid, String followingUid) {
+        return delete(followerUid, followingUid);
+    }
 
     List<Follow> findByUser(String followerUid);
 

@@ -126,20 +126,6 @@ public final class FollowDaoImpl implements FollowDao {
     }
 
     @Override
-    public final int countFollows(String followerUid, String followingUid) {
-        p_2 acquire = p_2.l("SELECT COUNT(*) FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ? AND UIDUsuarioSiguiendo = ?", 2);
-        bindPair(acquire, followerUid, followingUid);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
-        try {
-            return query.moveToFirst() ? query.getInt(0) : 0;
-        } finally {
-            query.close();
-            acquire.n();
-        }
-    }
-
-    @Override
     public final List<Follow> findByUser(String followerUid) {
         p_2 acquire = p_2.l("SELECT * FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ?", 1);
         if (followerUid == null) {
