@@ -113,7 +113,8 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                     DatabaseReference lectura = FirebaseDatabase.getInstance().getReference();
                     DatabaseReference reference = lectura.child("Opiniones/Comentarios/MeGustaControl").child(objComentarioFB.getNombreElemento() + '|' + objComentarioFB.getUidUsuarioComentario() + '|' + objComentarioFB.getFechaLocal());
                     OpinionLikeHandler value = new OpinionLikeHandler(existeLike, socialActions, lectura, objComentarioFB, currentUser, uid);
-                    reference.child(uid).runTransaction(value);
+                    // The control is kept per viewer, as toggleLike keeps an opinion's.
+                    if (currentUser != null) reference.child(currentUser.uid).runTransaction(value);
                 }
                 break;
             }
@@ -161,9 +162,11 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
     }
 
     /**
-     * The viewer's like control of one comment, under MeGustaControl/<comment key>/<uid>. As with
-     * likes on opinions, an absent or -1 value becomes 1 (a like), and a stored 1 becomes -1 and
-     * clears existeLike.
+     * The viewer's like control of one comment, under MeGustaControl/<comment key>/<viewer uid>. As
+     * toggleLike does for opinions, an absent or -1 value becomes 1 (a like), and a stored 1 becomes
+     * -1 and clears existeLike; then the comment's meGusta moves by one the same way, and a new like
+     * notifies the commenter (type 4). tipoElemento is the adapter's string, the third part of the
+     * comment's ElementoComentado key (as saveComment builds it).
      */
     public static final class OpinionLikeHandler implements Transaction.Handler {
         public final Ref.BooleanRef existeLike;
@@ -171,16 +174,16 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
         public final DatabaseReference lectura;
         public final FacebookComment comentario;
         public final LoginUserInfoFb currentUser;
-        public final String uid;
+        public final String tipoElemento;
 
         public OpinionLikeHandler(Ref.BooleanRef existeLike, SocialActions socialActions, DatabaseReference lectura,
-                                  FacebookComment comentario, LoginUserInfoFb currentUser, String uid) {
+                                  FacebookComment comentario, LoginUserInfoFb currentUser, String tipoElemento) {
             this.existeLike = existeLike;
             this.socialActions = socialActions;
             this.lectura = lectura;
             this.comentario = comentario;
             this.currentUser = currentUser;
-            this.uid = uid;
+            this.tipoElemento = tipoElemento;
         }
 
         @Override
@@ -198,6 +201,29 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
         @Override
         public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
             System.out.println("Transaction control like completed");
+            if (error != null || !committed || comentario.getUidUsuarioAutorOpinion() == null) {
+                return;
+            }
+            final boolean sumar = existeLike.element;
+            lectura.child("Opiniones/Comentarios/ElementoComentado")
+                    .child(comentario.getUidUsuarioAutorOpinion() + "|" + comentario.getNombreElemento() + "|" + tipoElemento)
+                    .child(comentario.getUidUsuarioComentario() + "|" + comentario.getFechaLocal())
+                    .child("meGusta").runTransaction(new Transaction.Handler() {
+                        @Override
+                        public Transaction.Result doTransaction(MutableData contador) {
+                            Object actual = contador.getValue();
+                            long meGusta = actual == null ? 0L : ((Number) actual).longValue();
+                            contador.setValue(sumar ? meGusta + 1 : Math.max(0L, meGusta - 1));
+                            return Transaction.success(contador);
+                        }
+
+                        @Override
+                        public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                            if (sumar && error == null && committed) {
+                                SocialActions.sendNotification(new va.DatabaseReference(lectura), 4, null, comentario, null, null, currentUser, tipoElemento);
+                            }
+                        }
+                    });
         }
     }
 }

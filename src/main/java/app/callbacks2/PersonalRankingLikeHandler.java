@@ -6,6 +6,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Transaction;
 
+import com.zalnoren.diarioanime.ui.comentarios.ComentariosRankingPersonalActivity;
+
 import app.model.LoginUserInfoFb;
 import app.model2.FacebookComment;
 import kotlin.jvm.internal.Ref;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * A like on a comment of the personal ranking. The viewer's control value alternates between 1 and
  * -1, as toggleLike does for opinions: an absent or -1 value becomes 1 (a like), and a stored 1
  * becomes -1 and clears likeAdded. Once done, the comment's meGusta counter moves by one in the
- * same direction.
+ * same direction, and a new like notifies the commenter.
  */
 public final class PersonalRankingLikeHandler implements Transaction.Handler {
     public final Ref.BooleanRef likeAdded;
@@ -53,14 +55,15 @@ public final class PersonalRankingLikeHandler implements Transaction.Handler {
 
     @Override
     public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
-        if (error != null || !committed) {
+        if (error != null || !committed || comentario.getUidUsuarioAutorOpinion() == null) {
             return;
         }
-        // The comment sits under the same filter as its like record, without MeGustaControl.
-        String base = "RanquinesPersonales/Ranquines/" + usuario.uid + "/Comentarios/";
+        // The comment sits under the ranking owner's uid (its uidUsuarioAutorOpinion), with the
+        // filter precedence RankingCommentTouchListener writes it by.
+        String base = "RanquinesPersonales/Ranquines/" + comentario.getUidUsuarioAutorOpinion() + "/Comentarios/";
         String path = anyo != null ? base + "Anyo/" + anyo + "/" + tipoElemento
                 : genero != null ? base + "Genero/" + genero + "/" + tipoElemento
-                : base + "General";
+                : ComentariosRankingPersonalActivity.loaded ? base + "Peores/" + tipoElemento : base + "General";
         final boolean sumar = likeAdded.element;
         reference.child(path).child(comentario.getUidUsuarioComentario() + "|" + comentario.getFechaLocal())
                 .child("meGusta").runTransaction(new Transaction.Handler() {
@@ -74,6 +77,10 @@ public final class PersonalRankingLikeHandler implements Transaction.Handler {
 
                     @Override
                     public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                        // A new like notifies the commenter (type 9, a like on a ranking comment).
+                        if (sumar && error == null && committed) {
+                            SocialActions.sendNotification(new va.DatabaseReference(reference), 9, null, comentario, null, null, usuario, tipoElemento);
+                        }
                     }
                 });
     }
