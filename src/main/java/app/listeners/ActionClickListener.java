@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 19: {
                 final LoginActivity loginActivity = (LoginActivity) this.target;
                 // Opens the privacy policy with whichever app handles ACTION_VIEW.
-                loginActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(loginActivity.getString(R.string.url_politica_privacidad))));
+                loginActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(loginActivity.getString(R.string.politica_privacidad_url))));
                 return;
             }
             case 20: {
