@@ -2,7 +2,6 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
-import com.google.gson.GsonBuilder;
 import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
 
 import java.util.ArrayList;
@@ -29,12 +28,9 @@ public final class RankingYearObserver implements Observer {
                 RankingsFragment fragment = (RankingsFragment) this.target;
                 ArrayList ranking = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Same rule as MainActivity's annual check: the badge shows while the ranking
-                // differs, as JSON text, from the last one stored.
-                String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0)
-                        .getString("ANUAL_RANKING_LAST_DATA", null);
-                String rankingData = new GsonBuilder().create().toJsonTree(ranking).getAsJsonArray().toString();
-                fragment.animeAnnualBadgeVisible = !Intrinsics.areEqual(rankingData, lastSeenData);
+                // Same rule as MainActivity's annual check: no screen keeps a seen copy of this
+                // ranking, so the badge shows while it has entries.
+                fragment.animeAnnualBadgeVisible = !ranking.isEmpty();
                 fragment.updateBadges();
                 return;
         }

@@ -11,8 +11,9 @@ import java.util.ArrayList;
  * "New ranking" check of MainActivity: the ranking is serialised to JSON and compared as text with the
  * copy saved when that ranking was last seen; a difference (or no saved copy) sets the ranking's flag
  * and shows the badge of the rankings tab.
- * kind 0: annual anime ranking (ANUAL_RANKING_LAST_DATA); kind 2: season waifu ranking
- * (WAIFU_RANKING_LAST_DATA).
+ * kind 2: season waifu ranking (WAIFU_RANKING_LAST_DATA). kind 0: annual anime ranking; no screen
+ * keeps a seen copy of it (the rankings hub keeps one for the season anime, season waifu and annual
+ * waifu rankings only), so its flag is set while the ranking has entries.
  */
 public final class YearResultsObserver implements Observer {
     public final int kind;
@@ -35,8 +36,7 @@ public final class YearResultsObserver implements Observer {
                 return;
             }
             default: {
-                String lastData = mainActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("ANUAL_RANKING_LAST_DATA", null);
-                MainActivity.showRankingsYear = !json.equals(lastData);
+                MainActivity.showRankingsYear = !((ArrayList) value).isEmpty();
                 mainActivity.setRankingsItemVisible(MainActivity.showRankingsYear);
                 return;
             }
