@@ -166,9 +166,10 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
      * toggleLike does for opinions, an absent or -1 value becomes 1 (a like), and a stored 1 becomes
      * -1 and clears existeLike; then the comment's meGusta moves by one the same way, and a new like
      * notifies the commenter (type 4). tipoElemento is the adapter's string, the third part of the
-     * comment's ElementoComentado key (as saveComment builds it).
+     * comment's ElementoComentado key (as saveComment builds it). A ranking comment's like
+     * (PersonalRankingLikeHandler) takes the same steps on its own node and notification type.
      */
-    public static final class OpinionLikeHandler implements Transaction.Handler {
+    public static class OpinionLikeHandler implements Transaction.Handler {
         public final Ref.BooleanRef existeLike;
         public final SocialActions socialActions;
         public final DatabaseReference lectura;
@@ -205,8 +206,7 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                 return;
             }
             final boolean sumar = existeLike.element;
-            lectura.child("Opiniones/Comentarios/ElementoComentado")
-                    .child(comentario.getUidUsuarioAutorOpinion() + "|" + comentario.getNombreElemento() + "|" + tipoElemento)
+            commentsNode()
                     .child(comentario.getUidUsuarioComentario() + "|" + comentario.getFechaLocal())
                     .child("meGusta").runTransaction(new Transaction.Handler() {
                         @Override
@@ -220,10 +220,21 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                         @Override
                         public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
                             if (sumar && error == null && committed) {
-                                SocialActions.sendNotification(new va.DatabaseReference(lectura), 4, null, comentario, null, null, currentUser, tipoElemento);
+                                SocialActions.sendNotification(new va.DatabaseReference(lectura), notificationType(), null, comentario, null, null, currentUser, tipoElemento);
                             }
                         }
                     });
+        }
+
+        /** The node the comment is kept under. */
+        protected DatabaseReference commentsNode() {
+            return lectura.child("Opiniones/Comentarios/ElementoComentado")
+                    .child(comentario.getUidUsuarioAutorOpinion() + "|" + comentario.getNombreElemento() + "|" + tipoElemento);
+        }
+
+        /** A new like's notification: 4, a like on an element's comment. */
+        protected int notificationType() {
+            return 4;
         }
     }
 }
