@@ -83,7 +83,7 @@ class MemoriesAdapter(
                         val nickname = profile.nickname?.lowercase(Locale.US)
                         val bio = profile.bio?.lowercase(Locale.US)
                         val category = profile.category?.lowercase(Locale.US)
-                        val genre = profile.genre.lowercase(Locale.US)
+                        val genre = profile.genre?.lowercase(Locale.US)
                         val studio = profile.studio?.lowercase(Locale.US)
                         val notes = profile.notes?.lowercase(Locale.US)
 
@@ -92,7 +92,7 @@ class MemoriesAdapter(
                                 nickname?.contains(raw) == true ||
                                 bio?.contains(raw) == true ||
                                 category?.contains(raw) == true ||
-                                genre.contains(raw) ||
+                                genre?.contains(raw) == true ||
                                 studio?.contains(raw) == true ||
                                 notes?.contains(raw) == true
                     }
