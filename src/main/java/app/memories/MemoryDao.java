@@ -31,7 +31,8 @@ public interface MemoryDao {
     /**
      * The memories list: the user's rows, narrowed by each filter that is set (tipo other than
      * "Todo", estado other than 0, the genre, content and studio patterns, and the year range of
-     * rangoTipo 3, 4 or 5 when both dates are set), grouped by estado and newest first.
+     * rangoTipo 3, 4 or 5 when both dates are set), grouped by estado and, within it, in the order
+     * orden picks (newest first when none).
      */
     List<UserProfile> findFilteredByUser(String uid, String tipo, int estado, String genero, String contenido, String estudio, int rangoTipo, Date desde, Date hasta, Integer orden);
 

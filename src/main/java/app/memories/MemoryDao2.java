@@ -797,7 +797,11 @@ public final class MemoryDao2 implements MemoryDao {
             args.add(desde);
             args.add(hasta);
         }
-        sql.append(" ORDER BY estado, fechaPublicacion DESC");
+        // Grouped by state (the list's separators head each group); within it, the sort sheet's order:
+        // 1 best to worst rated, 2 worst to best, 6 most likes, 7 most visits, 8 most comments.
+        String ordenSql = orden == null ? "fechaPublicacion DESC" : orden == 1 ? "calificacionPromedio DESC" : orden == 2 ? "calificacionPromedio"
+                : orden == 6 ? "meGusta DESC" : orden == 7 ? "visitas DESC" : orden == 8 ? "cantComentarios DESC" : "fechaPublicacion DESC";
+        sql.append(" ORDER BY estado, ").append(ordenSql);
         return memories(sql.toString(), args.toArray());
     }
 
