@@ -63,6 +63,7 @@ import app.ui.listeners.NavigateToPhrasesListener
 import app.ui.listeners.OpinionActionHandler
 import app.ui.listeners.RewardedAdCallback
 import app.ui.listeners.ShowChartsPreferenceLambda
+import app.ui.listeners.StateSeparatorItem
 import app.ui.listeners.YearConfirmClickListener
 import com.google.android.gms.ads.AdRequest
 import app.memories.UserProfile
@@ -1096,7 +1097,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
         }
 
         scope.launch(Dispatchers.Main) {
-            val memorias = ArrayList(
+            val memorias = ArrayList<Any>(
                 appBD.memoryDao().findFilteredByUser(
                     UiHelpers.newInstanceOf(
                         LoginUserInfoFb::class.java,
@@ -1115,8 +1116,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
             )
 
 
-            // The separator pass runs off the main thread. It currently returns its input
-            // unchanged.
+            // The separator pass (and its counts from Room) runs off the main thread.
             val nuevaListaMemorias = withContext(Dispatchers.Default) {
                 memoriasSeparators(memorias)
             }
@@ -1162,7 +1162,27 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
     }
 
 
-    private fun <T> memoriasSeparators(memorias: ArrayList<T>): ArrayList<T> {
+    /**
+     * Inserts, before the first memory of each visualization state (1 to 4, the list comes grouped
+     * by state), a separator with the state's label and the number of memories in it, counted by
+     * countMemorias with the type and studio filters rather than from this list.
+     */
+    private fun memoriasSeparators(memorias: ArrayList<Any>): ArrayList<Any> {
+        for (estado in 1..4) {
+            val posicion = memorias.indexOfFirst { it is UserProfile && it.episodes == estado }
+            if (posicion < 0) continue
+            val etiqueta = when (estado) {
+                1 -> when (filtroEstado) {
+                    "Todo" -> R.string.viendo_leyendo
+                    "Manga" -> R.string.estadoLeyendo
+                    else -> R.string.estadoViendo
+                }
+                2 -> R.string.estadoFinalizado
+                3 -> R.string.estadoPendiente
+                else -> R.string.estadoAbandonado
+            }
+            memorias.add(posicion, StateSeparatorItem(requireContext().getString(etiqueta), countMemorias(estado, estudioFilter, filtroEstado)))
+        }
         return memorias
     }
 
