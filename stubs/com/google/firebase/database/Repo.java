@@ -1,8 +1,11 @@
 // Stand-in for the internals of Firebase Realtime Database (firebase-database, not served): the one in-memory JSON
-// tree, its queries, listener registrations and the events raised after each write, all on the calling thread.
+// tree, its queries, listener registrations and the events raised after each write, on the main thread as the SDK
+// raises them (at once when the write is made there, posted to the main looper from any other thread).
 package com.google.firebase.database;
 
 import android.app.ActivityThread;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
@@ -371,8 +374,12 @@ final class Repo {
         events.addAll(changed);
     }
 
-    /** Runs queued callbacks; a write made inside a callback queues its events behind the current ones. */
+    /** Runs queued callbacks on the main thread; a write made inside a callback queues its events behind the current ones. */
     private void raise() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::raise);
+            return;
+        }
         synchronized (this) {
             if (raising) return;
             raising = true;
