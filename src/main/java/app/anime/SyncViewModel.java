@@ -162,8 +162,8 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
             opinion.setCreatedAt(memoria.getFechaInicio());
             opinion.setUpdatedAt(memoria.getFechaFinalizacion());
             opinion.setHeader(memoria.getNombreUsuario());
-            // The user uid is written to both footer and label.
-            opinion.setFooter(memoria.getUidusuario());
+            // A missing user rank is stored as "Básico", as the forms store it.
+            opinion.setFooter(memoria.getRangoUsuario() != null ? memoria.getRangoUsuario() : "B\u00e1sico");
             opinion.setLabel(memoria.getUidusuario());
             opinion.setHint(memoria.getUrifotoUsuario());
             opinion.setEpisodes(memoria.getEstado());

@@ -24,9 +24,10 @@ suspend fun backupMemoriesCoroutine(userProfileList: List<UserProfile>?, activit
         val tempItem = MemoryItem().apply {
             nombreElemento = doc.name
             nombreAlternativo1 = doc.title
-            nombreAlternativo2 = doc.genre
+            nombreAlternativo2 = doc.category
             nombreAlternativo3 = doc.genre
             genero = doc.tags
+            contenido = doc.language
             demografia = doc.priority
             fechaEstreno = doc.timestamp
             uriimagenVertical = doc.nickname
