@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,10 +30,13 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -99,6 +104,31 @@ final class AdminTestSupport {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.admin_dest);
         idle();
         return activity;
+    }
+
+    /** The device is on Wi-Fi (the forms save only with a network). */
+    static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+
+    /** The admin tab's "add" button, then the given kind in the sheet it opens: the form shown. */
+    static Fragment openAddForm(MainActivity activity, int kind) {
+        ((AdminFragment) shown(activity)).requireView().findViewById(R.id.btnAgregarElemento).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(kind).performClick();
+        idle();
+        return shown(activity);
+    }
+
+    /** Taps a form's image and picks a gallery image in the chooser it opens. */
+    static void pickImage(MainActivity activity, View image, String name) {
+        image.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image(name)));
+        idle();
     }
 
     /** The activity the given one started last, as the system starts it. */

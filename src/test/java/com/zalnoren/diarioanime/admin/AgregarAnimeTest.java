@@ -7,12 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
-import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -31,8 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.model2.AnimeFb;
@@ -51,21 +42,7 @@ public class AgregarAnimeTest {
     }
 
     private static AgregarAnimeFragment openForm(MainActivity activity) {
-        AdminFragment admin = (AdminFragment) AdminTestSupport.shown(activity);
-        admin.requireView().findViewById(R.id.btnAgregarElemento).performClick();
-        idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tvAgregarAnime).performClick();
-        idle();
-        return (AgregarAnimeFragment) AdminTestSupport.shown(activity);
-    }
-
-    /** Taps the form's image and picks a gallery image in the chooser it opens. */
-    private static void pickImage(MainActivity activity, AgregarAnimeFragment form, int image, String name) {
-        form.findCachedViewById(image).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(AdminTestSupport.image(name)));
-        idle();
+        return (AgregarAnimeFragment) AdminTestSupport.openAddForm(activity, R.id.tvAgregarAnime);
     }
 
     private static void type(AgregarAnimeFragment form, int id, String text) {
@@ -75,10 +52,7 @@ public class AgregarAnimeTest {
     @Test
     public void savedAnimeWithCoverIsInTheCatalogueSearch() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.FIXED_UID, "Creador app");
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        AdminTestSupport.online();
         AnimeFb akira = new AnimeFb();
         akira.setNombre("Akira TV");
         AdminTestSupport.db().child("Biblioteca/Elementos/Animes/Detalle/Akira TV").setValue(akira);
@@ -95,8 +69,8 @@ public class AgregarAnimeTest {
         type(form, R.id.tietSinopsis, "Tras derrotar al rey demonio");
         type(form, R.id.tietURLImagenVertical, "https://example.com/v.png");
         type(form, R.id.tietURLImagenHorizontal, "https://example.com/h.png");
-        pickImage(activity, form, R.id.ivImagenVertical, "vertical");
-        pickImage(activity, form, R.id.ivImagenHorizontal, "horizontal");
+        AdminTestSupport.pickImage(activity, form.findCachedViewById(R.id.ivImagenVertical), "vertical");
+        AdminTestSupport.pickImage(activity, form.findCachedViewById(R.id.ivImagenHorizontal), "horizontal");
         shadowOf(activity).clickMenuItem(R.id.miSave);
         idle();
 
