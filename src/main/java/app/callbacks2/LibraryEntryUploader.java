@@ -22,36 +22,36 @@ import ranking.waifus.ui.PostulatedUpdateCallback;
 import java.util.List;
 
 public final class LibraryEntryUploader extends MainRepository {
-    // Writes a history entry; the item is compared against an empty instance of each supported type.
+    // Writes a history entry under the branch of the item's type.
     public static void pushHistoryEntry(va.h_2 reference, Object item, String action, Context context, Integer typeCode) {
         j8.b0_2 authTask;
         j8.e_2 failureCallback;
-        if (ye.j_2.b(item, new AnimeFb())) {
+        if (item instanceof AnimeFb) {
             AnimeFb animeFb = (AnimeFb) item;
             j8.i_2<Void> child = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + animeFb.getColaborador()).s(new AdminHistoryRecord(animeFb.getColaborador(), animeFb.getUriimagenColaborador(), animeFb.getNombre(), animeFb.getUriimagenVertical(), animeFb.getUriimagenHorizontal(), "Anime", action, System.currentTimeMillis()));
             AdminHistorySuccessListener adminHistorySuccessListener = new AdminHistorySuccessListener(context);
             authTask = (j8.b0_2) child;
             authTask.g(j8.k_2.a, adminHistorySuccessListener);
             failureCallback = new StackTraceLogger();
-        } else if (ye.j_2.b(item, new MangaFb())) {
+        } else if (item instanceof MangaFb) {
             MangaFb mangaFb = (MangaFb) item;
             reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + mangaFb.getColaborador()).s(new AdminHistoryRecord(mangaFb.getColaborador(), mangaFb.getUriimagenColaborador(), mangaFb.getNombre(), mangaFb.getUriimagenPortada(), null, "Manga", action, System.currentTimeMillis())).f(new PostulatedUpdateCallback(1, context));
             return;
-        } else if (ye.j_2.b(item, new ShortMovie())) {
+        } else if (item instanceof ShortMovie) {
             ShortMovie shortMovie = (ShortMovie) item;
             j8.i_2<Void> child2 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + shortMovie.getColaborador()).s(new AdminHistoryRecord(shortMovie.getColaborador(), shortMovie.getUriimagenColaborador(), shortMovie.getNombre(), shortMovie.getUriimagenPortada(), null, "Película", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener = new VoidSuccessListener();
             authTask = (j8.b0_2) child2;
             authTask.g(j8.k_2.a, voidSuccessListener);
             failureCallback = new ErrorLogger2(1);
-        } else if (ye.j_2.b(item, new Studio())) {
+        } else if (item instanceof Studio) {
             Studio studio = (Studio) item;
             j8.i_2<Void> child3 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + studio.getColaborador()).s(new AdminHistoryRecord(studio.getColaborador(), studio.getUriimagenColaborador(), studio.getNombre(), null, studio.getUriimagen(), "Estudio", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener2 = new VoidSuccessListener();
             authTask = (j8.b0_2) child3;
             authTask.g(j8.k_2.a, voidSuccessListener2);
             failureCallback = new ErrorLogger(2);
-        } else if (!ye.j_2.b(item, new DirectorAuthor())) {
+        } else if (!(item instanceof DirectorAuthor)) {
             return;
         } else {
             DirectorAuthor directorAuthor = (DirectorAuthor) item;

@@ -30,8 +30,9 @@ import app.model2.AnimeFb;
 
 /**
  * The admin tab's "add" sheet opens the anime form. A full form with its two images, saved by one of
- * the accounts the form sends straight into the catalogue, is found by a plain user in the diary
- * tab's catalogue search; a form with no name is refused with the name error.
+ * the accounts the form sends straight into the catalogue, is listed with a studio added after it
+ * in the creator's admin history, and found by a plain user in the diary tab's catalogue search; a
+ * form with no name is refused with the name error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgregarAnimeTest {
@@ -76,6 +77,29 @@ public class AgregarAnimeTest {
 
         String cover = AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class).getUriimagenVertical();
         assertTrue(cover.length() > 0 && !cover.startsWith("content:")); // the stored copy, not the picked image
+
+        // A studio too; the creator menu's admin history lists both additions.
+        activity.onBackPressed();
+        idle();
+        View studio = AdminTestSupport.openAddForm(activity, R.id.tvAgregarEstudio).requireView();
+        ((TextView) studio.findViewById(R.id.tietNombreEstudio)).setText("Madhouse");
+        studio.findViewById(R.id.cbSinFundacion).performClick();
+        studio.findViewById(R.id.cbSinInformacion).performClick();
+        studio.findViewById(R.id.cbSinFoto).performClick();
+        shadowOf(activity).clickMenuItem(R.id.miSave);
+        idle();
+        activity.onBackPressed();
+        idle();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button4).performClick();
+        idle();
+        RecyclerView history = AdminTestSupport.shown(activity).requireView().findViewById(R.id.rvListadoGenerico);
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        history.layout(0, 0, 1080, 1920);
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals("Frieren", ((TextView) history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
+        assertEquals("Madhouse", ((TextView) history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
 
         // A plain user looks it up in the diary tab's catalogue search.
         AdminTestSupport.signInPlainUser("u2");
