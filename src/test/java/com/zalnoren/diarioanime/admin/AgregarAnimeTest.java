@@ -7,12 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
-import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -31,16 +24,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.model2.AnimeFb;
 
 /**
  * The admin tab's "add" sheet opens the anime form. A full form with its two images, saved by one of
- * the accounts the form sends straight into the catalogue, is found by a plain user in the diary
- * tab's catalogue search; a form with no name is refused with the name error.
+ * the accounts the form sends straight into the catalogue, is listed with a studio added after it
+ * in the creator's admin history, and found by a plain user in the diary tab's catalogue search; a
+ * form with no name is refused with the name error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgregarAnimeTest {
@@ -51,21 +43,7 @@ public class AgregarAnimeTest {
     }
 
     private static AgregarAnimeFragment openForm(MainActivity activity) {
-        AdminFragment admin = (AdminFragment) AdminTestSupport.shown(activity);
-        admin.requireView().findViewById(R.id.btnAgregarElemento).performClick();
-        idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tvAgregarAnime).performClick();
-        idle();
-        return (AgregarAnimeFragment) AdminTestSupport.shown(activity);
-    }
-
-    /** Taps the form's image and picks a gallery image in the chooser it opens. */
-    private static void pickImage(MainActivity activity, AgregarAnimeFragment form, int image, String name) {
-        form.findCachedViewById(image).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(AdminTestSupport.image(name)));
-        idle();
+        return (AgregarAnimeFragment) AdminTestSupport.openAddForm(activity, R.id.tvAgregarAnime);
     }
 
     private static void type(AgregarAnimeFragment form, int id, String text) {
@@ -75,10 +53,7 @@ public class AgregarAnimeTest {
     @Test
     public void savedAnimeWithCoverIsInTheCatalogueSearch() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.FIXED_UID, "Creador app");
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        AdminTestSupport.online();
         AnimeFb akira = new AnimeFb();
         akira.setNombre("Akira TV");
         AdminTestSupport.db().child("Biblioteca/Elementos/Animes/Detalle/Akira TV").setValue(akira);
@@ -95,13 +70,36 @@ public class AgregarAnimeTest {
         type(form, R.id.tietSinopsis, "Tras derrotar al rey demonio");
         type(form, R.id.tietURLImagenVertical, "https://example.com/v.png");
         type(form, R.id.tietURLImagenHorizontal, "https://example.com/h.png");
-        pickImage(activity, form, R.id.ivImagenVertical, "vertical");
-        pickImage(activity, form, R.id.ivImagenHorizontal, "horizontal");
+        AdminTestSupport.pickImage(activity, form.findCachedViewById(R.id.ivImagenVertical), "vertical");
+        AdminTestSupport.pickImage(activity, form.findCachedViewById(R.id.ivImagenHorizontal), "horizontal");
         shadowOf(activity).clickMenuItem(R.id.miSave);
         idle();
 
         String cover = AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class).getUriimagenVertical();
         assertTrue(cover.length() > 0 && !cover.startsWith("content:")); // the stored copy, not the picked image
+
+        // A studio too; the creator menu's admin history lists both additions.
+        activity.onBackPressed();
+        idle();
+        View studio = AdminTestSupport.openAddForm(activity, R.id.tvAgregarEstudio).requireView();
+        ((TextView) studio.findViewById(R.id.tietNombreEstudio)).setText("Madhouse");
+        studio.findViewById(R.id.cbSinFundacion).performClick();
+        studio.findViewById(R.id.cbSinInformacion).performClick();
+        studio.findViewById(R.id.cbSinFoto).performClick();
+        shadowOf(activity).clickMenuItem(R.id.miSave);
+        idle();
+        activity.onBackPressed();
+        idle();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button4).performClick();
+        idle();
+        RecyclerView history = AdminTestSupport.shown(activity).requireView().findViewById(R.id.rvListadoGenerico);
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        history.layout(0, 0, 1080, 1920);
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals("Frieren", ((TextView) history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
+        assertEquals("Madhouse", ((TextView) history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
 
         // A plain user looks it up in the diary tab's catalogue search.
         AdminTestSupport.signInPlainUser("u2");
