@@ -6,10 +6,13 @@
 3. links src/main/res with the AARs' resources (aapt v1, against framework-res.apk) into <build>/resources.ap_
    and writes the app's R and one small R per library into <build>/generated-sources/r;
 4. writes Robolectric's test_config.properties.
+Like the oss-licenses plugin, it also gives the linked resources raw/third_party_licenses (the licences of the libraries
+the app ships, from their POMs) and raw/third_party_license_metadata (a line "offset:length name" for each).
 Usage: prepare.py <basedir> <builddir> [extra]
 extra: a file listing sources to build although the list excludes them (a developer's trial), or "none".
 """
 import os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 base, out = sys.argv[1], sys.argv[2]
 APP = "com.zalnoren.diarioanime"
@@ -117,11 +120,34 @@ def unpack_aars():
     return libs
 
 
+def licences(res):
+    """The libraries Maven lists (<build>/dependencies.txt), each under its POM's name with its POM's licence URLs."""
+    texts = {}
+    with open(os.path.join(out, "dependencies.txt"), encoding="utf-8") as f:
+        for line in f:
+            m = re.match(r"\s*[^:\s]+:([^:]+):\w+:[^:]+:(?:compile|runtime):(\S+)\.(?:jar|aar)\b", line)
+            if m:
+                pom = ET.parse(m.group(2) + ".pom").getroot()
+                urls = [l.findtext("{*}url") or l.findtext("{*}name") for l in pom.iterfind("{*}licenses/{*}license")]
+                texts.setdefault(pom.findtext("{*}name") or m.group(1), "\n".join(urls))
+    licences, metadata = b"", []
+    for name in sorted(texts, key=str.lower):
+        text = texts[name].encode("utf-8")
+        metadata.append("%d:%d %s\n" % (len(licences), len(text), name))
+        licences += text + b"\n"
+    os.makedirs(os.path.join(res, "raw"), exist_ok=True)
+    with open(os.path.join(res, "raw/third_party_licenses"), "wb") as f:
+        f.write(licences)
+    with open(os.path.join(res, "raw/third_party_license_metadata"), "w", encoding="utf-8") as f:
+        f.write("".join(metadata))
+
+
 def link(libs):
     app_res = os.path.join(out, "app-res")
     shutil.rmtree(app_res, ignore_errors=True)
     shutil.copytree(os.path.join(base, "src/main/res"), app_res)
     patch_res(app_res)
+    licences(app_res)
     gen = os.path.join(out, "generated-sources/r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

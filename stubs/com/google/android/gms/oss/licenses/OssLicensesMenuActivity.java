@@ -1,20 +1,21 @@
 // Stand-in for Google's OssLicensesMenuActivity (play-services-oss-licenses, not served here): a plain
-// screen with the title the app sets and, in a TextView, the names of the licences bundled by the
-// oss-licenses build plugin (raw resource third_party_license_metadata, lines "offset:length name");
-// the plugin does not run in this build, so the list is empty unless that resource is present.
+// screen with the title the app sets in its action bar and, in a TextView, the names of the licences
+// bundled as the oss-licenses build plugin bundles them (raw resource third_party_license_metadata, lines
+// "offset:length name"; build/prepare.py writes it from the libraries the build ships).
 package com.google.android.gms.oss.licenses;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-public final class OssLicensesMenuActivity extends Activity {
+public final class OssLicensesMenuActivity extends AppCompatActivity {
     private static String activityTitle;
 
     public static void setActivityTitle(String title) { activityTitle = title; }

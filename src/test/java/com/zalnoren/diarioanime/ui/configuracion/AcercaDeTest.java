@@ -3,6 +3,8 @@ package com.zalnoren.diarioanime.ui.configuracion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AcercaDeTest {
 
-    /** Settings > Acerca de shows the version and opens the credits and the licences. */
+    /** Settings > Acerca de shows the version and opens the credits and the licences (the libraries under its title). */
     @Test
     public void aboutOpensCreditsAndLicences() throws Exception {
         SettingsTestSupport.signIn("{\"Creditos\":{\"c1\":{\"nombre\":\"Iconos\",\"descripcion\":\"Iconos de la app\",\"urlWeb\":\"https://example.com\",\"uriLogo\":\"\"}}}");
@@ -33,6 +35,9 @@ public class AcercaDeTest {
         assertEquals(1, ((RecyclerView) credits.findViewById(R.id.rvCreditos)).getAdapter().getItemCount());
 
         about.findViewById(R.id.btnLicencias).performClick();
-        assertEquals("Licencias", SettingsTestSupport.next(about, OssLicensesMenuActivity.class).getTitle().toString());
+        OssLicensesMenuActivity licences = SettingsTestSupport.next(about, OssLicensesMenuActivity.class);
+        assertEquals("Licencias", licences.getSupportActionBar().getTitle().toString());
+        String names = ((TextView) ((ScrollView) ((ViewGroup) licences.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getText().toString();
+        assertTrue(names, names.contains("Gson") && names.contains("Material Components for Android"));
     }
 }
