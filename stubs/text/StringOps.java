@@ -1,20 +1,19 @@
-// Stand-in for kotlin.text.CharsKt.isWhitespace under the names the library forms' name check calls
-// it by (text.StringOps.isForbiddenCharacter / esCaracterProhibido; the anime form calls it as ff.j_2.A).
+// The name check of the library forms under the names they call it by (text.StringOps.isForbiddenCharacter /
+// esCaracterProhibido): a name may not hold the characters the forms' message names, . # $ [ ] (a database key
+// cannot hold them).
 package text;
-
-import kotlin.text.CharsKt;
 
 public final class StringOps {
     private StringOps() {
     }
 
-    /** CharsKt.isWhitespace(char) */
+    /** Whether c is one of . # $ [ ] */
     public static boolean isForbiddenCharacter(char c) {
-        return CharsKt.isWhitespace(c);
+        return esCaracterProhibido(c);
     }
 
-    /** CharsKt.isWhitespace(char) */
+    /** Whether c is one of . # $ [ ] */
     public static boolean esCaracterProhibido(char c) {
-        return CharsKt.isWhitespace(c);
+        return ".#$[]".indexOf(c) >= 0;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlin.text.StringsKt under the name app.text.StringOps: hands on to the real trim (and CharsKt.isWhitespace).
+// Stand-in for kotlin.text.StringsKt under the name app.text.StringOps: hands on to the real trim; isProhibitedChar
+// is the library forms' name check (text.StringOps).
 package app.text;
 
 public final class StringOps {
@@ -10,8 +11,8 @@ public final class StringOps {
         return kotlin.text.StringsKt.trim(text);
     }
 
-    /** CharsKt.isWhitespace(char), the name check of the library forms (as ff.j_2.A) */
+    /** text.StringOps.esCaracterProhibido(char), the name check of the library forms */
     public static boolean isProhibitedChar(char c) {
-        return kotlin.text.CharsKt.isWhitespace(c);
+        return text.StringOps.esCaracterProhibido(c);
     }
 }

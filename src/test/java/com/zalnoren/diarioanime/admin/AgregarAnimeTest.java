@@ -40,7 +40,8 @@ import app.model2.AnimeFb;
 /**
  * The admin tab's "add" sheet opens the anime form. A full form with its two images, saved by one of
  * the accounts the form sends straight into the catalogue, is found by a plain user in the diary
- * tab's catalogue search; a form with no name is refused with the name error.
+ * tab's catalogue search; a form with no name is refused with the name error, a name with a dot with the
+ * forbidden-characters error, and a name with a space passes the name check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgregarAnimeTest {
@@ -127,7 +128,7 @@ public class AgregarAnimeTest {
     }
 
     @Test
-    public void formWithoutNameIsRefused() throws Exception {
+    public void formNameIsChecked() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.UID, "Administrador");
         MainActivity activity = AdminTestSupport.openAdminTab();
         AgregarAnimeFragment form = openForm(activity);
@@ -139,6 +140,16 @@ public class AgregarAnimeTest {
         TextInputEditText name = (TextInputEditText) form.findCachedViewById(R.id.tietNombre);
         assertNotNull(name.getError());
         assertEquals(form.getString(R.string.ingrese_nombre_anime), name.getError().toString());
+
+        type(form, R.id.tietNombre, "Vinland.Saga");
+        shadowOf(activity).clickMenuItem(R.id.miSave);
+        idle();
+        assertEquals("El nombre no puede llevar los caracteres . # $ [ ]", name.getError().toString());
+
+        type(form, R.id.tietNombre, "Vinland Saga"); // passes the name check: the next empty field is refused
+        shadowOf(activity).clickMenuItem(R.id.miSave);
+        idle();
+        assertNotNull(((TextInputEditText) form.findCachedViewById(R.id.tietDemografia)).getError());
         assertFalse(AdminTestSupport.read("Biblioteca").exists());
     }
 }

@@ -52,6 +52,8 @@ import app.admin.callbacks.UiHelpers;
 
 import ic.i_2;
 
+import text.StringOps;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -216,10 +218,10 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
                 } else {
                     String textToCheck = String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombre)).getText());
                     boolean hasSpecialCharacters = false;
-                    // The name is rejected if j_2.A flags any one of its characters. The scan
+                    // The name is rejected if any one of its characters is forbidden. The scan
                     // stops at the first flagged character.
                     for (int index = 0; index < textToCheck.length(); index++) {
-                        if (j_2.A(textToCheck.charAt(index))) {
+                        if (StringOps.esCaracterProhibido(textToCheck.charAt(index))) {
                             hasSpecialCharacters = true;
                             break;
                         }
