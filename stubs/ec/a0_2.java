@@ -1,5 +1,5 @@
 // Stand-in for the listener queue of com.google.firebase.storage.StorageTask under its obfuscated name
-// ec.a0_2: a(activity, listener) adds an OnSuccessListener (given the upload's snapshot as an ec.b0_2.b_2)
+// ec.a0_2: a(activity, listener) adds an OnSuccessListener (given the upload's UploadTask.TaskSnapshot, an ec.b0_2.b_2)
 // or an OnFailureListener to the upload, as StorageTask.addOnSuccessListener / addOnFailureListener do.
 package ec;
 
@@ -24,9 +24,8 @@ public class a0_2 {
         if (listener == null) throw new NullPointerException("listener must not be null");
         if (success) {
             OnSuccessListener<Object> onSuccess = (OnSuccessListener<Object>) listener;
-            OnSuccessListener<UploadTask.TaskSnapshot> wrapped = s -> onSuccess.onSuccess(new b0_2.b_2(s));
-            if (activity != null) task.addOnSuccessListener(activity, wrapped);
-            else task.addOnSuccessListener(wrapped);
+            if (activity != null) task.addOnSuccessListener(activity, onSuccess);
+            else task.addOnSuccessListener(onSuccess);
         } else {
             OnFailureListener onFailure = (OnFailureListener) listener;
             if (activity != null) task.addOnFailureListener(activity, onFailure);

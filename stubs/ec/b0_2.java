@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.storage.StorageTask under its obfuscated name ec.b0_2, and its nested
-// SnapshotBase (b_2), which the code's upload listeners are given: a view of the upload's TaskSnapshot.
+// SnapshotBase (b_2), which the upload's UploadTask.TaskSnapshot extends, as in the SDK.
 package ec;
 
 import com.google.firebase.storage.UploadTask;
@@ -12,10 +12,5 @@ public class b0_2 {
     }
 
     public static class b_2 {
-        public final UploadTask.TaskSnapshot snapshot;
-
-        public b_2(UploadTask.TaskSnapshot snapshot) {
-            this.snapshot = snapshot;
-        }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.storage.UploadTask (firebase-storage, not served): the upload is done when the
-// task is made, so this Task only hands on to a finished one.
+// task is made, so this Task only hands on to a finished one. Its TaskSnapshot extends StorageTask.SnapshotBase,
+// whose obfuscated name is ec.b0_2.b_2.
 package com.google.firebase.storage;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         this.task = task;
     }
 
-    public static class TaskSnapshot {
+    public static class TaskSnapshot extends ec.b0_2.b_2 {
         private final long bytes;
 
         TaskSnapshot(long bytes) {
