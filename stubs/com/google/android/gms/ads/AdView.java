@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' banner AdView (play-services-ads, not served here): a load completes
-// with a blank ad, so the view stays an empty ViewGroup.
+// with a blank ad, so the view stays an empty ViewGroup of its AdSize, BANNER (320x50 dp): no layout or line of
+// the app sets another.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public final class AdView extends ViewGroup {
+    private static final int WIDTH_DP = 320, HEIGHT_DP = 50;
+
     public AdView(Context context) { super(context); }
 
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -21,6 +24,12 @@ public final class AdView extends ViewGroup {
     public void loadAd(AdRequest adRequest) {
         if (adRequest == null) throw new NullPointerException("adRequest");
         removeAllViews();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(WIDTH_DP * density), widthMeasureSpec), resolveSize(Math.round(HEIGHT_DP * density), heightMeasureSpec));
     }
 
     @Override

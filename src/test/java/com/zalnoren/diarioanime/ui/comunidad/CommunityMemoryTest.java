@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,13 +70,17 @@ public class CommunityMemoryTest {
         assertNotNull(CommunityTestSupport.row(favourites, R.id.tvNombre, "Akira TV"));
     }
 
-    /** A comment on the memory is written under the memory's key; an empty one is not sent. */
+    /** The memory's comments show under the banner; a comment is written under the memory's key; an empty one is not sent. */
     @Test
     public void commentAndEmptyCommentRefused() throws Exception {
         Activity detail = openBetosMemory();
         detail.findViewById(R.id.clComentariosDMC).performClick();
         CommunityTestSupport.idle();
         Activity comments = CommunityTestSupport.nextActivity(detail);
+        // The banner takes its size (50 dp), and the memory and the comment field show on screen.
+        assertEquals(Math.round(50 * comments.getResources().getDisplayMetrics().density), comments.findViewById(R.id.bannerView).getHeight());
+        assertTrue(comments.findViewById(R.id.tvNombreUsuario).getGlobalVisibleRect(new Rect()));
+        assertTrue(comments.findViewById(R.id.etComentario).getGlobalVisibleRect(new Rect()));
 
         CommunityTestSupport.typeAndSend((EditText) comments.findViewById(R.id.etComentario), "");
         assertNull(CommunityTestSupport.read("Opiniones/Comentarios/ElementoComentado/" + CommunityTestSupport.MEMORY_KEY));
