@@ -43,11 +43,15 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import app.listeners.ActionClickListener2
+import app.listeners.ClickRouter2
+import app.listeners2.ActionClickListener
+import app.listeners2.ActivityResultHandler
 import app.listeners2.ClickHandler
 import app.listeners2.ClickHandler2
 import app.listeners2.MultiScreenClickListener
 import app.listeners2.SwitchClickListener2
 import app.listeners2.SwitchClickListener3
+import app.listeners2.SwitchClickListener4
 import app.listeners2.ViewClickDispatcher
 import app.memorias.callbacks.MangaDatePickerListener
 import app.memorias.callbacks.MangaRewardedAdHandler as MemoriasMangaRewardedAdHandler
@@ -127,8 +131,8 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
     }
 
     /**
-     * Results are acted on only when the user picked something and the last request was the image
-     * selection.
+     * Results are acted on only when the user picked something; ultimaSolicitudImagen tells the
+     * image selection from the rating helpers.
      */
     val imagenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -163,6 +167,8 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
                     }
                     setBotonBorrarImagenVisible(true)
                 }
+                // The rating helpers' scores (codes 3 to 5) go to their bars and fields.
+                else -> ActivityResultHandler(1, this).onActivityResult(result)
             }
         }
     }
@@ -720,37 +726,10 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         // Más total de volúmenes
         ivTotalCapitulosUp.setOnClickListener(ClickHandler2(5, this@MemoriasMangaActivity))
 
-        // Menos calificación Historia.
-        ivCalifHistoria.setOnClickListener {
-            // Restar 0.5 a la RatingBar, pero sin bajar de 0
-            val ratingBarHistoria = rbHistoria
-            val ratingActualHistoria = ratingBarHistoria.rating
-            // Steps down by half a star, with 0 as the floor.
-            val nuevoRatingHistoria = if (ratingActualHistoria > 0f) ratingActualHistoria - 0.5f else 0f
-            ratingBarHistoria.rating = nuevoRatingHistoria
-            // The handler runs so the legend and average follow the new value.
-            onCalificacionCambiada(ratingBarHistoria, nuevoRatingHistoria)
-        }
-
-        // Menos calificación Personajes.
-        ivCalifPersonajes.setOnClickListener {
-            // Restar 0.5 a la RatingBar, pero sin bajar de 0
-            val ratingBarPersonajes = rbPersonajes
-            val ratingActualPersonajes = ratingBarPersonajes.rating
-            val nuevoRatingPersonajes = if (ratingActualPersonajes > 0f) ratingActualPersonajes - 0.5f else 0f
-            ratingBarPersonajes.rating = nuevoRatingPersonajes
-            onCalificacionCambiada(ratingBarPersonajes, nuevoRatingPersonajes)
-        }
-
-        // Menos calificación Dibujo.
-        ivCalifDibujo.setOnClickListener {
-            // Restar 0.5 a la RatingBar, pero sin bajar de 0
-            val ratingBarDibujo = rbDibujo
-            val ratingActualDibujo = ratingBarDibujo.rating
-            val nuevoRatingDibujo = if (ratingActualDibujo > 0f) ratingActualDibujo - 0.5f else 0f
-            ratingBarDibujo.rating = nuevoRatingDibujo
-            onCalificacionCambiada(ratingBarDibujo, nuevoRatingDibujo)
-        }
+        // Each icon opens its rating helper through imagenLauncher; the score comes back in ActivityResultHandler.
+        ivCalifHistoria.setOnClickListener(SwitchClickListener4(5, this@MemoriasMangaActivity))
+        ivCalifPersonajes.setOnClickListener(ClickRouter2(4, this@MemoriasMangaActivity))
+        ivCalifDibujo.setOnClickListener(ActionClickListener(4, this@MemoriasMangaActivity))
 
         // 1. Crear BottomSheetDialog
         val bottomSheetDialog = BottomSheetDialog(this)

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 
+import app.ui.handlers.MangaDrawingConfirmListener;
 import app.util.ErrorDialog;
 
 import java.text.DecimalFormat;
@@ -151,7 +152,8 @@ public final class CalificacionDibujoMangaActivity extends AppCompatActivity {
         ((ImageButton) _$_findCachedViewById(R.id.ibtnInfoConsistencia)).setOnClickListener(view -> showInfoDialog(view));
         ((ImageButton) _$_findCachedViewById(R.id.ibtnInfoExpresionesFaciales)).setOnClickListener(view -> showInfoDialog(view));
         ((ImageButton) _$_findCachedViewById(R.id.ibtnInfoCalidad)).setOnClickListener(view -> showInfoDialog(view));
-        ((ImageView) _$_findCachedViewById(R.id.ivAceptar)).setOnClickListener(view -> onAceptarClick(this, view));
+        // Accepting confirms the shown score and returns it as "puntuacion", the extra the manga form reads.
+        ((ImageView) _$_findCachedViewById(R.id.ivAceptar)).setOnClickListener(new MangaDrawingConfirmListener(this, 1));
     }
 
     /**
