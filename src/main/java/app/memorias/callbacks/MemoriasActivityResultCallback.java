@@ -12,8 +12,8 @@ import android.widget.RatingBar;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
+import app.imagenes.ImageLoader;
+import app.imagenes.opciones.ImageOptions;
 import app.memories.UserProfile;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
@@ -38,7 +38,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
     public final void onActivityResult(Object object) {
         MemoriasPCActivity memoriasPCActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) object;
-        UserProfile userProfile = MemoriasPCActivity.memoriasActualizar;
+        UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
         Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         Intent intent;
@@ -47,7 +47,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
         if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null) {
             // Each code below is an activity field, so the order of these checks matters only if
             // two fields hold the same value. The first match wins.
-            int requestCode = memoriasPCActivity.codigoSolicitud;
+            int requestCode = memoriasPCActivity.codigoSolicitudActual;
             if (requestCode == memoriasPCActivity.codigoBuscarElemento) {
                 memoriasPCActivity.cargarDatosPelicula();
                 memoriasPCActivity.verificarCreditos(memoriasPCActivity.accionCargarCreditos);
@@ -150,8 +150,8 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
                     query.close();
                 }
                 if (tamanoValido) {
-                    ImageLoader.with(memoriasPCActivity).load(data).apply(ImageOptions.create()).into((ImageView) memoriasPCActivity.buscarVista(R.id.ivPeliculaCorto));
-                    memoriasPCActivity.urlImagenOriginal = data.toString();
+                    ImageLoader.with(memoriasPCActivity).load(data).apply(ImageOptions.defaults()).into((ImageView) memoriasPCActivity.buscarVista(R.id.ivPeliculaCorto));
+                    memoriasPCActivity.urlImagenPersonalizada = data.toString();
                     memoriasPCActivity.mostrarBorrarImagen(true);
                     memoriasPCActivity.mostrarUrlPersonalizada(true);
                     // Only on API levels above 19. A SecurityException here is printed and the
@@ -167,7 +167,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
                     // On rejection the stored image URL is cleared, so no oversized image is kept.
                     // The custom-URL field is cleared on both paths.
                     new ErrorDialog().show(14, memoriasPCActivity, memoriasPCActivity.getString(R.string.titulo_tamayo_imagen_muy_grande), memoriasPCActivity.getString(R.string.mensaje_hosting_caro, "500"));
-                    memoriasPCActivity.urlImagenOriginal = null;
+                    memoriasPCActivity.urlImagenPersonalizada = null;
                 }
                 ((EditText) memoriasPCActivity.buscarVista(R.id.etURLImagenPersonalizada)).getText().clear();
             }

@@ -30,6 +30,12 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import app.memorias.callbacks.DateSetListener
 import app.memorias.callbacks.FlagsSource
+import app.memorias.callbacks.MemoriasActivityResultCallback
+import app.listeners2.ClickDispatcher
+import app.listeners2.ClickHandler
+import app.listeners2.DesignRatingThreeClickListener
+import app.listeners2.DispatchClickListener2
+import app.listeners2.MultiActionClickListener
 import app.listeners.MultiCallbackHandler
 import callbacks.RewardedAdCallback
 import com.google.android.gms.ads.AdRequest
@@ -119,7 +125,8 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     val codigoOpcionSiete: Int = 7
     /**
      * This field must be assigned just before lanzadorSeleccionImagen.launch. The launcher
-     * callback reads it to decide whether the result is a searched element or a picked image.
+     * callback reads it to decide whether the result is a searched element, a picked image or a
+     * rating helper's score.
      */
     @JvmField
     var codigoSolicitudActual: Int = codigoBuscarElemento
@@ -131,8 +138,8 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     @JvmField
     var calificacionHistoria: Float? = null
     /**
-     * The rule for each score is that null means the bar's rating is used, while a value (only
-     * ever 0 here) overrides the bar.
+     * The rule for each score is that null means the bar's rating is used, while a value (a rating
+     * helper's exact score, or the stored score in update mode) overrides the bar.
      */
     @JvmField
     var calificacionPersonajes: Float? = null
@@ -160,9 +167,9 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
     val lanzadorSeleccionImagen: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { resultado ->
             if (resultado.resultCode == RESULT_OK) {
-                // This single launcher serves both the element search and the image picker. The
-                // result is routed by codigoSolicitudActual, so every launch must set that code
-                // first, or the result is handled as the wrong kind.
+                // This single launcher serves the element search, the image picker and the rating
+                // helpers. The result is routed by codigoSolicitudActual, so every launch must set
+                // that code first, or the result is handled as the wrong kind.
                 when (codigoSolicitudActual) {
                     codigoBuscarElemento -> cargarDatosPelicula()
                     // The picked URI becomes the custom image, and it counts as changed when it
@@ -172,6 +179,12 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
                         GlideApp.with(this).load(uri).into(findViewById<ImageView>(R.id.ivPeliculaCorto))
                         mostrarUrlPersonalizada(true)
                         mostrarBorrarImagen(true)
+                    }
+                    // The rating helpers' scores (codes 3 to 7) go to their bars and fields; the
+                    // average is taken again with the exact score.
+                    else -> {
+                        MemoriasActivityResultCallback(this).onActivityResult(resultado)
+                        actualizarPromedio()
                     }
                 }
             }
@@ -674,38 +687,12 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
 
         findViewById<RatingBar>(R.id.rbPromedio).setOnRatingBarChangeListener { ratingBar, puntaje, _ -> restablecerCalificacion(ratingBar, puntaje) }
 
-        // Proxy tap de estrellas
-        findViewById<ImageView>(R.id.ivCalifHistoria).setOnClickListener {
-            // Tapping the icon forces a score of 0 that overrides the bar. Moving the bar again
-            // sets the field back to null, so the bar's rating is used from then on.
-            calificacionHistoria = 0f
-            actualizarLeyenda(findViewById(R.id.tvLeyendaPuntajeHistoria), 0f)
-            actualizarPromedio()
-        }
-
-        findViewById<ImageView>(R.id.ivCalifPersonajes).setOnClickListener {
-            calificacionPersonajes = 0f
-            actualizarLeyenda(findViewById(R.id.tvLeyendaPuntajePersonajes), 0f)
-            actualizarPromedio()
-        }
-
-        findViewById<ImageView>(R.id.ivCalifAnimacion).setOnClickListener {
-            calificacionAnimacion = 0f
-            actualizarLeyenda(findViewById(R.id.tvLeyendaPuntajeAnimacion), 0f)
-            actualizarPromedio()
-        }
-
-        findViewById<ImageView>(R.id.ivCalifDibujo).setOnClickListener {
-            calificacionDibujo = 0f
-            actualizarLeyenda(findViewById(R.id.tvLeyendaPuntajeDibujo), 0f)
-            actualizarPromedio()
-        }
-
-        findViewById<ImageView>(R.id.ivCalifBandaSonora).setOnClickListener {
-            calificacionBandaSonora = 0f
-            actualizarLeyenda(findViewById(R.id.tvLeyendaPuntajeBandaSonora), 0f)
-            actualizarPromedio()
-        }
+        // Each icon opens its rating helper through lanzadorSeleccionImagen; the score comes back in MemoriasActivityResultCallback.
+        findViewById<ImageView>(R.id.ivCalifHistoria).setOnClickListener(ClickDispatcher(3, this))
+        findViewById<ImageView>(R.id.ivCalifPersonajes).setOnClickListener(DispatchClickListener2(3, this))
+        findViewById<ImageView>(R.id.ivCalifAnimacion).setOnClickListener(MultiActionClickListener(5, this))
+        findViewById<ImageView>(R.id.ivCalifDibujo).setOnClickListener(ClickHandler(7, this))
+        findViewById<ImageView>(R.id.ivCalifBandaSonora).setOnClickListener(DesignRatingThreeClickListener(7, this))
 
         // Estado
         findViewById<EditText>(R.id.etEstado).setOnClickListener {
