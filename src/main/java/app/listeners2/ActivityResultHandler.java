@@ -299,6 +299,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     ((EditText) activity.findVistaCacheada( R.id.etURLImagenPersonalizada )).getText().clear();
                                 }
                             }
+                            // The bar's listener averaged its rounded stars; the average is taken again with the exact score.
+                            activity.actualizarCalificacionPromedio();
                         }
                     }
                 }

@@ -176,6 +176,9 @@ public final class MemoriasResultHandler implements ActivityResultCallback<Activ
                                 Float.valueOf(score));
                         expression = "getString(R.string.campo\u2026anda_sonora), puntuacion)";
                     }
+                    // The bar's listener averaged its rounded stars; the average is taken again
+                    // with the exact score.
+                    activity.calcularPromedio();
                     // message is checked for null once here for all five score branches.
                     Intrinsics.checkNotNullExpressionValue(message, expression);
                     // The toast follows only score updates, never the refresh or image branches.
