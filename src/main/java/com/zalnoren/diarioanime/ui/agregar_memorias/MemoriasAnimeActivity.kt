@@ -797,6 +797,12 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             if (item.maxScore == 1f) {
                 mostrarSugerenciaFechasRating(rbBandaSonora, 1f)
             }
+            // The bars hold half stars; the stored scores are kept until the user moves their bar.
+            calHistoria = item.popularity
+            calPersonajes = item.progress
+            calAnimacion = item.averageScore
+            calDibujo = item.weight
+            calBandaSonora = item.maxScore
 
             // Stored dates are epoch milliseconds, formatted for display as dd/MM/yyyy with a
             // leading space.

@@ -835,6 +835,10 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             if (animeSeleccionado.popularity == 1.0f) onCalificacionCambiada(rbHistoria, 1.0f)
             if (animeSeleccionado.progress == 1.0f) onCalificacionCambiada(rbPersonajes, 1.0f)
             if (animeSeleccionado.weight == 1.0f) onCalificacionCambiada(rbDibujo, 1.0f)
+            // The bars hold half stars; the stored scores are kept until the user moves their bar.
+            calificacionHistoria = animeSeleccionado.popularity
+            calificacionPersonajes = animeSeleccionado.progress
+            calificacionDibujo = animeSeleccionado.weight
 
             // Inicializar fecha de inicio y de finalización.
             animeSeleccionado.createdAt?.let {

@@ -802,6 +802,12 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             if (memoria.maxScore == 1F) {
                 restablecerCalificacion(findViewById<RatingBar>(R.id.rbBandaSonora), 1F)
             }
+            // The bars hold half stars; the stored scores are kept until the user moves their bar.
+            calificacionHistoria = memoria.popularity
+            calificacionPersonajes = memoria.progress
+            calificacionAnimacion = memoria.averageScore
+            calificacionDibujo = memoria.weight
+            calificacionBandaSonora = memoria.maxScore
 
             //Fecha
             if (memoria.updatedAt != null) {
