@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.memorias;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,9 +8,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -18,6 +24,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +36,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import app.ui.UserSessionKt;
 
@@ -65,8 +73,8 @@ final class DiaryTestSupport {
         context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
     }
 
-    /** Runs a rating helper the form started: taps the given options, accepts, confirms the score. */
-    static void rate(Activity form, int... options) {
+    /** Runs a rating helper the form started: taps the given options, accepts, confirms the score; the score it returned. */
+    static float rate(Activity form, int... options) {
         ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
         Activity helper = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
         for (int option : options) {
@@ -77,6 +85,55 @@ final class DiaryTestSupport {
         confirmModal(helper);
         shadowOf(form).receiveResult(started.intent, shadowOf(helper).getResultCode(), shadowOf(helper).getResultIntent());
         idle();
+        return shadowOf(helper).getResultIntent().getFloatExtra("puntuacion", -1f);
+    }
+
+    /** Memorias tab > + > the sheet's type row > the catalogue's first title: the memory form that opens. */
+    static Activity newMemoryForm(MainActivity main, int typeRow) throws InterruptedException {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.memorias_dest);
+        idle();
+        main.findViewById(R.id.ivAgregarMemoria).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(typeRow).performClick();
+        idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(activityClass(started), started).setup().get();
+        RecyclerView titles = search.findViewById(R.id.rvListadoEstandar);
+        waitFor(titles, () -> titles.getChildCount() > 0);
+        titles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        started = shadowOf(search).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(activityClass(started), started).setup().get();
+        idle();
+        return form;
+    }
+
+    /** No text of the screen's views, shown or hidden, is a format string with its placeholder left in. */
+    static void assertNoFormatPlaceholder(View view) {
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            assertFalse(text, text.contains("%1$"));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertNoFormatPlaceholder(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Room hands the lists their rows on a background thread: waits (bounded) until the laid-out list shows them. */
+    static void waitFor(RecyclerView list, BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            if (shown.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     /** The generic modal's "De acuerdo" button. */

@@ -1,10 +1,11 @@
 package com.zalnoren.diarioanime.ui.memorias;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 
 import com.zalnoren.diarioanime.R;
-import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
-import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,27 +13,55 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.memories.MemoryDao;
+import app.memories.UserProfile;
 
 @RunWith(RobolectricTestRunner.class)
 public class MangaAndFilmMemoriesTest {
 
-    /** Memorias > + > Manga and + > Película: each title picked from the catalogue and saved. */
+    /** Memorias > + > Manga and + > Película: each rated through the helpers its icons open, saved with their scores and exact mean. */
     @Test
-    public void mangaAndFilmMemoriesAreSaved() throws Exception {
+    public void mangaAndFilmMemoriesKeepTheHelpersScores() throws Exception {
         DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
-        MemoriasMangaActivity.modoFormulario = 1;
-        MemoriasMangaActivity manga = Robolectric.buildActivity(MemoriasMangaActivity.class).setup().get();
-        manga = DiaryTestSupport.pickFirst(manga, R.id.ibtnBuscarManga);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Activity manga = DiaryTestSupport.newMemoryForm(main, R.id.tvManga);
+        manga.findViewById(R.id.ivCalifHistoria).performClick();
+        float historia = DiaryTestSupport.rate(manga, R.id.tvPremisa8, R.id.tvDesarrollo9, R.id.tvClimax7, R.id.tvConclusion8, R.id.tvMensajeIntencion2);
+        manga.findViewById(R.id.ivCalifPersonajes).performClick();
+        float personajes = DiaryTestSupport.rate(manga, R.id.tvPersonajesPrincipales9, R.id.tvPersonajesSecundarios6,
+                R.id.tvDesarrolloPersonajes7, R.id.tvInteraccion8, R.id.tvImpacto6);
+        manga.findViewById(R.id.ivCalifDibujo).performClick();
+        float dibujo = DiaryTestSupport.rate(manga, R.id.tvCalidad7, R.id.tvConsistencia5, R.id.tvDisenoPersonajes9,
+                R.id.tvEntintadoColoracion8, R.id.tvExpresionesFaciales10, R.id.tvFondos6);
+        DiaryTestSupport.assertNoFormatPlaceholder(manga.getWindow().getDecorView());
         DiaryTestSupport.save(manga);
 
-        MemoriasPCActivity.modoFormulario = 1;
-        MemoriasPCActivity.tipoElemento = "Película";
-        MemoriasPCActivity film = Robolectric.buildActivity(MemoriasPCActivity.class).setup().get();
-        film = DiaryTestSupport.pickFirst(film, R.id.ibtnBuscarPC);
+        Activity film = DiaryTestSupport.newMemoryForm(main, R.id.tvPelicula);
+        film.findViewById(R.id.ivCalifHistoria).performClick();
+        float filmHistoria = DiaryTestSupport.rate(film, R.id.tvPremisa9, R.id.tvDesarrollo7, R.id.tvClimax8, R.id.tvConclusion9, R.id.tvMensajeIntencion2);
+        film.findViewById(R.id.ivCalifPersonajes).performClick();
+        float filmPersonajes = DiaryTestSupport.rate(film, R.id.tvPersonajesPrincipales8, R.id.tvPersonajesSecundarios7, R.id.tvInteraccion9, R.id.tvImpacto6);
+        film.findViewById(R.id.ivCalifDibujo).performClick();
+        float filmDibujo = DiaryTestSupport.rate(film, R.id.tvDisenoPersonajes9, R.id.tvFondos8, R.id.tvPaletaColores7);
+        film.findViewById(R.id.ivCalifBandaSonora).performClick();
+        float sonido = DiaryTestSupport.rate(film, R.id.tvOST7);
+        film.findViewById(R.id.ivCalifAnimacion).performClick();
+        float animacion = DiaryTestSupport.rate(film, R.id.tvCalidad7, R.id.tvConsistencia5, R.id.tvExpresionesFaciales7,
+                R.id.tvMovimientosCorporales4, R.id.tvCGI10);
         DiaryTestSupport.save(film);
 
         MemoryDao memorias = DiaryTestSupport.reopenDatabase().memoryDao();
-        assertNotNull(memorias.findByElement(DiaryTestSupport.UID, "Akira", "Manga"));
-        assertNotNull(memorias.findByElement(DiaryTestSupport.UID, "Akira 1988", "Película"));
+        UserProfile leido = memorias.findByElement(DiaryTestSupport.UID, "Akira", "Manga");
+        assertEquals(historia / 2, leido.popularity, 0.001f);
+        assertEquals(personajes / 2, leido.progress, 0.001f);
+        assertEquals(dibujo / 2, leido.weight, 0.001f);
+        assertEquals((historia + personajes + dibujo) / 6, leido.score, 0.001f);
+        UserProfile vista = memorias.findByElement(DiaryTestSupport.UID, "Akira 1988", "Película");
+        assertEquals(filmHistoria / 2, vista.popularity, 0.001f);
+        assertEquals(filmPersonajes / 2, vista.progress, 0.001f);
+        assertEquals(animacion / 2, vista.averageScore, 0.001f);
+        assertEquals(filmDibujo / 2, vista.weight, 0.001f);
+        assertEquals(sonido / 2, vista.maxScore, 0.001f);
+        assertEquals((filmHistoria + filmPersonajes + animacion + filmDibujo + sonido) / 10, vista.score, 0.001f);
     }
 }
