@@ -1,10 +1,14 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth, not served). No server: accounts live in
 // memory per app instance (email/password, or a Google/Facebook token), optionally loaded from the JSON file named
-// by the system property firebase.auth.seed: [{"uid":..,"email":..,"password":..,"displayName":..,"photoUrl":..}].
+// by the system property firebase.auth.seed: [{"uid":..,"email":..,"password":..,"displayName":..,"photoUrl":..}];
+// an entry with "token" (and "provider", google.com when absent) in place of "password" is the account that token
+// signs in to. A token with no account makes one with the profile it carries: a Google id token (a JWT) names the
+// user's e-mail, name and picture in its claims; a Facebook access token carries none.
 package com.google.firebase.auth;
 
 import android.app.ActivityThread;
 import android.net.Uri;
+import android.util.Base64;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
@@ -80,6 +84,10 @@ public class FirebaseAuth {
                 user.displayName = o.optString("displayName", null);
                 user.photoUrl = o.has("photoUrl") ? Uri.parse(o.getString("photoUrl")) : null;
                 Account account = new Account(user);
+                if (o.has("token")) {
+                    byCredential.put(o.optString("provider", GoogleAuthProvider.PROVIDER_ID) + ":" + o.getString("token"), account);
+                    continue;
+                }
                 setPassword(account, o.getString("password"));
                 byEmail.put(user.getEmail(), account);
             }
@@ -140,7 +148,12 @@ public class FirebaseAuth {
         String key = credential.getProvider() + ":" + credential.token;
         Account account = byCredential.get(key);
         if (account == null) {
-            account = new Account(new FirebaseUser(newUid(), null));
+            JSONObject claims = claims(credential.token);
+            String email = claims.optString("email", null);
+            FirebaseUser user = new FirebaseUser(newUid(), email == null ? null : email.toLowerCase(Locale.US));
+            user.displayName = claims.optString("name", null);
+            user.photoUrl = claims.has("picture") ? Uri.parse(claims.optString("picture")) : null;
+            account = new Account(user);
             byCredential.put(key, account);
         }
         return signedIn(account.user);
@@ -162,6 +175,19 @@ public class FirebaseAuth {
     private Task<AuthResult> signedIn(FirebaseUser user) {
         currentUser = user;
         return Tasks.forResult(() -> user);
+    }
+
+    /** The claims of a JWT (header.payload.signature, the payload base64url JSON); none for any other token. */
+    private static JSONObject claims(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length == 3) {
+            try {
+                return new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
+            } catch (JSONException | IllegalArgumentException e) {
+                Log.w("FirebaseAuth", "The token's claims cannot be read: " + e.getMessage());
+            }
+        }
+        return new JSONObject();
     }
 
     private static void checkNotEmpty(String s) {
