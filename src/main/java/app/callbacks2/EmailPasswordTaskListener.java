@@ -5,6 +5,7 @@ import android.view.Gravity;
 
 import app.model2.UserFbInfo;
 import app.ui.AppUtils;
+import app.ui.UserSessionKt;
 
 import com.zalnoren.diarioanime.R;
 
@@ -48,6 +49,9 @@ public final class EmailPasswordTaskListener implements OnCompleteListener {
         int toastType = task.isSuccessful() ? 0 : 1;
         String message;
         if (task.isSuccessful()) {
+            // The stored user follows the name and photo the update gave the account, as after an
+            // edit of the profile.
+            UserSessionKt.saveUser(context, firebaseUser);
             // Profile data is saved only on success. A null cover URI stays null instead of
             // becoming the text "null", which String.valueOf would give for a null object.
             UserProfileManager.saveUserProfileData(context, firebaseUser, objUsuarioFB.getUriImagenPortada() == null ? null : String.valueOf(objUsuarioFB.getUriImagenPortada()), objUsuarioFB.getFrase());
