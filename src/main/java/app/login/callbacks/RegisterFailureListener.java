@@ -14,12 +14,13 @@ public final class RegisterFailureListener implements e_2 {
     }
 
     /**
-     * Clears the loading state on failure; the exception itself is not shown here.
+     * Clears the loading state on failure (setLoading(true) hides the progress bar and enables the
+     * form again); the exception itself is not shown here.
      */
     @Override
     public final void q(Exception it) {
         j_2.f(it, "it");
-        this.activity.setLoading(false);
+        this.activity.setLoading(true);
     }
 
 
