@@ -2,58 +2,49 @@ package com.zalnoren.diarioanime.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
-import com.zalnoren.diarioanime.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
-import app.ui.UserSessionKt;
-
-/** A returning user's public memories come back from the cloud into the diary before MainActivity opens. */
+/** A returning Google user: from the app's start to the cloud restore, which brings back only their memories to the Memorias tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudRestoreTest {
 
+    private static String memory(String uid, String name) {
+        return "\"" + uid + "|" + name + "|Anime\":{\"uidusuario\":\"" + uid + "\",\"nombreElemento\":\"" + name + "\","
+                + "\"tipoElemento\":\"Anime\",\"calificacionPromedio\":4.5,\"estado\":2,\"uriimagenHorizontal\":\"h\",\"uriimagenVertical\":\"v\"}";
+    }
+
+    @After
+    public void clearSeeds() {
+        LoginTestSupport.clearSeeds();
+    }
+
     @Test
-    public void publicMemoriesRestoredThenMain() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("vuelve@correo.com", "secreto1");
-        shadowOf(Looper.getMainLooper()).idle();
-        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        UserSessionKt.saveUser(RuntimeEnvironment.getApplication(), user);
-        Map<String, Object> memory = new HashMap<>();
-        memory.put("uidusuario", user.getUid());
-        memory.put("nombreElemento", "Mushishi");
-        memory.put("tipoElemento", "Anime");
-        memory.put("calificacionPromedio", 9.5);
-        DatabaseReference root = FirebaseDatabase.getInstance().getReference();
-        root.child("Opiniones/Opiniones/Publicas").child(user.getUid() + "|Mushishi|Anime").setValue(memory);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void returningGoogleUserGetsTheirMemoriesBack() throws Exception {
+        LoginTestSupport.seed("[{\"uid\":\"g1\",\"email\":\"ana@gmail.com\",\"displayName\":\"Ana\",\"photoUrl\":\"https://example.com/ana.png\",\"token\":\"id-token-ana\"}]",
+                "{\"Usuarios\":{\"Datos\":{\"g1\":{\"uidusuario\":\"g1\",\"nombreUsuario\":\"Ana\",\"rango\":\"B\u00e1sico\"}}},"
+                        + "\"Opiniones\":{\"Opiniones\":{\"Publicas\":{" + memory("g1", "Mushishi") + "," + memory("u2", "Akira TV") + "}}}}");
 
-        DescargarDatosNubeAutomaticamenteActivity restore = Robolectric.buildActivity(DescargarDatosNubeAutomaticamenteActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity restore = LoginTestSupport.signInWithGoogle(LoginTestSupport.openLogin(), "id-token-ana");
 
+        assertEquals(DescargarDatosNubeAutomaticamenteActivity.class, restore.getClass());
         assertEquals(restore.getString(R.string.datos_descargados_exito), ((TextView) restore.findViewById(R.id.tvEstadoDescarga)).getText().toString());
         assertEquals(1, AppBaseDatos.getInstance(restore).memoryDao().countAll());
         View next = restore.findViewById(R.id.btnContinuar);
         assertTrue(next.isEnabled());
         next.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(restore).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Collections.singletonList("Mushishi"), LoginTestSupport.memoriasTab(LoginTestSupport.next(restore)));
     }
 }

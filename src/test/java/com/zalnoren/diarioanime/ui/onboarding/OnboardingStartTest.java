@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -16,54 +13,55 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.auth.FirebaseAuth;
 import com.zalnoren.diarioanime.R;
-import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
-/** First use: welcome page, pick the last anime seen, rate it, and the onboarding ends in MainActivity. */
+/** A new Google user: welcome page, pick the last anime seen, rate it; the memory is kept and listed on the Memorias tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingStartTest {
 
+    /** A Google id token (a JWT) whose claims carry the new user's e-mail, name and picture. */
+    private static String idToken() {
+        String claims = "{\"email\":\"nora@gmail.com\",\"name\":\"Nora\",\"picture\":\"https://example.com/nora.png\"}";
+        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
+        return Base64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8), flags) + "."
+                + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), flags) + ".firma";
+    }
+
+    @After
+    public void clearSeeds() {
+        LoginTestSupport.clearSeeds();
+    }
+
     @Test
-    public void onboardingRatesAFirstAnimeThenMain() {
-        System.clearProperty("firebase.database.seed"); // an earlier test's seed would fill the database
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
-        Map<String, Object> anime = new HashMap<>();
-        anime.put("nombre", "Mushishi");
-        anime.put("calificacionPromedio", 4.5);
-        anime.put("contadorVotos", 12);
-        FirebaseDatabase.getInstance().getReference("Biblioteca/Elementos/Animes/Detalle").child("Mushishi").setValue(anime);
+    public void newGoogleUserRatesAFirstAnimeThenSeesIt() throws Exception {
+        LoginTestSupport.seed("[]", "{\"Biblioteca\":{\"Elementos\":{\"Animes\":{\"Detalle\":{\"Mushishi\":"
+                + "{\"nombre\":\"Mushishi\",\"calificacionPromedio\":4.5,\"contadorVotos\":12,\"uriimagenVertical\":\"v\",\"urlimagenHorizontal\":\"h\"}}}}}}");
 
-        OnboardingPage1Activity page1 = Robolectric.buildActivity(OnboardingPage1Activity.class).setup().get();
+        OnboardingPage1Activity page1 = LoginTestSupport.signInWithGoogle(LoginTestSupport.openLogin(), idToken());
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertEquals("Nora", LoginTestSupport.read("Usuarios/Datos/" + uid + "/nombreUsuario"));
         page1.findViewById(R.id.btnEmpezar).performClick();
-        Intent toPage2 = shadowOf(page1).getNextStartedActivity();
-        assertEquals(OnboardingPage2Activity.class.getName(), toPage2.getComponent().getClassName());
 
-        OnboardingPage2Activity page2 = Robolectric.buildActivity(OnboardingPage2Activity.class, toPage2).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        OnboardingPage2Activity page2 = LoginTestSupport.next(page1);
         RecyclerView animes = page2.findViewById(R.id.rvAnimesOnboarding);
         animes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         animes.layout(0, 0, 1080, 1920);
         assertEquals("Mushishi", ((TextView) animes.getChildAt(0).findViewById(R.id.tvNombre)).getText().toString());
         animes.getChildAt(0).performClick();
-        Intent toPage3 = shadowOf(page2).getNextStartedActivity();
-        assertEquals(OnboardingPage3Activity.class.getName(), toPage3.getComponent().getClassName());
 
-        OnboardingPage3Activity page3 = Robolectric.buildActivity(OnboardingPage3Activity.class, toPage3).setup().get();
+        OnboardingPage3Activity page3 = LoginTestSupport.next(page2);
         assertEquals("Mushishi", ((TextView) page3.findViewById(R.id.tvNombreAnime)).getText().toString());
         ((SwitchMaterial) page3.findViewById(R.id.swSi)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -74,7 +72,7 @@ public class OnboardingStartTest {
         assertEquals(page3.getString(R.string.calif_sobre_10, "9"), ((TextView) page3.findViewById(R.id.tvCalificacionUsuario)).getText().toString());
 
         page3.findViewById(R.id.btnFinOnboarding).performClick();
-        Intent main = shadowOf(page3).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("Nora", AppBaseDatos.getInstance(page3).memoryDao().findByElement(uid, "Mushishi", "Anime").header);
+        assertEquals(Collections.singletonList("Mushishi"), LoginTestSupport.memoriasTab(LoginTestSupport.next(page3)));
     }
 }
