@@ -45,7 +45,7 @@ public class ChatsTest {
         assertEquals(2, ((Map<?, ?>) CommunityTestSupport.read("Chat/Comunidad")).size());
     }
 
-    /** A private message to Beto from his profile opens a room that the private chats list shows. */
+    /** A private message to Beto from his profile opens a room that the private chats list shows; reopened, the room shows both messages sent. */
     @Test
     public void privateChatFromProfile() throws Exception {
         CommunityTestSupport.signIn();
@@ -56,6 +56,7 @@ public class ChatsTest {
         CommunityTestSupport.idle();
         Activity chat = CommunityTestSupport.nextActivity(profile);
         CommunityTestSupport.typeAndSend((EditText) chat.findViewById(R.id.etComentario), "Hola Beto");
+        CommunityTestSupport.typeAndSend((EditText) chat.findViewById(R.id.etComentario), "¿Vemos Akira?");
         assertNotNull(CommunityTestSupport.read("Chat/Privados/Salas"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,6 +65,11 @@ public class ChatsTest {
         CommunityTestSupport.idle();
         RecyclerView rooms = main.findViewById(R.id.rvListadoChats);
         CommunityTestSupport.waitFor(() -> rooms.getAdapter() != null);
-        assertNotNull(CommunityTestSupport.row(rooms, R.id.tvNombre, "Beto"));
+        CommunityTestSupport.row(rooms, R.id.tvNombre, "Beto").performClick();
+        CommunityTestSupport.idle();
+        RecyclerView history = CommunityTestSupport.nextActivity(main).findViewById(R.id.rvChats);
+        CommunityTestSupport.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
+        assertNotNull(CommunityTestSupport.row(history, R.id.tvMensajeEnviado, "Hola Beto"));
+        assertNotNull(CommunityTestSupport.row(history, R.id.tvMensajeEnviado, "¿Vemos Akira?"));
     }
 }
