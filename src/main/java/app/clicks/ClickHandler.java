@@ -6,6 +6,7 @@ import android.view.View;
 import android.net.Uri;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMemoriasComunidadActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import app.adapters.FlexboxAdapter;
 import app.adapters.MemoriasListAdapter;
 import app.callbacks.GenreFilterHandler;
+import app.detail.listeners.MemoriaPopupMenuListener;
 import app.model.GenreContent;
 import app.model2.WaifuRanking;
 import app.ranking.waifus.AddWaifuResultHandler;
@@ -84,6 +87,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 // The public profile's show-more cell: any action code but 1 and 2 loads more memories.
                 ((MemoriasListAdapter) this.target).onItemClick.invoke(3, null);
+                return;
+            }
+            case 17: {
+                // The memory's "more" icon: its popup (element detail, image report, image's web page).
+                DetalleMemoriasComunidadActivity memoriaActivity = (DetalleMemoriasComunidadActivity) this.target;
+                PopupMenu menu = new PopupMenu(memoriaActivity, view);
+                menu.getMenuInflater().inflate(R.menu.acciones_memoria_comunidad, menu.getMenu());
+                menu.setOnMenuItemClickListener(new MemoriaPopupMenuListener(memoriaActivity, DetalleMemoriasComunidadActivity.elemento));
+                menu.show();
                 return;
             }
             case 18: {

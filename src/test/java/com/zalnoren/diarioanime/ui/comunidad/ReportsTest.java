@@ -1,31 +1,48 @@
 package com.zalnoren.diarioanime.ui.comunidad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
 import com.zalnoren.diarioanime.ui.reportes.OpcionesReportesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 
-    /** The image of Beto's memory is reported with the first reason and a description. */
+    /** The image of Beto's memory (its "more" icon's popup, from the feed) is reported with the first reason and a description. */
     @Test
     public void reportImage() throws Exception {
         CommunityTestSupport.signIn();
-        OpcionesReportesActivity.reportTarget = CommunityTestSupport.betoMemory();
-        Activity options = Robolectric.buildActivity(OpcionesReportesActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
+        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").performClick();
+        CommunityTestSupport.idle();
+        Activity memory = CommunityTestSupport.nextActivity(main);
+        memory.findViewById(R.id.ivMas).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(shadowOf(popup).isShowing());
+        popup.getMenu().performIdentifierAction(R.id.miReportarImagen, 0);
+        Activity options = CommunityTestSupport.nextActivity(memory);
+        assertTrue(options instanceof OpcionesReportesActivity);
         ListView reasons = options.findViewById(R.id.lvReportes);
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         CommunityTestSupport.idle();
