@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapters.MemoriasAdapter
+import app.clicks.ClickDispatcher
 import app.detail.listeners.AnimeDataListener
 import app.detail.listeners.EllipsisInfoLayoutListener
 import app.detail.listeners.LikesComparator
@@ -146,8 +147,8 @@ class DetalleAnimeActivity : AppCompatActivity() {
                 startActivity(sendIntent)
             }
         }
-        tvCalificacion.setOnClickListener { mostrarDialogoCalificacion(ClassificationDetail()) }
-        ivCalificacion.setOnClickListener { mostrarDialogoCalificacion(ClassificationDetail()) }
+        tvCalificacion.setOnClickListener(ClickDispatcher(15, this))
+        ivCalificacion.setOnClickListener(ClickDispatcher(15, this))
         tvCreador.setOnClickListener { abrirDetalleDirector("Autor", tvCreador.text.toString()) }
         ivVerCreador.setOnClickListener { abrirDetalleDirector("Autor", tvCreador.text.toString()) }
         tvCreador2.setOnClickListener { abrirDetalleDirector("Autor", tvCreador2.text.toString()) }

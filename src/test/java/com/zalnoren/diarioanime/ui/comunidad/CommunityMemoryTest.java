@@ -35,11 +35,7 @@ public class CommunityMemoryTest {
     private Activity openBetosMemory() throws Exception {
         CommunityTestSupport.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
-        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
-        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").performClick();
-        CommunityTestSupport.idle();
-        return CommunityTestSupport.nextActivity(main);
+        return CommunityTestSupport.betoMemoryFromFeed(main);
     }
 
     /** A memory opened from the feed is liked (count 1 on screen and in the database) and kept as a favourite (Room), listed among the favourites. */

@@ -31,6 +31,8 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import com.zalnoren.diarioanime.R;
+
 import app.model2.MemoryItem;
 import app.ui.UserSessionKt;
 
@@ -63,7 +65,8 @@ final class CommunityTestSupport {
                 + "\"Biblioteca\":{\"Elementos\":{"
                 + "\"Animes\":{\"Detalle\":{\"Akira TV\":{\"nombre\":\"Akira TV\",\"genero\":\"Acción\",\"estudio\":\"TMS\","
                 + "\"director\":\"Otomo\",\"sinopsis\":\"Neo-Tokio\",\"uriimagenVertical\":\"v\",\"uriimagenHorizontal\":\"h\","
-                + "\"demografia\":1,\"fechaPrimerEmision\":" + now + "}}},"
+                + "\"demografia\":1,\"fechaPrimerEmision\":" + now + ",\"calificacionPromedio\":4.25,\"califHistoria\":4.5,\"califPersonajes\":4,"
+                + "\"califAnimacion\":5,\"califDibujo\":4.5,\"califBandaSonora\":3}}},"
                 + "\"Estudios\":{\"TMS\":{\"nombre\":\"TMS\"}}}},"
                 + "\"Chat\":{\"Comunidad\":{"
                 + "\"" + OTHER + "|1\":{\"comentario\":\"Hola\",\"uidUsuario\":\"" + OTHER + "\",\"nombreUsuario\":\"Beto\",\"uriFotoUsuario\":\"\",\"fechaPublicacion\":" + (now - 60000) + ",\"fechaServidor\":" + (now - 60000) + "},"
@@ -112,6 +115,15 @@ final class CommunityTestSupport {
                 });
         idle();
         return memory.get();
+    }
+
+    /** Beto's memory opened from the feed of the main screen (Comunidad, its first tab). */
+    static Activity betoMemoryFromFeed(Activity main) {
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        waitFor(() -> feed.getAdapter() != null);
+        row(feed, R.id.tvNombreUsuario, "Beto").performClick();
+        idle();
+        return nextActivity(main);
     }
 
     /** The value the database stand-in holds at the path. */

@@ -9,8 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -31,12 +29,7 @@ public class ReportsTest {
     @Test
     public void reportImage() throws Exception {
         CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
-        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
-        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").performClick();
-        CommunityTestSupport.idle();
-        Activity memory = CommunityTestSupport.nextActivity(main);
+        Activity memory = CommunityTestSupport.betoMemoryFromFeed(Robolectric.buildActivity(MainActivity.class).setup().get());
         memory.findViewById(R.id.ivMas).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(shadowOf(popup).isShowing());
