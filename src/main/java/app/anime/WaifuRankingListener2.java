@@ -15,9 +15,11 @@ public final class WaifuRankingListener2 implements va.t {
     @Override
     public final void b(va.c_2 p0) {
         // Only entries exactly three levels below p0 are decoded. Values at the first and second
-        // level are only walked through. One exception anywhere stops all three loops and keeps
-        // items already added.
+        // level are only walked through. Each event shows the node's current leaves once: items is
+        // emptied, filled and then published. One exception anywhere stops all three loops before
+        // items is published.
         try {
+            this.viewModel.items.clear();
             va.b_2 children = p0.b();
 
             while (children.e.hasNext()) {
@@ -38,13 +40,11 @@ public final class WaifuRankingListener2 implements va.t {
 
                         if (model != null) {
                             this.viewModel.items.add(model);
-                            // The list is published after every leaf, not once when the walk
-                            // finishes.
-                            this.viewModel.liveData.i(this.viewModel.items);
                         }
                     }
                 }
             }
+            this.viewModel.liveData.i(this.viewModel.items);
         } catch (Exception e) {
             String message = StoreHelpers.appendExceptionMessage(e, android.support.v4.media.d_2.a("Excepción WaifusRankingViewModel: "));
             System.out.println(message);

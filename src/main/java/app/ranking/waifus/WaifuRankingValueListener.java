@@ -15,7 +15,7 @@ import node.ChildSnapshot;
 import java.util.ArrayList;
 
 /**
- * Deserializes every child of a snapshot into WaifuRanking and adds it to the shared list, in
+ * Deserializes every child of a snapshot into WaifuRanking and fills the shared list with them, in
  * snapshot order.
  */
 public final class WaifuRankingValueListener implements ValueListener {
@@ -32,7 +32,9 @@ public final class WaifuRankingValueListener implements ValueListener {
         WaifuRanking wi;
 
         try {
-            // Any exception stops the loop, and entries already added stay in the list.
+            // Each event shows the node's current children once: the list is emptied, filled and
+            // then passed to liveData. Any exception stops the loop before the list is passed on.
+            this.list.clear();
             final ChildIterator iterator = p0.getChildren();
             while (iterator.entries.hasNext()) {
                 final ChildEntry childEntry = (ChildEntry) iterator.entries.next();
@@ -41,13 +43,10 @@ public final class WaifuRankingValueListener implements ValueListener {
                 // Children that map to null are skipped.
                 if (wi != null) {
                     ArrayList<WaifuRanking> list = this.list;
-                    MutableLiveData<ArrayList<WaifuRanking>> liveData = this.liveData;
                     list.add(wi);
-                    // The list is passed to liveData after each added child, not once at the end,
-                    // and it is never cleared between calls.
-                    liveData.setValue(list);
                 }
             }
+            this.liveData.setValue(this.list);
         } catch (Exception e) {
             System.out.println((Object) StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepci\u00f3n getWaifuImageRankingFragment: ")));
         }

@@ -2,17 +2,12 @@ package ranking.waifus.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.model2.WaifuRanking;
 import app.ui.AppUtils;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 
 import functions.ItemClickListener;
-
-import java.util.ArrayList;
 
 import oe.Unit;
 
@@ -38,27 +33,7 @@ public final class AddWaifuResultHandler extends MethodReferenceBase implements 
             String message = postulatedApprovedWaifusFragment.s(R.string.agregado_exito);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.agregado_exito)");
             AppUtils.showCustomToast(context, 0, message, 0, 8);
-            // Both the adapter and selectedWaifusId must already be set. The observer sets the
-            // adapter and the swipe handler sets the position. Without them this throws.
-            RecyclerView.Adapter adapter = postulatedApprovedWaifusFragment.adapter;
-            if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                throw null;
-            }
-            Integer num = postulatedApprovedWaifusFragment.selectedWaifusId;
-            Intrinsics.checkNotNull(num);
-            // The stored adapter position is used as an index into the static filteredData. If the
-            // list changed since the swipe, the wrong row is removed or IndexOutOfBoundsException
-            // is thrown.
-            int position = num.intValue();
-            ArrayList<WaifuRanking> filteredData = WaifuRankingAdapter.filteredData;
-            if (filteredData == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("filteredData");
-                throw null;
-            }
-            // The entry leaves filteredData first, and then the same position goes to adapter.f.
-            filteredData.remove(position);
-            adapter.notifyItemRemoved(position);
+            // The list follows the waifus node (WaifuRankingListener2), which already shows the change.
         } else {
             Context context = postulatedApprovedWaifusFragment.g0();
             String message = postulatedApprovedWaifusFragment.s(R.string.error_ocurrio_error);

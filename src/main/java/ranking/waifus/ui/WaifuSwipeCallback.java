@@ -73,8 +73,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
                 return;
             }
         }
-        // The position is stored before branching because the result handlers read it later, after
-        // the requests finish, to remove the row.
+        // The position is stored before branching; each branch reads its row from it.
         this.fragment.selectedWaifusId = Integer.valueOf(viewHolder.getAdapterPosition());
         if (i == 4) {
             PostulatedApprovedWaifusFragment fragment = this.fragment;

@@ -24,7 +24,7 @@ import app.ranking.waifus.WaifuRankingRepository;
 
 /**
  * The creator menu's postulated waifus: a right swipe on a proposal approves it (the approved
- * entry is written and the proposal removed).
+ * entry is written and the proposal removed); the list then shows the other proposal once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostulatedWaifuApproveTest {
@@ -47,6 +47,14 @@ public class PostulatedWaifuApproveTest {
         waifu.setYear(2023);
         String proposal = "RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(waifu);
         AdminTestSupport.db().child(proposal).setValue(waifu);
+        WaifuRanking other = new WaifuRanking();
+        other.setName("Marin");
+        other.setAnime("Sono Bisque Doll");
+        other.setUidPostulationUser("u2");
+        other.setAddedDate(1700000000001L);
+        other.setSeasonID(4);
+        other.setYear(2023);
+        AdminTestSupport.db().child("RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(other)).setValue(other);
         idle();
 
         MainActivity activity = AdminTestSupport.openAdminTab();
@@ -66,5 +74,6 @@ public class PostulatedWaifuApproveTest {
 
         assertEquals("Sousou no Frieren", AdminTestSupport.read("RankingWaifus/Temporada/Aprobadas/2023/4/" + WaifuRankingRepository.approvedKey(waifu)).getValue(WaifuRanking.class).getAnime());
         assertFalse(AdminTestSupport.read(proposal).exists());
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }
