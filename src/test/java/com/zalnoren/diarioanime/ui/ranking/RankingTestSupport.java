@@ -103,6 +103,16 @@ public final class RankingTestSupport {
                 .putInt("prefRespaldarMemorias", 1).putInt("prefPrimerInicioCalendario", 1).commit();
     }
 
+    /** Beto signs in on his own phone: Ana's account is signed out and the app's local database starts empty. */
+    static void signInOnBetosPhone() {
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("beto.r@example.com", "secret2");
+        idle();
+        forgetDatabase();
+        RuntimeEnvironment.getApplication().deleteDatabase("DiarioAnime.db");
+        UserSessionKt.saveUser(RuntimeEnvironment.getApplication(), FirebaseAuth.getInstance().getCurrentUser());
+    }
+
     /** Clears the seeds and the open local database a test leaves. */
     public static void clear() {
         System.clearProperty("firebase.auth.seed");

@@ -82,4 +82,29 @@ public class WaifuPostulateAndVoteTest {
         assertEquals(main.getString(R.string.bsd_title_waifu_alredy_voted, "Frieren"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvWPTitle)).getText().toString());
     }
+
+    /** Gives Frieren the first place from the season's waifu list; returns the list. */
+    private static RecyclerView voteFrierenFirst() {
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvWaifusSeasonRanking).performClick();
+        RankingTestSupport.idle();
+        RecyclerView list = RankingTestSupport.laidOut(RankingTestSupport.shown(main).requireView().findViewById(R.id.rvRankingWaifus));
+        list.getChildAt(0).performClick();
+        RankingTestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivWP1).performClick();
+        RankingTestSupport.idle();
+        return RankingTestSupport.laidOut(list);
+    }
+
+    /** Ana, then Beto on his phone, each give Frieren the first place: both votes count, and the list shows her once. */
+    @Test
+    public void twoUsersVoteTheSamePlace() throws Exception {
+        RankingTestSupport.signIn();
+        assertEquals(1, voteFrierenFirst().getChildCount());
+        RankingTestSupport.signInOnBetosPhone();
+        RecyclerView list = voteFrierenFirst();
+        String approved = "RankingWaifus/Temporada/Aprobadas/" + AppUtils.getCurrentYear() + "/" + AppUtils.getCurrentSeason() + "/Frieren|Sousou no Frieren";
+        assertEquals(60, RankingTestSupport.read(approved).getValue(WaifuRanking.class).getPoints());
+        assertEquals(1, list.getChildCount());
+    }
 }

@@ -30,6 +30,8 @@ import app.ranking.waifus.WaifuRankingRepository
 import app.ranking.waifus.WaifuUserBinder
 import app.ranking.waifus.WaifuYearListener
 import app.model2.WaifuRanking
+import app.model.LoginUserInfoFb
+import json.JsonHelper
 import app.detail.listeners.DataObserver
 import app.ui.AnimeRepository
 import app.ui.AppUtils
@@ -393,15 +395,17 @@ class RankingWaifusFragment : Fragment() {
             val result = BooleanRef()
             result.element = true
 
-            // The control key is per postulating user. For the season ranking the last segment is
-            // "year|season|priority". For the yearly ranking it is "year|priority". For example,
-            // year 7, season 2, position 1 gives "7|2|1" and "7|1". `!!` throws when
-            // uidPostulationUser is null.
+            // The control key is per voter, as the season anime vote's. For the season ranking the
+            // last segment is "year|season|priority". For the yearly ranking it is "year|priority".
+            // For example, year 7, season 2, position 1 gives "7|2|1" and "7|1". `!!` throws when
+            // no user is stored.
+            val voterUid = JsonHelper.newInstanceOf(LoginUserInfoFb::class.java,
+                requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""))?.uid
             val voteRef = Database.getInstance().getReference().child(
                 if (args.rankingType == 1) {
-                    "RankingWaifus/Control/ControlTemporada/${rankingItem.uidPostulationUser!!}/$year|$season|$priority"
+                    "RankingWaifus/Control/ControlTemporada/${voterUid!!}/$year|$season|$priority"
                 } else {
-                    "RankingWaifus/Control/ControlAnyo/${rankingItem.uidPostulationUser!!}/$year|$priority"
+                    "RankingWaifus/Control/ControlAnyo/${voterUid!!}/$year|$priority"
                 }
             )
 
