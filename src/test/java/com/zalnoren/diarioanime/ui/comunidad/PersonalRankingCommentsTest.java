@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRankingCommentsTest {
 
@@ -27,8 +30,12 @@ public class PersonalRankingCommentsTest {
         System.clearProperty("firebase.database.seed");
     }
 
-    /** From Beto's profile (opened from the feed), his ranking's comments open with his name in the header. */
+    /**
+     * From Beto's profile (opened from the feed), his ranking's comments open with his name in the header; two comments
+     * sent there are listed from his ranking's node, and a like on one counts on it and notifies its writer (type 9).
+     */
     @Test
+    @SuppressWarnings("unchecked")
     public void commentsOfAnotherUsersRankingShowTheOwner() throws Exception {
         CommunityTestSupport.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -47,5 +54,18 @@ public class PersonalRankingCommentsTest {
 
         assertTrue(comments instanceof ComentariosRankingPersonalActivity);
         assertEquals("Beto", ((TextView) comments.findViewById(R.id.tvNombreUsuario)).getText().toString());
+
+        CommunityTestSupport.typeAndSend((EditText) comments.findViewById(R.id.etComentario), "Gran top");
+        CommunityTestSupport.typeAndSend((EditText) comments.findViewById(R.id.etComentario), "Falta Bebop");
+        RecyclerView list = comments.findViewById(R.id.rvComentarios);
+        CommunityTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        CommunityTestSupport.row(list, R.id.tvComentario, "Falta Bebop").findViewById(R.id.ivMegusta).performClick();
+        CommunityTestSupport.idle();
+        String node = "RanquinesPersonales/Ranquines/" + CommunityTestSupport.OTHER + "/Comentarios/General";
+        Map<?, ?> liked = ((Map<?, Map<?, ?>>) CommunityTestSupport.read(node)).values().stream()
+                .filter(c -> "Falta Bebop".equals(c.get("comentario"))).findFirst().get();
+        assertEquals(1L, ((Number) liked.get("meGusta")).longValue());
+        assertTrue(((Map<?, Map<?, ?>>) CommunityTestSupport.read("Usuarios/Notificaciones/" + CommunityTestSupport.UID)).values().stream()
+                .anyMatch(n -> ((Number) n.get("notificationType")).intValue() == 9));
     }
 }
