@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /**
  * The Rankings tab (shown in the bottom bar) and its general ranking card opens the community ranking: this year's anime, best
- * rated first (the year index ordered by calificacionPromedioNegativo, top 10).
+ * rated first (the year index ordered by calificacionPromedioNegativo, top 10), each in a whole grid cell on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingGeneralTest {
@@ -44,6 +45,9 @@ public class RankingGeneralTest {
         RecyclerView list = RankingTestSupport.laidOut(ranking.requireView().findViewById(R.id.rvListadoRanking));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
+            // Each cell fills its column and lies whole on the screen.
+            assertEquals(list.getWidth() / ((GridLayoutManager) list.getLayoutManager()).getSpanCount(), list.getChildAt(i).getWidth());
+            assertTrue(list.getChildAt(i).getRight() <= list.getWidth());
             shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tvNombre)).getText() + " "
                     + ((TextView) list.getChildAt(i).findViewById(R.id.tvPuntuacion)).getText());
         }

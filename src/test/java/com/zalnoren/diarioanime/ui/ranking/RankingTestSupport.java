@@ -3,6 +3,7 @@ package com.zalnoren.diarioanime.ui.ranking;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -141,10 +142,14 @@ public final class RankingTestSupport {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Lays the list out on a tall screen so every row is bound. */
+    /**
+     * Lays the list out as wide as the screen (the grids take their column count from the display's width) and tall, so
+     * every row is bound.
+     */
     public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        int width = Resources.getSystem().getDisplayMetrics().widthPixels;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 20000);
         return list;
     }
 
