@@ -17,6 +17,8 @@ public final class OrderRequestClickListener implements Preference.OnPreferenceC
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         Context context = view.getContext();
+        // Any type may be asked for, as from the search screens; set before the form starts.
+        RealizarPedidoActivity.tipoPedido = 1;
         context.startActivity(new Intent(context, RealizarPedidoActivity.class));
         return true;
     }

@@ -2,14 +2,20 @@ package com.zalnoren.diarioanime.ui.comunidad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
@@ -17,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 import app.seasons.SeasonAnimesFragment;
 import app.ui.AppUtils;
@@ -46,7 +55,10 @@ public class SeasonAnimesTest {
         assertNotNull(CommunityTestSupport.row(list, R.id.tvNombre, "Akira TV"));
     }
 
-    /** The closing row of a season page asks for a missing anime: the request form opens for an anime. */
+    /**
+     * The closing row of a season page asks for a missing anime: the request form opens for an anime. Afterwards the
+     * form opened from settings offers every type, and a manga asked for there is stored as Manga.
+     */
     @Test
     public void requestMissingTitle() throws Exception {
         CommunityTestSupport.signIn();
@@ -58,5 +70,21 @@ public class SeasonAnimesTest {
         Activity form = CommunityTestSupport.nextActivity(main);
         assertEquals(RealizarPedidoActivity.class, form.getClass());
         assertEquals(2, RealizarPedidoActivity.tipoPedido);
+        form.finish();
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.memorias_dest);
+        CommunityTestSupport.idle();
+        shadowOf(main).clickMenuItem(R.id.miConfiguration);
+        CommunityTestSupport.idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((PreferenciasFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).findPreference("prefEnviarPedido").performClick();
+        Activity settingsForm = CommunityTestSupport.nextActivity(main);
+        settingsForm.findViewById(R.id.tietTipoElemento).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvManga).performClick();
+        ((EditText) settingsForm.findViewById(R.id.tietNombre)).setText("Berserk");
+        settingsForm.findViewById(R.id.btnEnviarPedido).performClick();
+        CommunityTestSupport.waitFor(() -> CommunityTestSupport.read("Pedidos/Registros") != null);
+        Map<?, ?> order = (Map<?, ?>) ((Map<?, ?>) CommunityTestSupport.read("Pedidos/Registros")).values().iterator().next();
+        assertEquals("Berserk Manga", order.get("nombreElemento") + " " + order.get("tipoElemento"));
     }
 }
