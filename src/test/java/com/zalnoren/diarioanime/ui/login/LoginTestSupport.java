@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The app's start up to the login screen, and Play services' answer to its Google sign-in. */
+/** The app's start up to the login screen, its e-mail sign-in, and Play services' answer to its Google sign-in. */
 public final class LoginTestSupport {
 
     private LoginTestSupport() {
@@ -94,6 +95,25 @@ public final class LoginTestSupport {
             Thread.sleep(25);
         }
         return next(login);
+    }
+
+    /**
+     * Launcher → login (privacy policy accepted) → the e-mail option → "Iniciar sesión" on the sign-up screen → the
+     * e-mail and password typed and sent on the sign-in screen: the main screen the app opens once it has kept the
+     * session.
+     */
+    public static MainActivity signInWithEmail(String email, String password) {
+        LoginActivity login = openLogin();
+        ((CheckBox) login.findViewById(R.id.cbPoliticaPrivacidad)).setChecked(true);
+        login.findViewById(R.id.clLoginEmailPassword).performClick();
+        Activity signUp = next(login);
+        signUp.findViewById(R.id.btnIniciarSesion).performClick();
+        Activity signIn = next(signUp);
+        ((EditText) signIn.findViewById(R.id.tietEmail)).setText(email);
+        ((EditText) signIn.findViewById(R.id.tietPassword)).setText(password);
+        signIn.findViewById(R.id.btnIniciarSesion).performClick();
+        idle();
+        return next(signIn);
     }
 
     /** The activity the given one started last, created and shown. */

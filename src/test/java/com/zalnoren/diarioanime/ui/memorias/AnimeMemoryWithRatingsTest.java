@@ -9,7 +9,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.memories.UserProfile;
@@ -20,8 +19,7 @@ public class AnimeMemoryWithRatingsTest {
     /** Memorias > + > Anime: the title from the catalogue, its five parts rated by their helpers, saved with their exact mean; the form shows no raw format text. */
     @Test
     public void animeMemoryKeepsTheHelpersRatingsAndTheirMean() throws Exception {
-        DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
         Activity form = DiaryTestSupport.newMemoryForm(main, R.id.tvAnime);
         DiaryTestSupport.assertNoFormatPlaceholder(form.getWindow().getDecorView());
 

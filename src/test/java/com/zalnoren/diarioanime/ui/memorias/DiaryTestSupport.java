@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,13 +16,13 @@ import androidx.room.Room;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -31,14 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import app.ui.UserSessionKt;
 
 /** A signed-in user, a catalogue in the database stand-in, and the steps the diary's screens take. */
 final class DiaryTestSupport {
@@ -57,20 +51,10 @@ final class DiaryTestSupport {
     private DiaryTestSupport() {
     }
 
-    /** Seeds the account and the database (a JSON root object), signs in and keeps the user as the login does. */
-    static void signIn(String databaseJson) throws IOException {
-        AppBaseDatos.instance = null;
-        File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]").getBytes(StandardCharsets.UTF_8));
-        File database = File.createTempFile("database", ".json");
-        Files.write(database.toPath(), databaseJson.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.auth.seed", accounts.getPath());
-        System.setProperty("firebase.database.seed", database.getPath());
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAIL, "secret1");
-        idle();
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
-        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
+    /** Seeds the account and the database (a JSON root object) and signs in through the login screens: the main screen. */
+    static MainActivity signIn(String databaseJson) throws IOException {
+        LoginTestSupport.seed("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]", databaseJson);
+        return LoginTestSupport.signInWithEmail(EMAIL, "secret1");
     }
 
     /** Runs a rating helper the form started: taps the given options, accepts, confirms the score; the score it returned. */

@@ -9,7 +9,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.memories.MemoryDao;
@@ -21,8 +20,7 @@ public class MangaAndFilmMemoriesTest {
     /** Memorias > + > Manga and + > Película: each rated through the helpers its icons open, saved with their scores and exact mean. */
     @Test
     public void mangaAndFilmMemoriesKeepTheHelpersScores() throws Exception {
-        DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
 
         Activity manga = DiaryTestSupport.newMemoryForm(main, R.id.tvManga);
         manga.findViewById(R.id.ivCalifHistoria).performClick();

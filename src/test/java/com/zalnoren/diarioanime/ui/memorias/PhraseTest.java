@@ -28,8 +28,7 @@ public class PhraseTest {
     /** Memorias tab > Frases > +: a phrase with its character and title is saved, counted and shown in the list. */
     @Test
     public void phraseIsAdded() throws Exception {
-        DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.memorias_dest);
         DiaryTestSupport.idle();
         main.findViewById(R.id.cvFrases).performClick();
