@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -31,12 +27,12 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -46,11 +42,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ui.UserSessionKt;
-
 /**
- * Signs a user in with a role in the database stand-in (Usuarios/Datos/uid/rango) as the login
- * leaves it, and opens the main screen's admin tab.
+ * Signs a user in through the login screens with a role in the database stand-in (Usuarios/Datos/uid/rango),
+ * and opens the main screen's admin tab.
  */
 final class AdminTestSupport {
     static final String UID = "u1";
@@ -60,30 +54,24 @@ final class AdminTestSupport {
     private AdminTestSupport() {
     }
 
-    static void signIn(String uid, String rango) throws IOException {
-        File database = File.createTempFile("database", ".json");
-        Files.write(database.toPath(), ("{\"Usuarios\":{\"Datos\":{\"" + uid + "\":{\"rango\":\"" + rango + "\"}}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.seed", database.getPath());
+    static MainActivity signIn(String uid, String rango) throws IOException {
         System.setProperty("firebase.storage.dir", Files.createTempDirectory("storage").toString());
-        account(uid, "Ana", rango);
+        LoginTestSupport.seed(account(uid, "Ana"), "{\"Usuarios\":{\"Datos\":{\"" + uid + "\":{\"rango\":\"" + rango + "\"}}}}");
+        return LoginTestSupport.signInWithEmail(uid.toLowerCase() + "@example.com", "secret1");
     }
 
     /** Another account, a plain user, signs in; the database keeps what was stored. */
-    static void signInPlainUser(String uid) throws IOException {
+    static MainActivity signInPlainUser(String uid) throws IOException {
         db().child("Usuarios/Datos/" + uid + "/rango").setValue("B\u00e1sico");
-        account(uid, "Beto", "B\u00e1sico");
+        File accounts = File.createTempFile("accounts", ".json");
+        Files.write(accounts.toPath(), account(uid, "Beto").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.auth.seed", accounts.getPath());
+        return LoginTestSupport.signInWithEmail(uid.toLowerCase() + "@example.com", "secret1");
     }
 
-    private static void account(String uid, String name, String rango) throws IOException {
-        String email = uid.toLowerCase() + "@example.com";
-        File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + uid + "\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"displayName\":\"" + name + "\"}]").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.auth.seed", accounts.getPath());
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1");
-        idle();
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
-        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", rango).commit();
+    /** The auth stand-in's seed of one account. */
+    private static String account(String uid, String name) {
+        return "[{\"uid\":\"" + uid + "\",\"email\":\"" + uid.toLowerCase() + "@example.com\",\"password\":\"secret1\",\"displayName\":\"" + name + "\"}]";
     }
 
     /** The seeds a test set, cleared after it. */
@@ -108,10 +96,7 @@ final class AdminTestSupport {
 
     /** The device is on Wi-Fi (the forms save only with a network). */
     static void online() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        LoginTestSupport.online(true);
     }
 
     /** The admin tab's "add" button, then the given kind in the sheet it opens: the form shown. */
