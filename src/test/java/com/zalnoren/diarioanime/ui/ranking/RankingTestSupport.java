@@ -2,7 +2,6 @@ package com.zalnoren.diarioanime.ui.ranking;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,25 +20,23 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.ui.AppUtils;
-import app.ui.UserSessionKt;
 
 /**
- * A new user (Ana) signed in as the login leaves her, with the anime catalogue (three titles of the
+ * A new user (Ana) signed in through the login screens, with the anime catalogue (three titles of the
  * season being voted, indexed under this year with their averages) and Beto's public memories in
  * the database stand-in, and Beto's approved waifu of this season; and the steps the ranking and Registro screens take.
  */
@@ -84,34 +81,23 @@ public final class RankingTestSupport {
                 + "\"Biblioteca\":{\"Elementos\":{\"Animes\":{\"Detalle\":{" + detalle + "},\"Anyos\":{\"" + year + "\":{" + anyos + "}}}}}}";
     }
 
-    /** Seeds both accounts and the database, signs Ana in as the login does; first-use screens already seen. */
-    public static void signIn() throws IOException {
+    /** Seeds both accounts and the database, first-use screens already seen; Ana signs in through the login screens: the main screen. */
+    public static MainActivity signIn() throws IOException {
         forgetDatabase();
-        File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"ana.r@example.com\",\"password\":\"secret1\",\"displayName\":\"Ana\"},"
-                + "{\"uid\":\"" + OTHER + "\",\"email\":\"beto.r@example.com\",\"password\":\"secret2\",\"displayName\":\"Beto\"}]").getBytes(StandardCharsets.UTF_8));
-        File database = File.createTempFile("database", ".json");
-        Files.write(database.toPath(), database().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.auth.seed", accounts.getPath());
-        System.setProperty("firebase.database.seed", database.getPath());
         System.setProperty("firebase.storage.dir", Files.createTempDirectory("storage").toString());
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("ana.r@example.com", "secret1");
-        idle();
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
-        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("prefPrimerInicio", 1)
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("prefPrimerInicio", 1)
                 .putInt("prefRespaldarMemorias", 1).putInt("prefPrimerInicioCalendario", 1).commit();
+        LoginTestSupport.seed("[{\"uid\":\"" + UID + "\",\"email\":\"ana.r@example.com\",\"password\":\"secret1\",\"displayName\":\"Ana\"},"
+                + "{\"uid\":\"" + OTHER + "\",\"email\":\"beto.r@example.com\",\"password\":\"secret2\",\"displayName\":\"Beto\"}]", database());
+        return LoginTestSupport.signInWithEmail("ana.r@example.com", "secret1");
     }
 
     /** Beto signs in on his own phone: Ana's account is signed out and the app's local database starts empty. */
-    static void signInOnBetosPhone() {
+    static MainActivity signInOnBetosPhone() {
         FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("beto.r@example.com", "secret2");
-        idle();
         forgetDatabase();
         RuntimeEnvironment.getApplication().deleteDatabase("DiarioAnime.db");
-        UserSessionKt.saveUser(RuntimeEnvironment.getApplication(), FirebaseAuth.getInstance().getCurrentUser());
+        return LoginTestSupport.signInWithEmail("beto.r@example.com", "secret2");
     }
 
     /** Clears the seeds and the open local database a test leaves. */
