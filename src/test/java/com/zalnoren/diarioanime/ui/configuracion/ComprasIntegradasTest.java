@@ -21,7 +21,7 @@ public class ComprasIntegradasTest {
     /** Settings > Tienda opens the purchases list; with no Play Store nothing can be bought and the user stays Básico. */
     @Test
     public void purchasesOpenUnpaid() throws Exception {
-        SettingsTestSupport.signIn("{}");
+        SettingsTestSupport.signIn("{\"Usuarios\":{\"Datos\":{\"" + SettingsTestSupport.UID + "\":{\"rango\":\"Básico\"}}}}");
         MainActivity main = SettingsTestSupport.openSettings();
         SettingsTestSupport.settings(main).findPreference("prefComprasInApp").performClick();
         ListadoComprasIntegradasActivity compras = SettingsTestSupport.next(main, ListadoComprasIntegradasActivity.class);

@@ -3,7 +3,6 @@ package com.zalnoren.diarioanime.ui.configuracion;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,21 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
-import app.ui.UserSessionKt;
-
-/** Signs a user in as the login would leave it, and opens the settings from the Memorias menu. */
+/** Signs a user in through the login screens, and opens the settings from the Memorias menu. */
 final class SettingsTestSupport {
     static final String UID = "u1";
     static final String EMAIL = "ana@example.com";
@@ -33,19 +26,10 @@ final class SettingsTestSupport {
     private SettingsTestSupport() {
     }
 
-    /** Seeds the account and the database (a JSON root object), signs in and keeps the user as the login does. */
-    static void signIn(String databaseJson) throws IOException {
-        File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]").getBytes(StandardCharsets.UTF_8));
-        File database = File.createTempFile("database", ".json");
-        Files.write(database.toPath(), databaseJson.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.auth.seed", accounts.getPath());
-        System.setProperty("firebase.database.seed", database.getPath());
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAIL, "secret1");
-        idle();
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
-        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
+    /** Seeds the account and the database (a JSON root object) and signs in through the login screens: the main screen. */
+    static MainActivity signIn(String databaseJson) throws IOException {
+        LoginTestSupport.seed("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]", databaseJson);
+        return LoginTestSupport.signInWithEmail(EMAIL, "secret1");
     }
 
     /** Starts the app's main screen, goes to the Memorias tab and picks Configuración in its menu. */
