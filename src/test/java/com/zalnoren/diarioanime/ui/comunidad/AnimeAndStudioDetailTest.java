@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
-import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -29,8 +27,7 @@ public class AnimeAndStudioDetailTest {
      */
     @Test
     public void animeDetailAndItsStudio() throws Exception {
-        CommunityTestSupport.signIn();
-        Activity memory = CommunityTestSupport.betoMemoryFromFeed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Activity memory = CommunityTestSupport.betoMemoryFromFeed(CommunityTestSupport.signIn());
         memory.findViewById(R.id.ivMas).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.miDetalleElemento, 0);
         Activity anime = CommunityTestSupport.nextActivity(memory);

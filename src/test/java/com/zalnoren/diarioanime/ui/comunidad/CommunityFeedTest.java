@@ -9,7 +9,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,8 +17,7 @@ public class CommunityFeedTest {
     /** The Comunidad tab (the start screen) lists Beto's public memory with his name. */
     @Test
     public void feedShowsAnotherUsersPublicMemory() throws Exception {
-        CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CommunityTestSupport.signIn();
         RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
         CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
 

@@ -20,7 +20,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,8 +33,7 @@ public class CommunityMemoryTest {
     private MainActivity main;
 
     private Activity openBetosMemory() throws Exception {
-        CommunityTestSupport.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = CommunityTestSupport.signIn();
         return CommunityTestSupport.betoMemoryFromFeed(main);
     }
 

@@ -3,7 +3,6 @@ package com.zalnoren.diarioanime.ui.comunidad;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -24,17 +22,15 @@ import com.google.firebase.database.ValueEventListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
+import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import app.model2.MemoryItem;
-import app.ui.UserSessionKt;
 
 /**
  * Two users (Ana, signed in, and Beto), Beto's public memory of an anime, the anime and its studio in
@@ -81,22 +77,13 @@ final class CommunityTestSupport {
                 + "\"fechaServidor\":" + now + ",\"meGusta\":0,\"cantComentarios\":0,\"visitas\":0}";
     }
 
-    /** Seeds both accounts and the database, signs Ana in and keeps her as the login does; first-use screens already seen. */
-    static void signIn() throws IOException {
-        File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"ana.c@example.com\",\"password\":\"secret1\",\"displayName\":\"Ana\"},"
-                + "{\"uid\":\"" + OTHER + "\",\"email\":\"beto@example.com\",\"password\":\"secret2\",\"displayName\":\"Beto\"}]").getBytes(StandardCharsets.UTF_8));
-        File database = File.createTempFile("database", ".json");
-        Files.write(database.toPath(), database().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.auth.seed", accounts.getPath());
-        System.setProperty("firebase.database.seed", database.getPath());
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("ana.c@example.com", "secret1");
-        idle();
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
-        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("prefPrimerInicio", 1)
+    /** Seeds both accounts and the database, first-use screens already seen; Ana signs in through the login screens: the main screen. */
+    static MainActivity signIn() throws IOException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("prefPrimerInicio", 1)
                 .putInt("prefRespaldarMemorias", 1).putInt("prefPrimerInicioComunidad", 1).commit();
+        LoginTestSupport.seed("[{\"uid\":\"" + UID + "\",\"email\":\"ana.c@example.com\",\"password\":\"secret1\",\"displayName\":\"Ana\"},"
+                + "{\"uid\":\"" + OTHER + "\",\"email\":\"beto@example.com\",\"password\":\"secret2\",\"displayName\":\"Beto\"}]", database());
+        return LoginTestSupport.signInWithEmail("ana.c@example.com", "secret1");
     }
 
     /** Beto's public memory as the feed reads it. */

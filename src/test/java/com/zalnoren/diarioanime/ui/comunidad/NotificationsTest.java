@@ -12,7 +12,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +20,7 @@ public class NotificationsTest {
     /** The notifications screen (from the Comunidad menu) shows Beto's like of a memory. */
     @Test
     public void notificationShows() throws Exception {
-        CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CommunityTestSupport.signIn();
         CommunityTestSupport.idle();
         shadowOf(main).clickMenuItem(R.id.miNotificaciones);
         CommunityTestSupport.idle();

@@ -17,7 +17,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.seasons.SeasonAnimesFragment;
@@ -35,8 +34,7 @@ public class OrderFormClicksTest {
     /** The request form opened from a season page: each image opens the picker for its own slot, and send checks the name. */
     @Test
     public void imagesPickTheirSlotAndSendChecksTheName() throws Exception {
-        CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CommunityTestSupport.signIn();
         androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.listadosAnimesPorTemporada_dest);
         CommunityTestSupport.idle();
         SeasonAnimesFragment page = new SeasonAnimesFragment();

@@ -16,7 +16,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -37,8 +36,7 @@ public class PersonalRankingCommentsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void commentsOfAnotherUsersRankingShowTheOwner() throws Exception {
-        CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CommunityTestSupport.signIn();
         RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
         CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
         CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();

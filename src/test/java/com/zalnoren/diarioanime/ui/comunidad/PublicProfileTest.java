@@ -30,8 +30,7 @@ public class PublicProfileTest {
      */
     @Test
     public void followFromProfile() throws Exception {
-        CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CommunityTestSupport.signIn();
         RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
         CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
         CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();

@@ -11,7 +11,6 @@ import android.widget.PopupMenu;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
-import com.zalnoren.diarioanime.ui.main.MainActivity;
 import com.zalnoren.diarioanime.ui.reportes.OpcionesReportesActivity;
 
 import org.junit.Test;
@@ -28,8 +27,7 @@ public class ReportsTest {
     /** The image of Beto's memory (its "more" icon's popup, from the feed) is reported with the first reason and a description. */
     @Test
     public void reportImage() throws Exception {
-        CommunityTestSupport.signIn();
-        Activity memory = CommunityTestSupport.betoMemoryFromFeed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Activity memory = CommunityTestSupport.betoMemoryFromFeed(CommunityTestSupport.signIn());
         memory.findViewById(R.id.ivMas).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(shadowOf(popup).isShowing());

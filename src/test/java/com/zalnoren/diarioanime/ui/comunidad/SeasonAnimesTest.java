@@ -21,7 +21,6 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,8 +48,7 @@ public class SeasonAnimesTest {
     /** The page of the current season lists the anime first aired in it. */
     @Test
     public void seasonPageListsItsAnime() throws Exception {
-        CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CommunityTestSupport.signIn();
         RecyclerView list = currentSeasonPage(main);
         assertNotNull(CommunityTestSupport.row(list, R.id.tvNombre, "Akira TV"));
     }
@@ -61,8 +59,7 @@ public class SeasonAnimesTest {
      */
     @Test
     public void requestMissingTitle() throws Exception {
-        CommunityTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CommunityTestSupport.signIn();
         RecyclerView list = currentSeasonPage(main);
         View requestRow = list.getChildAt(list.getChildCount() - 1);
         requestRow.performClick();
