@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -26,6 +24,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.After;
@@ -37,13 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.memories.UserProfile;
-import app.ui.UserSessionKt;
 
 /** A Básico user watches the rewarded video the app offers and gets its 2 credits in the database stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,27 +49,17 @@ public class RewardedCreditsTest {
 
     @Before
     public void signIn() throws Exception {
-        AppBaseDatos.instance = null;
-        File accounts = File.createTempFile("accounts", ".json");
-        Files.write(accounts.toPath(), ("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]").getBytes(StandardCharsets.UTF_8));
-        File database = File.createTempFile("database", ".json");
-        Files.write(database.toPath(), ("{\"Opiniones\":{\"Opiniones\":{\"CreditosMemorias\":{\"" + UID + "\":5}}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.auth.seed", accounts.getPath());
-        System.setProperty("firebase.database.seed", database.getPath());
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAIL, "secret1");
-        idle();
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
-        context.getSharedPreferences("SHARED_USER_INFO", 0).edit().putString("USER_ROL", "Básico").commit();
         // A returning user: the diary's one-time screens are behind them.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("prefPrimerInicio", 1)
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("prefPrimerInicio", 1)
                 .putInt("prefActualizarGenerosPorErrorPrevio", 1).commit();
+        LoginTestSupport.seed("[{\"uid\":\"" + UID + "\",\"email\":\"" + EMAIL + "\",\"password\":\"secret1\",\"displayName\":\"Ana\"}]",
+                "{\"Opiniones\":{\"Opiniones\":{\"CreditosMemorias\":{\"" + UID + "\":5}}}}");
+        LoginTestSupport.signInWithEmail(EMAIL, "secret1");
     }
 
     @After
     public void clearSeeds() {
-        System.clearProperty("firebase.auth.seed");
-        System.clearProperty("firebase.database.seed");
+        LoginTestSupport.clearSeeds();
     }
 
     /** Memorias tab: the credits counter offers the video; watching it adds 2 credits, shown on the counter. */

@@ -1,34 +1,29 @@
 package com.zalnoren.diarioanime.base_datos;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.memories.UserProfile;
-import app.ui.UserSessionKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppBaseDatosTest {
 
     /**
      * The app's database is created, a memory is stored, the file is put back to version 11 (no
-     * rankingType in TblWaifuVotes); a signed-in user's MainActivity opens it again at its start:
+     * rankingType in TblWaifuVotes); the MainActivity a user's sign-in opens opens it again at its start:
      * the migration to 12 runs and the memory survives.
      */
     @Test
-    public void keepsAMemoryThroughCreationAndMigration() {
+    public void keepsAMemoryThroughCreationAndMigration() throws Exception {
         System.clearProperty("firebase.auth.seed");
         System.clearProperty("firebase.database.seed");
         Context context = RuntimeEnvironment.getApplication();
@@ -48,11 +43,8 @@ public class AppBaseDatosTest {
         file.setVersion(11);
         file.close();
 
-        AppBaseDatos.instance = null;
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana.db@example.com", "secreto123");
-        UserSessionKt.saveUser(context, FirebaseAuth.getInstance().getCurrentUser());
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginTestSupport.seed("[{\"uid\":\"u1\",\"email\":\"ana.db@example.com\",\"password\":\"secreto123\"}]", "{}");
+        LoginTestSupport.signInWithEmail("ana.db@example.com", "secreto123");
 
         database = AppBaseDatos.instance;
         assertEquals(12, database.getOpenHelper().getReadableDatabase().getVersion());
