@@ -22,10 +22,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.Gson;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.model.LoginUserInfoFb;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final long DAY = 86_400_000L;
@@ -43,20 +42,19 @@ public class MainActivityTest {
     private FirebaseUser user;
 
     @Before
-    public void signIn() {
-        // No accounts or data left by an earlier test's seed files.
-        System.clearProperty("firebase.auth.seed");
-        System.clearProperty("firebase.database.seed");
+    public void signIn() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secreto123");
-        user = FirebaseAuth.getInstance().getCurrentUser();
         // A returning user: the first-run onboarding of the diary, the community and the calendar is behind them.
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("prefPrimerInicio", 1)
                 .putInt("prefPrimerInicioComunidad", 1).putInt("prefPrimerInicioCalendario", 1).commit();
-        // What the login screen keeps of a signed-in user.
-        LoginUserInfoFb info = new LoginUserInfoFb(user.getUid(), "Ana", null, user.getEmail());
-        context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit()
-                .putString("USER_INFO", new Gson().toJson(info)).commit();
+        LoginTestSupport.seed("[{\"uid\":\"u1\",\"email\":\"ana@example.com\",\"password\":\"secreto123\",\"displayName\":\"Ana\"}]", "{}");
+        LoginTestSupport.signInWithEmail("ana@example.com", "secreto123");
+        user = FirebaseAuth.getInstance().getCurrentUser();
+    }
+
+    @After
+    public void clearSeeds() {
+        LoginTestSupport.clearSeeds();
     }
 
     private MainActivity launch() {
