@@ -115,19 +115,7 @@ final class CommunityTestSupport {
 
     /** The value the database stand-in holds at the path. */
     static Object read(String path) {
-        AtomicReference<Object> value = new AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value.set(snapshot.getValue());
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return value.get();
+        return LoginTestSupport.read(path);
     }
 
     /** The activity the given one started last, created and shown. */
