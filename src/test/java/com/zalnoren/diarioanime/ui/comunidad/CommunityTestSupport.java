@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +32,8 @@ import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import app.model2.MemoryItem;
+import app.seasons.SeasonAnimesFragment;
+import app.ui.AppUtils;
 
 /**
  * Two users (Ana, signed in, and Beto), Beto's public memory of an anime, the anime and its studio in
@@ -171,5 +174,19 @@ final class CommunityTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The season list's current page, shown over the main screen, once its list has an adapter. */
+    static RecyclerView currentSeasonPage(MainActivity main) {
+        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.listadosAnimesPorTemporada_dest);
+        idle();
+        SeasonAnimesFragment page = new SeasonAnimesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("argument_position", AppUtils.getCurrentSeason() - 1);
+        page.setArguments(arguments);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.requireView().findViewById(R.id.rvMemoriasPublicasViewPager);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.seasons.SeasonAnimesFragment;
-import app.ui.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderFormClicksTest {
@@ -35,15 +32,7 @@ public class OrderFormClicksTest {
     @Test
     public void imagesPickTheirSlotAndSendChecksTheName() throws Exception {
         MainActivity main = CommunityTestSupport.signIn();
-        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.listadosAnimesPorTemporada_dest);
-        CommunityTestSupport.idle();
-        SeasonAnimesFragment page = new SeasonAnimesFragment();
-        Bundle arguments = new Bundle();
-        arguments.putInt("argument_position", AppUtils.getCurrentSeason() - 1);
-        page.setArguments(arguments);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        RecyclerView list = page.requireView().findViewById(R.id.rvMemoriasPublicasViewPager);
-        CommunityTestSupport.waitFor(() -> list.getAdapter() != null);
+        RecyclerView list = CommunityTestSupport.currentSeasonPage(main);
         list.getChildAt(list.getChildCount() - 1).performClick();
         CommunityTestSupport.idle();
         RealizarPedidoActivity form = (RealizarPedidoActivity) CommunityTestSupport.nextActivity(main);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,30 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import app.seasons.SeasonAnimesFragment;
-import app.ui.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeasonAnimesTest {
-
-    private RecyclerView currentSeasonPage(MainActivity main) {
-        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.listadosAnimesPorTemporada_dest);
-        CommunityTestSupport.idle();
-        SeasonAnimesFragment page = new SeasonAnimesFragment();
-        Bundle arguments = new Bundle();
-        arguments.putInt("argument_position", AppUtils.getCurrentSeason() - 1);
-        page.setArguments(arguments);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        RecyclerView list = page.requireView().findViewById(R.id.rvMemoriasPublicasViewPager);
-        CommunityTestSupport.waitFor(() -> list.getAdapter() != null);
-        return list;
-    }
 
     /** The page of the current season lists the anime first aired in it. */
     @Test
     public void seasonPageListsItsAnime() throws Exception {
         MainActivity main = CommunityTestSupport.signIn();
-        RecyclerView list = currentSeasonPage(main);
+        RecyclerView list = CommunityTestSupport.currentSeasonPage(main);
         assertNotNull(CommunityTestSupport.row(list, R.id.tvNombre, "Akira TV"));
     }
 
@@ -60,7 +44,7 @@ public class SeasonAnimesTest {
     @Test
     public void requestMissingTitle() throws Exception {
         MainActivity main = CommunityTestSupport.signIn();
-        RecyclerView list = currentSeasonPage(main);
+        RecyclerView list = CommunityTestSupport.currentSeasonPage(main);
         View requestRow = list.getChildAt(list.getChildCount() - 1);
         requestRow.performClick();
         CommunityTestSupport.idle();
