@@ -616,7 +616,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
             resetMensajeIntencionViews();
             tvMensaje2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvMensaje2.setTextColor(ColorUtil.getColor(this, R.color.white));
-            // The second option scores 10, not 2, so this category moves the average by either the
+            // The second option scores 10 (as its label reads), so this category moves the average by either the
             // minimum or the maximum.
             mensajeIntencionScore = 10f;
         } else {
