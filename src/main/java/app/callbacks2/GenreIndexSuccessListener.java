@@ -31,7 +31,7 @@ public final class GenreIndexSuccessListener implements j8.f_2 {
 
         Context context = this.context;
 
-        List<String> arrayGeneros = (List<String>) ff.j_2.N(objAnime.getGenero(), new char[]{});
+        List<String> arrayGeneros = (List<String>) ff.j_2.N(objAnime.getGenero(), new char[]{'·'});
         for (String genero : arrayGeneros) {
 
             String generoLimpio = ff.j_2.R(genero).toString();

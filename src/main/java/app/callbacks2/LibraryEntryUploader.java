@@ -359,7 +359,7 @@ public final class LibraryEntryUploader extends MainRepository {
 
     // Stores the movie's rating under every genre listed in its genre text.
     public final void addMovieGenres(va.h_2 reference, String libraryPath, ShortMovie shortMovie, Context context) {
-        for (String part : (List<String>) ff.j_2.N(shortMovie.getGenero(), new char[]{})) {
+        for (String part : (List<String>) ff.j_2.N(shortMovie.getGenero(), new char[]{'·'})) {
             String cleanPart = ff.j_2.R(part).toString();
             j8.i_2<Void> task = reference.p(AppUtils.buildLibraryPath(libraryPath, null, cleanPart, false)).p(shortMovie.getNombre())
                     .s(new GenreRating(shortMovie.getNombre(), shortMovie.getCalificacionPromedio(), shortMovie.getCalificacionPromedioNegativo()));

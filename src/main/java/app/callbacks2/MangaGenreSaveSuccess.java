@@ -23,7 +23,7 @@ public final class MangaGenreSaveSuccess implements j8.f_2 {
 
     @Override
     public final void d(Object o) {
-        for (String str : (List<String>) ff.j_2.N(this.manga.getGenero(), new char[]{})) {
+        for (String str : (List<String>) ff.j_2.N(this.manga.getGenero(), new char[]{'·'})) {
             String genre = ff.j_2.R(str).toString();
             j8.b0_2 task = (j8.b0_2) this.reference.p(AppUtils.buildLibraryPath("Mangas", null, genre, false)).p(this.manga.getNombre())
                     .s(new GenreRating(this.manga.getNombre(), this.manga.getCalificacionPromedio(), this.manga.getCalificacionPromedioNegativo()));
