@@ -3,6 +3,7 @@ package com.zalnoren.diarioanime.admin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -29,6 +31,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -114,6 +117,29 @@ final class AdminTestSupport {
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image(name)));
         idle();
+    }
+
+    /** Taps a form's genre field, picks the named chips in the genre sheet it opens and closes the sheet. */
+    static void pickGenres(View field, String... genres) {
+        field.performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (String genre : genres) {
+            chip(sheet.findViewById(R.id.bsdrvFlexbox), genre).performClick();
+        }
+        sheet.findViewById(R.id.ivCerrarFlexbox).performClick();
+        idle();
+    }
+
+    /** The chip showing the genre in a sheet's chip list. */
+    static View chip(RecyclerView chips, String genre) {
+        RankingTestSupport.laidOut(chips);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (((TextView) chips.getChildAt(i).findViewById(R.id.tvFexbox)).getText().toString().equals(genre)) {
+                return chips.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no chip " + genre);
     }
 
     /** The activity the given one started last, as the system starts it. */

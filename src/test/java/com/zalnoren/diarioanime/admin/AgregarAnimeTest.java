@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.model2.AnimeFb;
 
 /**
- * The admin tab's "add" sheet opens the anime form. A full form with its two images, saved by one of
- * the accounts the form sends straight into the catalogue, is listed with a studio added after it
+ * The admin tab's "add" sheet opens the anime form. A full form with its two images and two genres
+ * picked in its genre sheet, saved by one of the accounts the form sends straight into the catalogue,
+ * is indexed under both genres, listed with a studio added after it
  * in the creator's admin history, and found by a plain user in the diary tab's catalogue search; a
  * form with no name is refused with the name error, a name with a dot with the forbidden-characters
  * error, and a name with a space passes the name check.
@@ -62,7 +63,7 @@ public class AgregarAnimeTest {
         AgregarAnimeFragment form = openForm(activity);
 
         type(form, R.id.tietNombre, "Frieren");
-        type(form, R.id.tietGenero, "Aventura");
+        AdminTestSupport.pickGenres(form.findCachedViewById(R.id.tietGenero), "Aventura", "Drama");
         type(form, R.id.tietDemografia, "Shonen");
         type(form, R.id.tietEstudio, "Madhouse");
         type(form, R.id.tietDirector, "Saito");
@@ -78,6 +79,9 @@ public class AgregarAnimeTest {
 
         String cover = AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class).getUriimagenVertical();
         assertTrue(cover.length() > 0 && !cover.startsWith("content:")); // the stored copy, not the picked image
+        for (String genre : new String[] {"Aventura", "Drama"}) { // indexed under each genre picked in the sheet
+            assertTrue(genre, AdminTestSupport.read("Biblioteca/Elementos/Animes/Generos/" + genre + "/Frieren").exists());
+        }
 
         // A studio too; the creator menu's admin history lists both additions.
         activity.onBackPressed();
