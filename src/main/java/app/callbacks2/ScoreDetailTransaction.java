@@ -144,10 +144,10 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
         if (fbObjectGenero != null) {
             String tipoElemento = element.getTipoElemento();
             Iterable generos = "Anime".equals(tipoElemento)
-                    ? ff.j_2.N(((AnimeFb) fbObjectGenero).getGenero(), new char[]{})
+                    ? ff.j_2.N(((AnimeFb) fbObjectGenero).getGenero(), new char[]{'·'})
                     : "Manga".equals(tipoElemento)
-                    ? ff.j_2.N(((MangaFb) fbObjectGenero).getGenero(), new char[]{})
-                    : ff.j_2.N(((ShortMovie) fbObjectGenero).getGenero(), new char[]{});
+                    ? ff.j_2.N(((MangaFb) fbObjectGenero).getGenero(), new char[]{'·'})
+                    : ff.j_2.N(((ShortMovie) fbObjectGenero).getGenero(), new char[]{'·'});
             for (Object genero : generos) {
                 String nombreGenero = ff.j_2.R((String) genero).toString();
                 sender.p(RankingPaths.rankingPath(element.getTipoElemento(), null, nombreGenero, null))
@@ -167,7 +167,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
             } else {
                 contenido = ((ShortMovie) fbObjectContenido).getContenido();
             }
-            Iterable contenidos = contenido != null ? ff.j_2.N(contenido, new char[]{}) : null;
+            Iterable contenidos = contenido != null ? ff.j_2.N(contenido, new char[]{'·'}) : null;
             if (contenidos != null) {
                 for (Object item : contenidos) {
                     String nombreContenido = ff.j_2.R((String) item).toString();
