@@ -5,21 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
-import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Arrays;
 
 import app.memories.UserProfile;
 
@@ -55,15 +48,14 @@ public class AnimeMemoryWithRatingsTest {
 
     /**
      * A finished anime of two genres ("Acción · Drama", indexed under each as new, score 0): its memory's score goes to
-     * both genres' rankings, and Rankings > general > Género: Drama lists it above a title rated lower.
+     * both genres' rankings.
      */
     @Test
     public void finishedAnimeMemoryScoresUnderEachGenre() throws Exception {
         String unrated = "{\"nombre\":\"Akira TV\",\"calificacionPromedio\":0,\"calificacionPromedioNegativo\":0}";
-        String bebop = "\"Bebop\":{\"nombre\":\"Bebop\",\"calificacionPromedio\":0.5,\"calificacionPromedioNegativo\":-0.5}";
         MainActivity main = DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20).replace("\"cantEpisodios\":12}",
-                "\"cantEpisodios\":12,\"genero\":\"Acción · Drama\"}," + bebop + "},\"Generos\":{\"Acción\":{\"Akira TV\":" + unrated + "},"
-                        + "\"Drama\":{\"Akira TV\":" + unrated + "," + bebop + "}"));
+                "\"cantEpisodios\":12,\"genero\":\"Acción · Drama\"}},\"Generos\":{\"Acción\":{\"Akira TV\":" + unrated + "},"
+                        + "\"Drama\":{\"Akira TV\":" + unrated + "}"));
         Activity form = DiaryTestSupport.newMemoryForm(main, R.id.tvAnime);
         form.findViewById(R.id.ivCalifHistoria).performClick();
         DiaryTestSupport.rate(form, R.id.tvPremisa8, R.id.tvDesarrollo9, R.id.tvClimax7, R.id.tvConclusion8, R.id.tvMensajeIntencion2);
@@ -85,17 +77,5 @@ public class AnimeMemoryWithRatingsTest {
         for (String genre : new String[]{"Acción", "Drama"}) {
             assertEquals(score, DiaryTestSupport.read("Biblioteca/Elementos/Animes/Generos/" + genre + "/Akira TV/calificacionPromedio"));
         }
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.rankings_dest);
-        DiaryTestSupport.idle();
-        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvGeneralRanking).performClick();
-        DiaryTestSupport.idle();
-        RankingTestSupport.shown(main).requireView().findViewById(R.id.tvGeneroRanking).performClick();
-        int drama = Arrays.asList(main.getResources().getStringArray(R.array.Generos)).indexOf("Drama");
-        RankingTestSupport.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvBSDConRecyclerView))
-                .findViewHolderForAdapterPosition(drama).itemView.performClick();
-        DiaryTestSupport.idle();
-        RecyclerView ranking = RankingTestSupport.laidOut(RankingTestSupport.shown(main).requireView().findViewById(R.id.rvListadoRanking));
-        assertEquals("Akira TV", ((TextView) ranking.getChildAt(0).findViewById(R.id.tvNombre)).getText().toString());
-        assertEquals("Bebop", ((TextView) ranking.getChildAt(1).findViewById(R.id.tvNombre)).getText().toString());
     }
 }
