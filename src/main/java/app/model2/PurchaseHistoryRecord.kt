@@ -9,5 +9,5 @@ data class PurchaseHistoryRecord(
     var uriImagen: String? = null,
     var descripcion: String = "",
     var fecha: Long = -1,
-    var fechaServidor: Map<String, String> = ServerValue.TIMESTAMP //Timestamp del servidor
+    var fechaServidor: Any = ServerValue.TIMESTAMP //Timestamp del servidor: se escribe ServerValue.TIMESTAMP, se lee el número que el servidor pone en su lugar
 )

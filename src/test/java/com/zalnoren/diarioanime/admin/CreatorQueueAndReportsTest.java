@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.ServerValue;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
+import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.After;
@@ -20,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model2.AnimeFb;
+import app.model2.PurchaseHistoryRecord;
 import app.model2.UserReport;
 
 /**
  * The creator menu (a "Creador app" user): the review queue lists what is waiting under
- * Biblioteca/Revision/Elementos, a swipe deletes one entry; the user reports list shows the reports.
+ * Biblioteca/Revision/Elementos, a swipe deletes one entry; the user reports list shows the reports; the
+ * purchase history lists the purchases stored under Compras/Historial and a row opens its buyer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorQueueAndReportsTest {
@@ -82,5 +87,35 @@ public class CreatorQueueAndReportsTest {
         assertEquals(1, reports.getAdapter().getItemCount());
         assertTrue(AdminTestSupport.read("Usuarios/Reportes/Usuarios/u3|1700000000000").exists());
         assertFalse(AdminTestSupport.read("Biblioteca/Elementos").exists());
+    }
+
+    /** A purchase stored as CreditsPurchaseSuccess writes it: the server puts its time in fechaServidor. */
+    private static void bought(String uid, String name, long fecha) {
+        AdminTestSupport.db().child("Usuarios/Datos/" + uid + "/nombreUsuario").setValue(name);
+        AdminTestSupport.db().child("Compras/Historial/" + uid + "|" + fecha).setValue(new PurchaseHistoryRecord(uid, name, "", "Compra de créditos", fecha, ServerValue.TIMESTAMP));
+    }
+
+    @Test
+    public void purchaseHistoryListsStoredPurchasesAndOpensTheBuyer() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        bought("u2", "Beto", 1700000000000L);
+        bought("u3", "Carla", 1700000100000L);
+        idle();
+        assertTrue(AdminTestSupport.read("Compras/Historial/u2|1700000000000/fechaServidor").getValue() instanceof Long);
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button5).performClick();
+        idle();
+        RecyclerView history = laidOut(AdminTestSupport.shown(activity).requireView(), R.id.rvHistorialCompras);
+        assertEquals(2, history.getAdapter().getItemCount());
+
+        View row = history.findViewHolderForAdapterPosition(0).itemView;
+        String buyer = ((TextView) row.findViewById(R.id.tvNombreUsuario)).getText().toString();
+        row.performClick();
+        idle();
+        DetallePerfilPublicoUsuarioActivity profile = AdminTestSupport.started(activity, DetallePerfilPublicoUsuarioActivity.class);
+        assertEquals(buyer, ((TextView) profile.findViewById(R.id.titleToolbarText)).getText().toString());
     }
 }
