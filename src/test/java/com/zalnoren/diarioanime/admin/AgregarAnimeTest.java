@@ -19,6 +19,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,8 +101,7 @@ public class AgregarAnimeTest {
         AdminTestSupport.shown(activity).requireView().findViewById(R.id.button4).performClick();
         idle();
         RecyclerView history = AdminTestSupport.shown(activity).requireView().findViewById(R.id.rvListadoGenerico);
-        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        history.layout(0, 0, 1080, 1920);
+        RankingTestSupport.laidOut(history);
         assertEquals(2, history.getAdapter().getItemCount());
         assertEquals("Frieren", ((TextView) history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
         assertEquals("Madhouse", ((TextView) history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
@@ -123,8 +123,7 @@ public class AgregarAnimeTest {
             Thread.sleep(50);
             idle();
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RankingTestSupport.laidOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Frieren", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNombre)).getText().toString());
     }

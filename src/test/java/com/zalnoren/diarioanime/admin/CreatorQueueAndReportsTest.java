@@ -16,6 +16,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,8 +42,7 @@ public class CreatorQueueAndReportsTest {
 
     private static RecyclerView laidOut(View root, int id) {
         RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        RankingTestSupport.laidOut(rv);
         return rv;
     }
 

@@ -13,6 +13,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.pedidos.DetallePedidoActivity;
 import com.zalnoren.diarioanime.admin.pedidos.ListadoPedidosActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,8 +49,7 @@ public class ListadoPedidosTest {
         idle();
         ListadoPedidosActivity list = AdminTestSupport.started(main, ListadoPedidosActivity.class);
         RecyclerView rv = list.findViewById(R.id.rvListadoGenerico);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        RankingTestSupport.laidOut(rv);
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
         row.itemView.performClick();

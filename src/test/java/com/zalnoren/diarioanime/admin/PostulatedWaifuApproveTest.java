@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,8 +66,7 @@ public class PostulatedWaifuApproveTest {
         idle();
         PostulatedApprovedWaifusFragment list = (PostulatedApprovedWaifusFragment) AdminTestSupport.shown(activity);
         RecyclerView rv = list.requireView().findViewById(R.id.rvPostulatedWaifus);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        RankingTestSupport.laidOut(rv);
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
+import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,8 +46,7 @@ public class ReviewQueueFormTest {
         AdminTestSupport.shown(activity).requireView().findViewById(R.id.button1).performClick();
         idle();
         RecyclerView rv = AdminTestSupport.shown(activity).requireView().findViewById(R.id.rvListadoGenerico);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        RankingTestSupport.laidOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
 
