@@ -36,10 +36,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ComentariosAdapter extends RecyclerView.Adapter {
     /**
-     * The list is static and shared by all instances. Each new adapter replaces it for any adapter
-     * still alive.
+     * The static list is shared by all instances and holds the list of the newest adapter. Each
+     * adapter displays its own list.
      */
     public static List<FacebookComment> comentarios;
+    private final List<FacebookComment> listaComentarios;
     public Context context;
     public LoginUserInfoFb currentUser;
     public String uid;
@@ -56,13 +57,14 @@ public final class ComentariosAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
         // This overwrites the shared static list, not a per-instance copy.
         ComentariosAdapter.comentarios = comentarios;
+        this.listaComentarios = comentarios;
         database = AppBaseDatos.getInstance(context);
         helper = new SocialActions();
     }
 
     @Override
     public int getItemCount() {
-        return comentarios.size();
+        return listaComentarios.size();
     }
 
     // Los comentarios ocultos solo se muestran al autor de la opinión.
@@ -72,7 +74,7 @@ public final class ComentariosAdapter extends RecyclerView.Adapter {
 
         // Objects.equals treats two nulls as equal. With no logged-in user, a hidden comment still
         // shows if its opinion-author uid is null.
-        if (!Objects.equals(comentarios.get(position).getUidUsuarioAutorOpinion(), currentUser == null ? null : currentUser.uid) && (!comentarios.get(position).getVisible())) {
+        if (!Objects.equals(listaComentarios.get(position).getUidUsuarioAutorOpinion(), currentUser == null ? null : currentUser.uid) && (!listaComentarios.get(position).getVisible())) {
             // The early return leaves the rest of the row unbound. This is harmless only because
             // the row is GONE.
             comentarioViewHolder.itemView.setVisibility(View.GONE);
@@ -82,7 +84,7 @@ public final class ComentariosAdapter extends RecyclerView.Adapter {
         // comment.
         comentarioViewHolder.itemView.setVisibility(View.VISIBLE);
 
-        FacebookComment objComentarioFB = comentarios.get(position);
+        FacebookComment objComentarioFB = listaComentarios.get(position);
         // Reaching here with a hidden comment means the viewer is the opinion author, so the row
         // is greyed.
         if (!objComentarioFB.getVisible()) {
