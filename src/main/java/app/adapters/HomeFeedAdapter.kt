@@ -117,12 +117,14 @@ class HomeFeedAdapter(
     }
 
     /**
-     * During the winter break the count adds two header rows to the list size; otherwise it adds
-     * one.
+     * During the winter break the count adds two header rows to the list size; in the late-winter
+     * period it adds three; otherwise it adds one.
      */
     override fun getItemCount(): Int {
         return if (AppUtils.isWinterBreak())
             1 + 1 + Companion.publicItems.size
+        else if (AppUtils.isLateWinterPeriod())
+            1 + 2 + Companion.publicItems.size
         else
             1 + Companion.publicItems.size
     }
@@ -292,7 +294,7 @@ class HomeFeedAdapter(
                     override fun onChanged(alAnimesRanking: ArrayList<RankingAnimeSeasonFb>) {
                         // This takes the last three entries of the loaded list, last one first.
                         // For example, [a, b, c, d, e] gives e, d, c.
-                        val topAnimes = alAnimesRanking.reversed().take(3) as ArrayList<RankingAnimeSeasonFb>
+                        val topAnimes = ArrayList(alAnimesRanking.reversed().take(3))
                         val animesViewModel = TopAnimesViewModel()
                         // Each top anime's details are fetched by its name
                         if (animesViewModel.liveData.value == null) {
@@ -385,10 +387,9 @@ class HomeFeedAdapter(
                 val vh = holder as PromoHolder
                 val item = getItem(position) as MemoryItem
 
-                // Recruitment items hide the promo label; other promo items leave it as the layout
-                // sets it.
-                if (item.tipoElemento == "Reclutamiento")
-                    vh.itemView.findViewById<TextView>(R.id.labelPublicidad).visibility = View.GONE
+                // Recruitment items hide the promo label; other promo items show it.
+                vh.itemView.findViewById<TextView>(R.id.labelPublicidad).visibility =
+                    if (item.tipoElemento == "Reclutamiento") View.GONE else View.VISIBLE
 
                 vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).setTextColor(c0.a_2.b(context, R.color.url))
                 vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -406,7 +407,8 @@ class HomeFeedAdapter(
                 val vh = holder as MemoriesHolder
                 val item = getItem(position) as MemoryItem
 
-                // Memories with "Privado" visibility get no binding at all in this branch.
+                // Memories with "Privado" visibility hide the row and get no other binding here.
+                vh.itemView.visibility = if (item.visibilidad != "Privado") View.VISIBLE else View.GONE
                 if (item.visibilidad != "Privado") {
                     glide.load(item.urifotoUsuario)
                         .placeholder(R.drawable.ic_default_person_image)
@@ -887,12 +889,15 @@ class HomeFeedAdapter(
 
     /**
      * Maps an adapter position to the shared list by subtracting the header rows: 2 during the
-     * winter break, otherwise 1. Header positions must never reach here, or the index becomes
+     * winter break, 3 in the late-winter period, otherwise 1. Header positions must never reach
+     * here, or the index becomes
      * negative.
      */
     fun getItem(position: Int): Any {
         return if (AppUtils.isWinterBreak())
             Companion.publicItems[position - 1 - 1]
+        else if (AppUtils.isLateWinterPeriod())
+            Companion.publicItems[position - 1 - 2]
         else
             Companion.publicItems[position - 1]
     }
