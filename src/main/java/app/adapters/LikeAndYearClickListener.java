@@ -195,6 +195,7 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                 existeLike.element = false;
             } else {
                 mutableData.setValue(1);
+                existeLike.element = true;
             }
             return Transaction.success(mutableData);
         }
