@@ -207,6 +207,9 @@ class MemoriasAdapter(
           //no es una publicidad, sino un reclutamiento de integrante
           holderPublicidad.itemView.findViewById<TextView>(R.id.labelPublicidad).visibility =
             View.GONE
+        } else {
+          holderPublicidad.itemView.findViewById<TextView>(R.id.labelPublicidad).visibility =
+            View.VISIBLE
         }
 
         // Color de link para el nombre
@@ -219,7 +222,8 @@ class MemoriasAdapter(
 
         // Con este estilo se le da el formato de link al nombre
         holderPublicidad.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags =
-          Paint.UNDERLINE_TEXT_FLAG
+          holderPublicidad.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags or
+            Paint.UNDERLINE_TEXT_FLAG
 
         // Le agrego el nombre del elemento
         holderPublicidad.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).text =
@@ -251,6 +255,9 @@ class MemoriasAdapter(
         * Memoria
         * */
         val memoria = items[position] as MemoryItem
+
+        holderComunidad.itemView.visibility =
+          if (memoria.visibilidad != "Privado") View.VISIBLE else View.GONE
 
         //Si la opinion no es privada
         if(memoria.visibilidad != "Privado"){
