@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.memories.UserProfile
@@ -53,6 +54,8 @@ class MemoriesAdapter(
     var visibleItems: List<Any> = this.items
 
     val memoryFilter = MemoryFilter()
+
+    private var recuerdosLiveData: LiveData<*>? = null
 
     override fun getFilter(): Filter = memoryFilter
 
@@ -172,7 +175,7 @@ class MemoriesAdapter(
                 val recuerdosHolder = holder as RecuerdosViewHolder
                 val rv = recuerdosHolder.rv
 
-                // Header binding replaces the layout manager and adds a new observer each time
+                // Header binding replaces the layout manager and the observer each time
                 // this row is bound.
                 rv.layoutManager = LinearLayoutManager(
                     rv.context,
@@ -181,7 +184,9 @@ class MemoriesAdapter(
                 )
 
                 // Recuerdos: memorias de estos días en años anteriores, desde Room
+                recuerdosLiveData?.removeObservers(rv.context as FragmentActivity)
                 val memoryListLiveData = RecuerdosRepository().getRecuerdos(rv.context, userKey)
+                recuerdosLiveData = memoryListLiveData
                 // rv.context must be a FragmentActivity or this cast throws; the observer lives as
                 // long as that activity's lifecycle.
                 memoryListLiveData.observe(
