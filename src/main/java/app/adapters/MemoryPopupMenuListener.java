@@ -83,6 +83,8 @@ public final class MemoryPopupMenuListener implements PopupMenu.OnMenuItemClickL
                     AppUtils.showCustomToast(context, 1, string, 80, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Context context = holder.adapter.context;
+                    AppUtils.showCustomToast(context, 1, context.getString(R.string.error_abrir_direccion_web), 80, 1);
                 }
                 break;
             }
