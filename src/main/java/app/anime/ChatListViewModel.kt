@@ -12,6 +12,7 @@ import database.ValueListener
 class ChatListViewModel : ViewModel() {
     var chatsLiveData = MutableLiveData<java.util.ArrayList<RoomChatDetail>>()
     val chatList = java.util.ArrayList<RoomChatDetail>()
+    private val subscribedRoomIds = HashSet<String>()
 
     fun loadChats(uid: String?): LiveData<java.util.ArrayList<RoomChatDetail>> {
         // Listeners are attached only while the LiveData has no value. A null uid attaches
@@ -47,11 +48,12 @@ class ChatListViewModel : ViewModel() {
     }
 
     /**
-     * Each call attaches a new listener for every room, including rooms attached earlier. Repeated
+     * Each call attaches a listener for every room not attached earlier. Repeated
      * deliveries are absorbed by updateChat matching on idChat.
      */
     fun subscribeChatRooms(chatRoomsIds : Map<String, String>) {
         for((_, v) in chatRoomsIds) {
+            if(!subscribedRoomIds.add(v)) continue
             val chatRef = Database.getInstance().getRootReference()
                 .child("Chat/Privados/Salas/" + v)
             chatRef.addValueEventListener(ChatRoomListener(this))
