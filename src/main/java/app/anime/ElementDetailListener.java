@@ -41,12 +41,16 @@ public final class ElementDetailListener implements ValueListener {
             ChildEntry entry = (ChildEntry) children.iterator.next();
             // the child reference is resolved but not used
             children.snapshot.reference.child(entry.key.path);
-            Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
-            ElementOpinionCount count = Deserializer.deserialize(value, ElementOpinionCount.class);
-            if (count != null) {
-               // A null elementType makes loadElements throw on hashCode. That lands in the catch
-               // below, and the remaining children are skipped.
-               viewModel.loadElements(count, elementType);
+            try {
+               Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
+               ElementOpinionCount count = Deserializer.deserialize(value, ElementOpinionCount.class);
+               if (count != null) {
+                  // A null elementType makes loadElements throw on hashCode. That is printed
+                  // here, and the remaining children are still processed.
+                  viewModel.loadElements(count, elementType);
+               }
+            } catch (Exception ex) {
+               System.out.println("Excepción animes todos: " + ex.getMessage());
             }
          }
       } catch (Exception e) {
