@@ -2,6 +2,8 @@ package app.anime;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import androidx.annotation.NonNull;
 
 import app.admin.callbacks.StoreHelpers;
@@ -74,6 +76,9 @@ public final class MemoriesSyncListener implements ValueEventListener {
     try {
       // Clear existing memories
       database.memoryDao().deleteAll();
+
+      // One count for the loop itself plus one for each element read still running
+      final AtomicInteger pending = new AtomicInteger(1);
       
       // Process each memory item
       for (DataSnapshot child : snapshot.getChildren()) {
@@ -113,14 +118,24 @@ public final class MemoriesSyncListener implements ValueEventListener {
           }
 
           // Otherwise genre and content are taken from the element itself
+          pending.incrementAndGet();
           reference.child(AppUtils.buildLibraryPath(folder, null, null, false))
               .child(memoryItem.getNombreElemento())
-              .addValueEventListener(new ValueEventListener() {
-                // This listener is added with addValueEventListener, so it runs again on every
-                // later change to the element. Each run rewrites the public opinion and saves the
-                // memory again.
+              .addListenerForSingleValueEvent(new ValueEventListener() {
+                // This listener reads the element once, rewrites the public opinion and saves the
+                // memory.
                 @Override
                 public void onDataChange(@NonNull DataSnapshot elementSnapshot) {
+                  try {
+                    restoreFromElement(elementSnapshot);
+                  } finally {
+                    if (pending.decrementAndGet() == 0) {
+                      notifySyncDone();
+                    }
+                  }
+                }
+
+                private void restoreFromElement(DataSnapshot elementSnapshot) {
                   Intrinsics.checkNotNullParameter(elementSnapshot, "snapshot");
                   // "Anime" and "Manga" get their own models, and every other type maps as
                   // ShortMovie. If the element node is missing, the callback returns and that
@@ -167,19 +182,20 @@ public final class MemoriesSyncListener implements ValueEventListener {
                   // If this read is cancelled, that single memory is left out of the local
                   // database.
                   Intrinsics.checkNotNullParameter(error, "error");
+                  if (pending.decrementAndGet() == 0) {
+                    notifySyncDone();
+                  }
                 }
               });
         }
       }
       
-      // Notify completion
-      syncCallback.getOrCreateNext().notifyListener();
+      // Notify completion once every element read has finished
+      if (pending.decrementAndGet() == 0) {
+        notifySyncDone();
+      }
       
-      // This toast, like the notification before it, runs once the loop has only registered the
-      // element reads. Memories that need those reads may be saved after it shows.
-      String successMessage = context.getString(R.string.memorias_actualizadas_exito);
-      Intrinsics.checkNotNullExpressionValue(successMessage, "context.getString(R.stri…orias_actualizadas_exito)");
-      app.ui.AppUtils.showCustomToast(context, 0, successMessage, 80, 1);
+
       
     } catch (Exception exception) {
       // An exception here leaves the local table holding only the memories saved before the
@@ -189,5 +205,12 @@ public final class MemoriesSyncListener implements ValueEventListener {
       System.out.println(errorMsg);
       SyncViewModel.showError(context);
     }
+  }
+
+  private void notifySyncDone() {
+    syncCallback.getOrCreateNext().notifyListener();
+    String successMessage = context.getString(R.string.memorias_actualizadas_exito);
+    Intrinsics.checkNotNullExpressionValue(successMessage, "context.getString(R.stri…orias_actualizadas_exito)");
+    app.ui.AppUtils.showCustomToast(context, 0, successMessage, 80, 1);
   }
 }
