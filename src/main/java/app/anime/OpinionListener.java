@@ -28,14 +28,15 @@ public final class OpinionListener implements va.a_2 {
         ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
-    // Replaces the stored opinion of the same user and element.
+    // Replaces the stored opinion of the same user and element, or removes it when it is no longer shown.
     @Override
     public final void c(va.c_2 p0) {
         if (p0.a()) {
             MemoryItem post = p0.e(MemoryItem.class);
 
             if (post != null)
-                if (Objects.equals(post.getTipoElemento(), this.opinionType) && Objects.equals(post.getVisibilidad(), "Publico") && !post.getOculta()) {
+                if (Objects.equals(post.getTipoElemento(), this.opinionType)) {
+                    boolean shown = Objects.equals(post.getVisibilidad(), "Publico") && !post.getOculta();
                     int index = 0;
 
                     for (Object obj : this.viewModel.opinions) {
@@ -44,7 +45,11 @@ public final class OpinionListener implements va.a_2 {
                         // Matched by user uid and element name. When nothing matches, the change
                         // is dropped but the list is republished.
                         if (Objects.equals(item.getUidusuario(), post.getUidusuario()) && Objects.equals(item.getNombreElemento(), post.getNombreElemento()) && Objects.equals(item.getTipoElemento(), item.getTipoElemento())) {
-                            this.viewModel.opinions.set(index, post);
+                            if (shown) {
+                                this.viewModel.opinions.set(index, post);
+                            } else {
+                                this.viewModel.opinions.remove(index);
+                            }
                             break;
                         }
                         index++;
@@ -61,7 +66,7 @@ public final class OpinionListener implements va.a_2 {
             MemoryItem post = p0.e(MemoryItem.class);
 
             if (post != null)
-                if (Objects.equals(post.getTipoElemento(), this.opinionType) && Objects.equals(post.getVisibilidad(), "Publico")) {
+                if (Objects.equals(post.getTipoElemento(), this.opinionType) && Objects.equals(post.getVisibilidad(), "Publico") && !post.getOculta()) {
                     this.viewModel.opinions.add(post);
                     this.viewModel.liveData.i(this.viewModel.opinions);
                 }
