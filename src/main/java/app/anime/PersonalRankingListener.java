@@ -54,13 +54,13 @@ public final class PersonalRankingListener implements ValueListener {
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-        // An empty node counts as success, and the worst-ranking step is never started.
+        // An empty node has nothing to save, so the chain moves straight on to the worst-ranking step.
         if (dataSnapshot.getValue() == null) {
             SyncViewModel syncViewModel = this.owner;
             Context context = this.context;
             TextView textView = this.textView;
             ActivityStateNode activityStateNode = this.callback;
-            SyncViewModel.showSuccess(syncViewModel, context, textView, activityStateNode);
+            SyncViewModel.loadWorstRanking(context, this.progressBar, textView, this.database, activityStateNode, syncViewModel, this.key);
             return;
         }
         try {
