@@ -25,7 +25,7 @@ public final class ReviewListener implements va.a_2 {
         ValueMappers.logError(new database.DatabaseError(p0.error), "p0", "ContentValues", "postMessages:onCancelled");
     }
 
-    // Replaces the first stored entry when it has the same name.
+    // Replaces the first stored entry that has the same name.
     @Override
     public final void c(va.c_2 p0) {
         if (p0.a()) {
@@ -33,8 +33,11 @@ public final class ReviewListener implements va.a_2 {
 
             if (entry != null) {
                 Iterator<AdvertisementRecord> iterator = this.viewModel.items.iterator();
-                if (iterator.hasNext() && Objects.equals(iterator.next().getNombre(), entry.getNombre())) {
-                    this.viewModel.items.set(0, entry);
+                for (int index = 0; iterator.hasNext(); index++) {
+                    if (Objects.equals(iterator.next().getNombre(), entry.getNombre())) {
+                        this.viewModel.items.set(index, entry);
+                        break;
+                    }
                 }
                 // Published even when nothing was replaced.
                 this.viewModel.liveData.i(this.viewModel.items);
