@@ -32,15 +32,21 @@ public final class ShortFilmCardsListener implements ValueListener {
     @Override
     public final void onDataChange(DataSnapshot p02) {
         Intrinsics.checkNotNullParameter(p02, "p0");
-        // An empty node adds nothing. An exception ends the loop, keeps the cards already added
-        // and is only printed.
+        // An empty node adds nothing. A child that fails to decode is printed and skipped; any
+        // other exception ends the loop, keeps the cards already added and is only printed.
         try {
             ChildIterator children = p02.getChildren();
             while (children.iterator.hasNext()) {
                 ChildEntry next = (ChildEntry) children.iterator.next();
                 // resolves the child reference; the result is not used
                 children.snapshot.reference.child(next.key.name);
-                ShortMovie shortMovie = (ShortMovie) Deserializer.deserialize(ChildSnapshot.wrap(next.snapshot).node.getValue(), ShortMovie.class);
+                ShortMovie shortMovie;
+                try {
+                    shortMovie = (ShortMovie) Deserializer.deserialize(ChildSnapshot.wrap(next.snapshot).node.getValue(), ShortMovie.class);
+                } catch (Exception e) {
+                    System.out.println((Object) StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepción cortos todos: ")));
+                    continue;
+                }
                 if (shortMovie != null) {
                     ListingViewModel viewModel = this.viewModel;
                     // The trailing 5 is passed unchanged to RankingElement.
