@@ -17,6 +17,11 @@ public final class CalificacionUpdater implements Transaction.Handler {
 
     @Override
     public final void onComplete(com.google.firebase.database.DatabaseError error, boolean committed, com.google.firebase.database.DataSnapshot currentData) {
+        if (error != null || !committed) {
+            System.err.println((Object) ("No se pudo actualizar la puntuación de Contenido: "
+                    + (error != null ? error.getMessage() : "transacción no confirmada")));
+            return;
+        }
         System.out.println((Object) "Puntuación de Contenido actualizada");
     }
 
