@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import app.model2.UserFbInfo;
 import app.ui.AppUtils;
@@ -61,6 +62,6 @@ public final class EmailPasswordTaskListener implements OnCompleteListener {
             message = context.getString(R.string.error_enviardatos_emailpassword);
             Intrinsics.e(message, "context.getString(R.stri…nviardatos_emailpassword)");
         }
-        AppUtils.showCustomToast(context, toastType, message, Gravity.BOTTOM, toastType);
+        AppUtils.showCustomToast(context, toastType, message, Gravity.BOTTOM, Toast.LENGTH_LONG);
     }
 }
