@@ -76,6 +76,10 @@ public final class ImageUploadHandler implements OnCompleteListener {
         int position = this.position;
         boolean flag = this.flag;
         ActivityStateNode stateListener = this.stateListener;
+        if (!task.isSuccessful()) {
+          new TaggedFailureHandler(owner, context, stateListener, 0).q(task.getException());
+          return;
+        }
         // This needs the download URL task to have succeeded, since getResult throws when it
         // failed.
         String coverUri = ((Uri) task.getResult()).toString();
@@ -96,6 +100,10 @@ public final class ImageUploadHandler implements OnCompleteListener {
         Task uriImgVertical = (Task) this.source;
         boolean flag = this.flag;
         ActivityStateNode stateListener = this.stateListener;
+        if (!task.isSuccessful()) {
+          new ImageUploadErrorListener(owner, context, stateListener).onFailure(task.getException());
+          return;
+        }
         String horizontalUri = ((Uri) task.getResult()).toString();
         anime.setUriimagenHorizontal(horizontalUri);
         // Both URLs are passed as strings. The vertical task must already have succeeded, or its
