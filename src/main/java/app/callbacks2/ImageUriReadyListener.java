@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on completion whether or not the URL request succeeded. getResult throws if the task
- * failed, so a failed lookup surfaces as an exception here.
+ * failed, so a failed lookup is reported as the horizontal upload's failure, without saving.
  */
 public final class ImageUriReadyListener implements OnCompleteListener {
     public final MangaFb objManga;
@@ -50,6 +50,11 @@ public final class ImageUriReadyListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(appContext, "$context");
         Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
         Intrinsics.checkNotNullParameter(task, "uriImgHorizontal");
+
+        if (!task.isSuccessful()) {
+            new UploadErrorHandler(owner, appContext, stateListener, 1).onFailure(task.getException());
+            return;
+        }
 
         // The URI is stored on the manga before saving, and the same result is read again as a
         // separate argument below.
