@@ -43,6 +43,11 @@ public final class MemoryImageComplete implements j8.d_2 {
         Intrinsics.checkNotNullParameter(databaseReference, "$reference");
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         Intrinsics.checkNotNullParameter(task, "it");
+        // A failed URL task is handled as a failed upload, before anything is saved.
+        if (!task.p()) {
+            new CoverUploadFailureHandler(opinionSaver, context, activityStateNode).onFailure(task.k());
+            return;
+        }
         // The URL is stored on the item before both the local save and the remote write, so both
         // carry it.
         memoryItem.setUriimagenPersonalizada(((Uri) task.l()).toString());
