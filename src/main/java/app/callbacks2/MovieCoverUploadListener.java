@@ -46,7 +46,12 @@ public final class MovieCoverUploadListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter($context, "$context");
         Intrinsics.checkNotNullParameter($stateListener, "$stateListener");
         Intrinsics.checkNotNullParameter(uriImgPortada, "uriImgPortada");
-        // onComplete also fires on failure, and getResult() then throws before anything is stored.
+        // onComplete also fires on failure; a failed task carries no Uri, so it is reported as the
+        // cover upload's failure and nothing is stored.
+        if (!uriImgPortada.isSuccessful()) {
+            new CoverUploadErrorListener(this$0, $context, $stateListener).onFailure(uriImgPortada.getException());
+            return;
+        }
         String string = ((Uri) uriImgPortada.getResult()).toString();
         Intrinsics.checkNotNullExpressionValue(string, "uriImgPortada.result.toString()");
         objPeliculaCorto.setUriimagenPortada(string);
