@@ -54,7 +54,11 @@ public final class MovieUploadHandler implements OnCompleteListener {
     Task verticalImage = this.verticalImage;
     boolean prompt = this.prompt;
     ActivityStateNode stateListener = this.stateListener;
-    // The download URL task must have succeeded, since getResult throws otherwise.
+    // The download URL task is checked first, since getResult throws when it did not succeed.
+    if (!task.isSuccessful()) {
+      new HorizontalImageErrorListener(owner, context, stateListener).q(task.getException());
+      return;
+    }
     String horizontalUri = ((Uri) task.getResult()).toString();
     movie.setUriimagenHorizontal(horizontalUri);
     // Argument order is context, sectionId, movie, itemId. The vertical URL comes from the earlier
