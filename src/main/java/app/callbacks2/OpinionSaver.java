@@ -279,7 +279,7 @@ public final class OpinionSaver {
         obj.kind = num != null ? num.intValue() : 0;
         obj.setName(objMemorias.getNombreElemento());
         obj.title = objMemorias.getNombreAlternativo1();
-        obj.category = objMemorias.getNombreAlternativo3();
+        obj.category = objMemorias.getNombreAlternativo2();
         obj.genre = objMemorias.getNombreAlternativo3();
         obj.tags = objMemorias.getGenero();
         obj.priority = objMemorias.getDemografia();
