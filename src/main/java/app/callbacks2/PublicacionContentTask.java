@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.MutableData;
@@ -36,6 +37,10 @@ public final class PublicacionContentTask implements Transaction.Handler {
 
     @Override
     public final void onComplete(com.google.firebase.database.DatabaseError error, boolean committed, com.google.firebase.database.DataSnapshot currentData) {
+        if (error != null || !committed) {
+            Log.w("PublicacionContentTask", "Publication content read did not complete", error != null ? error.toException() : null);
+            return;
+        }
         DatabaseReference baseReference = this.reference.child("Opiniones/Opiniones/Publicas");
         String uidelemento = this.elemento.getUidusuario();
         MemoryItem local_var = this.elemento;
