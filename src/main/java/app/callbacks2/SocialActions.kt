@@ -308,6 +308,7 @@ class SocialActions {
                 // The control value alternates between 1 and -1 per user. An absent or -1 value
                 // becomes 1 (a like), and a stored 1 becomes -1 and clears likeAdded.
                 override fun doTransaction(mutableData: MutableData): com.google.firebase.database.Transaction.Result {
+                    likeAdded = true
                     // A stored 1 means the like is being removed
                     if (mutableData.value != null) {
                         // The cast expects the node to hold a whole number; any other stored type
@@ -552,8 +553,8 @@ class SocialActions {
                     val uidUsuarioComentario: String = facebookComment2.uidUsuarioComentario
                     var generalNotification = GeneralNotification()
                     if (notificationType == 6) {
-                        val uidUsuarioAutorOpinion = facebookComment2.uidUsuarioAutorOpinion
-                        val nombreElemento = facebookComment2.nombreElemento
+                        val uidUsuarioAutorOpinion = facebookComment2.uidUsuarioAutorOpinion ?: continue
+                        val nombreElemento = facebookComment2.nombreElemento ?: continue
                         if (uidUsuarioAutorOpinion != null && nombreElemento != null) {
                             generalNotification = GeneralNotification(
                                 notificationType,
@@ -568,8 +569,8 @@ class SocialActions {
                             )
                         }
                     } else {
-                        val nombreElemento = facebookComment2.nombreElemento
-                        val nombreUsuarioAutor = facebookComment2.nombreUsuarioAutor
+                        val nombreElemento = facebookComment2.nombreElemento ?: continue
+                        val nombreUsuarioAutor = facebookComment2.nombreUsuarioAutor ?: continue
                         if (nombreElemento != null && nombreUsuarioAutor != null) {
                             generalNotification = GeneralNotification(
                                 notificationType,
