@@ -45,7 +45,11 @@ public final class StudioImageUploadListener implements OnCompleteListener {
     int position = this.position;
     boolean flag = this.flag;
     ActivityStateNode stateListener = this.stateListener;
-    // The download URL task must have succeeded, since getResult throws otherwise.
+    // A failed download URL task is reported as the upload's failure, and the studio is not saved.
+    if (!task.isSuccessful()) {
+      new MultiStepErrorHandler(owner, context, stateListener, 1).onFailure(task.getException());
+      return;
+    }
     studio.setUriimagen(((Uri) task.getResult()).toString());
     // saveStudioData takes position before context, which is not the order used by the other calls
     // in this chain.
