@@ -44,8 +44,12 @@ public final class UploadResultListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($context, "$context");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The order keeps the Uri's string form, and a failed task throws from getResult()
-                // first.
+                // The order keeps the Uri's string form, and a failed task is reported as the
+                // upload's failure before getResult().
+                if (!it.isSuccessful()) {
+                    new ImageUploadFailureListener($context).q(it.getException());
+                    break;
+                }
                 objPedidoFB.setUriImagenVertical(((Uri) it.getResult()).toString());
                 this$0.saveOrder($context, objPedidoFB, $viewHolder);
                 break;
@@ -61,7 +65,11 @@ public final class UploadResultListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(firebaseUser, "$firebaseUser");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // This branch stores the Uri itself, not its string, and then updates the profile
-                // without a new image.
+                // without a new image. A failed task is reported as the upload's failure first.
+                if (!it.isSuccessful()) {
+                    new CoverImageFailureHandler(this$02, $context2).onFailure(it.getException());
+                    break;
+                }
                 objUsuarioFB.setUriImagenPortada((Uri) it.getResult());
                 this$02.updateProfileWithoutImage($context2, firebaseUser, objUsuarioFB);
                 break;
