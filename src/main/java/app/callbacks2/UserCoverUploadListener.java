@@ -45,8 +45,12 @@ public final class UserCoverUploadListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(pathImgPortada, "$pathImgPortada");
         Intrinsics.checkNotNullParameter(firebaseUser, "$firebaseUser");
         Intrinsics.checkNotNullParameter(it, "it");
-        // onComplete also fires for a failed task, and then getResult() throws. The cast assumes
-        // the task yields a Uri.
+        // onComplete also fires for a failed task, which is reported as the upload's failure, since
+        // getResult() would throw. The cast assumes the task yields a Uri.
+        if (!it.isSuccessful()) {
+            new ErrorToastListener(this$0, $context, 1).onFailure(it.getException());
+            return;
+        }
         objUsuarioFB.setUriimagen((Uri) it.getResult());
         // This call runs only after the Uri above is set, so the owner gets the user object
         // already carrying it.
