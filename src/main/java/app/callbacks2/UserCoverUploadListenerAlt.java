@@ -35,7 +35,12 @@ public final class UserCoverUploadListenerAlt implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(pathImgPortada, "$pathImgPortada");
         Intrinsics.checkNotNullParameter(firebaseUser, "$firebaseUser");
         Intrinsics.checkNotNullParameter(it, "it");
-        // A failed task makes getResult() throw here, and the cast expects a Uri result.
+        // A failed task has no result, so it is reported as the upload's failure; the cast expects
+        // a Uri result.
+        if (!it.isSuccessful()) {
+            new ErrorToastListener(this$0, $context, 1).onFailure(it.getException());
+            return;
+        }
         objUsuarioFB.setUriimagen((Uri) it.getResult());
         // This call runs only after the Uri above is set, so the owner receives the updated user
         // object.
