@@ -188,11 +188,12 @@ public final class UserProfileManager {
 
                         @Override
                         public final void onCancelled(DatabaseError databaseError) {
-                            // Read errors are only printed. stateListener is not told about the
-                            // cancellation.
+                            // Read errors are printed, and stateListener then goes on as when no
+                            // cloud data is found.
                             final String message = "The read failed: ";
                             String mensaje = message + databaseError.getCode();
                             System.out.println(mensaje);
+                            stateListener.getOrCreateNext().notifyListener();
                         }
                     });
         }
