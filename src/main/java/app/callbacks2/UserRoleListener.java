@@ -23,10 +23,12 @@ public final class UserRoleListener implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         String rolDatabase = dataSnapshot.getValue(String.class);
-        // Only these two exact strings reveal the admin menu item. Nothing here hides it again
-        // after a later change.
+        // Only these two exact strings reveal the admin menu item. Any other value hides it
+        // again after a later change.
         if (Objects.equals(rolDatabase, "Creador app") || Objects.equals(rolDatabase, "Administrador")) {
             this.menuView.getMenu().findItem(R.id.admin_dest).setVisible(true);
+        } else {
+            this.menuView.getMenu().findItem(R.id.admin_dest).setVisible(false);
         }
         // A null role leaves the cached USER_ROL unchanged, so saveUserProfileData keeps reading
         // the last stored value.
