@@ -66,8 +66,9 @@ public final class ComunidadSendTouchListener implements View.OnTouchListener {
                         tarea.d(new ExceptionPrinter());
                     } else {
                         System.out.println((Object) "Nombre nodo vacíos");
+                        return true;
                     }
-                    // The field is cleared even when the key check failed and nothing was written.
+                    // The field is cleared only when the key check passed and the write was issued.
                     Editable text = ((AppCompatEditText) chatActivity.findCachedView(R.id.etComentario)).getText();
                     if (text != null) {
                         text.clear();
