@@ -138,6 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextInputLayout targetMovieLayout = (TextInputLayout) agregarPeliculaCortoFragment.findViewCached(R.id.tilDirector7);
                 if (visible) {
                     targetMovieLayout.setVisibility(8);
+                    ((ImageButton) agregarPeliculaCortoFragment.findViewCached(R.id.ibtnAgregarDirector8)).setVisibility(8);
                     Editable movieDirectorText = ((TextInputEditText) agregarPeliculaCortoFragment.findViewCached(R.id.tietDirector7)).getText();
                     if (movieDirectorText == null) {
                         return;
