@@ -44,6 +44,7 @@ import app.detail.listeners.MemoriaPopupMenuListener;
 import app.model.GenreContent;
 import app.model2.WaifuRanking;
 import app.ranking.waifus.AddWaifuResultHandler;
+import app.ranking.waifus.ResultFailureHandler;
 import app.ranking.waifus.WaifuImageUploadCallback;
 import app.ranking.waifus.WaifuRankingRepository;
 import app.ui.AppUtils;
@@ -191,8 +192,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int seasonId = waifu.getSeasonID() != null ? waifu.getSeasonID() : AppUtils.INSTANCE.getCurrentSeason();
                 StorageReference imagePath = FirebaseStorage.getInstance().getReference()
                         .child("WaifusTemporada/" + waifu.getYear() + "/" + seasonId).child(WaifuRankingRepository.proposalKey(waifu));
+                AddWaifuResultHandler resultHandler = new AddWaifuResultHandler(postulateActivity);
                 imagePath.putFile(postulateActivity.getImageUri())
-                        .addOnSuccessListener(new WaifuImageUploadCallback(imagePath, waifu, isProposal, rankingType, new AddWaifuResultHandler(postulateActivity)));
+                        .addOnSuccessListener(new WaifuImageUploadCallback(imagePath, waifu, isProposal, rankingType, resultHandler))
+                        .addOnFailureListener(new ResultFailureHandler(resultHandler));
                 return;
             }
         }
