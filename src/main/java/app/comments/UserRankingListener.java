@@ -3,6 +3,9 @@ package app.comments;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +16,9 @@ import app.model2.UserFbData;
 import app.util.AppUtils;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
@@ -28,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserRankingListener implements ValueEventListener {
     public final ComentariosRankingPersonalActivity activity;
+    private DatabaseReference commentsRef;
+    private ChildEventListener commentsListener;
 
     public UserRankingListener(ComentariosRankingPersonalActivity comentariosRankingPersonalActivity) {
         this.activity = comentariosRankingPersonalActivity;
@@ -77,7 +84,7 @@ public final class UserRankingListener implements ValueEventListener {
                 boolean loaded = ComentariosRankingPersonalActivity.loaded;
                 Intrinsics.checkParameterIsNotNull(uidusuario, "UIDUsuario");
                 // A database listener is attached only while the view model holds no data.
-                if (commentSnapshotViewModel.liveData.getValue() == null) {
+                if (commentSnapshotViewModel.liveData.getValue() == null && comentariosRankingPersonalActivity.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                     String str;
                     String typeNameFromCode = AppUtils.typeNameFromCode(rankingType);
                     // Same path precedence as when sending (year, then genre, then Peores/<type>
@@ -92,7 +99,21 @@ public final class UserRankingListener implements ValueEventListener {
                     } else {
                         str = AppUtils.buildCommentsByYearPath(uidusuario, valueOf, typeNameFromCode);
                     }
-                    FirebaseDatabase.getInstance().getReference(str).addChildEventListener(new CommentSnapshotListener(commentSnapshotViewModel));
+                    if (commentsRef != null) {
+                        commentsRef.removeEventListener(commentsListener);
+                    } else {
+                        comentariosRankingPersonalActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                            @Override
+                            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                                if (event == Lifecycle.Event.ON_DESTROY && commentsRef != null) {
+                                    commentsRef.removeEventListener(commentsListener);
+                                }
+                            }
+                        });
+                    }
+                    commentsRef = FirebaseDatabase.getInstance().getReference(str);
+                    commentsListener = new CommentSnapshotListener(commentSnapshotViewModel);
+                    commentsRef.addChildEventListener(commentsListener);
                 }
                 // Case 0 of RankingDataObserver sorts the comments and builds the list adapter on
                 // each change.
