@@ -65,10 +65,12 @@ public final class InsertarElementosPopularesSuspend extends kotlin.coroutines.j
                 }
             } else {
                 // The second marker goes two slots after the first, so one existing item sits
-                // between them. The same holds for 8 and 12, except that 12 is added only when the
+                // between them. The same holds for 8 and 12. Both 7 and 12 are added only when the
                 // list has more than one item.
                 items.add(position, new Integer(6));
-                items.add(position + 2, new Integer(7));
+                if (items.size() > 1) {
+                    items.add(position + 2, new Integer(7));
+                }
             }
             position += step;
         }
