@@ -298,5 +298,6 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
             avatar.setLayoutParams(layoutParams);
         }
         avatar.setTranslationX(0.0f);
+        avatar.setTranslationY(0.0f);
     }
 }
