@@ -64,7 +64,7 @@ class ErrorClassification(
         fun parseErrorCodes(jsonObject: JSONObject): HashMap<Int, Set<Int>?>? {
             val items = jsonObject.optJSONArray("items")
             // An empty "items" array gives null, not an empty map.
-            if (items.length() == 0) {
+            if (items == null || items.length() == 0) {
                 return null
             }
             val errorCodes = HashMap<Int, Set<Int>?>()
