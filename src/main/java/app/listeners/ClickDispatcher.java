@@ -119,6 +119,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Hiding clears the text too, so a hidden field keeps no value. getText() may
                     // return null, hence the check.
                     textInputLayout.setVisibility(8);
+                    ImageButton imageButton = (ImageButton) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.ibtnAgregarDirector6);
+                    imageButton.setVisibility(8);
                     Editable text = ((TextInputEditText) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tietDirector5)).getText();
                     if (text != null) {
                         text.clear();
