@@ -97,15 +97,17 @@ public final class GenericClickListener implements View.OnClickListener {
                     if (favorito == null) {
                         PublicItemsAdapter adapter = holder.this$0;
                         LoginUserInfoFb usuario = adapter.usuario;
+                        boolean guardado = false;
                         if (usuario != null) {
                             String uid = usuario.uid;
                             if (uid != null) {
                                 FavoriteLike nuevo = new FavoriteLike(0, clave, uid, true, false);
                                 adapter.database.favoriteLikeDao().insertFavoriteLike(nuevo);
+                                guardado = true;
                             }
                         }
                         button = (FavAnimButton) holder.itemView.findViewById(R.id.ivAgregarFavorito);
-                        estado = new FavAnimButton.UiState.Liked();
+                        estado = guardado ? new FavAnimButton.UiState.Liked() : FavAnimButton.UiState.Unliked.INSTANCE;
                     } else {
                         // With an existing row, the stored flag is flipped and the button follows
                         // the new value.
