@@ -330,14 +330,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (season != 1) {
                     if (season != 2) {
                         if (season != 3) {
-                            if (season == 4 && swInvierno != null) {
-                                swInvierno.setChecked(true);
+                            if (season == 4 && swOtono != null) {
+                                swOtono.setChecked(true);
                             }
-                        } else if (swInvierno != null) {
-                            swInvierno.setChecked(true);
+                        } else if (swVerano != null) {
+                            swVerano.setChecked(true);
                         }
-                    } else if (swInvierno != null) {
-                        swInvierno.setChecked(true);
+                    } else if (swPrimavera != null) {
+                        swPrimavera.setChecked(true);
                     }
                 } else if (swInvierno != null) {
                     swInvierno.setChecked(true);
