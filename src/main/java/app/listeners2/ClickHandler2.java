@@ -371,9 +371,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 EditText editText = (EditText) this.target;
                 int modoPorDefecto = RegistroFragment.modoPorDefecto;
                 // With a null target, String.valueOf yields "null" and parseInt throws
-                // NumberFormatException before the null check below is reached. Empty or
-                // non-numeric text also throws. Text "7" becomes "8".
-                int valor = Integer.parseInt(String.valueOf(editText != null ? editText.getText() : null)) + 1;
+                // NumberFormatException before the null check below is reached. Empty text
+                // counts as zero, and non-numeric text also throws. Text "7" becomes "8".
+                String texto = String.valueOf(editText != null ? editText.getText() : null).trim();
+                int valor = (texto.isEmpty() ? 0 : Integer.parseInt(texto)) + 1;
                 if (editText != null) {
                     editText.setText(String.valueOf(valor));
                     return;
