@@ -77,10 +77,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                 boolean director2Visible = ((TextInputLayout) agregarPelicula.findViewCached(R.id.tilDirector2)).getVisibility() == View.VISIBLE;
                 TextInputLayout textInputLayout = (TextInputLayout) agregarPelicula.findViewCached(R.id.tilDirector2);
                 // Hiding the field also clears its text, so a hidden second director keeps no
-                // input. The director 3 button ends up visible in both branches.
+                // input. The director 3 button is shown only while the second director field is.
                 if (director2Visible) {
                     textInputLayout.setVisibility(View.GONE);
-                    ((ImageButton) agregarPelicula.findViewCached(R.id.ibtnAgregarDirector3)).setVisibility(View.VISIBLE);
+                    ((ImageButton) agregarPelicula.findViewCached(R.id.ibtnAgregarDirector3)).setVisibility(View.GONE);
                     Editable text = ((TextInputEditText) agregarPelicula.findViewCached(R.id.tietDirector2)).getText();
                     // The Editable can be null, so text is cleared only when one exists.
                     if (text != null) {
