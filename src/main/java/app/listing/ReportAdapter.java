@@ -65,9 +65,9 @@ public final class ReportAdapter extends RecyclerView.Adapter {
         ( ( TextView ) ITEMHolder.itemView.findViewById ( R.id.tvNombreReportado ) ).setText ( imageReport.getNombreUsuarioReportado ( ) );
         ( ( TextView ) ITEMHolder.itemView.findViewById ( R.id.tvDescripcionReporte ) ).setText ( imageReport.getDescripcion ( ) );
         ( ( TextView ) ITEMHolder.itemView.findViewById ( R.id.tvHoraReporte ) ).setText ( AppUtils.getTimeAgo ( this.context , imageReport.getFechaReporte ( ) ) );
-        // The list must be an ArrayList at runtime; any other List type throws ClassCastException
+        // An ArrayList is used as is; any other List type is copied into a new ArrayList
         // on every bind.
-        ArrayList <ImageReport> reports = ( ArrayList <ImageReport> ) this.reports;
+        ArrayList <ImageReport> reports = this.reports instanceof ArrayList ? ( ArrayList <ImageReport> ) this.reports : new ArrayList <ImageReport> ( this.reports );
         // Static, so it holds the list from the most recent bind of any instance and outlives the
         // adapter.
         lastItems = reports;
