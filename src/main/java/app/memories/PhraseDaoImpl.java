@@ -428,7 +428,7 @@ public final class PhraseDaoImpl implements PhraseDao {
         }
         // With a single row the offset is 0 and no random value is drawn. The count and the fetch
         // are separate queries, so rows changing in between can still make the fetch return null.
-        return getPhraseAtOffset(str, countPhrases > 1 ? c_2.e.d(1, countPhrases) : 0);
+        return getPhraseAtOffset(str, countPhrases > 1 ? c_2.e.d(0, countPhrases) : 0);
     }
 
     @Override
@@ -439,6 +439,6 @@ public final class PhraseDaoImpl implements PhraseDao {
         }
         // With one unfavorited row the offset is 0. Rows changing between the count and the fetch
         // can still produce null.
-        return getUnfavoritedPhraseAtOffset(str, countUnfavoritedPhrases > 1 ? c_2.e.d(1, countUnfavoritedPhrases) : 0);
+        return getUnfavoritedPhraseAtOffset(str, countUnfavoritedPhrases > 1 ? c_2.e.d(0, countUnfavoritedPhrases) : 0);
     }
 }
