@@ -49,7 +49,7 @@ public final class FirebaseUserCustom {
     public int hashCode() {
         int result = this.uid.hashCode() * 31;
         result = HashUtil.mixHash(this.displayName, result, 31);
-        // photoUrl.hashCode() is called directly, so hashing needs a non-null photoUrl.
-        return result + this.photoUrl.hashCode();
+        // A null photoUrl adds 0 to the hash.
+        return result + (this.photoUrl == null ? 0 : this.photoUrl.hashCode());
     }
 }
