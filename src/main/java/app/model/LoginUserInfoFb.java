@@ -45,9 +45,9 @@ public final class LoginUserInfoFb {
 
     @Override
     public int hashCode() {
-        // uid is dereferenced directly, so hashing needs a non-null uid; the other three fields
-        // count as 0 when null. With those three null, the result is uid.hashCode() * 29791.
-        int result = this.uid.hashCode() * 31;
+        // Each of the four fields counts as 0 when null. With the other three null, the result
+        // is uid.hashCode() * 29791.
+        int result = (this.uid == null ? 0 : this.uid.hashCode()) * 31;
         String str = this.displayName;
         int i = 0;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
