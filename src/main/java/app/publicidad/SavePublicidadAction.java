@@ -65,10 +65,11 @@ public final class SavePublicidadAction extends Lambda implements Function1 {
                 ActivityStateNode stateListener = this.fragment.stateListener;
                 if (stateListener != null) {
                     DatabaseReference database = FirebaseDatabase.getInstance().getReference();
-                    // The key is "Publicidad|" + name + "|" + fechaPublicacion, so two saves of
+                    // The key is "Publicidad|" + name + "|" + fechaPublicacion, with any . # $ [ ]
+                    // in the name replaced by _, so two saves of
                     // the same name in the same millisecond overwrite each other. The success
                     // listener is pinned to the main thread.
-                    database.child("Opiniones/Opiniones/Publicas").child(("Publicidad|" + opinion.getNombreElemento() + '|' + opinion.getFechaPublicacion())).setValue(opinion).addOnSuccessListener(TaskExecutors.MAIN_THREAD,
+                    database.child("Opiniones/Opiniones/Publicas").child(("Publicidad|" + String.valueOf(opinion.getNombreElemento()).replaceAll("[.#$\\[\\]]", "_") + '|' + opinion.getFechaPublicacion())).setValue(opinion).addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                             new MemoryAddListener(repositorio, new va.h_2(database), opinion
                                     , context, stateListener))
                             .addOnFailureListener(new ResetStateFailureHandler(repositorio,
