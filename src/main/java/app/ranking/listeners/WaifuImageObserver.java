@@ -34,8 +34,11 @@ public final class WaifuImageObserver implements u_2 {
 
         int waifuPic = RankingsFragment.DEFAULT_VALUE;
 
-        // nextInt(0, size) excludes size, so the index is always valid. An empty list makes
-        // nextInt throw IllegalArgumentException.
+        // nextInt(0, size) excludes size, so the index is always valid. An empty list is
+        // skipped, since nextInt would throw IllegalArgumentException for it.
+        if (it.isEmpty()) {
+            return;
+        }
         WaifuRanking item = it.get(Random.Default.nextInt(0, it.size()));
         androidx.activity.r_2.f(ComponentProvider.with(fragment.requireContext()).load(item.getUriImagen()), R.drawable.fondo_por_defecto).into((ImageView) fragment.findCachedViewById(R.id.ivWaifusAnualRanking));
     }
