@@ -61,12 +61,10 @@ public final class BirthdayFieldTouchListener implements View.OnTouchListener {
             e.printStackTrace();
             date = null;
           }
-          // Text that does not parse ends in an exception instead of opening the picker.
-          if (date == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("date");
-            throw null;
+          // Text that does not parse leaves the picker without a preset date.
+          if (date != null) {
+            initialDate = date.getTime();
           }
-          initialDate = date.getTime();
         }
 
         DatePickerFragment datePickerFragment = new DatePickerFragment();
