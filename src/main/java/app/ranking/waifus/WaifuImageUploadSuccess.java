@@ -22,8 +22,7 @@ public final class WaifuImageUploadSuccess implements OnCompleteListener {
   }
 
   /**
-   * getResult() throws if the upload task did not succeed, so the save step is only reached with a
-   * real download URI.
+   * The save step is only reached with a real download URI.
    */
   @Override
   public final void onComplete(Task task) {
@@ -34,6 +33,11 @@ public final class WaifuImageUploadSuccess implements OnCompleteListener {
     Intrinsics.checkNotNullParameter(objWaifuFB, "$objWaifuFB");
     Intrinsics.checkNotNullParameter(result, "$result");
     Intrinsics.checkNotNullParameter(task, "uriImgResult");
+    // A failed download URL is reported as result code 0, as ResultFailureHandler does.
+    if (!task.isSuccessful()) {
+      result.invoke(0);
+      return;
+    }
     String imageUri = ((Uri) task.getResult()).toString();
     Intrinsics.checkNotNullExpressionValue(imageUri, "uriImgResult.result.toString()");
     // The URI is set before saving so the stored record points at the uploaded image.
