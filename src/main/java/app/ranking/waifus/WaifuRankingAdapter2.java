@@ -86,15 +86,15 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemCount() {
         // Three entries share row 0, so with more than three entries the count is size - 2.
-        // Example: 10 entries give 8 rows, row 0 plus rows 1..7 for entries 4..10. With three or
-        // fewer entries the count equals the size.
-        return this.items.size() > 3 ? this.items.size() - 2 : this.items.size();
+        // Example: 10 entries give 8 rows, row 0 plus rows 1..7 for entries 4..10. With one to
+        // three entries everything fits in row 0.
+        return this.items.size() > 3 ? this.items.size() - 2 : Math.min(this.items.size(), 1);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Binds the three podium slots. It reads indices 0, 1 and 2, so the list needs at least
-        // three entries whenever this row is bound.
+        // Binds the three podium slots from indices 0, 1 and 2; a missing second or third entry
+        // leaves its slot unbound.
         if (getItemViewType(position) == firstPlaceViewType) {
             final FirstPlaceViewHolder firstPlaceViewHolder = (FirstPlaceViewHolder) holder;
             List<AnnualWaifuRanking> items = this.items;
@@ -193,6 +193,7 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 firstPlaceViewHolder.itemView.findViewById(R.id.clPositionChange1).setVisibility(View.GONE);
             }
 
+            if (this.items.size() < 2) return;
 
             View view5 = firstPlaceViewHolder.itemView;
             TextView textView5 = view5.findViewById(R.id.tvNombreElementoSegundoLugar);
@@ -292,6 +293,7 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 firstPlaceViewHolder.itemView.findViewById(R.id.clPositionChange2).setVisibility(View.GONE);
             }
 
+            if (this.items.size() < 3) return;
 
             View view10 = firstPlaceViewHolder.itemView;
             TextView textView10 = view10.findViewById(R.id.tvNombreElementoTercerLugar);
