@@ -31,9 +31,9 @@ public final class WaifuRankingRepository {
      */
     public static void deleteProposal(WaifuRanking objeto) {
         int year = objeto.getYear();
-        Integer seasonID = objeto.getSeasonID();
-        // seasonID must be non-null here, because unlike saving there is no fallback to the
-        // current season. The key must come from the same name, uid and added date used when
+        Integer seasonID = objeto.getSeasonID() == null ? AppUtils.getCurrentSeason() : objeto.getSeasonID();
+        // A null seasonID falls back to the current season, as when saving. The key must come
+        // from the same name, uid and added date used when
         // saving.
         String path = "RankingWaifus/Temporada/Propuestas/" + year + "/" + seasonID.intValue();
         Task<Void> task = Database.getInstance().getReference().child(path).child(proposalKey(objeto)).setValue(null);
@@ -48,7 +48,7 @@ public final class WaifuRankingRepository {
     public static void deleteProposalImage(WaifuRanking objeto) {
         StorageReference reference = FirebaseStorage.getInstance().getReference();
         int year = objeto.getYear();
-        Integer seasonID = objeto.getSeasonID();
+        Integer seasonID = objeto.getSeasonID() == null ? AppUtils.getCurrentSeason() : objeto.getSeasonID();
         // Images are always stored under the proposal key, approved entries included, so this path
         // matches the one used by the upload.
         StorageReference imageReference = reference.child("WaifusTemporada/" + year + "/" + seasonID.intValue()).child(proposalKey(objeto));
