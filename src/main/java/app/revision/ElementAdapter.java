@@ -156,8 +156,16 @@ public class ElementAdapter extends RecyclerView.Adapter {
         TextView tvTipoElemento = (TextView)viewHolder.itemView.findViewById(R.id.tvTipoElemento);
         tvTipoElemento.setText(tipoElemento);
 
-        // A new listener per bind captures this position. The row keeps it until it is bound
-        // again.
-        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        // The listener reads the row's current position when it is clicked, so removals of
+        // earlier items do not leave it pointing at the wrong item.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int currentPosition = viewHolder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    new ItemClickListener(ElementAdapter.this, currentPosition).onClick(v);
+                }
+            }
+        });
     }
 }

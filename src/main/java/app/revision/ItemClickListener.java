@@ -11,8 +11,8 @@ import xe.l_2;
 import ye.Intrinsics;
 
 /**
- * Holds the position captured when the row was bound. The click looks the item up by that index in
- * the shared static list.
+ * Holds the row's position, read when the row is clicked. The click looks the item up by that
+ * index in the shared static list.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final ElementAdapter adapter;
