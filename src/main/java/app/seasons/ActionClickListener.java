@@ -58,7 +58,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (str.length() != 4) {
                         return;
                     }
-                    year = Integer.parseInt(String.valueOf(editText != null ? editText.getText() : null));
+                    try {
+                        year = Integer.parseInt(String.valueOf(editText != null ? editText.getText() : null));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 } else {
                     return;
                 }
