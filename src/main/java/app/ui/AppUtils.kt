@@ -49,12 +49,12 @@ object AppUtils {
         val formato = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         lateinit var date: Date
         try {
-            // Parsing is lenient, so "32/01" rolls over into the next month instead of failing. On
-            // a real ParseException, date stays unassigned, and reading it throws
-            // UninitializedPropertyAccessException.
+            // Parsing is lenient, so "32/01" rolls over into the next month instead of failing. A
+            // real ParseException is printed and then rethrown to the caller.
             date = formato.parse(fecha)
         } catch (e: ParseException) {
             e.printStackTrace()
+            throw e
         }
         return date
     }
@@ -564,7 +564,7 @@ object AppUtils {
             it.moveToFirst()
             // Sizes use 1000 bytes per KB and the division truncates. With maxKB = 500, a file of
             // 500,999 bytes gives 500 and passes. A null cursor leaves the result false.
-            val sizeKb = it.getLong(sizeIndex).toInt() / 1000
+            val sizeKb = (it.getLong(sizeIndex) / 1000).toInt()
             it.close()
             if (sizeKb <= maxKB) {
                 ok = true
@@ -581,7 +581,7 @@ object AppUtils {
             val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
             it.moveToFirst()
             // Same truncating 1000-byte KB as isFileSizeWithin. A null cursor returns "0".
-            val sizeKb = it.getLong(sizeIndex).toInt() / 1000
+            val sizeKb = (it.getLong(sizeIndex) / 1000).toInt()
             it.close()
             tam = sizeKb.toString()
         }
