@@ -88,8 +88,8 @@ class StudioListAdapter(context: ActivityHolder,
                     item.nombre.lowercase(Locale.US).contains(formattedConstraint) -> tempItem.add(item)
                     // fundacion is matched through its lowercased text form.
                     item.fundacion.toString().lowercase(Locale.US).contains(formattedConstraint) -> tempItem.add(item)
-                    // colaborador is checked as it stands, without lowercasing.
-                    item.colaborador.contains(formattedConstraint) -> tempItem.add(item)
+                    // colaborador is matched through its lowercased text.
+                    item.colaborador.lowercase(Locale.US).contains(formattedConstraint) -> tempItem.add(item)
                 }
             }
             filterResults.values = tempItem
