@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,10 +103,12 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
 
         } else if (3 <= i && i < 10 && rankingAnimeSeasonFb.getPuntos() >= 0) {
             ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_ranking_top10));
+            seasonViewHolder.resetIndicatorBackground();
             ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setTextColor(ColorUtil.getColor(seasonViewHolder.adapter.context, R.color.colorPrimary600));
 
         } else if (i > 9 && rankingAnimeSeasonFb.getPuntos() >= 0) {
             ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_ranking_10mas));
+            seasonViewHolder.resetIndicatorBackground();
             ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setTextColor(ColorUtil.getColor(seasonViewHolder.adapter.context, R.color.colorPrimary600));
 
         } else if (i > 2) {
@@ -140,10 +143,17 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final class SeasonViewHolder extends RecyclerView.ViewHolder {
         final SeasonRankingAdapter adapter;
+        private final Drawable.ConstantState indicatorBackground;
 
         public SeasonViewHolder(View view) {
             super(view);
             this.adapter = SeasonRankingAdapter.this;
+            Drawable background = view.findViewById(R.id.clIndicadorPuesto).getBackground();
+            this.indicatorBackground = background != null ? background.getConstantState() : null;
+        }
+
+        private void resetIndicatorBackground() {
+            itemView.findViewById(R.id.clIndicadorPuesto).setBackground(indicatorBackground != null ? indicatorBackground.newDrawable() : null);
         }
     }
 }
