@@ -90,8 +90,8 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         // Items 0 to 2 share row 0, so above three items the count drops by two; for example, 10
-        // items give 8 rows. With three items or fewer, the count stays equal to the list size.
-        return items.size() > 3 ? items.size() - 2 : items.size();
+        // items give 8 rows. With one to three items, everything fits in row 0.
+        return items.size() > 3 ? items.size() - 2 : Math.min(items.size(), 1);
     }
 
     @Override
@@ -122,8 +122,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
         if (getItemViewType(i) == this.firstPlaceViewType) {
             TopThreeViewHolder topThreeViewHolder = (TopThreeViewHolder) viewHolder;
             List<RankingAnimeSeasonFb> list = this.items;
-            // Row 0 binds from the whole list and reads indices 0, 1 and 2, so the list needs at
-            // least three items here.
+            // Row 0 binds from the whole list and reads indices 0, 1 and 2 when they are present.
             Intrinsics.checkNotNullParameter(list, "objeto");
 
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvNombreElementoPrimerLugar)).setText(list.get(0).getNombre());
@@ -137,6 +136,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
             // Each place card gets a listener built over the whole list rather than over one item.
             firstPlace.setOnClickListener(new DialogClickDispatcher(topThreeViewHolder.adapter, 3, list));
 
+            if (list.size() > 1) {
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvNombreElementoSegundoLugar)).setText(list.get(1).getNombre());
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvPuntosSegundoLugar)).setText(topThreeViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(list.get(1).getPuntos())}));
             ((RequestBuilder) GlideHelper.withDefaultImage(topThreeViewHolder.adapter.glide.load(list.get(1).getUriImagenHorizontal()), 2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoSegundoLugar));
@@ -148,7 +148,9 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
             // The second card uses a different listener class from the first, with the same int
             // argument and the same list.
             secondPlace.setOnClickListener(new ButtonClickDispatcher(topThreeViewHolder.adapter, 3, list));
+            }
 
+            if (list.size() > 2) {
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvNombreElementoTercerLugar)).setText(list.get(2).getNombre());
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvPuntosTercerLugar)).setText(topThreeViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(list.get(2).getPuntos())}));
             ((RequestBuilder) GlideHelper.withDefaultImage(topThreeViewHolder.adapter.glide.load(list.get(2).getUriImagenHorizontal()), 2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoTercerLugar));
@@ -159,20 +161,19 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
             View thirdPlace=(CardView) topThreeViewHolder.itemView.findViewById(R.id.cvThirdPlace);
             // The third card's listener gets 4 where the other two get 3.
             thirdPlace.setOnClickListener(new ArgsClickListener(topThreeViewHolder.adapter, 4, list));
+            }
             return;
         } else if (this.items.size() > 3 && this.items.size() >= i + 3) {
             // The guard above keeps i + 2 in range. With 10 items, the last row is 7 and it reads
-            // index 9. With exactly three items, rows 1 and 2 skip this branch and nothing is
-            // bound.
+            // index 9. With three items or fewer, there are no rows after row 0.
             YearItemViewHolder yearItemViewHolder = (YearItemViewHolder) viewHolder;
             // the first row shows the top three, so later rows are shifted by two
             RankingAnimeSeasonFb rankingAnimeSeasonFb = this.items.get(i + 2);
             Intrinsics.checkNotNullParameter(rankingAnimeSeasonFb, "objeto");
-            // The icon thresholds test the row index, not the shown place i + 3. Rows 1 and 2,
-            // which show places 4 and 5, set no icon here.
-            if (3 <= i && i < 10) {
+            // The icon thresholds test the shown place i + 3.
+            if (4 <= i + 3 && i + 3 < 10) {
                 ((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(yearItemViewHolder.adapter.context, R.drawable.ic_top_4_9));
-            } else if (i > 9) {
+            } else if (i + 3 > 9) {
                 ((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(yearItemViewHolder.adapter.context, R.drawable.ic_merry_christmas));
             }
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvPuesto)).setText(String.valueOf(i + 3) + ".");
