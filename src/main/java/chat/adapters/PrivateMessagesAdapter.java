@@ -51,8 +51,8 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
     public final int premiumViewType;
     public final int showMoreViewType;
     /**
-     * These hold the sender and time of the message bound just before. RecyclerView binds in the
-     * order it needs rows, so that message is not necessarily the one at position - 1.
+     * These hold the sender and time of the message at position - 1, loaded before each sent or
+     * received bind, because RecyclerView binds in the order it needs rows.
      */
     public String lastSenderUid;
     public long lastSentTime;
@@ -212,8 +212,9 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullParameter(objeto, "objeto");
 
             Context contexto;
+            this.loadPrevious(position);
             // A sent message starts a new group, showing the date and the full bubble, when the
-            // previous bound sender was someone else or its hour differs. Otherwise the date is
+            // previous message's sender was someone else or its hour differs. Otherwise the date is
             // hidden and the "reciente" bubble is used.
             if (!Intrinsics.areEqual(this.lastSenderUid, this.currentUid)
                     || !PrivateMessagesAdapter.isSameHour(objeto.getFechaMensaje(), this.lastSentTime)) {
@@ -243,7 +244,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
             ((TextView) sentHolder.itemView.findViewById(R.id.tvFechaEnviado))
                     .setText(AppUtils.getRelativeTime(this.context, new Date(objeto.getFechaMensaje())));
             sentHolder.itemView.setOnClickListener(new ActionClickListener2(4, sentHolder));
-            // Updated after drawing, so the next bind compares against this message.
+            // Updated after drawing to record this message.
             this.lastSenderUid = objeto.getUidremitente();
             this.lastSentTime = objeto.getFechaMensaje();
         } else if (viewType == this.receivedViewType) {
@@ -255,7 +256,8 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
             int id;
             ImageView perfilRecibido;
             int fondoReciente;
-            // A received message joins the group when it has the same sender as the previous bind
+            this.loadPrevious(position);
+            // A received message joins the group when it has the same sender as the previous message
             // and the same hour as lastReceivedTime. In that case the avatar and the date are
             // hidden.
             if (Intrinsics.areEqual(this.lastSenderUid, objeto.getUidremitente())
@@ -311,15 +313,33 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    // Compares only the hour of day of both timestamps
+    // Loads the sender and time of the sent or received message at position - 1, if any.
+    private void loadPrevious(int position) {
+        int previousType = position > 0 ? this.getItemViewType(position - 1) : -1;
+        if (previousType == this.sentViewType || previousType == this.receivedViewType) {
+            PrivateChatMessage previous = this.messages.get(position - 1);
+            this.lastSenderUid = previous.getUidremitente();
+            this.lastSentTime = previous.getFechaMensaje();
+            this.lastReceivedTime = previous.getFechaMensaje();
+        } else {
+            this.lastSenderUid = "";
+            this.lastSentTime = 0L;
+            this.lastReceivedTime = 0L;
+        }
+    }
+
+    // Compares the day and the hour of day of both timestamps
     private static boolean isSameHour(long first, long second) {
-        // Only HOUR_OF_DAY in the default time zone is compared. For example, 10:05 on one day and
-        // 10:50 on another day match, while 10:59 and 11:00 do not.
+        // The year, day of year and HOUR_OF_DAY in the default time zone are compared. For example,
+        // 10:05 and 10:50 on the same day match, while 10:59 and 11:00, or 10:05 on different days,
+        // do not.
         Calendar primera = Calendar.getInstance();
         primera.setTime(new Date(first));
         Calendar segunda = Calendar.getInstance();
         segunda.setTime(new Date(second));
-        return primera.get(Calendar.HOUR_OF_DAY) == segunda.get(Calendar.HOUR_OF_DAY);
+        return primera.get(Calendar.YEAR) == segunda.get(Calendar.YEAR)
+                && primera.get(Calendar.DAY_OF_YEAR) == segunda.get(Calendar.DAY_OF_YEAR)
+                && primera.get(Calendar.HOUR_OF_DAY) == segunda.get(Calendar.HOUR_OF_DAY);
     }
 
     public final class PremiumViewHolder extends RecyclerView.ViewHolder {
