@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -112,6 +113,8 @@ class HistorialComprasFragment : Fragment() {
     }
 
     private val alcanceCorrutina = CoroutineScope(Dispatchers.Main + contextoCorrutina + coroutineExceptionHandler)
+
+    private var trabajoEspera: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -238,6 +241,8 @@ class HistorialComprasFragment : Fragment() {
 
         // A null adapter marks "no data yet". The timeout below shows the alert only while the
         // adapter is still null.
+        trabajoEspera?.cancel()
+
         requireView().findViewById<RecyclerView>(R.id.rvHistorialCompras).adapter = null
 
         // When offline, the no-connection alert is shown and no query is started.
@@ -261,9 +266,9 @@ class HistorialComprasFragment : Fragment() {
 
         }
 
-        // Every call starts its own 6-second timer, and earlier timers keep running. Each timer
-        // checks the adapter when its own delay ends.
-        alcanceCorrutina.launch(Dispatchers.Main) {
+        // Every call starts its own 6-second timer, and the earlier timer is cancelled. The timer
+        // checks the adapter when its delay ends.
+        trabajoEspera = alcanceCorrutina.launch(Dispatchers.Main) {
 
             //tiempo espera maximo
             delay(6000)
