@@ -29,7 +29,9 @@ import app.ui.adapter.StudioListAdapter
 import app.listeners.ElementosViewModel
 import app.listeners.SnapshotHandler
 
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.gson.Gson
 
 import com.zalnoren.diarioanime.R
@@ -85,6 +87,9 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
 
 
     private var filterId: Int = 0
+
+    private var animeQuery: Query? = null
+    private var animeListener: ChildEventListener? = null
 
     @JvmField var job = SupervisorJob()
     private val coroutineExceptionHandler = CoroutineErrorHandler()
@@ -201,7 +206,10 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
                 // clearing it when it equals the current filterId.
                 filterOnClick(filter, false)
             }
-            else -> refreshList()
+            else -> {
+                rvSearchAdmin.adapter = null
+                refreshList()
+            }
         }
 
         // Restore the scroll position written in onPause. The empty default, or any JSON that
@@ -245,6 +253,13 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
 
         // Cancels a pending empty-data timer so it cannot touch views after destruction.
         job.cancel()
+        removeAnimeListener()
+    }
+
+    private fun removeAnimeListener() {
+        animeListener?.let { animeQuery?.removeEventListener(it) }
+        animeListener = null
+        animeQuery = null
     }
 
     override fun finish() {
@@ -353,11 +368,13 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
                         // Filters 1–3 query the server by "estado" equal to the filter id, sent as
                         // a number. Filters 0, 4, 5 and 6 fetch the whole library, and
                         // SnapshotHandler receives filterId along with the result.
-                        when (filterId == 0 || filterId == 4 || filterId == 5 || filterId == 6) {
+                        removeAnimeListener()
+                        animeQuery = when (filterId == 0 || filterId == 4 || filterId == 5 || filterId == 6) {
                             false -> FirebaseDatabase.getInstance().getReference(AppUtils.buildLibraryPath("Animes", null, null, false))
                                 .orderByChild("estado").equalTo(filterId.toDouble())
                             else -> FirebaseDatabase.getInstance().getReference(AppUtils.buildLibraryPath("Animes", null, null, false))
-                        }.addChildEventListener(SnapshotHandler(model, filterId, animesListRef))
+                        }
+                        animeListener = animeQuery?.addChildEventListener(SnapshotHandler(model, filterId, animesListRef))
                     }
 
                     //Establecer lista
