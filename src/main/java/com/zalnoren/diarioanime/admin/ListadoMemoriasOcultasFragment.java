@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.o_2;
 import androidx.preference.PreferenceManager;
@@ -78,6 +79,11 @@ public final class ListadoMemoriasOcultasFragment extends o_2 {
                     @Override
                     public void onCancelled(DatabaseError error) {
                         System.out.println("The read failed: " + error.getMessage());
+                        if (M == null) return;
+                        // The read failed, so the wait must not report an empty list.
+                        if (job != null) job.H(null);
+                        AppUtils.setProgressVisible(false, (ProgressBar) findCachedView(R.id.pbListadoGenerico));
+                        Toast.makeText(g0(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
         viewModel.liveData.observe(getViewLifecycleOwner(), new ListingObserver2(0, this));
