@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ClickCallback
 import callbacks.ObserverAdapter
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.zalnoren.diarioanime.database.AppBaseDatos
 import databinding.ActivityBinding2
@@ -75,6 +77,7 @@ class SearchActivity : k_2() {
     val searchHandler = Handler(Looper.getMainLooper())
     var filterSummary: String = ""
     var seasonFilter: Int? = null
+    private val childListeners = mutableListOf<Pair<DatabaseReference, ChildEventListener>>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -236,7 +239,7 @@ class SearchActivity : k_2() {
         run applySavedFilter@{
             if (filterModel != null) {
                 val filterType = filterModel.type
-                if (filterType == 2 && adultFilter == 0 || adultFilter == 0) return
+                if (filterType == 2 && adultFilter == 0 || adultFilter == 0) return@applySavedFilter
                 val filterValue = filterModel.value
                 when (filterType) {
                     1 -> loadByYear(AppUtils.filterValueToInt(this, filterValue))
@@ -333,6 +336,12 @@ class SearchActivity : k_2() {
         super.onStop()
         // Dismissed on stop so the dialog does not remain showing over a stopped activity.
         dialogLoading.dismiss()
+    }
+
+    public override fun onDestroy() {
+        childListeners.forEach { (r, l) -> r.removeEventListener(l) }
+        childListeners.clear()
+        super.onDestroy()
     }
 
     /**
@@ -487,7 +496,7 @@ class SearchActivity : k_2() {
                     // A child listener on the whole Animes path, with genre and code 4 handed to
                     // FilterChildListener.
                     FirebaseDatabase.getInstance().reference.child(animesRef)
-                        .addChildEventListener(FilterChildListener(genre, adult, loader, 4))
+                        .let { r -> childListeners.add(r to r.addChildEventListener(FilterChildListener(genre, adult, loader, 4))) }
                 }
                 liveData.e(this, ObserverAdapter(13, ResultObserver(this, 0)))
             }
@@ -529,7 +538,7 @@ class SearchActivity : k_2() {
                 if (liveData.d() == null) {
                     val ref = AppUtils.buildPath("Animes", false, null, null)
                     FirebaseDatabase.getInstance().reference.child(ref)
-                        .addChildEventListener(FilterChildListener(type, adult, loader, 3))
+                        .let { r -> childListeners.add(r to r.addChildEventListener(FilterChildListener(type, adult, loader, 3))) }
                 }
                 liveData.e(this, ObserverAdapter(13, ResultObserver(this, 14)))
             }
@@ -546,7 +555,7 @@ class SearchActivity : k_2() {
                     val root = if (currentType == 102) "Peliculas" else "Cortos"
                     val ref = AppUtils.buildPath(root, false, null, null)
                     FirebaseDatabase.getInstance().reference.child(ref)
-                        .addChildEventListener(FilterChildListener(type, adult, loader, 6))
+                        .let { r -> childListeners.add(r to r.addChildEventListener(FilterChildListener(type, adult, loader, 6))) }
                 }
                 liveData.e(this, ObserverAdapter(13, ResultObserver(this, 15)))
             }
