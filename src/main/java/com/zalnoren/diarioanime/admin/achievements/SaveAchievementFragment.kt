@@ -74,8 +74,8 @@ class SaveAchievementFragment : Fragment() {
 			binding!!.achievementNameInput.setText(it.name)
 			binding!!.achievementDescriptInput.setText(it.description)
 
-			// The cast does not copy, so edits to levels also change the achievement's own list.
-			levels = it.levels as MutableList<AchievementLevel>
+			// A copy, so edits to levels do not change the achievement's own list.
+			levels = it.levels.toMutableList()
 			populateLevels()
 		}
 
@@ -92,6 +92,7 @@ class SaveAchievementFragment : Fragment() {
 				// Checking adds a level with code 3 and goal 100 to the current list. Unchecking
 				// removes nothing.
 				levels.add(AchievementLevel((3), 100))
+				binding!!.levelsRecycler.adapter?.notifyItemInserted(levels.size - 1)
 			}
 		}
 
@@ -117,7 +118,7 @@ class SaveAchievementFragment : Fragment() {
 			}
 		}, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-		populateLevels()
+		if (achievement == null) populateLevels()
 	}
 
 	private fun populateLevels() {
@@ -153,7 +154,7 @@ class SaveAchievementFragment : Fragment() {
 		registerForActivityResult(
 			ActivityResultContracts.StartActivityForResult()
 		) {
-			imageUri = it.data?.data!!
+			imageUri = it.data?.data ?: return@registerForActivityResult
 			Glide.with(this)
 				.load(imageUri)
 				.error(R.drawable.ic_no_img)
