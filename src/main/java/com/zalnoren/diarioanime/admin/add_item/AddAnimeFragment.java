@@ -55,7 +55,9 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import k6.AnimeData;
 
@@ -117,6 +119,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
     public boolean datesEditable;
     public boolean ratingsEditable;
     public final u_2 imagePickerLauncher;
+    private final Set<TextInputEditText> watchedDateFields = new HashSet<>();
 
     /**
      * Both image URIs start as Uri.EMPTY instead of null, so buildAnimeData can call toString on
@@ -464,6 +467,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // The view hierarchy is gone. Dropping the binding stops the fragment holding destroyed
         // views, and no form access may happen until onCreateView runs again.
         binding = null;
+        watchedDateFields.clear();
     }
 
     @Override
@@ -517,9 +521,10 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // and both flags below are still set.
         if (mode == 1 || currentAnime != null) {
             fillFormFromAnime();
-            // Filling from a loaded entry forces userRole to 1, so buildAnimeData zeroes ratings
-            // and the vote count on save. Dates and ratings are also marked as not editable.
-            userRole = 1;
+            // Filling from a loaded entry sets userRole to 2, so buildAnimeData keeps the stored
+            // ratings and vote count unless the entry is renamed. Dates and ratings are also
+            // marked as not editable.
+            userRole = 2;
             datesEditable = false;
             ratingsEditable = false;
         }
@@ -1382,7 +1387,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
 
     /**
      * Opens a date picker seeded from the field's current text, then attaches a DateTextWatcher to
-     * the field.
+     * the field if it does not already have one.
      */
     public final void showDatePicker(TextInputEditText text) {
         DatePickerListener listener = new DatePickerListener(5, this, text);
@@ -1413,7 +1418,9 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // Shown through the activity's fragment manager under the tag "datePicker", not through
         // this fragment's child manager.
         picker.j0(requireActivity().getSupportFragmentManager(), "datePicker");
-        text.addTextChangedListener(new DateTextWatcher(text, this, 1));
+        if (watchedDateFields.add(text)) {
+            text.addTextChangedListener(new DateTextWatcher(text, this, 1));
+        }
     }
 
     /**
