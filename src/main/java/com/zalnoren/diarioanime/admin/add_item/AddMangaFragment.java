@@ -56,6 +56,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import requests.MangaRequest;
 
@@ -102,6 +105,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
     public static MangaRequest mangaRequest;
     public FormState fileHelper;
     public StateListener presenter;
+    private final Set<TextInputEditText> maskedInputs = Collections.newSetFromMap(new WeakHashMap<TextInputEditText, Boolean>());
 
     public AddMangaFragment() {
         Uri empty = Uri.EMPTY;
@@ -483,7 +487,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
                 e.printStackTrace();
                 lastDate = null;
             }
-            lastPublicationDate = lastDate.getTime();
+            lastPublicationDate = lastDate != null ? lastDate.getTime() : null;
         } else {
             lastPublicationDate = null;
         }
@@ -518,7 +522,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
         if (addMode == 1 && openMode != 12) {
             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
                     U().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-            collaboratorImage = String.valueOf(userInfo != null ? userInfo.photo : null);
+            collaboratorImage = userInfo != null ? userInfo.photo : null;
         } else {
             collaboratorImage = MangaHolder.getCurrent().getUriimagenColaborador();
         }
@@ -557,14 +561,16 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
                 e.printStackTrace();
                 date = null;
             }
-            initialDate = date.getTime();
+            initialDate = date != null ? date.getTime() : null;
         }
         DatePickerFragment picker = new DatePickerFragment();
         picker.initialDate = initialDate;
         picker.dateListener = listener;
         picker.i0(false);
         picker.j0(S().getSupportFragmentManager(), "datePicker");
-        input.addTextChangedListener(new MaskTextWatcher(input, this, 2));
+        if (maskedInputs.add(input)) {
+            input.addTextChangedListener(new MaskTextWatcher(input, this, 2));
+        }
     }
 
     /**
