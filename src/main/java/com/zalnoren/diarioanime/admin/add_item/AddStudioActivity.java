@@ -65,8 +65,8 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
     public StateListener stateListener;
     public Dialog loadingDialog;
     /**
-     * When 1, buildStudioData starts the rating fields at zero and, outside edits, credits the
-     * current user; any other value copies them from StudioStore.
+     * When 1 and outside edits, buildStudioData starts the rating fields at zero and credits the
+     * current user; otherwise it copies them from StudioStore.
      */
     public int mode = 1;
     /**
@@ -255,7 +255,7 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
                         if (i >= length) {
                             if (JsonUtils.getLength((TextInputEditText) binding.foundationInput) != 0 || ((CheckBox) binding.foundationCheckBox).isChecked()) {
                                 if (JsonUtils.getLength((TextInputEditText) binding.infoInput) != 0 || ((CheckBox) binding.infoCheckBox).isChecked()) {
-                                    if (Intrinsics.areEqual(imageUri, Uri.EMPTY) && !((CheckBox) binding.imageCheckBox).isChecked()) {
+                                    if ((imageUri == null || Intrinsics.areEqual(imageUri, Uri.EMPTY)) && !((CheckBox) binding.imageCheckBox).isChecked()) {
                                         String string = getString(R.string.imagealert_message);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         AppUtils.showMessage(this, 1, string, 80, 1);
@@ -269,6 +269,7 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
                                         String string3 = getString(R.string.alertInputName_message);
                                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                         infoDialog.show(this, string2, string3, 14);
+                                        break;
                                     }
                                     // When offline nothing is saved and no message is shown.
                                     if (AppUtils.isOnline(this)) {
@@ -285,7 +286,8 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
                                         dialog.show();
                                         // Integer.parseInt in buildStudioData throws
                                         // NumberFormatException when the foundation text is not a
-                                        // whole number; it ends up here and is only printed.
+                                        // whole number; it ends up here, the dialog is hidden
+                                        // and the foundation field is marked.
                                         try {
                                             // The same two ids as in onCreate take saveWithOrigin,
                                             // which gets originCode where save gets the review
@@ -326,6 +328,10 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
                                         } catch (Exception e) {
                                             String message = e.getMessage();
                                             System.out.println(message);
+                                            dialog.hide();
+                                            if (e instanceof NumberFormatException) {
+                                                ((TextInputEditText) binding.foundationInput).setError(getString(R.string.agregagendero_hint));
+                                            }
                                         }
                                     }
                                 } else {
@@ -420,17 +426,17 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
         Integer foundation = numNull;
         String imageUriString = imageUri != null ? String.valueOf(imageUri) : null;
         String text2 = ((CheckBox) binding.infoCheckBox).isChecked() ? null : String.valueOf(((TextInputEditText) binding.infoInput).getText());
-        float valRate = mode == 1? 0f: StudioStore.getInstance().getCalificacionPromedio();
-        float promNegRate =mode == 1? 0f: StudioStore.getInstance().getCalificacionPromedioNegativo();
-        int numRates =mode == 1? 0: StudioStore.getInstance().getContadorVotos();
-        float accumRate = mode == 1? 0f: StudioStore.getInstance().getCalifPromedioAcumulativa();
+        float valRate = mode == 1 && originCode != 17? 0f: StudioStore.getInstance().getCalificacionPromedio();
+        float promNegRate =mode == 1 && originCode != 17? 0f: StudioStore.getInstance().getCalificacionPromedioNegativo();
+        int numRates =mode == 1 && originCode != 17? 0: StudioStore.getInstance().getContadorVotos();
+        float accumRate = mode == 1 && originCode != 17? 0f: StudioStore.getInstance().getCalifPromedioAcumulativa();
         // A new studio outside an edit is credited to the current user; otherwise the collaborator
         // already held in StudioStore is kept.
         String colaboradorUserName =mode == 1 && originCode !=17? getUserName():StudioStore.getInstance().getColaborador();
         String colaboradorImagenUri;
         if (mode == 1 && originCode != 17) {
             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-            colaboradorImagenUri = String.valueOf(userInfo != null ? userInfo.imageUri : null);
+            colaboradorImagenUri = userInfo != null && userInfo.imageUri != null ? String.valueOf(userInfo.imageUri) : null;
         } else {
             colaboradorImagenUri = StudioStore.getInstance().getUriimagenColaborador();
         }
