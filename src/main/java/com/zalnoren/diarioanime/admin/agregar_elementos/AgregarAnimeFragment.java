@@ -58,9 +58,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
 
 import app.listeners2.ActionClickListener;
 import listeners.AddStudio3ClickListener;
@@ -155,6 +157,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
      * from it.
      */
     public FlexboxAdapter adapterHelper;
+    private final Set<View> clearIconFields = new HashSet<>();
 
     public AgregarAnimeFragment() {
         this.viewCache = new LinkedHashMap<>();
@@ -193,6 +196,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         // Dropping cached views here keeps findCachedViewById from handing out views that belong
         // to a layout that is gone.
         this.viewCache.clear();
+        this.clearIconFields.clear();
     }
 
     @Override
@@ -301,8 +305,10 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
                     }
                 } catch (Exception exception) {
                     // An exception thrown while building the entry, such as NumberFormatException
-                    // from the episode count, is only printed. The fields stay disabled after it.
+                    // from the episode count, is printed and shown, and the fields are enabled again.
                     System.out.println(exception.getMessage());
+                    this.setFormEnabled(true);
+                    AppUtils.showCustomToast(this.g0(), 1, String.valueOf(exception.getMessage()), 80, 0);
                 }
                 break;
             case R.id.miSearch:
@@ -670,7 +676,9 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         datePicker.setCancelable(false);
         datePicker.show(this.f0().getSupportFragmentManager(), "datePicker");
         // Any later text change in this field puts the clear icon at its end.
-        editText.addTextChangedListener(new ClearIconWatcher(editText, this));
+        if (this.clearIconFields.add(editText)) {
+            editText.addTextChangedListener(new ClearIconWatcher(editText, this));
+        }
     }
 
     /**
