@@ -190,7 +190,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                         nacionalidad.setError((tipoElemento == 6) ? s(R.string.ingrese_nacionalidad_director) : s(R.string.ingrese_nacionalidad_autor));
                     } else {
                         // Sin imagen seleccionada
-                        if (Intrinsics.b(this.uriImagen, Uri.EMPTY) && !((CheckBox) buscarVista(R.id.cbSinFoto)).isChecked()){
+                        if ((this.uriImagen == null || Intrinsics.b(this.uriImagen, Uri.EMPTY)) && !((CheckBox) buscarVista(R.id.cbSinFoto)).isChecked()){
                             hayError = true;
                             AppUtils.showCustomToast(g0(), Toast.LENGTH_LONG, (tipoElemento == 6) ?
                                     t(R.string.seleccione_imagen_director, s(R.string.director)) : t(R.string.seleccione_imagen_director, s(R.string.autor)), Gravity.BOTTOM, 0);
@@ -222,6 +222,8 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                         }
                     } catch (Exception e) {
                         System.out.println((Object) e.getMessage());
+                        setCargando(true);
+                        AppUtils.showCustomToast(g0(), Toast.LENGTH_LONG, e.toString(), Gravity.BOTTOM, 0);
                     }
                 }
                 return true;
@@ -377,14 +379,14 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
         }
 
         float calif;
-        if(esNuevo == 1) { calif = 0.0f; } else { calif = DirectorAutorHolder.getDirectorAutor().getCalificacionPromedio(); }
+        if(esNuevo == 1 && estadoFormulario != 1) { calif = 0.0f; } else { calif = DirectorAutorHolder.getDirectorAutor().getCalificacionPromedio(); }
         float cpneg;
-        if(esNuevo == 1) {  cpneg = 0.0f; } else { cpneg = DirectorAutorHolder.getDirectorAutor().getCalificacionPromedioNegativo(); }
+        if(esNuevo == 1 && estadoFormulario != 1) {  cpneg = 0.0f; } else { cpneg = DirectorAutorHolder.getDirectorAutor().getCalificacionPromedioNegativo(); }
         int cont_votos;
-        if(esNuevo == 1) { cont_votos = 0; } else { cont_votos = DirectorAutorHolder.getDirectorAutor().getContadorVotos(); }
+        if(esNuevo == 1 && estadoFormulario != 1) { cont_votos = 0; } else { cont_votos = DirectorAutorHolder.getDirectorAutor().getContadorVotos(); }
 
         float cpa;
-        if(esNuevo == 1) { cpa = 0.0f; } else { cpa = DirectorAutorHolder.getDirectorAutor().getCalifPromedioAcumulativa(); }
+        if(esNuevo == 1 && estadoFormulario != 1) { cpa = 0.0f; } else { cpa = DirectorAutorHolder.getDirectorAutor().getCalifPromedioAcumulativa(); }
 
         String colab;
         if(esNuevo == 1 && estadoFormulario != 1) { colab = getUid(); } else { colab = DirectorAutorHolder.getDirectorAutor().getColaborador(); }
@@ -392,7 +394,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
         String urlcolab;
         if(esNuevo == 1  && estadoFormulario != 1) {
             LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-            urlcolab = String.valueOf(loginUserInfo != null ? loginUserInfo.photoUrl : null);
+            urlcolab = (loginUserInfo != null && loginUserInfo.photoUrl != null) ? String.valueOf(loginUserInfo.photoUrl) : "";
         } else { urlcolab = DirectorAutorHolder.getDirectorAutor().getUriimagenColaborador(); }
 
         return new DirectorAuthor(nombre, fn, nacionalidad, uriImg, urlImgUrlImage, calif, cpneg, cont_votos, cpa, colab, urlcolab);
