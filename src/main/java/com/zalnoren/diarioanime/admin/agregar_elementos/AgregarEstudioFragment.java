@@ -85,7 +85,8 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
     public static Studio estudioFB;
 
     /**
-     * Static, so the value outlives this instance; this class only ever sets it to false.
+     * Static, so the value outlives this instance; each form opening outside modoRegistro 1 sets it
+     * again from the user id (the review queue sets it to false before opening the form).
      */
     public static boolean puedeModificar = true;
     public static int modoRegistro = 2;
@@ -123,6 +124,8 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
        if(j_2.b(getIdUsuario(), "ADMIN_UID_PLACEHOLDER_1") ||
                j_2.b(getIdUsuario(),"ADMIN_UID_PLACEHOLDER_2")){
            puedeModificar = false;
+       } else if (modoRegistro != 1) {
+           puedeModificar = true;
        }
        // modoRegistro 1 fills the form from estudioFB, so estudioFB must already be set here.
        if(modoRegistro == 1){
@@ -276,10 +279,13 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
                         }
                     } catch (Exception e) {
                         // Anything thrown here, including a NumberFormatException from the year
-                        // field, is only printed. The fields stay disabled, because
-                        // habilitarCampos(false) has already run.
+                        // field, is printed and the fields are enabled again.
                         String message = e.getMessage();
                         System.out.println(message);
+                        habilitarCampos(true);
+                        if (e instanceof NumberFormatException) {
+                            ((TextInputEditText) vista(R.id.tietFundacion)).setError(s(R.string.ingrese_fundacion_estudio));
+                        }
                     }
                 }
 
@@ -400,9 +406,9 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
         if (modo == 1 && modoRegistro != 1) {
             LoginUserInfoFb usuarioFb = UiHelpers.newInstanceOf(LoginUserInfoFb.class,g0().getSharedPreferences("SHARED_USER_INFO",
                     Context.MODE_PRIVATE).getString("USER_INFO",""));
-            // A null photoUrl, or a missing user, becomes the four-character text "null" through
-            // String.valueOf.
-            uriimagenColaborador = String.valueOf(usuarioFb != null ? usuarioFb.photoUrl : null);
+            // A null photoUrl, or a missing user, leaves the collaborator image empty.
+            uriimagenColaborador = usuarioFb != null && usuarioFb.photoUrl != null ?
+                    String.valueOf(usuarioFb.photoUrl) : "";
         } else {
             uriimagenColaborador = EstudioFBHolder.getEstudioFB().getUriimagenColaborador();
         }
