@@ -435,8 +435,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
                                                 if ((g1.b(((TextInputEditText)findViewCached(R.id.tietFechaPublicacion))) == 0 ? 1 : 0) != 0) {
                                                     ((TextInputEditText)findViewCached(R.id.tietFechaPublicacion)).setError(getString(R.string.ingrese_fecha_publicacion));
                                                 } else {
-                                                    if (getEstadoType() == 2 && (g1.b(((TextInputEditText)findViewCached(R.id.tietEstado))) == 0 ? 1 : 0) != 0) {
-                                                        ((TextInputEditText)findViewCached(R.id.tietEstado)).setError(getString(R.string.error_ultima_fecha_emision));
+                                                    if (getEstadoType() == 2 && (g1.b(((TextInputEditText)findViewCached(R.id.tietFechaFin))) == 0 ? 1 : 0) != 0) {
+                                                        ((TextInputEditText)findViewCached(R.id.tietFechaFin)).setError(getString(R.string.error_ultima_fecha_emision));
                                                     } else {
                                                         if ((g1.b(((TextInputEditText)findViewCached(R.id.tietEstado))) == 0 ? 1 : 0) != 0) {
                                                             ((TextInputEditText)findViewCached(R.id.tietEstado)).setError(getString(R.string.seleccione_estado_manga));
@@ -463,8 +463,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
 
                                                                         // Exceptions from buildMangaFb or the repository,
                                                                         // for example Integer.parseInt on a volume count
-                                                                        // that is not a number, are only printed. By then
-                                                                        // the form is already disabled.
+                                                                        // that is not a number, are printed and shown, and
+                                                                        // the form is turned back on.
                                                                         try {
                                                                             boolean isNvDev = false;
                                                                             // The listed uids go through addMangaEntry, which
@@ -481,6 +481,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
                                                                         }
                                                                         catch (Exception exception) {
                                                                             System.out.println(exception.getMessage());
+                                                                            setLoading(true);
+                                                                            AppUtils.showCustomToast(g0(), 1, String.valueOf(exception.getMessage()), 80, 0);
                                                                         }
                                                                     }
                                                                 }
@@ -523,8 +525,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
     /**
      * Builds the entry from the form. Optional texts become null when empty. The alternative names
      * and información are tested after trimming but stored untrimmed. Autor2 and contenido are
-     * tested untrimmed, so whitespace alone is kept. An empty end date becomes null. In mode 1
-     * every rating and the vote count start at 0.
+     * tested untrimmed, so whitespace alone is kept. An empty end date becomes null. For a new
+     * entry (mode 1, not editing) every rating and the vote count start at 0.
      */
     public final MangaFb buildMangaFb() {
         String uriImagenColaborador;
@@ -558,16 +560,16 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
                 getEstadoType(),
                 (StringOps.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietInformacion)).getText())).toString().length() == 0) ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietInformacion)).getText()),
                 String.valueOf(((TextInputEditText)findViewCached(R.id.tietSinopsis)).getText()),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalificacionPromedio(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalificacionPromedioNegativo(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalifPromedioAcumulativa(),
-                mode == 1 ? 0 : MangaStore.getManga().getContadorVotos(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalifHistoria(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalifDibujo(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalifPersonajes(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalifHistoriaAcumulativa(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalifDibujoAcumulativa(),
-                mode == 1 ? 0.00F : MangaStore.getManga().getCalifPersonajesAcumulativa(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalificacionPromedio(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalificacionPromedioNegativo(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalifPromedioAcumulativa(),
+                (mode == 1 && saveType != 1) ? 0 : MangaStore.getManga().getContadorVotos(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalifHistoria(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalifDibujo(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalifPersonajes(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalifHistoriaAcumulativa(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalifDibujoAcumulativa(),
+                (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalifPersonajesAcumulativa(),
                 (mode == 1 && saveType != 1) ? getDisplayName() : MangaStore.getManga().getColaborador(),
                 uriImagenColaborador);
     }
