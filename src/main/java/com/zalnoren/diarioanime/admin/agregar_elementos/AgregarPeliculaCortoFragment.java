@@ -258,10 +258,12 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
                                     this.imagenPortadaDefault, this.imagenHorizontalDefault, modo, this.stateListenerClass);
                         }
                     } catch (Exception e) {
-                        // A failure while building or starting the upload is only printed to
-                        // standard output.
+                        // A failure while building or starting the upload is printed to
+                        // standard output, reported, and the form is unlocked again.
                         String message = e.getMessage();
                         System.out.println(message);
+                        this.setLoading(true);
+                        AppUtils.showCustomToast(this.g0(), 1, this.getString(R.string.error_ocurrio_error), 80, 0);
                     }
                 }
             } else if (id == R.id.miSearch) {
@@ -475,9 +477,9 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
                     LoginUserInfoFb.class,
                     this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
             );
-            // With no stored user this becomes the text "null", not a null reference, because
-            // String.valueOf turns a null object into that text.
-            urlcolaborador = String.valueOf(user_info != null ? user_info.photoUrl : null);
+            // With no stored user or no photo this is empty text.
+            Object photoUrl = user_info != null ? user_info.photoUrl : null;
+            urlcolaborador = photoUrl != null ? String.valueOf(photoUrl) : "";
         } else {
             urlcolaborador = MenuItem_native_entry.getObj_pelicula_corto_fb().getUriimagenColaborador();
         }
@@ -626,10 +628,13 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         }
 
         Long fechaEstreno = dato.getFechaEstreno();
-        // A missing release date is shown as the date for 0L, which is 01/01/1970 in UTC.
-        Date date = new Date(fechaEstreno != null ? fechaEstreno : 0L);
-        SimpleDateFormat format = new SimpleDateFormat(" dd/MM/yyyy", Locale.US);
-        String fechaTexto = format.format(date);
+        // A missing or zero release date is shown as empty text, which the save stores as 0L.
+        String fechaTexto = "";
+        if (fechaEstreno != null && fechaEstreno != 0L) {
+            Date date = new Date(fechaEstreno);
+            SimpleDateFormat format = new SimpleDateFormat(" dd/MM/yyyy", Locale.US);
+            fechaTexto = format.format(date);
+        }
         ((TextInputEditText) this.findViewCached(R.id.tietFechEstreno)).setText(fechaTexto);
         String informacion = dato.getInformacion();
         ((TextInputEditText) this.findViewCached(R.id.tietInformacion)).setText(informacion != null ? informacion : vacio);
