@@ -36,7 +36,9 @@ import c7.j;
 import callbacks.HistoryObserverCallback;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.zalnoren.diarioanime.R;
 
 import bindings.FavoritesBinding;
@@ -59,6 +61,8 @@ public final class AdminsTaskHistoryFragment extends Fragment {
     public FilterModel adapter;
     public final g0 job;
     public final e_2 scope;
+    private Query historyQuery;
+    private ChildEventListener historyListener;
 
     /**
      * Each instance builds its own job and scope, and the ErrorHandler is added to the scope's
@@ -89,6 +93,10 @@ public final class AdminsTaskHistoryFragment extends Fragment {
     @Override
     public final void D() {
         this.Y = true;
+        if (this.historyListener != null) {
+            this.historyQuery.removeEventListener(this.historyListener);
+            this.historyListener = null;
+        }
         this.binding = null;
     }
 
@@ -151,9 +159,10 @@ public final class AdminsTaskHistoryFragment extends Fragment {
             if (liveData.d() == null) {
                 // Orders Biblioteca/history by its date child and keeps the first 50 in ascending
                 // order, so the 50 earliest dates.
-                FirebaseDatabase.getInstance().getReference("Biblioteca/" + "history")
+                this.historyQuery = FirebaseDatabase.getInstance().getReference("Biblioteca/" + "history")
                     .orderByChild("date")
-                    .limitToFirst(50)
+                    .limitToFirst(50);
+                this.historyListener = this.historyQuery
                     .addChildEventListener(new HistoryChildListener(repository, 22));
             }
 
