@@ -79,6 +79,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
      */
     public final g0 job;
     public final e_2 scope;
+    private ReportChildListener reportListener;
 
     public ImageReportsFragment() {
         g0 createdJob = A_2.b();
@@ -103,6 +104,9 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
             Object obj = items.get(position);
             j.f(obj, "get(...)");
             ReportedImage reportedImage = (ReportedImage) obj;
+            if (reportedImage.getStatus() == newStatus) {
+                return;
+            }
             // Nothing is written unless the status actually changes.
             if (reportedImage.getStatus() != newStatus) {
                 reportedImage.setStatus(newStatus);
@@ -118,7 +122,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
                     j.f(reference, "getReference(...)");
                     // The child key is the reporter UID and the date joined by '|'. For example,
                     // UID "u1" and date "d1" give the key "u1|d1".
-                    Task<Void> maxValue = reference.child("Usuarios/reports/users").child(reportedImage.getReportUserUID() + '|' + reportedImage.getDate()).setValue(reportedImage);
+                    Task<Void> maxValue = reference.child("Usuarios/reports/images").child(reportedImage.getReportUserUID() + '|' + reportedImage.getDate()).setValue(reportedImage);
                     maxValue.addOnSuccessListener(new ItemSuccessListener(29, new HistoryObserverCallback(context, 13))).addOnFailureListener(new FailureListener(context, 4));
                     return;
                 }
@@ -161,6 +165,10 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
         // The binding is released with the view. Any later j.d(binding) check fails instead of
         // touching a destroyed view.
         this.binding = null;
+        if (this.reportListener != null) {
+            FirebaseDatabase.getInstance().getReference("Usuarios/reports/images").removeEventListener(this.reportListener);
+            this.reportListener = null;
+        }
     }
 
     @Override
@@ -224,7 +232,8 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
             D_2 reports = imageReportsRepository.reports;
             // Only attach the Firebase listener the first time the reports are requested
             if (reports.d() == null) {
-                FirebaseDatabase.getInstance().getReference("Usuarios/reports/images").addChildEventListener(new ReportChildListener(imageReportsRepository, 29));
+                this.reportListener = new ReportChildListener(imageReportsRepository, 29);
+                FirebaseDatabase.getInstance().getReference("Usuarios/reports/images").addChildEventListener(this.reportListener);
             }
             FragmentViewLifecycleOwner viewLifecycleOwner = q();
             HistoryObserverCallback historyObserverCallback = new HistoryObserverCallback(this, 8);
