@@ -231,8 +231,9 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
         ImageReport report = (ImageReport) reportItem;
         boolean b = !Intrinsics.areEqual(report.getEstado(), state);
         if (!b) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
+            // Nothing to write: the swiped row is drawn again in place.
+            ((RecyclerView) fragment.findViewCached(R.id.rvListadoGenerico)).getAdapter().notifyItemChanged(position);
+            return;
         }
         // The item in the shared list is changed before the write, so the list shows the new state
         // whether or not the write succeeds.
