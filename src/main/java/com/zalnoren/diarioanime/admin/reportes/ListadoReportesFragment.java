@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.ToastErrorListener;
 import app.callbacks2.UpdateSuccessHandler;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 
 import core.ComponentProvider;
@@ -74,6 +75,10 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
     public LinkedHashMap viewCache;
     public final CoroutineJob job = ComponentProvider.createSupervisorJob();
     public static final int REQUEST_CODE;
+    /**
+     * The current view's listener on the user reports node; K() removes it with the view.
+     */
+    private PostChildListener reportsListener;
 
     static {
         REQUEST_CODE = 0;
@@ -119,6 +124,10 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
     public void K() {
         K = true;
         viewCache.clear();
+        if (reportsListener != null) {
+            FirebaseDatabase.getInstance().getReference("Usuarios/Reportes/Usuarios").removeEventListener(reportsListener);
+            reportsListener = null;
+        }
     }
 
     @Override
@@ -163,13 +172,14 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
             PostViewModel instanceUsers = new PostViewModel();
             boolean needsListener = false;
             // The child listener on the user reports node is added only while liveItems holds no
-            // value.
+            // value, and K() removes it when the view goes.
             if (instanceUsers.liveItems.getValue() == null) {
                 needsListener = true;
             }
             if (needsListener) {
+                reportsListener = new PostChildListener(instanceUsers);
                 Database.getInstance().getReference("Usuarios/Reportes/Usuarios")
-                        .addChildEventListener(new PostChildListener(instanceUsers));
+                        .addChildEventListener(reportsListener);
             }
             // The observer is bound to w(), so its updates follow that owner.
             instanceUsers.liveItems.observe(w(), new ListLoadObserver(0, this));
@@ -237,8 +247,11 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
         Intrinsics.checkNotNullExpressionValue(adapterReports, "AdaptadorReportesUsuarios.publicItems[position]");
         UserReport report = (UserReport) adapterReports;
         if(Intrinsics.areEqual(report.getEstado(), state)){
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
+            RecyclerView list = (RecyclerView) fragment.findViewCached(R.id.rvListadoGenerico);
+            if (list != null && list.getAdapter() != null) {
+                list.getAdapter().notifyItemChanged(position);
+            }
+            return;
         }
         // The shared list item is changed before the write, so it keeps the new state even if the
         // write fails.
