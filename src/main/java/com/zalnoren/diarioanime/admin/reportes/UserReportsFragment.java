@@ -104,6 +104,9 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
             j.f(obj, "get(...)");
             ReportedUser reportedUser = (ReportedUser) obj;
             // The database is written only when the new status differs from the current one.
+            if (reportedUser.getStatus() == newStatus) {
+                return;
+            }
             if (reportedUser.getStatus() != newStatus) {
                 reportedUser.setStatus(newStatus);
                 FavoritesBinding currentBinding = userReportsFragment.binding;
