@@ -66,6 +66,7 @@ public final class InReviewFragment extends Fragment {
     public FavoritesBinding binding;
     public Dialog loadingDialog;
     public ReviewAdapter reviewAdapter;
+    private boolean reviewsLoaded;
 
     /**
      * Shows a dialog that cannot be cancelled, so the user has to pick a button. One listener
@@ -124,6 +125,7 @@ public final class InReviewFragment extends Fragment {
     public final void D() {
         this.Y = true;
         this.binding = null;
+        this.reviewsLoaded = false;
     }
 
     @Override
@@ -132,6 +134,9 @@ public final class InReviewFragment extends Fragment {
         // Reviews load only with a network connection. Otherwise the no-internet views are shown
         // and the dialog is hidden.
         if (AppUtils.isNetworkAvailable(U())) {
+            if (this.reviewsLoaded) {
+                return;
+            }
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.show();
@@ -168,6 +173,7 @@ public final class InReviewFragment extends Fragment {
                 // The observer is bound to the view lifecycle, so repeated I() calls do not leave
                 // observers from destroyed views.
                 reviews.e(q(), new ObserverAdapter(21, new ReviewsObserver(0, this)));
+                this.reviewsLoaded = true;
                 FavoritesBinding listBinding = this.binding;
                 j.d(listBinding);
                 j();
