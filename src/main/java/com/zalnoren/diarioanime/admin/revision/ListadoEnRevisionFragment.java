@@ -61,12 +61,14 @@ import scopes.MainDispatcherHolder;
 import support.ComponentProvider;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.ValueEventListener;
 import tasks.TaskExecutors;
 
 import app.ui.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Admin screen that lists pending items of seven kinds from their revision nodes; swiping a row
@@ -85,6 +87,11 @@ public final class ListadoEnRevisionFragment extends o_2 {
      */
     public final CoroutineJob supervisorJob = ComponentProvider.supervisorJob();
     public final ContextBoundScope scope;
+    /**
+     * The seven revision listeners of the current view, each with its node. onDestroyView removes
+     * them, so a recreated view does not leave the earlier ones running.
+     */
+    private final LinkedHashMap<DatabaseNode, ValueEventListener> revisionListeners = new LinkedHashMap<>();
 
     public ListadoEnRevisionFragment() {
         ExceptionHandlerElement ceh = new ExceptionHandlerElement();
@@ -168,6 +175,15 @@ public final class ListadoEnRevisionFragment extends o_2 {
         // Cached views belong to the old layout. The cache is emptied so a recreated view is
         // looked up again.
         vistas.clear();
+        for (Map.Entry<DatabaseNode, ValueEventListener> entry : revisionListeners.entrySet()) {
+            entry.getKey().removeEventListener(entry.getValue());
+        }
+        revisionListeners.clear();
+    }
+
+    // Adds the listener to the node and keeps both, so onDestroyView can remove it
+    private void escucharRevision(DatabaseNode node, ValueEventListener listener) {
+        revisionListeners.put(node, node.addValueEventListener(listener));
     }
 
     @Override
@@ -197,30 +213,24 @@ public final class ListadoEnRevisionFragment extends o_2 {
 
             ListasMarcadasViewModel vmListasMarcadas = new ListasMarcadasViewModel();
             // The seven listeners are added only while the view model has no value yet. They are
-            // value listeners, so each one keeps firing on later changes to its node.
+            // value listeners, so each one keeps firing on later changes to its node until
+            // onDestroyView removes it.
             if (vmListasMarcadas.liveData.getValue() == null) {
                 Database database = Database.getInstance();
                 //Se consulta Animes en revision
-                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Animes", null, null, true))
-                        .addValueEventListener(new AnimeRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Animes", null, null, true)), new AnimeRevisionListener(vmListasMarcadas));
                 //Se consulta Mangas en revision
-                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Mangas", null, null, true))
-                        .addValueEventListener(new MangaRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Mangas", null, null, true)), new MangaRevisionListener(vmListasMarcadas));
                 //Se consulta Peliculas en revision
-                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Peliculas", null, null, true))
-                        .addValueEventListener(new PeliculaRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Peliculas", null, null, true)), new PeliculaRevisionListener(vmListasMarcadas));
                 //Se consulta Cortos en revision
-                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Cortos", null, null, true))
-                        .addValueEventListener(new CortoRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Cortos", null, null, true)), new CortoRevisionListener(vmListasMarcadas));
                 //Se consulta Estudios en revision
-                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Estudios", null, null, true))
-                        .addValueEventListener(new EstudioRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Estudios", null, null, true)), new EstudioRevisionListener(vmListasMarcadas));
                 //Se consulta Directores en revision
-                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Directores", null, null, true))
-                        .addValueEventListener(new DirectorRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Directores", null, null, true)), new DirectorRevisionListener(vmListasMarcadas));
                 //Se consulta a la colección "Autores"
-                database.getReference(FirebaseReferences.getElementosDestinoFirebase("Autores", null, null, true))
-                        .addValueEventListener(new AutorRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Autores", null, null, true)), new AutorRevisionListener(vmListasMarcadas));
             }
 
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed,
