@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.zalnoren.diarioanime.R
 import ranking.waifus.ui.WaifuRankingAdapter
@@ -46,6 +47,10 @@ class PostulatedApprovedWaifusFragment: Fragment() {
     lateinit var adapter: WaifuRankingAdapter
 
     @JvmField var selectedWaifusId: Int? = null
+
+    private var waifusRef: DatabaseReference? = null
+
+    private var waifusListener: WaifuRankingListener? = null
 
     var binding: NavController? = null
 
@@ -81,8 +86,12 @@ class PostulatedApprovedWaifusFragment: Fragment() {
             if (viewModel.liveData.value == null) {
                 // Read at start, so a change to isProposed takes effect on the next start.
                 val ref = if (isProposed) "RankingWaifus/Temporada/Propuestas" else "RankingWaifus/Temporada/Aprobadas"
-                // The listener stays registered and delivers the whole node again on every change.
-                FirebaseDatabase.getInstance().reference.child(ref).addValueEventListener(WaifuRankingListener(viewModel))
+                // The listener stays registered until stop and delivers the whole node again on every change.
+                val dbRef = FirebaseDatabase.getInstance().reference.child(ref)
+                val listener = WaifuRankingListener(viewModel)
+                dbRef.addValueEventListener(listener)
+                waifusRef = dbRef
+                waifusListener = listener
             }
             // Bound to the view lifecycle. Each emission replaces the adapter and hides the
             // spinner.
@@ -109,6 +118,13 @@ class PostulatedApprovedWaifusFragment: Fragment() {
         // Without this the options menu callbacks below are not called.
         setHasOptionsMenu(true)
         return inflater.inflate(R.layout.listado_postulated_waifus, container, false)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        waifusListener?.let { waifusRef?.removeEventListener(it) }
+        waifusListener = null
+        waifusRef = null
     }
 
     override fun onDestroy() {
@@ -149,7 +165,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
                 override fun onQueryTextSubmit(query: String): Boolean = true
                 override fun onQueryTextChange(newText: String): Boolean {
                     // Filters on every keystroke, so submit is simply consumed.
-                    adapter.filter.filter(newText)
+                    if (this@PostulatedApprovedWaifusFragment::adapter.isInitialized) adapter.filter.filter(newText)
                     return true
                 }
 
