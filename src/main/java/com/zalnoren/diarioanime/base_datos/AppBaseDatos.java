@@ -28,7 +28,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
      * Cached result of getDatabase. It is null until the first call and is written only inside
      * getDatabase.
      */
-    public static AppBaseDatos instance;
+    public static volatile AppBaseDatos instance;
 
     public abstract CommentLikeDao commentLikeDao();
 
@@ -150,6 +150,10 @@ public abstract class AppBaseDatos extends l1.n_2 {
             AppBaseDatos database = instance;
             if (database == null) {
                 synchronized (this) {
+                    database = instance;
+                    if (database != null) {
+                        return database;
+                    }
                     // The application context is used rather than the caller's context. The cached
                     // instance lives in a static field, so holding an Activity context here would
                     // keep that Activity from being freed.
