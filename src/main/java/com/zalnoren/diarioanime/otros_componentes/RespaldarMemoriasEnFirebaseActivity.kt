@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
+import android.widget.Toast
 import app.admin.callbacks.r_2
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
@@ -43,8 +44,16 @@ class RespaldarMemoriasEnFirebaseActivity: h_2() {
     /* handler para exceptions de coroutines */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         GlobalScope.launch {
-            // Coroutine failures are only printed, so they never crash the activity.
+            // Coroutine failures are printed and shown to the user, so they never crash the activity.
             println("Caught $exception")
+        }
+        runOnUiThread {
+            (findCachedView(R.id.pbActualizarGeneros) as ProgressBar).visibility = View.GONE
+            Toast.makeText(
+                this@RespaldarMemoriasEnFirebaseActivity,
+                "Error al respaldar las memorias",
+                Toast.LENGTH_LONG
+            ).show()
         }
     }
     /**
