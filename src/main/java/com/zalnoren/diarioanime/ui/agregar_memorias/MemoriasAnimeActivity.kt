@@ -1314,6 +1314,9 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         }
 
         override fun a(error: d_2) {
+            if (solicitud == activity.CREDITOS_FIN) {
+                activity.mostrarCargando(true)
+            }
         }
     }
 
