@@ -690,6 +690,7 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
 
 
         swPrivado.setOnClickListener {
+            if (swPrivado.isChecked) setVisibilidadPublica(false)
             setVisibilidadPrivada(swPrivado.isChecked)
         }
 
