@@ -435,7 +435,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
 
             // A finished item needs a real date rather than the pending text. If it has one, the
             // when stops here and the abandoned check is never reached.
-            findViewById<EditText>(R.id.etEstado).text.toString() == getString(R.string.estadoVisualizacionFinalizadoPelicula) -> {
+            obtenerTipoEstado() == 2 -> {
                 if (findViewById<EditText>(R.id.etFecha).text.toString() == getString(R.string.pendiente)) {
                     AppUtils.showCustomToast(this, 1, getString(R.string.fecha_finalizacion_pelicula_vacia), 80, 1)
                     findViewById<EditText>(R.id.etFecha).error = getString(R.string.fecha_finalizacion_pelicula_vacia)
@@ -445,7 +445,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
                 }
             }
 
-            findViewById<EditText>(R.id.etEstado).text.toString() == getString(R.string.estadoVisualizacionAbandonadaPelicula) && findViewById<EditText>(R.id.etFecha).text.toString() == getString(R.string.pendiente) -> {
+            findViewById<EditText>(R.id.etEstado).text.toString() in listOf(getString(R.string.estadoVisualizacionAbandonadaPelicula), getString(R.string.estadoAbandonado)) && findViewById<EditText>(R.id.etFecha).text.toString() == getString(R.string.pendiente) -> {
                 AppUtils.showCustomToast(this, 1, getString(R.string.fecha_abandono_pelicula_vacia), 80, 1)
                 findViewById<EditText>(R.id.etFecha).error = getString(R.string.fecha_abandono_pelicula_vacia)
                 true
@@ -868,7 +868,9 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
         // Ajustes corto
         if (tipoElemento == "Corto") {
             findViewById<TextView>(R.id.tvLabelNombrePC).text = getString(R.string.nombre_corto)
-            findViewById<TextView>(R.id.tvLabelFechaVisualizacion).text = getString(R.string.fecha_finalizacion_corto)
+            if (findViewById<EditText>(R.id.etEstado).text.toString() != getString(R.string.estadoAbandonado)) {
+                findViewById<TextView>(R.id.tvLabelFechaVisualizacion).text = getString(R.string.fecha_finalizacion_corto)
+            }
             findViewById<EditText>(R.id.etEstado).hint = getString(R.string.hint_estado_visualizacion_corto)
         }
 
@@ -1307,6 +1309,9 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
         }
 
         override fun a(databaseError: d_2) {
+            if (accion == activity.accionGuardarCreditos) {
+                activity.habilitarFormulario(true)
+            }
         }
     }
 
