@@ -54,8 +54,8 @@ public final class ChatPrivadoActivity extends h_2 {
     public PrivateMessagesAdapter mensajesModel;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
     /**
-     * Static, and it must be set before this screen starts. Once a uid is stored, getChatId reads
-     * it without a null check.
+     * Static, and it must be set before this screen starts. While it is null, getIdChat returns
+     * "".
      */
     public static UserRecipient chatUser;
 
@@ -127,8 +127,8 @@ public final class ChatPrivadoActivity extends h_2 {
     // Builds the chat id from both user ids, the greater one first.
     public final String getIdChat() {
         String currentUserUid = getUidUsuario();
-        // With no stored uid the id is "", and the query path then ends in "Mensajes/".
-        if (currentUserUid == null) {
+        // With no stored uid or no chatUser the id is "", and the query path then ends in "Mensajes/".
+        if (currentUserUid == null || chatUser == null) {
             return "";
         }
         UserRecipient userRecipient = chatUser;
