@@ -137,6 +137,7 @@ import com.bumptech.glide.k_2;
 import com.google.android.gms.internal.ads.zzboi;
 import com.google.android.gms.internal.ads.zzbsc;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -170,6 +171,9 @@ public final class ComunityFragment extends Fragment
     public final ArrayList listaAnuncios = new ArrayList<>();
     public boolean cambiarImagen, UsuariosPrefCargadas, DialogoMostrado;
     public CountableAdapter adapter;
+    private DatabaseReference rankingReference;
+    private ChildEventListener rankingListener;
+    private Dialog seasonDialog;
 
 
     @Override
@@ -323,6 +327,11 @@ public final class ComunityFragment extends Fragment
     public final void onDestroyView()
     {
         super.onDestroyView();
+        if(rankingReference != null && rankingListener != null) rankingReference.removeEventListener(rankingListener);
+        rankingReference = null;
+        rankingListener = null;
+        if(seasonDialog != null) seasonDialog.dismiss();
+        seasonDialog = null;
         // Any use of binding after this point throws a NullPointerException.
         binding = null;
     }
@@ -424,7 +433,9 @@ public final class ComunityFragment extends Fragment
 
             // Listens to the children of RankingAnimesTemporada/Ranquines/<year>/<season>.
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("RankingAnimesTemporada/Ranquines/" + year + "/" + temporada);
-            databaseReference.addChildEventListener(new RankingChildListener(this));
+            rankingReference = databaseReference;
+            rankingListener = new RankingChildListener(this);
+            databaseReference.addChildEventListener(rankingListener);
 
 
             //Muestro los dialog del ranking de temporada
@@ -569,6 +580,7 @@ public final class ComunityFragment extends Fragment
 
 
                 Dialog dialog = new Dialog(this.requireContext());
+                seasonDialog = dialog;
                 dialog.setCancelable(true);
                 dialog.setContentView(2131558544);
 
