@@ -79,6 +79,8 @@ public final class NotificationFragment extends Fragment implements LoadListener
 
     public DownloadBinding binding;
 
+    private LiveData notificationsLiveData;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         this.appBD = AppBaseDatos.Companion.getInstance(requireContext());
@@ -125,7 +127,7 @@ public final class NotificationFragment extends Fragment implements LoadListener
         this.mCalled = true;
         // A new LiveData and observer are created on every start. Both are tied to the view
         // lifecycle. getUserId may be null when no user info is saved.
-        LiveData liveData = new NotificationRepository().getNotifications(null, getUserId());
+        LiveData liveData = this.notificationsLiveData = new NotificationRepository().getNotifications(null, getUserId());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NotificationObserver notificationObserver = new NotificationObserver(this, 0);
         liveData.observe(viewLifecycleOwner, new ObserverAdapter(27, notificationObserver));
@@ -139,6 +141,10 @@ public final class NotificationFragment extends Fragment implements LoadListener
     @Override
     public final void onStop() {
         this.mCalled = true;
+        if (this.notificationsLiveData != null) {
+            this.notificationsLiveData.removeObservers(getViewLifecycleOwner());
+            this.notificationsLiveData = null;
+        }
         // dialogLoading is created in onViewCreated, so an onStop without it throws instead of
         // skipping.
         Dialog dialog = this.dialogLoading;
