@@ -140,7 +140,7 @@ public final class ChatRoomsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // Dropped with the view. loadChats and onViewCreated fail checkNotNull if they are called
         // after this.
         this.binding = null;
@@ -217,6 +217,6 @@ public final class ChatRoomsFragment extends Fragment {
         FavoritesBinding favoritesBinding2 = this.binding;
         Intrinsics.checkNotNull(favoritesBinding2);
         requireContext();
-        ((RecyclerView) favoritesBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) favoritesBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 }
