@@ -150,7 +150,7 @@ public final class ComunityChatActivity extends AppCompatActivity {
                                     // Observed with the activity as owner, so updates stop once
                                     // the activity is destroyed.
                                     liveData.observe(this, new ObserverWrapper(0, messageObserver));
-                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                     // Reverse layout puts adapter position 0 at the bottom of the
                                     // list.
                                     linearLayoutManager.setReverseLayout(true);
