@@ -27,6 +27,7 @@ import clicks.ClickAction;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.zalnoren.diarioanime.database.AppBaseDatos;
 
 import i.L_2;
@@ -63,6 +64,8 @@ public final class PrivateChatActivity extends k_2 {
     public int messageLimit;
     public MessagesAdapter messageAdapter;
     public FragmentAddAdsBinding binding;
+    private Query messagesQuery;
+    private AdRequestConfig messagesListener;
 
     /**
      * Loads the newest messageLimit + 20 messages, so with messageLimit 0 the first query asks for
@@ -73,12 +76,18 @@ public final class PrivateChatActivity extends k_2 {
         String chatPath = privateChatActivity.getChatPath();
         int i = privateChatActivity.messageLimit + 20;
         D_2 messages = chatViewModel.messages;
+        if (privateChatActivity.messagesQuery != null) {
+            privateChatActivity.messagesQuery.removeEventListener(privateChatActivity.messagesListener);
+            privateChatActivity.messagesQuery = null;
+        }
         // The Firebase listener is attached only while the holder has no value, so a holder that
         // already has data is not queried a second time.
         if (messages.d() == null) {
             // Ordering by fechaMensaje and then limitToLast keeps the most recent i messages by
             // that field.
-            FirebaseDatabase.getInstance().getReference("Chat/Privados/Mensajes/".concat(chatPath)).orderByChild("fechaMensaje").limitToLast(i).addChildEventListener(new AdRequestConfig(chatViewModel, 2));
+            privateChatActivity.messagesQuery = FirebaseDatabase.getInstance().getReference("Chat/Privados/Mensajes/".concat(chatPath)).orderByChild("fechaMensaje").limitToLast(i);
+            privateChatActivity.messagesListener = new AdRequestConfig(chatViewModel, 2);
+            privateChatActivity.messagesQuery.addChildEventListener(privateChatActivity.messagesListener);
         }
         ActivityAction activityAction = new ActivityAction(privateChatActivity, 20, 3);
         messages.e(privateChatActivity, new ObserverAdapter(1, activityAction));
@@ -187,6 +196,15 @@ public final class PrivateChatActivity extends k_2 {
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.messagesQuery != null) {
+            this.messagesQuery.removeEventListener(this.messagesListener);
+            this.messagesQuery = null;
+        }
+        super.onDestroy();
     }
 
     @Override
