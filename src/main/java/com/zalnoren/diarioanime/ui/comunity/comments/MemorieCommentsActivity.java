@@ -20,6 +20,7 @@ import callbacks.CommentsCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import comments.CommentsAdapter;
@@ -64,6 +65,8 @@ public final class MemorieCommentsActivity extends k_2 {
     public CreditsRepository repository;
     public CommentsAdapter commentAdapter;
     public AddStudioBinding binding;
+    private DatabaseReference commentsRef;
+    private ChildListener commentsListener;
 
     /**
      * Builds a report in which the comment's author is the reported user and the signed-in user is
@@ -182,7 +185,9 @@ public final class MemorieCommentsActivity extends k_2 {
                                                     // holder is empty, so a holder that already has data
                                                     // is not subscribed a second time.
                                                     if (comments.d() == null) {
-                                                        FirebaseDatabase.getInstance().getReference("Opiniones/Comentarios/ElementoComentado").child(str).addChildEventListener(new ChildListener(commentsViewModel, 24));
+                                                        this.commentsRef = FirebaseDatabase.getInstance().getReference("Opiniones/Comentarios/ElementoComentado").child(str);
+                                                        this.commentsListener = new ChildListener(commentsViewModel, 24);
+                                                        this.commentsRef.addChildEventListener(this.commentsListener);
                                                     }
                                                     CommentsCallback commentsCallback = new CommentsCallback(this, 0);
                                                     // The observer is tied to this activity's lifecycle.
@@ -219,5 +224,13 @@ public final class MemorieCommentsActivity extends k_2 {
             finish();
         }
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.commentsRef != null && this.commentsListener != null) {
+            this.commentsRef.removeEventListener(this.commentsListener);
+        }
+        super.onDestroy();
     }
 }
