@@ -30,6 +30,8 @@ import c3.g_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 
@@ -67,6 +69,8 @@ public final class PersonalRankingCommentsActivity extends k_2 {
 	public ActivitySendCreditsBinding binding;
 	public CreditsRepository repository;
 	public RankingAdapter rankingAdapter;
+	private DatabaseReference commentsRef;
+	private ChildEventListener commentsListener;
 	/**
 	 * These statics are read only in onCreate, so the caller must set them before the activity
 	 * starts. They stay set for every later instance until something overwrites them.
@@ -216,8 +220,9 @@ public final class PersonalRankingCommentsActivity extends k_2 {
 					commentsPath = com.google.android.gms.internal.ads.e_2.l("RanquinesPersonales/Ranquines/",
 							targetUserUid, "/Comentarios/Peores/", categoryKey, "/");
 				}
-				FirebaseDatabase.getInstance().getReference(commentsPath)
-						.addChildEventListener(new ChildEventAdapter(vm, 26));
+				commentsRef = FirebaseDatabase.getInstance().getReference(commentsPath);
+				commentsListener = new ChildEventAdapter(vm, 26);
+				commentsRef.addChildEventListener(commentsListener);
 			}
 			// The observer is registered even when no listener was added, so the list still shows
 			// whatever the ViewModel already holds.
@@ -227,6 +232,15 @@ public final class PersonalRankingCommentsActivity extends k_2 {
 
 		LinearLayoutManager gridLayoutManager = new LinearLayoutManager(1);
 		((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (commentsRef != null && commentsListener != null) {
+			commentsRef.removeEventListener(commentsListener);
+			commentsListener = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
