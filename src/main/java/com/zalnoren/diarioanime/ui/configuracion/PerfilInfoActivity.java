@@ -359,16 +359,17 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
 
     /**
      * Removes the three database listeners. They are added in onCreate, plus credits again in
-     * onStateChanged3, so after a stop the counts do not update again until one of those runs.
+     * onStateChanged3 and onRestart, so after a stop the follower counts do not update again
+     * until one of those runs.
      */
     @Override
     public final void onStop() {
         super.onStop();
         ValueListener credits = this.creditsListener;
         if (credits != null) {
-            DbQuery query = this.database;
-            if (query != null) {
-                query.removeEventListener(credits);
+            DatabaseNode reference = this.database;
+            if (reference != null) {
+                UiHelpers.appendToReference("Opiniones/Opiniones/CreditosMemorias/", this.getUserUid(), reference).removeEventListener(credits);
             }
         }
 
@@ -388,6 +389,17 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
             }
         }
 
+    }
+
+    /**
+     * Registers the credits listener again after a stop when one was registered before.
+     */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (this.creditsListener != null) {
+            this.observeCredits();
+        }
     }
 
     /**
