@@ -155,7 +155,7 @@ public final class EditProfileActivity extends AppCompatActivity implements AddM
             query.moveToFirst();
             // The byte count is divided by 1000 and truncated. For example, 250,999 bytes gives
             // 250, so it passes a 250 KB limit.
-            int sizeKb = ((int) query.getLong(columnIndex)) / 1000;
+            long sizeKb = query.getLong(columnIndex) / 1000;
             query.close();
 
             if (sizeKb <= maxSizeKb) {
