@@ -64,6 +64,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
     @JvmField var informacionExpandida = false
     @JvmField var sinopsisExpandida = false
     private lateinit var adaptadorMemorias: MemoriasAdapter
+    private var animeMostrado: AnimeFb? = null
 
     /**
      * These fields are how callers hand over data: they are set before this screen is started and
@@ -138,7 +139,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
         }
         ivShare.setOnClickListener {
             // Sharing does nothing until anime is loaded.
-            anime?.let {
+            animeMostrado?.let {
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shareAnimeMessage,
@@ -157,12 +158,18 @@ class DetalleAnimeActivity : AppCompatActivity() {
         ivVerEstudio.setOnClickListener { abrirDetalleEstudio(tvEstudio.text.toString()) }
         tvEstudio2.setOnClickListener { abrirDetalleEstudio(tvEstudio2.text.toString()) }
         ivVerEstudio2.setOnClickListener { abrirDetalleEstudio(tvEstudio2.text.toString()) }
+        tvEstudio3.setOnClickListener { abrirDetalleEstudio(tvEstudio3.text.toString()) }
+        ivVerEstudio3.setOnClickListener { abrirDetalleEstudio(tvEstudio3.text.toString()) }
         tvDirector.setOnClickListener { abrirDetalleDirector("Director", tvDirector.text.toString()) }
         ivVerDirector.setOnClickListener { abrirDetalleDirector("Director", tvDirector.text.toString()) }
         tvDirector2.setOnClickListener { abrirDetalleDirector("Director", tvDirector2.text.toString()) }
         ivVerDirector2.setOnClickListener { abrirDetalleDirector("Director", tvDirector2.text.toString()) }
         tvDirector3.setOnClickListener { abrirDetalleDirector("Director", tvDirector3.text.toString()) }
         ivVerDirector3.setOnClickListener { abrirDetalleDirector("Director", tvDirector3.text.toString()) }
+        tvDirector4.setOnClickListener { abrirDetalleDirector("Director", tvDirector4.text.toString()) }
+        ivVerDirector4.setOnClickListener { abrirDetalleDirector("Director", tvDirector4.text.toString()) }
+        tvDirector5.setOnClickListener { abrirDetalleDirector("Director", tvDirector5.text.toString()) }
+        ivVerDirector5.setOnClickListener { abrirDetalleDirector("Director", tvDirector5.text.toString()) }
         tvInformacion.setOnClickListener { toggleInformacion() }
         tvMostrarMasInformacion.setOnClickListener { toggleInformacion() }
         ivMostrarMasInformacion.setOnClickListener { toggleInformacion() }
@@ -197,6 +204,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
 
     fun mostrarDatos() {
         anime?.let {
+            animeMostrado = it
             tvNombre.setText(it.nombre)
             if (isActivityAlive(this)) GlideApp.with(this).load(it.uriimagenVertical)
                     .placeholder(R.drawable.default_vertical_image).into(ivPerfilPortada)
