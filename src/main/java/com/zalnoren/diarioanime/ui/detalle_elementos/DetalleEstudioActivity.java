@@ -88,7 +88,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
             String nombreEstudio = DetalleEstudioActivity.nombreEstudio;
             if (nombreEstudio != null) {
                 reference.child(
-                AppUtils.buildLibraryPath("Estudios", null, null, false)).child(nombreEstudio).addValueListener(new StudioDataListener(activityStateNode));
+                AppUtils.buildLibraryPath("Estudios", null, null, false)).child(nombreEstudio).addSingleValueListener(new StudioDataListener(activityStateNode));
             }
         }
         // A missing or null role counts as "Básico", the only role that sees the banner ad.
