@@ -194,6 +194,8 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
             TextView tvHistoria = (TextView) findCachedView(R.id.tvHistoria);
             highlightHashtags(tvHistoria);
 
+            TextView tvPersonajes = (TextView) findCachedView(R.id.tvPersonajes);
+            highlightHashtags(tvPersonajes);
 
             TextView tvAnimacion = (TextView) findCachedView(R.id.tvAnimacion);
             highlightHashtags(tvAnimacion);
