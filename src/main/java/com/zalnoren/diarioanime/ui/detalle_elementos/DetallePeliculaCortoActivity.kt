@@ -98,7 +98,7 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
 
                     adaptadorOpiniones = MemoriasAdapter(
                         this@DetallePeliculaCortoActivity, ComponentProvider.with(this@DetallePeliculaCortoActivity),
-                        ordenadas, UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, getSharedPreferences("SHARED_USER_INFO", 0).getString(
+                        memoriasCopiadas, UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, getSharedPreferences("SHARED_USER_INFO", 0).getString(
                             "USER_INFO", "")),
                         DetallePeliculaCortoMemoriaListener(this@DetallePeliculaCortoActivity)
                     )
