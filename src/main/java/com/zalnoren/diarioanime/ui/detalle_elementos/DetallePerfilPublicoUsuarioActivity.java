@@ -128,6 +128,8 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
    public DataStateNode stateListenerClass3;
    public DatabaseNode databaseReference;
    public UserProfileListener userDataListener;
+   private DatabaseNode followersReference;
+   private FollowersCountListener followersListener;
    public boolean isFollowing;
    public LinkedHashMap<Integer, View> viewCache;
    /**
@@ -223,6 +225,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
    public final void selectFrequentFilter(int filter) {
       this.setFrequentFiltersEnabled(false);
       if (!AppUtils.isNetworkAvailable(this)) {
+         this.setFrequentFiltersEnabled(true);
          return;
       }
 
@@ -289,6 +292,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
    public final void selectMemoryState(View view) {
       this.setMemoryFiltersEnabled(false);
       if (!AppUtils.isNetworkAvailable(this)) {
+         this.setMemoryFiltersEnabled(true);
          return;
       }
 
@@ -601,22 +605,31 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
       ((TextView)this._$_findCachedViewById(R.id.tvPorVerMP)).setOnClickListener(new DispatchClickListener(11, this));
       ((TextView)this._$_findCachedViewById(R.id.tvAbandonadosMP)).setOnClickListener(new ActivityClickListener(11, this));
       // A one-time count of public memories, using the same query as loadPublicMemories.
-      Database.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(perfilUid).addListenerForSingleValueEvent(new MemoriesCountListener(this));
+      if (perfilUid != null) {
+         Database.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(perfilUid).addListenerForSingleValueEvent(new MemoriesCountListener(this));
+      }
       String followersUid = perfilUid;
       if (followersUid != null) {
          // A lasting value listener, so the follower count updates while the screen is open.
-         UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", followersUid, Database.getInstance().getReference()).addValueEventListener(new FollowersCountListener(this));
+         DatabaseNode followersQuery = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", followersUid, Database.getInstance().getReference());
+         FollowersCountListener followersCountListener = new FollowersCountListener(this);
+         followersQuery.addValueEventListener(followersCountListener);
+         this.followersReference = followersQuery;
+         this.followersListener = followersCountListener;
       }
 
    }
 
    /**
-    * Detaches the profile listener that onCreate added. perfilUid is static and is read again
+    * Detaches the profile and follower-count listeners that onCreate added. perfilUid is static and is read again
     * here, so it must still hold the uid used in onCreate, or a different node is targeted.
     */
    @Override
    public final void onDestroy() {
       super.onDestroy();
+      if (this.followersReference != null && this.followersListener != null) {
+         this.followersReference.removeEventListener(this.followersListener);
+      }
       DatabaseNode reference = this.databaseReference;
       if (reference != null) {
          UserProfileListener listener = this.userDataListener;
