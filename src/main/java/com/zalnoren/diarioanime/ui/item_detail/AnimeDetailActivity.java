@@ -1223,9 +1223,9 @@ public final class AnimeDetailActivity extends k_2 {
         if (i4 != 1) {
             if (i4 != 2) {
                 // The last emission is nullable, and it is checked before unboxing so a missing
-                // value cannot throw here. For other states, a last emission still in the future
+                // value cannot throw here. For other states, a last emission already in the past
                 // gives 2131231326, the same drawable as state 2.
-                if (anime.getFechaUltimaEmision() != null && anime.getFechaUltimaEmision() > System.currentTimeMillis()) {
+                if (anime.getFechaUltimaEmision() != null && anime.getFechaUltimaEmision() < System.currentTimeMillis()) {
                     ActivityAnimeDetailBinding activityAnimeDetailBinding12 = binding;
                     if (activityAnimeDetailBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1237,7 +1237,7 @@ public final class AnimeDetailActivity extends k_2 {
                     drawable = ContextCompat.getDrawable(this, resourceId);
                     activityAnimeDetailBinding12.statusIndicator.setBackground(drawable);
                 } else if (anime.getFechaPrimerEmision() <= System.currentTimeMillis()) {
-                    // The first emission is at or before now and there is no future last emission,
+                    // The first emission is at or before now and there is no past last emission,
                     // so this branch sets 2131231324. A first emission exactly equal to now counts
                     // as started.
                     ActivityAnimeDetailBinding activityAnimeDetailBinding12 = binding;
@@ -1252,7 +1252,7 @@ public final class AnimeDetailActivity extends k_2 {
                     drawable = ContextCompat.getDrawable(this, statusDrawableId);
                     activityAnimeDetailBinding12.statusIndicator.setBackground(drawable);
                 } else {
-                    // This case covers a first emission in the future with no future last
+                    // This case covers a first emission in the future with no past last
                     // emission, and uses the drawable 2131231328. The example of 2,000,000 ms
                     // against 1,000,000 ms with no last emission ends here.
                     ActivityAnimeDetailBinding activityAnimeDetailBinding12 = binding;
