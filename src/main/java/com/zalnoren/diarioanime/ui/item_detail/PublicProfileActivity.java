@@ -1063,6 +1063,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
         areButtonsEnabled(false);
         // When offline, it returns before pageSize, the adapter and filterType are touched.
         if (!AppUtils.isConnected(this)) {
+            areButtonsEnabled(true);
             return;
         }
         int filter;
