@@ -67,11 +67,13 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
     public ActivityStateNode presenter;
     public AppBaseDatos database;
     public LinkedHashMap viewCache = new LinkedHashMap();
+    private boolean notificationsObserved;
 
     @Override
     public final void K() {
         super.K();
         this.viewCache.clear();
+        this.notificationsObserved = false;
     }
 
     @Override
@@ -116,16 +118,19 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
     @Override
     public final void S() {
         super.S();
-        // Each call to S creates a new view model and registers a new observer. The uid passed may
+        // A view model and observer are created once per view. The uid passed may
         // be null.
-        NotificationsViewModel model = new NotificationsViewModel();
-        model.getNotifications(
-            this.getUserUid(),
-            null
-        ).observe (
-            this.w(),
-            new FragmentObserver(0, this)
-        );
+        if (!this.notificationsObserved) {
+            NotificationsViewModel model = new NotificationsViewModel();
+            model.getNotifications(
+                this.getUserUid(),
+                null
+            ).observe (
+                this.w(),
+                new FragmentObserver(0, this)
+            );
+            this.notificationsObserved = true;
+        }
 
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.rvListadoNotificaciones);
         g0();
