@@ -453,6 +453,9 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         this.adapter = rankingPersonalAdapter;
         // Drag-to-reorder is attached only in mode 2, in line with the editable row actions.
         if (listMode == 2) {
+            if (this.itemTouchHelper != null) {
+                this.itemTouchHelper.attachToRecyclerView(null);
+            }
             ItemMoveCallback callback = new ItemMoveCallback(rankingPersonalAdapter);
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
             this.itemTouchHelper = itemTouchHelper;
@@ -604,9 +607,15 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The subtitle is cleared when the screen leaves the foreground and is rebuilt by
-            // updateTitle on the next load.
+            // updateTitle when it resumes.
             actionBar.setSubtitle("");
         }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        updateTitle();
     }
 
     @Override
