@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.listados
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -114,6 +115,15 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
 
     private lateinit var stateListenerClass: ActivityStateNode
 
+    private val listenerRemovals = mutableListOf<() -> Unit>()
+    private var offlineAlertIcon: Drawable? = null
+    private var offlineAlertText: CharSequence? = null
+
+    private fun removeListeners() {
+        listenerRemovals.forEach { it() }
+        listenerRemovals.clear()
+    }
+
     companion object {
         const val STATE_NONE: Int = 0
         const val mode: Int = 0
@@ -172,6 +182,8 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
         // Shows the same current-year value that year starts with.
         requireView().findViewById<TextView>(R.id.tvAnyoRanking).text =
             getString(R.string.anyo_mas_dos_puntos, initYear())
+        offlineAlertIcon = requireView().findViewById<ImageView>(R.id.ivAlerta).drawable
+        offlineAlertText = requireView().findViewById<TextView>(R.id.tvAlerta).text
         loadRanking()
     }
 
@@ -181,6 +193,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
         // runs, so a second load cannot be started from the filter buttons mid-load.
         setProgressVisible(true)
         setFiltersEnabled(false)
+        removeListeners()
         if (isNetworkAvailable(requireContext())) {
             requireView().findViewById<ConstraintLayout>(R.id.clAlerta).visibility = View.GONE
             // Drops the previous adapter so rows of the last type or filter are not shown while
@@ -231,13 +244,19 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         // Unfiltered loads read once. Filtered loads stay attached and also hand
                         // the listener the query and the state node.
                         if (year == null && genre == null) {
-                            query?.addChildEventListener(AnimeChangeListener(model))
+                            query?.let { q ->
+                                val listener = AnimeChangeListener(model)
+                                q.addChildEventListener(listener)
+                                listenerRemovals.add { q.removeEventListener(listener) }
+                            }
                         } else {
-                            query?.addValueEventListener(
-                                ConditionalReloadListener(
-                                    model, query, stateListenerClass
+                            query?.let { q ->
+                                val listener = ConditionalReloadListener(
+                                    model, q, stateListenerClass
                                 )
-                            )
+                                q.addValueEventListener(listener)
+                                listenerRemovals.add { q.removeEventListener(listener) }
+                            }
                         }
                     }
                     model.liveData.observe(viewLifecycleOwner, ListingObserver2(1, this))
@@ -274,14 +293,16 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
-                        if (year == null) {
+                        if (year == null && genre == null) {
                             query?.addListenerForSingleValueEvent(MangaListener2(model))
                         } else {
-                            query?.addValueEventListener(
-                                TopAnimeRankingListener(
-                                    model, query, stateListenerClass
+                            query?.let { q ->
+                                val listener = TopAnimeRankingListener(
+                                    model, q, stateListenerClass
                                 )
-                            )
+                                q.addValueEventListener(listener)
+                                listenerRemovals.add { q.removeEventListener(listener) }
+                            }
                         }
                     }
                     // Anime and manga report to different observers, with codes 1 and 2.
@@ -315,7 +336,11 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
-                        query?.addChildEventListener(OpinionChildListener(model))
+                        query?.let { q ->
+                            val listener = OpinionChildListener(model)
+                            q.addChildEventListener(listener)
+                            listenerRemovals.add { q.removeEventListener(listener) }
+                        }
                     }
                     model.liveItems.observe(viewLifecycleOwner, FragmentObserver(1, this))
                 }
@@ -355,7 +380,11 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                                         ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
-                        query?.addChildEventListener(PostsChildListener(model))
+                        query?.let { q ->
+                            val listener = PostsChildListener(model)
+                            q.addChildEventListener(listener)
+                            listenerRemovals.add { q.removeEventListener(listener) }
+                        }
                     }
                     model.liveItems.observe(viewLifecycleOwner, ListObserver(1, this))
                 }
@@ -398,13 +427,19 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         if (year == null && genre == null) {
                             // Unlike the other types, the unfiltered query here uses a lasting
                             // listener, so later database changes keep updating the model.
-                            query?.addValueEventListener(PcMovieListener(model))
+                            query?.let { q ->
+                                val listener = PcMovieListener(model)
+                                q.addValueEventListener(listener)
+                                listenerRemovals.add { q.removeEventListener(listener) }
+                            }
                         } else {
-                            query?.addValueEventListener(
-                                RankingListener(
-                                    model, elementType, query, stateListenerClass
+                            query?.let { q ->
+                                val listener = RankingListener(
+                                    model, elementType, q, stateListenerClass
                                 )
-                            )
+                                q.addValueEventListener(listener)
+                                listenerRemovals.add { q.removeEventListener(listener) }
+                            }
                         }
                     }
                     model.liveData.observe(viewLifecycleOwner, MultiCallbackHandler(1, this))
@@ -433,6 +468,8 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
         } else {
             // Offline: only the alert is shown. Filters keep the disabled state set at the start
             // of this method.
+            requireView().findViewById<ImageView>(R.id.ivAlerta).setImageDrawable(offlineAlertIcon)
+            requireView().findViewById<TextView>(R.id.tvAlerta).text = offlineAlertText
             requireView().findViewById<ConstraintLayout>(R.id.clAlerta).visibility = View.VISIBLE
             setProgressVisible(false)
         }
@@ -588,6 +625,11 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
     override fun onResume() {
         super.onResume()
         updateTitles()
+    }
+
+    override fun onDestroyView() {
+        removeListeners()
+        super.onDestroyView()
     }
 
     fun updateTitles() {
