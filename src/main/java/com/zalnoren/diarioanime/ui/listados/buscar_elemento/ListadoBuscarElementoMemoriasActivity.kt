@@ -325,6 +325,8 @@ class ListadoBuscarElementoMemoriasActivity: h_2() {
 
             showProgress(false)
 
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+
             return true
         }
 
