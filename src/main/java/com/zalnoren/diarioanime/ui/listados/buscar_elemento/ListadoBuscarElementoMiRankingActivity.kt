@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import app.util.AppUtils as LibraryPaths
@@ -61,6 +63,22 @@ class ListadoBuscarElementoMiRankingActivity :
     var fetcher: ShortFilmListAdapter? = null
 
     fun findCachedView(id: Int): View? = findViewById(id)
+
+    private val valueListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
+
+    private fun listen(ref: DatabaseReference, listener: ValueEventListener) {
+        valueListeners.add(ref to ref.addValueEventListener(listener))
+    }
+
+    private fun removeValueListeners() {
+        for ((ref, listener) in valueListeners) ref.removeEventListener(listener)
+        valueListeners.clear()
+    }
+
+    override fun onDestroy() {
+        removeValueListeners()
+        super.onDestroy()
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,6 +125,7 @@ class ListadoBuscarElementoMiRankingActivity :
     }
 
     fun loadList() {
+        removeValueListeners()
         // Offline, the alert is shown and the method returns before the spinner, the action bar
         // title and the grid layout manager are set.
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -146,7 +165,7 @@ class ListadoBuscarElementoMiRankingActivity :
                                 // under the same "Animes" library path; every listener feeds the
                                 // same view model, so the list fills in as each node arrives.
                                 for (localRegister in localRanking) {
-                                    databaseRef.child(LibraryPaths.buildLibraryPath("Animes", null, null, false)).child(localRegister).addValueEventListener(AnimeListener2(animeViewModel))
+                                    listen(databaseRef.child(LibraryPaths.buildLibraryPath("Animes", null, null, false)).child(localRegister), AnimeListener2(animeViewModel))
                                 }
                             }
                         }
@@ -164,7 +183,7 @@ class ListadoBuscarElementoMiRankingActivity :
                             } else {
                                 val databaseRef = FirebaseDatabase.getInstance().reference
                                 for (localRegister in localRanking) {
-                                    databaseRef.child(LibraryPaths.buildLibraryPath("Animes", null, null, false)).child(localRegister).addValueEventListener(AnimeCollectionListener(animeViewModel))
+                                    listen(databaseRef.child(LibraryPaths.buildLibraryPath("Animes", null, null, false)).child(localRegister), AnimeCollectionListener(animeViewModel))
                                 }
                             }
                         }
@@ -196,7 +215,7 @@ class ListadoBuscarElementoMiRankingActivity :
                             } else {
                                 val databaseRef = FirebaseDatabase.getInstance().reference
                                 for (localRegister in localRanking) {
-                                    databaseRef.child(LibraryPaths.buildLibraryPath("Mangas", null, null, false)).child(localRegister).addValueEventListener(MangaListener(mangaViewModel))
+                                    listen(databaseRef.child(LibraryPaths.buildLibraryPath("Mangas", null, null, false)).child(localRegister), MangaListener(mangaViewModel))
                                 }
                             }
                         }
@@ -212,7 +231,7 @@ class ListadoBuscarElementoMiRankingActivity :
                             } else {
                                 val databaseRef = FirebaseDatabase.getInstance().reference
                                 for (localRegister in localRanking) {
-                                    databaseRef.child(LibraryPaths.buildLibraryPath("Mangas", null, null, false)).child(localRegister).addValueEventListener(MangaCollectionListener(mangaViewModel))
+                                    listen(databaseRef.child(LibraryPaths.buildLibraryPath("Mangas", null, null, false)).child(localRegister), MangaCollectionListener(mangaViewModel))
                                 }
                             }
                         }
@@ -275,7 +294,7 @@ class ListadoBuscarElementoMiRankingActivity :
                     } else {
                         val databaseRef = FirebaseDatabase.getInstance().reference
                         for (localRegister in localRanking) {
-                            databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister).addValueEventListener(MovieListener2(aTercerasViewModel))
+                            listen(databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister), MovieListener2(aTercerasViewModel))
                         }
                     }
                 }
@@ -293,7 +312,7 @@ class ListadoBuscarElementoMiRankingActivity :
                     } else {
                         val databaseRef = FirebaseDatabase.getInstance().reference
                         for (localRegister in localRanking) {
-                            databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister).addValueEventListener(MovieRefreshListener(aTercerasViewModel))
+                            listen(databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister), MovieRefreshListener(aTercerasViewModel))
                         }
                     }
                 }
