@@ -36,7 +36,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
@@ -150,6 +152,14 @@ public final class ComunidadFragment extends o_2 {
     public final CoroutineScope scope;
 
     public final int retryCount = 3;
+
+    private Query rankingQuery;
+
+    private ChildEventListener rankingListener;
+
+    private Query publicQuery;
+
+    private ChildEventListener publicListener;
 
     public ComunidadFragment() {
         super();
@@ -421,9 +431,9 @@ public final class ComunidadFragment extends o_2 {
 
             // Reads RankingAnimesTemporada/Ranquines/<year>/<week>, and RankingValueListener
             // receives the result.
-            FirebaseDatabase.getInstance()
-                    .getReference("RankingAnimesTemporada/Ranquines/" + year + "/" + week)
-                    .addChildEventListener(new RankingValueListener(this));
+            rankingQuery = FirebaseDatabase.getInstance()
+                    .getReference("RankingAnimesTemporada/Ranquines/" + year + "/" + week);
+            rankingListener = rankingQuery.addChildEventListener(new RankingValueListener(this));
 
             // Recordatorio de votación de ranking para una temporada
             int currentYear = AppUtils.currentYear();
@@ -646,6 +656,14 @@ public final class ComunidadFragment extends o_2 {
     @Override
     public final void K() {
         super.K();
+        if (rankingListener != null) {
+            rankingQuery.removeEventListener(rankingListener);
+            rankingListener = null;
+        }
+        if (publicListener != null) {
+            publicQuery.removeEventListener(publicListener);
+            publicListener = null;
+        }
         // Emptying the cache makes findCachedView look views up again instead of returning views
         // held from an earlier layout.
         this.viewCache.clear();
@@ -782,8 +800,12 @@ public final class ComunidadFragment extends o_2 {
         ((ConstraintLayout) this.findCachedView(R.id.clNoSiguiendo)).setVisibility(View.GONE);
         OpinionViewModel2 publicViewModel = new OpinionViewModel2();
         if (publicViewModel.liveOpinions.getValue() == null) {
-            FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas")
-                    .orderByChild("fechaServidor").limitToLast(50).addChildEventListener(new PublicItemChildListener(publicViewModel));
+            if (publicListener != null) {
+                publicQuery.removeEventListener(publicListener);
+            }
+            publicQuery = FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas")
+                    .orderByChild("fechaServidor").limitToLast(50);
+            publicListener = publicQuery.addChildEventListener(new PublicItemChildListener(publicViewModel));
         }
 
         MutableLiveData listPublic = publicViewModel.liveOpinions;
