@@ -34,6 +34,10 @@ public class Query {
         return source.addValueEventListener(listener);
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        source.removeEventListener(listener);
+    }
+
     public Query equalTo(String value) {
         return new Query(source.equalTo(value));
     }

@@ -140,6 +140,9 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
     var rewardedAd: RewardedAd? = null
 
+    // Removes the credit listener of the current view; null while none is registered.
+    private var removeCreditosListener: (() -> Unit)? = null
+
 
     companion object {
         const val DEFAULT_ORDEN = 0
@@ -220,6 +223,8 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        removeCreditosListener?.invoke()
+        removeCreditosListener = null
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -275,6 +280,8 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
     }
 
     fun loadCreditos() {
+        // One persistent listener already follows every change, so it is registered only once per view.
+        if (removeCreditosListener != null) return
         val dbRef = Database.getInstance().reference
 
         val info = UiHelpers.newInstanceOf(
@@ -289,8 +296,8 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
         val creditosRef = dbRef.childPath("Opiniones/Opiniones/CreditosMemorias/${info?.uid}")
 
         // This listener fires on every change at this path, not just once, so the counter follows
-        // remote updates while the fragment is added.
-        creditosRef.addValueEventListener(object : ValueListener {
+        // remote updates while the view exists; onDestroyView removes it.
+        val creditosListener = creditosRef.addValueEventListener(object : ValueListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
 
@@ -324,6 +331,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
             }
         })
+        removeCreditosListener = { creditosRef.removeEventListener(creditosListener) }
     }
 
     // Suggests buying credits unless the user asked not to see it again
