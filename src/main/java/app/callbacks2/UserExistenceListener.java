@@ -25,6 +25,7 @@ public final class UserExistenceListener implements va.t {
     public final void a(va.d_2 databaseError) {
         String message = new StringBuilder("The read failed: ").append(databaseError.a).toString();
         System.out.println((Object) message);
+        this.stateListener.getOrCreateNext().notifyListener();
     }
 
     @Override
