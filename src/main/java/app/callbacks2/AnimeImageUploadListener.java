@@ -51,7 +51,12 @@ public final class AnimeImageUploadListener implements OnCompleteListener {
     int position = this.position;
     boolean flag = this.flag;
     ActivityStateNode stateListener = this.stateListener;
-    // The download URL task must have succeeded, since getResult throws otherwise.
+    // A failed download URL task is reported as the vertical upload's failure, since getResult
+    // throws then.
+    if (!task.isSuccessful()) {
+      new CoverUploadFailure(owner, context, stateListener).q(task.getException());
+      return;
+    }
     String verticalUri = ((Uri) task.getResult()).toString();
     anime.setUriimagenVertical(verticalUri);
     // The local horizontal URI is read from the anime and uploaded to pathImage, even though the
