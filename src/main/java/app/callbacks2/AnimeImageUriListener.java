@@ -28,6 +28,11 @@ public final class AnimeImageUriListener implements d_2 {
 
     @Override
     public final void a(i_2 task) {
+        // A failed download URL task is reported as the horizontal upload's failure.
+        if (!task.p()) {
+            new HorizontalImageUploadFailureHandler(repository, context, stateListener).onFailure(task.k());
+            return;
+        }
         anime.setUriimagenHorizontal(((Uri) task.l()).toString());
         repository.saveAnimeData(context, anime, position, null, ((Uri) task.l()).toString(), forceUpdate, stateListener);
 
