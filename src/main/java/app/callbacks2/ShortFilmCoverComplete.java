@@ -49,6 +49,11 @@ public final class ShortFilmCoverComplete implements j8.d_2 {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         Intrinsics.checkNotNullParameter(task, "uriImgPortada");
+        // A failed download URL task is reported as the cover upload's failure.
+        if (!task.p()) {
+            new CoverImageUploadFailure(libraryEntryUploader, context, activityStateNode).q(task.k());
+            return;
+        }
         String coverUri = ((Uri) task.l()).toString();
         Intrinsics.checkNotNullExpressionValue(coverUri, "uriImgPortada.result.toString()");
         // The cover URL must be on the film before the horizontal upload starts, since the same
