@@ -30,6 +30,11 @@ public final class ShortFilmUriListener implements d_2 {
 
     @Override
     public final void a(i_2 task) {
+        // A failed download URL task is reported as the horizontal upload's failure.
+        if (!task.p()) {
+            new HorizontalUploadFailure(repository, context, stateListener).q(task.k());
+            return;
+        }
         shortFilm.setUriimagenHorizontal(((Uri) task.l()).toString());
         repository.saveMovieData(context, position, shortFilm, mode, null, ((Uri) task.l()).toString(), forceUpdate, stateListener);
 
