@@ -31,6 +31,11 @@ public final class ImageUrlCompleteListener implements j8.d_2 {
 
     @Override
     public final void a(j8.i_2 uri) {
+        // A failed download URL task is reported as the image upload's failure.
+        if (!uri.p()) {
+            new AddDataFailureHandler(owner, context, stateListener).onFailure(uri.k());
+            return;
+        }
         person.setUriimagen(((Uri) uri.l()).toString());
         owner.savePersonData(tipoElemento, mode, context, person, stateListener, inReview);
     }
