@@ -25,6 +25,11 @@ public final class CoverUrlCompleteListener implements j8.d_2 {
 
     @Override
     public final void a(j8.i_2 uriImgPortada) {
+        // A failed download URL task is reported as the cover upload's failure.
+        if (!uriImgPortada.p()) {
+            new ErrorHandlerListener(this.repository, this.context, this.stateListener, 0).q(uriImgPortada.k());
+            return;
+        }
         this.objManga.setUriimagenPortada(((Uri) uriImgPortada.l()).toString());
         this.repository.saveMangaData(this.context, this.objManga, this.position, ((Uri) uriImgPortada.l()).toString(), null, this.editMode, this.stateListener);
     }
