@@ -27,6 +27,11 @@ public final class HorizontalUrlCompleteListener implements j8.d_2 {
 
     @Override
     public final void a(j8.i_2 uriImgHorizontal) {
+        // A failed download URL task is reported as the horizontal upload's failure.
+        if (!uriImgHorizontal.p()) {
+            new UploadErrorHandler(this.repository, this.context, this.stateListener, 1).onFailure(uriImgHorizontal.k());
+            return;
+        }
         this.objManga.setUriimagenHorizontal(((Uri) uriImgHorizontal.l()).toString());
         this.repository.saveMangaData(this.context, this.objManga, this.position, ((Uri) this.uriImgPortada.l()).toString(), ((Uri) uriImgHorizontal.l()).toString(), this.editMode, this.stateListener);
     }
