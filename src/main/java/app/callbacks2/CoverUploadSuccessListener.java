@@ -37,6 +37,11 @@ public final class CoverUploadSuccessListener implements j8.d_2 {
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
 
+        // A failed download URL task is reported as the vertical upload's failure.
+        if (!downloadUrlTask.p()) {
+            new ImageUploadFailureListener(context).q(downloadUrlTask.k());
+            return;
+        }
         Uri uri = (Uri) downloadUrlTask.l();
         objPedidoFB.setUriImagenVertical(uri.toString());
 
