@@ -22,6 +22,11 @@ public final class OrderImageUrlCompleteListener implements j8.d_2 {
 
     @Override
     public final void a(j8.i_2 uriImgHorizontal) {
+        // A failed download URL task is reported as the horizontal upload's failure.
+        if (!uriImgHorizontal.p()) {
+            new HorizontalImageUploadFailure(this.context).q(uriImgHorizontal.k());
+            return;
+        }
         this.objPedidoFB.setUriImagenHorizontal(((Uri) uriImgHorizontal.l()).toString());
         this.uploadHelper.saveOrder(this.context, this.objPedidoFB, this.stateListener);
     }
