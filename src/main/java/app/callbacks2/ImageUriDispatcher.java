@@ -38,6 +38,11 @@ public final class ImageUriDispatcher implements d_2 {
                 OrderRequest pedidoFB = (OrderRequest) model;
                 OrderUploadHelper repository = (OrderUploadHelper) holder;
                 ActivityStateNode stateListener1 = (ActivityStateNode) extra;
+                // A failed download URL task is reported as the upload's failure.
+                if (!task.p()) {
+                    new HorizontalImageUploadFailure(context).q(task.k());
+                    break;
+                }
                 pedidoFB.setUriImagenHorizontal(((Uri) task.l()).toString());
                 repository.saveOrder(context, pedidoFB, stateListener1);
                 break;
@@ -47,6 +52,10 @@ public final class ImageUriDispatcher implements d_2 {
                 UserProfileManager repository2 = (UserProfileManager) holder;
                 FirebaseUser firebaseUser = (FirebaseUser) extra;
 
+                if (!task.p()) {
+                    new CoverUploadErrorListener2(repository2, context).q(task.k());
+                    break;
+                }
                 //Se obtiene la URI de la imagen y se asigna como portada del usuario
                 objUsuarioFB.setUriImagenPortada((Uri) task.l());
                 repository2.updateProfileWithoutImage(context, firebaseUser, objUsuarioFB);
