@@ -108,6 +108,18 @@ public class MainActivityTest {
         assertEquals(R.id.admin_dest, navController(activity).getCurrentDestination().getId());
     }
 
+    /** An administrator whose rank is taken away (by the app's creator) while the main screen is open loses the admin tab. */
+    @Test
+    public void adminTabHidesWhenTheRankIsTakenAway() {
+        FirebaseDatabase.getInstance().getReference("Usuarios/Datos/" + user.getUid() + "/rango").setValue("Administrador");
+        BottomNavigationView nav = launch().findViewById(R.id.bottom_nav_view);
+        assertTrue(nav.getMenu().findItem(R.id.admin_dest).isVisible());
+
+        FirebaseDatabase.getInstance().getReference("Usuarios/Datos/" + user.getUid() + "/rango").setValue("Básico");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(nav.getMenu().findItem(R.id.admin_dest).isVisible());
+    }
+
     @Test
     public void rateDialogOnTheSixthLaunchAfterSixDaysUntilNoThanks() {
         SharedPreferences prefs = context.getSharedPreferences("preferencias", Context.MODE_PRIVATE);
