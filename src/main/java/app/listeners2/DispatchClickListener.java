@@ -133,13 +133,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
                 final View tilDirector3 = (TextInputLayout) agregarPeliculaCortoFragment.findCachedView(R.id.tilDirector3);
                 // The third director field toggles. Hiding it also clears its text, so a hidden
-                // field keeps no stale director. The add button is set VISIBLE (0) in both
-                // branches.
+                // field keeps no stale director. The add button follows the field.
                 final boolean visible = tilDirector3.getVisibility() == 0;
                 final View viewById = (TextInputLayout) agregarPeliculaCortoFragment.findCachedView(R.id.tilDirector3);
                 if (visible) {
                     viewById.setVisibility(8);
-                    ((ImageButton) agregarPeliculaCortoFragment.findCachedView(R.id.ibtnAgregarDirector4)).setVisibility(0);
+                    ((ImageButton) agregarPeliculaCortoFragment.findCachedView(R.id.ibtnAgregarDirector4)).setVisibility(8);
                     final Editable text = ((TextInputEditText) agregarPeliculaCortoFragment.findCachedView(R.id.tietDirector3)).getText();
                     if (text != null) {
                         text.clear();
