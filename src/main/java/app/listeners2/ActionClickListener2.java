@@ -98,8 +98,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean visible = tilDirector4View.getVisibility() == 0;
                 TextInputLayout tilDirector4 = (TextInputLayout) this$03.findViewCached(R.id.tilDirector4);
                 if (visible) {
-                    // Hiding the field also clears its text, so a hidden field keeps no value.
+                    // Hiding the field also hides the fifth director's button and clears its
+                    // text, so a hidden field keeps no value.
                     tilDirector4.setVisibility(8);
+                    ((ImageButton) this$03.findViewCached(R.id.ibtnAgregarDirector5)).setVisibility(8);
                     Editable text = ((TextInputEditText) this$03.findViewCached(R.id.tietDirector4)).getText();
                     if (text != null) text.clear();
                 } else {
