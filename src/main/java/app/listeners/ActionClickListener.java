@@ -48,12 +48,13 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 2: {
-                // The film/short form's sixth director field toggles; hiding it clears its text,
-                // showing it also shows the button that adds the seventh.
+                // The film/short form's sixth director field toggles with the button that adds the
+                // seventh; hiding it also clears its text.
                 final AgregarPeliculaCortoFragment peliculaFragment = (AgregarPeliculaCortoFragment) this.target;
                 final TextInputLayout director6 = (TextInputLayout) peliculaFragment.findViewCached(R.id.tilDirector6);
                 if (director6.getVisibility() == View.VISIBLE) {
                     director6.setVisibility(View.GONE);
+                    ((ImageButton) peliculaFragment.findViewCached(R.id.ibtnAgregarDirector7)).setVisibility(View.GONE);
                     final Editable text = ((TextInputEditText) peliculaFragment.findViewCached(R.id.tietDirector6)).getText();
                     if (text != null) {
                         text.clear();
