@@ -114,10 +114,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     i = 0;
                 }
                 TextInputLayout tilDirector4Layout = (TextInputLayout) agregarAnimeFragment.findCachedView(R.id.tilDirector4);
-                // This is a toggle. Hiding director 4 also clears its text, so a hidden field
-                // keeps no value. Showing it also reveals the button that adds director 5.
+                // This is a toggle. Hiding director 4 also hides the button that adds director 5
+                // and clears its text, so a hidden field keeps no value. Showing it also reveals
+                // that button.
                 if (i != 0) {
                     tilDirector4Layout.setVisibility(8);
+                    ((ImageButton) agregarAnimeFragment.findCachedView(R.id.ibtnAgregarDirector5)).setVisibility(8);
                     Editable text = ((TextInputEditText) agregarAnimeFragment.findCachedView(R.id.tietDirector4)).getText();
                     if (text != null) {
                         text.clear();
