@@ -16,9 +16,10 @@ public final class EditTextStepperListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 adds one to the number in editText, and any other mode subtracts one. The text must
-     * parse as an int, or parseInt throws NumberFormatException. No bounds apply, so "0" steps
-     * down to "-1". With a null editText the other mode does nothing.
+     * Mode 0 adds one to the number in editText (empty text counts as zero), and any other mode
+     * subtracts one. Otherwise the text must parse as an int, or parseInt throws
+     * NumberFormatException. No bounds apply, so "0" steps down to "-1". With a null editText the
+     * other mode does nothing.
      */
     @Override
     public final void onClick(View view) {
@@ -27,7 +28,8 @@ public final class EditTextStepperListener implements View.OnClickListener {
                 EditText editText = this.editText;
                 int i = MemoriasFragment.DEFAULT_ORDEN;
                 CharSequence text = editText != null ? editText.getText() : null;
-                int parseInt = Integer.parseInt(String.valueOf(text)) + 1;
+                String texto = String.valueOf(text).trim();
+                int parseInt = (texto.isEmpty() ? 0 : Integer.parseInt(texto)) + 1;
                 if (editText != null) {
                     editText.setText(String.valueOf(parseInt));
                     return;
