@@ -3,8 +3,10 @@ package com.zalnoren.diarioanime.ui.registro;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,5 +106,24 @@ public class RegistroCountsTest {
         }
         names.sort(String::compareTo);
         assertEquals(List.of("Frieren", "Mushishi"), names);
+    }
+
+    /** Ana clears the recent-genres count in its sheet and taps the up arrow: the count starts again from 1, and accepting it applies 1. */
+    @Test
+    public void clearedRecentCountStepsUpFromZero() throws Exception {
+        RankingTestSupport.signIn();
+        MainActivity main = RankingTestSupport.openTab(R.id.registro_dest);
+        RankingTestSupport.idle();
+        android.view.View screen = RankingTestSupport.shown(main).requireView();
+        screen.findViewById(R.id.ivCantMemGenerosRecientes).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText count = sheet.findViewById(R.id.etAnyoRanking);
+        count.setText("");
+        sheet.findViewById(R.id.ivAnyoSiguiente).performClick();
+        assertEquals("1", count.getText().toString());
+        sheet.findViewById(R.id.ivAceptar).performClick();
+        RankingTestSupport.idle();
+        assertEquals(main.getResources().getQuantityString(R.plurals.cant_mem_recientes, 1, 1),
+                ((TextView) screen.findViewById(R.id.tvCantMemRecientesGeneros)).getText().toString());
     }
 }
