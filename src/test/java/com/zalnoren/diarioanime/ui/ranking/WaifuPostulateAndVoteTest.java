@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import app.memories.PhraseDraft;
 import app.model2.WaifuRanking;
@@ -81,6 +84,35 @@ public class WaifuPostulateAndVoteTest {
         RankingTestSupport.idle();
         assertEquals(main.getString(R.string.bsd_title_waifu_alredy_voted, "Frieren"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvWPTitle)).getText().toString());
+    }
+
+    /**
+     * Ana postulates Marin while the image can't reach storage (the storage folder can't be written): the form
+     * stays open and usable again for another try, and no proposal is stored.
+     */
+    @Test
+    public void failedImageUploadLeavesTheFormUsable() throws Exception {
+        RankingTestSupport.signIn();
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvWaifusSeasonRanking).performClick();
+        RankingTestSupport.idle();
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.fabPostulate).performClick();
+        RankingTestSupport.idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        PostulateWaifuActivity form = Robolectric.buildActivity(PostulateWaifuActivity.class, started).setup().get();
+        ((EditText) form.findViewById(R.id.tietWaifuName)).setText("Marin");
+        ((EditText) form.findViewById(R.id.tietWaifuAnime)).setText("Sono Bisque Doll");
+        form.findViewById(R.id.ivWaifuImage).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(RankingTestSupport.image("marin")));
+        System.setProperty("firebase.storage.dir", File.createTempFile("storage", ".unwritable").getPath());
+        form.findViewById(R.id.fabSave).performClick();
+        RankingTestSupport.idle();
+        assertFalse(form.isFinishing());
+        assertTrue(form.findViewById(R.id.fabSave).isEnabled());
+        assertTrue(form.findViewById(R.id.tietWaifuName).isEnabled());
+        assertEquals(View.GONE, form.findViewById(R.id.pbPostulateWaifu).getVisibility());
+        assertFalse(RankingTestSupport.read("RankingWaifus/Temporada/Propuestas").exists());
     }
 
     /** Gives Frieren the first place from the season's waifu list; returns the list. */
