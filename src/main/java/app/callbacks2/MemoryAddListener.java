@@ -44,8 +44,9 @@ public final class MemoryAddListener implements j8.f_2 {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         // The history key is the element name and publication date joined by "|": name "A" with
-        // date "X" gives "A|X". Two memories with the same name and date map to one key.
-        j8.b0_2 task = (j8.b0_2) databaseReference.p("Publicidad/Historial").p(memoryItem.getNombreElemento() + "|" + memoryItem.getFechaPublicacion()).s(new AdPublicationHistoryRecord(memoryItem.getNombreElemento(), memoryItem.getFechaPublicacion()));
+        // date "X" gives "A|X", with any . # $ [ ] in the name replaced by _. Two memories with
+        // the same name and date map to one key.
+        j8.b0_2 task = (j8.b0_2) databaseReference.p("Publicidad/Historial").p(String.valueOf(memoryItem.getNombreElemento()).replaceAll("[.#$\\[\\]]", "_") + "|" + memoryItem.getFechaPublicacion()).s(new AdPublicationHistoryRecord(memoryItem.getNombreElemento(), memoryItem.getFechaPublicacion()));
         // getClass() throws if task is null, so this acts as a null check before the listeners are
         // attached.
         task.getClass();
