@@ -16,6 +16,7 @@ import app.model2.UserFbData;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.database.DatabaseReference;
@@ -180,8 +181,21 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                         // The success listener runs on the main thread because it updates the
                         // screen and the comment list.
                         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
-                        // Failed writes are only logged and the user sees no message.
+                        // Failed writes are logged. The unsent text is put back in an empty field
+                        // and an error message is shown.
                         task.addOnFailureListener(new ExceptionLogger3(0));
+                        final String unsentText = commentText;
+                        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
+                            @Override
+                            public void onFailure(Exception e) {
+                                ComentariosRankingPersonalActivity screen = RankingCommentTouchListener.this.activity;
+                                AppCompatEditText field = (AppCompatEditText) screen.findCachedView(R.id.etComentario);
+                                if (field != null && String.valueOf(field.getText()).length() == 0) {
+                                    field.setText(unsentText);
+                                }
+                                AppUtils.showCustomToast(screen, 1, screen.getString(R.string.error_enviar_comentario), 80, 1);
+                            }
+                        });
                     } else {
                         String string = comentariosRankingPersonalActivity.getString(R.string.error_agregar_datos);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.error_agregar_datos)");
