@@ -118,7 +118,7 @@ public final class MemoriasResultHandler implements ActivityResultCallback<Activ
                                     // The size is turned into KB by dividing by 1000, so 480000
                                     // bytes gives 480 and fits, while 600000 gives 600 and is
                                     // refused.
-                                    int sizeKb = (int) cursor.getLong(columnIndex) / 1000;
+                                    int sizeKb = (int) (cursor.getLong(columnIndex) / 1000);
                                     cursor.close();
                                     // only images up to 500 KB are accepted
                                     if (sizeKb <= 500) {
