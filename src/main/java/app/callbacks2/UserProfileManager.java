@@ -241,7 +241,7 @@ public final class UserProfileManager {
                     // _size is in bytes, and integer division by 1000 gives KB. For example,
                     // 350,999 bytes gives 350 and is uploaded as is, while 351,000 gives 351 and
                     // is re-encoded.
-                    int tamanioImgBytes = (int) returnCursor.getLong(indiceTamano) / 1000;
+                    int tamanioImgBytes = (int) (returnCursor.getLong(indiceTamano) / 1000);
                     returnCursor.close();
                     esPorDebajoDeTamanioLimite = (tamanioImgBytes <= 350);
                 } else {
@@ -298,7 +298,7 @@ public final class UserProfileManager {
             if (returnCursor != null) {
                 int sizeIndex = returnCursor.getColumnIndex("_size");
                 returnCursor.moveToFirst();
-                int tamanioImgBytes = (int) returnCursor.getLong(sizeIndex) / 1000;
+                int tamanioImgBytes = (int) (returnCursor.getLong(sizeIndex) / 1000);
                 returnCursor.close();
                 // This uses the same 350 KB threshold, in units of 1000 bytes, as the profile
                 // image.
