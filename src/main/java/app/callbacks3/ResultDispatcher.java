@@ -235,9 +235,9 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                             if (cursor != null) {
                                 int columnIndex = cursor.getColumnIndex("_size");
                                 cursor.moveToFirst();
-                                // The cast binds before the division: the long is narrowed to int
-                                // and then divided by 1000, so 250000 bytes shows as 250.
-                                int kb = (int) cursor.getLong(columnIndex) / 1000;
+                                // Bytes are divided by 1000 before the narrowing to int, so 250000
+                                // bytes shows as 250.
+                                int kb = (int) (cursor.getLong(columnIndex) / 1000);
                                 cursor.close();
                                 sizeKb = String.valueOf(kb);
                             } else {
