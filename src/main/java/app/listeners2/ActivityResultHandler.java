@@ -247,11 +247,10 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     {
                                         int columnindex = cursor.getColumnIndex( OpenableColumns.SIZE );
                                         cursor.moveToFirst();
-                                        // The cast applies before the division, so this is integer
-                                        // division of bytes by 1000. For example, 500999 bytes
-                                        // gives 500 and is accepted, while 501000 gives 501 and is
-                                        // rejected.
-                                        int tamanoKb = (int) cursor.getLong( columnindex ) / 1000;
+                                        // Integer division of bytes by 1000, before the narrowing to
+                                        // int. For example, 500999 bytes gives 500 and is accepted,
+                                        // while 501000 gives 501 and is rejected.
+                                        int tamanoKb = (int) (cursor.getLong( columnindex ) / 1000);
                                         cursor.close();
                                         // Solo se aceptan imágenes de hasta 500 KB
                                         tamanoValido = tamanoKb <= 500;
