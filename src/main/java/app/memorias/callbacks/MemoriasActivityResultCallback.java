@@ -144,7 +144,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
                     query.moveToFirst();
                     // Bytes are divided by 1000 with integer division. So 500,999 bytes gives 500
                     // and is accepted, while 501,000 gives 501 and is rejected.
-                    if (((int) query.getLong(columnIndex)) / 1000 <= 500) {
+                    if (query.getLong(columnIndex) / 1000 <= 500) {
                         tamanoValido = true;
                     }
                     query.close();
