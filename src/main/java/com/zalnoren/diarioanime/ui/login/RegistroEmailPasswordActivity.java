@@ -135,7 +135,7 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
         if (cursor != null) {
             int columnIndex = cursor.getColumnIndex("_size");
             cursor.moveToFirst();
-            int sizeInKB = (int) cursor.getLong(columnIndex) / 1000;
+            int sizeInKB = (int) (cursor.getLong(columnIndex) / 1000);
             cursor.close();
             if (sizeInKB <= maxSizeKB) {
                 return true;
