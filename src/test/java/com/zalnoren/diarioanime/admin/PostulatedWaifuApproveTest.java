@@ -76,4 +76,39 @@ public class PostulatedWaifuApproveTest {
         assertFalse(AdminTestSupport.read(proposal).exists());
         assertEquals(1, rv.getAdapter().getItemCount());
     }
+
+    /**
+     * A proposal saved without a season (saving files it under the current season) is approved by a right swipe:
+     * the approved entry is written and the proposal removed.
+     */
+    @Test
+    public void rightSwipeApprovesAProposalWithoutSeason() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        WaifuRanking waifu = new WaifuRanking();
+        waifu.setName("Frieren");
+        waifu.setAnime("Sousou no Frieren");
+        waifu.setUriImagen("https://example.com/frieren.png");
+        waifu.setUidPostulationUser("u2");
+        waifu.setAddedDate(1700000000000L);
+        waifu.setYear(2023);
+        int season = app.ui.AppUtils.getCurrentSeason();
+        String proposal = "RankingWaifus/Temporada/Propuestas/2023/" + season + "/" + WaifuRankingRepository.proposalKey(waifu);
+        AdminTestSupport.db().child(proposal).setValue(waifu);
+        idle();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button8).performClick();
+        idle();
+        PostulatedApprovedWaifusFragment list = (PostulatedApprovedWaifusFragment) AdminTestSupport.shown(activity);
+        RecyclerView rv = list.requireView().findViewById(R.id.rvPostulatedWaifus);
+        RankingTestSupport.laidOut(rv);
+        assertNotNull(rv.findViewHolderForAdapterPosition(0));
+
+        AdminTestSupport.swipe(rv, 0, true);
+
+        assertEquals("Sousou no Frieren", AdminTestSupport.read("RankingWaifus/Temporada/Aprobadas/2023/" + season + "/" + WaifuRankingRepository.approvedKey(waifu)).getValue(WaifuRanking.class).getAnime());
+        assertFalse(AdminTestSupport.read(proposal).exists());
+    }
 }
