@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ServerValue;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.model2.AdvertisementRecord;
 import app.model2.AnimeFb;
+import app.model2.MemoryItem;
 import app.model2.PurchaseHistoryRecord;
 import app.model2.UserReport;
 
@@ -117,5 +120,36 @@ public class CreatorQueueAndReportsTest {
         idle();
         DetallePerfilPublicoUsuarioActivity profile = AdminTestSupport.started(activity, DetallePerfilPublicoUsuarioActivity.class);
         assertEquals(buyer, ((TextView) profile.findViewById(R.id.titleToolbarText)).getText().toString());
+    }
+
+    /** An advertisement whose name has a period is published to the community feed and recorded in its history. */
+    @Test
+    public void publishesAnAdvertisementWithAPeriodInItsName() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        AdminTestSupport.online();
+        AdvertisementRecord ad = new AdvertisementRecord();
+        ad.setNombre("Dr. Stone");
+        ad.setUriImagen("https://example.com/drstone.png");
+        ad.setUrlWeb("https://example.com/drstone");
+        ad.setDescripcion("Nueva temporada");
+        ad.setTipoElemento("Publicidad");
+        AdminTestSupport.db().child("Publicidad/Elementos/drstone").setValue(ad);
+        idle();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button6).performClick();
+        idle();
+        RecyclerView ads = laidOut(AdminTestSupport.shown(activity).requireView(), R.id.rvPublicidad);
+        assertEquals(1, ads.getAdapter().getItemCount());
+
+        ads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtnAgregar).performClick();
+        idle();
+
+        DataSnapshot feed = AdminTestSupport.read("Opiniones/Opiniones/Publicas");
+        assertEquals(1, feed.getChildrenCount());
+        assertEquals("Dr. Stone", feed.getChildren().iterator().next().getValue(MemoryItem.class).getNombreElemento());
+        assertEquals(1, AdminTestSupport.read("Publicidad/Historial").getChildrenCount());
     }
 }
