@@ -40,7 +40,7 @@ public final class ComentariosAdapter extends RecyclerView.Adapter {
      * adapter displays its own list.
      */
     public static List<FacebookComment> comentarios;
-    private final List<FacebookComment> listaComentarios;
+    public final List<FacebookComment> listaComentarios;
     public Context context;
     public LoginUserInfoFb currentUser;
     public String uid;

@@ -95,7 +95,7 @@ public final class ElementCommentTouchListener implements View.OnTouchListener {
                     // The adapter's list is handed to the success listener only after an adapter
                     // exists. Before that the listener receives null.
                     if (this.activity.adapter != null) {
-                        comentarios = ComentariosAdapter.comentarios;
+                        comentarios = this.activity.adapter.listaComentarios;
                         if (comentarios == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("publicItems");
                             throw null;
