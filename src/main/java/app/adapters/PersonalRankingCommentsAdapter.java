@@ -41,6 +41,7 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
 
     // Requeridos.
     public static List<FacebookComment> publicItems;
+    public final List<FacebookComment> comentariosRanking;
     public Context context;
     public LoginUserInfoFb user;
     public String currentUserUid;
@@ -60,9 +61,10 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
         this.currentUserUid = currentUserUid;
         this.glide = glide;
         this.onCommentAction = onCommentAction;
-        // The field is static, so the list from the most recently built adapter is the one every
-        // instance reads for its count and binding.
+        // The static field holds the list of the most recently built adapter; each instance reads
+        // its own list for its count and binding.
         publicItems = comentariosRanking;
+        this.comentariosRanking = comentariosRanking;
         // The like cache is read through this database on every bind.
         this.database = AppBaseDatos.getInstance(context);
         this.likeStore = new SocialActions();
@@ -112,7 +114,7 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
 
-        return publicItems.size();
+        return comentariosRanking.size();
     }
 
     @Override
@@ -120,6 +122,7 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
 
         // This cast holds because onCreateViewHolder only creates CommentViewHolder.
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
+        List<FacebookComment> publicItems = this.comentariosRanking;
 
         String uidUsuarioComentario = publicItems.get(position).getUidUsuarioAutorOpinion();
 

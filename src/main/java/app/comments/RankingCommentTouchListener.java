@@ -131,7 +131,7 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                     // The adapter's list is handed to the success listener only after an adapter
                     // exists. Before that the listener receives null.
                     if (comentariosRankingPersonalActivity.adapter != null) {
-                        comentarios = PersonalRankingCommentsAdapter.publicItems;
+                        comentarios = comentariosRankingPersonalActivity.adapter.comentariosRanking;
                         if (comentarios == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("publicItems");
                             throw null;

@@ -74,7 +74,7 @@ public final class RankingDataObserver implements Observer {
                 Intrinsics.checkExpressionValueIsNotNull(glideRequests, "with(this)");
                 CommentActionHandler commentActionHandler = new CommentActionHandler(comentariosRankingPersonalActivity2);
                 // Each emission builds a new adapter and replaces objModelRanking. The send
-                // listener reads PersonalRankingCommentsAdapter.publicItems only once this is set.
+                // listener reads this adapter's comment list only once this is set.
                 comentariosRankingPersonalActivity2.adapter = new PersonalRankingCommentsAdapter(comentariosRankingPersonalActivity2, sortedComments, loginUserInfoFb, str, glideRequests, commentActionHandler);
                 ((RecyclerView) comentariosRankingPersonalActivity2.findCachedView(R.id.rvComentarios)).setAdapter(comentariosRankingPersonalActivity2.adapter);
                 ConstraintLayout constraintLayout = (ConstraintLayout) comentariosRankingPersonalActivity2.findCachedView(R.id.clSinNotificaciones);
