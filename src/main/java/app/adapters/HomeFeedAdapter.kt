@@ -392,7 +392,8 @@ class HomeFeedAdapter(
                     if (item.tipoElemento == "Reclutamiento") View.GONE else View.VISIBLE
 
                 vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).setTextColor(c0.a_2.b(context, R.color.url))
-                vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags =
+                    vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).text = item.nombreElemento
 
                 glide.load(item.uriimagenHorizontal).placeholder(R.drawable.fondo_por_defecto)
