@@ -139,8 +139,8 @@ public final class MemoriasListAdapter extends
                         (MemoriasListAdapter.CompactMemoriaViewHolder) holder;
                 MemoryItem item = this.items.get(position);
                 Intrinsics.checkNotNullParameter(item, "objMemoriasFB");
-                // Items whose visibility is "Privado" are not bound. Their row keeps the inflated
-                // layout and gets no click listener.
+                // Items whose visibility is "Privado" hide the row and get no other binding.
+                compactHolder.itemView.setVisibility(Intrinsics.areEqual(item.getVisibilidad(), "Privado") ? View.GONE : View.VISIBLE);
                 if (!Intrinsics.areEqual(item.getVisibilidad(),
                     "Privado")) {
 
@@ -169,7 +169,9 @@ public final class MemoriasListAdapter extends
                 
                 Intrinsics.checkNotNullParameter(item, "objMemoriasFB");
 
-                // The same "Privado" rule as the compact row: the full row is left unbound.
+                // The same "Privado" rule as the compact row: the full row is hidden and left
+                // unbound.
+                fullHolder.itemView.setVisibility(Intrinsics.areEqual(item.getVisibilidad(), "Privado") ? View.GONE : View.VISIBLE);
                 if (Intrinsics.areEqual(item.getVisibilidad(),
                     "Privado")) {
                     return;
