@@ -116,8 +116,9 @@ public final class MemoriaPopupMenuListener
       }
       catch (Exception exception)
       {
-        // An exception while opening is only logged; no toast is shown.
+        // An exception while opening is logged and the error toast is shown.
         exception.printStackTrace();
+        AppUtils.showCustomToast(activity, 1, activity.getString(R.string.error_abrir_direccion_web), 80, 1);
       }
       break;
     default: 
