@@ -27,13 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import app.model2.AdvertisementRecord;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
+import app.model2.ImageReport;
 import app.model2.PurchaseHistoryRecord;
 import app.model2.UserReport;
 
 /**
  * The creator menu (a "Creador app" user): the review queue lists what is waiting under
- * Biblioteca/Revision/Elementos, a swipe deletes one entry; the user reports list shows the reports; the
- * purchase history lists the purchases stored under Compras/Historial and a row opens its buyer.
+ * Biblioteca/Revision/Elementos, a swipe deletes one entry; the user reports list shows the reports, and
+ * the image reports list shows a single report; the purchase history lists the purchases stored under
+ * Compras/Historial and a row opens its buyer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorQueueAndReportsTest {
@@ -90,6 +92,32 @@ public class CreatorQueueAndReportsTest {
         assertEquals(1, reports.getAdapter().getItemCount());
         assertTrue(AdminTestSupport.read("Usuarios/Reportes/Usuarios/u3|1700000000000").exists());
         assertFalse(AdminTestSupport.read("Biblioteca/Elementos").exists());
+    }
+
+    @Test
+    public void imageReportsListShowsASingleReport() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        ImageReport report = new ImageReport();
+        report.setNombreElemento("Frieren");
+        report.setTipoElemento("Anime");
+        report.setUIDUsuarioReportado("u3");
+        report.setNombreUsuarioReportado("Carla");
+        report.setUIDUsuarioReporte("u2");
+        report.setDescripcion("Imagen ajena");
+        report.setFechaReporte(1700000000000L);
+        AdminTestSupport.db().child("Usuarios/Reportes/Imagenes/u2|1700000000000").setValue(report);
+        idle();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button3).performClick();
+        idle();
+        RecyclerView reports = laidOut(AdminTestSupport.shown(activity).requireView(), R.id.rvListadoGenerico);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        View row = reports.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Carla", ((TextView) row.findViewById(R.id.tvNombreReportado)).getText().toString());
+        assertEquals("Imagen ajena", ((TextView) row.findViewById(R.id.tvDescripcionReporte)).getText().toString());
     }
 
     /** A purchase stored as CreditsPurchaseSuccess writes it: the server puts its time in fechaServidor. */
