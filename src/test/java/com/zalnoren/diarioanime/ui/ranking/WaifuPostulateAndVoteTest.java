@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.memories.PhraseDraft;
+import app.model2.AnnualWaifuRanking;
 import app.model2.WaifuRanking;
 import app.ui.AppUtils;
 
@@ -36,7 +38,8 @@ import app.ui.AppUtils;
  * Waifus of the season: Ana postulates Marin with a picked image (the image to storage, the
  * proposal to the database, the form closes), then gives Beto's approved Frieren her first
  * place: the vote row in Room and its 30 points on the approved entry; reopened, the sheet says
- * she was already voted.
+ * she was already voted. The year's waifu ranking, with only two waifus so far, shows both on its
+ * podium.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaifuPostulateAndVoteTest {
@@ -138,5 +141,25 @@ public class WaifuPostulateAndVoteTest {
         String approved = "RankingWaifus/Temporada/Aprobadas/" + AppUtils.getCurrentYear() + "/" + AppUtils.getCurrentSeason() + "/Frieren|Sousou no Frieren";
         assertEquals(60, RankingTestSupport.read(approved).getValue(WaifuRanking.class).getPoints());
         assertEquals(1, list.getChildCount());
+    }
+
+    /** The year's waifu ranking with two approved waifus: one podium row with the first and second places. */
+    @Test
+    public void annualRankingWithTwoWaifusShowsThePodium() throws Exception {
+        RankingTestSupport.signIn();
+        int year = AppUtils.getCurrentMonth() == 0 ? AppUtils.getCurrentYear() - 1 : AppUtils.getCurrentYear();
+        FirebaseDatabase.getInstance().getReference("RankingWaifus/Anyo/Aprobadas/" + year + "/Frieren|Sousou no Frieren")
+                .setValue(new AnnualWaifuRanking("Frieren", "Sousou no Frieren", AppUtils.getCurrentSeason(), 90, year));
+        FirebaseDatabase.getInstance().getReference("RankingWaifus/Anyo/Aprobadas/" + year + "/Marin|Sono Bisque Doll")
+                .setValue(new AnnualWaifuRanking("Marin", "Sono Bisque Doll", AppUtils.getCurrentSeason(), 60, year));
+        RankingTestSupport.idle();
+
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvWaifusAnualRanking).performClick();
+        RankingTestSupport.idle();
+        RecyclerView list = RankingTestSupport.laidOut(RankingTestSupport.shown(main).requireView().findViewById(R.id.rvRankingWaifus));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Frieren", ((TextView) list.getChildAt(0).findViewById(R.id.tvNombreElementoPrimerLugar)).getText().toString());
+        assertEquals("Marin", ((TextView) list.getChildAt(0).findViewById(R.id.tvNombreElementoSegundoLugar)).getText().toString());
     }
 }
