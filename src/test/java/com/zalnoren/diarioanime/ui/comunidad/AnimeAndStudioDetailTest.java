@@ -2,6 +2,7 @@ package com.zalnoren.diarioanime.ui.comunidad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 
 import org.junit.Test;
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimeAndStudioDetailTest {
@@ -48,5 +53,34 @@ public class AnimeAndStudioDetailTest {
         RecyclerView works = studio.findViewById(R.id.rvElementosPorEstudio);
         CommunityTestSupport.waitFor(() -> works.getAdapter() != null);
         assertNotNull(CommunityTestSupport.row(works, R.id.tvNombre, "Akira TV"));
+    }
+
+    /** The anime's detail lists the public opinions of it, but not one that has been hidden. */
+    @Test
+    public void animeDetailLeavesOutAHiddenOpinion() throws Exception {
+        Activity main = CommunityTestSupport.signIn();
+        Map<String, Object> hidden = new HashMap<>();
+        hidden.put("nombreElemento", "Akira TV");
+        hidden.put("tipoElemento", "Anime");
+        hidden.put("uidusuario", "u3");
+        hidden.put("nombreUsuario", "Carla");
+        hidden.put("urifotoUsuario", "");
+        hidden.put("calificacionPromedio", 2.5);
+        hidden.put("opinionGeneral", "Spoilers");
+        hidden.put("visibilidad", "Publico");
+        hidden.put("oculta", true);
+        hidden.put("estado", 2);
+        hidden.put("fechaPublicacion", System.currentTimeMillis());
+        FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas").child("u3|Akira TV|Anime").setValue(hidden);
+        CommunityTestSupport.idle();
+
+        Activity memory = CommunityTestSupport.betoMemoryFromFeed(main);
+        memory.findViewById(R.id.ivMas).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.miDetalleElemento, 0);
+        Activity anime = CommunityTestSupport.nextActivity(memory);
+        RecyclerView opinions = anime.findViewById(R.id.rvOpinionesAnime);
+        CommunityTestSupport.waitFor(() -> opinions.getAdapter() != null);
+        assertNull(CommunityTestSupport.row(opinions, R.id.tvOpinionGeneral, "Spoilers"));
+        assertNotNull(CommunityTestSupport.row(opinions, R.id.tvOpinionGeneral, "Una obra maestra"));
     }
 }
