@@ -3,7 +3,9 @@ package com.zalnoren.diarioanime.ui.memorias;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +13,10 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import com.zalnoren.diarioanime.otros_componentes.ActualizarGenerosMemoriasActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -115,6 +119,44 @@ public class MemoriesListTest {
         studios.layout(0, 0, 1080, 1920);
         studios.findViewHolderForAdapterPosition(0).itemView.performClick(); // Ghibli, the first by name
         assertEquals("[Finalizado 1, Mononoke, En cola 1, Kanojo]", shown(list, rows -> rows.contains("Finalizado 1") && rows.contains("Kanojo")).toString());
+    }
+
+    /**
+     * The tab's first opening updates the memories from the cloud, taking a memory's genre from its title in the
+     * catalogue; a later change of that title leaves the diary with the one memory.
+     */
+    @Test
+    public void firstOpeningUpdatesTheMemoriesOnce() throws Exception {
+        String memories = "\"Publicas\":{"
+                + "\"" + DiaryTestSupport.UID + "|Akira TV|Anime\":{\"uidusuario\":\"" + DiaryTestSupport.UID + "\",\"nombreElemento\":\"Akira TV\","
+                + "\"tipoElemento\":\"Anime\",\"calificacionPromedio\":4.5,\"estado\":2,\"visibilidad\":\"Publico\"}},";
+        MainActivity main = DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20).replace("\"CreditosMemorias\"", memories + "\"CreditosMemorias\""));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.memorias_dest);
+        // The tab opens its first-use screens (onboarding, then the update); wait (bounded) for the update.
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            DiaryTestSupport.idle();
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (ActualizarGenerosMemoriasActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    started = next;
+                }
+            }
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        Activity update = Robolectric.buildActivity(ActualizarGenerosMemoriasActivity.class, started).setup().get();
+        DiaryTestSupport.idle();
+        assertEquals(update.getString(R.string.actualizacion_generos_finalizada), ((TextView) update.findViewById(R.id.tvLabelFinalizacion)).getText().toString());
+        assertEquals(1, DiaryTestSupport.reopenDatabase().memoryDao().findByUser(DiaryTestSupport.UID).size());
+        update.findViewById(R.id.btnAceptar).performClick();
+
+        FirebaseDatabase.getInstance().getReference("Biblioteca/Elementos/Animes/Detalle/Akira TV/calificacionPromedio").setValue(4.0);
+        DiaryTestSupport.idle();
+
+        assertEquals(1, DiaryTestSupport.reopenDatabase().memoryDao().findByUser(DiaryTestSupport.UID).size());
     }
 
     /** Seven memories of different types, states, studios and years, and the Memorias tab opened on them. */
