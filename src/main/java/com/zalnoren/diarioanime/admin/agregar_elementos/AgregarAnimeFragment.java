@@ -108,8 +108,8 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
      */
     public static AnimeFb editingAnime;
     /**
-     * Starts true and is set false in onCreateView for the two listed account ids. Nothing in this
-     * class sets it back, so the change outlasts the fragment that made it.
+     * Starts true and is set false in onCreateView for the two listed account ids, and by the
+     * review queue before it opens the form with editMode 1. Any other opening sets it back to true.
      */
     public static boolean keepEditingEnabled = true;
     public static int initialMode = 2;
@@ -141,8 +141,8 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
     public Uri verticalImageUri;
     public Uri horizontalImageUri;
     /**
-     * When this is 1, buildAnimeFromForm starts every rating at zero and credits the logged-in
-     * user. Any other value copies those fields from editingAnime.
+     * When this is 1 outside editMode 1, buildAnimeFromForm starts every rating at zero and credits
+     * the logged-in user. Otherwise those fields are copied from editingAnime.
      */
     public int formState;
     /**
@@ -179,11 +179,14 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         // The fragment registers itself as listener so that the repository's finished callback
         // reaches onSaveFinished.
         this.stateListener.getOrCreateNext().listener = this;
-        // The two listed account ids switch keepEditingEnabled off. The same ids pick
+        // The two listed account ids switch keepEditingEnabled off, and any other account
+        // switches it on again unless the review queue opened the form. The same ids pick
         // addAnimeEntry over uploadAnimeImages when saving.
         if (Objects.equals(UserSessionKt.getUserId(this.g0()), "ADMIN_UID_PLACEHOLDER_1")
                 || Objects.equals(UserSessionKt.getUserId(this.g0()), "ADMIN_UID_PLACEHOLDER_2")) {
             keepEditingEnabled = false;
+        } else if (editMode != 1) {
+            keepEditingEnabled = true;
         }
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(R.layout.agregar_anime, container, false);
@@ -562,35 +565,36 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         }
 
         int estado = this.getEstadoEmisionCode();
-        // a new entry starts its ratings at zero, an edited one keeps them
-        float calificacionPromedio = this.formState != 1 && editingAnime != null ? editingAnime.getCalificacionPromedio() : 0.0F;
-        float calificacionPromedioNegativo = this.formState != 1 && editingAnime != null ? editingAnime.getCalificacionPromedioNegativo() : 0.0F;
-        float califPromedioAcumulativa = this.formState != 1 && editingAnime != null ? editingAnime.getCalifPromedioAcumulativa() : 0.0F;
-        int contadorVotos = this.formState != 1 && editingAnime != null ? editingAnime.getContadorVotos() : 0;
-        float califHistoria = this.formState != 1 && editingAnime != null ? editingAnime.getCalifHistoria() : 0.0F;
+        // a new entry starts its ratings at zero, an edited one keeps them, and so does one
+        // approved from the review queue (editMode 1)
+        float calificacionPromedio = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalificacionPromedio() : 0.0F;
+        float calificacionPromedioNegativo = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalificacionPromedioNegativo() : 0.0F;
+        float califPromedioAcumulativa = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifPromedioAcumulativa() : 0.0F;
+        int contadorVotos = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getContadorVotos() : 0;
+        float califHistoria = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifHistoria() : 0.0F;
         // A null animation rating on editingAnime falls back to 0.
         float califAnimacion = 0.0F;
-        if (this.formState != 1 && editingAnime != null) {
+        if ((this.formState != 1 || editMode == 1) && editingAnime != null) {
             Float valorAnimacion = editingAnime.getCalifAnimacion();
             if (valorAnimacion != null) {
                 califAnimacion = valorAnimacion;
             }
         }
-        // Unlike the other ratings, this one is null rather than 0 when formState is not 1 and
+        // Unlike the other ratings, this one is null rather than 0 when it is to be copied and
         // there is no editingAnime.
         Float califDibujo;
-        if (this.formState == 1) {
+        if (this.formState == 1 && editMode != 1) {
             califDibujo = 0.0F;
         } else {
             califDibujo = editingAnime != null ? Float.valueOf(editingAnime.getCalifDibujo()) : null;
         }
-        float califPersonajes = this.formState != 1 && editingAnime != null ? editingAnime.getCalifPersonajes() : 0.0F;
-        float califBandaSonora = this.formState != 1 && editingAnime != null ? editingAnime.getCalifBandaSonora() : 0.0F;
-        float califHistoriaAcumulativa = this.formState != 1 && editingAnime != null ? editingAnime.getCalifHistoriaAcumulativa() : 0.0F;
-        float califAnimacionAcumulativa = this.formState != 1 && editingAnime != null ? editingAnime.getCalifAnimacionAcumulativa() : 0.0F;
-        float califDibujoAcumulativa = this.formState != 1 && editingAnime != null ? editingAnime.getCalifDibujoAcumulativa() : 0.0F;
-        float califPersonajesAcumulativa = this.formState != 1 && editingAnime != null ? editingAnime.getCalifPersonajesAcumulativa() : 0.0F;
-        float califBandaSonoraAcumulativa = this.formState != 1 && editingAnime != null ? editingAnime.getCalifBandaSonoraAcumulativa() : 0.0F;
+        float califPersonajes = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifPersonajes() : 0.0F;
+        float califBandaSonora = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifBandaSonora() : 0.0F;
+        float califHistoriaAcumulativa = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifHistoriaAcumulativa() : 0.0F;
+        float califAnimacionAcumulativa = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifAnimacionAcumulativa() : 0.0F;
+        float califDibujoAcumulativa = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifDibujoAcumulativa() : 0.0F;
+        float califPersonajesAcumulativa = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifPersonajesAcumulativa() : 0.0F;
+        float califBandaSonoraAcumulativa = (this.formState != 1 || editMode == 1) && editingAnime != null ? editingAnime.getCalifBandaSonoraAcumulativa() : 0.0F;
 
         String colaborador;
         // A new entry (formState 1 and editMode not 1) credits the logged-in user. Otherwise the
