@@ -66,8 +66,8 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
     public final int codigoGaleria = 1;
     public int codigoSolicitud = 0;
     /**
-     * modo 1 makes construirEstudio start every rating field at zero; it is the only value this
-     * class assigns.
+     * modo 1 outside modoRegistro 1 makes construirEstudio start every rating field at zero; it is
+     * the only value this class assigns.
      */
     public int modo = 1;
     /**
@@ -391,12 +391,12 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
         }
         String informacion = ((CheckBox) vista(R.id.cbSinInformacion)).isChecked() ? null :
                 String.valueOf(((TextInputEditText) vista(R.id.tietInformacion)).getText());
-        // Outside modo 1 the existing ratings and vote count are copied over, so editing never
-        // resets them.
-        float califPromedio = modo == 1 ? 0.0F : EstudioFBHolder.getEstudioFB().getCalificacionPromedio();
-        float califPromedioNeg = modo == 1 ? 0.0F : EstudioFBHolder.getEstudioFB().getCalificacionPromedioNegativo();
-        int contadorPromedio = modo == 1 ? 0 : EstudioFBHolder.getEstudioFB().getContadorVotos();
-        float califPromedioAcumulativa = modo == 1 ? 0.0F : EstudioFBHolder.getEstudioFB().getCalifPromedioAcumulativa();
+        // Outside modo 1, or for an entry approved from the review queue (modoRegistro 1), the
+        // existing ratings and vote count are copied over, so editing never resets them.
+        float califPromedio = modo == 1 && modoRegistro != 1 ? 0.0F : EstudioFBHolder.getEstudioFB().getCalificacionPromedio();
+        float califPromedioNeg = modo == 1 && modoRegistro != 1 ? 0.0F : EstudioFBHolder.getEstudioFB().getCalificacionPromedioNegativo();
+        int contadorPromedio = modo == 1 && modoRegistro != 1 ? 0 : EstudioFBHolder.getEstudioFB().getContadorVotos();
+        float califPromedioAcumulativa = modo == 1 && modoRegistro != 1 ? 0.0F : EstudioFBHolder.getEstudioFB().getCalifPromedioAcumulativa();
         // Only a new entry outside modoRegistro 1 takes the current user as collaborator. Any
         // other combination reads estudioFB, even when modo is 1.
         String colaborador = modo == 1 &&
