@@ -101,8 +101,8 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
     public Uri uriimage_horizontal;
 
     /**
-     * The value 1 makes ratings start at zero (see isDefaultState). In this class it is only ever
-     * set to 1.
+     * The value 1 makes ratings start at zero outside modo 1 (see isDefaultState). In this class
+     * it is only ever set to 1.
      */
     public int defaultState = 1;
 
@@ -132,10 +132,12 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         this.k0();
         this.repositorio = new LibraryEntryUploader();
         (this.stateListenerClass = new ActivityStateNode()).getOrCreateNext().listener = this;
-        // These two fixed user ids lose the edit flag. Nothing in this class sets puedeEditar back
-        // to true, and because it is static it stays false for later instances as well.
+        // These two fixed user ids lose the edit flag. It is static, so any other user gets it
+        // back here, unless the review queue (modo 1) turned it off for this opening.
         if (Objects.equals(this.getUserId(), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Objects.equals(this.getUserId(), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
             puedeEditar = false;
+        } else if (modo != 1) {
+            puedeEditar = true;
         }
 
         View v = inflater.inflate(R.layout.agregar_pc, container, false);
@@ -430,9 +432,9 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         String informacionTexto = StoreHelpers.getTrimmedText((TextInputEditText) this.findViewCached(R.id.tietInformacion));
         String informacion = informacionTexto.length() == 0 ? null : informacionTexto;
         String sinopsis = String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietSinopsis)).getText());
-        // While defaultState is 1, every rating and the vote count start at zero. Otherwise they
-        // are copied from obj_pelicula_corto_fb so that saving keeps them, and in that case the
-        // object must be non-null.
+        // While defaultState is 1 outside modo 1, every rating and the vote count start at zero.
+        // Otherwise they are copied from obj_pelicula_corto_fb so that saving keeps them, and in
+        // that case the object must be non-null.
         float calificacion_total = this.isDefaultState()
                 ? 0.0F
                 : MenuItem_native_entry.getObj_pelicula_corto_fb().getCalificacionPromedio();
@@ -735,8 +737,9 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         this.setLoading(true);
     }
 
+    // An entry opened from the review queue (modo 1) keeps the ratings it carries
     public final boolean isDefaultState() {
-        return this.defaultState == 1;
+        return this.defaultState == 1 && modo != 1;
     }
 
     /**
