@@ -48,9 +48,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
 
 import app.model.LoginUserInfoFb;
 
@@ -86,6 +88,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
      * so views from an old layout are not handed out again.
      */
     public LinkedHashMap viewCache = new LinkedHashMap();
+    private final Set<View> dateFields = new HashSet<>();
     /**
      * One launcher serves both the image picks and the search screen. Set this before every
      * launch: launchImagePicker stores its argument here, and the search action resets it to 1.
@@ -95,8 +98,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
 
 
     /**
-     * Static, so it is shared by every instance. This class only ever sets it to false, so once a
-     * listed uid has been seen it stays false for the rest of the process.
+     * Static, so it is shared by every instance. It is set false for the listed uids (and by the
+     * review queue, with saveType 1); any other opening sets it back to true.
      */
     public static boolean allowUpload = true;
     /**
@@ -139,9 +142,10 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         repositorio = new LibraryEntryUploader();
         stateListenerClass = new ActivityStateNode();
         stateListenerClass.getOrCreateNext().listener = this;
-        // A null uid matches neither value, so users who are not signed in keep the current
-        // allowUpload.
+        // A null uid matches neither value, so users who are not signed in get allowUpload back,
+        // like every other user outside the review queue (saveType 1).
         if((Objects.equals(getUid(), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Objects.equals(getUid(), "bYniNEEfkta1uGqzH3uRS1tX9gm2"))) allowUpload = false;
+        else if (saveType != 1) allowUpload = true;
 
         View rootView = inflater.inflate(R.layout.agregar_manga, container, false);
         return rootView;
@@ -220,6 +224,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
     public final void K() {
         K = true;
         viewCache.clear();
+        dateFields.clear();
     }
 
     /**
@@ -380,8 +385,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         datePickerFragment.setCancelable(false);
         datePickerFragment.show(f0().getSupportFragmentManager(), "datePicker");
 
-        // Every call adds one more watcher to the same field.
-        which.addTextChangedListener(new PortadaTextWatcher(which, this));
+        // Only the first call for a field adds its watcher.
+        if (dateFields.add(which)) which.addTextChangedListener(new PortadaTextWatcher(which, this));
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -534,8 +539,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         // keeps the collaborator name and photo stored on objMangaFB.
         if (mode == 1 && saveType != 1) {
             LoginUserInfoFb loginUser = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-            // String.valueOf turns a missing user or photo into the text "null", not a null value.
-            uriImagenColaborador = String.valueOf(loginUser != null ? loginUser.photoUrl : null);
+            // A missing user or photo gives empty text.
+            uriImagenColaborador = loginUser != null && loginUser.photoUrl != null ? loginUser.photoUrl : "";
         } else {
             uriImagenColaborador = MangaStore.getManga().getUriimagenColaborador();
         }
