@@ -110,10 +110,13 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
         this.stateListener = new ActivityStateNode();
         this.stateListener.getOrCreateNext().listener = this;
 
-        // Cuentas de administrador
+        // Cuentas de administrador; any other account gets the static flag back, unless the review
+        // queue (estadoFormulario 1) turned it off for this opening
         if (Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_1") ||
                 Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_2")){
             mostrarFoto = false;
+        } else if (estadoFormulario != 1) {
+            mostrarFoto = true;
         }
 
         View view = layoutInflater.inflate(R.layout.agregar_director_autor, viewGroup, false);
