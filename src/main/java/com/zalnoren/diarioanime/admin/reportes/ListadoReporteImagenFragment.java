@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.ErrorToastResultListener;
 import app.callbacks2.UpdateSuccessListener;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 
 import core.ComponentProvider;
@@ -75,6 +76,10 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
      */
     public final CoroutineJob job = ComponentProvider.createSupervisorJob();
     public static final int REQUEST_CODE;
+    /**
+     * The current view's listener on the image reports node; K() removes it with the view.
+     */
+    private ReportChildListener reportsListener;
 
     static {
         REQUEST_CODE = 0;
@@ -117,6 +122,10 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
         K = true;
         // Drops cached views so findViewCached looks them up again in the next view.
         viewCache.clear();
+        if (reportsListener != null) {
+            FirebaseDatabase.getInstance().getReference("Usuarios/Reportes/Imagenes").removeEventListener(reportsListener);
+            reportsListener = null;
+        }
     }
 
     /**
@@ -153,13 +162,14 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
             ReportListViewModel instanceReportes = new ReportListViewModel();
             boolean needsListener = false;
             // The child listener is added only while the live data holds no value. A fresh view
-            // model gets one listener on the image reports node.
+            // model gets one listener on the image reports node, which K() removes.
             if (instanceReportes.liveData.getValue() == null) {
                 needsListener = true;
             }
             if (needsListener) {
+                reportsListener = new ReportChildListener(instanceReportes);
                 Database.getInstance().getReference("Usuarios/Reportes/Imagenes")
-                        .addChildEventListener(new ReportChildListener(instanceReportes));
+                        .addChildEventListener(reportsListener);
             }
             // The observer is bound to w(), so its updates follow that owner and not the fragment
             // itself.
