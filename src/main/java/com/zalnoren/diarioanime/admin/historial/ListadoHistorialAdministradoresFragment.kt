@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.zalnoren.diarioanime.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -38,6 +40,10 @@ import kotlinx.coroutines.cancelChildren
 class ListadoHistorialAdministradoresFragment : Fragment() {
 
     lateinit var adapter: HistorialAdminAdapter
+
+    // The current view's listener on Biblioteca/Historial, removed in onDestroyView
+    private var historialQuery: Query? = null
+    private var historialListener: ChildEventListener? = null
 
     private val job = Job()
     /**
@@ -69,6 +75,12 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
         job.cancel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        historialListener?.let { historialQuery?.removeEventListener(it) }
+        historialListener = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AdView>(R.id.bannerView).visibility = View.GONE
@@ -89,9 +101,10 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
             val viewModel = AnimeListViewModel()
             if (viewModel.liveItems.value == null) {
                 // Returns the 50 entries with the lowest fecha values, in ascending order. The
-                // listener stays registered and fires again on every change under
-                // Biblioteca/Historial.
-                FirebaseDatabase.getInstance().reference.child("Biblioteca/Historial").orderByChild("fecha").limitToFirst(50).addChildEventListener(CollaborationChildListener(viewModel))
+                // listener stays registered until the view is destroyed and fires again on every
+                // change under Biblioteca/Historial.
+                historialQuery = FirebaseDatabase.getInstance().reference.child("Biblioteca/Historial").orderByChild("fecha").limitToFirst(50)
+                historialListener = historialQuery?.addChildEventListener(CollaborationChildListener(viewModel))
             }
             // Tied to the view lifecycle, so updates stop once the view is destroyed. Each
             // emission builds a new adapter and hides the spinner shown above.
@@ -118,7 +131,7 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
                 override fun onQueryTextSubmit(query: String): Boolean = true
                 // Filters on every keystroke, so submitting needs no extra work.
                 override fun onQueryTextChange(newText: String): Boolean {
-                    adapter.filter.filter(newText)
+                    if (this@ListadoHistorialAdministradoresFragment::adapter.isInitialized) adapter.filter.filter(newText)
                     return true
                 }
 
