@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.model2.AdvertisementRecord;
 import app.model2.AnimeFb;
-import app.model2.MemoryItem;
 import app.model2.ImageReport;
+import app.model2.MemoryItem;
 import app.model2.PurchaseHistoryRecord;
 import app.model2.UserReport;
 
@@ -118,6 +120,53 @@ public class CreatorQueueAndReportsTest {
         View row = reports.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Carla", ((TextView) row.findViewById(R.id.tvNombreReportado)).getText().toString());
         assertEquals("Imagen ajena", ((TextView) row.findViewById(R.id.tvDescripcionReporte)).getText().toString());
+    }
+
+    /**
+     * A left swipe marks a report as under review: on a user report and on an image report that are
+     * already under review it changes nothing, and each row is drawn again in its list.
+     */
+    @Test
+    public void swipingAReportToTheStateItHasKeepsItListed() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        UserReport report = new UserReport();
+        report.setUIDUsuarioReportado("u3");
+        report.setNombreUsuarioReportado("Carla");
+        report.setUIDUsuarioReporte("u2");
+        report.setDescripcion("Spam");
+        report.setFechaReporte(1700000000000L);
+        report.setEstado("Revisando");
+        AdminTestSupport.db().child("Usuarios/Reportes/Usuarios/u2|1700000000000").setValue(report);
+        ImageReport image = new ImageReport();
+        image.setNombreElemento("Frieren");
+        image.setTipoElemento("Anime");
+        image.setUIDUsuarioReportado("u3");
+        image.setUIDUsuarioReporte("u2");
+        image.setDescripcion("Portada equivocada");
+        image.setFechaReporte(1700000000000L);
+        image.setEstado("Revisando");
+        AdminTestSupport.db().child("Usuarios/Reportes/Imagenes/u2|1700000000000").setValue(image);
+        idle();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        for (int button : new int[] {R.id.button2, R.id.button3}) { // user reports, image reports
+            AdminTestSupport.shown(activity).requireView().findViewById(button).performClick();
+            idle();
+            RecyclerView list = laidOut(AdminTestSupport.shown(activity).requireView(), R.id.rvListadoGenerico);
+            AdminTestSupport.swipe(list, 0, false);
+            RankingTestSupport.laidOut(list);
+            // The swipe helper places a swiped row while the list draws: drawn again, the row is back in place.
+            list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), 400, Bitmap.Config.ARGB_8888)));
+            String which = button == R.id.button2 ? "user report" : "image report";
+            assertEquals(which, 1, list.getAdapter().getItemCount());
+            assertEquals(which, 0f, list.findViewHolderForAdapterPosition(0).itemView.getTranslationX(), 0f);
+            activity.onBackPressed();
+            idle();
+        }
+        assertEquals("Revisando", AdminTestSupport.read("Usuarios/Reportes/Usuarios/u2|1700000000000").getValue(UserReport.class).getEstado());
+        assertEquals("Revisando", AdminTestSupport.read("Usuarios/Reportes/Imagenes/u2|1700000000000").getValue(ImageReport.class).getEstado());
     }
 
     /** A purchase stored as CreditsPurchaseSuccess writes it: the server puts its time in fechaServidor. */
