@@ -28,8 +28,8 @@ public final class TopAnimeRankingListener implements ValueListener {
          try {
             SeriesViewModel2 viewModel = this.viewModel;
             Query query = this.query;
-            // Each call that finds data attaches one more SeriesRankingListener to the same query.
-            query.addValueEventListener(new SeriesRankingListener(viewModel));
+            // Each call that finds data reads the same query once through SeriesRankingListener.
+            query.addListenerForSingleValueEvent(new SeriesRankingListener(viewModel));
          } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             builder = builder.append("Excepción ranking animes: ");
