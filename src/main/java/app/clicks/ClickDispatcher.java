@@ -220,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
                 AnimeFb detailAnime = DetalleAnimeActivity.anime;
                 Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
-                AnimeFb animeFb = DetalleAnimeActivity.anime;
+                AnimeFb animeFb = detalleAnimeActivity.animeMostrado;
                 // With no anime loaded the click does nothing. The rating dialog gets the name,
                 // the average and the category scores, with the soundtrack score boxed to Float.
                 if (animeFb != null) {

@@ -64,7 +64,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
     @JvmField var informacionExpandida = false
     @JvmField var sinopsisExpandida = false
     private lateinit var adaptadorMemorias: MemoriasAdapter
-    private var animeMostrado: AnimeFb? = null
+    @JvmField var animeMostrado: AnimeFb? = null
 
     /**
      * These fields are how callers hand over data: they are set before this screen is started and
