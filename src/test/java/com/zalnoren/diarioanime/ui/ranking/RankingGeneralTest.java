@@ -1,6 +1,7 @@
 package com.zalnoren.diarioanime.ui.ranking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -52,5 +55,27 @@ public class RankingGeneralTest {
                     + ((TextView) list.getChildAt(i).findViewById(R.id.tvPuntuacion)).getText());
         }
         assertEquals(List.of("Bebop 9.6", "Cowboy 8.2", "Akira TV 7"), shown);
+    }
+
+    /**
+     * The user leaves the community ranking (back to the Rankings tab); then this year's index is emptied: the app goes
+     * on showing the Rankings tab.
+     */
+    @Test
+    public void thisYearsIndexEmptiedAfterLeaving() throws Exception {
+        RankingTestSupport.signIn();
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvGeneralRanking).performClick();
+        RankingTestSupport.idle();
+        assertTrue(RankingTestSupport.shown(main) instanceof RankingGeneralFragment);
+
+        main.onBackPressed();
+        RankingTestSupport.idle();
+        FirebaseDatabase.getInstance().getReference("Biblioteca/Elementos/Animes/Anyos/" + Calendar.getInstance().get(Calendar.YEAR))
+                .setValue(null);
+        RankingTestSupport.idle();
+
+        assertFalse(RankingTestSupport.shown(main) instanceof RankingGeneralFragment);
+        assertTrue(RankingTestSupport.shown(main).requireView().findViewById(R.id.cvGeneralRanking).isShown());
     }
 }
