@@ -14,6 +14,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
+import com.zalnoren.diarioanime.ui.login.LoginTestSupport;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -55,6 +56,31 @@ public class PublicProfileTest {
         assertEquals(View.VISIBLE, feed.getVisibility());
         assertNotNull(CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto"));
         assertNotNull(CommunityTestSupport.row(feed, R.id.tvNombre, "Akira TV"));
+    }
+
+    /**
+     * On Beto's profile, a tap on a frequent-items tab and on a viewing-state tab while offline loads nothing; back
+     * online, both rows of tabs can be tapped again.
+     */
+    @Test
+    public void filterTabsWorkAgainAfterAnOfflineTap() throws Exception {
+        MainActivity main = CommunityTestSupport.signIn();
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
+        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
+        CommunityTestSupport.idle();
+        Activity profile = CommunityTestSupport.nextActivity(main);
+        assertTrue(profile.findViewById(R.id.tvFiltroGenerosPopulares).isEnabled());
+        assertTrue(profile.findViewById(R.id.tvViendoMP).isEnabled());
+
+        LoginTestSupport.online(false);
+        profile.findViewById(R.id.tvFiltroGenerosPopulares).performClick();
+        profile.findViewById(R.id.tvViendoMP).performClick();
+        CommunityTestSupport.idle();
+        LoginTestSupport.online(true);
+
+        assertTrue(profile.findViewById(R.id.tvFiltroGenerosPopulares).isEnabled());
+        assertTrue(profile.findViewById(R.id.tvViendoMP).isEnabled());
     }
 
     /** The user search lists Beto (the signed-in user is left out). */
