@@ -3,9 +3,11 @@ package com.zalnoren.diarioanime.ui.comunidad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -82,5 +84,51 @@ public class AnimeAndStudioDetailTest {
         CommunityTestSupport.waitFor(() -> opinions.getAdapter() != null);
         assertNull(CommunityTestSupport.row(opinions, R.id.tvOpinionGeneral, "Spoilers"));
         assertNotNull(CommunityTestSupport.row(opinions, R.id.tvOpinionGeneral, "Una obra maestra"));
+    }
+
+    /**
+     * From Akira TV's detail, its studio lists another of its anime (Trigun), whose detail the user opens and leaves;
+     * back on Akira TV, sharing sends Akira TV's title and synopsis, and its score dialog is Akira TV's.
+     */
+    @Test
+    public void animeDetailKeepsItsAnimeAfterAnotherOpens() throws Exception {
+        Activity memory = CommunityTestSupport.betoMemoryFromFeed(CommunityTestSupport.signIn());
+        Map<String, Object> trigun = new HashMap<>();
+        trigun.put("nombre", "Trigun");
+        trigun.put("genero", "Acción");
+        trigun.put("estudio", "TMS");
+        trigun.put("director", "Nishimura");
+        trigun.put("sinopsis", "Vash");
+        trigun.put("uriimagenVertical", "v");
+        trigun.put("uriimagenHorizontal", "h");
+        trigun.put("demografia", 1);
+        trigun.put("fechaPrimerEmision", System.currentTimeMillis());
+        trigun.put("calificacionPromedio", 3.5);
+        FirebaseDatabase.getInstance().getReference("Biblioteca/Elementos/Animes/Detalle/Trigun").setValue(trigun);
+        CommunityTestSupport.idle();
+        memory.findViewById(R.id.ivMas).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.miDetalleElemento, 0);
+        Activity akira = CommunityTestSupport.nextActivity(memory);
+        CommunityTestSupport.waitFor(() -> "Akira TV".equals(((TextView) akira.findViewById(R.id.tvNombre)).getText().toString()));
+
+        akira.findViewById(R.id.tvEstudio).performClick();
+        CommunityTestSupport.idle();
+        Activity studio = CommunityTestSupport.nextActivity(akira);
+        RecyclerView works = studio.findViewById(R.id.rvElementosPorEstudio);
+        CommunityTestSupport.waitFor(() -> works.getAdapter() != null && CommunityTestSupport.row(works, R.id.tvNombre, "Trigun") != null);
+        CommunityTestSupport.row(works, R.id.tvNombre, "Trigun").performClick();
+        CommunityTestSupport.idle();
+        Activity other = CommunityTestSupport.nextActivity(studio);
+        CommunityTestSupport.waitFor(() -> "Trigun".equals(((TextView) other.findViewById(R.id.tvNombre)).getText().toString()));
+        assertEquals("Trigun", ((TextView) other.findViewById(R.id.tvNombre)).getText().toString());
+        other.finish();
+        studio.finish();
+        CommunityTestSupport.idle();
+
+        akira.findViewById(R.id.ivShare).performClick();
+        Intent shared = shadowOf(akira).getNextStartedActivity();
+        assertEquals(akira.getString(R.string.shareAnimeMessage, "Akira TV", "Neo-Tokio"), shared.getStringExtra(Intent.EXTRA_TEXT));
+        akira.findViewById(R.id.ivCalificacion).performClick();
+        assertEquals("Akira TV", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNombreElemento)).getText().toString());
     }
 }
