@@ -358,9 +358,8 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
     }
 
     /**
-     * Removes the three database listeners. They are added in onCreate, plus credits again in
-     * onStateChanged3 and onRestart, so after a stop the follower counts do not update again
-     * until one of those runs.
+     * Removes the three database listeners. They are added in onCreate and again in onRestart,
+     * plus credits in onStateChanged3.
      */
     @Override
     public final void onStop() {
@@ -375,30 +374,36 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
 
         FollowersCountListener followers = this.followersListener;
         if (followers != null) {
-            DbQuery query = this.database;
-            if (query != null) {
-                query.removeEventListener(followers);
+            DatabaseNode reference = this.database;
+            if (reference != null) {
+                UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", this.getUserUid(), reference).removeEventListener(followers);
             }
         }
 
         FollowingCountListener following = this.followingListener;
         if (following != null) {
-            DbQuery query = this.database;
-            if (query != null) {
-                query.removeEventListener(following);
+            DatabaseNode reference = this.database;
+            if (reference != null) {
+                UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSiguiendo/", this.getUserUid(), reference).removeEventListener(following);
             }
         }
 
     }
 
     /**
-     * Registers the credits listener again after a stop when one was registered before.
+     * Registers the listeners again after a stop when they were registered before.
      */
     @Override
     public final void onRestart() {
         super.onRestart();
         if (this.creditsListener != null) {
             this.observeCredits();
+        }
+        if (this.followersListener != null && this.database != null) {
+            UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", this.getUserUid(), this.database).addValueEventListener(this.followersListener);
+        }
+        if (this.followingListener != null && this.database != null) {
+            UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSiguiendo/", this.getUserUid(), this.database).addValueEventListener(this.followingListener);
         }
     }
 
