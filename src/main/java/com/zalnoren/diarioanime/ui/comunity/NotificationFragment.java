@@ -115,8 +115,7 @@ public final class NotificationFragment extends Fragment implements LoadListener
 
     @Override
     public final void onDestroyView() {
-        // Setting mCalled satisfies Fragment's check that the base lifecycle method ran.
-        this.mCalled = true;
+        super.onDestroyView();
         // Dropped so the destroyed view tree is not held. Any binding use after this fails
         // checkNotNull.
         this.binding = null;
@@ -124,7 +123,7 @@ public final class NotificationFragment extends Fragment implements LoadListener
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         // A new LiveData and observer are created on every start. Both are tied to the view
         // lifecycle. getUserId may be null when no user info is saved.
         LiveData liveData = this.notificationsLiveData = new NotificationRepository().getNotifications(null, getUserId());
@@ -135,12 +134,12 @@ public final class NotificationFragment extends Fragment implements LoadListener
         Intrinsics.checkNotNull(downloadBinding);
         // Throws if the fragment is detached; the returned context itself is unused.
         requireContext();
-        ((RecyclerView) downloadBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) downloadBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 
     @Override
     public final void onStop() {
-        this.mCalled = true;
+        super.onStop();
         if (this.notificationsLiveData != null) {
             this.notificationsLiveData.removeObservers(getViewLifecycleOwner());
             this.notificationsLiveData = null;
