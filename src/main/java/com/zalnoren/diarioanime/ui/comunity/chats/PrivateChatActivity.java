@@ -166,7 +166,7 @@ public final class PrivateChatActivity extends k_2 {
                                     // Must run after the binding exists, because the observer it
                                     // registers is tied to this activity.
                                     subscribeMessages(this);
-                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                     linearLayoutManager.m1(true);
                                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(linearLayoutManager);
                                     // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES, so the
