@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.chat.ChatComunidadActivity;
+import com.zalnoren.diarioanime.ui.chat.ChatPrivadoActivity;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
@@ -71,5 +73,28 @@ public class ChatsTest {
         CommunityTestSupport.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
         assertNotNull(CommunityTestSupport.row(history, R.id.tvMensajeEnviado, "Hola Beto"));
         assertNotNull(CommunityTestSupport.row(history, R.id.tvMensajeEnviado, "¿Vemos Akira?"));
+    }
+
+    /**
+     * The private chat with Beto is open when the system ends the app's process; the screen is
+     * restored in a new process, where the recipient kept in memory is gone: it opens, not a crash.
+     */
+    @Test
+    public void privateChatRestoredAfterProcessDeath() throws Exception {
+        CommunityTestSupport.signIn();
+        DetallePerfilPublicoUsuarioActivity.perfilUid = CommunityTestSupport.OTHER;
+        Activity profile = Robolectric.buildActivity(DetallePerfilPublicoUsuarioActivity.class).setup().get();
+        CommunityTestSupport.idle();
+        profile.findViewById(R.id.clEnviarMensajeUsuario).performClick();
+        CommunityTestSupport.idle();
+        Activity chat = CommunityTestSupport.nextActivity(profile);
+        CommunityTestSupport.typeAndSend((EditText) chat.findViewById(R.id.etComentario), "Hola Beto");
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(ChatPrivadoActivity.class, chat.getIntent()).setup().saveInstanceState(state);
+
+        ChatPrivadoActivity.chatUser = null;
+        Activity restored = Robolectric.buildActivity(ChatPrivadoActivity.class, chat.getIntent()).setup(state).get();
+        CommunityTestSupport.idle();
+        assertNotNull(restored.findViewById(R.id.etComentario));
     }
 }
