@@ -1,8 +1,14 @@
 package com.zalnoren.diarioanime.ui.memorias;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -10,6 +16,7 @@ import com.zalnoren.diarioanime.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.memories.MemoryDao;
 import app.memories.UserProfile;
@@ -61,5 +68,36 @@ public class MangaAndFilmMemoriesTest {
         assertEquals(filmDibujo / 2, vista.weight, 0.001f);
         assertEquals(sonido / 2, vista.maxScore, 0.001f);
         assertEquals((filmHistoria + filmPersonajes + animacion + filmDibujo + sonido) / 10, vista.score, 0.001f);
+    }
+
+    /** Memorias > + > Manga: the user turns on "Privado" on the form, which opens public; the memory is saved private. */
+    @Test
+    public void mangaTurnedPrivateIsSavedPrivate() throws Exception {
+        MainActivity main = DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20));
+
+        Activity manga = DiaryTestSupport.newMemoryForm(main, R.id.tvManga);
+        manga.findViewById(R.id.swPrivado).performClick();
+        DiaryTestSupport.save(manga);
+
+        UserProfile leido = DiaryTestSupport.reopenDatabase().memoryDao().findByElement(DiaryTestSupport.UID, "Akira", "Manga");
+        assertEquals("Privado", leido.privacy);
+    }
+
+    /** Memorias > + > Corto, state "Finalizado" picked with the date left pending: the form asks for the date and saves nothing. */
+    @Test
+    public void finishedShortNeedsItsDate() throws Exception {
+        MainActivity main = DiaryTestSupport.signIn(DiaryTestSupport.catalogue(20).replace("\"fechaEstreno\":1000}}}",
+                "\"fechaEstreno\":1000}}},\"Cortos\":{\"Detalle\":{\"Memories\":{\"nombre\":\"Memories\",\"uriimagenPortada\":\"v\",\"uriimagenHorizontal\":\"h\",\"fechaEstreno\":1000}}}"));
+
+        Activity corto = DiaryTestSupport.newMemoryForm(main, R.id.tvCorto);
+        corto.findViewById(R.id.etEstado).performClick();
+        ListView estados = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        estados.performItemClick(estados.getAdapter().getView(0, null, estados), 0, 0);
+        DiaryTestSupport.idle();
+        assertEquals(corto.getString(R.string.estadoFinalizado), ((EditText) corto.findViewById(R.id.etEstado)).getText().toString());
+        DiaryTestSupport.save(corto);
+
+        assertNotNull(((EditText) corto.findViewById(R.id.etFecha)).getError());
+        assertNull(DiaryTestSupport.reopenDatabase().memoryDao().findByElement(DiaryTestSupport.UID, "Memories", "Corto"));
     }
 }
