@@ -50,13 +50,7 @@ public class ChatsTest {
     /** A private message to Beto from his profile opens a room that the private chats list shows; reopened, the room shows both messages sent. */
     @Test
     public void privateChatFromProfile() throws Exception {
-        CommunityTestSupport.signIn();
-        DetallePerfilPublicoUsuarioActivity.perfilUid = CommunityTestSupport.OTHER;
-        Activity profile = Robolectric.buildActivity(DetallePerfilPublicoUsuarioActivity.class).setup().get();
-        CommunityTestSupport.idle();
-        profile.findViewById(R.id.clEnviarMensajeUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity chat = CommunityTestSupport.nextActivity(profile);
+        Activity chat = openPrivateChatWithBeto();
         CommunityTestSupport.typeAndSend((EditText) chat.findViewById(R.id.etComentario), "Hola Beto");
         CommunityTestSupport.typeAndSend((EditText) chat.findViewById(R.id.etComentario), "¿Vemos Akira?");
         assertNotNull(CommunityTestSupport.read("Chat/Privados/Salas"));
@@ -81,13 +75,7 @@ public class ChatsTest {
      */
     @Test
     public void privateChatRestoredAfterProcessDeath() throws Exception {
-        CommunityTestSupport.signIn();
-        DetallePerfilPublicoUsuarioActivity.perfilUid = CommunityTestSupport.OTHER;
-        Activity profile = Robolectric.buildActivity(DetallePerfilPublicoUsuarioActivity.class).setup().get();
-        CommunityTestSupport.idle();
-        profile.findViewById(R.id.clEnviarMensajeUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity chat = CommunityTestSupport.nextActivity(profile);
+        Activity chat = openPrivateChatWithBeto();
         CommunityTestSupport.typeAndSend((EditText) chat.findViewById(R.id.etComentario), "Hola Beto");
         Bundle state = new Bundle();
         Robolectric.buildActivity(ChatPrivadoActivity.class, chat.getIntent()).setup().saveInstanceState(state);
@@ -96,5 +84,16 @@ public class ChatsTest {
         Activity restored = Robolectric.buildActivity(ChatPrivadoActivity.class, chat.getIntent()).setup(state).get();
         CommunityTestSupport.idle();
         assertNotNull(restored.findViewById(R.id.etComentario));
+    }
+
+    /** Signs in and opens the private chat from Beto's profile; returns the chat screen. */
+    private static Activity openPrivateChatWithBeto() throws Exception {
+        CommunityTestSupport.signIn();
+        DetallePerfilPublicoUsuarioActivity.perfilUid = CommunityTestSupport.OTHER;
+        Activity profile = Robolectric.buildActivity(DetallePerfilPublicoUsuarioActivity.class).setup().get();
+        CommunityTestSupport.idle();
+        profile.findViewById(R.id.clEnviarMensajeUsuario).performClick();
+        CommunityTestSupport.idle();
+        return CommunityTestSupport.nextActivity(profile);
     }
 }

@@ -57,15 +57,7 @@ public class WaifuPostulateAndVoteTest {
         RankingTestSupport.idle();
         RecyclerView list = RankingTestSupport.shown(main).requireView().findViewById(R.id.rvRankingWaifus);
 
-        RankingTestSupport.shown(main).requireView().findViewById(R.id.fabPostulate).performClick();
-        RankingTestSupport.idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        PostulateWaifuActivity form = Robolectric.buildActivity(PostulateWaifuActivity.class, started).setup().get();
-        ((EditText) form.findViewById(R.id.tietWaifuName)).setText("Marin");
-        ((EditText) form.findViewById(R.id.tietWaifuAnime)).setText("Sono Bisque Doll");
-        form.findViewById(R.id.ivWaifuImage).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(RankingTestSupport.image("marin")));
+        PostulateWaifuActivity form = postulateMarin(main);
         form.findViewById(R.id.fabSave).performClick();
         RankingTestSupport.idle();
         assertTrue(form.isFinishing());
@@ -99,15 +91,7 @@ public class WaifuPostulateAndVoteTest {
         MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
         RankingTestSupport.shown(main).requireView().findViewById(R.id.cvWaifusSeasonRanking).performClick();
         RankingTestSupport.idle();
-        RankingTestSupport.shown(main).requireView().findViewById(R.id.fabPostulate).performClick();
-        RankingTestSupport.idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        PostulateWaifuActivity form = Robolectric.buildActivity(PostulateWaifuActivity.class, started).setup().get();
-        ((EditText) form.findViewById(R.id.tietWaifuName)).setText("Marin");
-        ((EditText) form.findViewById(R.id.tietWaifuAnime)).setText("Sono Bisque Doll");
-        form.findViewById(R.id.ivWaifuImage).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(RankingTestSupport.image("marin")));
+        PostulateWaifuActivity form = postulateMarin(main);
         System.setProperty("firebase.storage.dir", File.createTempFile("storage", ".unwritable").getPath());
         form.findViewById(R.id.fabSave).performClick();
         RankingTestSupport.idle();
@@ -161,5 +145,19 @@ public class WaifuPostulateAndVoteTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Frieren", ((TextView) list.getChildAt(0).findViewById(R.id.tvNombreElementoPrimerLugar)).getText().toString());
         assertEquals("Marin", ((TextView) list.getChildAt(0).findViewById(R.id.tvNombreElementoSegundoLugar)).getText().toString());
+    }
+
+    /** Opens the postulation form from the season's waifu list and fills it with Marin and a picked image. */
+    private static PostulateWaifuActivity postulateMarin(MainActivity main) throws Exception {
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.fabPostulate).performClick();
+        RankingTestSupport.idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        PostulateWaifuActivity form = Robolectric.buildActivity(PostulateWaifuActivity.class, started).setup().get();
+        ((EditText) form.findViewById(R.id.tietWaifuName)).setText("Marin");
+        ((EditText) form.findViewById(R.id.tietWaifuAnime)).setText("Sono Bisque Doll");
+        form.findViewById(R.id.ivWaifuImage).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(RankingTestSupport.image("marin")));
+        return form;
     }
 }
