@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import appcompat.ActionBar;
@@ -34,6 +36,8 @@ import handlers.HistoryObserverCallback;
  */
 public final class CreditsActivity extends BaseActivity {
     public RecyclerListBinding binding;
+    private DatabaseReference creditsRef;
+    private ChildEventListener creditsListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,9 +60,10 @@ public final class CreditsActivity extends BaseActivity {
             supportActionBar.setTitle(getString(2132017495));
         }
         CreditsViewModel creditsViewModel = new CreditsViewModel();
-        // A child listener, not a single-value read: it stays attached and keeps forwarding child
-        // events under Creditos to the view model.
-        FirebaseDatabase.getInstance().getReference("Creditos").addChildEventListener(new CreditsChildListener(creditsViewModel, 25));
+        // A child listener, not a single-value read: it stays attached until onDestroy and keeps
+        // forwarding child events under Creditos to the view model.
+        creditsRef = FirebaseDatabase.getInstance().getReference("Creditos");
+        creditsListener = creditsRef.addChildEventListener(new CreditsChildListener(creditsViewModel, 25));
         LiveData liveData = creditsViewModel.liveData;
         HistoryObserverCallback callback = new HistoryObserverCallback(this, 19);
         liveData.observe(this, new CallbackObserver(10, callback));
@@ -70,6 +75,14 @@ public final class CreditsActivity extends BaseActivity {
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (creditsRef != null && creditsListener != null) {
+            creditsRef.removeEventListener(creditsListener);
+        }
+        super.onDestroy();
     }
 
     @Override
