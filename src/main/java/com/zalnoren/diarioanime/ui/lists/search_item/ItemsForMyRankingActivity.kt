@@ -12,7 +12,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import animation.ListenerHolder
 import com.google.android.gms.ads.AdRequest
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.database.AppBaseDatos
 import databinding.RankingBinding
@@ -54,6 +56,16 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
   var pendingSortOption = 3
 
   lateinit var dialogLoading: Dialog
+
+  private val valueListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
+  private var releaseObserver: (() -> Unit)? = null
+
+  private fun releaseLoad() {
+    for ((ref, listener) in valueListeners) ref.removeEventListener(listener)
+    valueListeners.clear()
+    releaseObserver?.invoke()
+    releaseObserver = null
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -145,11 +157,12 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
 
     supportActionBar?.title = title
 
-    val gridLayout = GridLayoutManager(AppUtils.toPx(120))
+    val gridLayout = GridLayoutManager(this, (resources.displayMetrics.widthPixels / AppUtils.toPx(120)).toInt())
     binding.rvListadoEstandar.layoutManager = gridLayout
   }
 
   fun loadAnimes() {
+    releaseLoad()
     val query = AnimeQuery()
     // Filters are copied to locals once, so every branch below sees the same pair. When both are
     // set, the year wins and the search term is ignored.
@@ -168,8 +181,8 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
           // One persistent listener per stored id. addValueEventListener keeps firing on later
           // remote changes, unlike the single-value read used for search.
           for (id in ids) {
-            reference.child(AppUtils.databasePath("Animes", false, null, null)).child(id)
-              .addValueEventListener(AnimeListener(query, 0))
+            val ref = reference.child(AppUtils.databasePath("Animes", false, null, null)).child(id)
+            valueListeners.add(ref to ref.addValueEventListener(AnimeListener(query, 0)))
           }
         }
       } else if (year != null) {
@@ -186,8 +199,8 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
         } else {
           val reference = FirebaseDatabase.getInstance().reference
           for (id in ids) {
-            reference.child(AppUtils.databasePath("Animes", false, null, null)).child(id)
-              .addValueEventListener(AnimeListener(query, 1))
+            val ref = reference.child(AppUtils.databasePath("Animes", false, null, null)).child(id)
+            valueListeners.add(ref to ref.addValueEventListener(AnimeListener(query, 1)))
           }
         }
       } else if (search != null) {
@@ -199,10 +212,12 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
     }
     // Every emission ends the refresh: it stops the spinner, shows the list and hides the dialog.
     // Empty results go through showEmptyState instead.
+    releaseObserver = { items.removeObservers(this) }
     items.observe(this) { finishRefresh() }
   }
 
   fun loadMangas() {
+    releaseLoad()
     val query = MangaQuery()
     val year = yearFilter
     val search = searchTerm
@@ -215,8 +230,8 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
         } else {
           val reference = FirebaseDatabase.getInstance().reference
           for (id in ids) {
-            reference.child(AppUtils.databasePath("Mangas", false, null, null)).child(id)
-              .addValueEventListener(MangaListener(query, 1))
+            val ref = reference.child(AppUtils.databasePath("Mangas", false, null, null)).child(id)
+            valueListeners.add(ref to ref.addValueEventListener(MangaListener(query, 1)))
           }
         }
       } else if (year != null) {
@@ -229,21 +244,23 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
         } else {
           val reference = FirebaseDatabase.getInstance().reference
           for (id in ids) {
-            reference.child(AppUtils.databasePath("Mangas", false, null, null)).child(id)
-              .addValueEventListener(MangaListener(query, 0))
+            val ref = reference.child(AppUtils.databasePath("Mangas", false, null, null)).child(id)
+            valueListeners.add(ref to ref.addValueEventListener(MangaListener(query, 0)))
           }
         }
       } else if (search != null) {
         val database = AppBaseDatos.getInstance(this)
         val reference = FirebaseDatabase.getInstance().reference
-        reference.child(AppUtils.databasePath("Peliculas", false, null, search))
+        reference.child(AppUtils.databasePath("Mangas", false, null, search))
           .addListenerForSingleValueEvent(MangaSearchListener(database, search, reference, query))
       }
     }
+    releaseObserver = { items.removeObservers(this) }
     items.observe(this) { finishRefresh() }
   }
 
   fun loadMovies() {
+    releaseLoad()
     val query = MovieQuery()
     val type = contentType
     val year = yearFilter
@@ -259,8 +276,8 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
         } else {
           val reference = FirebaseDatabase.getInstance().reference
           for (id in ids) {
-            reference.child(AppUtils.databasePath(if (type == 102) "Peliculas" else "Cortos", false, null, null)).child(id)
-              .addValueEventListener(MovieListener(query, 1))
+            val ref = reference.child(AppUtils.databasePath(if (type == 102) "Peliculas" else "Cortos", false, null, null)).child(id)
+            valueListeners.add(ref to ref.addValueEventListener(MovieListener(query, 1)))
           }
         }
       } else if (year != null) {
@@ -274,8 +291,8 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
         } else {
           val reference = FirebaseDatabase.getInstance().reference
           for (id in ids) {
-            reference.child(AppUtils.databasePath(if (type == 102) "Peliculas" else "Cortos", false, null, null)).child(id)
-              .addValueEventListener(MovieListener(query, 0))
+            val ref = reference.child(AppUtils.databasePath(if (type == 102) "Peliculas" else "Cortos", false, null, null)).child(id)
+            valueListeners.add(ref to ref.addValueEventListener(MovieListener(query, 0)))
           }
         }
       } else if (search != null) {
@@ -285,6 +302,7 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
           .addListenerForSingleValueEvent(MovieSearchListener(database, type, search, reference, query))
       }
     }
+    releaseObserver = { items.removeObservers(this) }
     items.observe(this) { finishRefresh() }
   }
 
@@ -325,6 +343,12 @@ class ItemsForMyRankingActivity : AppCompatActivity() {
     super.onStop()
 
     dialogLoading.dismiss()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+
+    releaseLoad()
   }
 
   fun finishRefresh() {
