@@ -247,7 +247,7 @@ public final class RegisterEmailActivity extends AppCompatActivity implements Ad
         if (cursor != null) {
             int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
             cursor.moveToFirst();
-            int sizeKb = (int) cursor.getLong(sizeIndex) / 1000;
+            int sizeKb = (int) (cursor.getLong(sizeIndex) / 1000);
             cursor.close();
             return sizeKb <= maxSizeKb;
         }
