@@ -2199,9 +2199,9 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
             // listener to repository.save.
             this.stateListenerClass = new StateListener(14);
             this.stateListenerClass.getListeners().callback = this;
-            // This runs after the edit-mode visibility preset. With the preference on, a memory
-            // stored as public also opens with the private setting.
-            if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getBoolean("prefPrivadoDefecto", false)) {
+            // This runs after the edit-mode visibility preset. The preference applies only when
+            // creating, so an edited memory keeps its stored visibility.
+            if (editMode != 2 && getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getBoolean("prefPrivadoDefecto", false)) {
                 setPublicToggle(false);
                 setPrivateToggle(true);
             }
