@@ -250,7 +250,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
                 e.printStackTrace();
                 date = null;
             }
-            millis = date.getTime();
+            millis = date != null ? date.getTime() : null;
         }
         return millis;
     }
@@ -1562,7 +1562,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
                     if (EditTextHelper.length((EditText) binding.etEstado) != 0) {
                         if (EditTextHelper.length((EditText) binding.etEstado) > 0) {
                             String estado = ((EditText) binding.etEstado).getText().toString();
-                            if (Objects.equals(estado, getString(2132017676))) {
+                            if (Objects.equals(estado, getString(2132017676)) || Objects.equals(estado, getString(2132017668))) {
                                 if (Objects.equals(((EditText) binding.etFecha).getText().toString(), getString(2132018304))) {
                                     errorRes = 2132017724;
                                     String message = getString(2132017724);
@@ -1570,7 +1570,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
                                     errorView = binding.etFecha;
                                     break validation;
                                 }
-                            } else if (Objects.equals(estado, getString(2132017674))) {
+                            } else if (Objects.equals(estado, getString(2132017674)) || Objects.equals(estado, getString(2132017666))) {
                                 if (Objects.equals(((EditText) binding.etFecha).getText().toString(), getString(2132018304))) {
                                     errorRes = 2132017717;
                                     String message = getString(2132017717);
@@ -1599,6 +1599,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
                         } catch (Exception e) {
                             String message = e.getMessage();
                             System.out.println(message);
+                            setLoading(true);
                         }
                         return;
                     }
