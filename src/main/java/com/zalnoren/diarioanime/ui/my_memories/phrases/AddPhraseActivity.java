@@ -116,7 +116,8 @@ public final class AddPhraseActivity extends AppCompatActivity implements AddMan
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        phraseRecord.setFecha(date.getTime());
+        // An unparseable date falls back to today, the same default a new phrase starts with.
+        phraseRecord.setFecha(date != null ? date.getTime() : System.currentTimeMillis());
 
         // Form type codes 22, 23 and 24 are stored as 100, 101 and 102; every other value is
         // stored as 103. This must stay the inverse of the mapping in onCreate.
