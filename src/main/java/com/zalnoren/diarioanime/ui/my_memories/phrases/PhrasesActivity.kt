@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.zalnoren.diarioanime.R
@@ -35,6 +36,7 @@ class PhrasesActivity : AppCompatActivity(), AddMangaCallback{
     private lateinit var stateListener: StateListener
     private var filterModel: FilterModel? = null
     private var sortOrder=1
+    private var phrasesLiveData: LiveData<*>? = null
 
     companion object {
         const val DEFAULT_SORT_ORDER=0
@@ -143,7 +145,10 @@ class PhrasesActivity : AppCompatActivity(), AddMangaCallback{
         val userInfo: UserInfo? = JsonUtils.fromJson(UserInfo::class.java, infoJson)
         val dao = database?.phrasesDao()
         // 1: by date (newest first), 2: by character, any other value: by name
-        dao?.getPhrases(sortOrder ,userInfo?.uid)?.observe(this, ObserverAdapter(3, HistoryObserverCallback(this, 2)))
+        phrasesLiveData?.removeObservers(this)
+        val liveData = dao?.getPhrases(sortOrder ,userInfo?.uid)
+        phrasesLiveData = liveData
+        liveData?.observe(this, ObserverAdapter(3, HistoryObserverCallback(this, 2)))
         // Two-column staggered grid.
         val layoutManager = StaggeredGridLayoutManager(2)
         binding.recyclerView.layoutManager = layoutManager
