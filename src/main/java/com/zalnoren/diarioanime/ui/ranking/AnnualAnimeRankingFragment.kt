@@ -156,7 +156,7 @@ class AnnualAnimeRankingFragment : Fragment() {
             recyclerView?.adapter = adapter
         }.addOnFailureListener {
             // A null error message is shown as an empty string, and the sheet is closed.
-            AppUtils.showAlert(getString(R.string.errorTitle), it.message ?: "", requireContext())
+            if (isAdded) AppUtils.showAlert(getString(R.string.errorTitle), it.message ?: "", requireContext())
             bottomSheetDialog.dismiss()
         }
 
