@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
 import com.zalnoren.diarioanime.R
@@ -81,6 +82,22 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
     var itemCallbackFour: DemographyOption? = null
     var itemCallbackFive: DemographyOption? = null
     var filterValue: String? = null
+
+    private var activeQuery: Query? = null
+    private var activeChildListener: ChildEventListener? = null
+
+    private fun attachChildListener(query: Query, listener: ChildEventListener) {
+        query.addChildEventListener(listener)
+        activeQuery = query
+        activeChildListener = listener
+    }
+
+    private fun detachChildListener() {
+        val listener = activeChildListener
+        if (listener != null) activeQuery?.removeEventListener(listener)
+        activeQuery = null
+        activeChildListener = null
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // host is set to this fragment so the listener's callbacks can reach it. This must happen
@@ -136,6 +153,7 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        detachChildListener()
         // The binding must not outlive the view. Any binding!! call after this point throws.
         binding = null
     }
@@ -205,6 +223,7 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
     fun loadRanking() {
         // Shown before any check. The no-network path hides it here, and showContent and
         // showErrorState hide it otherwise.
+        detachChildListener()
         dialogLoading.show()
 
         if (!AppUtils.isNetworkAvailable(requireContext())) {
@@ -257,7 +276,7 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
                     // With no year and no filter, a child listener stays attached and keeps
                     // receiving child events. Any filtered path is read once.
                     if (year == null && filter == null) {
-                        query.addChildEventListener(RankingEventListener(viewModel, 9))
+                        attachChildListener(query, RankingEventListener(viewModel, 9))
                     } else {
                         query.addListenerForSingleValueEvent(RankingValueListener(viewModel, query, listener, 7))
                     }
@@ -275,12 +294,12 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
                 if (rankingList.value == null) {
                     val path = if (year == null) {
                         if (filter == null) {
-                            AppUtils.buildPath("Animes", false, null, null)
+                            AppUtils.buildPath("Mangas", false, null, null)
                         } else {
-                            AppUtils.buildPath("Animes", false, null, filter)
+                            AppUtils.buildPath("Mangas", false, null, filter)
                         }
                     } else {
-                        AppUtils.buildPath("Animes", false, year, null)
+                        AppUtils.buildPath("Mangas", false, year, null)
                     }
                     val reference: Query = FirebaseDatabase.getInstance().getReference(path)
                     var query: Query
@@ -298,7 +317,7 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
                     // Here only the year decides the listener. A filter with no year still uses
                     // the child listener.
                     if (year == null) {
-                        query.addChildEventListener(RankingChildListener(viewModel, 7))
+                        attachChildListener(query, RankingChildListener(viewModel, 7))
                     } else {
                         query.addListenerForSingleValueEvent(RankingSnapshotListener(viewModel, query, listener, 8, false))
                     }
@@ -379,7 +398,7 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
                         }
                     }
                     // A child listener is always used, whether or not a limit is set.
-                    query.addChildEventListener(RankingChildListener(viewModel, 6))
+                    attachChildListener(query, RankingChildListener(viewModel, 6))
                 }
                 rankingList.observe(viewLifecycleOwner, ObserverAdapter(7, RankingLoadCallback(this, 0)))
             }
@@ -405,7 +424,7 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
                             query = query.limitToFirst(limit)
                         }
                     }
-                    query.addChildEventListener(RankingEventListener(viewModel, 10))
+                    attachChildListener(query, RankingEventListener(viewModel, 10))
                 }
                 rankingList.observe(viewLifecycleOwner, ObserverAdapter(7, RankingLoadCallback(this, 2)))
             }
@@ -414,8 +433,8 @@ class GeneralRankingFragment : Fragment(), AddMangaCallback {
         // Studio items get 160 dp and all other types 120 dp. The layout manager is set after the
         // query starts, which is fine because results arrive asynchronously.
         binding!!.recyclerView.layoutManager = when(rankingType) {
-            "Estudio" -> GridLayoutManager(AppUtils.dpToPx(160))
-            else -> {GridLayoutManager(AppUtils.dpToPx(120))}
+            "Estudio" -> GridLayoutManager(requireContext(), AppUtils.dpToPx(160))
+            else -> {GridLayoutManager(requireContext(), AppUtils.dpToPx(120))}
         }
     }
 
