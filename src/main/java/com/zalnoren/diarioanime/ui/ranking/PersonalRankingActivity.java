@@ -65,6 +65,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import com.zalnoren.diarioanime.database.AppBaseDatos;
 
 import f.c_2;
@@ -110,6 +111,8 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
     public Integer yearFilter;
     public String genreFilter;
     public boolean worstFilter;
+    private Query remoteQuery;
+    private ValueEventListener remoteListener;
 
     /**
      * The value is bound into every local query, decides the subtitle string, and picks the remote
@@ -1006,7 +1009,12 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
                         query = query.limitToFirst(limit);
                     }
 
-                    query.addValueEventListener(new HistoryChildListener(loader, 7));
+                    if (remoteQuery != null) {
+                        remoteQuery.removeEventListener(remoteListener);
+                    }
+                    remoteListener = new HistoryChildListener(loader, 7);
+                    remoteQuery = query;
+                    query.addValueEventListener(remoteListener);
                 }
 
                 LoadedHandler handler = new LoadedHandler(this, 0);
@@ -1023,6 +1031,9 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
         // The drag helper is created only in personal mode, which is the same condition startDrag
         // checks before touching touchHelper.
         if (rankingMode == 2) {
+            if (touchHelper != null) {
+                touchHelper.i((RecyclerView) null);
+            }
             ItemTouchCallback callback = new ItemTouchCallback(rankingAdapter);
             w_2 helper = touchHelper = new w_2(callback);
             helper.i((RecyclerView) binding.recyclerView);
@@ -1057,6 +1068,12 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131689489, menu);
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        updateTitles();
     }
 
     @Override
