@@ -146,7 +146,9 @@ class RankingAnimesAnualFragment : Fragment() {
 		
 		
 		// Observa la lista de animes para poblar el RecyclerView del diálogo
-		animeListViewModel.liveData.observe(viewLifecycleOwner, RankingAnualObserver(dialog, this, rvSheet, position, dialog))
+		val sheetObserver = RankingAnualObserver(dialog, this, rvSheet, position, dialog)
+		animeListViewModel.liveData.observe(viewLifecycleOwner, sheetObserver)
+		dialog.setOnDismissListener { animeListViewModel.liveData.removeObserver(sheetObserver) }
 		
 		
 		ivClose?.setOnClickListener { dialog.dismiss() }
