@@ -113,7 +113,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
         currentSeason = UiAppUtils.getSeasonDaysAgo(14)
         currentYear = UiAppUtils.getYearOfTwoWeeksAgo()
 
-        showSeasonTitle(currentSeason, UiAppUtils.getCurrentYear())
+        showSeasonTitle(currentSeason, currentYear)
 
         (activity as AppCompatActivity).supportActionBar?.title = getString(R.string.ranking_de_la_comunidad)
         PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("prefCambiarImagen", false)
