@@ -11,6 +11,8 @@ import androidx.fragment.app.o_2 as Fragment
 import androidx.lifecycle.MutableLiveData
 import listados.buscar_elemento.callbacks.RegistrosDispatchObserver
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DatabaseReference
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.ui.main.MainActivity
 import app.ranking.listeners.AnimeImageHandler
@@ -64,11 +66,17 @@ class RankingsFragment : Fragment() {
     @JvmField
     var cachedFooter: String? = null
 
+    private var waifuYearRef: DatabaseReference? = null
+    private var waifuYearListener: ChildEventListener? = null
+
     /** Cleared when the season ranking is opened from its card. */
     @JvmField
     var isFirstLoad = true
 
     override fun onDestroyView() {
+        waifuYearListener?.let { waifuYearRef?.removeEventListener(it) }
+        waifuYearListener = null
+        waifuYearRef = null
         super.onDestroyView()
     }
 
@@ -129,8 +137,10 @@ class RankingsFragment : Fragment() {
                 // In January the previous year is used
                 if (month == 0) currentYear--
 
-                FirebaseDatabase.getInstance()
+                val yearRef = FirebaseDatabase.getInstance()
                     .getReference("RankingWaifus/Anyo/Aprobadas/$currentYear")
+                waifuYearRef = yearRef
+                waifuYearListener = yearRef
                     .addChildEventListener(WaifuYearListener(listaWaifus, globalWaifuRankingLiveData, currentYear))
             }
 
