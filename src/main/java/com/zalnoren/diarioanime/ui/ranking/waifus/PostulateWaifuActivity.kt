@@ -66,6 +66,8 @@ class PostulateWaifuActivity : AppCompatActivity() {
 
     var isSubmitting = false
 
+    private var removeUserListener: (() -> Unit)? = null
+
     var imageUri: Uri = Uri.EMPTY
 
     val REQUEST_CODE_SEARCH = 1
@@ -143,7 +145,9 @@ class PostulateWaifuActivity : AppCompatActivity() {
             )
             // A value listener stays attached, so the poster's data refreshes on every change
             // while it is registered.
-            reference.addValueEventListener(DatabaseCallbacks.UserDataListener(userListener))
+            val userDataListener = DatabaseCallbacks.UserDataListener(userListener)
+            reference.addValueEventListener(userDataListener)
+            removeUserListener = { reference.removeEventListener(userDataListener) }
 
             val ref = FirebaseStorage.getInstance().reference
             // Without a seasonID, childRef is null and the storage lookup is skipped.
@@ -168,7 +172,7 @@ class PostulateWaifuActivity : AppCompatActivity() {
 
                         // Ids 1, 2 and 4 have their own labels; every other id, including 3, shows
                         // the summer label.
-                        null -> null
+                        null -> ""
                         1 -> getString(R.string.invierno)
                         2 -> getString(R.string.primavera)
                         4 -> getString(R.string.otono)
@@ -219,6 +223,12 @@ class PostulateWaifuActivity : AppCompatActivity() {
             findViewById<TextInputEditText>(R.id.tietWaifuAnime).setText(it)
             pendingWaifuKey = null
         }
+    }
+
+    override fun onDestroy() {
+        removeUserListener?.invoke()
+        removeUserListener = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
