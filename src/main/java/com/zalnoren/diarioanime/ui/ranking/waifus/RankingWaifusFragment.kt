@@ -117,19 +117,21 @@ class RankingWaifusFragment : Fragment() {
             }
 
             iVBsdDwUserImage?.setOnClickListener {
+                val uid = waifu.uidPostulationUser ?: return@setOnClickListener
                 bsdDetailWaifu.dismiss()
-                // `!!` throws if uidPostulationUser is null. The click listeners are attached
+                // Without uidPostulationUser the tap is ignored. The click listeners are attached
                 // whether or not it is set.
                 val action = RankingWaifusFragmentDirections.actionRankingWaifusFragmentToAnotherProfileFragment(
-                    waifu.uidPostulationUser!!, 0
+                    uid, 0
                 )
                 findNavController().navigate(action)
             }
 
             btnBsdDwViewUserProfile?.setOnClickListener {
+                val uid = waifu.uidPostulationUser ?: return@setOnClickListener
                 bsdDetailWaifu.dismiss()
                 val action = RankingWaifusFragmentDirections.actionRankingWaifusFragmentToAnotherProfileFragment(
-                    waifu.uidPostulationUser!!, 0
+                    uid, 0
                 )
                 findNavController().navigate(action)
             }
