@@ -27,7 +27,9 @@ import com.zalnoren.diarioanime.ui.MainActivity
 import databinding.FragmentRankingBinding
 import dialogs.DialogWaifuInfo
 import entities.WaifuVote
+import json.JsonUtils
 import kotlin.jvm.internal.Ref
+import models.UserInfo
 import models.WaifuFB
 import profile.ProfileUpdater
 import rankings.AnimeImageLoader
@@ -145,6 +147,7 @@ class WaifusRankingFragment : Fragment() {
         // Clears the title and re-shows the action bar on leaving, so the next screen does not
         // inherit this screen's heading.
         with (activity as AppCompatActivity) { if (supportActionBar != null) supportActionBar!!.title = "" }
+        with (activity as AppCompatActivity) { if (supportActionBar != null) supportActionBar!!.subtitle = null }
         with (activity as AppCompatActivity) { if (supportActionBar != null) supportActionBar!!.show() }
 
         // Both tab flags are reset on every pause, whichever option was shown.
@@ -183,13 +186,16 @@ class WaifusRankingFragment : Fragment() {
 
                 // Season votes are keyed by year, season and ranking, and yearly votes by year and
                 // ranking only. With ranking 3 the season key ends in "|season|3" and the year key
-                // ends in "|3". Both keys require uidPostulationUser to be non-null here.
+                // ends in "|3". Both keys are per voter (the stored user), as in RankingWaifusFragment,
+                // so a waifu without postulating user is voted like any other.
+                val voterUid = (JsonUtils.fromJson(UserInfo::class.java, requireContext().getSharedPreferences(
+                    "SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")) as UserInfo?)?.uid
                 if (viewModel.waifusOption == 1) {
                     databaseNode =
-                        "RankingWaifus/Control/ControlTemporada/${waifuVoted.uidPostulationUser!!}/$currentYear|$currentSeason|$ranking"
+                        "RankingWaifus/Control/ControlTemporada/${voterUid!!}/$currentYear|$currentSeason|$ranking"
                 } else {
                     databaseNode =
-                        "RankingWaifus/Control/ControlAnyo/${waifuVoted.uidPostulationUser!!}/$currentYear|$ranking"
+                        "RankingWaifus/Control/ControlAnyo/${voterUid!!}/$currentYear|$ranking"
                 }
 
                 databaseReference.child(databaseNode).runTransaction(
