@@ -576,9 +576,10 @@ public class RegistroFragment extends Fragment {
                             updatedAt = goalScore;
                         } else {
                             // A new type with the same updatedAt joins the open group.
-                            if (updatedAt == goalScore && !arrayList2.contains(next.bio)) {
-                                arrayList2.add(next.bio);
-
+                            if (updatedAt == goalScore) {
+                                if (!arrayList2.contains(next.bio)) {
+                                    arrayList2.add(next.bio);
+                                }
                             } else {
                                 // Any other memory closes the open group under its own key and
                                 // opens a new one with this memory. Four or more types get
@@ -824,6 +825,9 @@ public class RegistroFragment extends Fragment {
                 }
                 // Recent charts show at most 8 bars; the totals charts keep 10.
                 List take = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList2, new ByCountComparatorSecond())), 8);
+                if (registroFragment.getView() == null) {
+                    return Unit.INSTANCE;
+                }
                 if (take.isEmpty()) {
                     ((ImageView) registroFragment.getCachedView(R.id.ivShareContenido)).setVisibility(8);
                 } else {
@@ -949,7 +953,6 @@ public class RegistroFragment extends Fragment {
         List take = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList2, new ByGeneroCountComparator())), 8);
         // With no data the chart keeps its no-data text and nothing else is set up.
         if (take.isEmpty()) {
-            ((ImageView) getCachedView(R.id.ivCompartirGeneros)).setVisibility(8);
             return;
         }
         ((BarChart) getCachedView(R.id.miBarchartEstudiosRecientes)).getDescription().a = false;
