@@ -353,21 +353,21 @@ public class StatisticsFragment extends Fragment {
         }
 
         // The type strings must match the stored values exactly, including the accent in
-        // "Película". The count calls take only the state and the type.
-        binding.animeState2Text.setText(String.valueOf(appBD.augmentedSkuDao().count(2, "Anime")));
-        binding.mangaState2Text.setText(String.valueOf(appBD.augmentedSkuDao().count(2, "Manga")));
-        binding.movieState2Text.setText(String.valueOf(appBD.augmentedSkuDao().count(2, "Película")));
-        binding.shortState2Text.setText(String.valueOf(appBD.augmentedSkuDao().count(2, "Corto")));
+        // "Película". The count calls take the state and the type and are limited to the user.
+        binding.animeState2Text.setText(String.valueOf(countForUser(2, "Anime")));
+        binding.mangaState2Text.setText(String.valueOf(countForUser(2, "Manga")));
+        binding.movieState2Text.setText(String.valueOf(countForUser(2, "Película")));
+        binding.shortState2Text.setText(String.valueOf(countForUser(2, "Corto")));
 
-        binding.animeState1Text.setText(String.valueOf(appBD.augmentedSkuDao().count(1, "Anime")));
-        binding.mangaState1Text.setText(String.valueOf(appBD.augmentedSkuDao().count(1, "Manga")));
-        binding.movieState1Text.setText(String.valueOf(appBD.augmentedSkuDao().count(1, "Película")));
-        binding.shortState1Text.setText(String.valueOf(appBD.augmentedSkuDao().count(1, "Corto")));
+        binding.animeState1Text.setText(String.valueOf(countForUser(1, "Anime")));
+        binding.mangaState1Text.setText(String.valueOf(countForUser(1, "Manga")));
+        binding.movieState1Text.setText(String.valueOf(countForUser(1, "Película")));
+        binding.shortState1Text.setText(String.valueOf(countForUser(1, "Corto")));
 
-        binding.animeState4Text.setText(String.valueOf(appBD.augmentedSkuDao().count(4, "Anime")));
-        binding.mangaState4Text.setText(String.valueOf(appBD.augmentedSkuDao().count(4, "Manga")));
-        binding.movieState4Text.setText(String.valueOf(appBD.augmentedSkuDao().count(4, "Película")));
-        binding.shortState4Text.setText(String.valueOf(appBD.augmentedSkuDao().count(4, "Corto")));
+        binding.animeState4Text.setText(String.valueOf(countForUser(4, "Anime")));
+        binding.mangaState4Text.setText(String.valueOf(countForUser(4, "Manga")));
+        binding.movieState4Text.setText(String.valueOf(countForUser(4, "Película")));
+        binding.shortState4Text.setText(String.valueOf(countForUser(4, "Corto")));
 
         // Prints at most two decimals and no grouping: 1234.567 → "1234.57" and 12.0 → "12".
         // Rounding is DecimalFormat's default HALF_EVEN.
@@ -580,6 +580,29 @@ public class StatisticsFragment extends Fragment {
         UserInfo userInfo = JsonUtils.fromJson(UserInfo.class,
                 requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return userInfo != null ? userInfo.userId : null;
+    }
+
+    // Counts the user's entries of the given type in the given state
+    private int countForUser(int estado, String tipo) {
+        String userId = getUserId();
+        s query = s.a(3,
+                "SELECT COUNT(*) FROM TblMemorias tm WHERE tm.uidUsuario = ? AND tm.tipoElemento = ? AND tm.estado = ?");
+        if (userId == null) {
+            query.g(1);
+        } else {
+            query.e(1, userId);
+        }
+        query.e(2, tipo);
+        query.l(3, estado);
+        p_2 db = (p_2) appBD.augmentedSkuDao().db;
+        db.b();
+        Cursor cursor = db.l(query, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.d();
+        }
     }
 
     // Merges both count lists by name, sorts and reverses them and keeps the first 10
