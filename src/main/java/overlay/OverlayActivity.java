@@ -68,7 +68,7 @@ public final class OverlayActivity extends BaseActivityDelegate
   public final synchronized void closeOverlayOnce()
   {
     if (!this.closed) {
-      if (this.overlayInfo.g != null) {
+      if ((this.overlayInfo != null) && (this.overlayInfo.g != null)) {
         this.overlayInfo.g
                 .onOverlayClosed(CloseButtonType.OTHER);
       }
