@@ -112,14 +112,18 @@ class WaifuRankingAdapter(private val items: List<WaifuRanking>,
                     }}} • $year"
 
                     //region UserInfo
+                    holder.itemView.tag = this
+                    holder.itemView.findViewById<TextView>(R.id.tvAutorName).text = ""
+                    holder.itemView.findViewById<TextView>(R.id.tvPWEstadoAprovacion).text = ""
                     val uid = uidPostulationUser!!
                     // The author name is read once per bind, and the label is filled in when the
-                    // read returns.
+                    // read returns if the row still shows the same item.
                     FirebaseDatabase.getInstance().reference.child("Usuarios/Datos/$uid")
                         .addListenerForSingleValueEvent(UserDataSource.UserValueListener(object :
                         UserDataSource.UserDataListener {
                         override fun onDataLoaded(data: UserData) {
-                            holder.itemView.findViewById<TextView>(R.id.tvAutorName).text = data.nombreUsuario
+                            if (holder.itemView.tag === this@with)
+                                holder.itemView.findViewById<TextView>(R.id.tvAutorName).text = data.nombreUsuario
                         }
                     }))
                     //endregion
@@ -133,6 +137,7 @@ class WaifuRankingAdapter(private val items: List<WaifuRanking>,
                             // WaifusTemporada/<year>/<season>/<name>|<uid>|<addedDate>, so a
                             // change to any of these fields points at a different object.
                             metadata.addOnSuccessListener {
+                                if (holder.itemView.tag !== this@with) return@addOnSuccessListener
                                 //Si "contributor" existe, se deja vacío el estado de aprobación
                                 if (it.getCustomMetadata("contributor") != null) {
                                     holder.itemView.findViewById<TextView>(R.id.tvPWEstadoAprovacion).text = " "
