@@ -27,6 +27,8 @@ public final class ListadoCreditos extends h_2 {
 
     public LinkedHashMap viewCache = new LinkedHashMap();
     public static final int INITIAL_CODE = 0;
+    private va.h_2 creditsRef;
+    private ItemChildEventListener creditsListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,8 +48,10 @@ public final class ListadoCreditos extends h_2 {
         itemsviewModel = new CategoryViewModel();
         // ItemChildEventListener feeds itemsviewModel, and the observer below reads from the same
         // model.
-        j_2.a().c("Creditos").a(
-            new ItemChildEventListener(itemsviewModel)
+        creditsRef = j_2.a().c("Creditos");
+        creditsListener = new ItemChildEventListener(itemsviewModel);
+        creditsRef.a(
+            creditsListener
         );
 
         itemsviewModel.liveItems.observe(this, new ListLoadObserver(1, this));
@@ -75,6 +79,12 @@ public final class ListadoCreditos extends h_2 {
             }
         }
         return cache1;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (creditsRef != null) creditsRef.query.removeEventListener(creditsListener);
+        super.onDestroy();
     }
 
     @Override
