@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -65,6 +66,7 @@ class ListadoBuscarElementoMiRankingActivity :
     fun findCachedView(id: Int): View? = findViewById(id)
 
     private val valueListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
+    private var observedList: LiveData<*>? = null
 
     private fun listen(ref: DatabaseReference, listener: ValueEventListener) {
         valueListeners.add(ref to ref.addValueEventListener(listener))
@@ -73,6 +75,7 @@ class ListadoBuscarElementoMiRankingActivity :
     private fun removeValueListeners() {
         for ((ref, listener) in valueListeners) ref.removeEventListener(listener)
         valueListeners.clear()
+        observedList?.removeObservers(this)
     }
 
     override fun onDestroy() {
@@ -191,6 +194,7 @@ class ListadoBuscarElementoMiRankingActivity :
                 }
 
                 // ✅ Observa SIEMPRE (fuera del if)
+                observedList = animeViewModel.liveData
                 animeViewModel.liveData.observe(this, ListasObserver(2, this))
                 listTitle
             }
@@ -239,6 +243,7 @@ class ListadoBuscarElementoMiRankingActivity :
                 }
 
                 // ✅ SIEMPRE observa (fuera del if)
+                observedList = mangaViewModel.liveData
                 mangaViewModel.liveData.observe(this, RegistrosDispatchObserver(0, this))
                 listTitle
             }
@@ -320,6 +325,7 @@ class ListadoBuscarElementoMiRankingActivity :
         }
 
         // ✅ SIEMPRE observa (fuera del if)
+        observedList = aTercerasViewModel.liveData
         aTercerasViewModel.liveData.observe(this, CommentsObserver(1, this))
     }
 
