@@ -899,9 +899,8 @@ class MemoriasMangaActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         // Lee el valor guardado, 'false' es el valor por defecto.
         val esPrivadoPorDefecto = prefs.getBoolean("prefPrivadoDefecto", false)
 
-        // Applied after an edited memory is loaded, so with this preference on, every memory opens
-        // as private.
-        if (esPrivadoPorDefecto) {
+        // Applied only when adding, so an edited memory keeps its stored visibility.
+        if (esPrivadoPorDefecto && modoFormulario != 2) {
             setVisibilidadPublica(false)
             setVisibilidadPrivada(true)
         }
