@@ -874,8 +874,8 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             findViewById<EditText>(R.id.etEstado).hint = getString(R.string.hint_estado_visualizacion_corto)
         }
 
-        // Tipo de visibilidad por defecto
-        if (PreferenceManager.getDefaultSharedPreferences(this)
+        // Tipo de visibilidad por defecto (solo al agregar)
+        if (modoFormulario != 2 && PreferenceManager.getDefaultSharedPreferences(this)
                 .getBoolean("prefPrivadoDefecto", false)) {
             establecerPublico(false)
             establecerPrivado(true)
