@@ -858,9 +858,9 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
         stateListenerClass = ActivityStateNode()
         stateListenerClass.getOrCreateNext().listener = this
 
-        // Runs after the edit-mode load, so when this preference is on, an edited memory is
-        // switched to private as well.
-        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("prefPrivadoDefecto", false)) {
+        // Runs after the edit-mode load; applied only when adding, so an edited memory keeps its
+        // stored visibility.
+        if (modoEdicion != 2 && PreferenceManager.getDefaultSharedPreferences(this).getBoolean("prefPrivadoDefecto", false)) {
             marcarPublico(false)
             marcarPrivado(true)
         }
