@@ -1089,9 +1089,9 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
             binding.tvLabel.setText(getString(2132017722));
             ((EditText) binding.etEstado).setHint(getString(2132017785));
         }
-        // Runs after the edit branch, so with this preference on, the form starts private even for
-        // a memory stored as public.
-        if (getSharedPreferences(PreferenceManager.a(this), 0).getBoolean("prefPrivadoDefecto", false)) {
+        // Runs after the edit branch. The preference applies only when creating, so an edited
+        // memory keeps its stored visibility.
+        if (sourceMode != 2 && getSharedPreferences(PreferenceManager.a(this), 0).getBoolean("prefPrivadoDefecto", false)) {
             setPublicChecked(false);
             setPrivateChecked(true);
         }
