@@ -30,6 +30,7 @@ import app.listeners2.ViewClickDispatcher;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.firebase.database.ValueEventListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMiRankingActivity;
@@ -113,6 +114,8 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
     public final e_2 activityLauncher;
     public AppBaseDatos database;
     public ItemTouchHelper itemTouchHelper;
+    private DatabaseQuery remoteQuery;
+    private ValueEventListener remoteListener;
     public static String userId;
     public int mediaType = 1;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
@@ -439,7 +442,12 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                     if (i12 != 0) {
                         query = query.limit(i12);
                     }
-                    query.addListener(new RecordListener(viewModel));
+                    if (this.remoteQuery != null) {
+                        this.remoteQuery.source.removeEventListener(this.remoteListener);
+                    }
+                    this.remoteListener = new RecordListener(viewModel);
+                    this.remoteQuery = query;
+                    query.addListener(this.remoteListener);
                 }
                 viewModel.liveItems.observe(this, new RankingObserver(this));
             }
