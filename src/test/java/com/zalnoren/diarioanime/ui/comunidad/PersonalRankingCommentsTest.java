@@ -1,6 +1,7 @@
 package com.zalnoren.diarioanime.ui.comunidad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,8 +18,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
+
+import app.callbacks2.SocialActions;
+import app.model2.RankingEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRankingCommentsTest {
@@ -27,6 +32,36 @@ public class PersonalRankingCommentsTest {
     public void clearSeeds() {
         System.clearProperty("firebase.auth.seed");
         System.clearProperty("firebase.database.seed");
+    }
+
+    /**
+     * Beto's ranking switched to Mangas; Beto then puts Akira TV first in his anime ranking: the manga list's first slot
+     * stays unassigned (guards Mend ListadoRankingPersonalActivity: remote listener removed on reload).
+     */
+    @Test
+    public void animeChangeDoesNotFillTheMangaRanking() throws Exception {
+        MainActivity main = CommunityTestSupport.signIn();
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
+        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
+        CommunityTestSupport.idle();
+        Activity profile = CommunityTestSupport.nextActivity(main);
+        profile.findViewById(R.id.clRankingPersonalUsuario).performClick();
+        CommunityTestSupport.idle();
+        Activity ranking = CommunityTestSupport.nextActivity(profile);
+        ranking.findViewById(R.id.tvTipoElemento).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvFiltroMangas).performClick();
+        CommunityTestSupport.idle();
+
+        RankingEntry akira = new RankingEntry();
+        akira.setPosicion(1);
+        akira.setNombreElemento("Akira TV");
+        akira.setTipoElemento(1);
+        akira.setUidUsuario(CommunityTestSupport.OTHER);
+        new SocialActions().saveRankingEntry(ranking, akira);
+        CommunityTestSupport.idle();
+
+        assertNull(CommunityTestSupport.row(ranking.findViewById(R.id.rvListadoMiRanking), R.id.tvNombreElemento, "Akira TV"));
     }
 
     /**
