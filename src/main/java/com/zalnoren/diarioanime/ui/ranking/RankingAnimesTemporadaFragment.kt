@@ -278,7 +278,9 @@ class RankingAnimesTemporadaFragment : Fragment() {
 
         // The observer is bound to the view lifecycle, not the sheet, so it stops with the
         // fragment's view even if the sheet is still open.
-        animeListViewModel.liveData.observe(viewLifecycleOwner, RankingTemporadaObserver(bottomSheet, this, rv, tipo, bottomSheet))
+        val sheetObserver = RankingTemporadaObserver(bottomSheet, this, rv, tipo, bottomSheet)
+        animeListViewModel.liveData.observe(viewLifecycleOwner, sheetObserver)
+        bottomSheet.setOnDismissListener { animeListViewModel.liveData.removeObserver(sheetObserver) }
         imgClose?.setOnClickListener { bottomSheet.dismiss() }
         bottomSheet.show()
     }
