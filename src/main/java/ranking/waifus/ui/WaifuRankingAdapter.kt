@@ -109,7 +109,7 @@ class WaifuRankingAdapter(private val items: List<WaifuRanking>,
                         2-> getString(R.string.primavera)
                         4-> getString(R.string.otono)
                         else-> getString(R.string.verano)
-                    }}} • $year"
+                    }} ?: ""} • $year"
 
                     //region UserInfo
                     holder.itemView.tag = this
