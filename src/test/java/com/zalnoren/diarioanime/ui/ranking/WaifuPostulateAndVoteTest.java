@@ -127,6 +127,29 @@ public class WaifuPostulateAndVoteTest {
         assertEquals(1, list.getChildCount());
     }
 
+    /** The year's first place, Frieren, names no postulating user: in her detail sheet a tap on the user picture is ignored. */
+    @Test
+    public void detailOfAWaifuWithoutPosterIgnoresTheUserTap() throws Exception {
+        RankingTestSupport.signIn();
+        int year = AppUtils.getCurrentMonth() == 0 ? AppUtils.getCurrentYear() - 1 : AppUtils.getCurrentYear();
+        FirebaseDatabase.getInstance().getReference("RankingWaifus/Anyo/Aprobadas/" + year + "/Frieren|Sousou no Frieren")
+                .setValue(new AnnualWaifuRanking("Frieren", "Sousou no Frieren", AppUtils.getCurrentSeason(), 90, year));
+        WaifuRanking frieren = new WaifuRanking();
+        frieren.setName("Frieren");
+        frieren.setAnime("Sousou no Frieren");
+        FirebaseDatabase.getInstance().getReference("RankingWaifus/Temporada/Aprobadas/" + year + "/" + AppUtils.getCurrentSeason()
+                + "/Frieren|Sousou no Frieren").setValue(frieren);
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvWaifusAnualRanking).performClick();
+        RankingTestSupport.idle();
+        RankingTestSupport.laidOut(RankingTestSupport.shown(main).requireView().findViewById(R.id.rvRankingWaifus))
+                .getChildAt(0).findViewById(R.id.cvInfoFirstPlace).performClick();
+        RankingTestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivWDUserImage).performClick();
+        RankingTestSupport.idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The year's waifu ranking with two approved waifus: one podium row with the first and second places. */
     @Test
     public void annualRankingWithTwoWaifusShowsThePodium() throws Exception {
