@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +15,14 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
+import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.model2.WaifuRanking;
 import app.ranking.waifus.WaifuRankingRepository;
@@ -33,6 +37,7 @@ public class PostulatedWaifuApproveTest {
     @After
     public void clearSeeds() {
         AdminTestSupport.clearSeeds();
+        PostulateWaifuActivity.isEditMode = false; // static: the approval form's mode outlives the test
     }
 
     @Test
@@ -110,5 +115,37 @@ public class PostulatedWaifuApproveTest {
 
         assertEquals("Sousou no Frieren", AdminTestSupport.read("RankingWaifus/Temporada/Aprobadas/2023/" + season + "/" + WaifuRankingRepository.approvedKey(waifu)).getValue(WaifuRanking.class).getAnime());
         assertFalse(AdminTestSupport.read(proposal).exists());
+    }
+
+    /**
+     * The creator opens Frieren's proposal for approval and goes back; Beto, who postulated her, then renames himself:
+     * the closed form no longer follows him.
+     */
+    @Test
+    public void closedApprovalFormStopsFollowingThePoster() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        WaifuRanking waifu = new WaifuRanking();
+        waifu.setName("Frieren");
+        waifu.setAnime("Sousou no Frieren");
+        waifu.setUidPostulationUser("u2");
+        waifu.setSeasonID(4);
+        waifu.setYear(2023);
+        AdminTestSupport.db().child("RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(waifu)).setValue(waifu);
+        idle();
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button8).performClick();
+        idle();
+        RankingTestSupport.laidOut(AdminTestSupport.shown(activity).requireView().findViewById(R.id.rvPostulatedWaifus)).getChildAt(0).performClick();
+        idle();
+        ActivityController<PostulateWaifuActivity> form = Robolectric.buildActivity(PostulateWaifuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        form.get().onBackPressed();
+        form.pause().stop().destroy();
+
+        AdminTestSupport.db().child("Usuarios/Datos/u2/nombreUsuario").setValue("Beto");
+        idle();
+
+        assertEquals("", ((TextView) form.get().findViewById(R.id.tvUserName)).getText().toString());
     }
 }
