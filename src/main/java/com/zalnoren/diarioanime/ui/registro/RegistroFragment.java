@@ -201,31 +201,31 @@ public class RegistroFragment extends Fragment {
         // Fills the calendar for the month its current page shows.
         loadCalendarEvents();
         TextView textView = (TextView) getCachedView(R.id.tvCantAnimesVistos);
-        // Status 2 fills the "Vistos" row, 1 the "Viendo" row and 4 the "Abandonados" row. These
-        // counts take no user id, unlike the averages below.
-        textView.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Anime", 2)));
+        // Status 2 fills the "Vistos" row, 1 the "Viendo" row and 4 the "Abandonados" row. Like
+        // the averages below, these counts take the user id.
+        textView.setText(String.valueOf(database.memoryDao().countByType(2, getUserId(), "Anime")));
         TextView textView2 = (TextView) getCachedView(R.id.tvCantMangasVistos);
-        textView2.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Manga", 2)));
+        textView2.setText(String.valueOf(database.memoryDao().countByType(2, getUserId(), "Manga")));
         TextView textView3 = (TextView) getCachedView(R.id.tvCantPeliculasVistos);
-        textView3.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Película", 2)));
+        textView3.setText(String.valueOf(database.memoryDao().countByType(2, getUserId(), "Película")));
         TextView textView4 = (TextView) getCachedView(R.id.tvCantCortosVistos);
-        textView4.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Corto", 2)));
+        textView4.setText(String.valueOf(database.memoryDao().countByType(2, getUserId(), "Corto")));
         TextView textView5 = (TextView) getCachedView(R.id.tvCantAnimesViendo);
-        textView5.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Anime", 1)));
+        textView5.setText(String.valueOf(database.memoryDao().countByType(1, getUserId(), "Anime")));
         TextView textView6 = (TextView) getCachedView(R.id.tvCantMangasViendo);
-        textView6.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Manga", 1)));
+        textView6.setText(String.valueOf(database.memoryDao().countByType(1, getUserId(), "Manga")));
         TextView textView7 = (TextView) getCachedView(R.id.tvCantPeliculasViendo);
-        textView7.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Película", 1)));
+        textView7.setText(String.valueOf(database.memoryDao().countByType(1, getUserId(), "Película")));
         TextView textView8 = (TextView) getCachedView(R.id.tvCantCortosViendo);
-        textView8.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Corto", 1)));
+        textView8.setText(String.valueOf(database.memoryDao().countByType(1, getUserId(), "Corto")));
         TextView textView9 = (TextView) getCachedView(R.id.tvCantAnimesAbandonados);
-        textView9.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Anime", 4)));
+        textView9.setText(String.valueOf(database.memoryDao().countByType(4, getUserId(), "Anime")));
         TextView textView10 = (TextView) getCachedView(R.id.tvCantMangasAbandonados);
-        textView10.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Manga", 4)));
+        textView10.setText(String.valueOf(database.memoryDao().countByType(4, getUserId(), "Manga")));
         TextView textView11 = (TextView) getCachedView(R.id.tvCantPeliculasAbandonados);
-        textView11.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Película", 4)));
+        textView11.setText(String.valueOf(database.memoryDao().countByType(4, getUserId(), "Película")));
         TextView textView12 = (TextView) getCachedView(R.id.tvCantCortosAbandonados);
-        textView12.setText(String.valueOf(database.memoryDao().countByTypeAndStatus("Corto", 4)));
+        textView12.setText(String.valueOf(database.memoryDao().countByType(4, getUserId(), "Corto")));
         // "#.##" keeps at most two decimals and drops trailing zeros: 7.456 shows "7.46", 8.0
         // shows "8". A null average (no rated memory of that type) shows "0".
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
