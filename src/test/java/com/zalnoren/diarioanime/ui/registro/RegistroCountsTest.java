@@ -108,6 +108,19 @@ public class RegistroCountsTest {
         assertEquals(List.of("Frieren", "Mushishi"), names);
     }
 
+    /** The phone still keeps a finished anime of Beto's, who used it before Ana: her "Vistos" count shows only her own. */
+    @Test
+    public void countsOnlyTheSignedInUsersMemories() throws Exception {
+        RankingTestSupport.signIn();
+        AppBaseDatos database = AppBaseDatos.getInstance(RuntimeEnvironment.getApplication());
+        database.memoryDao().insertMemory(memory("Mushishi", "Anime", "Misterio", System.currentTimeMillis()));
+        UserProfile betos = memory("Monster", "Anime", "Misterio", System.currentTimeMillis());
+        betos.label = RankingTestSupport.OTHER;
+        database.memoryDao().insertMemory(betos);
+        android.view.View screen = RankingTestSupport.shown(RankingTestSupport.openTab(R.id.registro_dest)).requireView();
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tvCantAnimesVistos)).getText().toString());
+    }
+
     /** Ana clears the recent-genres count in its sheet and taps the up arrow: the count starts again from 1, and accepting it applies 1. */
     @Test
     public void clearedRecentCountStepsUpFromZero() throws Exception {
