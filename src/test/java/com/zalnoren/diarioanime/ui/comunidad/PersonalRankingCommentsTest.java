@@ -40,15 +40,7 @@ public class PersonalRankingCommentsTest {
      */
     @Test
     public void animeChangeDoesNotFillTheMangaRanking() throws Exception {
-        MainActivity main = CommunityTestSupport.signIn();
-        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
-        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
-        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity profile = CommunityTestSupport.nextActivity(main);
-        profile.findViewById(R.id.clRankingPersonalUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity ranking = CommunityTestSupport.nextActivity(profile);
+        Activity ranking = openBetosRanking();
         ranking.findViewById(R.id.tvTipoElemento).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvFiltroMangas).performClick();
         CommunityTestSupport.idle();
@@ -71,15 +63,7 @@ public class PersonalRankingCommentsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void commentsOfAnotherUsersRankingShowTheOwner() throws Exception {
-        MainActivity main = CommunityTestSupport.signIn();
-        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
-        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
-        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity profile = CommunityTestSupport.nextActivity(main);
-        profile.findViewById(R.id.clRankingPersonalUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity ranking = CommunityTestSupport.nextActivity(profile);
+        Activity ranking = openBetosRanking();
         ranking.findViewById(R.id.fabComentariosRanking).performClick();
         CommunityTestSupport.idle();
 
@@ -100,5 +84,19 @@ public class PersonalRankingCommentsTest {
         assertEquals(1L, ((Number) liked.get("meGusta")).longValue());
         assertTrue(((Map<?, Map<?, ?>>) CommunityTestSupport.read("Usuarios/Notificaciones/" + CommunityTestSupport.UID)).values().stream()
                 .anyMatch(n -> ((Number) n.get("notificationType")).intValue() == 9));
+    }
+
+    /** Ana signs in and opens Beto's personal ranking from his profile, reached from the community feed. */
+    private static Activity openBetosRanking() throws Exception {
+        MainActivity main = CommunityTestSupport.signIn();
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
+        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
+        CommunityTestSupport.idle();
+        Activity profile = CommunityTestSupport.nextActivity(main);
+        profile.findViewById(R.id.clRankingPersonalUsuario).performClick();
+        CommunityTestSupport.idle();
+        Activity ranking = CommunityTestSupport.nextActivity(profile);
+        return ranking;
     }
 }
