@@ -116,6 +116,15 @@ final class CommunityTestSupport {
         return nextActivity(main);
     }
 
+    /** Beto's public profile, opened by his name in the feed of the main screen. */
+    static Activity betoProfileFromFeed(Activity main) {
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
+        waitFor(() -> feed.getAdapter() != null);
+        row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
+        idle();
+        return nextActivity(main);
+    }
+
     /** The value the database stand-in holds at the path. */
     static Object read(String path) {
         return LoginTestSupport.read(path);

@@ -89,11 +89,7 @@ public class PersonalRankingCommentsTest {
     /** Ana signs in and opens Beto's personal ranking from his profile, reached from the community feed. */
     private static Activity openBetosRanking() throws Exception {
         MainActivity main = CommunityTestSupport.signIn();
-        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
-        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
-        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity profile = CommunityTestSupport.nextActivity(main);
+        Activity profile = CommunityTestSupport.betoProfileFromFeed(main);
         profile.findViewById(R.id.clRankingPersonalUsuario).performClick();
         CommunityTestSupport.idle();
         Activity ranking = CommunityTestSupport.nextActivity(profile);

@@ -32,11 +32,7 @@ public class PublicProfileTest {
     @Test
     public void followFromProfile() throws Exception {
         MainActivity main = CommunityTestSupport.signIn();
-        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
-        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
-        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity profile = CommunityTestSupport.nextActivity(main);
+        Activity profile = CommunityTestSupport.betoProfileFromFeed(main);
         assertTrue(profile instanceof DetallePerfilPublicoUsuarioActivity);
         TextView followers = profile.findViewById(R.id.tvCantidadSeguidores);
         assertEquals("0", followers.getText().toString());
@@ -49,6 +45,7 @@ public class PublicProfileTest {
         assertNotNull(AppBaseDatos.getInstance(profile).followDao().findFollow(CommunityTestSupport.UID, CommunityTestSupport.OTHER));
 
         profile.finish();
+        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
         RecyclerView.Adapter<?> community = feed.getAdapter();
         main.findViewById(R.id.clSiguiendo).performClick();
         CommunityTestSupport.waitFor(() -> feed.getAdapter() != community);
@@ -65,11 +62,7 @@ public class PublicProfileTest {
     @Test
     public void filterTabsWorkAgainAfterAnOfflineTap() throws Exception {
         MainActivity main = CommunityTestSupport.signIn();
-        RecyclerView feed = main.findViewById(R.id.rvMemoriasComunidad);
-        CommunityTestSupport.waitFor(() -> feed.getAdapter() != null);
-        CommunityTestSupport.row(feed, R.id.tvNombreUsuario, "Beto").findViewById(R.id.tvNombreUsuario).performClick();
-        CommunityTestSupport.idle();
-        Activity profile = CommunityTestSupport.nextActivity(main);
+        Activity profile = CommunityTestSupport.betoProfileFromFeed(main);
         assertTrue(profile.findViewById(R.id.tvFiltroGenerosPopulares).isEnabled());
         assertTrue(profile.findViewById(R.id.tvViendoMP).isEnabled());
 
