@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,32 +42,15 @@ public class PostulatedWaifuApproveTest {
     @Test
     public void rightSwipeApprovesTheProposal() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
-        WaifuRanking waifu = new WaifuRanking();
-        waifu.setName("Frieren");
-        waifu.setAnime("Sousou no Frieren");
+        WaifuRanking waifu = proposal("Frieren", "Sousou no Frieren", 4, 1700000000000L);
         waifu.setUriImagen("https://example.com/frieren.png");
-        waifu.setUidPostulationUser("u2");
-        waifu.setAddedDate(1700000000000L);
-        waifu.setSeasonID(4);
-        waifu.setYear(2023);
         String proposal = "RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(waifu);
         AdminTestSupport.db().child(proposal).setValue(waifu);
-        WaifuRanking other = new WaifuRanking();
-        other.setName("Marin");
-        other.setAnime("Sono Bisque Doll");
-        other.setUidPostulationUser("u2");
-        other.setAddedDate(1700000000001L);
-        other.setSeasonID(4);
-        other.setYear(2023);
+        WaifuRanking other = proposal("Marin", "Sono Bisque Doll", 4, 1700000000001L);
         AdminTestSupport.db().child("RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(other)).setValue(other);
         idle();
 
-        MainActivity activity = AdminTestSupport.openAdminTab();
-        shadowOf(activity).clickMenuItem(R.id.miCreador);
-        idle();
-        View creator = AdminTestSupport.shown(activity).requireView();
-        creator.findViewById(R.id.button8).performClick();
-        idle();
+        MainActivity activity = openPostulatedWaifus();
         PostulatedApprovedWaifusFragment list = (PostulatedApprovedWaifusFragment) AdminTestSupport.shown(activity);
         RecyclerView rv = list.requireView().findViewById(R.id.rvPostulatedWaifus);
         RankingTestSupport.laidOut(rv);
@@ -89,23 +71,14 @@ public class PostulatedWaifuApproveTest {
     @Test
     public void rightSwipeApprovesAProposalWithoutSeason() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
-        WaifuRanking waifu = new WaifuRanking();
-        waifu.setName("Frieren");
-        waifu.setAnime("Sousou no Frieren");
+        WaifuRanking waifu = proposal("Frieren", "Sousou no Frieren", null, 1700000000000L);
         waifu.setUriImagen("https://example.com/frieren.png");
-        waifu.setUidPostulationUser("u2");
-        waifu.setAddedDate(1700000000000L);
-        waifu.setYear(2023);
         int season = app.ui.AppUtils.getCurrentSeason();
         String proposal = "RankingWaifus/Temporada/Propuestas/2023/" + season + "/" + WaifuRankingRepository.proposalKey(waifu);
         AdminTestSupport.db().child(proposal).setValue(waifu);
         idle();
 
-        MainActivity activity = AdminTestSupport.openAdminTab();
-        shadowOf(activity).clickMenuItem(R.id.miCreador);
-        idle();
-        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button8).performClick();
-        idle();
+        MainActivity activity = openPostulatedWaifus();
         PostulatedApprovedWaifusFragment list = (PostulatedApprovedWaifusFragment) AdminTestSupport.shown(activity);
         RecyclerView rv = list.requireView().findViewById(R.id.rvPostulatedWaifus);
         RankingTestSupport.laidOut(rv);
@@ -124,19 +97,10 @@ public class PostulatedWaifuApproveTest {
     @Test
     public void closedApprovalFormStopsFollowingThePoster() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
-        WaifuRanking waifu = new WaifuRanking();
-        waifu.setName("Frieren");
-        waifu.setAnime("Sousou no Frieren");
-        waifu.setUidPostulationUser("u2");
-        waifu.setSeasonID(4);
-        waifu.setYear(2023);
+        WaifuRanking waifu = proposal("Frieren", "Sousou no Frieren", 4, 0);
         AdminTestSupport.db().child("RankingWaifus/Temporada/Propuestas/2023/4/" + WaifuRankingRepository.proposalKey(waifu)).setValue(waifu);
         idle();
-        MainActivity activity = AdminTestSupport.openAdminTab();
-        shadowOf(activity).clickMenuItem(R.id.miCreador);
-        idle();
-        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button8).performClick();
-        idle();
+        MainActivity activity = openPostulatedWaifus();
         RankingTestSupport.laidOut(AdminTestSupport.shown(activity).requireView().findViewById(R.id.rvPostulatedWaifus)).getChildAt(0).performClick();
         idle();
         ActivityController<PostulateWaifuActivity> form = Robolectric.buildActivity(PostulateWaifuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
@@ -147,5 +111,27 @@ public class PostulatedWaifuApproveTest {
         idle();
 
         assertEquals("", ((TextView) form.get().findViewById(R.id.tvUserName)).getText().toString());
+    }
+
+    /** u2's proposal of 2023 (no season: filed under the current one when written). */
+    private static WaifuRanking proposal(String name, String anime, Integer season, long addedDate) {
+        WaifuRanking waifu = new WaifuRanking();
+        waifu.setName(name);
+        waifu.setAnime(anime);
+        waifu.setUidPostulationUser("u2");
+        waifu.setAddedDate(addedDate);
+        waifu.setSeasonID(season);
+        waifu.setYear(2023);
+        return waifu;
+    }
+
+    /** The creator menu's postulated waifus, opened from the admin tab. */
+    private static MainActivity openPostulatedWaifus() {
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button8).performClick();
+        idle();
+        return activity;
     }
 }
