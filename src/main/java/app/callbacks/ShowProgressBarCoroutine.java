@@ -11,7 +11,7 @@ import app.dispatch.MainDispatcher;
 import app.functions.Consumer2;
 import app.helpers.ComponentProvider;
 import app.scheduling.Scheduler;
-import app.suspend.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.suspend.SuspendLambda;
 
 /**

@@ -13,7 +13,7 @@ import app.coroutines.CoroutineScope;
 import app.functions.Consumer2;
 import app.helpers.ComponentProvider;
 import app.runtime.Intrinsics;
-import app.suspend.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.suspend.SuspendLambda;
 
 @DebugMetadata(

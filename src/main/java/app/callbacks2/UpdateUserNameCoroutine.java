@@ -2,8 +2,9 @@ package app.callbacks2;
 
 import app.model2.MemoryItem;
 import app.model2.UserFbInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@te.e_2(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNameCoroutine extends te.g_2 implements xe.p_2 {
     public final String uid;
     public final UserFbInfo user;

@@ -5,7 +5,7 @@ import app.listeners.KeyBuilder;
 import app.model2.MemoryItem;
 import oe.Unit;
 import re.Continuation;
-import te.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import te.SuspendLambda;
 import va.DatabaseReference;
 import va.FirebaseDatabase;

@@ -4,7 +4,7 @@ import com.zalnoren.diarioanime.otros_componentes.RespaldarMemoriasEnFirebaseAct
 
 import re.Continuation;
 import te.ContinuationImpl;
-import te.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.otros_componentes.RespaldarMemoriasEnFirebaseActivity", f = "RespaldarMemoriasEnFirebaseActivity.kt", l = 124, m = "respaldarMemoriasEnFirebase")
 public final class BackupMemoriesContinuation extends ContinuationImpl {

@@ -4,11 +4,12 @@ import android.widget.ProgressBar;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Fades pbDetalleAnime in when visible is true and out when it is false, over 200 ms.
  */
-@te.e_2(c = "com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity$mostrarProgressBar$1", f = "DetalleAnimeActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity$mostrarProgressBar$1", f = "DetalleAnimeActivity.kt", l = {}, m = "invokeSuspend")
 public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p_2 {
     public final boolean visible;
     public final DetalleAnimeActivity activity;

@@ -8,12 +8,13 @@ import app.memories.UserProfile;
 import app.util.e0_2;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /*
  * Inserts into the list, before the first memory of every visualization state,
  * a separator holding the state label and the number of memories in that state.
  */
-@te.e_2(c = "com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment$obtenerMemoriasSeparadasPorEstadoVisualizacion$2", f = "MemoriasFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment$obtenerMemoriasSeparadasPorEstadoVisualizacion$2", f = "MemoriasFragment.kt", l = {}, m = "invokeSuspend")
 public final class MemoriasSeparatorsCoroutine extends te.g_2 implements xe.p_2 {
     public final ArrayList<Object> separators;
     public final MemoriasFragment fragment;

@@ -9,9 +9,9 @@ import results.UnitValue;
 import support.ComponentProvider;
 
 import suspension.SuspendBlock;
-import suspension.SuspendDebugInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@SuspendDebugInfo(c = "com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment$coroutineExceptionHandler$1$1", f = "ListadoEnRevisionFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment$coroutineExceptionHandler$1$1", f = "ListadoEnRevisionFragment.kt", l = {}, m = "invokeSuspend")
 public final class ExceptionLogCoroutine extends SuspendBlock implements TwoArgFunction {
     public final Throwable throwable;
 

@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
@@ -258,7 +259,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
      */
     public final void showProgressBar(boolean visible) {
         // Background coroutine that hands the progress bar update to the main dispatcher
-        @te.e_2(
+        @DebugMetadata(
                 c = "com.zalnoren.diarioanime.ui.listados.ListadoNotificacionesFragment$mostrarProgressBar$1",
                 f = "ListadoNotificacionesFragment.kt",
                 l = {},

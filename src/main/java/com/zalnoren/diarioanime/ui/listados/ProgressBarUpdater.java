@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import te.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import te.g_2;
 
 /**
  * Animates pbNotificaciones toward the requested state. f builds a new instance with the same
  * fragment and flag for each run.
  */
-@e_2(
+@DebugMetadata(
    c = "com.zalnoren.diarioanime.ui.listados.ListadoNotificacionesFragment$mostrarProgressBar$1$1",
    f = "ListadoNotificacionesFragment.kt",
    l = {},
