@@ -6,7 +6,7 @@ import app.continuation.Continuation;
 import oe.Unit;
 import app.coroutines.CoroutineScope;
 import app.coroutines.DispatcherProvider;
-import app.coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 import app.dispatch.MainDispatcher;
 import app.functions.Consumer2;
 import app.helpers.ComponentProvider;

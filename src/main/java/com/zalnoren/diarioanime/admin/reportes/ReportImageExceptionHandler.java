@@ -6,7 +6,7 @@ import coroutinecontext.ContextElementBase;
 import coroutinecontext.ExecutionContext;
 
 import coroutines.CoroutineErrorHandler;
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * An exception handler for the exceptions not handled in the coroutines
@@ -19,8 +19,8 @@ public final class ReportImageExceptionHandler extends ContextElementBase implem
 
     @Override
     public void handleException(ExecutionContext context, Throwable exception) {
-        // The logger runs in GlobalCoroutineScope, so logging does not depend on the fragment's
+        // The logger runs in GlobalScope, so logging does not depend on the fragment's
         // job, which may already be cancelled.
-        ComponentProvider.launch(GlobalCoroutineScope.INSTANCE, null, new ReportImageExceptionLogger(exception, null), 3);
+        ComponentProvider.launch(GlobalScope.INSTANCE, null, new ReportImageExceptionLogger(exception, null), 3);
     }
 }

@@ -6,7 +6,7 @@ import coroutinecontext.ContextElementBase;
 import coroutinecontext.ExecutionContext;
 
 import coroutines.CoroutineErrorHandler;
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * An exception handler for the exceptions not handled in the coroutines
@@ -19,8 +19,8 @@ public final class ReportsExceptionHandler extends ContextElementBase implements
 
     @Override
     public void handleException(ExecutionContext context, Throwable exception) {
-        // The logger runs in GlobalCoroutineScope, so printing still happens after the fragment's
+        // The logger runs in GlobalScope, so printing still happens after the fragment's
         // job is cancelled.
-        ComponentProvider.launch(GlobalCoroutineScope.INSTANCE, null, new ReportsExceptionLogger(exception, null), 3);
+        ComponentProvider.launch(GlobalScope.INSTANCE, null, new ReportsExceptionLogger(exception, null), 3);
     }
 }

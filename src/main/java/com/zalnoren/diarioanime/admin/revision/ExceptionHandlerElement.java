@@ -4,7 +4,7 @@ import coroutinecontext.ContextElementBase;
 import coroutinecontext.CoroutineContextHandle;
 
 import coroutines.ExceptionHandler;
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import support.ComponentProvider;
 
@@ -21,6 +21,6 @@ public final class ExceptionHandlerElement extends ContextElementBase implements
     public final void handleException(CoroutineContextHandle context, Throwable exception) {
         // Logging is launched in the global scope, apart from the job of the coroutine that
         // failed.
-        ComponentProvider.launch(GlobalCoroutineScope.INSTANCE, null, new ExceptionLogCoroutine(exception, null), 3);
+        ComponentProvider.launch(GlobalScope.INSTANCE, null, new ExceptionLogCoroutine(exception, null), 3);
     }
 }

@@ -46,6 +46,7 @@ import xe.p_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.GlobalScope;
 
 public final class OnboardingPage2Activity extends h_2 {
     public AnimeListAdapter adapter;
@@ -127,7 +128,7 @@ public final class OnboardingPage2Activity extends h_2 {
         @Override
         public final void handleException(re.f_2 context, Throwable exception) {
             // Manejar la excepción
-            e.a_2.l(gf.o0_2.e, null, new ExceptionLoggingCoroutine(exception, null), 3);
+            e.a_2.l(GlobalScope.INSTANCE, null, new ExceptionLoggingCoroutine(exception, null), 3);
         }
     }
 

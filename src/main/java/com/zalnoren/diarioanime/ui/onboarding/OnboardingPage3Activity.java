@@ -45,6 +45,7 @@ import xe.p_2;
 import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Onboarding page where selectedAnime is shown and rated on five bars, with the user's average
@@ -184,7 +185,7 @@ public final class OnboardingPage3Activity extends h_2 {
         @Override
         public final void handleException(re.f_2 context, Throwable exception) {
             // Manejar la excepción
-            e.a_2.l(gf.o0_2.e, null, new ExceptionLoggingCoroutine(exception, null), 3);
+            e.a_2.l(GlobalScope.INSTANCE, null, new ExceptionLoggingCoroutine(exception, null), 3);
         }
     }
 
