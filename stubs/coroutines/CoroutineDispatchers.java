@@ -1,11 +1,9 @@
 // Stand-in for kotlinx.coroutines.Dispatchers under the invented name coroutines.CoroutineDispatchers:
-// background is Dispatchers.IO, DEFAULT is Dispatchers.Default.
+// background is Dispatchers.IO.
 package coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-
-import scheduling.BackgroundDispatcher;
 
 public final class CoroutineDispatchers {
     private CoroutineDispatchers() {
@@ -13,7 +11,4 @@ public final class CoroutineDispatchers {
 
     /** Dispatchers.IO */
     public static final CoroutineDispatcher background = Dispatchers.getIO();
-
-    /** Dispatchers.Default */
-    public static final BackgroundDispatcher DEFAULT = new BackgroundDispatcher(Dispatchers.getDefault());
 }

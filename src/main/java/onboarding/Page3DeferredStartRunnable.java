@@ -2,8 +2,9 @@ package onboarding;
 
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity;
 
-import gf.g0_2;
 import app.model2.AnimeFb;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * ShowScoresCoroutine is launched only when run() executes, not when this runnable is created.
@@ -24,10 +25,10 @@ public final class Page3DeferredStartRunnable implements Runnable {
         // The scope is read from the activity at run time.
         lf.c_2 scope = activity.scope;
 
-        mf.c_2 mainCoroutineDispatcher = g0_2.a;
+        CoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getDefault();
 
         // Launch the coroutine in the activity's scope
-        e.a_2.l(scope, lf.k_2.a, new ShowScoresCoroutine(activity, null), 2);
+        e.a_2.l(scope, Dispatchers.getMain(), new ShowScoresCoroutine(activity, null), 2);
     }
 
 }

@@ -5,12 +5,11 @@ import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
 import app.continuation.Continuation;
 import oe.Unit;
 import app.coroutines.CoroutineScope;
-import app.coroutines.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import app.dispatch.MainDispatcher;
 import app.functions.Consumer2;
 import app.helpers.ComponentProvider;
-import app.scheduling.Scheduler;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.suspend.SuspendLambda;
 
@@ -38,8 +37,8 @@ public final class ShowProgressBarCoroutine extends SuspendLambda implements Con
    public Object invokeSuspend(Object object) {
       // Rethrows if the resumed result is a failure, before the body runs.
       ComponentProvider.throwOnFailure(object);
-      Scheduler dispatcher = DispatcherProvider.IO;
-      ComponentProvider.launch(GlobalScope.INSTANCE, MainDispatcher.dispatcher, new ShowProgressBarInnerCoroutine(this.activity, this.show, null), 2);
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
+      ComponentProvider.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), new ShowProgressBarInnerCoroutine(this.activity, this.show, null), 2);
       return Unit.INSTANCE;
    }
 

@@ -5,12 +5,12 @@ import androidx.cardview.widget.CardView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
-import gf.g0_2;
-
 import app.model2.RankingAnimeSeasonFb;
 import va.DataSnapshot;
 import va.DatabaseError;
 import ye.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Of the five callbacks, only onChildChanged does anything. The others just check their argument and ignore the
@@ -57,8 +57,8 @@ public final class RankingValueListener implements va.ChildEventListener {
                 // through RankingUpdateCoroutine on the fragment's scope. Otherwise the alert is
                 // updated directly.
                 if (((CardView) fragment.findCachedView(R.id.cvAlertaRanking)).getVisibility() == 0) {
-                    mf.c_2 dispatcher = g0_2.a;
-                    e.a_2.l(fragment.scope, lf.k_2.a, new RankingUpdateCoroutine(fragment, fb, null), 2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    e.a_2.l(fragment.scope, Dispatchers.getMain(), new RankingUpdateCoroutine(fragment, fb, null), 2);
                 } else {
                     ComunidadFragment.showRankingAlert(fragment, fb);
                 }

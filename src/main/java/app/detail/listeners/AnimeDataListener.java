@@ -5,6 +5,8 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 
 import app.model2.AnimeFb;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stores the anime in the static DetalleAnimeActivity.anime, draws it, loads its memories, then
@@ -37,9 +39,9 @@ public final class AnimeDataListener implements va.t {
         detalleAnimeActivity.cargarMemorias();
         // Oculta la barra de progreso con una animación
         kotlinx.coroutines.CoroutineScope scope = detalleAnimeActivity.scope;
-        mf.c_2 defaultDispatcher = gf.g0_2.a;
-        // Launched on the lf.k_2.a context, not on the defaultDispatcher read above.
-        e.a_2.l(scope, lf.k_2.a, new ProgressBarVisibilityCoroutine(detalleAnimeActivity, false, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // Launched on the Dispatchers.getMain() context, not on the defaultDispatcher read above.
+        e.a_2.l(scope, Dispatchers.getMain(), new ProgressBarVisibilityCoroutine(detalleAnimeActivity, false, null), 2);
 
         ((ExtendedFloatingActionButton) detalleAnimeActivity.findCachedView(R.id.fabAgregarMemorias)).setEnabled(true);
     }

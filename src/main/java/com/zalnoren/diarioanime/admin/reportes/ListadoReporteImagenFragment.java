@@ -27,7 +27,6 @@ import com.zalnoren.diarioanime.R;
 
 import core.ComponentProvider;
 
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineJob;
 
 import app.packs.OrderUploadHelper;
@@ -48,10 +47,7 @@ import resources.DrawableResources;
 
 import runtime.Intrinsics;
 
-import scheduling.BackgroundDispatcher;
-
 import scopes.AppCoroutineScope;
-import scopes.AppDispatchers;
 
 import tasks.Executor2;
 import com.google.android.gms.tasks.Task;
@@ -61,6 +57,8 @@ import app.ui.AppUtils;
 
 import app.anime.ReportChildListener;
 import app.anime.ReportListViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen that lists image reports and lets a swipe change a report's state. Loading starts only
@@ -88,11 +86,11 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
     public ListadoReporteImagenFragment() {
         viewCache = new LinkedHashMap();
         ReportImageExceptionHandler coroutineExceptionHandler = new ReportImageExceptionHandler();
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineJob supervisorJob = job;
         // Coroutines on this scope run on the main dispatcher under job. Uncaught failures go to
         // ReportImageExceptionHandler.
-        coroutineScope = o0_2.h(AppDispatchers.main
+        coroutineScope = o0_2.h(Dispatchers.getMain()
                 .plus(supervisorJob)
                 .plus(coroutineExceptionHandler));
     }
@@ -156,9 +154,9 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
             boolean status = true;
             AppUtils.setProgressVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
             AppCoroutineScope coroutineScope = this.coroutineScope;
-            BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The loader starts before the listener and observer below are set up.
-            ComponentProvider.launch(coroutineScope, AppDispatchers.main, new ImageReportsLoader(this, null), 2);
+            ComponentProvider.launch(coroutineScope, Dispatchers.getMain(), new ImageReportsLoader(this, null), 2);
             ReportListViewModel instanceReportes = new ReportListViewModel();
             boolean needsListener = false;
             // The child listener is added only while the live data holds no value. A fresh view

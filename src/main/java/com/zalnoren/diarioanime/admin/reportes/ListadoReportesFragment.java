@@ -26,7 +26,6 @@ import com.zalnoren.diarioanime.R;
 
 import core.ComponentProvider;
 
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineJob;
 
 import app.packs.OrderUploadHelper;
@@ -47,10 +46,7 @@ import resources.DrawableResources;
 
 import runtime.Intrinsics;
 
-import scheduling.BackgroundDispatcher;
-
 import scopes.AppCoroutineScope;
-import scopes.AppDispatchers;
 
 import tasks.Executor2;
 import com.google.android.gms.tasks.Task;
@@ -60,6 +56,8 @@ import app.ui.AppUtils;
 
 import app.anime.PostChildListener;
 import app.anime.PostViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen that lists user reports. The swipe actions take the stored user role into account.
@@ -87,11 +85,11 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
     public ListadoReportesFragment() {
         viewCache = new LinkedHashMap();
         ReportsExceptionHandler coroutineExceptionHandler = new ReportsExceptionHandler();
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineJob supervisorJob = job;
         // Coroutines on this scope run on the main dispatcher under job. Uncaught failures go to
         // ReportsExceptionHandler.
-        coroutineScope = o0_2.h(AppDispatchers.main
+        coroutineScope = o0_2.h(Dispatchers.getMain()
                 .plus(supervisorJob)
                 .plus(coroutineExceptionHandler));
     }
@@ -167,8 +165,8 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
             boolean status = true;
             AppUtils.setProgressVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
             AppCoroutineScope coroutineScope = this.coroutineScope;
-            BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-            ComponentProvider.launch(coroutineScope, AppDispatchers.main, new UserReportsLoader(this, null), 2);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            ComponentProvider.launch(coroutineScope, Dispatchers.getMain(), new UserReportsLoader(this, null), 2);
             PostViewModel instanceUsers = new PostViewModel();
             boolean needsListener = false;
             // The child listener on the user reports node is added only while liveItems holds no

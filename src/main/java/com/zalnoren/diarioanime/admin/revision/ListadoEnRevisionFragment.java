@@ -56,7 +56,6 @@ import revision.LoadItemsCoroutine;
 import app.revision.SwipeToDeleteCallback;
 
 import scopes.ContextBoundScope;
-import scopes.MainDispatcherHolder;
 
 import support.ComponentProvider;
 
@@ -69,6 +68,7 @@ import app.ui.AppUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Admin screen that lists pending items of seven kinds from their revision nodes; swiping a row
@@ -97,7 +97,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
         ExceptionHandlerElement ceh = new ExceptionHandlerElement();
         // The scope runs on the main dispatcher under supervisorJob, and sends uncaught coroutine
         // failures to ExceptionHandlerElement.
-        scope = ScopeBuilders.createScope(MainDispatcherHolder.dispatcher.plus(supervisorJob).plus(ceh));
+        scope = ScopeBuilders.createScope(Dispatchers.getMain().plus(supervisorJob).plus(ceh));
     }
 
     // Removes the swiped item (keyed as "nombre|colaborador") from its revision node
@@ -209,7 +209,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
             AppUtils.setProgressVisible(true, pbListadoGenerico);
             // The progress bar is shown before the load coroutine is launched in the fragment's
             // scope.
-            ComponentProvider.launch(scope, MainDispatcherHolder.dispatcher, new LoadItemsCoroutine(this, null), 2);
+            ComponentProvider.launch(scope, Dispatchers.getMain(), new LoadItemsCoroutine(this, null), 2);
 
             ListasMarcadasViewModel vmListasMarcadas = new ListasMarcadasViewModel();
             // The seven listeners are added only while the view model has no value yet. They are

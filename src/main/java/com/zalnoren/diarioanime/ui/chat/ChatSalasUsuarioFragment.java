@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.k_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists the user's chat rooms. The options menu can mark every chat as read, or open a
@@ -58,7 +58,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
      */
     public final CompletableJob supervisorJob = ComponentProvider.createJob();
 
-    public final CoroutineScope scope = androidx.lifecycle.o0_2.h(k_2.a.plus(supervisorJob).plus(new CoroutineErrorHandler()));
+    public final CoroutineScope scope = androidx.lifecycle.o0_2.h(Dispatchers.getMain().plus(supervisorJob).plus(new CoroutineErrorHandler()));
 
     /**
      * In the shown code this is only compared with the chat list size to pick which row to refresh
@@ -183,7 +183,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.pbChats);
         // The progress bar is shown before the load starts.
         progressBar.setVisibility(0);
-        ComponentProvider.launch(this.scope, k_2.a, new ChatRoomsDelayedUiUpdate(this, null), 2);
+        ComponentProvider.launch(this.scope, Dispatchers.getMain(), new ChatRoomsDelayedUiUpdate(this, null), 2);
         ChatListViewModel chatListViewModel = new ChatListViewModel();
         LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         // The uid is null when no user is stored. Updates stop with the w() lifecycle.

@@ -88,7 +88,6 @@ import repositories.RankingRepository;
 import repositories.UserInfoRepository;
 
 import scopes.FragmentScope;
-import scopes.MainDispatcherHolder;
 
 import session.CurrentUser;
 
@@ -149,6 +148,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the community opinion list (public or followed users), the latest progress entries, the
@@ -724,7 +724,7 @@ public final class ComunityFragment extends Fragment
         this.coroutineScope = CoroutineScopes.newJob();
         HandlerKey handlerKey = HandlerKey.INSTANCE;
         ValueWrapper exceptionHandler = new ValueWrapper(handlerKey, 12);
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        MainDispatcher mainDispatcher = Dispatchers.getMain();
         this.scope = CoroutineScopes.newScope(ViewFinder.plus(mainDispatcher, this.coroutineScope).plus(exceptionHandler));
     }
 

@@ -24,8 +24,6 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMemoriasComunidadAct
 
 import e.a_2;
 
-import gf.g0_2;
-
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -34,10 +32,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-
-import app.coroutines.k_2;
 
 import app.model.LoginUserInfoFb;
 
@@ -255,7 +253,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
 
     /**
      * Launches on GlobalScope, so the update is not tied to the fragment's lifecycle. The inner
-     * launch runs ProgressBarUpdater with k_2.a.
+     * launch runs ProgressBarUpdater with Dispatchers.getMain().
      */
     public final void showProgressBar(boolean visible) {
         // Background coroutine that hands the progress bar update to the main dispatcher
@@ -270,8 +268,8 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
             public final Object h(Object result) {
                 a_2.n(result);
                 GlobalScope scope = GlobalScope.INSTANCE;
-                mf.c_2 defaultDispatcher = g0_2.a;
-                a_2.l(scope, k_2.a, new ProgressBarUpdater(ListadoNotificacionesFragment.this, visible, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                a_2.l(scope, Dispatchers.getMain(), new ProgressBarUpdater(ListadoNotificacionesFragment.this, visible, null), 2);
                 return Unit.INSTANCE;
             }
 

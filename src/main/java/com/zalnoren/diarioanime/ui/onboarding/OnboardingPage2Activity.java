@@ -32,8 +32,6 @@ import gf.v_2;
 import gf.x_2;
 import gf.y0_2;
 
-import app.coroutines.k_2;
-
 import oe.i_2;
 
 import onboarding.RegistrosObserver;
@@ -46,6 +44,7 @@ import xe.p_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public final class OnboardingPage2Activity extends h_2 {
@@ -56,11 +55,11 @@ public final class OnboardingPage2Activity extends h_2 {
      */
     public final y0_2 job = e.a_2.c();
     /**
-     * The scope context joins k_2.a, job and CoroutineErrorHandler. Coroutines started with it
+     * The scope context joins Dispatchers.getMain(), job and CoroutineErrorHandler. Coroutines started with it
      * share one cancellation point and one handler for uncaught exceptions.
      */
     public final lf.c_2 scope = o0_2.h(
-            k_2.a.plus(job).plus(new CoroutineErrorHandler())
+            Dispatchers.getMain().plus(job).plus(new CoroutineErrorHandler())
     );
     public static final int INITIAL_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
@@ -95,7 +94,7 @@ public final class OnboardingPage2Activity extends h_2 {
             hideLoadingIndicator();
         } else {
             // Started with scope, so it stops when job is cancelled in onDestroy.
-            e.a_2.l(scope, k_2.a, new ShowSkipButtonCoroutine(this, null), 2);
+            e.a_2.l(scope, Dispatchers.getMain(), new ShowSkipButtonCoroutine(this, null), 2);
 
             ((RecyclerView) findCachedView(R.id.rvAnimesOnboarding)).setLayoutManager(new GridLayoutManager(this, AppUtils.getColumnsForWidth(120)));
             ((RecyclerView) findCachedView(R.id.rvAnimesOnboarding)).setHasFixedSize(true);

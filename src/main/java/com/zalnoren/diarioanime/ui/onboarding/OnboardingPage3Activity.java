@@ -30,8 +30,6 @@ import gf.v_2;
 import gf.x_2;
 import gf.y0_2;
 
-import app.coroutines.k_2;
-
 import oe.i_2;
 
 import onboarding.Page3DeferredStartRunnable;
@@ -45,6 +43,7 @@ import xe.p_2;
 import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -55,7 +54,7 @@ public final class OnboardingPage3Activity extends h_2 {
     // region DECLARACIÓN DE VARIABLES
     public final y0_2 job = e.a_2.c();
     public final lf.c_2 scope = o0_2.h(
-            k_2.a.plus(job).plus(new CoroutineErrorHandler())
+            Dispatchers.getMain().plus(job).plus(new CoroutineErrorHandler())
     );
     public OpinionSaver statsHelper;
     /**
