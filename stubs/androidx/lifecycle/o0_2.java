@@ -3,6 +3,7 @@
 package androidx.lifecycle;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class o0_2 {
@@ -10,7 +11,7 @@ public final class o0_2 {
     }
 
     /** CoroutineScope(context) */
-    public static lf.c_2 h(CoroutineContext context) {
-        return new lf.c_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
+    public static CoroutineScope h(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -4,6 +4,7 @@ import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity;
 
 import app.model2.AnimeFb;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -23,7 +24,7 @@ public final class Page3DeferredStartRunnable implements Runnable {
         AnimeFb animeFb = OnboardingPage3Activity.selectedAnime;
 
         // The scope is read from the activity at run time.
-        lf.c_2 scope = activity.scope;
+        CoroutineScope scope = activity.scope;
 
         CoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getDefault();
 

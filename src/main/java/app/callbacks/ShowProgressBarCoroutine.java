@@ -4,7 +4,7 @@ import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
 
 import app.continuation.Continuation;
 import oe.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;

@@ -9,7 +9,7 @@ import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
 import anim.ViewAnimationHelper;
 import app.continuation.Continuation;
 import oe.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Consumer2;
 import app.helpers.ComponentProvider;
 import app.runtime.Intrinsics;

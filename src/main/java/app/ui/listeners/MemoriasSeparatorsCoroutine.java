@@ -9,6 +9,7 @@ import app.util.e0_2;
 
 import java.util.ArrayList;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 /*
  * Inserts into the list, before the first memory of every visualization state,
@@ -30,7 +31,7 @@ public final class MemoriasSeparatorsCoroutine extends te.g_2 implements xe.p_2 
     // Builds a fresh instance through f and runs its h.
     @Override
     public final Object d(Object scope, Object continuation) {
-        return ((MemoriasSeparatorsCoroutine) (Object) f((gf.x_2) scope, (re.d_2) continuation)).h(oe.i_2.a);
+        return ((MemoriasSeparatorsCoroutine) (Object) f((CoroutineScope) scope, (re.d_2) continuation)).h(oe.i_2.a);
     }
 
     @Override

@@ -47,8 +47,6 @@ import resources.DrawableResources;
 
 import runtime.Intrinsics;
 
-import scopes.AppCoroutineScope;
-
 import tasks.Executor2;
 import com.google.android.gms.tasks.Task;
 
@@ -58,6 +56,7 @@ import app.ui.AppUtils;
 import app.anime.ReportChildListener;
 import app.anime.ReportListViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -65,7 +64,7 @@ import kotlinx.coroutines.Dispatchers;
  * when the device is connected.
  */
 public final class ListadoReporteImagenFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
-    public final AppCoroutineScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public OrderUploadHelper repositorio;
     public LinkedHashMap viewCache;
     /**
@@ -153,7 +152,7 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
         if (!isOffline) {
             boolean status = true;
             AppUtils.setProgressVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
-            AppCoroutineScope coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The loader starts before the listener and observer below are set up.
             ComponentProvider.launch(coroutineScope, Dispatchers.getMain(), new ImageReportsLoader(this, null), 2);

@@ -46,8 +46,6 @@ import resources.DrawableResources;
 
 import runtime.Intrinsics;
 
-import scopes.AppCoroutineScope;
-
 import tasks.Executor2;
 import com.google.android.gms.tasks.Task;
 
@@ -57,13 +55,14 @@ import app.ui.AppUtils;
 import app.anime.PostChildListener;
 import app.anime.PostViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen that lists user reports. The swipe actions take the stored user role into account.
  */
 public final class ListadoReportesFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
-    public final AppCoroutineScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public OrderUploadHelper repositorio;
     /**
      * This is the head of the node chain made in onCreateView. changeReportStatus throws if it is
@@ -164,7 +163,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
         if (!isOffline) {
             boolean status = true;
             AppUtils.setProgressVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
-            AppCoroutineScope coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             ComponentProvider.launch(coroutineScope, Dispatchers.getMain(), new UserReportsLoader(this, null), 2);
             PostViewModel instanceUsers = new PostViewModel();

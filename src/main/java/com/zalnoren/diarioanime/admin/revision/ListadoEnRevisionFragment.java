@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.ScopeBuilders;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +54,6 @@ import app.revision.DeleteSuccessListener;
 import revision.LoadItemsCoroutine;
 import app.revision.SwipeToDeleteCallback;
 
-import scopes.ContextBoundScope;
-
 import support.ComponentProvider;
 
 import com.google.android.gms.tasks.Task;
@@ -68,6 +65,8 @@ import app.ui.AppUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -86,7 +85,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
      * Parent job for every coroutine launched in scope. onDestroy cancels it.
      */
     public final CoroutineJob supervisorJob = ComponentProvider.supervisorJob();
-    public final ContextBoundScope scope;
+    public final CoroutineScope scope;
     /**
      * The seven revision listeners of the current view, each with its node. onDestroyView removes
      * them, so a recreated view does not leave the earlier ones running.
@@ -97,7 +96,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
         ExceptionHandlerElement ceh = new ExceptionHandlerElement();
         // The scope runs on the main dispatcher under supervisorJob, and sends uncaught coroutine
         // failures to ExceptionHandlerElement.
-        scope = ScopeBuilders.createScope(Dispatchers.getMain().plus(supervisorJob).plus(ceh));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(supervisorJob).plus(ceh));
     }
 
     // Removes the swiped item (keyed as "nombre|colaborador") from its revision node

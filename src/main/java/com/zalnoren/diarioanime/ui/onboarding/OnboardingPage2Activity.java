@@ -29,7 +29,6 @@ import com.zalnoren.diarioanime.R;
 import app.core.h_2;
 
 import gf.v_2;
-import gf.x_2;
 import gf.y0_2;
 
 import oe.i_2;
@@ -44,6 +43,7 @@ import xe.p_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -58,7 +58,7 @@ public final class OnboardingPage2Activity extends h_2 {
      * The scope context joins Dispatchers.getMain(), job and CoroutineErrorHandler. Coroutines started with it
      * share one cancellation point and one handler for uncaught exceptions.
      */
-    public final lf.c_2 scope = o0_2.h(
+    public final CoroutineScope scope = o0_2.h(
             Dispatchers.getMain().plus(job).plus(new CoroutineErrorHandler())
     );
     public static final int INITIAL_VALUE = 0;
@@ -145,7 +145,7 @@ public final class OnboardingPage2Activity extends h_2 {
 
         @Override
         public final Object d(Object o, Object o2) {
-            return ((ExceptionLoggingCoroutine) (Object) f((x_2) o, (d_2) o2)).h(i_2.a);
+            return ((ExceptionLoggingCoroutine) (Object) f((CoroutineScope) o, (d_2) o2)).h(i_2.a);
         }
 
         @Override

@@ -27,7 +27,6 @@ import com.zalnoren.diarioanime.R;
 import app.core.h_2;
 
 import gf.v_2;
-import gf.x_2;
 import gf.y0_2;
 
 import oe.i_2;
@@ -43,6 +42,7 @@ import xe.p_2;
 import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -53,7 +53,7 @@ import kotlinx.coroutines.GlobalScope;
 public final class OnboardingPage3Activity extends h_2 {
     // region DECLARACIÓN DE VARIABLES
     public final y0_2 job = e.a_2.c();
-    public final lf.c_2 scope = o0_2.h(
+    public final CoroutineScope scope = o0_2.h(
             Dispatchers.getMain().plus(job).plus(new CoroutineErrorHandler())
     );
     public OpinionSaver statsHelper;
@@ -202,7 +202,7 @@ public final class OnboardingPage3Activity extends h_2 {
 
         @Override
         public final Object d(Object o, Object o2) {
-            return ((ExceptionLoggingCoroutine) (Object) f((x_2) o, (d_2) o2)).h(i_2.a);
+            return ((ExceptionLoggingCoroutine) (Object) f((CoroutineScope) o, (d_2) o2)).h(i_2.a);
         }
 
         @Override
