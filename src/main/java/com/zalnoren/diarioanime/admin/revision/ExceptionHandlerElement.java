@@ -1,24 +1,23 @@
 package com.zalnoren.diarioanime.admin.revision;
 
-import coroutinecontext.ContextElementBase;
-import coroutinecontext.CoroutineContextHandle;
-
-import coroutines.ExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.GlobalScope;
 
 import support.ComponentProvider;
 
 /**
- * Registered under the ExceptionHandler key, so scopes that include it send uncaught coroutine
+ * Registered under the CoroutineExceptionHandler key, so scopes that include it send uncaught coroutine
  * failures here.
  */
-public final class ExceptionHandlerElement extends ContextElementBase implements ExceptionHandler {
+public final class ExceptionHandlerElement extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ExceptionHandlerElement() {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void handleException(CoroutineContextHandle context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Logging is launched in the global scope, apart from the job of the coroutine that
         // failed.
         ComponentProvider.launch(GlobalScope.INSTANCE, null, new ExceptionLogCoroutine(exception, null), 3);

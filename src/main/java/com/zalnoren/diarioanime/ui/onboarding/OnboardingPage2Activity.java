@@ -28,7 +28,6 @@ import com.zalnoren.diarioanime.R;
 
 import app.core.h_2;
 
-import gf.v_2;
 import gf.y0_2;
 
 import oe.i_2;
@@ -43,6 +42,9 @@ import xe.p_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -119,13 +121,13 @@ public final class OnboardingPage2Activity extends h_2 {
      * Receives exceptions that coroutines of scope do not catch and hands them to
      * ExceptionLoggingCoroutine. Nothing is rethrown.
      */
-    private static final class CoroutineErrorHandler extends re.a_2 implements v_2 {
+    private static final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public CoroutineErrorHandler() {
-            super(v_2.a_2.e);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleException(re.f_2 context, Throwable exception) {
+        public final void handleException(CoroutineContext context, Throwable exception) {
             // Manejar la excepción
             e.a_2.l(GlobalScope.INSTANCE, null, new ExceptionLoggingCoroutine(exception, null), 3);
         }

@@ -26,7 +26,6 @@ import com.zalnoren.diarioanime.R;
 
 import app.core.h_2;
 
-import gf.v_2;
 import gf.y0_2;
 
 import oe.i_2;
@@ -42,6 +41,9 @@ import xe.p_2;
 import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -176,13 +178,13 @@ public final class OnboardingPage3Activity extends h_2 {
      * Same handler as the other onboarding pages: exceptions that coroutines of scope do not catch
      * are only printed, via ExceptionLoggingCoroutine.
      */
-    private static final class CoroutineErrorHandler extends re.a_2 implements v_2 {
+    private static final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public CoroutineErrorHandler() {
-            super(v_2.a_2.e);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleException(re.f_2 context, Throwable exception) {
+        public final void handleException(CoroutineContext context, Throwable exception) {
             // Manejar la excepción
             e.a_2.l(GlobalScope.INSTANCE, null, new ExceptionLoggingCoroutine(exception, null), 3);
         }
