@@ -14,9 +14,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.ui.GlideRequests;
 
@@ -25,8 +27,8 @@ public final class a_2 {
     }
 
     /** SupervisorJob() */
-    public static gf.y0_2 c() {
-        return new gf.y0_2(null);
+    public static CompletableJob c() {
+        return SupervisorKt.SupervisorJob((Job) null);
     }
 
     /** scope.launch(context, block), mask as in launch$default (bit 1: no context) */

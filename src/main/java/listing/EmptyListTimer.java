@@ -10,12 +10,11 @@ import coroutinecontext.ContinuationHandle;
 
 import functions.TwoArgFunction;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 import results.UnitValue;
-
-import support.ComponentProvider;
 
 import suspension.SuspendBlock;
 
@@ -43,14 +42,14 @@ public abstract class EmptyListTimer extends SuspendBlock implements TwoArgFunct
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                ComponentProvider.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 if (DelayKt.delay(10_000L, this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                ComponentProvider.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

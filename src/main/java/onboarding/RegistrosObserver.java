@@ -59,7 +59,7 @@ public final class RegistrosObserver implements Observer<List<AnimeFb>> {
             viewForFade.animate().alpha(0.0f).setDuration(duration).withEndAction(new SetVisibilityRunnable(viewForFade, false));
         }
 
-        this.activity.job.H(null);
+        this.activity.job.cancel(null);
 
         // Stop observing after the first result
         this.registros.removeObserver(this);

@@ -57,7 +57,7 @@ public final class ListingObserver2 implements Observer {
                 // field and the RecyclerView hold the same instance.
                 listadoMemoriasOcultasFragment.adapter = new HomeFeedAdapter(context, glideRequests, arrayList, userInfo, listadoMemoriasOcultasFragment.imageChangeEnabled, new HiddenItemActionHandler(listadoMemoriasOcultasFragment));
                 ((RecyclerView) listadoMemoriasOcultasFragment.findCachedView(R.id.rvListadoGenerico)).setAdapter(listadoMemoriasOcultasFragment.adapter);
-                listadoMemoriasOcultasFragment.job.H(null);
+                listadoMemoriasOcultasFragment.job.cancel(null);
                 ((ConstraintLayout) listadoMemoriasOcultasFragment.findCachedView(R.id.clAlerta)).setVisibility(8);
                 ProgressBar progressBar = (ProgressBar) listadoMemoriasOcultasFragment.findCachedView(R.id.pbListadoGenerico);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbListadoGenerico");

@@ -28,6 +28,7 @@ import app.listeners.ListingObserver2;
 import app.model2.MemoryItem;
 import app.ui.AppUtils;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -44,7 +45,7 @@ public final class ListadoMemoriasOcultasFragment extends o_2 {
 
     public HomeFeedAdapter adapter;
     public boolean imageChangeEnabled;
-    public gf.y0_2 job;
+    public CompletableJob job;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
@@ -81,7 +82,7 @@ public final class ListadoMemoriasOcultasFragment extends o_2 {
                         System.out.println("The read failed: " + error.getMessage());
                         if (M == null) return;
                         // The read failed, so the wait must not report an empty list.
-                        if (job != null) job.H(null);
+                        if (job != null) job.cancel(null);
                         AppUtils.setProgressVisible(false, (ProgressBar) findCachedView(R.id.pbListadoGenerico));
                         Toast.makeText(g0(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
@@ -93,7 +94,7 @@ public final class ListadoMemoriasOcultasFragment extends o_2 {
     public void K() {
         K = true;
         // The wait reads the view when it ends, so it must not outlive it.
-        if (job != null) job.H(null);
+        if (job != null) job.cancel(null);
         viewCache.clear();
     }
 

@@ -25,10 +25,6 @@ import app.callbacks2.UpdateSuccessListener;
 import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 
-import core.ComponentProvider;
-
-import coroutines.CoroutineJob;
-
 import app.packs.OrderUploadHelper;
 
 import database.Database;
@@ -55,9 +51,13 @@ import app.ui.AppUtils;
 
 import app.anime.ReportChildListener;
 import app.anime.ReportListViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Screen that lists image reports and lets a swipe change a report's state. Loading starts only
@@ -71,7 +71,7 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
      * This job is part of coroutineScope, so cancelling it in J() stops every coroutine launched
      * from here.
      */
-    public final CoroutineJob job = ComponentProvider.createSupervisorJob();
+    public final CompletableJob job = SupervisorKt.SupervisorJob(null);
     public static final int REQUEST_CODE;
     /**
      * The current view's listener on the image reports node; K() removes it with the view.
@@ -86,7 +86,7 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
         viewCache = new LinkedHashMap();
         ReportImageExceptionHandler coroutineExceptionHandler = new ReportImageExceptionHandler();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        CoroutineJob supervisorJob = job;
+        CompletableJob supervisorJob = job;
         // Coroutines on this scope run on the main dispatcher under job. Uncaught failures go to
         // ReportImageExceptionHandler.
         coroutineScope = o0_2.h(Dispatchers.getMain()
@@ -155,7 +155,7 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
             CoroutineScope coroutineScope = this.coroutineScope;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The loader starts before the listener and observer below are set up.
-            ComponentProvider.launch(coroutineScope, Dispatchers.getMain(), new ImageReportsLoader(this, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImageReportsLoader(this, null));
             ReportListViewModel instanceReportes = new ReportListViewModel();
             boolean needsListener = false;
             // The child listener is added only while the live data holds no value. A fresh view

@@ -24,10 +24,6 @@ import app.callbacks2.UpdateSuccessHandler;
 import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 
-import core.ComponentProvider;
-
-import coroutines.CoroutineJob;
-
 import app.packs.OrderUploadHelper;
 
 import database.Database;
@@ -54,9 +50,13 @@ import app.ui.AppUtils;
 
 import app.anime.PostChildListener;
 import app.anime.PostViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Screen that lists user reports. The swipe actions take the stored user role into account.
@@ -70,7 +70,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
      */
     public ActivityStateNode stateListenerClass;
     public LinkedHashMap viewCache;
-    public final CoroutineJob job = ComponentProvider.createSupervisorJob();
+    public final CompletableJob job = SupervisorKt.SupervisorJob(null);
     public static final int REQUEST_CODE;
     /**
      * The current view's listener on the user reports node; K() removes it with the view.
@@ -85,7 +85,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
         viewCache = new LinkedHashMap();
         ReportsExceptionHandler coroutineExceptionHandler = new ReportsExceptionHandler();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        CoroutineJob supervisorJob = job;
+        CompletableJob supervisorJob = job;
         // Coroutines on this scope run on the main dispatcher under job. Uncaught failures go to
         // ReportsExceptionHandler.
         coroutineScope = o0_2.h(Dispatchers.getMain()
@@ -165,7 +165,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
             AppUtils.setProgressVisible(status, (ProgressBar) findViewCached(R.id.pbListadoGenerico));
             CoroutineScope coroutineScope = this.coroutineScope;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            ComponentProvider.launch(coroutineScope, Dispatchers.getMain(), new UserReportsLoader(this, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UserReportsLoader(this, null));
             PostViewModel instanceUsers = new PostViewModel();
             boolean needsListener = false;
             // The child listener on the user reports node is added only while liveItems holds no

@@ -1,10 +1,11 @@
 package com.zalnoren.diarioanime.admin.reportes;
 
-import core.ComponentProvider;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -20,6 +21,6 @@ public final class ReportImageExceptionHandler extends AbstractCoroutineContextE
     public void handleException(CoroutineContext context, Throwable exception) {
         // The logger runs in GlobalScope, so logging does not depend on the fragment's
         // job, which may already be cancelled.
-        ComponentProvider.launch(GlobalScope.INSTANCE, null, new ReportImageExceptionLogger(exception, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportImageExceptionLogger(exception, null));
     }
 }

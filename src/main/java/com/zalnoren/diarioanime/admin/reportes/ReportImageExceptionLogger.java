@@ -1,7 +1,5 @@
 package com.zalnoren.diarioanime.admin.reportes;
 
-import core.ComponentProvider;
-
 import coroutinecontext.SuspendContinuation;
 
 import functions.Consumer2;
@@ -9,6 +7,7 @@ import functions.Consumer2;
 import oe.Unit;
 
 import suspension.SuspendBlock;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that prints one uncaught exception from the image report screen.
@@ -23,7 +22,7 @@ public final class ReportImageExceptionLogger extends SuspendBlock implements Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComponentProvider.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The string concatenation calls the exception's toString, giving output such as "Caught
         // java.lang.IllegalStateException: msg".
         String message = "Caught " + this.exception;

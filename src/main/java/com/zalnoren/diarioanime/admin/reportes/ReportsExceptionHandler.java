@@ -1,10 +1,11 @@
 package com.zalnoren.diarioanime.admin.reportes;
 
-import core.ComponentProvider;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -20,6 +21,6 @@ public final class ReportsExceptionHandler extends AbstractCoroutineContextEleme
     public void handleException(CoroutineContext context, Throwable exception) {
         // The logger runs in GlobalScope, so printing still happens after the fragment's
         // job is cancelled.
-        ComponentProvider.launch(GlobalScope.INSTANCE, null, new ReportsExceptionLogger(exception, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportsExceptionLogger(exception, null));
     }
 }

@@ -2,10 +2,11 @@ package com.zalnoren.diarioanime.admin.revision;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-
-import support.ComponentProvider;
 
 /**
  * Registered under the CoroutineExceptionHandler key, so scopes that include it send uncaught coroutine
@@ -20,6 +21,6 @@ public final class ExceptionHandlerElement extends AbstractCoroutineContextEleme
     public final void handleException(CoroutineContext context, Throwable exception) {
         // Logging is launched in the global scope, apart from the job of the coroutine that
         // failed.
-        ComponentProvider.launch(GlobalScope.INSTANCE, null, new ExceptionLogCoroutine(exception, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExceptionLogCoroutine(exception, null));
     }
 }

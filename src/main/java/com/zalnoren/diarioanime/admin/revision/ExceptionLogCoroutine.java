@@ -6,9 +6,8 @@ import functions.TwoArgFunction;
 
 import results.UnitValue;
 
-import support.ComponentProvider;
-
 import suspension.SuspendBlock;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment$coroutineExceptionHandler$1$1", f = "ListadoEnRevisionFragment.kt", l = {}, m = "invokeSuspend")
@@ -33,7 +32,7 @@ public final class ExceptionLogCoroutine extends SuspendBlock implements TwoArgF
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is printed.
-        ComponentProvider.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // For example, "Caught java.lang.IllegalStateException: boom". A null throwable gives
         // "Caught null".
         String message = "Caught " + String.valueOf(throwable);

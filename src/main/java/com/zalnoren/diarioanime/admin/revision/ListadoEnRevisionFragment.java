@@ -20,8 +20,6 @@ import checks.NullChecks;
 
 import com.zalnoren.diarioanime.R;
 
-import coroutines.CoroutineJob;
-
 import database.Database;
 import database.DatabaseNode;
 
@@ -54,8 +52,6 @@ import app.revision.DeleteSuccessListener;
 import revision.LoadItemsCoroutine;
 import app.revision.SwipeToDeleteCallback;
 
-import support.ComponentProvider;
-
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.ValueEventListener;
 import tasks.TaskExecutors;
@@ -65,9 +61,13 @@ import app.ui.AppUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Admin screen that lists pending items of seven kinds from their revision nodes; swiping a row
@@ -84,7 +84,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
     /**
      * Parent job for every coroutine launched in scope. onDestroy cancels it.
      */
-    public final CoroutineJob supervisorJob = ComponentProvider.supervisorJob();
+    public final CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
     public final CoroutineScope scope;
     /**
      * The seven revision listeners of the current view, each with its node. onDestroyView removes
@@ -208,7 +208,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
             AppUtils.setProgressVisible(true, pbListadoGenerico);
             // The progress bar is shown before the load coroutine is launched in the fragment's
             // scope.
-            ComponentProvider.launch(scope, Dispatchers.getMain(), new LoadItemsCoroutine(this, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadItemsCoroutine(this, null));
 
             ListasMarcadasViewModel vmListasMarcadas = new ListasMarcadasViewModel();
             // The seven listeners are added only while the view model has no value yet. They are

@@ -25,8 +25,6 @@ import app.model2.WaifuRanking;
 
 import resultcontracts.IntentResultContract;
 
-import support.ComponentProvider;
-
 import java.util.LinkedHashMap;
 
 /**

@@ -32,7 +32,6 @@ import comments.Comment;
 
 import compat.ResourceCompat;
 
-import coroutines.CoroutineJob;
 import coroutines.CoroutineScopes;
 import coroutines.HandlerKey;
 
@@ -148,6 +147,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -707,7 +707,7 @@ public final class ComunityFragment extends Fragment
 
 
     public final VotesDao viewModel;
-    public final CoroutineJob coroutineScope;
+    public final CompletableJob coroutineScope;
     public final FragmentScope scope;
 
     /**

@@ -28,8 +28,6 @@ import com.zalnoren.diarioanime.R;
 
 import app.core.h_2;
 
-import gf.y0_2;
-
 import oe.i_2;
 
 import onboarding.RegistrosObserver;
@@ -44,6 +42,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -55,7 +54,7 @@ public final class OnboardingPage2Activity extends h_2 {
     /**
      * Parent job of scope. Cancelling it in onDestroy cancels every coroutine started with scope.
      */
-    public final y0_2 job = e.a_2.c();
+    public final CompletableJob job = e.a_2.c();
     /**
      * The scope context joins Dispatchers.getMain(), job and CoroutineErrorHandler. Coroutines started with it
      * share one cancellation point and one handler for uncaught exceptions.
@@ -114,7 +113,7 @@ public final class OnboardingPage2Activity extends h_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        job.H(null); // Cancelar todos los trabajos en ejecución cuando se destruye la actividad
+        job.cancel(null); // Cancelar todos los trabajos en ejecución cuando se destruye la actividad
     }
 
     /**

@@ -26,8 +26,6 @@ import com.zalnoren.diarioanime.R;
 
 import app.core.h_2;
 
-import gf.y0_2;
-
 import oe.i_2;
 
 import onboarding.Page3DeferredStartRunnable;
@@ -43,6 +41,7 @@ import java.text.Format;
 import java.util.LinkedHashMap;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -54,7 +53,7 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class OnboardingPage3Activity extends h_2 {
     // region DECLARACIÓN DE VARIABLES
-    public final y0_2 job = e.a_2.c();
+    public final CompletableJob job = e.a_2.c();
     public final CoroutineScope scope = o0_2.h(
             Dispatchers.getMain().plus(job).plus(new CoroutineErrorHandler())
     );
@@ -171,7 +170,7 @@ public final class OnboardingPage3Activity extends h_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        job.H(null); // Cancelar todos los trabajos en ejecución cuando se destruye la actividad
+        job.cancel(null); // Cancelar todos los trabajos en ejecución cuando se destruye la actividad
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.zalnoren.diarioanime.ui.registro;
 
-import coroutines.ComponentProvider;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -21,11 +22,11 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         // Logs in GlobalScope, so cancelling the fragment's job does not cancel the log.
-        ComponentProvider.launch(
+        BuildersKt.launch(
                 GlobalScope.INSTANCE,
-                null,
-                new ExceptionLoggerCoroutine(exception, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ExceptionLoggerCoroutine(exception, null)
         );
     }
 }

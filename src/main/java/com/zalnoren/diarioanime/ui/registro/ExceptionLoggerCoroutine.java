@@ -1,7 +1,6 @@
 package com.zalnoren.diarioanime.ui.registro;
 
-import coroutines.ComponentProvider;
-
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -36,7 +35,7 @@ public final class ExceptionLoggerCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ComponentProvider.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder();
         sb.append("Caught ");
         sb.append(exception);

@@ -57,8 +57,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-import coroutines.ComponentProvider;
-
 import app.memories.MemoryDao;
 import app.memories.UserProfile;
 
@@ -67,6 +65,7 @@ import app.ui.listeners.EditTextStepperListener;
 
 import app.admin.callbacks.UiHelpers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -76,10 +75,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 
 
@@ -137,7 +139,7 @@ public class RegistroFragment extends Fragment {
 
     public RegistroFragment() {
         super();
-        this.job = ComponentProvider.createSupervisorJob();
+        this.job = SupervisorKt.SupervisorJob(null);
         // Work launched here runs on the main dispatcher, is a child of job, and sends uncaught
         // failures to CoroutineErrorHandler.
         scope = CoroutineScopeKt.CoroutineScope(
@@ -296,7 +298,7 @@ public class RegistroFragment extends Fragment {
         xAxis.D = -45.0f;
         xAxis.e = ContextCompat.getColor(requireContext(), R.color.oilTransparent70Percent);
         // Launched into scope, so it is cancelled together with job in onDestroy.
-        ComponentProvider.launch(this.scope, Dispatchers.getMain(), new GenerosChartCoroutine(this, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GenerosChartCoroutine(this, null));
         prepararGraficoGenerosRecientes();
         ((BarChart) getCachedView(R.id.bcContenido)).setNoDataText(requireContext().getString(R.string.no_existen_datos_para_mostrar));
         ((BarChart) getCachedView(R.id.bcContenido)).f();
@@ -316,7 +318,7 @@ public class RegistroFragment extends Fragment {
         xAxis2.g();
         xAxis2.D = -45.0f;
         xAxis2.e = ContextCompat.getColor(requireContext(), R.color.oilTransparent70Percent);
-        ComponentProvider.launch(this.scope, Dispatchers.getMain(), new ContenidoChartCoroutine(this, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContenidoChartCoroutine(this, null));
 
         prepararGraficoContenidoRecientes();
         ((BarChart) getCachedView(R.id.bcDemographies)).setNoDataText(requireContext().getString(R.string.no_existen_datos_para_mostrar));
@@ -790,7 +792,7 @@ public class RegistroFragment extends Fragment {
         final class ContenidoRecientesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
-                ComponentProvider.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RegistroFragment registroFragment = RegistroFragment.this;
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
@@ -883,7 +885,7 @@ public class RegistroFragment extends Fragment {
 
         // The coroutine never suspends, so its queries and chart updates run entirely on the main
         // thread.
-        ComponentProvider.launch(this.scope, Dispatchers.getMain(), new ContenidoRecientesCoroutine(null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContenidoRecientesCoroutine(null));
     }
 
     /**
@@ -1014,7 +1016,7 @@ public class RegistroFragment extends Fragment {
         final class GenerosRecientesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
-                ComponentProvider.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RegistroFragment registroFragment = RegistroFragment.this;
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
@@ -1097,7 +1099,7 @@ public class RegistroFragment extends Fragment {
             }
         }
 
-        ComponentProvider.launch(this.scope, Dispatchers.getMain(), new GenerosRecientesCoroutine(null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GenerosRecientesCoroutine(null));
     }
 
     /**
