@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.memories.FormState
 import androidx.core.content.ContextCompat as ContextCompatUtil
-import k3.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -155,7 +155,7 @@ class FraseAdapter(
     * */
     glide
         .load(frase.status)
-        .apply(ImageOptions.options())
+        .apply(RequestOptions())
         .into(holder.itemView.findViewById<ImageView>(R.id.ivImagenFondo))
 
     //Click en la estrella

@@ -22,7 +22,7 @@ import app.model2.NotificationInfo;
 import app.ui.AppUtils;
 import app.ui.GlideRequests;
 import resources.ContextCompatUtil;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import views.ViewInflater;
 
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.findViewById(R.id.vIndicadorNotificacion).setVisibility(View.INVISIBLE);
         }
         RequestManager requestManager = viewHolder.adapter.requestManager;
-        ((RequestBuilder)((RequestBuilder)requestManager.load(objNotificacionFB.getSenderNotificationURIPhoto()).apply(ImageOptions.defaultOptions()).circleCrop()).placeholder(R.drawable.ic_default_person_image)).into((ImageView) viewHolder.itemView.findViewById(R.id.ivPerfil));
+        ((RequestBuilder)((RequestBuilder)requestManager.load(objNotificacionFB.getSenderNotificationURIPhoto()).apply(new RequestOptions()).circleCrop()).placeholder(R.drawable.ic_default_person_image)).into((ImageView) viewHolder.itemView.findViewById(R.id.ivPerfil));
         TextView tvMensaje = (TextView) viewHolder.itemView.findViewById(R.id.tvMensaje);
         String message = "";
         // Types 1 to 7 and 9 have their own wording. Any other value, including 8, falls to the

@@ -38,7 +38,7 @@ import app.ads.CalificacionHandlerUtil;
 import app.adapters.BottomSheetAdapter;
 import app.adapters.HomeFeedAdapter;
 import app.imagenes.ImageLoader;
-import app.imagenes.opciones.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.listeners2.DemografiaSelectedCallback;
 import app.listeners2.DialogClickListener4;
 import app.memorias.callbacks.AnimeSlideAnimationListener;
@@ -146,7 +146,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         uriimagenHorizontal = animeActual.getUriimagenHorizontal();
                     }
                 }
-                ImageLoader.with(memoriasAnimeActivity).load(uriimagenHorizontal).apply(ImageOptions.defaults()).into((ImageView) memoriasAnimeActivity.obtenerVista(R.id.ivVertical));
+                ImageLoader.with(memoriasAnimeActivity).load(uriimagenHorizontal).apply(new RequestOptions()).into((ImageView) memoriasAnimeActivity.obtenerVista(R.id.ivVertical));
                 // Type 2 is Animation.RELATIVE_TO_PARENT, so X moves from 0 to 1.0 of the parent's
                 // width and Y stays put. With a 1080 px parent the views slide 1080 px right over
                 // 500 ms.

@@ -38,6 +38,7 @@ import app.model2.UserNotificationData;
 import app.orders.ui.OrdersAdapter;
 import app.ui.AppUtils;
 import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Click listener dispatched on kind, with first and second cast per branch. Kind 8 is created only
@@ -177,7 +178,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 androidx.activity.r_2.f(e.a_2.o(fragment.requireContext()).o(frase.status), R.drawable.fondo_por_defecto)
                         .F((ShapeableImageView) dialog.findViewById(R.id.ivImagenHorizontalMDFA));
-                e.a_2.o(fragment.requireContext()).o(frase.year).O(k3.d_2.b()).p(2131231279).c()
+                e.a_2.o(fragment.requireContext()).o(frase.year).transition(DrawableTransitionOptions.withCrossFade()).p(2131231279).c()
                         .F((ImageView) dialog.findViewById(R.id.ivImagenVerticalMDFA));
                 ((TextView) dialog.findViewById(R.id.tvTituloMDFA)).setText(frase.studio);
                 // personaje must be non-null here, since length() on null throws. contexto, by

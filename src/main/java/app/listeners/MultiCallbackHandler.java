@@ -42,6 +42,7 @@ import app.callbacks2.SocialActions;
 import app.ui.adapter.AnimeInfoListAdapter;
 import app.ui.AppUtils;
 import app.ui.GlideRequests;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * MultiCallbackHandler — LiveData observer,
@@ -299,7 +300,7 @@ public final class MultiCallbackHandler
                         tvPeso.setText(fragment.getString(R.string.peso_mas_kb,
                                 AppUtils.getFileSizeKb(fragment.requireContext(), uri)));
                         GlideRequests glideRequests = ComponentProvider.with(fragment);
-                        glideRequests.loadUri(uri).O(k3.d_2.b())
+                        glideRequests.loadUri(uri).transition(DrawableTransitionOptions.withCrossFade())
                                 .p(R.drawable.ic_default_studio_image)
                                 .F((ImageView) fragment.vista(R.id.ivEstudio));
                         // Within the limit of 100, the URI is stored and conservarFoto is set.

@@ -41,7 +41,7 @@ import app.model2.ShortMovie;
 import app.runtime.Intrinsics;
 import app.tracking.AnalyticsTrackerA;
 import app.tracking.ViewInflater;
-import k3.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Same dispatch as SwitchClickListener5: actionType picks the branch and target must be the type
@@ -99,7 +99,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 }
                 //CARGAR LA IMAGEN
-                ComponentProvider.with(memoriasMangaActivity).load(uriImagen).apply(ImageOptions.createOptions()).into((ImageView) memoriasMangaActivity.findVistaCacheada(R.id.ivImagenHorizontal));
+                ComponentProvider.with(memoriasMangaActivity).load(uriImagen).apply(new RequestOptions()).into((ImageView) memoriasMangaActivity.findVistaCacheada(R.id.ivImagenHorizontal));
                 //MOSTRAR Y OCULTAR LAS VISTAS SOBRE LA IMAGEN
                 // 2 = Animation.RELATIVE_TO_PARENT
                 Animation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);

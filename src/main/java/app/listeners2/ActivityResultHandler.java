@@ -24,7 +24,7 @@ import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 import com.applandeo.materialcalendarview.EventDay;
 import callbacks.ResultCallback;
 import images.ComponentProvider;
-import app.imagenes.opciones.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
 
@@ -260,7 +260,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                     {
                                         ComponentProvider.withActivity( activity )
                                                 .load( imagen )
-                                                .apply( ImageOptions.defaults() )
+                                                .apply( new RequestOptions() )
                                                 .into( ( ImageView ) activity.findVistaCacheada( R.id.ivImagenHorizontal ) );
 
                                         // Kept as a string form of the Uri, not as the Uri itself.

@@ -55,7 +55,7 @@ import clickhandlers.CalificacionPersonajesPCHandler;
 import clickhelpers.CalificacionDibujoHandler;
 import app.ads.ModalDialogAdapter;
 import imageloader.ComponentProvider;
-import options.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import b4.DirectorLabelHelper;
 import mangahelpers.CalificacionDibujoMangaHandler;
@@ -214,7 +214,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                         str = shortMovie.getUriimagenHorizontal();
                     }
                 }
-                ComponentProvider.with(pcActivity).load(str).transition(ImageOptions.create()).into((ImageView) pcActivity.buscarVista(R.id.ivPeliculaCorto));
+                ComponentProvider.with(pcActivity).load(str).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) pcActivity.buscarVista(R.id.ivPeliculaCorto));
                 // Slide the image option panels out to the right (relative to parent)
                 Animation animation = new TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);
                 // 500 ms, starting slowly and speeding up.

@@ -25,7 +25,7 @@ import views.ViewInflater;
 
 import colors.ColorUtil;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +76,7 @@ public final class UserReportAdapter extends RecyclerView.Adapter {
         }
 
         clEstadoReporte.setBackgroundColor ( ColorUtil.getColor ( context , idColor ) );
-        glide.load ( userReport.getURIImagenUsuarioReportado ( ) ).transition ( ImageOptions.create ( ) ).circleCrop ( ).placeholder ( R.drawable.ic_default_person_image ).into ( ( ImageView ) USERholder.itemView.findViewById ( R.id.ivPerfilUsuarioReportado ) );
+        glide.load ( userReport.getURIImagenUsuarioReportado ( ) ).transition ( DrawableTransitionOptions.withCrossFade() ).circleCrop ( ).placeholder ( R.drawable.ic_default_person_image ).into ( ( ImageView ) USERholder.itemView.findViewById ( R.id.ivPerfilUsuarioReportado ) );
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvNombreReportado ) ).setText ( userReport.getNombreUsuarioReportado ( ) );
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvDescripcionReporte ) ).setText ( userReport.getDescripcion ( ) );
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvHoraReporte ) ).setText ( AppUtils.getTimeAgo ( context , userReport.getFechaReporte ( ) ) );

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 // Loads the cover photo, if any, once and then stops observing.
 public final class CoverPhotoObserver implements Observer {
@@ -22,7 +23,7 @@ public final class CoverPhotoObserver implements Observer {
     public final void onChanged(Object obj) {
         String urlFoto = (String) obj;
         if (urlFoto != null) {
-            e.a_2.q(this.activity).o(urlFoto).O(k3.d_2.b()).F((ImageView) this.activity.findCachedView(R.id.ivPerfilPortada));
+            e.a_2.q(this.activity).o(urlFoto).transition(DrawableTransitionOptions.withCrossFade()).F((ImageView) this.activity.findCachedView(R.id.ivPerfilPortada));
         }
         this.photoLiveData.removeObserver(this);
     }

@@ -16,6 +16,7 @@ import app.util.ErrorDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 
 // Stores the ranking privacy setting, or shows and keeps a picked profile or cover image.
@@ -60,7 +61,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
                 if (imgUri == null) { return; }
                 try {
                     if (activity.isImageSizeWithin(imgUri, 350)) {
-                        e.a_2.q(activity).t(imgUri).O(k3.d_2.b()).F((ImageView) activity.findCachedView(R.id.ivPerfil));
+                        e.a_2.q(activity).t(imgUri).transition(DrawableTransitionOptions.withCrossFade()).F((ImageView) activity.findCachedView(R.id.ivPerfil));
                         activity.profileImageUri = imgUri;
                     } else {
                         ErrorDialog errorDialog = new ErrorDialog();
@@ -79,7 +80,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
             else {
                 try {
                     if (activity.isImageSizeWithin(imgUri, 500)) {
-                        e.a_2.q(activity).t(imgUri).O(k3.d_2.b()).F((ImageView) activity.findCachedView(R.id.ivPerfilPortada));
+                        e.a_2.q(activity).t(imgUri).transition(DrawableTransitionOptions.withCrossFade()).F((ImageView) activity.findCachedView(R.id.ivPerfilPortada));
                         activity.coverImageUri = imgUri;
                     } else {
                         ErrorDialog errorDialog2 = new ErrorDialog();

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -275,7 +275,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
                 tvMensajeRecibido.setBackground(ColorUtil.getDrawable(fondoContexto, fondoReciente));
             } else {
                 RequestBuilder fotoRequest =
-                        (RequestBuilder) this.requestManager.load(objeto.getUriFotoRemitente()).transition(ImageOptions.create()).circleCrop();
+                        (RequestBuilder) this.requestManager.load(objeto.getUriFotoRemitente()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop();
                 perfilRecibido = receivedHolder.itemView.findViewById(R.id.ivImagenPerfilRecibido);
                 fotoRequest.into(perfilRecibido);
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Loads the banner image URL emitted by liveData into ivPerfilPortada.
@@ -27,7 +28,7 @@ public final class ProfileBannerObserver implements Observer {
         // emitted value.
         if (str != null) {
             DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = this.activity;
-            com.bumptech.glide.RequestBuilder request = e.a_2.q(detallePerfilPublicoUsuarioActivity).o(str).O(k3.d_2.b());
+            com.bumptech.glide.RequestBuilder request = e.a_2.q(detallePerfilPublicoUsuarioActivity).o(str).transition(DrawableTransitionOptions.withCrossFade());
             ((com.bumptech.glide.RequestBuilder) request.centerCrop()).into((ImageView) detallePerfilPublicoUsuarioActivity.findCachedViewById(R.id.ivPerfilPortada));
         }
         this.liveData.removeObserver(this);

@@ -9,6 +9,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuario
 
 import app.anime.UserDataViewModel;
 import app.model2.UserRegistrationToken;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Fills the public profile header from the user record, then starts the ranking privacy read.
@@ -41,7 +42,7 @@ public final class UserProfileListener implements va.t {
         UserRegistrationToken profile = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
 
         if (profile != null) {
-            e.a_2.q(this.activity).o(profile.getUrlFoto()).O(k3.d_2.b()).p(R.drawable.ic_default_person_image).c()
+            e.a_2.q(this.activity).o(profile.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.ic_default_person_image).c()
                     .F((ImageView) this.activity.findCachedView(R.id.ivPerfilUsuario));
             UserRegistrationToken user2 = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
             if (user2 != null) {

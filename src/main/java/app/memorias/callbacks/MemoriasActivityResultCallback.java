@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.imagenes.ImageLoader;
-import app.imagenes.opciones.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.memories.UserProfile;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
@@ -150,7 +150,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
                     query.close();
                 }
                 if (tamanoValido) {
-                    ImageLoader.with(memoriasPCActivity).load(data).apply(ImageOptions.defaults()).into((ImageView) memoriasPCActivity.buscarVista(R.id.ivPeliculaCorto));
+                    ImageLoader.with(memoriasPCActivity).load(data).apply(new RequestOptions()).into((ImageView) memoriasPCActivity.buscarVista(R.id.ivPeliculaCorto));
                     memoriasPCActivity.urlImagenPersonalizada = data.toString();
                     memoriasPCActivity.mostrarBorrarImagen(true);
                     memoriasPCActivity.mostrarUrlPersonalizada(true);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 import app.model2.UserRegistrationToken;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Unlike WaifuUserBinder, this makes no null checks. Both views are looked up in the activity and
@@ -25,7 +26,7 @@ public final class PostulateUserBinder extends ye.k_2 implements xe.l_2 {
     public Object b(Object it) {
         UserRegistrationToken it2 = (UserRegistrationToken)it;
         // The default person image is the placeholder until the photo arrives.
-        e.a_2.q(activity).o(it2.getUrlFoto()).O(k3.d_2.b()).p(R.drawable.ic_default_person_image).c().F((ImageView) activity.findCachedViewById(R.id.ivUserImage));
+        e.a_2.q(activity).o(it2.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.ic_default_person_image).c().F((ImageView) activity.findCachedViewById(R.id.ivUserImage));
         View userNameView = activity.findCachedViewById(R.id.tvUserName);
         TextView userName = (TextView)userNameView;
         userName.setText(it2.getNombreUsuario());

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Loads an entry's compact image into one view, with the compact default background as
@@ -27,7 +28,7 @@ public final class WaifuCompactImageLoaderB extends ye.k_2 implements xe.l_2 {
         ImageView it = this.imageView;
         // A null view skips the load, and the result is returned either way.
         if (it != null) {
-            e.a_2.o(fragment.g0()).o(objWaifuFB2.getUriImagen()).O(k3.d_2.b()).p(R.drawable.fondo_por_defecto_compacto).F(it);
+            e.a_2.o(fragment.g0()).o(objWaifuFB2.getUriImagen()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.fondo_por_defecto_compacto).F(it);
         }
 
         return oe.i_2.a;

@@ -36,6 +36,7 @@ import chat.adapters.ChatCommunityAdapter;
 import java.util.LinkedHashMap;
 
 import ye.j_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Community chat screen with the user's photo, a banner for the "Básico" role check, and a message
@@ -69,7 +70,7 @@ public final class ChatComunidadActivity extends h_2 {
         LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         e.a_2.q(this)
                 .o(userInfo != null ? userInfo.photoUrl : null)
-                .O(k3.d_2.b()).p(2131231279).c().F((ImageView) findCachedView(R.id.ivPerfilChatComunidad));
+                .transition(DrawableTransitionOptions.withCrossFade()).p(2131231279).c().F((ImageView) findCachedView(R.id.ivPerfilChatComunidad));
         // A missing USER_ROL reads as "Básico", and the null guard repeats that fallback.
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!j_2.b(string != null ? string : "Básico", "Básico")) {

@@ -40,6 +40,7 @@ import app.ui.GlideRequests;
 import chat.adapters.PrivateMessagesAdapter;
 
 import ye.j_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Private chat with chatUser. Messages are read from a path ending in getChatId.
@@ -99,7 +100,7 @@ public final class ChatPrivadoActivity extends h_2 {
         // url, and ic_default_person_image is passed to p.
         LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         glideRequests.o(userInfo != null ? userInfo.photoUrl : null)
-                .O(k3.d_2.b()).p(R.drawable.ic_default_person_image).c().F((ImageView) findCachedView(R.id.ivPerfilUsuario));
+                .transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.ic_default_person_image).c().F((ImageView) findCachedView(R.id.ivPerfilUsuario));
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!j_2.b(string != null ? string : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);

@@ -31,6 +31,7 @@ import com.zalnoren.diarioanime.R;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows the comments on the static reportedItem, which must be set before this starts. If it is
@@ -104,7 +105,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         ((AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new ElementCommentTouchListener(this));
         MemoryItem item = reportedItem;
         if (item != null) {
-            ComponentProvider.imageLoader(this).load(item.getUrifotoUsuario()).O(k3.d_2.b()).c().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
+            ComponentProvider.imageLoader(this).load(item.getUrifotoUsuario()).transition(DrawableTransitionOptions.withCrossFade()).c().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
             ((TextView) findCachedView(R.id.tvNombreUsuario)).setText(item.getNombreUsuario());
             ((TextView) findCachedView(R.id.tvNombreAnime)).setText(item.getNombreElemento());
             String rangoUsuario = item.getRangoUsuario();
@@ -117,7 +118,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
                 ((TextView) findCachedView(R.id.tvRolUsuario)).setVisibility(8);
             }
         }
-        ComponentProvider.imageLoader(this).load(getUserPhotoUrl()).O(k3.d_2.b()).c().into((ImageView) findCachedView(R.id.ivImagenPerfilComentarios));
+        ComponentProvider.imageLoader(this).load(getUserPhotoUrl()).transition(DrawableTransitionOptions.withCrossFade()).c().into((ImageView) findCachedView(R.id.ivImagenPerfilComentarios));
         CommentListViewModel commentListViewModel = new CommentListViewModel();
         StringBuilder sb = new StringBuilder();
         MemoryItem memoryItem = reportedItem;

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdRequest;
 import compat.ColorUtil;
 import resources.ContextCompatUtil;
 import imaging.ComponentProvider;
-import options.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -150,7 +150,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
             GlideRequests requests2 = ComponentProvider.provide(this);
             String uriImagenPerfil = elemento.getUrifotoUsuario();
             // The profile photo has no placeholder and is cropped to a circle.
-            requests2.load(uriImagenPerfil).transition(ImageOptions.create()).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
+            requests2.load(uriImagenPerfil).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
             ((TextView) findCachedView(R.id.tvOpinionGeneral)).setText(elemento.getOpinionGeneral());
             ((TextView) findCachedView(R.id.tvHistoria))
                     .setText(elemento.getHistoria() != null ? elemento.getHistoria() : "");

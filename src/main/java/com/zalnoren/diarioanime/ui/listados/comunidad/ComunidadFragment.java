@@ -105,6 +105,7 @@ import app.anime.PublicItemChildListener;
 import app.anime.RankingViewModel;
 import app.anime.UserListListener;
 import app.anime.OpinionViewModel2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Pantalla de comunidad con dos pestañas: opiniones públicas y usuarios
@@ -190,7 +191,7 @@ public final class ComunidadFragment extends o_2 {
                 .setText(ranking.getUltimosPuntos() > 0
                         ? "+" + fragment.getString(R.string.pts, ranking.getUltimosPuntos())
                         : fragment.getString(R.string.pts, ranking.getUltimosPuntos()));
-        ComponentProvider.glideWith(fragment.g0()).load(ranking.getUriImagenVertical()).O(k3.d_2.b())
+        ComponentProvider.glideWith(fragment.g0()).load(ranking.getUriImagenVertical()).transition(DrawableTransitionOptions.withCrossFade())
                 .p(R.drawable.imagen_vertical_por_defecto_circle).c()
                 .into((ImageView) fragment.findCachedView(R.id.ivAlertaRankingTemporada));
         // La tarjeta entra desde la derecha
@@ -704,7 +705,7 @@ public final class ComunidadFragment extends o_2 {
     }
 
     public final void bindUserAvatar(String photoUrl, String name, ImageView avatar, TextView nameText) {
-        ComponentProvider.glideWith(g0()).load(photoUrl).O(k3.d_2.b())
+        ComponentProvider.glideWith(g0()).load(photoUrl).transition(DrawableTransitionOptions.withCrossFade())
                 .p(R.drawable.ic_default_person_image).c().into(avatar);
         nameText.setText(name);
     }

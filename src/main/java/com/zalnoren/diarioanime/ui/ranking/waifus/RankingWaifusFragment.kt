@@ -36,7 +36,7 @@ import app.detail.listeners.DataObserver
 import app.ui.AnimeRepository
 import app.ui.AppUtils
 import c0.ColorUtil
-import k3.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import va.Database
 import kotlin.jvm.internal.Ref.BooleanRef
 
@@ -90,7 +90,7 @@ class RankingWaifusFragment : Fragment() {
             ivBsdDwImage?.let {
                 Glide.with(requireContext())
                     .load(waifu.uriImagen)
-                    .apply(ImageOptions.createOptions())
+                    .apply(RequestOptions())
                     .placeholder(R.drawable.no_image_available_big)
                     .centerCrop()
                     .into(it)
