@@ -3,7 +3,6 @@ package app.adapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnoren.diarioanime.R;
 
-import app.images.GlideHelper;
 import app.model2.AnimeFb;
 
 import kotlin.Unit;
@@ -37,12 +36,10 @@ public final class BackdropImageCallback extends Lambda<Unit> implements xe.l_2<
         // If the layout has no ivWDAnime, the load is skipped and the callback still returns
         // normally.
         if (imagenHorizontal != null) {
-            // The horizontal image loads through GlideHelper, with fondo_por_defecto given as the
+            // The horizontal image loads with fondo_por_defecto given as the
             // placeholder.
-            GlideHelper.applyPlaceholder(
-                    this.owner.glide.load(anime.getUriimagenHorizontal()),
-                    R.drawable.fondo_por_defecto
-            ).into(imagenHorizontal);
+            this.owner.glide.load(anime.getUriimagenHorizontal())
+                    .placeholder(R.drawable.fondo_por_defecto).into(imagenHorizontal);
         }
 
         return Unit.INSTANCE;

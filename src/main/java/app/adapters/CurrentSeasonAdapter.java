@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.TaggedClickListener;
 import app.model2.AnimeFb;
-import images.GlideHelper;
 import views.ViewInflater;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -113,7 +112,7 @@ public final class CurrentSeasonAdapter extends RecyclerView.Adapter<RecyclerVie
         TextView textView2 = (TextView) animeHolder.itemView.findViewById(R.id.tvGeneros);
         String genero = animeFb.getGenero();
         textView2.setText(genero);
-        RequestBuilder placeholder = (RequestBuilder) GlideHelper.applyDefaultImage(glide.load(animeFb.getUriimagenHorizontal()), R.drawable.fondo_por_defecto);
+        RequestBuilder placeholder = (RequestBuilder) glide.load(animeFb.getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto);
         ImageView imageView = (ImageView) animeHolder.itemView.findViewById(R.id.ivImagenHorizontal);
         placeholder.into(imageView);
         // Each bind attaches a new listener capturing this item, so a recycled row never clicks

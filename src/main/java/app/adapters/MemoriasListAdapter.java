@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.clicks.ClickHandler;
 import app.detail.listeners.PublicProfileAction;
-import app.images.GlideHelper;
 import app.model2.MemoryItem;
 import app.ui.AppUtils;
 import app.ui.GlideRequests;
@@ -192,7 +191,7 @@ public final class MemoriasListAdapter extends
                         obj = item.getUriimagenHorizontal();
                     }
                     
-                    ((RequestBuilder) GlideHelper.withPlaceholder(fullHolder.adapter.glide.load(obj), R.drawable.fondo_por_defecto)).into((ImageView) fullHolder.itemView.findViewById(R.id.ivHorizontal));
+                    ((RequestBuilder) fullHolder.adapter.glide.load(obj).placeholder(R.drawable.fondo_por_defecto)).into((ImageView) fullHolder.itemView.findViewById(R.id.ivHorizontal));
                     ((TextView) fullHolder.itemView.findViewById(R.id.tvCantMeGusta)).setText(String.valueOf(item.getMeGusta()));
                     ((TextView) fullHolder.itemView.findViewById(R.id.tvCantComentarios)).setText(String.valueOf(item.getCantComentarios()));
                     String opinionGeneral;

@@ -20,7 +20,6 @@ import com.zalnoren.diarioanime.R;
 
 import java.util.ArrayList;
 
-import app.images.GlideHelper;
 import app.model2.RankingEntry;
 import app.ui.GlideRequests;
 import app.ui.ViewHolderListener;
@@ -85,7 +84,7 @@ public final class RankingPersonalAdapter extends RecyclerView.Adapter<RankingPe
         // Entries without an image URI get a solid drawable in the same colour used as the load
         // placeholder, so both cases look alike.
         RequestBuilder rqBuliderMostrarProducto = (item.getUriImagenHorizontal() != null ?
-                (RequestBuilder) GlideHelper.withPlaceholder(glide.load(item.getUriImagenHorizontal()), R.color.oil) :
+                (RequestBuilder) glide.load(item.getUriImagenHorizontal()).placeholder(R.color.oil) :
                 glide.load(new ColorDrawable(ContextCompat.getColor(context, R.color.oil))));
         rqBuliderMostrarProducto.into((ImageView) itemView.findViewById(R.id.ivImagenElemento));
 

@@ -13,7 +13,6 @@ import app.model2.AnimeFb;
 import app.seasons.AnimeItemClickCallback;
 import app.ui.AppUtils;
 import app.ui.GlideRequests;
-import images.GlideHelper;
 import views.ViewInflater;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -115,7 +114,7 @@ public final class SeasonAnimeAdapter extends RecyclerView.Adapter<RecyclerView.
         Function1<AnimeFb, Unit> clickListener = this.clickListener;
         Intrinsics.f(glide, "glide");
         Intrinsics.f(clickListener, "clickListener");
-        RequestBuilder placeholder = (RequestBuilder) GlideHelper.applyDefaultImage(glide.load(animeFb.getUriimagenHorizontal()), R.drawable.fondo_por_defecto);
+        RequestBuilder placeholder = (RequestBuilder) glide.load(animeFb.getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto);
         ImageView imageView = (ImageView) animeHolder.itemView.findViewById(R.id.ivImagenHorizontal);
         placeholder.into(imageView);
         ((TextView) animeHolder.itemView.findViewById(R.id.tvNombre)).setText(animeFb.getNombre());

@@ -15,7 +15,6 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnoren.diarioanime.R;
 
-import app.images.GlideHelper;
 import app.listeners2.ArgsClickListener;
 import app.model2.RankingAnimeSeasonFb;
 
@@ -154,12 +153,10 @@ public final class Top3PreviousSeasonAdapter extends RecyclerView.Adapter<Recycl
 
         ((TextView)viewHolder.itemView.findViewById(R.id.tvPuntuacionTOP3TA)).setText(String.valueOf(objeto.getPuntos()));
 
-        // The vertical cover loads through GlideHelper, with default_vertical_image given as the
+        // The vertical cover loads with default_vertical_image given as the
         // placeholder.
-        GlideHelper.applyPlaceholder(
-                this.glide.load(objeto.getUriImagenVertical()),
-                R.drawable.default_vertical_image
-        ).into((ShapeableImageView)viewHolder.itemView.findViewById(R.id.ivImagenPortadaTOP3TA));
+        this.glide.load(objeto.getUriImagenVertical())
+                .placeholder(R.drawable.default_vertical_image).into((ShapeableImageView)viewHolder.itemView.findViewById(R.id.ivImagenPortadaTOP3TA));
 
         ((TextView)viewHolder.itemView.findViewById(R.id.tvCantMejores1TOP3TA)).setText(String.valueOf(
                 objeto.getCantMejor1()

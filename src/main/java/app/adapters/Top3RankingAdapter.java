@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.images.GlideHelper;
 import app.listeners2.ButtonClickDispatcher;
 import app.model.AnimeRankingAnnualFb;
 
@@ -128,7 +127,7 @@ public final class Top3RankingAdapter extends
 
         ((TextView) rankingHolder.itemView.findViewById(R.id.tvSinopsisTOP3AA)).setText(item.synopsis);
 
-        ((RequestBuilder) GlideHelper.withPlaceholder(rankingHolder.adapter.glide.load(item.imageHorizontalUri), R.drawable.fondo_por_defecto)).into((ShapeableImageView) rankingHolder.itemView.findViewById(R.id.ivImagenTOP3AA));
+        ((RequestBuilder) rankingHolder.adapter.glide.load(item.imageHorizontalUri).placeholder(R.drawable.fondo_por_defecto)).into((ShapeableImageView) rankingHolder.itemView.findViewById(R.id.ivImagenTOP3AA));
         View itemView = rankingHolder.itemView;
 
         // The tapped row's own item is passed to the dispatcher together with this adapter.

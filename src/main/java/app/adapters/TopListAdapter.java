@@ -17,7 +17,6 @@ import java.util.List;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import images.GlideHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -195,7 +194,7 @@ public final class TopListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (tvNombrePMA != null) {
                 tvNombrePMA.setText(objeto.getNombre());
             }
-            GlideHelper.withDefaultImage(this.glide.load(objeto.getUriimagenVertical()), R.drawable.default_vertical_image)
+            this.glide.load(objeto.getUriimagenVertical()).placeholder(R.drawable.default_vertical_image)
                     .into((ImageView) holder.itemView.findViewById(R.id.ivImagenPortadaPMA));
 
             holder.itemView.setOnClickListener(new MultiActionClickListener2(this, 0, objeto));
@@ -209,7 +208,7 @@ public final class TopListAdapter extends RecyclerView.Adapter<RecyclerView.View
             double puntuacion = (Double.valueOf(objeto.getCalificacionPromedio()) * 2.0D);
             ((TextView) holder.itemView.findViewById(R.id.tvPuntuacionPMA)).setText(f.format(puntuacion));
             ((TextView) holder.itemView.findViewById(R.id.tvNombrePMA)).setText(objeto.getNombre());
-            GlideHelper.withDefaultImage(this.glide.load(objeto.getUriimagenPortada()), R.drawable.default_vertical_image)
+            this.glide.load(objeto.getUriimagenPortada()).placeholder(R.drawable.default_vertical_image)
                     .into((ImageView) holder.itemView.findViewById(R.id.ivImagenPortadaPMA));
             holder.itemView.setOnClickListener(new SheetOptionClickListener(this, 0, objeto));
         } else if (viewType == 3) {
@@ -222,7 +221,7 @@ public final class TopListAdapter extends RecyclerView.Adapter<RecyclerView.View
             double puntuacion = (Double.valueOf(objeto.getCalificacionPromedio()) * 2.0D);
             ((TextView) holder.itemView.findViewById(R.id.tvPuntuacionPMA)).setText(f.format(puntuacion));
             ((TextView) holder.itemView.findViewById(R.id.tvNombrePMA)).setText(objeto.getNombre());
-            GlideHelper.withDefaultImage(this.glide.load(objeto.getUriimagenPortada()), R.drawable.default_vertical_image)
+            this.glide.load(objeto.getUriimagenPortada()).placeholder(R.drawable.default_vertical_image)
                     .into((ImageView) holder.itemView.findViewById(R.id.ivImagenPortadaPMA));
             holder.itemView.setOnClickListener(new FragmentActionClickListener(this, 0, objeto));
         } else if (viewType == this.addMemoryViewType) {

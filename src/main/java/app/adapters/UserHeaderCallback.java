@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.zalnoren.diarioanime.R;
 
-import app.images.GlideHelper;
 import app.model2.UserRegistrationToken;
 
 import kotlin.Unit;
@@ -38,11 +37,9 @@ public final class UserHeaderCallback extends Lambda<Unit> implements xe.l_2<Use
 
         // Each view is checked for null on its own, so a layout missing one still fills the other.
         if (ivWDUserImage != null) {
-            // The photo loads through GlideHelper with ic_default_person_image given as the
+            // The photo loads with ic_default_person_image given as the
             // placeholder, then is center-cropped to fill the view.
-            GlideHelper.applyPlaceholder(
-                    this.owner.glide.load(objUserFB.getUrlFoto()), R.drawable.ic_default_person_image
-            ).centerCrop().into(ivWDUserImage);
+            this.owner.glide.load(objUserFB.getUrlFoto()).placeholder(R.drawable.ic_default_person_image).centerCrop().into(ivWDUserImage);
         }
 
         TextView tvWDUserName = this.holder.itemView.findViewById(R.id.tvWDUserName);

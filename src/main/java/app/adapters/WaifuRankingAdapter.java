@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import app.core.ViewBindingInflater;
 import app.model2.WaifuRanking;
 import app.ui.AnimeRepository;
-import images.GlideHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +112,7 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
 
         ImageView ivWDWaifu = (ImageView) holder.itemView.findViewById(R.id.ivWDWaifu);
         if (ivWDWaifu != null) {
-            GlideHelper.withDefaultImage(this.glide.load(objeto.getUriImagen()), 0x7f08022f)
+            this.glide.load(objeto.getUriImagen()).placeholder(0x7f08022f)
                     .centerCrop()
                     .into(ivWDWaifu);
         }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -225,7 +224,7 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                     if (data != null) {
                         Uri imageUri = data.getData();
                         if (imageUri != null) {
-                            r_2.f(ComponentProvider.with(activity).load(imageUri), R.drawable.fondo_por_defecto)
+                            ComponentProvider.with(activity).load(imageUri).placeholder(R.drawable.fondo_por_defecto)
                                     .into((ImageView) activity.findCachedView(R.id.ivCPWWaifuImage));
                             TextView sizeView = (TextView) activity.findCachedView(R.id.tvCPWWaifuImageSize);
                             // The size is read from the provider's "_size" column rather than

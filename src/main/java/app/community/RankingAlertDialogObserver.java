@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
@@ -45,8 +44,8 @@ public final class RankingAlertDialogObserver implements Observer {
         if (this.fragment.C()) {
             // A count of exactly 1 picks the singular message; any other count, including 0, picks
             // the plural. Both get the name and points of entry 0.
-            r_2.f(e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenHorizontal()), R.drawable.fondo_por_defecto).F((ShapeableImageView) this.dialog.findViewById(R.id.ivImagenHorizontalMACRT));
-            r_2.f(e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenVertical()), R.drawable.default_vertical_image).F((ImageView) this.dialog.findViewById(R.id.ivImagenVerticalMACRT));
+            e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).F((ShapeableImageView) this.dialog.findViewById(R.id.ivImagenHorizontalMACRT));
+            e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenVertical()).placeholder(R.drawable.default_vertical_image).F((ImageView) this.dialog.findViewById(R.id.ivImagenVerticalMACRT));
             ((TextView) this.dialog.findViewById(R.id.tvMensajeMACRT)).setText(this.count == 1 ? this.fragment.t(R.string.mensaje_alerta_cierre_ranking_temporada, arrayList2.get(0).getNombre(), Integer.valueOf(arrayList2.get(0).getPuntos())) : this.fragment.t(R.string.mensaje_alerta_cierre_ranking_temporada_plural, arrayList2.get(0).getNombre(), Integer.valueOf(arrayList2.get(0).getPuntos())));
             this.liveData.removeObserver(this);
         }

@@ -176,7 +176,7 @@ public final class GenericClickListener implements View.OnClickListener {
                         decorView.setBackgroundResource(android.R.color.transparent);
                     }
                 }
-                androidx.activity.r_2.f(e.a_2.o(fragment.requireContext()).o(frase.status), R.drawable.fondo_por_defecto)
+                e.a_2.o(fragment.requireContext()).o(frase.status).placeholder(R.drawable.fondo_por_defecto)
                         .F((ShapeableImageView) dialog.findViewById(R.id.ivImagenHorizontalMDFA));
                 e.a_2.o(fragment.requireContext()).o(frase.year).transition(DrawableTransitionOptions.withCrossFade()).p(2131231279).c()
                         .F((ImageView) dialog.findViewById(R.id.ivImagenVerticalMDFA));

@@ -87,8 +87,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                 {
                                     // The preview and its size label are shown before the size
                                     // check, so a rejected image still appears on screen.
-                                    androidx.activity.r_2.f( ComponentProvider.withFragment( fragmento ).load(
-                                            imagen ), R.drawable.default_vertical_image )
+                                    ComponentProvider.withFragment( fragmento ).load(
+                                            imagen ).placeholder(R.drawable.default_vertical_image)
                                             .into( ( ImageView ) fragmento.findViewCached( R.id.ivPortada ) );
                                     ((TextView) fragmento.findViewCached( R.id.tvPesoImagenVertical ))
                                             .setText( fragmento.getString( R.string.peso_mas_kb,
@@ -118,8 +118,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                 imagen = data.getData();
                                 if( imagen != null )
                                 {
-                                    androidx.activity.r_2.f( ComponentProvider.withFragment( fragmento ).load(
-                                            imagen ), R.drawable.fondo_por_defecto )
+                                    ComponentProvider.withFragment( fragmento ).load(
+                                            imagen ).placeholder(R.drawable.fondo_por_defecto)
                                             .into( ( ImageView ) fragmento.findViewCached( R.id.ivImagenHorizontal ) );
                                     ((TextView) fragmento.findViewCached( R.id.tvPesoImagenHorizontal ))
                                             .setText( fragmento.getString( R.string.peso_mas_kb,

@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.activity.r_2;
 
 import app.admin.callbacks.UiHelpers;
 import hashing.HashUtil;
@@ -51,7 +50,7 @@ public final class AnimeRankingAnnualFb {
         result = HashUtil.mixHash(this.synopsis, result, 31);
         result = HashUtil.mixHash(this.studio, result, 31);
         result = HashUtil.mixHash(this.director, result, 31);
-        result = r_2.c(this.averageRating, result, 31);
+        result = (result + Float.hashCode(this.averageRating)) * 31;
         return result + this.rankingPoints;
     }
 

@@ -22,7 +22,6 @@ import app.ui.GlideRequests;
 
 import app.listeners.DialogClickListener;
 
-import app.images.GlideHelper;
 
 import kotlin.Unit;
 
@@ -91,7 +90,7 @@ public final class PublicidadAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((TextView) holder2.itemView.findViewById(R.id.tvNombre)).setText(objeto.getNombre());
         RequestBuilder request = glidee.load(objeto.getUriImagen());
         int defaultImage = R.drawable.fondo_por_defecto;
-        ((RequestBuilder) GlideHelper.applyDefaultImage(request, defaultImage)).into((ImageView) holder2.itemView.findViewById(R.id.ivImagen));
+        ((RequestBuilder) request.placeholder(defaultImage)).into((ImageView) holder2.itemView.findViewById(R.id.ivImagen));
         ImageButton ibtnAgregar = (ImageButton) holder2.itemView.findViewById(R.id.ibtnAgregar);
         // A fresh listener is set on every bind, so a recycled row never keeps the previous row's
         // record.

@@ -16,7 +16,6 @@ import app.ui.GlideRequests;
 
 import views.ViewInflater;
 
-import images.GlideHelper;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -81,8 +80,7 @@ public final class ChatCommunityAdapter extends RecyclerView.Adapter {
         // ClickDispatcher kind 0, which decides whether to open a profile, instead of running the
         // row action.
         communityHolder.itemView.setOnClickListener(new MultiActionClickListener2(this, 1, objeto));
-        RequestBuilder load = (RequestBuilder) ((RequestBuilder) GlideHelper.withDefaultImage(
-                requestManager.load(objeto.getUriFotoUsuario()), R.drawable.ic_default_person_image)).circleCrop();
+        RequestBuilder load = (RequestBuilder) ((RequestBuilder) requestManager.load(objeto.getUriFotoUsuario()).placeholder(R.drawable.ic_default_person_image)).circleCrop();
         View itemView = communityHolder.itemView;
         // The same view id is used to load the image and to attach the profile click below.
         int destinationViewId = R.id.ivPerfilUsuario;

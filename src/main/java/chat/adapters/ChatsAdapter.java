@@ -20,7 +20,6 @@ import app.model.LoginUserInfoFb;
 import app.ui.AppUtils;
 import app.ui.GlideRequests;
 
-import images.GlideHelper;
 
 import app.admin.callbacks.UiHelpers;
 
@@ -154,7 +153,7 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             final View ivPerfil = ((ChatViewHolder) holder).itemView.findViewById(R.id.ivPerfil);
-            ((RequestBuilder) ((RequestBuilder) GlideHelper.withDefaultImage(this.requestManager.load(uriImagen), R.drawable.ic_default_person_image)).circleCrop()).into((ImageView) ivPerfil);
+            ((RequestBuilder) ((RequestBuilder) this.requestManager.load(uriImagen).placeholder(R.drawable.ic_default_person_image)).circleCrop()).into((ImageView) ivPerfil);
             View tvNombre = ((ChatViewHolder) holder).itemView.findViewById(R.id.tvNombre);
             ((TextView) tvNombre).setText(nombreUsuario);
             //endregion

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
-import imageloading.withPlaceholder
 import app.model2.AdminHistoryRecord
 import app.ui.GlideRequests
 import app.ui.AppUtils.getTimeAgo
@@ -41,7 +40,7 @@ class HistorialAdminAdapter(
         //Se asigna la imagen de perfil a la imageview
         val ivPerfilUsuario = holder.itemView.findViewById<ImageView>(R.id.ivPerfilUsuario)
         glide.load(item.uriImagenColaborador)
-                .withPlaceholder(R.drawable.ic_default_person_image).clone()
+                .placeholder(R.drawable.ic_default_person_image).clone()
                 .into(ivPerfilUsuario)
         //Se asigna el nombre de usuario al textview
         holder.itemView.findViewById<TextView>(R.id.tvNombreUsuario).text = item.colaborador
@@ -54,7 +53,7 @@ class HistorialAdminAdapter(
         } else {
             val ivImagenVertical = holder.itemView.findViewById<ImageView>(R.id.ivImagenVertical)
             glide.load(item.uriImagenVertical)
-                    .withPlaceholder(R.drawable.default_vertical_image).into(ivImagenVertical)
+                    .placeholder(R.drawable.default_vertical_image).into(ivImagenVertical)
         }
 
         if (item.uriImagenHorizontal == null) {
@@ -62,7 +61,7 @@ class HistorialAdminAdapter(
         } else {
             val ivImagenHorizontal = holder.itemView.findViewById<ImageView>(R.id.ivImagenHorizontal)
             glide.load(item.uriImagenHorizontal)
-                    .withPlaceholder(R.drawable.fondo_por_defecto).into(ivImagenHorizontal)
+                    .placeholder(R.drawable.fondo_por_defecto).into(ivImagenHorizontal)
         }
 
         holder.itemView.findViewById<TextView>(R.id.tvNombreElemento).text = item.nombreElemento

@@ -33,7 +33,7 @@ public final class AnimeImageHandler extends Lambda implements xe.l_2 {
         // NullPointerException.
         AnimeFb it = (AnimeFb) o;
 
-        androidx.activity.r_2.f(Glide.with(fragment.requireContext()).load(it.getUriimagenHorizontal()), R.drawable.fondo_por_defecto).into((ImageView) fragment.requireView().findViewById(R.id.ivAnimesAnualRanking));
+        Glide.with(fragment.requireContext()).load(it.getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).into((ImageView) fragment.requireView().findViewById(R.id.ivAnimesAnualRanking));
 
         return Unit.INSTANCE;
     }

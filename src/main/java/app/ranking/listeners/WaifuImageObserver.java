@@ -40,6 +40,6 @@ public final class WaifuImageObserver implements u_2 {
             return;
         }
         WaifuRanking item = it.get(Random.Default.nextInt(0, it.size()));
-        androidx.activity.r_2.f(ComponentProvider.with(fragment.requireContext()).load(item.getUriImagen()), R.drawable.fondo_por_defecto).into((ImageView) fragment.findCachedViewById(R.id.ivWaifusAnualRanking));
+        ComponentProvider.with(fragment.requireContext()).load(item.getUriImagen()).placeholder(R.drawable.fondo_por_defecto).into((ImageView) fragment.findCachedViewById(R.id.ivWaifusAnualRanking));
     }
 }

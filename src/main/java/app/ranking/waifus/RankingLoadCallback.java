@@ -47,7 +47,7 @@ public final class RankingLoadCallback implements va.s_2.a_2 {
                 stringBuilder.append(i4);
                 path = stringBuilder.toString();
             } else {
-                path = androidx.activity.r_2.d("RankingWaifus/Anyo/Aprobadas/", i3);
+                path = "RankingWaifus/Anyo/Aprobadas/" + i3;
             }
             // The key is name|anime, so entries with the same name and anime share one node.
             va.j_2.a().b().p(path).p(waifuRanking.getName() + '|' + waifuRanking.getAnime())

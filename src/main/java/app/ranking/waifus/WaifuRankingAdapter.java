@@ -19,7 +19,6 @@ import app.ui.GlideRequests;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
-import images.GlideHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -94,7 +93,7 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
         tvLIWPoints.setText(String.valueOf(points));
         // The placeholder drawable shows while the image loads or if it fails.
         RequestBuilder glide=requestManager.load(objeto.getUriImagen());
-        ((RequestBuilder)GlideHelper.withPlaceholder(glide,R.drawable.fondo_por_defecto_compacto))
+        ((RequestBuilder)glide.placeholder(R.drawable.fondo_por_defecto_compacto))
                 .into((ImageView)holder.itemView.findViewById(R.id.ivWaifuImage));
 
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import images.GlideHelper;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -125,7 +124,7 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setText(String.valueOf(i + 1) + " · " + rankingAnimeSeasonFb.getNombre());
         ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvPuntos)).setText(seasonViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(rankingAnimeSeasonFb.getPuntos())}));
-        ((RequestBuilder) GlideHelper.withDefaultImage(this.glide.load(rankingAnimeSeasonFb.getUriImagenHorizontal()), R.drawable.fondo_por_defecto_compacto)).into((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivImagenElemento));
+        ((RequestBuilder) this.glide.load(rankingAnimeSeasonFb.getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto_compacto)).into((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivImagenElemento));
         ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvCantMejores1)).setText(String.valueOf(rankingAnimeSeasonFb.getCantMejor1()));
         ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvCantMejores2)).setText(String.valueOf(rankingAnimeSeasonFb.getCantMejor2()));
         ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvCantMejores3)).setText(String.valueOf(rankingAnimeSeasonFb.getCantMejor3()));

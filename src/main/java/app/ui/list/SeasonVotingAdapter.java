@@ -12,7 +12,6 @@ import app.listeners2.ActionClickListener2;
 import app.model2.AnimeFb;
 import app.ui.GlideRequests;
 
-import images.GlideHelper;
 
 import views.ViewInflater;
 
@@ -133,6 +132,6 @@ public final class SeasonVotingAdapter extends RecyclerView.Adapter<RecyclerView
         ((TextView) votingItemViewHolder.itemView.findViewById(R.id.tvNombreAnimeTemporadaActual)).setText(animeFb.getNombre());
         // A row click passes its own AnimeFb with argument 3.
         votingItemViewHolder.itemView.setOnClickListener(new SheetActionClickListener(votingItemViewHolder.adapter, 3, animeFb));
-        ((RequestBuilder) GlideHelper.withDefaultImage(requestManager.load(animeFb.getUriimagenVertical()), R.drawable.default_vertical_image)).into((ImageView) votingItemViewHolder.itemView.findViewById(R.id.ivVerticalAnimeTemporadaActual));
+        ((RequestBuilder) requestManager.load(animeFb.getUriimagenVertical()).placeholder(R.drawable.default_vertical_image)).into((ImageView) votingItemViewHolder.itemView.findViewById(R.id.ivVerticalAnimeTemporadaActual));
     }
 }

@@ -13,7 +13,6 @@ import app.listeners2.ButtonClickDispatcher;
 import app.listeners2.DialogClickDispatcher;
 import app.listeners2.DialogClickListener3;
 
-import images.GlideHelper;
 
 import views.ViewInflater;
 
@@ -127,7 +126,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
 
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvNombreElementoPrimerLugar)).setText(list.get(0).getNombre());
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvPuntosPrimerLugar)).setText(topThreeViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(list.get(0).getPuntos())}));
-            ((RequestBuilder) GlideHelper.withDefaultImage(topThreeViewHolder.adapter.glide.load(list.get(0).getUriImagenHorizontal()), 2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoPrimerLugar));
+            ((RequestBuilder) topThreeViewHolder.adapter.glide.load(list.get(0).getUriImagenHorizontal()).placeholder(2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoPrimerLugar));
 
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvCantMejores1PrimerLugar)).setText(String.valueOf(list.get(0).getCantMejor1()));
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvCantMejores2PrimerLugar)).setText(String.valueOf(list.get(0).getCantMejor2()));
@@ -139,7 +138,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
             if (list.size() > 1) {
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvNombreElementoSegundoLugar)).setText(list.get(1).getNombre());
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvPuntosSegundoLugar)).setText(topThreeViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(list.get(1).getPuntos())}));
-            ((RequestBuilder) GlideHelper.withDefaultImage(topThreeViewHolder.adapter.glide.load(list.get(1).getUriImagenHorizontal()), 2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoSegundoLugar));
+            ((RequestBuilder) topThreeViewHolder.adapter.glide.load(list.get(1).getUriImagenHorizontal()).placeholder(2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoSegundoLugar));
 
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvCantMejores1SegundoLugar)).setText(String.valueOf(list.get(1).getCantMejor1()));
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvCantMejores2SegundoLugar)).setText(String.valueOf(list.get(1).getCantMejor2()));
@@ -153,7 +152,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
             if (list.size() > 2) {
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvNombreElementoTercerLugar)).setText(list.get(2).getNombre());
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvPuntosTercerLugar)).setText(topThreeViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(list.get(2).getPuntos())}));
-            ((RequestBuilder) GlideHelper.withDefaultImage(topThreeViewHolder.adapter.glide.load(list.get(2).getUriImagenHorizontal()), 2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoTercerLugar));
+            ((RequestBuilder) topThreeViewHolder.adapter.glide.load(list.get(2).getUriImagenHorizontal()).placeholder(2131231279)).into((ImageView) topThreeViewHolder.itemView.findViewById(R.id.ivImagenElementoTercerLugar));
 
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvCantMejores1TercerLugar)).setText(String.valueOf(list.get(2).getCantMejor1()));
             ((TextView) topThreeViewHolder.itemView.findViewById(R.id.tvCantMejores2TercerLugar)).setText(String.valueOf(list.get(2).getCantMejor2()));
@@ -179,7 +178,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvPuesto)).setText(String.valueOf(i + 3) + ".");
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setText(rankingAnimeSeasonFb.getNombre());
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvPuntos)).setText(yearItemViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(rankingAnimeSeasonFb.getPuntos())}));
-            ((RequestBuilder) GlideHelper.withDefaultImage(yearItemViewHolder.adapter.glide.load(rankingAnimeSeasonFb.getUriImagenHorizontal()), R.drawable.fondo_por_defecto_compacto)).into((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivImagenElemento));
+            ((RequestBuilder) yearItemViewHolder.adapter.glide.load(rankingAnimeSeasonFb.getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto_compacto)).into((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivImagenElemento));
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvCantMejores1)).setText(String.valueOf(rankingAnimeSeasonFb.getCantMejor1()));
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvCantMejores2)).setText(String.valueOf(rankingAnimeSeasonFb.getCantMejor2()));
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvCantMejores3)).setText(String.valueOf(rankingAnimeSeasonFb.getCantMejor3()));

@@ -796,9 +796,9 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
             ((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenHorizontal)).setText(anime.getUrlimagenHorizontal());
             // Each preview gets its own fallback drawable, shown when the stored image cannot be
             // used.
-            androidx.activity.r_2.f(e.a_2.p(this).o(anime.getUriimagenVertical()), R.drawable.ic_default_person_image)
+            e.a_2.p(this).o(anime.getUriimagenVertical()).placeholder(R.drawable.ic_default_person_image)
                     .F((ImageView) this.findCachedViewById(R.id.ivImagenVertical));
-            androidx.activity.r_2.f(e.a_2.p(this).o(anime.getUriimagenHorizontal()), R.drawable.fondo_por_defecto)
+            e.a_2.p(this).o(anime.getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto)
                     .F((ImageView) this.findCachedViewById(R.id.ivImagenHorizontal));
         }
     }

@@ -323,7 +323,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
             ((TextInputEditText) buscarVista(R.id.tietURLImagen)).setText(DirectorAutorHolder.getDirectorAutor().getUrlimagen());
             ((CheckBox) buscarVista(R.id.cbSinFoto)).setChecked(false);
         }
-        androidx.activity.r_2.f(ComponentProvider.with(this).o(DirectorAutorHolder.getDirectorAutor().getUriimagen()), R.drawable.ic_default_person_image)
+        ComponentProvider.with(this).o(DirectorAutorHolder.getDirectorAutor().getUriimagen()).placeholder(R.drawable.ic_default_person_image)
                 .F((ImageView) buscarVista(R.id.ivDirector));
     }
 

@@ -351,8 +351,8 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
         ((CheckBox) vista(R.id.cbSinFoto)).setChecked(EstudioFBHolder.getEstudioFB().getUriimagen() == null);
         uriImagen = EstudioFBHolder.getEstudioFB().getUriimagen() == null ? null :
                 Uri.parse(EstudioFBHolder.getEstudioFB().getUriimagen());
-        androidx.activity.r_2.f(a_2.p(this).o(EstudioFBHolder.getEstudioFB().getUriimagen()),
-                R.drawable.ic_default_studio_image)
+        a_2.p(this).o(EstudioFBHolder.getEstudioFB().getUriimagen())
+                .placeholder(R.drawable.ic_default_studio_image)
                 .F((ImageView) vista(R.id.ivEstudio));
     }
 

@@ -348,8 +348,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         ((TextInputEditText)findViewCached(R.id.tietURLImagenHorizontal)).setText(MangaStore.getManga().getUrlimagenHorizontal());
 
         // Each image slot falls back to its own default drawable.
-        androidx.activity.r_2.f(ComponentProvider.with(this).load(MangaStore.getManga().getUriimagenPortada()), R.drawable.default_vertical_image).into((ImageView)findViewCached(R.id.ivPortada));
-        androidx.activity.r_2.f(ComponentProvider.with(this).load(MangaStore.getManga().getUriimagenHorizontal()), R.drawable.fondo_por_defecto).into((ImageView)findViewCached(R.id.ivImagenHorizontal));
+        ComponentProvider.with(this).load(MangaStore.getManga().getUriimagenPortada()).placeholder(R.drawable.default_vertical_image).into((ImageView)findViewCached(R.id.ivPortada));
+        ComponentProvider.with(this).load(MangaStore.getManga().getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).into((ImageView)findViewCached(R.id.ivImagenHorizontal));
     }
     @Override
     public void onStateChanged3() {

@@ -647,11 +647,11 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         this.uriimage_horizontal = Uri.parse(dato.getUriimagenHorizontal());
         ((TextInputEditText) this.findViewCached(R.id.tietURLImagenVertical)).setText(dato.getUrlimagenPortada());
         ((TextInputEditText) this.findViewCached(R.id.tietURLImagenHorizontal)).setText(dato.getUrlimagenHorizontal());
-        androidx.activity.r_2.f(ComponentProvider.with(this).o(dato.getUriimagenPortada()),
-                R.drawable.default_vertical_image)
+        ComponentProvider.with(this).o(dato.getUriimagenPortada())
+                .placeholder(R.drawable.default_vertical_image)
                 .F((ImageView) this.findViewCached(R.id.ivPortada));
-        androidx.activity.r_2.f(ComponentProvider.with(this).o(dato.getUriimagenHorizontal()),
-                R.drawable.fondo_por_defecto)
+        ComponentProvider.with(this).o(dato.getUriimagenHorizontal())
+                .placeholder(R.drawable.fondo_por_defecto)
                 .F((ImageView) this.findViewCached(R.id.ivImagenHorizontal));
     }
 

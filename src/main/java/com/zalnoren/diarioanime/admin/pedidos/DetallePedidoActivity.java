@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.r_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
@@ -56,8 +55,8 @@ public final class DetallePedidoActivity extends h_2 {
         ((TextInputEditText)findCachedViewById(R.id.tietTipoElemento)).setText(pedido.getTipoElemento());
         // Each image request gets its own drawable: the vertical one uses default_vertical_image,
         // the horizontal one fondo_por_defecto.
-        r_2.f(ComponentProvider.with(this).load(pedido.getUriImagenVertical()), R.drawable.default_vertical_image).F((ImageView)findCachedViewById(R.id.ivImagenVertical));
-        r_2.f(ComponentProvider.with(this).load(pedido.getUriImagenHorizontal()), R.drawable.fondo_por_defecto).F((ImageView)findCachedViewById(R.id.ivImagenHorizontal));
+        ComponentProvider.with(this).load(pedido.getUriImagenVertical()).placeholder(R.drawable.default_vertical_image).F((ImageView)findCachedViewById(R.id.ivImagenVertical));
+        ComponentProvider.with(this).load(pedido.getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).F((ImageView)findCachedViewById(R.id.ivImagenHorizontal));
     }
 	
     /**

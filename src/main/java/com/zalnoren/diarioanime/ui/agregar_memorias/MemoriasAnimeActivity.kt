@@ -902,7 +902,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
 
             val ui = anime.uriimagenHorizontal
             // Shows a default background until the image loads, or if it fails to load.
-            androidx.activity.r_2.f(GlideApp.with(this).load(ui), R.drawable.fondo_por_defecto)
+            GlideApp.with(this).load(ui).placeholder(R.drawable.fondo_por_defecto)
                 .into(ivVertical)
 
             etTotalEpisodios.text = if (anime.cantEps != null) SpannableStringBuilder(anime.cantEps.toString()) else SpannableStringBuilder("")

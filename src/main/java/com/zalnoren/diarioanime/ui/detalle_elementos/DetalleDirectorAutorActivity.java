@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -208,7 +207,7 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
             if (this.attachedToWindow) {
                 // The image loads only while attached to the window, with default_vertical_image
                 // as the placeholder.
-                r_2.f(ComponentProvider.forActivity(this).load(datos.getUriimagen()), R.drawable.default_vertical_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
+                ComponentProvider.forActivity(this).load(datos.getUriimagen()).placeholder(R.drawable.default_vertical_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
             }
             TextView textView = (TextView) findCachedViewById(R.id.tvFechaNacimiento);
             String string;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,7 +141,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
             ((TextView) findCachedViewById(R.id.tvNombre)).setText(datos.getNombre());
             // Loaded through the application context with no window-attachment check.
             // ic_default_studio_image is the placeholder.
-            r_2.f(ComponentProvider.forContext(getApplicationContext()).load(datos.getUriimagen()), R.drawable.ic_default_studio_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
+            ComponentProvider.forContext(getApplicationContext()).load(datos.getUriimagen()).placeholder(R.drawable.ic_default_studio_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
             TextView textView = (TextView) findCachedViewById(R.id.tvFundacion);
             String str;
             if (datos.getFundacion() != null) {

@@ -236,17 +236,13 @@ class DetalleMangaActivity : ActivityHolder() {
         if (mangaSeleccionado != null) {
             findViewById<TextView>(R.id.tvNombre).text = mangaSeleccionado!!.nombre
             
-            androidx.activity.r_2.f(
-                ComponentProvider.with(this)
-                    .load(mangaSeleccionado!!.uriimagenPortada),
-                R.drawable.default_vertical_image
-            ).into(findViewById<ImageView>(R.id.ivPerfilPortada))
+            ComponentProvider.with(this)
+                    .load(mangaSeleccionado!!.uriimagenPortada)
+                .placeholder(R.drawable.default_vertical_image).into(findViewById<ImageView>(R.id.ivPerfilPortada))
             
-            androidx.activity.r_2.f(
-                ComponentProvider.with(this)
-                    .load(mangaSeleccionado!!.uriimagenHorizontal),
-                R.drawable.default_vertical_image
-            ).into(findViewById<ShapeableImageView>(R.id.ivHorizontalImage))
+            ComponentProvider.with(this)
+                    .load(mangaSeleccionado!!.uriimagenHorizontal)
+                .placeholder(R.drawable.default_vertical_image).into(findViewById<ShapeableImageView>(R.id.ivHorizontalImage))
             
             // Each alternative name is shown only when non-null. The shared label appears if any
             // one of them is present.

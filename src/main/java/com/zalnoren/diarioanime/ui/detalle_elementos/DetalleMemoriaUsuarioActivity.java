@@ -12,7 +12,6 @@ import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.DispatchClickListener;
@@ -94,7 +93,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
             // A custom image is preferred. Otherwise the horizontal image is used.
             String uriImagenFinal = elemento.getUriimagenPersonalizada();
             if (uriImagenFinal == null) uriImagenFinal = elemento.getUriimagenHorizontal();
-            r_2.f(requests.load(uriImagenFinal), R.drawable.fondo_por_defecto).into((ImageView) findCachedView(R.id.ivVertical));
+            requests.load(uriImagenFinal).placeholder(R.drawable.fondo_por_defecto).into((ImageView) findCachedView(R.id.ivVertical));
 
             ((TextView) findCachedView(R.id.tvOpinionGeneral)).setText(elemento.getOpinionGeneral());
             ((TextView) findCachedView(R.id.tvHistoria))

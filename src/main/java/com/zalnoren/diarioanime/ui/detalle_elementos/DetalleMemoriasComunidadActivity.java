@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.DispatchClickListener2;
@@ -146,7 +145,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
             GlideRequests requests = ComponentProvider.provide(this);
             String uriImagenFinal = elemento.getUriimagenPersonalizada();
             if (uriImagenFinal == null) uriImagenFinal = elemento.getUriimagenHorizontal();
-            r_2.f(requests.load(uriImagenFinal), R.drawable.fondo_por_defecto).into((ImageView) findCachedView(R.id.ivHorizontal));
+            requests.load(uriImagenFinal).placeholder(R.drawable.fondo_por_defecto).into((ImageView) findCachedView(R.id.ivHorizontal));
             GlideRequests requests2 = ComponentProvider.provide(this);
             String uriImagenPerfil = elemento.getUrifotoUsuario();
             // The profile photo has no placeholder and is cropped to a circle.

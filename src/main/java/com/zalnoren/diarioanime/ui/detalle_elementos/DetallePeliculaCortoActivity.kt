@@ -127,9 +127,9 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
         }
 
         (findViewById<View>(R.id.tvNombre) as TextView).text = elemento!!.nombre
-        androidx.activity.r_2.f(ComponentProvider.with(this).load(elemento!!.uriimagenPortada), R.drawable.default_vertical_image).into(findViewById<View>(R.id
+        ComponentProvider.with(this).load(elemento!!.uriimagenPortada).placeholder(R.drawable.default_vertical_image).into(findViewById<View>(R.id
             .ivPerfilPortada) as ImageView)
-        androidx.activity.r_2.f(ComponentProvider.with(this).load(elemento!!.uriimagenHorizontal), R.drawable.default_vertical_image).into(findViewById<View>(R.id
+        ComponentProvider.with(this).load(elemento!!.uriimagenHorizontal).placeholder(R.drawable.default_vertical_image).into(findViewById<View>(R.id
             .ivHorizontalImage) as ShapeableImageView)
 
         val nombreAlternativo1 = elemento!!.nombreAlternativo1

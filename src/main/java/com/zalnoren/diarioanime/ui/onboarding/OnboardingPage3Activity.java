@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.lifecycle.o0_2;
 
 import app.callbacks2.OpinionSaver;
@@ -94,16 +93,12 @@ public final class OnboardingPage3Activity extends h_2 {
             ((TextView) findCachedView(R.id.tvNombreAnime)).setText(anime.getNombre());
             // The vertical image goes to ivAnimePortada and the horizontal one to ivAnimeFondo,
             // each with its own default drawable.
-            r_2.f(
-                    e.a_2.q(this).o(anime.getUriimagenVertical()),
-                    R.drawable.default_vertical_image
-            ).F((ImageView) findCachedView(R.id.ivAnimePortada));
+            e.a_2.q(this).o(anime.getUriimagenVertical())
+                    .placeholder(R.drawable.default_vertical_image).F((ImageView) findCachedView(R.id.ivAnimePortada));
 
             // Establece la imagen de fondo
-            r_2.f(
-                    e.a_2.q(this).o(anime.getUriimagenHorizontal()),
-                    R.drawable.fondo_por_defecto
-            ).F((ShapeableImageView) findCachedView(R.id.ivAnimeFondo));
+            e.a_2.q(this).o(anime.getUriimagenHorizontal())
+                    .placeholder(R.drawable.fondo_por_defecto).F((ShapeableImageView) findCachedView(R.id.ivAnimeFondo));
 
             ((TextView) findCachedView(R.id.tvCalificacion)).setText(
                     getString(
