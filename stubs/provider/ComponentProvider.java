@@ -1,12 +1,6 @@
-// Stand-in for the R8-merged static class under the name provider.ComponentProvider: the GlideApp.with overloads (glideWith; with inherited from app.ui.GlideApp) and kotlin.ResultKt.throwOnFailure (throwOnFailure),
-// kotlinx Job() (newJob) and CoroutineScope.launch with its default-argument mask (launch), each handing on to the real member; Glide hands out the app's GlideRequests (see GeneratedAppGlideModuleImpl).
+// Stand-in for the R8-merged static class under the name provider.ComponentProvider: kotlin.ResultKt.throwOnFailure (throwOnFailure),
+// kotlinx Job() (newJob) and CoroutineScope.launch with its default-argument mask (launch), each handing on to the real member.
 package provider;
-
-import android.content.Context;
-
-import com.bumptech.glide.Glide;
-
-import app.ui.GlideRequests;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,13 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class ComponentProvider extends app.ui.GlideApp {
+public final class ComponentProvider {
     private ComponentProvider() {
-    }
-
-    /** GlideApp.with(Context) */
-    public static GlideRequests glideWith(Context context) {
-        return (GlideRequests) Glide.with(context);
     }
 
     /** kotlin.ResultKt.throwOnFailure(result) */

@@ -1,15 +1,6 @@
-// Stand-in for the R8-merged static class under the name app.helpers.ComponentProvider: the GlideApp.with overloads and kotlin.ResultKt.throwOnFailure (withContext, withFragment, throwOnFailure),
-// kotlinx CoroutineScope.launch with its default-argument mask (launch), each handing on to the real member; Glide hands out the app's GlideRequests (see GeneratedAppGlideModuleImpl).
+// Stand-in for the R8-merged static class under the name app.helpers.ComponentProvider: kotlin.ResultKt.throwOnFailure (throwOnFailure) and
+// kotlinx CoroutineScope.launch with its default-argument mask (launch), each handing on to the real member.
 package app.helpers;
-
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.bumptech.glide.Glide;
-
-import app.ui.GlideRequests;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,16 +12,6 @@ import kotlinx.coroutines.Job;
 
 public final class ComponentProvider {
     private ComponentProvider() {
-    }
-
-    /** GlideApp.with(Context) */
-    public static GlideRequests withContext(Context context) {
-        return (GlideRequests) Glide.with(context);
-    }
-
-    /** GlideApp.with(Fragment) */
-    public static GlideRequests withFragment(Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
     }
 
     /** kotlin.ResultKt.throwOnFailure(result) */

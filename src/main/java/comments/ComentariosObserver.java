@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.Glide;
 
 /**
  * Observer of a memory's comments. Kind 0 is the only one: every emission builds a new adapter from
@@ -41,7 +42,7 @@ public final class ComentariosObserver implements Observer {
         // The adapter's last string is the commented memory's type, the third part of the comments
         // path that a hidden comment is written back to.
         MemoryItem item = ComentariosElementoActivity.reportedItem;
-        comentariosElementoActivity.adapter = new ComentariosAdapter(comentariosElementoActivity, sortedComments, loginUserInfoFb, item != null ? item.getTipoElemento() : null, e.a_2.q(comentariosElementoActivity), new CommentClickListener(comentariosElementoActivity));
+        comentariosElementoActivity.adapter = new ComentariosAdapter(comentariosElementoActivity, sortedComments, loginUserInfoFb, item != null ? item.getTipoElemento() : null, Glide.with(comentariosElementoActivity), new CommentClickListener(comentariosElementoActivity));
         ((RecyclerView) comentariosElementoActivity.findCachedView(R.id.rvChats)).setAdapter(comentariosElementoActivity.adapter);
         ((ConstraintLayout) comentariosElementoActivity.findCachedView(R.id.clSinNotificaciones)).setVisibility(registros.isEmpty() ? 0 : 8);
     }

@@ -17,8 +17,9 @@ import java.util.List;
 
 import app.ui.adapter.AnimeListAdapter;
 import app.model2.AnimeFb;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.SetVisibilityRunnable;
+import com.bumptech.glide.Glide;
 
 /**
  * Builds the onboarding list from the records and then passes itself back to the same LiveData at
@@ -39,7 +40,7 @@ public final class RegistrosObserver implements Observer<List<AnimeFb>> {
         OnboardingPage2Activity activity = this.activity;
         int i = OnboardingPage2Activity.INITIAL_VALUE;
         activity.hideLoadingIndicator();
-        GlideRequests with = e.a_2.q(activity);
+        RequestManager with = Glide.with(activity);
         // The adapter is stored on the activity so SearchTextWatcher can filter it; until this
         // runs it is null and typing filters nothing.
         activity.adapter = new AnimeListAdapter(activity, with, pe.l_2.I(registros, new NombreComparator<>()), new Page3LaunchLambda(activity));

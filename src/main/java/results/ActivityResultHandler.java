@@ -13,7 +13,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFragment;
 
 import app.ui.AppUtils;
-import imageloading.ComponentProvider;
+import com.bumptech.glide.Glide;
 
 /**
  * Activity-result callback; kind 2 is the director/author form's launcher, shared by the search of
@@ -49,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     Uri uri = result.getData().getData();
                     if (uri != null) {
                         Context context = fragment.requireContext();
-                        ComponentProvider.with(fragment).load(uri).placeholder(R.drawable.ic_default_person_image)
+                        Glide.with(fragment).load(uri).placeholder(R.drawable.ic_default_person_image)
                                 .into((ImageView) fragment.buscarVista(R.id.ivDirector));
                         if (AppUtils.INSTANCE.isFileSizeWithin(context, uri, 100)) {
                             fragment.uriImagen = uri;

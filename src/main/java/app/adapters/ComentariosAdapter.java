@@ -26,7 +26,6 @@ import app.memories.CommentLike;
 import app.model.LoginUserInfoFb;
 import app.model2.FacebookComment;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,7 @@ public final class ComentariosAdapter extends RecyclerView.Adapter {
     public AppBaseDatos database;
     public final SocialActions helper;
 
-    public ComentariosAdapter(ComentariosElementoActivity context, List<FacebookComment> comentarios, LoginUserInfoFb currentUser, String uid, GlideRequests glide, CommentClickListener clickListener) {
+    public ComentariosAdapter(ComentariosElementoActivity context, List<FacebookComment> comentarios, LoginUserInfoFb currentUser, String uid, RequestManager glide, CommentClickListener clickListener) {
         this.context = context;
         this.currentUser = currentUser;
         this.uid = uid;

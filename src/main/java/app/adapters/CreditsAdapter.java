@@ -17,7 +17,7 @@ import com.zalnoren.diarioanime.ui.listados.ListadoCreditos;
 import java.util.ArrayList;
 
 import app.model2.CreditsFb;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Credits list. Each row shows a name, description, web address and logo.
@@ -33,7 +33,7 @@ public final class CreditsAdapter extends RecyclerView.Adapter {
      * The list is stored as passed, not copied, so the caller's later changes show up once the
      * adapter is notified.
      */
-    public CreditsAdapter(ListadoCreditos context, GlideRequests glide, final ArrayList<CreditsFb> items) {
+    public CreditsAdapter(ListadoCreditos context, RequestManager glide, final ArrayList<CreditsFb> items) {
 
         this.context = context;
         this.glide = glide;

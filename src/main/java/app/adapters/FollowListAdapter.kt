@@ -15,7 +15,6 @@ import app.callbacks2.SocialActions
 import app.model.LoginUserInfoFb
 import app.model2.FollowedUserDetail
 import app.ui.AppUtils
-import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
@@ -34,7 +33,7 @@ private val View.ivPerfil: ImageView get() = findViewById(R.id.ivPerfil)
 class FollowListAdapter(
     context: ListadoSiguiendoSeguidoresActivity,
     @JvmField val currentUser: LoginUserInfoFb?,
-    glide: GlideRequests,
+    glide: RequestManager,
     private var allItems: ArrayList<FollowedUserDetail>,
     private var listMode: Int,
     private val onItemClick: (FollowedUserDetail) -> Unit

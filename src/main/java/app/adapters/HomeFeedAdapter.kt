@@ -55,7 +55,6 @@ import app.model2.AnimeFb
 import app.model2.ShortMovie
 import app.model2.MangaFb
 import app.model2.UserFbData
-import app.ui.GlideRequests
 import app.util.AppUtils.buildLibraryPath
 import app.listeners.ClickDispatcher3
 import app.listeners2.ClickHandler
@@ -83,7 +82,7 @@ import app.listeners2.DesignRatingThreeClickListener as ShowMoreClickListener
  */
 class HomeFeedAdapter(
     @JvmField var context: Context,
-    glide: GlideRequests,
+    glide: RequestManager,
     items: ArrayList<Any>,
     @JvmField var user: LoginUserInfoFb?,
     var useHorizontalImage: Boolean,
@@ -91,7 +90,7 @@ class HomeFeedAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The constructor's GlideRequests is kept here typed as a RequestManager.
+     * The constructor's RequestManager is kept here.
      */
     @JvmField var glide: RequestManager = glide
 

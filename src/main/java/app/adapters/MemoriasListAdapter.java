@@ -17,7 +17,7 @@ import app.clicks.ClickHandler;
 import app.detail.listeners.PublicProfileAction;
 import app.model2.MemoryItem;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.RequestBuilder;
 import com.zalnoren.diarioanime.R;
@@ -72,7 +72,7 @@ public final class MemoriasListAdapter extends
 
 
     public MemoriasListAdapter(final DetallePerfilPublicoUsuarioActivity context,
-        final GlideRequests glide,
+        final RequestManager glide,
         final List<MemoryItem> items, final boolean horizontalImages, final boolean compact,
         final boolean showMore, final PublicProfileAction onItemClick) {
         

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.memories.UserProfile
 import app.repository.RecuerdosRepository
-import app.ui.GlideRequests
 import app.ui.listeners.StateSeparatorItem
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R

@@ -20,7 +20,6 @@ import app.listeners2.ExtraClickListener;
 import app.memories.NotificationDao;
 import app.model2.NotificationInfo;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 import resources.ContextCompatUtil;
 import com.bumptech.glide.request.RequestOptions;
 import views.ViewInflater;
@@ -49,7 +48,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
     public RequestManager requestManager;
     public String userUid;
 
-    public NotificationsAdapter(Context context, GlideRequests requestManager, String userUid, List notifications, NotificationClickHandler itemClickListener) {
+    public NotificationsAdapter(Context context, RequestManager requestManager, String userUid, List notifications, NotificationClickHandler itemClickListener) {
         this.context = context;
         this.userUid = userUid;
         this.requestManager = requestManager;

@@ -27,7 +27,6 @@ import app.memories.CommentLike;
 import app.model.LoginUserInfoFb;
 import app.model2.FacebookComment;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +51,7 @@ public final class PersonalRankingCommentsAdapter extends RecyclerView.Adapter {
 
     public PersonalRankingCommentsAdapter(ComentariosRankingPersonalActivity context,
                                           final List<FacebookComment> comentariosRanking,
-                                          LoginUserInfoFb user, String currentUserUid, GlideRequests glide,
+                                          LoginUserInfoFb user, String currentUserUid, RequestManager glide,
                                           final CommentActionHandler onCommentAction
     ) {
 

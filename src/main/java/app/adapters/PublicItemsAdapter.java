@@ -32,7 +32,7 @@ import app.memories.FavoriteLike;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -43,14 +43,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PublicItemsAdapter extends RecyclerView.Adapter<PublicItemsAdapter.PublicItemViewHolder> {
     public final Context context;
-    public final GlideRequests glide;
+    public final RequestManager glide;
     public final ArrayList<MemoryItem> items;
     public final LoginUserInfoFb usuario;
     public final boolean changeImage;
     public final Function2 onItemClick;
     public final AppBaseDatos database;
 
-    public PublicItemsAdapter(Context context, GlideRequests glide, ArrayList<MemoryItem> items, LoginUserInfoFb usuario,
+    public PublicItemsAdapter(Context context, RequestManager glide, ArrayList<MemoryItem> items, LoginUserInfoFb usuario,
                               boolean changeImage, Function2 onItemClick) {
         this.context = context;
         this.glide = glide;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.UserFbData
-import app.ui.GlideRequests
 import java.util.Locale
 
 /**
@@ -20,7 +19,7 @@ import java.util.Locale
  */
 class PurchaseUserAdapter(
     context: Context,
-    glide: GlideRequests,
+    glide: RequestManager,
     var allItems: ArrayList<UserFbData>,
     @JvmField val callback: (UserFbData) -> Unit) : RecyclerView.Adapter<PurchaseUserAdapter.PurchaseViewHolder>(), Filterable {
     private val filter: PurchaseFilter = PurchaseFilter()

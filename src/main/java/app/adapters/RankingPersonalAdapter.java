@@ -21,7 +21,6 @@ import com.zalnoren.diarioanime.R;
 import java.util.ArrayList;
 
 import app.model2.RankingEntry;
-import app.ui.GlideRequests;
 import app.ui.ViewHolderListener;
 import app.views.ViewInflater;
 import kotlin.Unit;
@@ -48,7 +47,7 @@ public final class RankingPersonalAdapter extends RecyclerView.Adapter<RankingPe
             Context context,
             ArrayList<RankingEntry> items,
             int viewMode,
-            GlideRequests glide,
+            RequestManager glide,
             ViewHolderListener dragListener,
             Function4<RankingEntry, Integer, Integer, Integer, Unit> itemCallback) {
         this.context = context;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.listeners.ActionClickListener4;
 import app.model2.RankingElement;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 /**
  * The works of a studio, director or author: cover, name and type. A tap hands the element and its
@@ -23,11 +23,11 @@ import app.ui.GlideRequests;
  */
 public final class RankingTipoAdapter extends RecyclerView.Adapter<RankingTipoAdapter.ElementoViewHolder> {
     public final Context context;
-    public final GlideRequests glide;
+    public final RequestManager glide;
     public final List<RankingElement> elementos;
     public final xe.p_2 onItemClick;
 
-    public RankingTipoAdapter(Context context, GlideRequests glide, List<RankingElement> elementos, xe.p_2 onItemClick) {
+    public RankingTipoAdapter(Context context, RequestManager glide, List<RankingElement> elementos, xe.p_2 onItemClick) {
         this.context = context;
         this.glide = glide;
         this.elementos = elementos;

@@ -12,7 +12,6 @@ import app.clicks.ClickDispatcher;
 import app.model2.AnimeFb;
 import app.seasons.AnimeItemClickCallback;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 import views.ViewInflater;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -62,7 +61,7 @@ public final class SeasonAnimeAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public SeasonAnimeAdapter(Context context, GlideRequests glide, ArrayList items, AnimeItemClickCallback clickListener) {
+    public SeasonAnimeAdapter(Context context, RequestManager glide, ArrayList items, AnimeItemClickCallback clickListener) {
         super();
         Intrinsics.f(items, "items");
         this.context = context;

@@ -20,14 +20,13 @@ import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity
 import app.callbacks2.SocialActions
 import app.model.LoginUserInfoFb
 import app.model2.UserFbData
-import app.ui.GlideRequests
 import java.util.Locale
 
 /**
  * Lists users by name with a follow button per row; allItems stays the unfiltered source and
  * filteredItems is what the rows show.
  */
-class UserSearchAdapter(context: ListadoBusquedaUsuariosActivity, userSession: LoginUserInfoFb?, glide: GlideRequests, var allItems: ArrayList<UserFbData>, private val onItemClick: (UserFbData) -> Unit) : RecyclerView.Adapter<UserSearchAdapter.UserViewHolder>(), Filterable {
+class UserSearchAdapter(context: ListadoBusquedaUsuariosActivity, userSession: LoginUserInfoFb?, glide: RequestManager, var allItems: ArrayList<UserFbData>, private val onItemClick: (UserFbData) -> Unit) : RecyclerView.Adapter<UserSearchAdapter.UserViewHolder>(), Filterable {
     private val filter: UserFilter = UserFilter()
     @JvmField val onUsuarioClick: (UserFbData) -> Unit = onItemClick
     @JvmField val database: AppBaseDatos = AppBaseDatos.getDatabase(context)

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import androidx.lifecycle.Observer;
 
 import app.adapters.FollowListAdapter;
-import glide.GlideApp;
 import app.model.LoginUserInfoFb;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Rebuilds the following list on every emission. Each time it builds a new FollowListAdapter with
@@ -31,7 +31,7 @@ public final class FollowingListObserver implements Observer {
         ArrayList followingUsers = (ArrayList) value;
         int mode = ListadoSiguiendoSeguidoresActivity.mode;
         LoginUserInfoFb user = activity.getUserInfo();
-        GlideRequests glide = GlideApp.with(activity);
+        RequestManager glide = Glide.with(activity);
         // mode is copied as an int at emission time. A later change reaches the adapter only on
         // the next emission.
         activity.adapter = new FollowListAdapter(activity, user, glide, followingUsers, ListadoSiguiendoSeguidoresActivity.mode, new FollowingUserClickAction(activity));

@@ -22,13 +22,13 @@ import java.util.Objects;
 import app.adapters.NotificationsAdapter;
 import app.chat.RoomChatDetail;
 import app.model2.MemoryItem;
-import glide.GlideApp;
 import app.admin.callbacks.UiHelpers;
 import kotlin.collections.CollectionsKt;
 import app.ui.list.StudioRankingAdapter;
 import app.memories.UnreadMessageControl;
 import app.model.LoginUserInfoFb;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Observer shared by three screens, chosen by kind: 0 for the notifications list, 1 for the
@@ -54,7 +54,7 @@ public final class FragmentObserver implements Observer {
                 Object adapterCompanion = NotificationsAdapter.notifications;
                 Context context = notificationsFragment.requireContext();
                 String userId = notificationsFragment.getCurrentUserId();
-                GlideRequests glide = GlideApp.with(notificationsFragment.requireContext());
+                RequestManager glide = Glide.with(notificationsFragment.requireContext());
                 // Orders notifications by add date, oldest first, before they reach the adapter. A
                 // null add date sorts ahead of any date.
                 List sortedRegistros = CollectionsKt.toList(CollectionsKt.sortedWith(registros, new AddDateComparator<>()));
@@ -70,7 +70,7 @@ public final class FragmentObserver implements Observer {
                 ArrayList registros = (ArrayList) value;
                 int mode = RankingGeneralFragment.mode;
                 Context context = rankingFragment.requireContext();
-                GlideRequests glide = GlideApp.with(rankingFragment.requireContext());
+                RequestManager glide = Glide.with(rankingFragment.requireContext());
                 // The adapter is rebuilt on every emission, and showResults runs only after the
                 // new adapter is attached.
                 rankingFragment.studioAdapter = new StudioRankingAdapter(context, glide, registros, new RankingItemClickAction(rankingFragment));

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import app.adapters.PublicItemsAdapter;
 import app.admin.callbacks.UiHelpers;
 import app.util.CollectionUtils;
-import app.helpers.ComponentProvider;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import app.runtime.Intrinsics;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.list.DirectorRankingAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * One observer serves two screens, chosen by caseIndex: 0 for the favourites list, any other value
@@ -56,7 +56,7 @@ public final class ListObserver implements Observer {
                     listWithoutDuplicates.add(memorias.get(0));
                 }
                 Context context = fragment.requireContext();
-                GlideRequests glide = ComponentProvider.withFragment(fragment);
+                RequestManager glide = Glide.with(fragment);
                 Intrinsics.checkNotNullExpressionValue(glide, "with(this)");
 
                 // User info is read from shared preferences under USER_INFO, with an empty string
@@ -93,7 +93,7 @@ public final class ListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 Context context2 = fragment2.requireContext();
-                GlideRequests glide2 = ComponentProvider.withContext(fragment2.requireContext());
+                RequestManager glide2 = Glide.with(fragment2.requireContext());
                 Intrinsics.checkNotNullExpressionValue(glide2, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(registros, "registros");
                 RankingAdapterListener rankingAdapterListener = new RankingAdapterListener(fragment2);

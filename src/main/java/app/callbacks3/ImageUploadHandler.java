@@ -13,10 +13,10 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
 
 import app.util.ErrorDialog;
-import images.ComponentProvider;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.io.IOException;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles the image pick for EditarPerfilActivity. selectedImageTarget tells whether the result is
@@ -48,7 +48,7 @@ public final class ImageUploadHandler implements ActivityResultCallback {
                         // The profile picture has a limit of 350. The message below formats the
                         // same number as text, so change both together.
                         if (profileActivity.isImageSizeWithin(imageUri, 350)) {
-                            ComponentProvider.with(profileActivity).load(imageUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfil));
+                            Glide.with(profileActivity).load(imageUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfil));
                             profileActivity.profileImageUri = imageUri;
                         } else {
                             ErrorDialog errorDialog = new ErrorDialog();
@@ -65,7 +65,7 @@ public final class ImageUploadHandler implements ActivityResultCallback {
                         }
                         // The cover allows 500, paired the same way with its message.
                         if (profileActivity.isImageSizeWithin(imageUri, 500)) {
-                            ComponentProvider.with(profileActivity).load(imageUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfilPortada));
+                            Glide.with(profileActivity).load(imageUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) profileActivity.findCachedView(R.id.ivPerfilPortada));
                             profileActivity.coverImageUri = imageUri;
                         } else {
                             ErrorDialog errorDialog = new ErrorDialog();

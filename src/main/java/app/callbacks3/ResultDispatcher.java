@@ -18,13 +18,13 @@ import com.zalnoren.diarioanime.admin.waifus.CheckPostulatedWaifuActivity;
 import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
 
 import app.ui.AppUtils;
-import images.ComponentProvider;
 import p2.ActionCallback;
 import app.login.callbacks.EditProfileAction;
 import app.ads.ModalDialogAdapter;
 import app.clicks.CalendarSelection;
 
 import java.util.Calendar;
+import com.bumptech.glide.Glide;
 
 /**
  * One object serving several callback roles. kind picks the branch of onActivityResult, and so the
@@ -224,7 +224,7 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                     if (data != null) {
                         Uri imageUri = data.getData();
                         if (imageUri != null) {
-                            ComponentProvider.with(activity).load(imageUri).placeholder(R.drawable.fondo_por_defecto)
+                            Glide.with(activity).load(imageUri).placeholder(R.drawable.fondo_por_defecto)
                                     .into((ImageView) activity.findCachedView(R.id.ivCPWWaifuImage));
                             TextView sizeView = (TextView) activity.findCachedView(R.id.tvCPWWaifuImageSize);
                             // The size is read from the provider's "_size" column rather than

@@ -9,7 +9,7 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElement
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.GlideApp;
+import com.bumptech.glide.Glide;
 import app.ui.adapter.ShortFilmListAdapter;
 import kotlin.collections.CollectionsKt;
 import listados.buscar_elemento.callbacks.PeliculaSelectionCallback;
@@ -34,7 +34,7 @@ public final class CommentsObserver implements Observer {
         ArrayList registros = (ArrayList) obj;
         // Each emission rebuilds the adapter and ends the refresh.
         List ordered = CollectionsKt.sortedWith(registros, new RankingPeliculaNameComparator<>());
-        activity.fetcher = new ShortFilmListAdapter(activity, GlideApp.with(activity), ordered, new PeliculaSelectionCallback(activity));
+        activity.fetcher = new ShortFilmListAdapter(activity, Glide.with(activity), ordered, new PeliculaSelectionCallback(activity));
         ((RecyclerView) activity.findCachedView(R.id.rvListadoEstandar)).setAdapter(activity.fetcher);
         activity.onRefreshDone();
     }

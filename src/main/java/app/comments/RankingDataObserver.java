@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.admin.callbacks.UiHelpers;
 import app.adapters.PersonalRankingCommentsAdapter;
-import app.images.ComponentProvider;
 import app.model.LoginUserInfoFb;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * One observer shared by two screens, with caseId choosing the role. Case 0 binds a personal
@@ -70,7 +70,7 @@ public final class RankingDataObserver implements Observer {
                         str = "Corto";
                         break;
                 }
-                GlideRequests glideRequests = ComponentProvider.with(comentariosRankingPersonalActivity2);
+                RequestManager glideRequests = Glide.with(comentariosRankingPersonalActivity2);
                 Intrinsics.checkExpressionValueIsNotNull(glideRequests, "with(this)");
                 CommentActionHandler commentActionHandler = new CommentActionHandler(comentariosRankingPersonalActivity2);
                 // Each emission builds a new adapter and replaces objModelRanking. The send

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.CommentSnapshotListener;
 import app.anime.CommentSnapshotViewModel;
-import app.images.ComponentProvider;
 import app.model2.UserFbData;
 import app.util.AppUtils;
 
@@ -26,6 +25,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.comentarios.ComentariosRankingPersonalActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads the ranking owner's data and stores it as currentRanking, which sending and liking rely
@@ -58,7 +58,7 @@ public final class UserRankingListener implements ValueEventListener {
             // Header with the ranking owner's photo, name and role
             UserFbData rankingOwner = ComentariosRankingPersonalActivity.currentRanking;
             if (rankingOwner != null) {
-                ComponentProvider.with(comentariosRankingPersonalActivity).load(rankingOwner.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) comentariosRankingPersonalActivity.findCachedView(R.id.ivPerfilUsuario));
+                Glide.with(comentariosRankingPersonalActivity).load(rankingOwner.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) comentariosRankingPersonalActivity.findCachedView(R.id.ivPerfilUsuario));
                 ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvNombreUsuario)).setText(rankingOwner.getNombreUsuario());
                 // The "Básico" rank hides the role line (8 is View.GONE). Any other rank is shown
                 // as text.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import app.model2.RankingAnimeSeasonFb;
 import ye.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the ranking-close dialog from the first entry of the observed list. The images and message
@@ -44,8 +45,8 @@ public final class RankingAlertDialogObserver implements Observer {
         if (this.fragment.C()) {
             // A count of exactly 1 picks the singular message; any other count, including 0, picks
             // the plural. Both get the name and points of entry 0.
-            e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).F((ShapeableImageView) this.dialog.findViewById(R.id.ivImagenHorizontalMACRT));
-            e.a_2.o(this.fragment.g0()).o(arrayList2.get(0).getUriImagenVertical()).placeholder(R.drawable.default_vertical_image).F((ImageView) this.dialog.findViewById(R.id.ivImagenVerticalMACRT));
+            Glide.with(this.fragment.g0()).load(arrayList2.get(0).getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).into((ShapeableImageView) this.dialog.findViewById(R.id.ivImagenHorizontalMACRT));
+            Glide.with(this.fragment.g0()).load(arrayList2.get(0).getUriImagenVertical()).placeholder(R.drawable.default_vertical_image).into((ImageView) this.dialog.findViewById(R.id.ivImagenVerticalMACRT));
             ((TextView) this.dialog.findViewById(R.id.tvMensajeMACRT)).setText(this.count == 1 ? this.fragment.t(R.string.mensaje_alerta_cierre_ranking_temporada, arrayList2.get(0).getNombre(), Integer.valueOf(arrayList2.get(0).getPuntos())) : this.fragment.t(R.string.mensaje_alerta_cierre_ranking_temporada_plural, arrayList2.get(0).getNombre(), Integer.valueOf(arrayList2.get(0).getPuntos())));
             this.liveData.removeObserver(this);
         }

@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads.CalificacionHandlerUtil;
 import app.adapters.BottomSheetAdapter;
 import app.adapters.HomeFeedAdapter;
-import app.imagenes.ImageLoader;
 import com.bumptech.glide.request.RequestOptions;
 import app.listeners2.DemografiaSelectedCallback;
 import app.listeners2.DialogClickListener4;
@@ -46,6 +45,7 @@ import app.model2.AnimeFb;
 import app.model2.ClassificationDetail;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
+import com.bumptech.glide.Glide;
 
 /**
  * Click listener shared by several screens; {@code mode} selects the action run on {@code target}.
@@ -146,7 +146,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         uriimagenHorizontal = animeActual.getUriimagenHorizontal();
                     }
                 }
-                ImageLoader.with(memoriasAnimeActivity).load(uriimagenHorizontal).apply(new RequestOptions()).into((ImageView) memoriasAnimeActivity.obtenerVista(R.id.ivVertical));
+                Glide.with(memoriasAnimeActivity).load(uriimagenHorizontal).apply(new RequestOptions()).into((ImageView) memoriasAnimeActivity.obtenerVista(R.id.ivVertical));
                 // Type 2 is Animation.RELATIVE_TO_PARENT, so X moves from 0 to 1.0 of the parent's
                 // width and Y stays put. With a 1080 px parent the views slide 1080 px right over
                 // 500 ms.

@@ -39,6 +39,7 @@ import app.orders.ui.OrdersAdapter;
 import app.ui.AppUtils;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Click listener dispatched on kind, with first and second cast per branch. Kind 8 is created only
@@ -176,10 +177,10 @@ public final class GenericClickListener implements View.OnClickListener {
                         decorView.setBackgroundResource(android.R.color.transparent);
                     }
                 }
-                e.a_2.o(fragment.requireContext()).o(frase.status).placeholder(R.drawable.fondo_por_defecto)
-                        .F((ShapeableImageView) dialog.findViewById(R.id.ivImagenHorizontalMDFA));
-                e.a_2.o(fragment.requireContext()).o(frase.year).transition(DrawableTransitionOptions.withCrossFade()).p(2131231279).c()
-                        .F((ImageView) dialog.findViewById(R.id.ivImagenVerticalMDFA));
+                Glide.with(fragment.requireContext()).load(frase.status).placeholder(R.drawable.fondo_por_defecto)
+                        .into((ShapeableImageView) dialog.findViewById(R.id.ivImagenHorizontalMDFA));
+                Glide.with(fragment.requireContext()).load(frase.year).transition(DrawableTransitionOptions.withCrossFade()).placeholder(2131231279).circleCrop()
+                        .into((ImageView) dialog.findViewById(R.id.ivImagenVerticalMDFA));
                 ((TextView) dialog.findViewById(R.id.tvTituloMDFA)).setText(frase.studio);
                 // personaje must be non-null here, since length() on null throws. contexto, by
                 // contrast, is null-checked below.

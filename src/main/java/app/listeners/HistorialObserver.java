@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HistorialComprasAdapter;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.HistorialComprasFragment;
@@ -16,6 +16,7 @@ import com.zalnoren.diarioanime.admin.HistorialComprasFragment;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows purchase history in rvHistorialCompras through HistorialComprasAdapter, kept in
@@ -36,7 +37,7 @@ public final class HistorialObserver implements Observer {
         int modoNinguno = HistorialComprasFragment.MODO_NINGUNO;
         Intrinsics.checkNotNullParameter(historialComprasFragment, "this$0");
         Context context = historialComprasFragment.requireContext();
-        GlideRequests glideRequests = app.components.ComponentProvider.with(historialComprasFragment.requireContext());
+        RequestManager glideRequests = Glide.with(historialComprasFragment.requireContext());
         Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
         Intrinsics.checkNotNullExpressionValue(arrayList, "lstRegistros");
         // A new adapter is built on every emission. The old one is dropped when setAdapter

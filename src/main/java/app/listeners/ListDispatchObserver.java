@@ -11,7 +11,7 @@ import app.adapters.PurchaseUserAdapter;
 import app.billing.PurchaseAdapter;
 import app.frases.orden.FechaComparator;
 import app.frases.orden.HistorialAdminAdapter;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.HistorialComprasFragment;
@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * kind 0 targets HistorialComprasFragment, 1 targets ListadoHistorialAdministradoresFragment, and
@@ -45,7 +46,7 @@ public final class ListDispatchObserver implements Observer {
                 int modoNinguno = HistorialComprasFragment.MODO_NINGUNO;
                 Intrinsics.checkNotNullParameter(historialComprasFragment, "this$0");
                 Context context = historialComprasFragment.requireContext();
-                GlideRequests glideRequests = app.components.ComponentProvider.with(historialComprasFragment.requireContext());
+                RequestManager glideRequests = Glide.with(historialComprasFragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(arrayList, "lstRegistros");
                 // This adapter shares rvHistorialCompras with the one HistorialObserver installs.
@@ -63,7 +64,7 @@ public final class ListDispatchObserver implements Observer {
                 int noError = ListadoHistorialAdministradoresFragment.NO_ERROR;
                 Intrinsics.checkNotNullParameter(listadoHistorialAdministradoresFragment, "this$0");
                 Context context2 = listadoHistorialAdministradoresFragment.requireContext();
-                GlideRequests glideRequests2 = app.components.ComponentProvider.with(listadoHistorialAdministradoresFragment.requireContext());
+                RequestManager glideRequests2 = Glide.with(listadoHistorialAdministradoresFragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(glideRequests2, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(arrayList2, "lstRegistros");
                 // The records are ordered with FechaComparator before the adapter gets them. The

@@ -17,7 +17,7 @@ import com.zalnoren.diarioanime.admin.pedidos.ListadoPedidosActivity;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.orders.ui.EstadoKeySelector;
 import app.orders.ui.FechaKeySelector;
 import app.orders.ui.ItemActionHandler;
@@ -29,7 +29,6 @@ import app.ranking.listeners.TemporadaOpenDetailAction;
 import app.ranking.listeners.TemporadaScoreComparator;
 import listados.buscar_elemento.callbacks.AnimeNameComparator;
 import listados.buscar_elemento.callbacks.ListadoSelectionCallback;
-import e.ComponentProvider;
 import pe.CollectionsKt;
 import qe.a_2;
 import xe.Function1;
@@ -37,6 +36,7 @@ import ye.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Receives a loaded list and builds the matching screen's adapter; target must be the screen type
@@ -60,7 +60,7 @@ public final class ListResultObserver implements u_2 {
             ArrayList registros = (ArrayList) obj;
             int listadoTipo = ListadoBuscarElementoAdminActivity.listType;
             Intrinsics.f(listadoBuscarElementoAdminActivity, "this$0");
-            GlideRequests glideRequests = ComponentProvider.q(listadoBuscarElementoAdminActivity);
+            RequestManager glideRequests = Glide.with(listadoBuscarElementoAdminActivity);
             Intrinsics.e(glideRequests, "with(this@ListadoBuscarElementoAdminActivity)");
             Intrinsics.e(registros, "registros");
             List sortedRegistros = CollectionsKt.I(registros, new NombreComparator<>());
@@ -90,7 +90,7 @@ public final class ListResultObserver implements u_2 {
                 int seasonCode = RankingAnimesTemporadaFragment.defaultSeasonCode;
                 Intrinsics.f(rankingAnimesTemporadaFragment, "this$0");
                 Context context = rankingAnimesTemporadaFragment.g0();
-                GlideRequests glideRequests = ComponentProvider.o(rankingAnimesTemporadaFragment.g0());
+                RequestManager glideRequests = Glide.with(rankingAnimesTemporadaFragment.g0());
                 Intrinsics.e(glideRequests, "with(requireContext())");
                 Intrinsics.e(registros, "registros");
                 // Sorted for display with TemporadaScoreComparator; the cache written below
@@ -121,7 +121,7 @@ public final class ListResultObserver implements u_2 {
                 ArrayList registros = (ArrayList) obj;
                 int listadoTipo = ListadoBuscarElementoActivity.listadoTipo;
                 Intrinsics.f(listadoBuscarElementoActivity, "this$0");
-                GlideRequests glideRequests = ComponentProvider.q(listadoBuscarElementoActivity);
+                RequestManager glideRequests = Glide.with(listadoBuscarElementoActivity);
                 Intrinsics.e(glideRequests, "with(this@ListadoBuscarElementoActivity)");
                 Intrinsics.e(registros, "registros");
                 List sortedRegistros = CollectionsKt.I(registros, new AnimeNameComparator<>());
@@ -149,7 +149,7 @@ public final class ListResultObserver implements u_2 {
             // Sorted by state, then by date
             Function1[] valueSelectors = {EstadoKeySelector.INSTANCE, FechaKeySelector.INSTANCE};
             List sortedRegistros = CollectionsKt.H(CollectionsKt.I(lstRegistros, new a_2<>(valueSelectors)));
-            GlideRequests glideRequests = ComponentProvider.q(listadoPedidosActivity);
+            RequestManager glideRequests = Glide.with(listadoPedidosActivity);
             Intrinsics.e(glideRequests, "with(this)");
             ItemActionHandler itemActionHandler = new ItemActionHandler(listadoPedidosActivity);
             listadoPedidosActivity.adapter = new OrdersAdapter(listadoPedidosActivity, glideRequests, sortedRegistros, itemActionHandler);

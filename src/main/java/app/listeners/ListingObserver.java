@@ -18,7 +18,6 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElement
 import java.util.ArrayList;
 import java.util.List;
 
-import images.ComponentProvider;
 import app.ui.list.MangaAdapter;
 import app.callbacks.RankingListClickHandler;
 import app.revision.ElementAdapter;
@@ -26,7 +25,8 @@ import app.revision.NavigateToEditor;
 import listados.buscar_elemento.callbacks.MangaNombreComparator;
 import listados.buscar_elemento.callbacks.ReturnMangaLambda;
 import app.ui.adapter.MangaInfoListAdapter;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * ListingObserver — LiveData observer that fills a screen's RecyclerView with the received list.
@@ -79,7 +79,7 @@ public final class ListingObserver implements Observer {
                                                   ArrayList registros) {
         int listType = ListadoBuscarElementoAdminActivity.listType;
         ye.j_2.f(activity, "this$0");
-        GlideRequests glide = ComponentProvider.with(activity);
+        RequestManager glide = Glide.with(activity);
         ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
         ye.j_2.e(registros, "registros");
         // Admin and standard search reorder the records with a comparator before binding. The
@@ -139,7 +139,7 @@ public final class ListingObserver implements Observer {
         int stateNone = RankingGeneralFragment.STATE_NONE;
         ye.j_2.f(fragment, "this$0");
         Context ctx = fragment.requireContext();
-        GlideRequests glide = ComponentProvider.with(fragment.requireContext());
+        RequestManager glide = Glide.with(fragment.requireContext());
         ye.j_2.e(glide, "with(requireContext())");
         ye.j_2.e(registros, "registros");
         RankingListClickHandler callback = new RankingListClickHandler(fragment);
@@ -157,7 +157,7 @@ public final class ListingObserver implements Observer {
                                              ArrayList registros) {
         int tipoListado = ListadoBuscarElementoActivity.listadoTipo;
         ye.j_2.f(activity, "this$0");
-        GlideRequests glide = ComponentProvider.with(activity);
+        RequestManager glide = Glide.with(activity);
         ye.j_2.e(glide, "with(this@ListadoBuscarElementoActivity)");
         ye.j_2.e(registros, "registros");
         List sorted = pe.l_2.I(registros, new MangaNombreComparator<>());

@@ -12,7 +12,7 @@ import app.admin.callbacks.UiHelpers;
 import app.adapters.HomeFeedAdapter;
 import app.callbacks.RankingClickListener;
 import app.model.LoginUserInfoFb;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.list.AnimeRankingAdapter;
 
 import com.zalnoren.diarioanime.R;
@@ -22,6 +22,7 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * kind 0 targets ListadoMemoriasOcultasFragment, and any other value targets
@@ -46,7 +47,7 @@ public final class ListingObserver2 implements Observer {
                 int defaultIndex = ListadoMemoriasOcultasFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(listadoMemoriasOcultasFragment, "this$0");
                 Context context = listadoMemoriasOcultasFragment.requireContext();
-                GlideRequests glideRequests = app.components.ComponentProvider.with(listadoMemoriasOcultasFragment.requireContext());
+                RequestManager glideRequests = Glide.with(listadoMemoriasOcultasFragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 // The stored user info is read from SharedPreferences on every emission, so a
@@ -69,7 +70,7 @@ public final class ListingObserver2 implements Observer {
                 int stateNone = RankingGeneralFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(rankingGeneralFragment, "this$0");
                 Context context2 = rankingGeneralFragment.requireContext();
-                GlideRequests glideRequests2 = app.components.ComponentProvider.with(rankingGeneralFragment.requireContext());
+                RequestManager glideRequests2 = Glide.with(rankingGeneralFragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(glideRequests2, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(arrayList2, "registros");
                 // The ranking adapter is replaced on every emission. The view state that follows

@@ -33,7 +33,6 @@ import java.util.List;
 
 import app.chat.CommunityChatMessage;
 import app.community.FechaServidorComparator;
-import images.ComponentProvider;
 import app.memories.UserProfile;
 import app.model2.Studio;
 import app.ui.list.ShortFilmAdapter;
@@ -41,8 +40,9 @@ import app.callbacks.RankingItemClickHandler;
 import app.callbacks2.SocialActions;
 import app.ui.adapter.AnimeInfoListAdapter;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * MultiCallbackHandler — LiveData observer,
@@ -118,7 +118,7 @@ public final class MultiCallbackHandler
                 ArrayList registros = (ArrayList) result;
                 int listType = ListadoBuscarElementoAdminActivity.listType;
                 ye.j_2.f(activity, "this$0");
-                GlideRequests glide = ComponentProvider.with(activity);
+                RequestManager glide = Glide.with(activity);
                 ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
                 ye.j_2.e(registros, "registros");
                 List sorted = pe.l_2.I(registros, new ElementNameComparator<>());
@@ -144,7 +144,7 @@ public final class MultiCallbackHandler
                 int stateNone = RankingGeneralFragment.STATE_NONE;
                 ye.j_2.f(fragment, "this$0");
                 Context ctx1 = fragment.requireContext();
-                GlideRequests glide2 = ComponentProvider.with(fragment.requireContext());
+                RequestManager glide2 = Glide.with(fragment.requireContext());
                 ye.j_2.e(glide2, "with(requireContext())");
                 ye.j_2.e(lstRegistros, "registros");
                 RankingItemClickHandler callback = new RankingItemClickHandler(fragment);
@@ -299,10 +299,10 @@ public final class MultiCallbackHandler
                         TextView tvPeso = (TextView) fragment.vista(R.id.tvPesoImagen);
                         tvPeso.setText(fragment.getString(R.string.peso_mas_kb,
                                 AppUtils.getFileSizeKb(fragment.requireContext(), uri)));
-                        GlideRequests glideRequests = ComponentProvider.with(fragment);
-                        glideRequests.loadUri(uri).transition(DrawableTransitionOptions.withCrossFade())
-                                .p(R.drawable.ic_default_studio_image)
-                                .F((ImageView) fragment.vista(R.id.ivEstudio));
+                        RequestManager glideRequests = Glide.with(fragment);
+                        glideRequests.load(uri).transition(DrawableTransitionOptions.withCrossFade())
+                                .placeholder(R.drawable.ic_default_studio_image)
+                                .into((ImageView) fragment.vista(R.id.ivEstudio));
                         // Within the limit of 100, the URI is stored and conservarFoto is set.
                         // Over it, uriImagen keeps its previous value, conservarFoto is cleared
                         // and a message is shown.

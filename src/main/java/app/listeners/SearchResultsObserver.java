@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 import app.ui.adapter.StudioListAdapter;
 import app.model2.Studio;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the admin search list with studio results. It builds the adapter, stops both loading
@@ -31,7 +32,7 @@ public final class SearchResultsObserver implements Observer {
         ye.j_2.f(list, "registros");
 
         ListadoBuscarElementoAdminActivity activity = this.activity;
-        GlideRequests glide = e.a_2.q(activity);
+        RequestManager glide = Glide.with(activity);
         ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
 
         ListadoBuscarElementoAdminActivity activity1 = this.activity;

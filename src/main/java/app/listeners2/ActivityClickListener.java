@@ -33,7 +33,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 import app.analytics.AnalyticsTrackerC;
 import app.handlers.CalificacionDibujoHandler;
 import b4.DirectorLabelHelper;
-import app.loader.ComponentProvider;
 import app.memorias.callbacks.MangaSlideAnimationListener;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
@@ -42,6 +41,7 @@ import app.runtime.Intrinsics;
 import app.tracking.AnalyticsTrackerA;
 import app.tracking.ViewInflater;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Same dispatch as SwitchClickListener5: actionType picks the branch and target must be the type
@@ -99,7 +99,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 }
                 //CARGAR LA IMAGEN
-                ComponentProvider.with(memoriasMangaActivity).load(uriImagen).apply(new RequestOptions()).into((ImageView) memoriasMangaActivity.findVistaCacheada(R.id.ivImagenHorizontal));
+                Glide.with(memoriasMangaActivity).load(uriImagen).apply(new RequestOptions()).into((ImageView) memoriasMangaActivity.findVistaCacheada(R.id.ivImagenHorizontal));
                 //MOSTRAR Y OCULTAR LAS VISTAS SOBRE LA IMAGEN
                 // 2 = Animation.RELATIVE_TO_PARENT
                 Animation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);

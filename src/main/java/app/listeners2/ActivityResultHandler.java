@@ -23,10 +23,10 @@ import com.zalnoren.diarioanime.ui.registro.ListadoEventosCalendarioActivity;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 import com.applandeo.materialcalendarview.EventDay;
 import callbacks.ResultCallback;
-import images.ComponentProvider;
 import com.bumptech.glide.request.RequestOptions;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
+import com.bumptech.glide.Glide;
 
 /**
  * Serves two kinds of caller through one callback: kind 0 expects target to be an
@@ -87,7 +87,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                 {
                                     // The preview and its size label are shown before the size
                                     // check, so a rejected image still appears on screen.
-                                    ComponentProvider.withFragment( fragmento ).load(
+                                    Glide.with( fragmento ).load(
                                             imagen ).placeholder(R.drawable.default_vertical_image)
                                             .into( ( ImageView ) fragmento.findViewCached( R.id.ivPortada ) );
                                     ((TextView) fragmento.findViewCached( R.id.tvPesoImagenVertical ))
@@ -118,7 +118,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
                                 imagen = data.getData();
                                 if( imagen != null )
                                 {
-                                    ComponentProvider.withFragment( fragmento ).load(
+                                    Glide.with( fragmento ).load(
                                             imagen ).placeholder(R.drawable.fondo_por_defecto)
                                             .into( ( ImageView ) fragmento.findViewCached( R.id.ivImagenHorizontal ) );
                                     ((TextView) fragmento.findViewCached( R.id.tvPesoImagenHorizontal ))
@@ -258,7 +258,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resu
 
                                     if( tamanoValido )
                                     {
-                                        ComponentProvider.withActivity( activity )
+                                        Glide.with( activity )
                                                 .load( imagen )
                                                 .apply( new RequestOptions() )
                                                 .into( ( ImageView ) activity.findVistaCacheada( R.id.ivImagenHorizontal ) );

@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 // Shared click listener; the action index selects which screen's handler runs on the target.
 public final class SwitchClickListener2 implements View.OnClickListener {
@@ -432,7 +433,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. The placeholder icon and
                     // its text are hidden together.
                     ivTopAnual1.setVisibility(0);
-                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry1.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).F(ivTopAnual1);
+                    Glide.with(animesAnualFragment.g0()).load(rankingEntry1.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(ivTopAnual1);
                 }
 
                 AppBaseDatos appBD2 = animesAnualFragment.database;
@@ -445,7 +446,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop2)).setVisibility(8);
                     ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores2)).setVisibility(8);
                     ivTopAnual2.setVisibility(0);
-                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry2.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).F(ivTopAnual2);
+                    Glide.with(animesAnualFragment.g0()).load(rankingEntry2.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(ivTopAnual2);
                 }
 
                 AppBaseDatos appBD3 = animesAnualFragment.database;
@@ -458,7 +459,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop3)).setVisibility(8);
                     ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores3)).setVisibility(8);
                     ivTopAnual3.setVisibility(0);
-                    e.a_2.o(animesAnualFragment.g0()).o(rankingEntry3.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).F(ivTopAnual3);
+                    Glide.with(animesAnualFragment.g0()).load(rankingEntry3.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(ivTopAnual3);
                 }
 
                 if(cvTop1 != null) {

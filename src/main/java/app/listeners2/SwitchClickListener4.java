@@ -54,7 +54,6 @@ import clickhandlers.AnalyticsTrackerC;
 import clickhandlers.CalificacionPersonajesPCHandler;
 import clickhelpers.CalificacionDibujoHandler;
 import app.ads.ModalDialogAdapter;
-import imageloader.ComponentProvider;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import b4.DirectorLabelHelper;
@@ -62,6 +61,7 @@ import mangahelpers.CalificacionDibujoMangaHandler;
 import strings.StringOps;
 import util.StringUtils;
 import viewhelpers.ViewInflater;
+import com.bumptech.glide.Glide;
 
 /**
  * Runs one of several click actions, chosen by actionId. The object in target must be the type
@@ -214,7 +214,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                         str = shortMovie.getUriimagenHorizontal();
                     }
                 }
-                ComponentProvider.with(pcActivity).load(str).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) pcActivity.buscarVista(R.id.ivPeliculaCorto));
+                Glide.with(pcActivity).load(str).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) pcActivity.buscarVista(R.id.ivPeliculaCorto));
                 // Slide the image option panels out to the right (relative to parent)
                 Animation animation = new TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);
                 // 500 ms, starting slowly and speeding up.

@@ -13,7 +13,7 @@ import app.adapters.UserSearchAdapter;
 import app.callbacks.UserSearchClickHandler;
 import app.model.LoginUserInfoFb;
 import app.model2.ImageReport;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.reportes.ListadoReporteImagenFragment;
@@ -24,8 +24,8 @@ import app.model2.UserFbData;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ComponentProvider;
 import app.util.CollectionUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * One observer for two screens: type 0 expects a ListadoReporteImagenFragment target and a list of
@@ -67,7 +67,7 @@ public final class ListCallback implements Observer < Object > {
                 // LoginUserInfoFb for the search adapter.
                 String USERInfo = activity.getSharedPreferences ( "SHARED_USER_INFO" , 0 ).getString ( "USER_INFO" , "" );
                 LoginUserInfoFb lloginUserInfoFb = ( LoginUserInfoFb ) UiHelpers.newInstanceOf ( LoginUserInfoFb.class , USERInfo );
-                GlideRequests with = ComponentProvider.with ( activity );
+                RequestManager with = Glide.with( activity );
                 UserSearchClickHandler onClick = new UserSearchClickHandler ( activity );
                 // A new adapter replaces the old one on every emission, so rows are rebuilt rather
                 // than updated.

@@ -12,15 +12,15 @@ import com.zalnoren.diarioanime.admin.reportes.ListadoReportesFragment;
 import com.zalnoren.diarioanime.ui.listados.ListadoCreditos;
 
 import app.adapters.CreditsAdapter;
-import app.glide.ComponentProvider;
 import app.model2.UserReport;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
 import pe.l_2;
 
 import ye.j_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Bridges a LiveData list into one of two screens: caseIndex 0 expects a ListadoReportesFragment
@@ -45,7 +45,7 @@ public final class ListLoadObserver implements Observer {
                 ArrayList<UserReport> lstRegistros = (ArrayList<UserReport>) o;
                 j_2.f(fragment, "this$0");
                 Context context = fragment.requireContext();
-                GlideRequests with = ComponentProvider.with(fragment.requireContext());
+                RequestManager with = Glide.with(fragment.requireContext());
                 j_2.e(with, "with(requireContext())");
                 j_2.e(lstRegistros, "lstRegistros");
                 // Reports are sorted with ReportDateComparator2 before the adapter gets them, so
@@ -70,7 +70,7 @@ public final class ListLoadObserver implements Observer {
                 ArrayList objCreditosFB = (ArrayList) o;
                 j_2.f(activity, "this$0");
                 RecyclerView creditsList = (RecyclerView) activity.findCachedView(R.id.rvCreditos);
-                GlideRequests with = ComponentProvider.with(activity);
+                RequestManager with = Glide.with(activity);
                 j_2.e(with, "with(this)");
                 j_2.e(objCreditosFB, "objCreditosFB");
                 // Unlike reports, credits are handed to the adapter in the order received,

@@ -19,7 +19,6 @@ import java.util.List;
 import app.model2.UserReport;
 
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 
 import views.ViewInflater;
 
@@ -40,10 +39,10 @@ public final class UserReportAdapter extends RecyclerView.Adapter {
     public List <UserReport> users;
 
     /**
-     * GlideRequests is stored as the RequestManager it extends; the users list is kept by
+     * The RequestManager is stored as given; the users list is kept by
      * reference.
      */
-    public UserReportAdapter ( Context context , GlideRequests glide , List <UserReport> users ) {
+    public UserReportAdapter ( Context context , RequestManager glide , List <UserReport> users ) {
         this.context = context;
         this.glide = glide;
         this.users = users;

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 // Loads the cover photo, if any, once and then stops observing.
 public final class CoverPhotoObserver implements Observer {
@@ -23,7 +24,7 @@ public final class CoverPhotoObserver implements Observer {
     public final void onChanged(Object obj) {
         String urlFoto = (String) obj;
         if (urlFoto != null) {
-            e.a_2.q(this.activity).o(urlFoto).transition(DrawableTransitionOptions.withCrossFade()).F((ImageView) this.activity.findCachedView(R.id.ivPerfilPortada));
+            Glide.with(this.activity).load(urlFoto).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) this.activity.findCachedView(R.id.ivPerfilPortada));
         }
         this.photoLiveData.removeObserver(this);
     }

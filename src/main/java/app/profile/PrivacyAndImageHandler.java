@@ -17,6 +17,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 
 // Stores the ranking privacy setting, or shows and keeps a picked profile or cover image.
@@ -61,7 +62,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
                 if (imgUri == null) { return; }
                 try {
                     if (activity.isImageSizeWithin(imgUri, 350)) {
-                        e.a_2.q(activity).t(imgUri).transition(DrawableTransitionOptions.withCrossFade()).F((ImageView) activity.findCachedView(R.id.ivPerfil));
+                        Glide.with(activity).load(imgUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) activity.findCachedView(R.id.ivPerfil));
                         activity.profileImageUri = imgUri;
                     } else {
                         ErrorDialog errorDialog = new ErrorDialog();
@@ -80,7 +81,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
             else {
                 try {
                     if (activity.isImageSizeWithin(imgUri, 500)) {
-                        e.a_2.q(activity).t(imgUri).transition(DrawableTransitionOptions.withCrossFade()).F((ImageView) activity.findCachedView(R.id.ivPerfilPortada));
+                        Glide.with(activity).load(imgUri).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) activity.findCachedView(R.id.ivPerfilPortada));
                         activity.coverImageUri = imgUri;
                     } else {
                         ErrorDialog errorDialog2 = new ErrorDialog();

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 // Loads the profile photo once and then stops observing.
 public final class ProfilePhotoObserver implements Observer {
@@ -23,7 +24,7 @@ public final class ProfilePhotoObserver implements Observer {
     public final void onChanged(Object obj) {
         String urlFoto = (String) obj;
         ye.j_2.f(urlFoto, "urlFoto");
-        e.a_2.q(this.activity).o(urlFoto).transition(DrawableTransitionOptions.withCrossFade()).c().F((ImageView) this.activity.findCachedView(R.id.ivPerfil));
+        Glide.with(this.activity).load(urlFoto).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) this.activity.findCachedView(R.id.ivPerfil));
         this.photoLiveData.removeObserver(this);
     }
 }

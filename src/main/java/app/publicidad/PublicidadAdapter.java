@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.model2.AdvertisementRecord;
 
-import app.ui.GlideRequests;
 
 import app.listeners.DialogClickListener;
 
@@ -45,7 +44,7 @@ public final class PublicidadAdapter extends RecyclerView.Adapter<RecyclerView.V
      * its invoke.
      */
     public PublicidadAdapter(Context context,
-                             GlideRequests glide,
+                             RequestManager glide,
                              List<AdvertisementRecord> items,
                              SavePublicidadAction clickListener) {
         Intrinsics.checkNotNullParameter(items, "items");

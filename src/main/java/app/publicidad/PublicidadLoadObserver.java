@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 import app.model2.AdvertisementRecord;
 
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
-import app.providers.ComponentProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * On every emission of the advertisement list a new adapter is built and attached, instead of
@@ -38,7 +38,7 @@ public final class PublicidadLoadObserver implements Observer {
         // but fails the check below before any adapter is built.
         final ArrayList<AdvertisementRecord> registros = (ArrayList<AdvertisementRecord>) o;
         Context context = fragment.requireContext();
-        GlideRequests glide = ComponentProvider.with(fragment.requireContext());
+        RequestManager glide = Glide.with(fragment.requireContext());
         Intrinsics.checkNotNullExpressionValue(glide, "with(requireContext())");
         Intrinsics.checkNotNullExpressionValue(registros, "registros");
         fragment.adapter = new PublicidadAdapter(context, glide, registros, new SavePublicidadAction(fragment));

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.adapters.SeasonAnimeAdapter;
 
-import e.ComponentProvider;
 
 import ye.Intrinsics;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds each emitted list to the season page's grid with a fresh adapter, then hides the page's
@@ -34,7 +34,7 @@ public final class SeasonAnimesObserver implements u_2 {
         int year = SeasonAnimesFragment.currentYear;
         Intrinsics.f(seasonAnimesFragment, "this$0");
         Context context = seasonAnimesFragment.g0();
-        GlideRequests glideRequests = ComponentProvider.o(seasonAnimesFragment.g0());
+        RequestManager glideRequests = Glide.with(seasonAnimesFragment.g0());
         Intrinsics.e(glideRequests, "with(requireContext())");
         Intrinsics.e(registros, "it");
         // Clicks go to AnimeItemClickCallback, which opens either the detail screen or the order

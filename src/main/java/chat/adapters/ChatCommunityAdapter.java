@@ -12,7 +12,6 @@ import app.adapters.MultiActionClickListener2;
 import app.chat.CommunityChatMessage;
 import app.chat.listeners.MentionInsertLambda;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 
 import views.ViewInflater;
 
@@ -92,7 +91,7 @@ public final class ChatCommunityAdapter extends RecyclerView.Adapter {
         ((TextView) communityHolder.itemView.findViewById(R.id.tvHoraPublicacion)).setText(AppUtils.getRelativeTime(context, new Date(objeto.getFechaServidor())));
     }
 
-    public ChatCommunityAdapter(ChatComunidadActivity context, GlideRequests requestManager, String currentUserUid,
+    public ChatCommunityAdapter(ChatComunidadActivity context, RequestManager requestManager, String currentUserUid,
                                 List<CommunityChatMessage> items, MentionInsertLambda onItemClick) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;

@@ -18,7 +18,6 @@ import app.memories.SessionDao;
 import app.memories.UnreadMessageControl;
 import app.model.LoginUserInfoFb;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 
 
 import app.admin.callbacks.UiHelpers;
@@ -187,7 +186,7 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public ChatsAdapter(Context context, GlideRequests requestManager, List<RoomChatDetail> chats,
+    public ChatsAdapter(Context context, RequestManager requestManager, List<RoomChatDetail> chats,
                         boolean hasShowMore, OpenChatLambda onChatClick) {
         // The database is opened once per adapter and is used to look up a read session for each
         // bound row.

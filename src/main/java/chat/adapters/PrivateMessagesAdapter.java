@@ -16,7 +16,6 @@ import app.listeners2.ActionClickListener;
 import app.listeners2.DispatchClickListener3;
 import app.listeners2.ExtraClickListener;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -379,7 +378,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    public PrivateMessagesAdapter(ChatPrivadoActivity context, String uid, GlideRequests requestManager, List<PrivateChatMessage> messages,
+    public PrivateMessagesAdapter(ChatPrivadoActivity context, String uid, RequestManager requestManager, List<PrivateChatMessage> messages,
                                   boolean hasShowMore, LayoutManagerInitializer onShowMore) {
         this.context = context;
         this.currentUid = uid;

@@ -22,13 +22,13 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivi
 import app.billing.BillingRepository;
 import app.billing.QuerySkuDetailsCoroutine;
 import checks.Intrinsics;
-import common.ComponentProvider;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import coroutines.CoroutineDispatchers;
 import app.ui.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /** Shared callback for several listeners; the type of the target depends on the callback that is invoked. */
 public final class CallbackAdapter implements ActivityResultCallback,
@@ -54,7 +54,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
                     if (intent.getData() != null) {
                         final Uri uri_data = intent.getData();
                         if (uri_data != null) {
-                            ComponentProvider.with(activity).load(uri_data).transition(DrawableTransitionOptions.withCrossFade()).into(
+                            Glide.with(activity).load(uri_data).transition(DrawableTransitionOptions.withCrossFade()).into(
                                     (ImageView) activity.obtenerVista(R.id.ivImagenVertical));
                             activity.uriImagenVertical = uri_data;
                             // Only on API levels above 19; a SecurityException is printed and
@@ -74,7 +74,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
                             final Uri uri_data = intent.getData();
                             if (uri_data != null) {
                                 final int androidVersion = Build.VERSION.SDK_INT;
-                                ComponentProvider.with(activity).load(uri_data).transition(DrawableTransitionOptions.withCrossFade())
+                                Glide.with(activity).load(uri_data).transition(DrawableTransitionOptions.withCrossFade())
                                         .into((ImageView) activity.obtenerVista(R.id.ivImagenHorizontal));
                                 activity.uriImagenHorizontal = uri_data;
                                 // Same rule as for the vertical image.

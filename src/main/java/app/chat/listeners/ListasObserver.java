@@ -23,18 +23,18 @@ import app.adapters.MemoriasListAdapter;
 import app.detail.listeners.LikesComparatorSecondary;
 import app.detail.listeners.PublicProfileAction;
 import app.detail.listeners.PublicationDateComparator;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.adapter.AnimeListAdapter;
 
 import chat.adapters.ChatsAdapter;
 
-import imageloader.ComponentProvider;
 
 import listados.buscar_elemento.callbacks.AnimeSelectionCallback;
 import listados.buscar_elemento.callbacks.RankingAnimeNameComparator;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Observer shared by three screens. Mode 0 expects a ChatSalasUsuarioFragment and mode 1 a
@@ -63,7 +63,7 @@ public final class ListasObserver implements Observer {
                 int defaultFlag = ChatSalasUsuarioFragment.DEFAULT_FLAG;
                 Object chats = ChatsAdapter.chats;
                 Context context = chatSalasUsuarioFragment.requireContext();
-                GlideRequests glideRequests = ComponentProvider.withContext(chatSalasUsuarioFragment.requireContext());
+                RequestManager glideRequests = Glide.with(chatSalasUsuarioFragment.requireContext());
                 // Records pass through DesignRatingThreeClickListener and are limited with
                 // maxChats. The "more" flag compares the uncut record count against chunkSize, so
                 // 30 records with chunkSize 20 set it.
@@ -107,7 +107,7 @@ public final class ListasObserver implements Observer {
                     size = memorias.size();
                 }
                 ((SwitchMaterial) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.swChangeItemStyle)).setVisibility(memorias.size() > 50 ? 0 : 8);
-                GlideRequests requestsPerfil = ComponentProvider.with(detallePerfilPublicoUsuarioActivity);
+                RequestManager requestsPerfil = Glide.with(detallePerfilPublicoUsuarioActivity);
                 // While loading, every memory is shown. Otherwise the list is limited to
                 // memoriesLimit, and hayMasMemorias reports items beyond that limit.
                 List memoriasVisibles = detallePerfilPublicoUsuarioActivity.masRecuerdos ? memorias : pe.l_2.J(memorias, detallePerfilPublicoUsuarioActivity.memoriesLimit);
@@ -151,7 +151,7 @@ public final class ListasObserver implements Observer {
                 ListadoBuscarElementoMiRankingActivity listadoBuscarElementoMiRankingActivity = (ListadoBuscarElementoMiRankingActivity) source;
                 ArrayList registrosRanking = (ArrayList) obj;
                 int listType = ListadoBuscarElementoMiRankingActivity.listType;
-                GlideRequests requestsRanking = ComponentProvider.with(listadoBuscarElementoMiRankingActivity);
+                RequestManager requestsRanking = Glide.with(listadoBuscarElementoMiRankingActivity);
                 // Entries are ordered through RankingAnimeNameComparator. The adapter is stored in
                 // repository before it is attached, and onRefreshDone runs last.
                 List ranking = pe.l_2.I(registrosRanking, new RankingAnimeNameComparator<>());

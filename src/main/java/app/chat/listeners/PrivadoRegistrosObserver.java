@@ -8,7 +8,7 @@ import app.chat.PrivateChatMessage;
 import app.chat.UserRecipient;
 import app.memories.SessionDao;
 import app.memories.UnreadMessageControl;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import chat.adapters.PrivateMessagesAdapter;
 
@@ -16,10 +16,10 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.chat.ChatPrivadoActivity;
 
-import imageloader.ComponentProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Rebuilds the private chat list on every change and stores an UnreadMessageControl for one
@@ -41,7 +41,7 @@ public final class PrivadoRegistrosObserver implements Observer {
         ArrayList arrayList = (ArrayList) obj;
         UserRecipient userRecipient = ChatPrivadoActivity.chatUser;
         String uidUsuario = chatPrivadoActivity.getUidUsuario();
-        GlideRequests glideRequests = ComponentProvider.with(chatPrivadoActivity);
+        RequestManager glideRequests = Glide.with(chatPrivadoActivity);
         // Messages are ordered through FechaMensajeComparator, which compares getFechaMensaje.
         List mensajesOrdenados = pe.l_2.I(arrayList, new FechaMensajeComparator<>());
         boolean hayMas = false;

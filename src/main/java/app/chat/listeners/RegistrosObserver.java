@@ -10,7 +10,7 @@ import app.adapters.RankingTipoAdapter;
 import app.core.ActivityHolder;
 import app.detail.listeners.NombreComparator;
 import app.detail.listeners.OpenElementoFunction;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import chat.adapters.ChatCommunityAdapter;
 
@@ -18,9 +18,9 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.chat.ChatComunidadActivity;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleDirectorAutorActivity;
 
-import imageloader.ComponentProvider;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Observer shared by two screens. Mode 0 casts the target to ChatComunidadActivity and any other
@@ -48,7 +48,7 @@ public final class RegistrosObserver implements Observer {
                 ArrayList registros = (ArrayList) obj;
                 int defaultFlag = ChatComunidadActivity.DEFAULT_FLAG;
                 String userName = chatComunidadActivity.getUserName();
-                GlideRequests requestsChat = ComponentProvider.with(chatComunidadActivity);
+                RequestManager requestsChat = Glide.with(chatComunidadActivity);
                 chatComunidadActivity.mensajes = new ChatCommunityAdapter(chatComunidadActivity, requestsChat, userName, registros, new MentionInsertLambda(chatComunidadActivity));
                 ((RecyclerView) chatComunidadActivity.findCachedView(R.id.rvChats)).setAdapter(chatComunidadActivity.mensajes);
                 ConstraintLayout constraintLayout = (ConstraintLayout) chatComunidadActivity.findCachedView(R.id.clSinNotificaciones);
@@ -66,7 +66,7 @@ public final class RegistrosObserver implements Observer {
                 DetalleDirectorAutorActivity detalleDirectorAutorActivity = (DetalleDirectorAutorActivity) activityHolder;
                 ArrayList registrosDirector = (ArrayList) obj;
                 int modoCarga = DetalleDirectorAutorActivity.modoCarga;
-                GlideRequests requestsDirector = ComponentProvider.with(detalleDirectorAutorActivity);
+                RequestManager requestsDirector = Glide.with(detalleDirectorAutorActivity);
                 // Records go through NombreComparator before reaching the adapter, and item taps
                 // are handled by OpenElementoFunction.
                 detalleDirectorAutorActivity.adaptadorDirectorAutor = new RankingTipoAdapter(detalleDirectorAutorActivity, requestsDirector, pe.l_2.I(registrosDirector, new NombreComparator<>()),

@@ -22,7 +22,8 @@ import app.ranking.waifus.WaifuListTypeToken2;
 import app.ranking.waifus.WaifuPointsComparator2;
 import app.ranking.waifus.WaifuPointsComparatorAlt;
 import app.ranking.waifus.WaifuRankingAdapter;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * One observer for two screens: type 0 fills the studio element list, and any other type the waifu
@@ -45,7 +46,7 @@ public final class DataObserver implements androidx.lifecycle.u_2 {
                 ArrayList<RankingElement> registros = (ArrayList) variable;
                 int modoCarga = DetalleEstudioActivity.modoCarga;
                 ye.j_2.f(detalleEstudioActivity, "this$0");
-                GlideRequests glideRequests = e.a_2.q(detalleEstudioActivity);
+                RequestManager glideRequests = Glide.with(detalleEstudioActivity);
                 ye.j_2.e(glideRequests, "with(this@DetalleEstudioActivity)");
                 ye.j_2.e(registros, "registros");
                 // The adapter gets the sorted list, while the empty-state check below reads
@@ -82,7 +83,7 @@ public final class DataObserver implements androidx.lifecycle.u_2 {
                 String savedJson = rankingWaifusFragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("WAIFU_RANKING_LAST_DATA", null);
                 Type type = new WaifuListTypeToken2().type;
                 List waifusSavedData = (List) gson.c(savedJson, type);
-                GlideRequests glideRequests = e.a_2.o(rankingWaifusFragment.g0());
+                RequestManager glideRequests = Glide.with(rankingWaifusFragment.g0());
                 ye.j_2.e(glideRequests, "with(requireContext())");
                 ye.j_2.e(waifus, "items");
                 List sortedWaifus = pe.l_2.I(waifus, new WaifuPointsComparator2());

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads the banner image URL emitted by liveData into ivPerfilPortada.
@@ -28,7 +29,7 @@ public final class ProfileBannerObserver implements Observer {
         // emitted value.
         if (str != null) {
             DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = this.activity;
-            com.bumptech.glide.RequestBuilder request = e.a_2.q(detallePerfilPublicoUsuarioActivity).o(str).transition(DrawableTransitionOptions.withCrossFade());
+            com.bumptech.glide.RequestBuilder request = Glide.with(detallePerfilPublicoUsuarioActivity).load(str).transition(DrawableTransitionOptions.withCrossFade());
             ((com.bumptech.glide.RequestBuilder) request.centerCrop()).into((ImageView) detallePerfilPublicoUsuarioActivity.findCachedViewById(R.id.ivPerfilPortada));
         }
         this.liveData.removeObserver(this);

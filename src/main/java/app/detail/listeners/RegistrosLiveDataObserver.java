@@ -23,7 +23,8 @@ import app.ui.adapter.AnimeInfoListAdapter;
 import app.ranking.listeners.OpenAnimeDetailAction;
 import app.ranking.listeners.ScoreComparator;
 import app.ui.list.YearRankingAdapter;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * tipo picks the owner: 0 a public profile activity, 1 the search listing activity, and any other
@@ -64,7 +65,7 @@ public final class RegistrosLiveDataObserver
     {
       ListadoBuscarElementoMemoriasActivity listadoActivity = (ListadoBuscarElementoMemoriasActivity)this.owner;
       ArrayList registros = (ArrayList)value;
-      GlideRequests requests = e.a_2.q(listadoActivity);
+      RequestManager requests = Glide.with(listadoActivity);
       // Ordered with AnimeNombreComparator, without the reversal used in the ranking branch.
       List ordenados = pe.l_2.I(registros, new AnimeNombreComparator<>());
       ReturnAnimeMemoriasLambda lambda = new ReturnAnimeMemoriasLambda(listadoActivity);
@@ -86,7 +87,7 @@ public final class RegistrosLiveDataObserver
       // requireContext throws IllegalStateException if the fragment is not attached when data
       // arrives.
       Context context = fragment.requireContext();
-      GlideRequests requests = e.a_2.o(fragment.requireContext());
+      RequestManager requests = Glide.with(fragment.requireContext());
       // Sorted by score, then reversed
       List ranking = pe.l_2.H(pe.l_2.I(registros, new ScoreComparator<>()));
       OpenAnimeDetailAction action = new OpenAnimeDetailAction(fragment);

@@ -10,6 +10,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuario
 import app.anime.UserDataViewModel;
 import app.model2.UserRegistrationToken;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the public profile header from the user record, then starts the ranking privacy read.
@@ -42,8 +43,8 @@ public final class UserProfileListener implements va.t {
         UserRegistrationToken profile = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
 
         if (profile != null) {
-            e.a_2.q(this.activity).o(profile.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.ic_default_person_image).c()
-                    .F((ImageView) this.activity.findCachedView(R.id.ivPerfilUsuario));
+            Glide.with(this.activity).load(profile.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_default_person_image).circleCrop()
+                    .into((ImageView) this.activity.findCachedView(R.id.ivPerfilUsuario));
             UserRegistrationToken user2 = DetallePerfilPublicoUsuarioActivity.perfilUsuario;
             if (user2 != null) {
                 UserDataViewModel model = new UserDataViewModel();

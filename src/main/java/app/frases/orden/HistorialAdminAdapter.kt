@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.AdminHistoryRecord
-import app.ui.GlideRequests
 import app.ui.AppUtils.getTimeAgo
 import java.util.ArrayList
 import java.util.Locale
 
 class HistorialAdminAdapter(
-    var context: Context, glide: GlideRequests,
+    var context: Context, glide: RequestManager,
     var items: MutableList<AdminHistoryRecord>
 ) : RecyclerView.Adapter<HistorialAdminAdapter.ViewHolder>(), Filterable {
     var glide: RequestManager = glide

@@ -12,7 +12,6 @@ import android.widget.RatingBar;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.imagenes.ImageLoader;
 import com.bumptech.glide.request.RequestOptions;
 import app.memories.UserProfile;
 import app.ui.AppUtils;
@@ -22,6 +21,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles results of launches from MemoriasPCActivity. It picks the branch from the activity's
@@ -150,7 +150,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
                     query.close();
                 }
                 if (tamanoValido) {
-                    ImageLoader.with(memoriasPCActivity).load(data).apply(new RequestOptions()).into((ImageView) memoriasPCActivity.buscarVista(R.id.ivPeliculaCorto));
+                    Glide.with(memoriasPCActivity).load(data).apply(new RequestOptions()).into((ImageView) memoriasPCActivity.buscarVista(R.id.ivPeliculaCorto));
                     memoriasPCActivity.urlImagenPersonalizada = data.toString();
                     memoriasPCActivity.mostrarBorrarImagen(true);
                     memoriasPCActivity.mostrarUrlPersonalizada(true);

@@ -23,7 +23,6 @@ import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.pedidos.ListadoPedidosActivity;
 
-import app.ui.GlideRequests;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -175,7 +174,7 @@ public final class    OrdersAdapter extends RecyclerView.Adapter
         return items.size();
     }
 
-    public OrdersAdapter(final ListadoPedidosActivity context, final GlideRequests requestManager, final List<OrderRequest> list, final ItemActionHandler onItemAction) {
+    public OrdersAdapter(final ListadoPedidosActivity context, final RequestManager requestManager, final List<OrderRequest> list, final ItemActionHandler onItemAction) {
         this.context = (Context) context;
         this.requestManager = requestManager;
         this.onItemAction = onItemAction;

@@ -7,8 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provider.ComponentProvider;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.list.SeasonVotingAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -19,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the anime-picker list in the annual ranking bottom sheet each time the observed candidate
@@ -58,7 +58,7 @@ public final class RankingAnualObserver implements Observer {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Context context = withDialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        GlideRequests with = ComponentProvider.with(fragment.requireContext());
+        RequestManager with = Glide.with(fragment.requireContext());
         Intrinsics.checkNotNullExpressionValue(with, "with(requireContext())");
         Intrinsics.checkNotNullExpressionValue(registros, "registros");
         // Candidates are listed by ascending first-broadcast date. compareValues puts null dates

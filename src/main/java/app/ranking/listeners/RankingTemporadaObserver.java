@@ -7,8 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provider.ComponentProvider;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.list.SeasonVotingAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -17,6 +16,7 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the seasonal ranking's anime-picker sheet each time the observed candidate list changes.
@@ -55,7 +55,7 @@ public final class RankingTemporadaObserver implements Observer {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Context context = withDialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        GlideRequests with = ComponentProvider.with(fragment.requireContext());
+        RequestManager with = Glide.with(fragment.requireContext());
         Intrinsics.checkNotNullExpressionValue(with, "with(requireContext())");
         Intrinsics.checkNotNullExpressionValue(registros, "registros");
 

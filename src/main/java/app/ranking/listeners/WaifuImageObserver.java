@@ -9,9 +9,9 @@ import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
 
 import java.util.ArrayList;
 
-import imageloading.ComponentProvider;
 import kotlin.random.Random;
 import app.model2.WaifuRanking;
+import com.bumptech.glide.Glide;
 
 /**
  * Each delivered list triggers a new random pick, so the image can change on every update.
@@ -40,6 +40,6 @@ public final class WaifuImageObserver implements u_2 {
             return;
         }
         WaifuRanking item = it.get(Random.Default.nextInt(0, it.size()));
-        ComponentProvider.with(fragment.requireContext()).load(item.getUriImagen()).placeholder(R.drawable.fondo_por_defecto).into((ImageView) fragment.findCachedViewById(R.id.ivWaifusAnualRanking));
+        Glide.with(fragment.requireContext()).load(item.getUriImagen()).placeholder(R.drawable.fondo_por_defecto).into((ImageView) fragment.findCachedViewById(R.id.ivWaifusAnualRanking));
     }
 }

@@ -29,9 +29,9 @@ public final class FirstPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
     public Object b(Object objWaifuDetail) {
         WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
         // All three place binders use this same placeholder resource number.
-        app.ui.GlideRequestBuilder request = this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()).p(2131231279).c();
+        com.bumptech.glide.RequestBuilder request = this.adapter.requestManager.load(objWaifuDetail2.getUriImagen()).placeholder(2131231279).circleCrop();
         View imageView = this.holder.itemView.findViewById(R.id.ivImagenElementoPrimerLugar);
-        request.F((ImageView)imageView);
+        request.into((ImageView)imageView);
         // Both cards capture this entry. Since a view keeps only one click listener, rebinding the
         // holder replaces them with listeners for the new entry.
         View infoView = this.holder.itemView.findViewById(R.id.cvInfoFirstPlace);

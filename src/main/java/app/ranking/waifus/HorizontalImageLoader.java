@@ -6,6 +6,7 @@ import app.model2.AnimeFb;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads an anime's horizontal image into one view, using the full default background as
@@ -29,7 +30,7 @@ public final class HorizontalImageLoader extends ye.k_2 implements xe.l_2 {
         ImageView view = this.imageView;
         // A null view skips the load, and the result is returned either way.
         if (view != null) {
-            e.a_2.o(fragment.g0()).o(it2.getUriimagenHorizontal()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.fondo_por_defecto).F(view);
+            Glide.with(fragment.g0()).load(it2.getUriimagenHorizontal()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.fondo_por_defecto).into(view);
         }
 
         return oe.i_2.a;

@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 import app.model2.UserRegistrationToken;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Unlike WaifuUserBinder, this makes no null checks. Both views are looked up in the activity and
@@ -26,7 +27,7 @@ public final class PostulateUserBinder extends ye.k_2 implements xe.l_2 {
     public Object b(Object it) {
         UserRegistrationToken it2 = (UserRegistrationToken)it;
         // The default person image is the placeholder until the photo arrives.
-        e.a_2.q(activity).o(it2.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.ic_default_person_image).c().F((ImageView) activity.findCachedViewById(R.id.ivUserImage));
+        Glide.with(activity).load(it2.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_default_person_image).circleCrop().into((ImageView) activity.findCachedViewById(R.id.ivUserImage));
         View userNameView = activity.findCachedViewById(R.id.tvUserName);
         TextView userName = (TextView)userNameView;
         userName.setText(it2.getNombreUsuario());

@@ -7,8 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.glide.ComponentProvider;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 public final class RankingWaifusObserver implements Observer {
   public final RankingWaifusFragment fragment;
@@ -44,7 +44,7 @@ public final class RankingWaifusObserver implements Observer {
     String lastData = preferences.getString("WAIFU_ANUAL_RANKING_LAST_DATA", (String) null);
     Type listType = (new WaifuListTypeToken()).getType();
     List lastItems = (List) (new Gson()).fromJson(lastData, listType);
-    GlideRequests glideRequests = ComponentProvider.with(fragment.requireContext());
+    RequestManager glideRequests = Glide.with(fragment.requireContext());
     Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
     Intrinsics.checkNotNullExpressionValue(items, "items");
     // Current items are ordered by points, and the previous snapshot by its stored rank. Both

@@ -29,9 +29,9 @@ public final class SecondPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
     public Object b(Object objWaifuDetail) {
         WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
         // This is the same placeholder resource number the first and third place binders use.
-        app.ui.GlideRequestBuilder request = this.adapter.requestManager.o(objWaifuDetail2.getUriImagen()).p(2131231279).c();
+        com.bumptech.glide.RequestBuilder request = this.adapter.requestManager.load(objWaifuDetail2.getUriImagen()).placeholder(2131231279).circleCrop();
         View imageView = this.holder.itemView.findViewById(R.id.ivImagenElementoSegundoLugar);
-        request.F((ImageView)imageView);
+        request.into((ImageView)imageView);
         // Both cards capture this entry. Rebinding replaces these listeners, because a view keeps
         // only one click listener.
         View infoView = this.holder.itemView.findViewById(R.id.cvInfoSecondPlace);

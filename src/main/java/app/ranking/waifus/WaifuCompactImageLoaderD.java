@@ -6,6 +6,7 @@ import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads an entry's compact image into one view, with the compact default background as
@@ -28,7 +29,7 @@ public final class WaifuCompactImageLoaderD extends ye.k_2 implements xe.l_2 {
         ImageView it = this.imageView;
         // A null view skips the load, and the result is returned either way.
         if (it != null) {
-            e.a_2.o(fragment.g0()).o(objWaifuFB2.getUriImagen()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.fondo_por_defecto_compacto).F(it);
+            Glide.with(fragment.g0()).load(objWaifuFB2.getUriImagen()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.fondo_por_defecto_compacto).into(it);
         }
 
         return oe.i_2.a;

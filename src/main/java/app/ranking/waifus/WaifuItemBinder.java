@@ -82,7 +82,7 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
         objArr[0] = string;
         textView.setText(context2.getString(R.string.season_with_parameter, objArr));
         ((TextView) this.holder.a.findViewById(R.id.tvSeason)).setVisibility(0);
-        ((com.bumptech.glide.RequestBuilder) this.fragment.requestManager.o(waifuRanking.getUriImagen()).placeholder(R.drawable.fondo_por_defecto_compacto))
+        ((com.bumptech.glide.RequestBuilder) this.fragment.requestManager.load(waifuRanking.getUriImagen()).placeholder(R.drawable.fondo_por_defecto_compacto))
                 .into((ImageView) this.holder.a.findViewById(R.id.ivWaifuImage));
         // Without a previous entry there is nothing to compare, so both badges are set to GONE
         // (8).

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.WaifuRanking;
-import app.ui.GlideRequests;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
@@ -37,7 +36,7 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
     public List<WaifuRanking> previousWaifus;
     public final Function3<WaifuRanking,Integer,Integer,?> onWaifuAction;
 
-    public WaifuRankingAdapter(GlideRequests glideRequests,List<WaifuRanking> waifuList,List<WaifuRanking> previousWaifus,WaifuActionHandler wraWaifusAdapter)
+    public WaifuRankingAdapter(RequestManager glideRequests,List<WaifuRanking> waifuList,List<WaifuRanking> previousWaifus,WaifuActionHandler wraWaifusAdapter)
     {
         this.requestManager=glideRequests;
         this.waifus=waifuList;

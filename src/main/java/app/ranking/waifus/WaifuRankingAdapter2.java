@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ViewBindingInflater;
 import app.model2.AnnualWaifuRanking;
 import app.model2.WaifuRanking;
-import app.ui.GlideRequests;
 import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
 import compat.ColorUtil;
@@ -40,9 +39,9 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public final int firstPlaceViewType = 1;
     public final int otherViewType = 2;
 
-    public GlideRequests requestManager;
+    public RequestManager requestManager;
 
-    public WaifuRankingAdapter2(GlideRequests requestManager, List<AnnualWaifuRanking> items, List<AnnualWaifuRanking> previousItems, Function3<WaifuRanking, Integer, Integer, kotlin.Unit> onWaifuClick) {
+    public WaifuRankingAdapter2(RequestManager requestManager, List<AnnualWaifuRanking> items, List<AnnualWaifuRanking> previousItems, Function3<WaifuRanking, Integer, Integer, kotlin.Unit> onWaifuClick) {
         this.requestManager = requestManager;
         this.items = items;
         this.previousItems = previousItems;

@@ -7,6 +7,7 @@ import app.model2.UserRegistrationToken;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills in a user's avatar and name. Each view is checked separately, so a missing avatar does not
@@ -32,7 +33,7 @@ public final class WaifuUserBinder extends ye.k_2 implements xe.l_2 {
         ImageView it = this.avatar;
         if (it != null) {
             // The default person image is the placeholder until the photo arrives.
-            e.a_2.o(fragment.g0()).o(objUserFB2.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.ic_default_person_image).c().F(it);
+            Glide.with(fragment.g0()).load(objUserFB2.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_default_person_image).circleCrop().into(it);
         }
 
         TextView view = this.nameView;

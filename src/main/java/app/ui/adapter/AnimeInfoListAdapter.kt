@@ -13,7 +13,6 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NavigationClickListener
 import app.core.ActivityHolder
-import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.AnimeFb as ObjAnimeFB
@@ -24,7 +23,7 @@ import java.util.Locale
  * separate info area.
  */
 class AnimeInfoListAdapter(activity: ActivityHolder,
-                           glide: GlideRequests,
+                           glide: RequestManager,
                            var items : List<ObjAnimeFB>,
                            private val clickListener: (ObjAnimeFB) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filterable{

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ActivityHolder
-import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.AnimeFb as ObjAnimeFB
@@ -21,7 +20,7 @@ import java.util.Locale
  * filteredItems is what is displayed, and the filter always searches the full items list.
  */
 class AnimeListAdapter(activity: ActivityHolder,
-                       glide: GlideRequests,
+                       glide: RequestManager,
                        var items : List<ObjAnimeFB>,
                        private val clickListener: (ObjAnimeFB) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filterable{

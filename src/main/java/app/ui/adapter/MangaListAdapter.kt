@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMiRankingActivity
-import app.ui.GlideRequests
+import com.bumptech.glide.RequestManager
 import java.util.Locale
 import app.model2.MangaFb
 
@@ -20,7 +20,7 @@ import app.model2.MangaFb
  */
 class MangaListAdapter(
     private var context: ListadoBuscarElementoMiRankingActivity,
-    private var glide: GlideRequests,
+    private var glide: RequestManager,
     private var items: List<MangaFb>,
     private val clickListener: (MangaFb) -> Unit
 ) :

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ActivityHolder
-import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.DirectorAuthor as ObjDirectorAutorFB

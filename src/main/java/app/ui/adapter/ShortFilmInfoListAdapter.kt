@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnoren.diarioanime.R
 import androidx.appcompat.app.AppCompatActivity as h_2
-import app.ui.GlideRequests
+import com.bumptech.glide.RequestManager
 import java.util.Locale
 import app.model2.ShortMovie
 
@@ -22,7 +22,7 @@ import app.model2.ShortMovie
  */
 class ShortFilmInfoListAdapter(
     private var context: h_2,
-    private var glide: GlideRequests,
+    private var glide: RequestManager,
     private var label: String,
     private var items: List<ShortMovie>,
     private val clickListener: (ShortMovie) -> Unit

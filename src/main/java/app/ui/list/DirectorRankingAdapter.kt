@@ -10,14 +10,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.DirectorAuthor
-import app.ui.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import java.text.DecimalFormat
 import java.util.Locale
 
 class DirectorRankingAdapter(
     private val context: Context,
-    private val glide: GlideRequests,
+    private val glide: RequestManager,
     items: List<DirectorAuthor>,
     private val clickListener: (DirectorAuthor) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {

@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.model2.RankingAnimeSeasonFb;
 import app.ranking.listeners.TemporadaOpenDetailAction;
-import app.ui.GlideRequests;
 
 import compat.ColorUtil;
 
@@ -42,7 +41,7 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
     public List<RankingAnimeSeasonFb> items;
     public final Consumer2<RankingAnimeSeasonFb, Integer, Unit> onItemClick;
 
-    public SeasonRankingAdapter(Context context, GlideRequests glide, List<RankingAnimeSeasonFb> list, TemporadaOpenDetailAction temporadaOpenDetailAction) {
+    public SeasonRankingAdapter(Context context, RequestManager glide, List<RankingAnimeSeasonFb> list, TemporadaOpenDetailAction temporadaOpenDetailAction) {
         this.context = context;
         this.glide = glide;
         this.items = list;

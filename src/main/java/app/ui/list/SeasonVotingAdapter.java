@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.SheetActionClickListener;
 import app.listeners2.ActionClickListener2;
 import app.model2.AnimeFb;
-import app.ui.GlideRequests;
 
 
 import views.ViewInflater;
@@ -60,7 +59,7 @@ public final class SeasonVotingAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final int headerViewType;
 
-    public SeasonVotingAdapter(Context context, GlideRequests glide, List<AnimeFb> items, Consumer1<AnimeFb, Unit> temporadaActualOpenDetailAction) {
+    public SeasonVotingAdapter(Context context, RequestManager glide, List<AnimeFb> items, Consumer1<AnimeFb, Unit> temporadaActualOpenDetailAction) {
         // items must be non-null because getItemCount reads its size.
         Intrinsics.checkNotNullParameter(items, "items");
         this.context=context;

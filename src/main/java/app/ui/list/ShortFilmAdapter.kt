@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.ShortMovie
-import app.ui.GlideRequests
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import java.text.DecimalFormat
@@ -20,7 +19,7 @@ import java.util.Locale
 
 class ShortFilmAdapter(
     private var context: Context,
-    glide: GlideRequests,
+    glide: RequestManager,
     var allItems: List<ShortMovie>,
     val clickListener: (ShortMovie) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {

@@ -26,7 +26,6 @@ import java.util.List;
 
 import app.model2.RankingAnimeSeasonFb;
 import app.ranking.listeners.OpenAnimeDetailAction;
-import app.ui.GlideRequests;
 
 import functions.Consumer1;
 
@@ -74,7 +73,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public YearRankingAdapter(Context context, GlideRequests glide, List<RankingAnimeSeasonFb> items, OpenAnimeDetailAction onItemClick) {
+    public YearRankingAdapter(Context context, RequestManager glide, List<RankingAnimeSeasonFb> items, OpenAnimeDetailAction onItemClick) {
         this.context=context;
         this.glide=glide;
         this.items=items;

@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.adapter.StudioListAdapter;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
-import images.ComponentProvider;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.model2.Studio;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * LiveData observer that builds the studio adapter for ListadoBuscarElementoActivity from the
@@ -38,7 +38,7 @@ public final class BuscarElementoListObserver implements Observer {
         ArrayList<Studio> registros = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(registros, "registros");
         ListadoBuscarElementoActivity activity2 = this.activity;
-        GlideRequests with = ComponentProvider.with(activity2);
+        RequestManager with = Glide.with(activity2);
         Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoActivity)");
         // Records are shown in the order received, unsorted. The adapter is stored as
         // adaptadorAutores, the field the query listener filters for list types 8 and 16. Row taps

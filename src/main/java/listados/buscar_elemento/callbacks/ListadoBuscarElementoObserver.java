@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.adapter.ShortFilmInfoListAdapter;
-import imageloading.ComponentProvider;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Rebuilds the short/film list every time new records arrive.
@@ -34,7 +34,7 @@ public final class ListadoBuscarElementoObserver implements Observer {
         ArrayList arrayList = (ArrayList) obj;
         int i = ListadoBuscarElementoActivity.listadoTipo;
         Intrinsics.checkNotNullParameter(listadoBuscarElementoActivity, "this$0");
-        GlideRequests with = ComponentProvider.with(listadoBuscarElementoActivity);
+        RequestManager with = Glide.with(listadoBuscarElementoActivity);
         Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoActivity)");
         Intrinsics.checkNotNullExpressionValue(arrayList, "registros");
         // sortedWith returns a sorted copy, and the observed list keeps its order.

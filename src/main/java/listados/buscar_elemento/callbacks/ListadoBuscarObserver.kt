@@ -4,7 +4,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.GlideApp
+import com.bumptech.glide.Glide
 import com.zalnoren.diarioanime.R
 import app.model2.AnimeFb as ObjAnimeFB
 import app.model2.MangaFb as ObjMangaFB
@@ -33,7 +33,7 @@ class ListadoBuscarObserver(
                 // unchanged.
                 val adaptador = AnimeInfoListAdapter(
                     activity,
-                    GlideApp.with(activity),
+                    Glide.with(activity),
                     (mListaMediaInfoFb as ArrayList<ObjAnimeFB>).sortedWith(AnimeNombreComparator<Any>()),
                     FraseAnimeSelectionCallback(activity) as (ObjAnimeFB) -> Unit
                 )
@@ -46,7 +46,7 @@ class ListadoBuscarObserver(
             "Manga" -> {
                 val adaptador = MangaInfoListAdapter(
                     activity,
-                    GlideApp.with(activity),
+                    Glide.with(activity),
                     (mListaMediaInfoFb as ArrayList<ObjMangaFB>).sortedWith(MangaNombreComparator<Any>()),
                     FraseMangaSelectionCallback(activity) as (ObjMangaFB) -> Unit
                 )
@@ -59,7 +59,7 @@ class ListadoBuscarObserver(
             else -> {//Películas y cortos
                 val adaptador = ShortFilmInfoListAdapter(
                     activity,
-                    GlideApp.with(activity),
+                    Glide.with(activity),
                     if (ListadoBuscarElementoActivity.listadoTipo == 11 ||
                         ListadoBuscarElementoActivity.listadoTipo == 13)
                         "Película" else "Corto",

@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.adapter.MangaInfoListAdapter;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
-import app.core.ComponentProvider;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.model2.MangaFb;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * LiveData observer that fills the manga grid of ListadoBuscarElementoMemoriasActivity once its
@@ -38,7 +38,7 @@ public final class MemoriasListObserver implements Observer {
         ArrayList<MangaFb> registros = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(registros, "registros");
         ListadoBuscarElementoMemoriasActivity activity2 = this.activity;
-        GlideRequests with = ComponentProvider.with(activity2);
+        RequestManager with = Glide.with(activity2);
         Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoMemoriasActivity)");
         // Builds a name-sorted copy with null names first. It is stored as gridAdapterTwo, the
         // adapter the query listener filters for list type 18.

@@ -7,8 +7,7 @@ import app.ui.adapter.MangaListAdapter;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMiRankingActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
-import images.ComponentProvider;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * One observer class serving two targets; kind decides how target and the emitted list are cast.
@@ -59,7 +59,7 @@ public final class RegistrosDispatchObserver implements Observer {
                 list = (ArrayList) obj;
                 int listType = ListadoBuscarElementoMiRankingActivity.listType;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GlideRequests with = ComponentProvider.with(activity);
+                RequestManager with = Glide.with(activity);
                 Intrinsics.checkNotNullExpressionValue(with, "with(this@ListadoBuscarElementoMiRankingActivity)");
                 Intrinsics.checkNotNullExpressionValue(list, "registros");
                 // Sorted by name with RankingMangaNameComparator; row taps go to

@@ -6,13 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
-import glideapp.ComponentProvider;
 
 import java.util.ArrayList;
 
@@ -20,6 +19,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 
 import runtime.Intrinsics;
+import com.bumptech.glide.Glide;
 
 /**
  * LiveData observer shared by two screens. caseId 0 expects the postulated/approved waifus
@@ -39,7 +39,7 @@ public final class RankingDataObserver implements Observer {
                 boolean isProposed = PostulatedApprovedWaifusFragment.isProposed;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
-                GlideRequests with = ComponentProvider.with(fragment.requireContext());
+                RequestManager with = Glide.with(fragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(with, "with(requireContext())");
                 // Every emission builds a new adapter and replaces the old one. fragment.adapter
                 // must point to it because the add and delete result handlers remove rows through

@@ -46,7 +46,6 @@ import app.model.AdminRecyclerPosition
 import app.admin.callbacks.UiHelpers
 
 import app.ui.AppUtils as AppUtilsOd
-import tools.GlideApp
 import app.ui.SetVisibilityRunnable
 
 import app.util.AppUtils
@@ -67,6 +66,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
 
 class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
 
@@ -380,7 +380,7 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
                     //Establecer lista
                     model.elementosLiveData.observe(this, Observer { dataLiveDataList ->
                         if (rvSearchAdmin.adapter == null) {
-                            adapterBase = AnimeInfoListAdapter(this, GlideApp.with(this), dataLiveDataList, BuscarElementoResultCallback(this))
+                            adapterBase = AnimeInfoListAdapter(this, Glide.with(this), dataLiveDataList, BuscarElementoResultCallback(this))
 
                             rvSearchAdmin.adapter = adapterBase
 
@@ -411,7 +411,7 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
                             else -> {
                                 if (rvSearchAdmin.adapter == null) {
                                     //--Recycler View Adapter--
-                                    adapterHelper = MangaInfoListAdapter(this, GlideApp.with(this), mangaList, BuscarElementoResultCallback(this))
+                                    adapterHelper = MangaInfoListAdapter(this, Glide.with(this), mangaList, BuscarElementoResultCallback(this))
                                     rvSearchAdmin.adapter = adapterHelper
                                 }
 
@@ -463,7 +463,7 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
                                 else -> {
                                     if (rvSearchAdmin.adapter == null) {
                                         //--Recycler View Adapter--
-                                        dataHelper = StudioListAdapter(this@ListadoBuscarElementoAdminActivity, GlideApp.with(this@ListadoBuscarElementoAdminActivity), data, BuscarElementoResultCallback(this@ListadoBuscarElementoAdminActivity))
+                                        dataHelper = StudioListAdapter(this@ListadoBuscarElementoAdminActivity, Glide.with(this@ListadoBuscarElementoAdminActivity), data, BuscarElementoResultCallback(this@ListadoBuscarElementoAdminActivity))
                                         rvSearchAdmin.adapter = dataHelper
                                     }
 
@@ -510,7 +510,7 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
                 }
                 else -> {
                     if (rvSearchAdmin.adapter == null) {
-                        layoutHelper = ShortFilmInfoListAdapter(this@ListadoBuscarElementoAdminActivity, GlideApp.with(this@ListadoBuscarElementoAdminActivity), "Película", studiosList, BuscarElementoResultCallback(this@ListadoBuscarElementoAdminActivity))
+                        layoutHelper = ShortFilmInfoListAdapter(this@ListadoBuscarElementoAdminActivity, Glide.with(this@ListadoBuscarElementoAdminActivity), "Película", studiosList, BuscarElementoResultCallback(this@ListadoBuscarElementoAdminActivity))
 
                         rvSearchAdmin.adapter = layoutHelper
 
@@ -544,7 +544,7 @@ class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
             override fun onChanged(registros: ArrayList<DirectorAuthor>) {
 
                 //--Recycler View Adapter--
-                adapter = PersonListAdapter(this@ListadoBuscarElementoAdminActivity, GlideApp.with(this@ListadoBuscarElementoAdminActivity), registros, filter,
+                adapter = PersonListAdapter(this@ListadoBuscarElementoAdminActivity, Glide.with(this@ListadoBuscarElementoAdminActivity), registros, filter,
                         BuscarElementoResultCallback(this@ListadoBuscarElementoAdminActivity)
                     )
 

@@ -94,6 +94,7 @@ import app.callbacks2.LibraryEntryUploader;
 import app.model.LoginUserInfoFb;
 
 import app.util.ErrorDialog;
+import com.bumptech.glide.Glide;
 
 /**
  * Form for creating or editing one anime entry. The save menu item validates the fields in a fixed
@@ -796,10 +797,10 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
             ((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenHorizontal)).setText(anime.getUrlimagenHorizontal());
             // Each preview gets its own fallback drawable, shown when the stored image cannot be
             // used.
-            e.a_2.p(this).o(anime.getUriimagenVertical()).placeholder(R.drawable.ic_default_person_image)
-                    .F((ImageView) this.findCachedViewById(R.id.ivImagenVertical));
-            e.a_2.p(this).o(anime.getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto)
-                    .F((ImageView) this.findCachedViewById(R.id.ivImagenHorizontal));
+            Glide.with(this).load(anime.getUriimagenVertical()).placeholder(R.drawable.ic_default_person_image)
+                    .into((ImageView) this.findCachedViewById(R.id.ivImagenVertical));
+            Glide.with(this).load(anime.getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto)
+                    .into((ImageView) this.findCachedViewById(R.id.ivImagenHorizontal));
         }
     }
 

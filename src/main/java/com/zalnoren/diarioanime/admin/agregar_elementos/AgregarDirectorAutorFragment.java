@@ -49,13 +49,13 @@ import app.ui.AppUtils;
 import app.util.ErrorDialog;
 import resultcontracts.IntentResultContract;
 
-import images.ComponentProvider;
 
 import text.StringOps;
 
 import results.ActivityResultHandler;
 
 import runtime.Intrinsics;
+import com.bumptech.glide.Glide;
 
 // ── Fragmento para agregar o editar un Director o Autor ──────────
 
@@ -323,8 +323,8 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
             ((TextInputEditText) buscarVista(R.id.tietURLImagen)).setText(DirectorAutorHolder.getDirectorAutor().getUrlimagen());
             ((CheckBox) buscarVista(R.id.cbSinFoto)).setChecked(false);
         }
-        ComponentProvider.with(this).o(DirectorAutorHolder.getDirectorAutor().getUriimagen()).placeholder(R.drawable.ic_default_person_image)
-                .F((ImageView) buscarVista(R.id.ivDirector));
+        Glide.with(this).load(DirectorAutorHolder.getDirectorAutor().getUriimagen()).placeholder(R.drawable.ic_default_person_image)
+                .into((ImageView) buscarVista(R.id.ivDirector));
     }
 
     public final String getUid() {

@@ -34,7 +34,6 @@ import app.callbacks2.LibraryEntryUploader;
 
 import app.util.ErrorDialog;
 
-import e.a_2;
 
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.UiHelpers;
@@ -52,6 +51,7 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
 import ye.j_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Form for adding or editing a studio. Saving goes straight through addStudioEntry for the two
@@ -351,9 +351,9 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
         ((CheckBox) vista(R.id.cbSinFoto)).setChecked(EstudioFBHolder.getEstudioFB().getUriimagen() == null);
         uriImagen = EstudioFBHolder.getEstudioFB().getUriimagen() == null ? null :
                 Uri.parse(EstudioFBHolder.getEstudioFB().getUriimagen());
-        a_2.p(this).o(EstudioFBHolder.getEstudioFB().getUriimagen())
+        Glide.with(this).load(EstudioFBHolder.getEstudioFB().getUriimagen())
                 .placeholder(R.drawable.ic_default_studio_image)
-                .F((ImageView) vista(R.id.ivEstudio));
+                .into((ImageView) vista(R.id.ivEstudio));
     }
 
     /**

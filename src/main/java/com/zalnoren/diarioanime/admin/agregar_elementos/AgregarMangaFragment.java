@@ -71,11 +71,11 @@ import resultcontracts.IntentResultContract;
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.UiHelpers;
 
-import app.images.ComponentProvider;
 
 import app.text.StringOps;
 
 import app.util.ErrorDialog;
+import com.bumptech.glide.Glide;
 
 /**
  * Admin form that creates or edits one manga entry. It registers itself as the state listener so
@@ -348,8 +348,8 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         ((TextInputEditText)findViewCached(R.id.tietURLImagenHorizontal)).setText(MangaStore.getManga().getUrlimagenHorizontal());
 
         // Each image slot falls back to its own default drawable.
-        ComponentProvider.with(this).load(MangaStore.getManga().getUriimagenPortada()).placeholder(R.drawable.default_vertical_image).into((ImageView)findViewCached(R.id.ivPortada));
-        ComponentProvider.with(this).load(MangaStore.getManga().getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).into((ImageView)findViewCached(R.id.ivImagenHorizontal));
+        Glide.with(this).load(MangaStore.getManga().getUriimagenPortada()).placeholder(R.drawable.default_vertical_image).into((ImageView)findViewCached(R.id.ivPortada));
+        Glide.with(this).load(MangaStore.getManga().getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).into((ImageView)findViewCached(R.id.ivImagenHorizontal));
     }
     @Override
     public void onStateChanged3() {

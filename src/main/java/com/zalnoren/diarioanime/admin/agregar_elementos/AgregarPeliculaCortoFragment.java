@@ -51,7 +51,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 
-import imaging.ComponentProvider;
 import text.StringOps;
 import resultcontracts.IntentResultContract;
 
@@ -62,6 +61,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
+import com.bumptech.glide.Glide;
 
 public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityStateNode.OnActivityStateListener {
 
@@ -647,12 +647,12 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         this.uriimage_horizontal = Uri.parse(dato.getUriimagenHorizontal());
         ((TextInputEditText) this.findViewCached(R.id.tietURLImagenVertical)).setText(dato.getUrlimagenPortada());
         ((TextInputEditText) this.findViewCached(R.id.tietURLImagenHorizontal)).setText(dato.getUrlimagenHorizontal());
-        ComponentProvider.with(this).o(dato.getUriimagenPortada())
+        Glide.with(this).load(dato.getUriimagenPortada())
                 .placeholder(R.drawable.default_vertical_image)
-                .F((ImageView) this.findViewCached(R.id.ivPortada));
-        ComponentProvider.with(this).o(dato.getUriimagenHorizontal())
+                .into((ImageView) this.findViewCached(R.id.ivPortada));
+        Glide.with(this).load(dato.getUriimagenHorizontal())
                 .placeholder(R.drawable.fondo_por_defecto)
-                .F((ImageView) this.findViewCached(R.id.ivImagenHorizontal));
+                .into((ImageView) this.findViewCached(R.id.ivImagenHorizontal));
     }
 
     /**

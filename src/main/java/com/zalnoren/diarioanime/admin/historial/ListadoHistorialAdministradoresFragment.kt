@@ -31,11 +31,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.anime.CollaborationChildListener
 import app.anime.AnimeListViewModel5 as AnimeListViewModel
-import tools.GlideApp
 import app.ui.AppUtils
 import app.frases.orden.HistorialAdminAdapter
 import app.frases.orden.showListAfterDelay
 import kotlinx.coroutines.cancelChildren
+import com.bumptech.glide.Glide
 
 class ListadoHistorialAdministradoresFragment : Fragment() {
 
@@ -109,7 +109,7 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
             // Tied to the view lifecycle, so updates stop once the view is destroyed. Each
             // emission builds a new adapter and hides the spinner shown above.
             viewModel.liveItems.observe(viewLifecycleOwner) { items ->
-                adapter = HistorialAdminAdapter(requireContext(), GlideApp.with(this), items)
+                adapter = HistorialAdminAdapter(requireContext(), Glide.with(this), items)
                 // Data arrived, so the pending empty-data timer is cancelled.
                 scope.coroutineContext.cancelChildren()
                 requireView().findViewById<RecyclerView>(R.id.rvListadoGenerico).adapter = adapter

@@ -12,13 +12,13 @@ import com.zalnoren.diarioanime.R;
 import f.a_2;
 import app.core.h_2;
 
-import images.ComponentProvider;
 
 import java.util.LinkedHashMap;
 
 import app.model2.OrderRequest;
 
 import ye.j_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a read-only view of the order held in the static pedido.
@@ -55,8 +55,8 @@ public final class DetallePedidoActivity extends h_2 {
         ((TextInputEditText)findCachedViewById(R.id.tietTipoElemento)).setText(pedido.getTipoElemento());
         // Each image request gets its own drawable: the vertical one uses default_vertical_image,
         // the horizontal one fondo_por_defecto.
-        ComponentProvider.with(this).load(pedido.getUriImagenVertical()).placeholder(R.drawable.default_vertical_image).F((ImageView)findCachedViewById(R.id.ivImagenVertical));
-        ComponentProvider.with(this).load(pedido.getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).F((ImageView)findCachedViewById(R.id.ivImagenHorizontal));
+        Glide.with(this).load(pedido.getUriImagenVertical()).placeholder(R.drawable.default_vertical_image).into((ImageView)findCachedViewById(R.id.ivImagenVertical));
+        Glide.with(this).load(pedido.getUriImagenHorizontal()).placeholder(R.drawable.fondo_por_defecto).into((ImageView)findCachedViewById(R.id.ivImagenHorizontal));
     }
 	
     /**

@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
 
 import ye.j_2;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Community chat screen with the user's photo, a banner for the "Básico" role check, and a message
@@ -68,9 +69,9 @@ public final class ChatComunidadActivity extends h_2 {
         // USER_INFO defaults to an empty string when absent. If userInfo comes back null, a null
         // photo url is passed on.
         LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-        e.a_2.q(this)
-                .o(userInfo != null ? userInfo.photoUrl : null)
-                .transition(DrawableTransitionOptions.withCrossFade()).p(2131231279).c().F((ImageView) findCachedView(R.id.ivPerfilChatComunidad));
+        Glide.with(this)
+                .load(userInfo != null ? userInfo.photoUrl : null)
+                .transition(DrawableTransitionOptions.withCrossFade()).placeholder(2131231279).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilChatComunidad));
         // A missing USER_ROL reads as "Básico", and the null guard repeats that fallback.
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!j_2.b(string != null ? string : "Básico", "Básico")) {

@@ -35,12 +35,13 @@ import app.chat.listeners.PrivadoSendTouchListener;
 
 import app.model.LoginUserInfoFb;
 
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import chat.adapters.PrivateMessagesAdapter;
 
 import ye.j_2;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Private chat with chatUser. Messages are read from a path ending in getChatId.
@@ -95,12 +96,12 @@ public final class ChatPrivadoActivity extends h_2 {
             supportActionBar2.d(userRecipient != null ? userRecipient.getNombre() : null);
         }
         ((androidx.appcompat.widget.AppCompatEditText) findCachedView(R.id.etComentario)).setHint(getString(R.string.hint_chat_privado));
-        GlideRequests glideRequests = e.a_2.q(this);
+        RequestManager glideRequests = Glide.with(this);
         // USER_INFO defaults to an empty string when absent. A null userInfo gives a null photo
         // url, and ic_default_person_image is passed to p.
         LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
-        glideRequests.o(userInfo != null ? userInfo.photoUrl : null)
-                .transition(DrawableTransitionOptions.withCrossFade()).p(R.drawable.ic_default_person_image).c().F((ImageView) findCachedView(R.id.ivPerfilUsuario));
+        glideRequests.load(userInfo != null ? userInfo.photoUrl : null)
+                .transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_default_person_image).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!j_2.b(string != null ? string : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ComentariosAdapter;
 import comments.ComentariosObserver;
 import app.comments.ElementCommentTouchListener;
-import common.ComponentProvider;
 import app.model2.FacebookComment;
 import app.model2.MemoryItem;
 import app.model2.UserReport;
@@ -32,6 +31,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the comments on the static reportedItem, which must be set before this starts. If it is
@@ -105,7 +105,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         ((AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new ElementCommentTouchListener(this));
         MemoryItem item = reportedItem;
         if (item != null) {
-            ComponentProvider.imageLoader(this).load(item.getUrifotoUsuario()).transition(DrawableTransitionOptions.withCrossFade()).c().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
+            Glide.with(this).load(item.getUrifotoUsuario()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
             ((TextView) findCachedView(R.id.tvNombreUsuario)).setText(item.getNombreUsuario());
             ((TextView) findCachedView(R.id.tvNombreAnime)).setText(item.getNombreElemento());
             String rangoUsuario = item.getRangoUsuario();
@@ -118,7 +118,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
                 ((TextView) findCachedView(R.id.tvRolUsuario)).setVisibility(8);
             }
         }
-        ComponentProvider.imageLoader(this).load(getUserPhotoUrl()).transition(DrawableTransitionOptions.withCrossFade()).c().into((ImageView) findCachedView(R.id.ivImagenPerfilComentarios));
+        Glide.with(this).load(getUserPhotoUrl()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) findCachedView(R.id.ivImagenPerfilComentarios));
         CommentListViewModel commentListViewModel = new CommentListViewModel();
         StringBuilder sb = new StringBuilder();
         MemoryItem memoryItem = reportedItem;

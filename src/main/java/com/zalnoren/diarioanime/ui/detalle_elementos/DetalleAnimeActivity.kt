@@ -33,7 +33,6 @@ import app.model2.AnimeFb
 import app.model2.ClassificationDetail
 import app.model2.MemoryItem
 import app.util.AppUtils.buildLibraryPath
-import util.GlideApp
 import app.ui.AppUtils.formatDate as formatearFecha
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity as AgregarOpinionActivity
 import app.anime.OpinionViewModel
@@ -52,6 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import com.bumptech.glide.Glide
 
 class DetalleAnimeActivity : AppCompatActivity() {
     lateinit var baseDatos: AppBaseDatos
@@ -206,9 +206,9 @@ class DetalleAnimeActivity : AppCompatActivity() {
         anime?.let {
             animeMostrado = it
             tvNombre.setText(it.nombre)
-            if (isActivityAlive(this)) GlideApp.with(this).load(it.uriimagenVertical)
+            if (isActivityAlive(this)) Glide.with(this).load(it.uriimagenVertical)
                     .placeholder(R.drawable.default_vertical_image).into(ivPerfilPortada)
-            if (isActivityAlive(this)) GlideApp.with(this).load(it.uriimagenHorizontal)
+            if (isActivityAlive(this)) Glide.with(this).load(it.uriimagenHorizontal)
                     .placeholder(R.drawable.fondo_por_defecto).into(ivHorizontalImage)
             // Each alternative name shows the shared label. The second name also shows the ES
             // flag, and the third shows the US flag.
@@ -351,7 +351,7 @@ class DetalleAnimeActivity : AppCompatActivity() {
                                 listaElementos.add(opinion) else break
 
                             adaptadorMemorias = MemoriasAdapter(this@DetalleAnimeActivity,
-                                    GlideApp.with(this@DetalleAnimeActivity),
+                                    Glide.with(this@DetalleAnimeActivity),
                                     listaElementos,
                                     Gson().fromJson(getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
                                             .getString("USER_INFO", ""), LoginUserInfoFb::class.java),

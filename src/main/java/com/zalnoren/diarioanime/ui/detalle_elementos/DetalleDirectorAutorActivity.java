@@ -17,7 +17,6 @@ import app.listeners2.AcceptClickListener;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 
-import e.ComponentProvider;
 
 import app.util.AppUtils;
 
@@ -69,6 +68,7 @@ import va.ValueListener;
 import app.chat.listeners.RegistrosObserver;
 
 import app.detail.listeners.DirectorDataListener;
+import com.bumptech.glide.Glide;
 
 /**
  * Detail screen for a director or author. It shows the profile and a grid of the titles linked to
@@ -207,7 +207,7 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
             if (this.attachedToWindow) {
                 // The image loads only while attached to the window, with default_vertical_image
                 // as the placeholder.
-                ComponentProvider.forActivity(this).load(datos.getUriimagen()).placeholder(R.drawable.default_vertical_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
+                Glide.with(this).load(datos.getUriimagen()).placeholder(R.drawable.default_vertical_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
             }
             TextView textView = (TextView) findCachedViewById(R.id.tvFechaNacimiento);
             String string;

@@ -18,7 +18,6 @@ import app.listeners2.SwitchClickListener2;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 
-import e.ComponentProvider;
 
 import app.util.AppUtils;
 
@@ -49,6 +48,7 @@ import va.DatabaseReference;
 
 import app.detail.listeners.DataObserver;
 import app.detail.listeners.StudioDataListener;
+import com.bumptech.glide.Glide;
 
 /**
  * Detail screen for a studio: profile data plus a grid of its titles. The static inputs below must
@@ -141,7 +141,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
             ((TextView) findCachedViewById(R.id.tvNombre)).setText(datos.getNombre());
             // Loaded through the application context with no window-attachment check.
             // ic_default_studio_image is the placeholder.
-            ComponentProvider.forContext(getApplicationContext()).load(datos.getUriimagen()).placeholder(R.drawable.ic_default_studio_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
+            Glide.with(getApplicationContext()).load(datos.getUriimagen()).placeholder(R.drawable.ic_default_studio_image).into((ImageView) findCachedViewById(R.id.ivPerfilPortada));
             TextView textView = (TextView) findCachedViewById(R.id.tvFundacion);
             String str;
             if (datos.getFundacion() != null) {

@@ -30,7 +30,6 @@ import app.detail.listeners.MangaSinopsisLayoutListener
 import app.detail.listeners.MemoriaMeGustaComparator
 import app.util.CollectionsUtils
 import app.util.AppUtils as PathUtils
-import app.images.ComponentProvider
 import app.listeners.ActionClickListener2
 import app.listeners.ClickDispatcher3
 import app.listeners.ClickRouter2
@@ -58,6 +57,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import java.text.DecimalFormat
+import com.bumptech.glide.Glide
 
 // Archivo: DetalleMangaActivity.kt
 class DetalleMangaActivity : ActivityHolder() {
@@ -208,7 +208,7 @@ class DetalleMangaActivity : ActivityHolder() {
                     
                     adaptadorMemorias = MemoriasAdapter(
                         this@DetalleMangaActivity,
-                        ComponentProvider.with(this@DetalleMangaActivity),
+                        Glide.with(this@DetalleMangaActivity),
                         opinionesFiltradas,
                         UiHelpers.newInstanceOf(
                             LoginUserInfoFb::class.java,
@@ -236,11 +236,11 @@ class DetalleMangaActivity : ActivityHolder() {
         if (mangaSeleccionado != null) {
             findViewById<TextView>(R.id.tvNombre).text = mangaSeleccionado!!.nombre
             
-            ComponentProvider.with(this)
+            Glide.with(this)
                     .load(mangaSeleccionado!!.uriimagenPortada)
                 .placeholder(R.drawable.default_vertical_image).into(findViewById<ImageView>(R.id.ivPerfilPortada))
             
-            ComponentProvider.with(this)
+            Glide.with(this)
                     .load(mangaSeleccionado!!.uriimagenHorizontal)
                 .placeholder(R.drawable.default_vertical_image).into(findViewById<ShapeableImageView>(R.id.ivHorizontalImage))
             

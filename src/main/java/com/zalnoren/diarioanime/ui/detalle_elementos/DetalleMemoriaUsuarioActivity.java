@@ -26,7 +26,7 @@ import app.listeners.ClickRouter;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.admin.callbacks.UiHelpers;
 
 import com.google.android.gms.ads.AdView;
@@ -35,12 +35,12 @@ import com.zalnoren.diarioanime.R;
 
 import com.google.android.gms.ads.AdRequest;
 import compat.ColorUtil;
-import imaging.ComponentProvider;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one of the user's own memories, read from the static elemento field, which must be set
@@ -89,7 +89,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
             DecimalFormat formateador = new DecimalFormat("#.#");
             ((TextView) findCachedView(R.id.tvCalifPromedio))
                     .setText(formateador.format(Float.valueOf(elemento.getCalificacionPromedio() * 2)));
-            GlideRequests requests = ComponentProvider.provide(this);
+            RequestManager requests = Glide.with(this);
             // A custom image is preferred. Otherwise the horizontal image is used.
             String uriImagenFinal = elemento.getUriimagenPersonalizada();
             if (uriImagenFinal == null) uriImagenFinal = elemento.getUriimagenHorizontal();

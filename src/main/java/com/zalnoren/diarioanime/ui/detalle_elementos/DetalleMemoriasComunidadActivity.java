@@ -29,7 +29,7 @@ import app.memories.FavoriteLikeDao;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import app.ui.AppUtils;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.admin.callbacks.UiHelpers;
 
 import com.google.android.gms.ads.AdView;
@@ -39,13 +39,13 @@ import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.google.android.gms.ads.AdRequest;
 import compat.ColorUtil;
 import resources.ContextCompatUtil;
-import imaging.ComponentProvider;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows another user's memory from the static elemento field. The static flags set which actions
@@ -142,11 +142,11 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
             DecimalFormat formateador = new DecimalFormat("#.#");
             ((TextView) findCachedView(R.id.tvCalifPromedio))
                     .setText(formateador.format(Float.valueOf(elemento.getCalificacionPromedio() * 2)));
-            GlideRequests requests = ComponentProvider.provide(this);
+            RequestManager requests = Glide.with(this);
             String uriImagenFinal = elemento.getUriimagenPersonalizada();
             if (uriImagenFinal == null) uriImagenFinal = elemento.getUriimagenHorizontal();
             requests.load(uriImagenFinal).placeholder(R.drawable.fondo_por_defecto).into((ImageView) findCachedView(R.id.ivHorizontal));
-            GlideRequests requests2 = ComponentProvider.provide(this);
+            RequestManager requests2 = Glide.with(this);
             String uriImagenPerfil = elemento.getUrifotoUsuario();
             // The profile photo has no placeholder and is cropped to a circle.
             requests2.load(uriImagenPerfil).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));

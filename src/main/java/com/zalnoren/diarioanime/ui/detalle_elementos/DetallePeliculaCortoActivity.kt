@@ -29,7 +29,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.database.FirebaseDatabase
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
-import imagenes.ComponentProvider
 import app.detail.listeners.MemoriaMeGustaComparatorSecond
 import app.detail.listeners.PeliculaClickListener
 import app.detail.listeners.PeliculaDataListener
@@ -45,6 +44,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.bumptech.glide.Glide
 
 /**
  * Callers pass the item through these companion fields before starting this activity. With modo 1
@@ -97,7 +97,7 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
                     }
 
                     adaptadorOpiniones = MemoriasAdapter(
-                        this@DetallePeliculaCortoActivity, ComponentProvider.with(this@DetallePeliculaCortoActivity),
+                        this@DetallePeliculaCortoActivity, Glide.with(this@DetallePeliculaCortoActivity),
                         memoriasCopiadas, UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, getSharedPreferences("SHARED_USER_INFO", 0).getString(
                             "USER_INFO", "")),
                         DetallePeliculaCortoMemoriaListener(this@DetallePeliculaCortoActivity)
@@ -127,9 +127,9 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
         }
 
         (findViewById<View>(R.id.tvNombre) as TextView).text = elemento!!.nombre
-        ComponentProvider.with(this).load(elemento!!.uriimagenPortada).placeholder(R.drawable.default_vertical_image).into(findViewById<View>(R.id
+        Glide.with(this).load(elemento!!.uriimagenPortada).placeholder(R.drawable.default_vertical_image).into(findViewById<View>(R.id
             .ivPerfilPortada) as ImageView)
-        ComponentProvider.with(this).load(elemento!!.uriimagenHorizontal).placeholder(R.drawable.default_vertical_image).into(findViewById<View>(R.id
+        Glide.with(this).load(elemento!!.uriimagenHorizontal).placeholder(R.drawable.default_vertical_image).into(findViewById<View>(R.id
             .ivHorizontalImage) as ShapeableImageView)
 
         val nombreAlternativo1 = elemento!!.nombreAlternativo1

@@ -55,7 +55,7 @@ import app.model2.RankingEntry;
 import app.anime.ElementListViewModel;
 import app.anime.RecordListener;
 
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.ItemMoveCallback;
 import app.ui.ViewHolderListener;
 
@@ -87,11 +87,11 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 
-import images.ComponentProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import com.bumptech.glide.Glide;
 
 public final class ListadoRankingPersonalActivity extends ActivityHolder implements ViewHolderListener {
 
@@ -453,7 +453,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
             }
         }
         int mode = listMode;
-        GlideRequests glideRequests = ComponentProvider.with(this);
+        RequestManager glideRequests = Glide.with(this);
         RankingItemAction function4 = new RankingItemAction();
         // A new adapter is built on every load, so any previous adapter and its callbacks are
         // dropped.

@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import com.bumptech.glide.Glide;
 
 /**
  * Onboarding page where selectedAnime is shown and rated on five bars, with the user's average
@@ -93,12 +94,12 @@ public final class OnboardingPage3Activity extends h_2 {
             ((TextView) findCachedView(R.id.tvNombreAnime)).setText(anime.getNombre());
             // The vertical image goes to ivAnimePortada and the horizontal one to ivAnimeFondo,
             // each with its own default drawable.
-            e.a_2.q(this).o(anime.getUriimagenVertical())
-                    .placeholder(R.drawable.default_vertical_image).F((ImageView) findCachedView(R.id.ivAnimePortada));
+            Glide.with(this).load(anime.getUriimagenVertical())
+                    .placeholder(R.drawable.default_vertical_image).into((ImageView) findCachedView(R.id.ivAnimePortada));
 
             // Establece la imagen de fondo
-            e.a_2.q(this).o(anime.getUriimagenHorizontal())
-                    .placeholder(R.drawable.fondo_por_defecto).F((ShapeableImageView) findCachedView(R.id.ivAnimeFondo));
+            Glide.with(this).load(anime.getUriimagenHorizontal())
+                    .placeholder(R.drawable.fondo_por_defecto).into((ShapeableImageView) findCachedView(R.id.ivAnimeFondo));
 
             ((TextView) findCachedView(R.id.tvCalificacion)).setText(
                     getString(

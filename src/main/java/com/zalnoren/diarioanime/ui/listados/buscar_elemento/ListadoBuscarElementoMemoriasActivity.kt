@@ -30,7 +30,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
-import app.core.ComponentProvider
 import kotlinx.coroutines.delay
 import app.util.AppUtils
 import app.ui.AppUtils as NetworkUtils
@@ -52,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
 
 class ListadoBuscarElementoMemoriasActivity: h_2() {
 
@@ -159,7 +159,7 @@ class ListadoBuscarElementoMemoriasActivity: h_2() {
 
             registros.observe(this, object : Observer<ArrayList<MovieFb>> {
                 override fun onChanged(list: ArrayList<MovieFb>) {
-                    val horizontalGridAdapter = ComponentProvider.with(this@ListadoBuscarElementoMemoriasActivity)
+                    val horizontalGridAdapter = Glide.with(this@ListadoBuscarElementoMemoriasActivity)
                     val shortFilm = if (listType == 19) {
                         "Película"
                     } else {

@@ -94,7 +94,7 @@ import app.model2.RankingAnimeSeasonFb;
 import refresh.RefreshListener;
 
 import util.AppUtils;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.ui.UserSessionKt;
 
 import app.anime.ChatListViewModel;
@@ -106,6 +106,7 @@ import app.anime.RankingViewModel;
 import app.anime.UserListListener;
 import app.anime.OpinionViewModel2;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Pantalla de comunidad con dos pestañas: opiniones públicas y usuarios
@@ -191,8 +192,8 @@ public final class ComunidadFragment extends o_2 {
                 .setText(ranking.getUltimosPuntos() > 0
                         ? "+" + fragment.getString(R.string.pts, ranking.getUltimosPuntos())
                         : fragment.getString(R.string.pts, ranking.getUltimosPuntos()));
-        ComponentProvider.glideWith(fragment.g0()).load(ranking.getUriImagenVertical()).transition(DrawableTransitionOptions.withCrossFade())
-                .p(R.drawable.imagen_vertical_por_defecto_circle).c()
+        Glide.with(fragment.g0()).load(ranking.getUriImagenVertical()).transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.imagen_vertical_por_defecto_circle).circleCrop()
                 .into((ImageView) fragment.findCachedView(R.id.ivAlertaRankingTemporada));
         // La tarjeta entra desde la derecha
         Animation animation = new TranslateAnimation(2, 1.0F, 2, 0.0F, 2, 0.0F, 2, 0.0F);
@@ -245,7 +246,7 @@ public final class ComunidadFragment extends o_2 {
     public static final void showList(ComunidadFragment fragment, ArrayList list) {
         if (fragment.C()) {
             Context context = fragment.g0();
-            GlideRequests glide = ComponentProvider.glideWith(fragment.g0());
+            RequestManager glide = Glide.with(fragment.g0());
             // userInfo may be null, and the adapter receives it as is.
             LoginUserInfoFb userInfo = (LoginUserInfoFb) JsonHelper.fromJson(LoginUserInfoFb.class,
                     fragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
@@ -705,8 +706,8 @@ public final class ComunidadFragment extends o_2 {
     }
 
     public final void bindUserAvatar(String photoUrl, String name, ImageView avatar, TextView nameText) {
-        ComponentProvider.glideWith(g0()).load(photoUrl).transition(DrawableTransitionOptions.withCrossFade())
-                .p(R.drawable.ic_default_person_image).c().into(avatar);
+        Glide.with(g0()).load(photoUrl).transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.ic_default_person_image).circleCrop().into(avatar);
         nameText.setText(name);
     }
 

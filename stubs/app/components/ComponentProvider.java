@@ -1,8 +1,0 @@
-// Stand-in for the R8-merged static class under the name app.components.ComponentProvider: the GlideApp.with overloads (with), inherited from
-// app.ui.GlideApp, which hands each on to the real member.
-package app.components;
-
-public final class ComponentProvider extends app.ui.GlideApp {
-    private ComponentProvider() {
-    }
-}
