@@ -6,6 +6,8 @@ import app.model2.AnimeFb;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * ShowScoresCoroutine is launched only when run() executes, not when this runnable is created.
@@ -29,7 +31,7 @@ public final class Page3DeferredStartRunnable implements Runnable {
         CoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getDefault();
 
         // Launch the coroutine in the activity's scope
-        e.a_2.l(scope, Dispatchers.getMain(), new ShowScoresCoroutine(activity, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowScoresCoroutine(activity, null));
     }
 
 }

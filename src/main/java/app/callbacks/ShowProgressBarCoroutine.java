@@ -9,9 +9,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import app.functions.Consumer2;
-import app.helpers.ComponentProvider;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.suspend.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Outer coroutine body. It does not touch the view itself; it launches the inner coroutine on the
@@ -36,9 +38,9 @@ public final class ShowProgressBarCoroutine extends SuspendLambda implements Con
    @Override
    public Object invokeSuspend(Object object) {
       // Rethrows if the resumed result is a failure, before the body runs.
-      ComponentProvider.throwOnFailure(object);
+      ResultKt.throwOnFailure(object);
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
-      ComponentProvider.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), new ShowProgressBarInnerCoroutine(this.activity, this.show, null), 2);
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowProgressBarInnerCoroutine(this.activity, this.show, null));
       return Unit.INSTANCE;
    }
 

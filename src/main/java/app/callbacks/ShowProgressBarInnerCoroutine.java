@@ -11,7 +11,7 @@ import app.continuation.Continuation;
 import oe.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.Consumer2;
-import app.helpers.ComponentProvider;
+import kotlin.ResultKt;
 import app.runtime.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.suspend.SuspendLambda;
@@ -35,7 +35,7 @@ public final class ShowProgressBarInnerCoroutine extends SuspendLambda implement
    // Fades pbListadoGenerico toward alpha 1 when showing, or toward 0 when hiding, over 200 ms.
    @Override
    public Object invokeSuspend(Object object) {
-      ComponentProvider.throwOnFailure(object);
+      ResultKt.throwOnFailure(object);
       ProgressBar pbListadoGenerico = (ProgressBar)activity.findViewCached(R.id.pbListadoGenerico);
       Intrinsics.checkNotNullExpressionValue(pbListadoGenerico, "pbListadoGenerico");
       boolean showBar = show;

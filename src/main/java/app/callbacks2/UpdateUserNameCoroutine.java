@@ -3,6 +3,7 @@ package app.callbacks2;
 import app.model2.MemoryItem;
 import app.model2.UserFbInfo;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNameCoroutine extends te.g_2 implements xe.p_2 {
@@ -31,7 +32,7 @@ public final class UpdateUserNameCoroutine extends te.g_2 implements xe.p_2 {
 
     @Override
     public final Object h(Object result) {
-        e.a_2.n(result);
+        ResultKt.throwOnFailure(result);
         final va.j_2 database = va.j_2.a();
 
         // Rewrite the user name on every public opinion written by this user

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import xe.Function2;
+import kotlin.ResultKt;
 
 /**
  * Inserts marker integers into the fragment's list in place and returns that same list.
@@ -38,7 +39,7 @@ public final class InsertarElementosPopularesSuspend extends kotlin.coroutines.j
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.a_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList<Object> items = (ArrayList) this.list;
         // step = size / bannerInterval, so a bannerInterval of 0 throws ArithmeticException.
         // Positions step forward from the original size while each insert shifts later items.

@@ -11,6 +11,8 @@ import va.DatabaseError;
 import ye.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Of the five callbacks, only onChildChanged does anything. The others just check their argument and ignore the
@@ -58,7 +60,7 @@ public final class RankingValueListener implements va.ChildEventListener {
                 // updated directly.
                 if (((CardView) fragment.findCachedView(R.id.cvAlertaRanking)).getVisibility() == 0) {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    e.a_2.l(fragment.scope, Dispatchers.getMain(), new RankingUpdateCoroutine(fragment, fb, null), 2);
+                    BuildersKt.launch(fragment.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RankingUpdateCoroutine(fragment, fb, null));
                 } else {
                     ComunidadFragment.showRankingAlert(fragment, fb);
                 }

@@ -11,6 +11,7 @@ import va.DatabaseReference;
 import va.FirebaseDatabase;
 import xe.Function2;
 import ye.Intrinsics;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.otros_componentes.RespaldarMemoriasEnFirebaseActivity$respaldarMemoriasEnFirebase$2", f = "RespaldarMemoriasEnFirebaseActivity.kt", l = {}, m = "invokeSuspend")
 public final class BackupMemoriesAction extends SuspendLambda implements Function2 {
@@ -35,7 +36,7 @@ public final class BackupMemoriesAction extends SuspendLambda implements Functio
 
     @Override
     public final Object h(Object obj) {
-        e.a_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         DatabaseReference reference = FirebaseDatabase.a().b();
         MemoryItem memoryItem = this.$memory;
         String uidusuario = memoryItem.getUidusuario();

@@ -7,6 +7,8 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 import app.model2.AnimeFb;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stores the anime in the static DetalleAnimeActivity.anime, draws it, loads its memories, then
@@ -41,7 +43,7 @@ public final class AnimeDataListener implements va.t {
         kotlinx.coroutines.CoroutineScope scope = detalleAnimeActivity.scope;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched on the Dispatchers.getMain() context, not on the defaultDispatcher read above.
-        e.a_2.l(scope, Dispatchers.getMain(), new ProgressBarVisibilityCoroutine(detalleAnimeActivity, false, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressBarVisibilityCoroutine(detalleAnimeActivity, false, null));
 
         ((ExtendedFloatingActionButton) detalleAnimeActivity.findCachedView(R.id.fabAgregarMemorias)).setEnabled(true);
     }

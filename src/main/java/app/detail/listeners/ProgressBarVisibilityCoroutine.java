@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
 /**
  * Fades pbDetalleAnime in when visible is true and out when it is false, over 200 ms.
@@ -33,7 +34,7 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p
 
     @Override
     public final Object h(Object obj) {
-        e.a_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(R.id.pbDetalleAnime);
         ye.j_2.e(progressBar, "pbDetalleAnime");
         boolean z = this.visible;

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.admin.callbacks.UiHelpers;
 import app.calificacion.CalificacionDibujoHandler;
-import app.common.ComponentProvider;
+import kotlin.ResultKt;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.zalnoren.diarioanime.R;
@@ -41,7 +41,7 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
 
     @Override
     public final Object h(Object result) {
-        ComponentProvider.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RegistroFragment fragment = this.fragment;
         int modoPorDefecto = RegistroFragment.modoPorDefecto;
         // Items are charted in the order returned; no sorting or limiting happens here.

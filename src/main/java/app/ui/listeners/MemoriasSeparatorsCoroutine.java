@@ -10,6 +10,7 @@ import app.util.e0_2;
 import java.util.ArrayList;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /*
  * Inserts into the list, before the first memory of every visualization state,
@@ -46,7 +47,7 @@ public final class MemoriasSeparatorsCoroutine extends te.g_2 implements xe.p_2 
     // restarts for each state, so earlier insertions never shift a later target.
     @Override
     public final Object h(Object result) {
-        e.a_2.n(result);
+        ResultKt.throwOnFailure(result);
         for (Object state : e0_2.j(new Integer[]{new Integer(1), new Integer(2), new Integer(3), new Integer(4)})) {
             int intValue = ((Number) state).intValue();
             int i = 0;

@@ -29,6 +29,8 @@ import app.model2.MemoryItem;
 import app.ui.AppUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -59,7 +61,7 @@ public final class ListadoMemoriasOcultasFragment extends o_2 {
         ((RecyclerView) findCachedView(R.id.rvListadoGenerico)).setLayoutManager(new LinearLayoutManager(g0()));
         AppUtils.setProgressVisible(true, (ProgressBar) findCachedView(R.id.pbListadoGenerico));
 
-        job = e.a_2.c();
+        job = SupervisorKt.SupervisorJob((Job) null);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (s, continuation) -> HideProgressCoroutineKt.hideProgressCoroutine(this, continuation));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.adapters.ChatsAdapter;
-import common.ComponentProvider;
+import kotlinx.coroutines.BuildersKt;
 import app.ads.ModalDialogAdapter;
 import app.admin.callbacks.CallbackAdapter;
 import app.admin.callbacks.UiHelpers;
@@ -40,6 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Lists the user's chat rooms. The options menu can mark every chat as read, or open a
@@ -56,7 +59,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
      * Every coroutine launched in scope is a child of supervisorJob. Failures go to
      * CoroutineErrorHandler, which only prints them.
      */
-    public final CompletableJob supervisorJob = ComponentProvider.createJob();
+    public final CompletableJob supervisorJob = SupervisorKt.SupervisorJob((Job) null);
 
     public final CoroutineScope scope = androidx.lifecycle.o0_2.h(Dispatchers.getMain().plus(supervisorJob).plus(new CoroutineErrorHandler()));
 
@@ -183,7 +186,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.pbChats);
         // The progress bar is shown before the load starts.
         progressBar.setVisibility(0);
-        ComponentProvider.launch(this.scope, Dispatchers.getMain(), new ChatRoomsDelayedUiUpdate(this, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChatRoomsDelayedUiUpdate(this, null));
         ChatListViewModel chatListViewModel = new ChatListViewModel();
         LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         // The uid is null when no user is stored. Updates stop with the w() lifecycle.

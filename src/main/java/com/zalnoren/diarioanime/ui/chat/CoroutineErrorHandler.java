@@ -1,12 +1,14 @@
 package com.zalnoren.diarioanime.ui.chat;
 
-import common.ComponentProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Registered under CoroutineExceptionHandler.Key, so it fills the handler slot of any context it
@@ -21,6 +23,6 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     public final void handleException(CoroutineContext context, Throwable th) {
         // Printing runs in GlobalScope, not in the failed scope, so it still happens after that
         // scope is cancelled.
-        ComponentProvider.launch(GlobalScope.INSTANCE, null, new LogCaughtExceptionCoroutine(th, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogCaughtExceptionCoroutine(th, null));
     }
 }

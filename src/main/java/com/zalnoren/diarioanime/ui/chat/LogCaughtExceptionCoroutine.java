@@ -1,6 +1,6 @@
 package com.zalnoren.diarioanime.ui.chat;
 
-import common.ComponentProvider;
+import kotlin.ResultKt;
 
 import java.io.PrintStream;
 
@@ -39,7 +39,7 @@ public final class LogCaughtExceptionCoroutine extends g_2 implements Function2 
 
     @Override
     public final Object h(Object obj) {
-        ComponentProvider.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PrintStream printStream = System.out;
         StringBuilder sb = new StringBuilder();
         sb.append("Caught ");

@@ -22,7 +22,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMemoriasComunidadActivity;
 
-import e.a_2;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -50,6 +50,9 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
 import app.anime.NotificationsViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the user's notifications and lets them all be marked as read. On a state change it opens
@@ -266,10 +269,10 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
 
             @Override
             public final Object h(Object result) {
-                a_2.n(result);
+                ResultKt.throwOnFailure(result);
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                a_2.l(scope, Dispatchers.getMain(), new ProgressBarUpdater(ListadoNotificacionesFragment.this, visible, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressBarUpdater(ListadoNotificacionesFragment.this, visible, null));
                 return Unit.INSTANCE;
             }
 
@@ -288,6 +291,6 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
             }
         }
 
-        a_2.l(GlobalScope.INSTANCE, null, new ProgressBarLauncher(null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressBarLauncher(null));
     }
 }

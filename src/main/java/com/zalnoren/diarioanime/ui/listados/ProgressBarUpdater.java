@@ -9,7 +9,7 @@ import androidx.activity.d_2;
 
 import com.zalnoren.diarioanime.R;
 
-import e.a_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ProgressBarUpdater extends g_2 implements Function2 {
 
     @Override
     public final Object h(Object result) {
-        a_2.n(result);
+        ResultKt.throwOnFailure(result);
         ProgressBar prgrsBar = (ProgressBar) this.fragment.findCachedView(R.id.pbNotificaciones);
         boolean mostrar = this.visible;
         // Skip when the bar is already gone and should hide, or already shown and should show

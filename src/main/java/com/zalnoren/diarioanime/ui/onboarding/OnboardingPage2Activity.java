@@ -43,10 +43,16 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OnboardingPage2Activity extends h_2 {
     public AnimeListAdapter adapter;
@@ -54,7 +60,7 @@ public final class OnboardingPage2Activity extends h_2 {
     /**
      * Parent job of scope. Cancelling it in onDestroy cancels every coroutine started with scope.
      */
-    public final CompletableJob job = e.a_2.c();
+    public final CompletableJob job = SupervisorKt.SupervisorJob((Job) null);
     /**
      * The scope context joins Dispatchers.getMain(), job and CoroutineErrorHandler. Coroutines started with it
      * share one cancellation point and one handler for uncaught exceptions.
@@ -95,7 +101,7 @@ public final class OnboardingPage2Activity extends h_2 {
             hideLoadingIndicator();
         } else {
             // Started with scope, so it stops when job is cancelled in onDestroy.
-            e.a_2.l(scope, Dispatchers.getMain(), new ShowSkipButtonCoroutine(this, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowSkipButtonCoroutine(this, null));
 
             ((RecyclerView) findCachedView(R.id.rvAnimesOnboarding)).setLayoutManager(new GridLayoutManager(this, AppUtils.getColumnsForWidth(120)));
             ((RecyclerView) findCachedView(R.id.rvAnimesOnboarding)).setHasFixedSize(true);
@@ -128,7 +134,7 @@ public final class OnboardingPage2Activity extends h_2 {
         @Override
         public final void handleException(CoroutineContext context, Throwable exception) {
             // Manejar la excepción
-            e.a_2.l(GlobalScope.INSTANCE, null, new ExceptionLoggingCoroutine(exception, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExceptionLoggingCoroutine(exception, null));
         }
     }
 
@@ -156,7 +162,7 @@ public final class OnboardingPage2Activity extends h_2 {
 
         @Override
         public final Object h(Object result) {
-            e.a_2.n(result);
+            ResultKt.throwOnFailure(result);
             System.out.println("Caught " + exception);
             return i_2.a;
         }

@@ -41,11 +41,17 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import com.bumptech.glide.Glide;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Onboarding page where selectedAnime is shown and rated on five bars, with the user's average
@@ -53,7 +59,7 @@ import com.bumptech.glide.Glide;
  */
 public final class OnboardingPage3Activity extends h_2 {
     // region DECLARACIÓN DE VARIABLES
-    public final CompletableJob job = e.a_2.c();
+    public final CompletableJob job = SupervisorKt.SupervisorJob((Job) null);
     public final CoroutineScope scope = o0_2.h(
             Dispatchers.getMain().plus(job).plus(new CoroutineErrorHandler())
     );
@@ -181,7 +187,7 @@ public final class OnboardingPage3Activity extends h_2 {
         @Override
         public final void handleException(CoroutineContext context, Throwable exception) {
             // Manejar la excepción
-            e.a_2.l(GlobalScope.INSTANCE, null, new ExceptionLoggingCoroutine(exception, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExceptionLoggingCoroutine(exception, null));
         }
     }
 
@@ -209,7 +215,7 @@ public final class OnboardingPage3Activity extends h_2 {
 
         @Override
         public final Object h(Object result) {
-            e.a_2.n(result);
+            ResultKt.throwOnFailure(result);
             System.out.println("Caught " + exception);
             return i_2.a;
         }

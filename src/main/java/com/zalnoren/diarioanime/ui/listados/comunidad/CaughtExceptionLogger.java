@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import provider.ComponentProvider;
+import kotlin.ResultKt;
 
 /**
  * Corrutina que imprime la excepción recibida por el manejador de errores
@@ -39,7 +39,7 @@ public final class CaughtExceptionLogger extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComponentProvider.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Writes the exception to standard output with the prefix "Caught ".
         String message = "Caught " + this.exception;

@@ -87,7 +87,7 @@ import app.model.LoginUserInfoFb;
 
 import app.callbacks.FragmentObserver;
 
-import provider.ComponentProvider;
+import kotlinx.coroutines.BuildersKt;
 
 import app.model2.RankingAnimeSeasonFb;
 
@@ -107,6 +107,8 @@ import app.anime.UserListListener;
 import app.anime.OpinionViewModel2;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Pantalla de comunidad con dos pestañas: opiniones públicas y usuarios
@@ -165,7 +167,7 @@ public final class ComunidadFragment extends o_2 {
 
     public ComunidadFragment() {
         super();
-        this.job = ComponentProvider.newJob();
+        this.job = JobKt.Job((Job) null);
         CoroutineErrorHandler handler = new CoroutineErrorHandler();
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.job).plus(handler));
     }
@@ -816,8 +818,8 @@ public final class ComunidadFragment extends o_2 {
             public final void onChanged(Object data) {
                 ArrayList resultList = (ArrayList) data;
                 ComunidadFragment fragment = ComunidadFragment.this;
-                ComponentProvider.launch(fragment.scope, Dispatchers.getMain(),
-                        new CargaListadoComunidad(resultList, fragment, null), 2);
+                BuildersKt.launch(fragment.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new CargaListadoComunidad(resultList, fragment, null));
                 // The observer removes itself after the first delivery, so later updates do not
                 // start another load.
                 listPublic.removeObserver(this);
@@ -867,8 +869,8 @@ public final class ComunidadFragment extends o_2 {
 
                 fragment.showProgress(true);
 
-                ComponentProvider.launch(fragment.scope, Dispatchers.getMain(),
-                        new CargaListadoSiguiendo(data2, fragment, null), 2);
+                BuildersKt.launch(fragment.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new CargaListadoSiguiendo(data2, fragment, null));
                 // Removes itself after the first delivery, as in loadPublicList.
                 listFollowing.removeObserver(this);
             }

@@ -5,7 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.GlobalScope;
 
-import provider.ComponentProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Manejador de excepciones del scope de corrutinas de ComunidadFragment:
@@ -22,6 +24,6 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         // Logging runs in GlobalScope, outside the fragment's job.
-        ComponentProvider.launch(GlobalScope.INSTANCE, null, new CaughtExceptionLogger(exception, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaughtExceptionLogger(exception, null));
     }
 }
