@@ -31,7 +31,7 @@ import anim.ViewAnimationHelper as AnimacionFundido
 import app.callbacks2.OpinionSaver
 import app.callbacks2.SocialActions
 import app.clicks.ClickHandler
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import app.listeners.ActionClickListener2
 import app.listeners.ActionClickListener4
 import app.listeners.ClickDispatcher3
@@ -735,7 +735,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
                 mostrarBorrarImagen(true)
             }
             // The custom image takes priority over the anime's horizontal image.
-            GlideApp.with(this).load(urlImagenPersonalizada ?: item.avatar)
+            Glide.with(this).load(urlImagenPersonalizada ?: item.avatar)
                 .into(ivVertical)
 
             val opinion = item.url
@@ -902,7 +902,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
 
             val ui = anime.uriimagenHorizontal
             // Shows a default background until the image loads, or if it fails to load.
-            GlideApp.with(this).load(ui).placeholder(R.drawable.fondo_por_defecto)
+            Glide.with(this).load(ui).placeholder(R.drawable.fondo_por_defecto)
                 .into(ivVertical)
 
             etTotalEpisodios.text = if (anime.cantEps != null) SpannableStringBuilder(anime.cantEps.toString()) else SpannableStringBuilder("")

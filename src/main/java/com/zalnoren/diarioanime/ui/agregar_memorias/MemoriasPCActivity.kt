@@ -55,7 +55,7 @@ import app.model.LoginUserInfoFb
 import app.ui.ActivityStateNode
 import app.ui.AppUtils
 import app.ui.DatePickerFragment
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import app.ui.UserSessionKt as UserInfoUtils
 import va.c_2
 import va.d_2
@@ -176,7 +176,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
                     // differs from urlImagenInicial.
                     codigoSeleccionarImagen -> resultado.data?.data?.let { uri ->
                         urlImagenPersonalizada = uri.toString()
-                        GlideApp.with(this).load(uri).into(findViewById<ImageView>(R.id.ivPeliculaCorto))
+                        Glide.with(this).load(uri).into(findViewById<ImageView>(R.id.ivPeliculaCorto))
                         mostrarUrlPersonalizada(true)
                         mostrarBorrarImagen(true)
                     }
@@ -496,7 +496,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             mostrarUrlPersonalizada(false)
 
             // Cargar
-            GlideApp.with(this).load(
+            Glide.with(this).load(
                 anime.uriimagenHorizontal
             ).placeholder(R.drawable.fondo_por_defecto)
                 .into(findViewById<ImageView>(R.id.ivPeliculaCorto))
@@ -646,7 +646,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             mostrarBorrarImagen(false)
             mostrarUrlPersonalizada(false)
             // Deleting the custom image restores the element's default image.
-            GlideApp.with(this).load(urlImagenHorizontal).into(findViewById<ImageView>(R.id.ivPeliculaCorto))
+            Glide.with(this).load(urlImagenHorizontal).into(findViewById<ImageView>(R.id.ivPeliculaCorto))
         }
 
         // Fecha
@@ -740,7 +740,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             }
 
             // The custom image is preferred, falling back to the default horizontal image.
-            GlideApp.with(this)
+            Glide.with(this)
                 .load(memoria.status ?: memoria.avatar)
                 .into(findViewById<ImageView>(R.id.ivPeliculaCorto))
 

@@ -30,7 +30,7 @@ import app.anime.AnimeListViewModel2 as AnimeListViewModel
 import app.anime.RankingViewModel
 import app.ui.AppUtils as UiAppUtils
 import app.ui.list.SeasonRankingAdapter
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import androidx.core.content.ContextCompat as ContextCompatUtil
 import com.google.firebase.database.FirebaseDatabase
@@ -305,7 +305,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
             findCachedView(R.id.tvAgregarMejores1)!!.visibility = View.GONE
             findCachedView(R.id.ivMejores1)!!.visibility = View.VISIBLE
 
-            ImageLoader.with(requireContext()).load(oldRankingTop1.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivMejores1) as ImageView)
+            Glide.with(requireContext()).load(oldRankingTop1.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivMejores1) as ImageView)
         }else {
             // Cambiamos los View de este
             findCachedView(R.id.ivAgregarTop1)!!.visibility = View.VISIBLE
@@ -320,7 +320,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
             findCachedView(R.id.tvAgregarMejores2)!!.visibility = View.GONE
             findCachedView(R.id.ivMejores2)!!.visibility = View.VISIBLE
 
-            ImageLoader.with(requireContext()).load(oldRankingTop2.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivMejores2) as ImageView)
+            Glide.with(requireContext()).load(oldRankingTop2.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivMejores2) as ImageView)
         }else {
             // Cambiamos los View de este
             findCachedView(R.id.ivAgregarTop2)!!.visibility = View.VISIBLE
@@ -335,7 +335,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
             findCachedView(R.id.tvAgregarMejores3)!!.visibility = View.GONE
             findCachedView(R.id.ivMejores3)!!.visibility = View.VISIBLE
 
-            ImageLoader.with(requireContext()).load(oldRankingTop3.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivMejores3) as ImageView)
+            Glide.with(requireContext()).load(oldRankingTop3.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivMejores3) as ImageView)
         }else {
             // Cambiamos los View de este
             findCachedView(R.id.ivAgregarTop3)!!.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
             findCachedView(R.id.tvAgregarPeores1)!!.visibility = View.GONE
             findCachedView(R.id.ivPeores1)!!.visibility = View.VISIBLE
 
-            ImageLoader.with(requireContext()).load(oldRankingWorst1.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivPeores1) as ImageView)
+            Glide.with(requireContext()).load(oldRankingWorst1.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivPeores1) as ImageView)
 
         }else {
             findCachedView(R.id.ivAgregarPeor1)!!.visibility = View.VISIBLE
@@ -368,7 +368,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
             findCachedView(R.id.tvAgregarPeores2)!!.visibility = View.GONE
             findCachedView(R.id.ivPeores2)!!.visibility = View.VISIBLE
 
-            ImageLoader.with(requireContext()).load(oldRankingWorst2.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivPeores2) as ImageView)
+            Glide.with(requireContext()).load(oldRankingWorst2.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivPeores2) as ImageView)
         }else {
             findCachedView(R.id.ivAgregarPeor2)!!.visibility = View.VISIBLE
             findCachedView(R.id.tvAgregarPeores2)!!.visibility = View.VISIBLE
@@ -381,7 +381,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
             findCachedView(R.id.tvAgregarPeores3)!!.visibility = View.GONE
             findCachedView(R.id.ivPeores3)!!.visibility = View.VISIBLE
 
-            ImageLoader.with(requireContext()).load(oldRankingWorst3.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivPeores3) as ImageView)
+            Glide.with(requireContext()).load(oldRankingWorst3.imagenUrl).apply(RequestOptions()).into(findCachedView(R.id.ivPeores3) as ImageView)
         }else {
             findCachedView(R.id.ivAgregarPeor3)!!.visibility = View.VISIBLE
             findCachedView(R.id.tvAgregarPeores3)!!.visibility = View.VISIBLE

@@ -67,7 +67,7 @@ import app.ui.listeners.StateSeparatorItem
 import app.ui.listeners.YearConfirmClickListener
 import com.google.android.gms.ads.AdRequest
 import app.memories.UserProfile
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
@@ -472,7 +472,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
             val requestData = request.placeholder(R.drawable.fondo_por_defecto)
 
 
-            val options_ = ImageOptions()
+            val options_ = RequestOptions()
 
 
 
