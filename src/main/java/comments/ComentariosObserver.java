@@ -1,5 +1,7 @@
 package comments;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,6 @@ public final class ComentariosObserver implements Observer {
         MemoryItem item = ComentariosElementoActivity.reportedItem;
         comentariosElementoActivity.adapter = new ComentariosAdapter(comentariosElementoActivity, sortedComments, loginUserInfoFb, item != null ? item.getTipoElemento() : null, Glide.with(comentariosElementoActivity), new CommentClickListener(comentariosElementoActivity));
         ((RecyclerView) comentariosElementoActivity.findCachedView(R.id.rvChats)).setAdapter(comentariosElementoActivity.adapter);
-        ((ConstraintLayout) comentariosElementoActivity.findCachedView(R.id.clSinNotificaciones)).setVisibility(registros.isEmpty() ? 0 : 8);
+        ((ConstraintLayout) comentariosElementoActivity.findCachedView(R.id.clSinNotificaciones)).setVisibility(registros.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class EpisodeRevealAnimationListener implements Animation.Animation
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        ((TextView) this.viewHolder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(8);
-        ((ConstraintLayout) this.viewHolder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(0);
-        ((ConstraintLayout) this.viewHolder.itemView.findViewById(R.id.clAccionesMemoria)).setVisibility(0);
+        ((TextView) this.viewHolder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(View.GONE);
+        ((ConstraintLayout) this.viewHolder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) this.viewHolder.itemView.findViewById(R.id.clAccionesMemoria)).setVisibility(View.VISIBLE);
     }
 }

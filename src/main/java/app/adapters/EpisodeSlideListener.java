@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -30,7 +31,7 @@ public final class EpisodeSlideListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        ((TextView) holder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(4);
+        ((TextView) holder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(View.INVISIBLE);
         // Parent-relative X goes from 1.0 to 0, so the panel starts one parent width to the right
         // and ends in place.
         Animation slideIn = new TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,6 +29,6 @@ public final class InfoRevealAnimationListener implements Animation.AnimationLis
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        ((ConstraintLayout) this.viewHolder.itemView.findViewById(R.id.clInfoElemento)).setVisibility(0);
+        ((ConstraintLayout) this.viewHolder.itemView.findViewById(R.id.clInfoElemento)).setVisibility(View.VISIBLE);
     }
 }

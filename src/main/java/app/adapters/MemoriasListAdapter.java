@@ -202,9 +202,9 @@ public final class MemoriasListAdapter extends
                     // A null opinion hides the text (8 is GONE). Otherwise the text is shown (0 is
                     // VISIBLE) and filled.
                     if (opinionGeneral == null) {
-                        ((TextView) fullHolder.itemView.findViewById(R.id.tvOpinionGeneralMemoriaUsuarioPublico)).setVisibility(8);
+                        ((TextView) fullHolder.itemView.findViewById(R.id.tvOpinionGeneralMemoriaUsuarioPublico)).setVisibility(View.GONE);
                     } else {
-                        ((TextView) fullHolder.itemView.findViewById(R.id.tvOpinionGeneralMemoriaUsuarioPublico)).setVisibility(0);
+                        ((TextView) fullHolder.itemView.findViewById(R.id.tvOpinionGeneralMemoriaUsuarioPublico)).setVisibility(View.VISIBLE);
                         ((TextView) fullHolder.itemView.findViewById(R.id.tvOpinionGeneralMemoriaUsuarioPublico)).setText(item.getOpinionGeneral());
                     }
                     

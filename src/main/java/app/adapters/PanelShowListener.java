@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,9 +20,9 @@ public final class PanelShowListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(0);
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.clAccionesMemoria)).setVisibility(0);
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualCentro)).setVisibility(0);
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.clAccionesMemoria)).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualCentro)).setVisibility(View.VISIBLE);
         ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualCentro)).setAlpha(0.0f);
         ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualCentro)).animate().alpha(1.0f).setDuration(300L);
     }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -49,7 +50,7 @@ public final class SeasonObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The label, ranking card and show-more button become visible only once data arrives.
-        seasonAnimesHolder.label.setVisibility(0);
+        seasonAnimesHolder.label.setVisibility(View.VISIBLE);
         TextView label = seasonAnimesHolder.label;
 
         Context context = recyclerView.getContext();
@@ -87,8 +88,8 @@ public final class SeasonObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(string, str);
         label.setText(string);
 
-        seasonAnimesHolder.rankingCard.setVisibility(0);
-        seasonAnimesHolder.showMoreButton.setVisibility(0);
+        seasonAnimesHolder.rankingCard.setVisibility(View.VISIBLE);
+        seasonAnimesHolder.showMoreButton.setVisibility(View.VISIBLE);
         seasonAnimesHolder.label.setOnClickListener(new MainActionClickListener(2, fragment));
         seasonAnimesHolder.rankingCard.setOnClickListener(new DispatchClickListener(3, fragment));
         seasonAnimesHolder.showMoreButton.setOnClickListener(new ActionClickListener2(3, fragment));

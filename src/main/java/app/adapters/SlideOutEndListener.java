@@ -34,13 +34,13 @@ public final class SlideOutEndListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.clAccionesMemoria)).setVisibility(8);
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(8);
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.clAccionesMemoria)).setVisibility(View.GONE);
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(View.GONE);
         // Only when episodes is exactly 1 does the bottom episode text return. It slides in from
         // one parent width to the right while the center panel fades out over the same 300 ms.
         if (item.episodes == 1) {
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(0);
-            ((TextView) holder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(0);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(View.VISIBLE);
+            ((TextView) holder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(View.VISIBLE);
             View container = (ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo);
             Animation slideIn = new TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f);
             slideIn.setDuration(300);

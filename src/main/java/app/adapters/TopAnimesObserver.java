@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +48,8 @@ public final class TopAnimesObserver implements Observer {
         Intrinsics.f(homeFragment, "this$0");
         viewHolder.title.setText(recyclerView.getContext().getString(R.string.top_3_animes_anyo, Integer.valueOf(year)));
         // Title and ranking card are made visible (0) only here, once data has arrived.
-        viewHolder.title.setVisibility(0);
-        viewHolder.rankingCard.setVisibility(0);
+        viewHolder.title.setVisibility(View.VISIBLE);
+        viewHolder.rankingCard.setVisibility(View.VISIBLE);
         viewHolder.rankingCard.setOnClickListener(new SwitchClickListener3(4, homeFragment));
         Context context = recyclerView.getContext();
         Intrinsics.e(context, "context");

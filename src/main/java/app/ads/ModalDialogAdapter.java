@@ -79,7 +79,7 @@ public final class ModalDialogAdapter {
                 break;
             case 16:
             case 17:
-                ((ConstraintLayout) dialog.findViewById(R.id.clQuizaLuegoModalGenerico)).setVisibility(8);
+                ((ConstraintLayout) dialog.findViewById(R.id.clQuizaLuegoModalGenerico)).setVisibility(View.GONE);
                 break;
             case 18:
                 ((TextView) dialog.findViewById(R.id.tvOkModalGenerico)).setText(dialog.getContext().getString(R.string.actualizar));

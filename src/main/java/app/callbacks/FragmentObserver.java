@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -62,7 +63,7 @@ public final class FragmentObserver implements Observer {
                 // empty placeholder shows only for an empty list (8 is GONE, 0 is VISIBLE).
                 notificationsFragment.adapter = new NotificationsAdapter(context, glide, userId, sortedRegistros, new NotificationClickHandler(notificationsFragment));
                 ((RecyclerView) notificationsFragment.findCachedView(R.id.rvListadoNotificaciones)).setAdapter(notificationsFragment.adapter);
-                ((ConstraintLayout) notificationsFragment.findCachedView(R.id.clSinNotificaciones)).setVisibility(!registros.isEmpty() ? 8 : 0);
+                ((ConstraintLayout) notificationsFragment.findCachedView(R.id.clSinNotificaciones)).setVisibility(!registros.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
             }
             case 1: {

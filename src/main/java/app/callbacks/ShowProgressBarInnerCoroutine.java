@@ -41,7 +41,7 @@ public final class ShowProgressBarInnerCoroutine extends SuspendLambda implement
       boolean showBar = show;
       boolean skip;
       // nothing to do when the bar is already gone and should hide, or already visible and should show
-      if ((pbListadoGenerico.getVisibility() != 8 || showBar) && (pbListadoGenerico.getVisibility() != 0 || !showBar)) {
+      if ((pbListadoGenerico.getVisibility() != android.view.View.GONE || showBar) && (pbListadoGenerico.getVisibility() != android.view.View.VISIBLE || !showBar)) {
          skip = false;
       } else {
          skip = true;

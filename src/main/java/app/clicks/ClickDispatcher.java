@@ -106,13 +106,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // with its button.
                 TextInputLayout checkedLayout = (TextInputLayout) agregarAnimeFragment._$_findCachedViewById(R.id.tilDirector2);
                 Intrinsics.checkNotNullExpressionValue(checkedLayout, "tilDirector2");
-                if (checkedLayout.getVisibility() != 0) {
+                if (checkedLayout.getVisibility() != View.VISIBLE) {
                     visible = false;
                 }
                 TextInputLayout targetLayout = (TextInputLayout) agregarAnimeFragment._$_findCachedViewById(R.id.tilDirector2);
                 if (visible) {
-                    targetLayout.setVisibility(8);
-                    ((ImageButton) agregarAnimeFragment._$_findCachedViewById(R.id.ibtnAgregarDirector3)).setVisibility(8);
+                    targetLayout.setVisibility(View.GONE);
+                    ((ImageButton) agregarAnimeFragment._$_findCachedViewById(R.id.ibtnAgregarDirector3)).setVisibility(View.GONE);
                     Editable directorText = ((TextInputEditText) agregarAnimeFragment._$_findCachedViewById(R.id.tietDirector2)).getText();
                     // getText() may return null. In that case the field is still hidden but
                     // nothing is cleared.
@@ -122,8 +122,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     directorText.clear();
                     return;
                 }
-                targetLayout.setVisibility(0);
-                ((ImageButton) agregarAnimeFragment._$_findCachedViewById(R.id.ibtnAgregarDirector3)).setVisibility(0);
+                targetLayout.setVisibility(View.VISIBLE);
+                ((ImageButton) agregarAnimeFragment._$_findCachedViewById(R.id.ibtnAgregarDirector3)).setVisibility(View.VISIBLE);
                 return;
             case 3:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
@@ -132,13 +132,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same visibility toggle for the movie form's second director field.
                 TextInputLayout checkedMovieLayout = (TextInputLayout) agregarPeliculaCortoFragment.findViewCached(R.id.tilDirector7);
                 Intrinsics.checkNotNullExpressionValue(checkedMovieLayout, "tilDirector7");
-                if (checkedMovieLayout.getVisibility() != 0) {
+                if (checkedMovieLayout.getVisibility() != View.VISIBLE) {
                     visible = false;
                 }
                 TextInputLayout targetMovieLayout = (TextInputLayout) agregarPeliculaCortoFragment.findViewCached(R.id.tilDirector7);
                 if (visible) {
-                    targetMovieLayout.setVisibility(8);
-                    ((ImageButton) agregarPeliculaCortoFragment.findViewCached(R.id.ibtnAgregarDirector8)).setVisibility(8);
+                    targetMovieLayout.setVisibility(View.GONE);
+                    ((ImageButton) agregarPeliculaCortoFragment.findViewCached(R.id.ibtnAgregarDirector8)).setVisibility(View.GONE);
                     Editable movieDirectorText = ((TextInputEditText) agregarPeliculaCortoFragment.findViewCached(R.id.tietDirector7)).getText();
                     if (movieDirectorText == null) {
                         return;
@@ -146,8 +146,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     movieDirectorText.clear();
                     return;
                 }
-                targetMovieLayout.setVisibility(0);
-                ((ImageButton) agregarPeliculaCortoFragment.findViewCached(R.id.ibtnAgregarDirector8)).setVisibility(0);
+                targetMovieLayout.setVisibility(View.VISIBLE);
+                ((ImageButton) agregarPeliculaCortoFragment.findViewCached(R.id.ibtnAgregarDirector8)).setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Closes the dialog passed as target.

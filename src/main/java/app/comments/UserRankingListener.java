@@ -1,5 +1,6 @@
 package app.comments;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class UserRankingListener implements ValueEventListener {
                 // The "Básico" rank hides the role line (8 is View.GONE). Any other rank is shown
                 // as text.
                 if (Intrinsics.areEqual(rankingOwner.getRango(), "B\u00e1sico")) {
-                    ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvRolUsuario)).setVisibility(8);
+                    ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvRolUsuario)).setVisibility(View.GONE);
                 } else {
                     ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvRolUsuario)).setText(comentariosRankingPersonalActivity.getString(R.string.cadenaMasEspacio, rankingOwner.getRango()));
                 }

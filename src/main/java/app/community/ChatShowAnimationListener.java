@@ -1,5 +1,6 @@
 package app.community;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
@@ -25,7 +26,7 @@ public final class ChatShowAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.f(animation, "animation");
-        ((ConstraintLayout) this.fragment.findCachedView(R.id.clChatComunidad)).setVisibility(0);
+        ((ConstraintLayout) this.fragment.findCachedView(R.id.clChatComunidad)).setVisibility(View.VISIBLE);
         // Runs after setVisibility, so whatever it records reflects the new state. rotationBy is
         // relative, so alternating show and hide flips the icon back and forth.
         ComunidadFragment.saveChatHiddenState(this.fragment);

@@ -1,5 +1,6 @@
 package app.community;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.cardview.widget.CardView;
@@ -24,7 +25,7 @@ public final class RankingAlertAnimationListener implements Animation.AnimationL
     @Override
     public final void onAnimationStart(Animation animation) {
         Intrinsics.f(animation, "animation");
-        ((CardView) this.fragment.findCachedView(R.id.cvAlertaRanking)).setVisibility(0);
+        ((CardView) this.fragment.findCachedView(R.id.cvAlertaRanking)).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.community;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 
 import com.zalnoren.diarioanime.R;
@@ -58,7 +60,7 @@ public final class RankingValueListener implements va.ChildEventListener {
                 // 0 is View.VISIBLE. If the ranking alert card is already showing, the update goes
                 // through RankingUpdateCoroutine on the fragment's scope. Otherwise the alert is
                 // updated directly.
-                if (((CardView) fragment.findCachedView(R.id.cvAlertaRanking)).getVisibility() == 0) {
+                if (((CardView) fragment.findCachedView(R.id.cvAlertaRanking)).getVisibility() == View.VISIBLE) {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(fragment.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RankingUpdateCoroutine(fragment, fb, null));
                 } else {

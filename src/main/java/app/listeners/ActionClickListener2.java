@@ -118,10 +118,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE. Any other state, including INVISIBLE,
                 // counts as shown and is switched to GONE.
                 if (visibility == 8) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     return;
                 }
             case 5:

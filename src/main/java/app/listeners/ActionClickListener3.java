@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view5, "tilDirector5");
                 // 0 is View.VISIBLE. INVISIBLE and GONE both count as hidden, so a click on either
                 // shows the field.
-                boolean bl2 = view5.getVisibility() == 0;
+                boolean bl2 = view5.getVisibility() == View.VISIBLE;
                 if (bl2) {
                     ((TextInputLayout) fragment2.findCachedView(
                             R.id.tilDirector5)).setVisibility(View.GONE);

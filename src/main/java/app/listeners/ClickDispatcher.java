@@ -107,20 +107,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int elementType = AgregarPeliculaCortoFragment.elementType;
                 // 0 is View.VISIBLE and 8 is View.GONE. Anything other than VISIBLE, including
                 // INVISIBLE, counts as hidden here.
-                boolean hidden = !(((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5)).getVisibility() == 0);
+                boolean hidden = !(((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5)).getVisibility() == View.VISIBLE);
                 if (hidden) {
                     // Showing the fifth director field also shows the button that adds the sixth.
                     TextInputLayout textInputLayout = (TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5);
-                    textInputLayout.setVisibility(0);
+                    textInputLayout.setVisibility(View.VISIBLE);
                     ImageButton imageButton = (ImageButton) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.ibtnAgregarDirector6);
-                    imageButton.setVisibility(0);
+                    imageButton.setVisibility(View.VISIBLE);
                 } else {
                     TextInputLayout textInputLayout = (TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5);
                     // Hiding clears the text too, so a hidden field keeps no value. getText() may
                     // return null, hence the check.
-                    textInputLayout.setVisibility(8);
+                    textInputLayout.setVisibility(View.GONE);
                     ImageButton imageButton = (ImageButton) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.ibtnAgregarDirector6);
-                    imageButton.setVisibility(8);
+                    imageButton.setVisibility(View.GONE);
                     Editable text = ((TextInputEditText) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tietDirector5)).getText();
                     if (text != null) {
                         text.clear();
@@ -210,9 +210,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabShare)).shrink();
                     detalleMemoriaUsuarioActivity.shareMenuOpen = true;
                     ExtendedFloatingActionButton puntuacionesButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabSharePuntuaciones);
-                    puntuacionesButton.setVisibility(0);
+                    puntuacionesButton.setVisibility(View.VISIBLE);
                     ExtendedFloatingActionButton todoButton = (ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabShareTodo);
-                    todoButton.setVisibility(0);
+                    todoButton.setVisibility(View.VISIBLE);
                     ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabSharePuntuaciones)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 20.0f));
                     ((ExtendedFloatingActionButton) detalleMemoriaUsuarioActivity.findCachedView(R.id.efabShareTodo)).animate().translationY(-(detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + detalleMemoriaUsuarioActivity.getResources().getDimension(R.dimen.fab_normal_height) + 40));
                 }

@@ -110,7 +110,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.e(tilDirector4, "tilDirector4");
                 // In Android, visibility 0 is VISIBLE and 8 is GONE. Only a fully visible field
                 // counts as shown, so an INVISIBLE one is treated as hidden and gets shown again.
-                if (tilDirector4.getVisibility() != 0) {
+                if (tilDirector4.getVisibility() != View.VISIBLE) {
                     i = 0;
                 }
                 TextInputLayout tilDirector4Layout = (TextInputLayout) agregarAnimeFragment.findCachedView(R.id.tilDirector4);
@@ -118,16 +118,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // and clears its text, so a hidden field keeps no value. Showing it also reveals
                 // that button.
                 if (i != 0) {
-                    tilDirector4Layout.setVisibility(8);
-                    ((ImageButton) agregarAnimeFragment.findCachedView(R.id.ibtnAgregarDirector5)).setVisibility(8);
+                    tilDirector4Layout.setVisibility(View.GONE);
+                    ((ImageButton) agregarAnimeFragment.findCachedView(R.id.ibtnAgregarDirector5)).setVisibility(View.GONE);
                     Editable text = ((TextInputEditText) agregarAnimeFragment.findCachedView(R.id.tietDirector4)).getText();
                     if (text != null) {
                         text.clear();
                     }
                     return;
                 }
-                tilDirector4Layout.setVisibility(0);
-                ((ImageButton) agregarAnimeFragment.findCachedView(R.id.ibtnAgregarDirector5)).setVisibility(0);
+                tilDirector4Layout.setVisibility(View.VISIBLE);
+                ((ImageButton) agregarAnimeFragment.findCachedView(R.id.ibtnAgregarDirector5)).setVisibility(View.VISIBLE);
                 return;
             case 2:
                 final AgregarEstudioFragment agregarEstudioFragment = (AgregarEstudioFragment) this.target;

@@ -306,7 +306,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(comunidadFragment, "this$0");
                 Animation animation;
                 // Slides the chat panel in when hidden, out when shown
-                if (((ConstraintLayout) comunidadFragment.findCachedViewById(R.id.clChatComunidad)).getVisibility() == 8) {
+                if (((ConstraintLayout) comunidadFragment.findCachedViewById(R.id.clChatComunidad)).getVisibility() == View.GONE) {
                     // Mode 2 is Animation.RELATIVE_TO_PARENT. Y moves from -1.0, one parent height
                     // above, to 0.
                     TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, -1.0f, 2, 0.0f);

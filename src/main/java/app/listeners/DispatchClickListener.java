@@ -213,9 +213,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The progress bar fades in only if it is hidden: alpha starts at 0, becomes
                 // visible, then animates to 1 over 200 ms. If the bar is already showing, the
                 // animation is not restarted.
-                if (progressBar.getVisibility() != 0) {
+                if (progressBar.getVisibility() != View.VISIBLE) {
                     progressBar.setAlpha(0.0f);
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     anim.ViewAnimationHelper.animateVisibility(progressBar, true, progressBar.animate().alpha(1.0f).setDuration(200L));
                 }
                 ((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietNombre)).setEnabled(false);
@@ -289,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // flag starts true and is cleared only by a failed check above. The sign-in
                 // request is built only when both fields are non-empty.
                 if (flag) {
-                    ((ProgressBar) inicioSesionEmailPasswordActivity.findCachedView(R.id.progressBar)).setVisibility(0);
+                    ((ProgressBar) inicioSesionEmailPasswordActivity.findCachedView(R.id.progressBar)).setVisibility(View.VISIBLE);
                     FirebaseAuth firebaseAuth = inicioSesionEmailPasswordActivity.firebaseAuth;
                     if (firebaseAuth == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,9 +45,9 @@ public final class HistorialObserver implements Observer {
         // replaces it.
         historialComprasFragment.adaptadorFecha = new HistorialComprasAdapter(context, glideRequests, arrayList, new PurchaseHistoryUidCallback(historialComprasFragment));
         ((RecyclerView) historialComprasFragment.findViewCachedById(R.id.rvHistorialCompras)).setAdapter(historialComprasFragment.adaptadorFecha);
-        ((ConstraintLayout) historialComprasFragment.findViewCachedById(R.id.clAlerta)).setVisibility(8);
+        ((ConstraintLayout) historialComprasFragment.findViewCachedById(R.id.clAlerta)).setVisibility(View.GONE);
         ProgressBar progressBar = (ProgressBar) historialComprasFragment.findViewCachedById(R.id.pbHistorialCompras);
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbHistorialCompras");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

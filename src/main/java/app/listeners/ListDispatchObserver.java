@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -53,10 +54,10 @@ public final class ListDispatchObserver implements Observer {
                 // The last emission wins.
                 historialComprasFragment.adaptadorRango = new PurchaseUserAdapter(context, glideRequests, arrayList, new PurchaseHistoryUserCallback(historialComprasFragment));
                 ((RecyclerView) historialComprasFragment.findViewCachedById(R.id.rvHistorialCompras)).setAdapter(historialComprasFragment.adaptadorRango);
-                ((ConstraintLayout) historialComprasFragment.findViewCachedById(R.id.clAlerta)).setVisibility(8);
+                ((ConstraintLayout) historialComprasFragment.findViewCachedById(R.id.clAlerta)).setVisibility(View.GONE);
                 ProgressBar progressBar = (ProgressBar) historialComprasFragment.findViewCachedById(R.id.pbHistorialCompras);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbHistorialCompras");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             case 1:
                 ListadoHistorialAdministradoresFragment listadoHistorialAdministradoresFragment = (ListadoHistorialAdministradoresFragment) this.target;
@@ -81,10 +82,10 @@ public final class ListDispatchObserver implements Observer {
                 }
                 recyclerView.setAdapter(historialAdminAdapter);
                 kotlinx.coroutines.CoroutineScopeKt.cancel(listadoHistorialAdministradoresFragment.scope, null);
-                ((ConstraintLayout) listadoHistorialAdministradoresFragment.findCachedView(R.id.clAlerta)).setVisibility(arrayList2.isEmpty() ? 0 : 8);
+                ((ConstraintLayout) listadoHistorialAdministradoresFragment.findCachedView(R.id.clAlerta)).setVisibility(arrayList2.isEmpty() ? View.VISIBLE : View.GONE);
                 ProgressBar progressBar2 = (ProgressBar) listadoHistorialAdministradoresFragment.findCachedView(R.id.pbListadoGenerico);
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "pbListadoGenerico");
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
                 return;
             default:
                 PurchaseAdapter comprasInappAdapter = (PurchaseAdapter) this.target;

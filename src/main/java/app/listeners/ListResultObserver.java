@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -101,8 +102,8 @@ public final class ListResultObserver implements u_2 {
                 // registros is empty.
                 rankingAnimesTemporadaFragment.votesSource = new SeasonRankingAdapter(context, glideRequests, sortedRegistros, openDetailAction);
                 ((RecyclerView) rankingAnimesTemporadaFragment.findCachedViewById(R.id.rvVotacionAnimesTemporada)).setAdapter(rankingAnimesTemporadaFragment.votesSource);
-                ((ConstraintLayout) rankingAnimesTemporadaFragment.findCachedViewById(R.id.clSinDatosRankingAnimesTemporada)).setVisibility(8);
-                ((ImageView) rankingAnimesTemporadaFragment.findCachedViewById(R.id.ivSeparadorRankingTemporada)).setVisibility(0);
+                ((ConstraintLayout) rankingAnimesTemporadaFragment.findCachedViewById(R.id.clSinDatosRankingAnimesTemporada)).setVisibility(View.GONE);
+                ((ImageView) rankingAnimesTemporadaFragment.findCachedViewById(R.id.ivSeparadorRankingTemporada)).setVisibility(View.VISIBLE);
                 // The last loaded ranking is cached as a JSON array string under
                 // SEASON_RANKING_LAST_DATA in the private SHARED_USER_INFO preferences.
                 String jsonElement = new ic.i_2().j(registros).getAsJsonArray().toString();
@@ -159,8 +160,8 @@ public final class ListResultObserver implements u_2 {
             // way.
             if (ordersAdapter != null) {
                 recyclerView.setAdapter(ordersAdapter);
-                ((ConstraintLayout) listadoPedidosActivity.findCachedViewById(R.id.clAlerta)).setVisibility(lstRegistros.isEmpty() ? 0 : 8);
-                ((ProgressBar) listadoPedidosActivity.findCachedViewById(R.id.pbListadoGenerico)).setVisibility(8);
+                ((ConstraintLayout) listadoPedidosActivity.findCachedViewById(R.id.clAlerta)).setVisibility(lstRegistros.isEmpty() ? View.VISIBLE : View.GONE);
+                ((ProgressBar) listadoPedidosActivity.findCachedViewById(R.id.pbListadoGenerico)).setVisibility(View.GONE);
             } else {
                 Intrinsics.k("adapter");
                 throw null;

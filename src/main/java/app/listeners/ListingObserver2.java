@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,10 +60,10 @@ public final class ListingObserver2 implements Observer {
                 listadoMemoriasOcultasFragment.adapter = new HomeFeedAdapter(context, glideRequests, arrayList, userInfo, listadoMemoriasOcultasFragment.imageChangeEnabled, new HiddenItemActionHandler(listadoMemoriasOcultasFragment));
                 ((RecyclerView) listadoMemoriasOcultasFragment.findCachedView(R.id.rvListadoGenerico)).setAdapter(listadoMemoriasOcultasFragment.adapter);
                 listadoMemoriasOcultasFragment.job.cancel(null);
-                ((ConstraintLayout) listadoMemoriasOcultasFragment.findCachedView(R.id.clAlerta)).setVisibility(8);
+                ((ConstraintLayout) listadoMemoriasOcultasFragment.findCachedView(R.id.clAlerta)).setVisibility(View.GONE);
                 ProgressBar progressBar = (ProgressBar) listadoMemoriasOcultasFragment.findCachedView(R.id.pbListadoGenerico);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbListadoGenerico");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             default:
                 RankingGeneralFragment rankingGeneralFragment = (RankingGeneralFragment) this.fragment;

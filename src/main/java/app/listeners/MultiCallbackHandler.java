@@ -167,7 +167,7 @@ public final class MultiCallbackHandler
                 List<CommunityChatMessage> mensajes =
                         pe.l_2.H(pe.l_2.I(lstRegistros, new FechaServidorComparator<>()));
                 // show first-message preview
-                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia1)).setVisibility(0);
+                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia1)).setVisibility(View.VISIBLE);
                 ((TextView) fragment.findCachedView(R.id.tvMensajePrevia1)).setGravity(8388611);
                 // Rows 2 and 3 depend on the count. One message hides both, two shows row 2 and
                 // hides row 3, and three shows both. A count of 0 or more than 3 leaves rows 2 and
@@ -180,32 +180,32 @@ public final class MultiCallbackHandler
                             ye.j_2.e(view, "ivMensajePrevia2");
                             // Only a row that is GONE (8) is switched to VISIBLE (0). Rows already
                             // shown are left alone.
-                            if (view.getVisibility() == 8) {
-                                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(0);
-                                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(0);
+                            if (view.getVisibility() == View.GONE) {
+                                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(View.VISIBLE);
+                                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(View.VISIBLE);
                             }
                             View view2 = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia3);
                             ye.j_2.e(view2, "ivMensajePrevia3");
-                            if (view2.getVisibility() == 8) {
-                                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(0);
-                                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(0);
+                            if (view2.getVisibility() == View.GONE) {
+                                ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(View.VISIBLE);
+                                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
                         View view = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
                         ye.j_2.e(view, "ivMensajePrevia2");
-                        if (view.getVisibility() == 8) {
-                            ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(0);
-                            ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(0);
+                        if (view.getVisibility() == View.GONE) {
+                            ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(View.VISIBLE);
+                            ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(View.VISIBLE);
                         }
-                        ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(8);
-                        ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(8);
+                        ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(View.GONE);
+                        ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(View.GONE);
                     }
                 } else {
-                    ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(8);
-                    ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(8);
-                    ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(8);
-                    ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(8);
+                    ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(View.GONE);
+                    ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(View.GONE);
+                    ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(View.GONE);
+                    ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(View.GONE);
                 }
                 // Indexes 0, 1 and 2 bind rows 1, 2 and 3. Later messages are iterated but not
                 // displayed, so 5 messages fill three rows and skip two.

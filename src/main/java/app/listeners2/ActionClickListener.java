@@ -147,9 +147,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int visibility = ((TextView) holder.itemView.findViewById(R.id.tvFechaRecibido)).getVisibility();
                 final View tvFechaRecibido = (TextView) holder.itemView.findViewById(R.id.tvFechaRecibido);
                 if (visibility == 8) {
-                    tvFechaRecibido.setVisibility(0);
+                    tvFechaRecibido.setVisibility(View.VISIBLE);
                 } else {
-                    tvFechaRecibido.setVisibility(8);
+                    tvFechaRecibido.setVisibility(View.GONE);
                 }
                 return;
             }

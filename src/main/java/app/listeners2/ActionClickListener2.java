@@ -95,19 +95,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View tilDirector4View = (TextInputLayout) this$03.findViewCached(R.id.tilDirector4);
                 Intrinsics.checkNotNullExpressionValue(tilDirector4View, "tilDirector4");
                 // Visibility 0 is View.VISIBLE, so each click toggles the fourth director field.
-                boolean visible = tilDirector4View.getVisibility() == 0;
+                boolean visible = tilDirector4View.getVisibility() == View.VISIBLE;
                 TextInputLayout tilDirector4 = (TextInputLayout) this$03.findViewCached(R.id.tilDirector4);
                 if (visible) {
                     // Hiding the field also hides the fifth director's button and clears its
                     // text, so a hidden field keeps no value.
-                    tilDirector4.setVisibility(8);
-                    ((ImageButton) this$03.findViewCached(R.id.ibtnAgregarDirector5)).setVisibility(8);
+                    tilDirector4.setVisibility(View.GONE);
+                    ((ImageButton) this$03.findViewCached(R.id.ibtnAgregarDirector5)).setVisibility(View.GONE);
                     Editable text = ((TextInputEditText) this$03.findViewCached(R.id.tietDirector4)).getText();
                     if (text != null) text.clear();
                 } else {
                     // Showing the field also reveals the button for adding a fifth director.
-                    tilDirector4.setVisibility(0);
-                    ((ImageButton) this$03.findViewCached(R.id.ibtnAgregarDirector5)).setVisibility(0);
+                    tilDirector4.setVisibility(View.VISIBLE);
+                    ((ImageButton) this$03.findViewCached(R.id.ibtnAgregarDirector5)).setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -125,17 +125,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextInputLayout tilEstudio2 = (TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2);
                 ye.Intrinsics.e(tilEstudio2, "tilEstudio2");
                 // Alterna la visibilidad del segundo estudio; al ocultarlo se borra su texto
-                if (tilEstudio2.getVisibility() == 0) {
+                if (tilEstudio2.getVisibility() == View.VISIBLE) {
                     i = 1;
                 }
                 if (i != 0) {
-                    ((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2)).setVisibility(8);
+                    ((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2)).setVisibility(View.GONE);
                     Editable text = ((TextInputEditText) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tietEstudio2)).getText();
                     if (text != null) {
                         text.clear();
                     }
                 } else {
-                    ((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2)).setVisibility(0);
+                    ((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2)).setVisibility(View.VISIBLE);
                 }
                 return;
             case 3:

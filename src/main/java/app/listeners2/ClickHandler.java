@@ -99,9 +99,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ye.j_2.e(textInputLayout, "tilEstudio3");
                 // 0 is View.VISIBLE and 8 is View.GONE. A visible third studio field is hidden and
                 // its text cleared, so no value remains; a hidden one is shown.
-                boolean visible = textInputLayout.getVisibility() == 0;
+                boolean visible = textInputLayout.getVisibility() == View.VISIBLE;
                 if (visible) {
-                    ((TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3)).setVisibility(8);
+                    ((TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3)).setVisibility(View.GONE);
                     Editable text = ((TextInputEditText) agregarAnimeFragment.findCachedViewById(R.id.tietEstudio3)).getText();
                     if (text != null) {
                         text.clear();
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                ((TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3)).setVisibility(0);
+                ((TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3)).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 MangaFb mangaFb = AgregarMangaFragment.objMangaFB;

@@ -130,12 +130,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ye.j_2.e(tilCreador2, "tilCreador2");
                 // 0 is View.VISIBLE and 8 is View.GONE. Both INVISIBLE and GONE count as hidden
                 // here, so the next click shows the field.
-                final boolean hidden = tilCreador2.getVisibility() != 0;
+                final boolean hidden = tilCreador2.getVisibility() != View.VISIBLE;
                 if (hidden) {
-                    ((TextInputLayout) movieFragment.findViewCached(R.id.tilCreador2)).setVisibility(0);
+                    ((TextInputLayout) movieFragment.findViewCached(R.id.tilCreador2)).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((TextInputLayout) movieFragment.findViewCached(R.id.tilCreador2)).setVisibility(8);
+                    ((TextInputLayout) movieFragment.findViewCached(R.id.tilCreador2)).setVisibility(View.GONE);
                     Editable text = ((TextInputEditText) movieFragment.findViewCached(R.id.tietCreador2)).getText();
                     if (text != null) {
                         text.clear();
@@ -285,9 +285,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ye.j_2.e(fabGuardarFrase, "fabGuardarFrase");
                 // The button fades to transparent over 200 ms. SetVisibilityRunnable runs when the
                 // fade ends, so it is hidden only after the animation.
-                if (fabGuardarFrase.getVisibility() != 8) {
+                if (fabGuardarFrase.getVisibility() != View.GONE) {
                     fabGuardarFrase.getVisibility();
-                    fabGuardarFrase.setVisibility(0);
+                    fabGuardarFrase.setVisibility(View.VISIBLE);
                     fabGuardarFrase.animate().alpha(0.0f).setDuration(200L).withEndAction(new SetVisibilityRunnable(fabGuardarFrase, false));
                 }
                 ((EditText) fraseActivity.obtenerVista(R.id.etFrase)).setEnabled(false);

@@ -85,8 +85,8 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                 View autorLayout = (TextInputLayout) fragment.findCachedView(R.id.tilAutor2);
                 Intrinsics.checkNotNullExpressionValue(autorLayout, "tilAutor2");
                 // Toggles the second author field; hiding it also clears its text
-                if (autorLayout.getVisibility() == 0) {
-                    ((TextInputLayout) fragment.findCachedView(R.id.tilAutor2)).setVisibility(8);
+                if (autorLayout.getVisibility() == View.VISIBLE) {
+                    ((TextInputLayout) fragment.findCachedView(R.id.tilAutor2)).setVisibility(View.GONE);
                     // getText can return null, so the clear is guarded. A hidden field then keeps
                     // no stale second author.
                     Editable autorText = ((TextInputEditText) fragment.findCachedView(R.id.tietAutor2)).getText();
@@ -94,7 +94,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                         autorText.clear();
                     }
                 } else {
-                    ((TextInputLayout) fragment.findCachedView(R.id.tilAutor2)).setVisibility(0);
+                    ((TextInputLayout) fragment.findCachedView(R.id.tilAutor2)).setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -134,18 +134,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final View tilDirector3 = (TextInputLayout) agregarPeliculaCortoFragment.findCachedView(R.id.tilDirector3);
                 // The third director field toggles. Hiding it also clears its text, so a hidden
                 // field keeps no stale director. The add button follows the field.
-                final boolean visible = tilDirector3.getVisibility() == 0;
+                final boolean visible = tilDirector3.getVisibility() == View.VISIBLE;
                 final View viewById = (TextInputLayout) agregarPeliculaCortoFragment.findCachedView(R.id.tilDirector3);
                 if (visible) {
-                    viewById.setVisibility(8);
-                    ((ImageButton) agregarPeliculaCortoFragment.findCachedView(R.id.ibtnAgregarDirector4)).setVisibility(8);
+                    viewById.setVisibility(View.GONE);
+                    ((ImageButton) agregarPeliculaCortoFragment.findCachedView(R.id.ibtnAgregarDirector4)).setVisibility(View.GONE);
                     final Editable text = ((TextInputEditText) agregarPeliculaCortoFragment.findCachedView(R.id.tietDirector3)).getText();
                     if (text != null) {
                         text.clear();
                     }
                 } else {
-                    viewById.setVisibility(0);
-                    ((ImageButton) agregarPeliculaCortoFragment.findCachedView(R.id.ibtnAgregarDirector4)).setVisibility(0);
+                    viewById.setVisibility(View.VISIBLE);
+                    ((ImageButton) agregarPeliculaCortoFragment.findCachedView(R.id.ibtnAgregarDirector4)).setVisibility(View.VISIBLE);
                 }
                 return;
             }

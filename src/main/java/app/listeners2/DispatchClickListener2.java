@@ -413,7 +413,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // For movies and shorts the start and finish rows carry the same label, so the
                 // start row is hidden (8 is View.GONE). It still gets its listener below.
                 if ((Intrinsics.b(this$0.filtroEstado, "Película") || Intrinsics.b(this$0.filtroEstado, "Corto")) && anyoInicio != null) {
-                    anyoInicio.setVisibility(8);
+                    anyoInicio.setVisibility(View.GONE);
                 }
                 if (anyoInicio != null) {
                     anyoInicio.setOnClickListener(new ClickListener(this$0, view, filtroSheetDialog, 1));

@@ -234,14 +234,14 @@ public final class DispatchClickListener3 implements View.OnClickListener {
         ye.j_2.e(tilCreador2, "tilCreador2");
         // 0 and 8 are View.VISIBLE and View.GONE. Hiding the second creator field also empties it,
         // so no hidden value stays behind.
-        if (tilCreador2.getVisibility() == 0) {
-          ((TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2)).setVisibility(8);
+        if (tilCreador2.getVisibility() == View.VISIBLE) {
+          ((TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2)).setVisibility(View.GONE);
           Editable text = ((TextInputEditText) agregarAnimeFragment.buscarVista(R.id.tietCreador2)).getText();
           if (text != null) {
             text.clear();
           }
         } else {
-          ((TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2)).setVisibility(0);
+          ((TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2)).setVisibility(View.VISIBLE);
         }
         return;
       }

@@ -279,10 +279,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(estudio2Layout, "tilEstudio2");
                 // Visibility 0 is VISIBLE and 8 is GONE. A visible second studio field is hidden
                 // and emptied; a hidden one is shown along with the button for a third studio.
-                int hideEstudio2 = estudio2Layout.getVisibility() != 0 ? 0 : enabled;
+                int hideEstudio2 = estudio2Layout.getVisibility() != View.VISIBLE ? 0 : enabled;
                 View estudio2View = (TextInputLayout)agregarAnimeFragment.findCachedView(R.id.tilEstudio2);
                 if (hideEstudio2 != 0) {
-                    estudio2View.setVisibility(8);
+                    estudio2View.setVisibility(View.GONE);
                     // Clearing the text means a hidden second studio keeps no leftover value. A
                     // null Editable skips the clear.
                     Editable text = ((TextInputEditText)agregarAnimeFragment.findCachedView(R.id.tietEstudio2)).getText();
@@ -290,8 +290,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     text.clear();
                     return;
                 }
-                estudio2View.setVisibility(0);
-                ((ImageButton)agregarAnimeFragment.findCachedView(R.id.ibtnAgregarEstudio3)).setVisibility(0);
+                estudio2View.setVisibility(View.VISIBLE);
+                ((ImageButton)agregarAnimeFragment.findCachedView(R.id.ibtnAgregarEstudio3)).setVisibility(View.VISIBLE);
                 return;
             }
         }

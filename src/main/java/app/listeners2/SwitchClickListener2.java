@@ -189,11 +189,11 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // Visibility 8 is View.GONE. The "watching" option and its separator are removed
                 // from this sheet.
                 if(tvViendo != null) {
-                    tvViendo.setVisibility(8);
+                    tvViendo.setVisibility(View.GONE);
                 }
 
                 if(separadorViendoFinalizado != null) {
-                    separadorViendoFinalizado.setVisibility(8);
+                    separadorViendoFinalizado.setVisibility(View.GONE);
                 }
 
                 if(tvFinalizado != null) {
@@ -428,11 +428,11 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // A slot switches from the "add" placeholder to the image only when a ranking row
                 // exists and its ImageView was found. Otherwise the placeholder stays.
                 if(rankingEntry1 != null && ivTopAnual1 != null) {
-                    ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop1)).setVisibility(8);
-                    ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores1)).setVisibility(8);
+                    ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop1)).setVisibility(View.GONE);
+                    ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores1)).setVisibility(View.GONE);
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. The placeholder icon and
                     // its text are hidden together.
-                    ivTopAnual1.setVisibility(0);
+                    ivTopAnual1.setVisibility(View.VISIBLE);
                     Glide.with(animesAnualFragment.g0()).load(rankingEntry1.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(ivTopAnual1);
                 }
 
@@ -443,9 +443,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
                 RankingEntry rankingEntry2 = appBD2.rankingDao().getRankingEntry(animesAnualFragment.top2Position, 0, animesAnualFragment.year);
                 if(rankingEntry2 != null && ivTopAnual2 != null) {
-                    ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop2)).setVisibility(8);
-                    ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores2)).setVisibility(8);
-                    ivTopAnual2.setVisibility(0);
+                    ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop2)).setVisibility(View.GONE);
+                    ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores2)).setVisibility(View.GONE);
+                    ivTopAnual2.setVisibility(View.VISIBLE);
                     Glide.with(animesAnualFragment.g0()).load(rankingEntry2.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(ivTopAnual2);
                 }
 
@@ -456,9 +456,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
                 RankingEntry rankingEntry3 = appBD3.rankingDao().getRankingEntry(animesAnualFragment.top3Position, 0, animesAnualFragment.year);
                 if(rankingEntry3 != null && ivTopAnual3 != null) {
-                    ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop3)).setVisibility(8);
-                    ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores3)).setVisibility(8);
-                    ivTopAnual3.setVisibility(0);
+                    ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop3)).setVisibility(View.GONE);
+                    ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores3)).setVisibility(View.GONE);
+                    ivTopAnual3.setVisibility(View.VISIBLE);
                     Glide.with(animesAnualFragment.g0()).load(rankingEntry3.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(ivTopAnual3);
                 }
 

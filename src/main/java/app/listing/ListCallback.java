@@ -56,7 +56,7 @@ public final class ListCallback implements Observer < Object > {
                 ReportAdapter lAdapter = new ReportAdapter ( context , entries );
                 ( ( RecyclerView ) fragment.findViewCached ( R.id.rvListadoGenerico ) ).setAdapter ( lAdapter );
                 fragment.job.cancel ( null );
-                ( ( ConstraintLayout ) fragment.findViewCached ( R.id.clAlerta ) ).setVisibility ( ! lstRegistros.isEmpty ( ) ? 8 : 0 );
+                ( ( ConstraintLayout ) fragment.findViewCached ( R.id.clAlerta ) ).setVisibility ( ! lstRegistros.isEmpty ( ) ? View.GONE : View.VISIBLE );
                 View pbListadoGenerico = ( ProgressBar ) fragment.findViewCached ( R.id.pbListadoGenerico );
                 pbListadoGenerico.setVisibility ( View.GONE );
                 break;

@@ -1,6 +1,7 @@
 package app.listing;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -57,12 +58,12 @@ public final class ListLoadObserver implements Observer {
                 ConstraintLayout alert = (ConstraintLayout) fragment.findCachedView(R.id.clAlerta);
                 // The alert is made visible (0) only for an empty list and gone (8) otherwise, so
                 // an empty result still yields an empty adapter plus the message.
-                alert.setVisibility(lstRegistros.isEmpty() ? 0 : 8);
+                alert.setVisibility(lstRegistros.isEmpty() ? View.VISIBLE : View.GONE);
                 ProgressBar progressBar = (ProgressBar) fragment.findCachedView(R.id.pbListadoGenerico);
                 j_2.e(progressBar, "pbListadoGenerico");
                 // The spinner is hidden only after the adapter is set, on both empty and filled
                 // lists.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -1,6 +1,7 @@
 package app.publicidad;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -49,7 +50,7 @@ public final class PublicidadLoadObserver implements Observer {
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
             ((SwipeRefreshLayout) fragment.findCachedViewById(R.id.swipeRefresh)).setRefreshing(false);
-            ((TextView) fragment.findCachedViewById(R.id.tvNoExistenDatos)).setVisibility(registros.isEmpty() ? 0 : 8);
+            ((TextView) fragment.findCachedViewById(R.id.tvNoExistenDatos)).setVisibility(registros.isEmpty() ? View.VISIBLE : View.GONE);
             // The refresh spinner and loading state are cleared only after the new adapter is
             // attached. The empty-state text uses 0 (VISIBLE) only for an empty list, else 8
             // (GONE).

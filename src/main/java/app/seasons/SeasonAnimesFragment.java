@@ -99,9 +99,9 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
         ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.pbMemoriasPublicasViewPager);
         Intrinsics.e(progressBar, "pbMemoriasPublicasViewPager");
         // Fades out over 200 ms; a bar that is already gone is left alone.
-        if (progressBar.getVisibility() != 8) {
+        if (progressBar.getVisibility() != View.GONE) {
             progressBar.getVisibility();
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             ViewAnimationHelper.d(progressBar, false, progressBar.animate().alpha(0.0f).setDuration(200));
         }
     }
@@ -109,7 +109,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
     @Override
     public final void onStateChanged3() {
         hideProgress();
-        ((ConstraintLayout) findCachedViewById(R.id.clEmptyListSeasonAnimes)).setVisibility(0);
+        ((ConstraintLayout) findCachedViewById(R.id.clEmptyListSeasonAnimes)).setVisibility(View.VISIBLE);
     }
 
     /**

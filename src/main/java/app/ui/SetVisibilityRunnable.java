@@ -23,6 +23,6 @@ public final class SetVisibilityRunnable implements Runnable {
         if ($isVisible) {
             return;
         }
-        $view.setVisibility(8);
+        $view.setVisibility(View.GONE);
     }
 }

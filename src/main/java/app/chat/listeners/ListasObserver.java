@@ -69,11 +69,11 @@ public final class ListasObserver implements Observer {
                 // 30 records with chunkSize 20 set it.
                 chatSalasUsuarioFragment.adapter = new ChatsAdapter(context, glideRequests, pe.l_2.J(pe.l_2.H(pe.l_2.I(registros, new DesignRatingThreeClickListener<>())), chatSalasUsuarioFragment.maxChats), registros.size() > chatSalasUsuarioFragment.chunkSize, new AcceptClickListener(chatSalasUsuarioFragment));
                 view = (ProgressBar) chatSalasUsuarioFragment.findCachedView(R.id.pbChats);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 // Once data arrives the supervisor job is cancelled and the progress bar is
                 // hidden. Then the no-chats panel is hidden and the refresh indicator stops.
                 chatSalasUsuarioFragment.supervisorJob.cancel(null);
-                ((ConstraintLayout) chatSalasUsuarioFragment.findCachedView(R.id.clWithoutChats)).setVisibility(8);
+                ((ConstraintLayout) chatSalasUsuarioFragment.findCachedView(R.id.clWithoutChats)).setVisibility(View.GONE);
                 ((RecyclerView) chatSalasUsuarioFragment.findCachedView(R.id.rvListadoChats)).setAdapter(chatSalasUsuarioFragment.adapter);
                 ((SwipeRefreshLayout) chatSalasUsuarioFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(false);
                 break;
@@ -106,7 +106,7 @@ public final class ListasObserver implements Observer {
                 } else {
                     size = memorias.size();
                 }
-                ((SwitchMaterial) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.swChangeItemStyle)).setVisibility(memorias.size() > 50 ? 0 : 8);
+                ((SwitchMaterial) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.swChangeItemStyle)).setVisibility(memorias.size() > 50 ? View.VISIBLE : View.GONE);
                 RequestManager requestsPerfil = Glide.with(detallePerfilPublicoUsuarioActivity);
                 // While loading, every memory is shown. Otherwise the list is limited to
                 // memoriesLimit, and hayMasMemorias reports items beyond that limit.

@@ -1,5 +1,7 @@
 package app.chat.listeners;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +57,7 @@ public final class PrivadoRegistrosObserver implements Observer {
         // leaves it unchanged.
         chatPrivadoActivity.cantidadMensajes += cantidad - 10;
         ((RecyclerView) chatPrivadoActivity.findCachedView(R.id.rvChats)).setAdapter(chatPrivadoActivity.mensajesModel);
-        ((ConstraintLayout) chatPrivadoActivity.findCachedView(R.id.clNoData)).setVisibility(8);
+        ((ConstraintLayout) chatPrivadoActivity.findCachedView(R.id.clNoData)).setVisibility(View.GONE);
         // The control record takes its element from the unordered arrayList, not from
         // mensajesOrdenados.
         PrivateChatMessage privateChatMessage = (PrivateChatMessage) pe.l_2.C(arrayList);

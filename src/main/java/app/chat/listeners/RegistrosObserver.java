@@ -1,5 +1,6 @@
 package app.chat.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -72,7 +73,7 @@ public final class RegistrosObserver implements Observer {
                 detalleDirectorAutorActivity.adaptadorDirectorAutor = new RankingTipoAdapter(detalleDirectorAutorActivity, requestsDirector, pe.l_2.I(registrosDirector, new NombreComparator<>()),
                         new OpenElementoFunction(detalleDirectorAutorActivity));
                 ((RecyclerView) detalleDirectorAutorActivity.findCachedViewById(R.id.rvDetalleDirectorAutor)).setAdapter(detalleDirectorAutorActivity.adaptadorDirectorAutor);
-                ((TextView) detalleDirectorAutorActivity.findCachedViewById(R.id.tvNoExistenDatos)).setVisibility(registrosDirector.isEmpty() ? 0 : 8);
+                ((TextView) detalleDirectorAutorActivity.findCachedViewById(R.id.tvNoExistenDatos)).setVisibility(registrosDirector.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
         }
     }

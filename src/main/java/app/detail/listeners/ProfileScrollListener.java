@@ -1,5 +1,6 @@
 package app.detail.listeners;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,8 +57,8 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
             ImageView backWhiteButton = (ImageView) this.activity.findCachedViewById(R.id.ivBackWhite);
             // 0 is View.VISIBLE. Checking first avoids setting the same visibility on every scroll
             // tick.
-            if (backWhiteButton.getVisibility() != 0) {
-                backWhiteButton.setVisibility(0);
+            if (backWhiteButton.getVisibility() != View.VISIBLE) {
+                backWhiteButton.setVisibility(View.VISIBLE);
             }
             // At 0.15 this gives about 0.30, and at 0.3 it gives 0.245.
             float alpha = 0.35f * (1 - fraction);
@@ -68,47 +69,47 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
                 backWhiteButton.setEnabled(false);
             }
             TextView titleText = (TextView) this.activity.findCachedViewById(R.id.titleToolbarText);
-            if (titleText.getVisibility() != 0) {
-                titleText.setVisibility(0);
+            if (titleText.getVisibility() != View.VISIBLE) {
+                titleText.setVisibility(View.VISIBLE);
             }
             titleText.setAlpha(alpha);
             ConstraintLayout memoriesCount = (ConstraintLayout) this.activity.findCachedViewById(R.id.clCantMemorias);
-            if (memoriesCount.getVisibility() != 0) {
-                memoriesCount.setVisibility(0);
+            if (memoriesCount.getVisibility() != View.VISIBLE) {
+                memoriesCount.setVisibility(View.VISIBLE);
             }
             memoriesCount.setAlpha(alpha);
             ConstraintLayout followersCount = (ConstraintLayout) this.activity.findCachedViewById(R.id.clCantSeguidores);
-            if (followersCount.getVisibility() != 0) {
-                followersCount.setVisibility(0);
+            if (followersCount.getVisibility() != View.VISIBLE) {
+                followersCount.setVisibility(View.VISIBLE);
             }
             followersCount.setAlpha(alpha);
             ConstraintLayout followButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clSeguirUsuario);
-            if (followButton.getVisibility() != 0) {
-                followButton.setVisibility(0);
+            if (followButton.getVisibility() != View.VISIBLE) {
+                followButton.setVisibility(View.VISIBLE);
             }
             followButton.setAlpha(alpha);
             if (followButton.isEnabled()) {
                 followButton.setEnabled(false);
             }
             ConstraintLayout messageButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clEnviarMensajeUsuario);
-            if (messageButton.getVisibility() != 0) {
-                messageButton.setVisibility(0);
+            if (messageButton.getVisibility() != View.VISIBLE) {
+                messageButton.setVisibility(View.VISIBLE);
             }
             messageButton.setAlpha(alpha);
             if (messageButton.isEnabled()) {
                 messageButton.setEnabled(false);
             }
             ConstraintLayout rankingButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clRankingPersonalUsuario);
-            if (rankingButton.getVisibility() != 0) {
-                rankingButton.setVisibility(0);
+            if (rankingButton.getVisibility() != View.VISIBLE) {
+                rankingButton.setVisibility(View.VISIBLE);
             }
             rankingButton.setAlpha(alpha);
             if (rankingButton.isEnabled()) {
                 rankingButton.setEnabled(false);
             }
             ConstraintLayout reportButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clReportarUsuario);
-            if (reportButton.getVisibility() != 0) {
-                reportButton.setVisibility(0);
+            if (reportButton.getVisibility() != View.VISIBLE) {
+                reportButton.setVisibility(View.VISIBLE);
             }
             reportButton.setAlpha(alpha);
             if (reportButton.isEnabled()) {
@@ -117,44 +118,44 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
         } else if (inFadeOutRange) {
             // The back button and title keep whatever alpha the fade branch last set.
             ConstraintLayout memoriesCount = (ConstraintLayout) this.activity.findCachedViewById(R.id.clCantMemorias);
-            if (memoriesCount.getVisibility() != 0) {
-                memoriesCount.setVisibility(0);
+            if (memoriesCount.getVisibility() != View.VISIBLE) {
+                memoriesCount.setVisibility(View.VISIBLE);
             }
             // At 0.3 this gives 0.14, and it reaches 0 when fully collapsed.
             float alpha = 0.2f * (1 - fraction);
             memoriesCount.setAlpha(alpha);
             ConstraintLayout followersCount = (ConstraintLayout) this.activity.findCachedViewById(R.id.clCantSeguidores);
-            if (followersCount.getVisibility() != 0) {
-                followersCount.setVisibility(0);
+            if (followersCount.getVisibility() != View.VISIBLE) {
+                followersCount.setVisibility(View.VISIBLE);
             }
             followersCount.setAlpha(alpha);
             ConstraintLayout followButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clSeguirUsuario);
-            if (followButton.getVisibility() != 0) {
-                followButton.setVisibility(0);
+            if (followButton.getVisibility() != View.VISIBLE) {
+                followButton.setVisibility(View.VISIBLE);
             }
             followButton.setAlpha(alpha);
             if (followButton.isEnabled()) {
                 followButton.setEnabled(false);
             }
             ConstraintLayout messageButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clEnviarMensajeUsuario);
-            if (messageButton.getVisibility() != 0) {
-                messageButton.setVisibility(0);
+            if (messageButton.getVisibility() != View.VISIBLE) {
+                messageButton.setVisibility(View.VISIBLE);
             }
             messageButton.setAlpha(alpha);
             if (messageButton.isEnabled()) {
                 messageButton.setEnabled(false);
             }
             ConstraintLayout rankingButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clRankingPersonalUsuario);
-            if (rankingButton.getVisibility() != 0) {
-                rankingButton.setVisibility(0);
+            if (rankingButton.getVisibility() != View.VISIBLE) {
+                rankingButton.setVisibility(View.VISIBLE);
             }
             rankingButton.setAlpha(alpha);
             if (rankingButton.isEnabled()) {
                 rankingButton.setEnabled(false);
             }
             ConstraintLayout reportButton = (ConstraintLayout) this.activity.findCachedViewById(R.id.clReportarUsuario);
-            if (reportButton.getVisibility() != 0) {
-                reportButton.setVisibility(0);
+            if (reportButton.getVisibility() != View.VISIBLE) {
+                reportButton.setVisibility(View.VISIBLE);
             }
             reportButton.setAlpha(alpha);
             if (reportButton.isEnabled()) {
@@ -229,7 +230,7 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
             if (intValue == 0) {
                 ((ImageView) this.activity.findCachedViewById(R.id.ivPerfilUsuario)).setTranslationX(0.0f);
                 ((FrameLayout) this.activity.findCachedViewById(R.id.fl_background)).setBackgroundColor(c0.a_2.b(this.activity, R.color.color_transparent));
-                ((ConstraintLayout) this.activity.findCachedViewById(R.id.clToolbar)).setVisibility(4);
+                ((ConstraintLayout) this.activity.findCachedViewById(R.id.clToolbar)).setVisibility(View.INVISIBLE);
             } else if (intValue == 1) {
                 // Just crossed 0.8. Each view starts from alpha 0; the white background fades in
                 // over 250 ms, the toolbar and single-line title over 500 ms.
@@ -238,11 +239,11 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
                 background.setBackgroundColor(c0.a_2.b(this.activity, R.color.white));
                 background.animate().setDuration(250L).alpha(1.0f);
                 ConstraintLayout toolbar = (ConstraintLayout) this.activity.findCachedViewById(R.id.clToolbar);
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 toolbar.setAlpha(0.0f);
                 toolbar.animate().setDuration(500L).alpha(1.0f);
                 TextView singleTitle = (TextView) this.activity.findCachedViewById(R.id.titleToolbarTextSingle);
-                singleTitle.setVisibility(0);
+                singleTitle.setVisibility(View.VISIBLE);
                 singleTitle.setAlpha(0.0f);
                 singleTitle.animate().setDuration(500L).alpha(1.0f);
             }

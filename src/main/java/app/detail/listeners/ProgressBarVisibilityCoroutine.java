@@ -40,13 +40,13 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p
         boolean z = this.visible;
         // Does nothing when the bar is already GONE and should hide, or already VISIBLE and should
         // show.
-        if ((progressBar.getVisibility() != 8 || z) && (progressBar.getVisibility() != 0 || !z)) {
+        if ((progressBar.getVisibility() != android.view.View.GONE || z) && (progressBar.getVisibility() != android.view.View.VISIBLE || !z)) {
             if (z) {
                 // A fade-in starts from alpha 0, and the bar is set VISIBLE in both cases so that
                 // a fade-out can be seen.
                 progressBar.setAlpha(0.0f);
             }
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(android.view.View.VISIBLE);
             b4.a_2.d(progressBar, z, androidx.activity.d_2.b(progressBar, z ? 1.0f : 0.0f, 200L));
         }
         return oe.i_2.a;

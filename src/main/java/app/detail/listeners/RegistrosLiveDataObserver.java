@@ -1,6 +1,7 @@
 package app.detail.listeners;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -93,7 +94,7 @@ public final class RegistrosLiveDataObserver
       OpenAnimeDetailAction action = new OpenAnimeDetailAction(fragment);
       fragment.rankingList = new YearRankingAdapter(context, requests, ranking, action);
       ((RecyclerView)fragment.findCachedViewById(R.id.rvRankingAnualAnimes)).setAdapter(fragment.rankingList);
-      ((ConstraintLayout)fragment.findCachedViewById(R.id.clSinDatosRankingAnualAnimes)).setVisibility(8);
+      ((ConstraintLayout)fragment.findCachedViewById(R.id.clSinDatosRankingAnualAnimes)).setVisibility(View.GONE);
       return;
     }
     }

@@ -1,5 +1,6 @@
 package app.login.callbacks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.zalnoren.diarioanime.R;
@@ -24,6 +25,6 @@ public final class EmailSignInFailureListener implements e_2 {
     public final void q(Exception it) {
         j_2.f(it, "it");
         ProgressBar progressBar = (ProgressBar)this.activity.findCachedView(R.id.progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.login.callbacks;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.zalnoren.diarioanime.R;
@@ -57,6 +58,6 @@ public final class EmailSignInListener implements d_2 {
 
         // Reached on every path, so the spinner is hidden after failure and success alike.
         ProgressBar progressBar = (ProgressBar)this.activity.findCachedView(R.id.progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

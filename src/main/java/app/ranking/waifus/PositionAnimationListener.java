@@ -1,5 +1,6 @@
 package app.ranking.waifus;
 
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -39,13 +40,13 @@ public final class PositionAnimationListener implements Animation.AnimationListe
         // The hearts badge only changes when position differs from previousPosition. A null
         // previousPosition always counts as changed.
         if (num == null || i != num.intValue()) {
-            ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(4);
+            ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(View.INVISIBLE);
         }
         i = this.currentPosition;
         int i2 = this.newPosition;
         // The position badge only changes when the two ranks differ.
         if (i != i2) {
-            ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(4);
+            ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(View.INVISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ranking.waifus;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,16 +43,16 @@ public final class PositionRevealListener implements Animation.AnimationListener
         // These conditions must match PositionAnimationListener. If they drift, a badge can stay
         // hidden or appear without sliding.
         if (num == null || i != num.intValue()) {
-            ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(0);
-            ((ImageView) this.holder.a.findViewById(R.id.imageView81)).setVisibility(0);
-            ((TextView) this.holder.a.findViewById(R.id.tvHeartsUp)).setVisibility(0);
+            ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(View.VISIBLE);
+            ((ImageView) this.holder.a.findViewById(R.id.imageView81)).setVisibility(View.VISIBLE);
+            ((TextView) this.holder.a.findViewById(R.id.tvHeartsUp)).setVisibility(View.VISIBLE);
         }
         i = this.currentPosition;
         int i2 = this.newPosition;
         if (i != i2) {
-            ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(0);
-            ((ImageView) this.holder.a.findViewById(R.id.ivPositionChange)).setVisibility(0);
-            ((TextView) this.holder.a.findViewById(R.id.tvPositionChange)).setVisibility(0);
+            ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(View.VISIBLE);
+            ((ImageView) this.holder.a.findViewById(R.id.ivPositionChange)).setVisibility(View.VISIBLE);
+            ((TextView) this.holder.a.findViewById(R.id.tvPositionChange)).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ranking.waifus;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -81,7 +82,7 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
         ye.j_2.e(string, expression);
         objArr[0] = string;
         textView.setText(context2.getString(R.string.season_with_parameter, objArr));
-        ((TextView) this.holder.a.findViewById(R.id.tvSeason)).setVisibility(0);
+        ((TextView) this.holder.a.findViewById(R.id.tvSeason)).setVisibility(View.VISIBLE);
         ((com.bumptech.glide.RequestBuilder) this.fragment.requestManager.load(waifuRanking.getUriImagen()).placeholder(R.drawable.fondo_por_defecto_compacto))
                 .into((ImageView) this.holder.a.findViewById(R.id.ivWaifuImage));
         // Without a previous entry there is nothing to compare, so both badges are set to GONE
@@ -98,7 +99,7 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
                 Integer previousValue = this.previousPosition;
                 heartsView.setText(charToBuilder.append(i - (previousValue != null ? previousValue.intValue() : 0)).toString());
             } else {
-                ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(8);
+                ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(View.GONE);
             }
             List<AnnualWaifuRanking> previousItems = this.fragment.previousItems;
             // The old rank is the previous entry's index in previousItems. It is 0 when that list
@@ -122,7 +123,7 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
                 }
                 ((TextView) this.holder.a.findViewById(R.id.tvPositionChange)).setText(change);
             } else {
-                ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(8);
+                ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(View.GONE);
             }
             // The card slides in from one parent width to the right over 1000 ms. Type 2 is
             // RELATIVE_TO_PARENT.
@@ -134,8 +135,8 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
             animation.setAnimationListener(new PositionAnimationListener(this.position, this.previousPosition, this.holder, this.newPosition, index));
             ((CardView) this.holder.a.findViewById(R.id.cvLIWInfo)).startAnimation(animation);
         } else {
-            ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(8);
-            ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(8);
+            ((ConstraintLayout) this.holder.a.findViewById(R.id.clHeartsUp)).setVisibility(View.GONE);
+            ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(View.GONE);
         }
         ((CardView) this.holder.a.findViewById(R.id.cvLIWInfo)).setOnClickListener(new ItemClickListener(this.fragment, waifuRanking, this.newPosition, 1));
         // The card and the whole row both take clicks, each bound to this item and newPosition.

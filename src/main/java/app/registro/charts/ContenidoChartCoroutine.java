@@ -88,7 +88,7 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
         // With no items, the share icon is hidden (8 is View.GONE) and the chart keeps whatever it
         // showed before.
         if (topItems.isEmpty()) {
-            ((ImageView) fragment.getCachedView(R.id.ivShareContenido)).setVisibility(8);
+            ((ImageView) fragment.getCachedView(R.id.ivShareContenido)).setVisibility(android.view.View.GONE);
         } else {
             ((BarChart) fragment.getCachedView(R.id.bcContenido)).getDescription().a = false;
             ((BarChart) fragment.getCachedView(R.id.bcContenido)).getLegend().g = 2;

@@ -48,7 +48,7 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
         List<DescriptionCount> list = fragment.getGenerosStats();
         // Empty stats hide the genre share icon (8 is View.GONE) and leave the chart as it was.
         if (list.isEmpty()) {
-            ((ImageView) fragment.getCachedView(R.id.ivCompartirGeneros)).setVisibility(8);
+            ((ImageView) fragment.getCachedView(R.id.ivCompartirGeneros)).setVisibility(android.view.View.GONE);
         } else {
             ((BarChart) fragment.getCachedView(R.id.miBarchart)).getDescription().a = false;
             ((BarChart) fragment.getCachedView(R.id.miBarchart)).getLegend().g = 2;

@@ -1,5 +1,6 @@
 package ranking.waifus.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,10 +49,10 @@ public final class RankingDataObserver implements Observer {
                 ((RecyclerView) fragment.findCachedView(R.id.rvPostulatedWaifus)).setAdapter(postulatedWaifuAdapter);
                 fragment.adapter = postulatedWaifuAdapter;
                 kotlinx.coroutines.CoroutineScopeKt.cancel(fragment.scope, null);
-                ((ConstraintLayout) fragment.findCachedView(R.id.clAlertaPostulatedWaifus)).setVisibility(lstRegistros.isEmpty() ? 0 : 8);
+                ((ConstraintLayout) fragment.findCachedView(R.id.clAlertaPostulatedWaifus)).setVisibility(lstRegistros.isEmpty() ? View.VISIBLE : View.GONE);
                 ProgressBar pbListadoPostulatedWaifus = (ProgressBar) fragment.findCachedView(R.id.pbListadoPostulatedWaifus);
                 Intrinsics.checkNotNullExpressionValue(pbListadoPostulatedWaifus, "pbListadoPostulatedWaifus");
-                pbListadoPostulatedWaifus.setVisibility(8);
+                pbListadoPostulatedWaifus.setVisibility(View.GONE);
                 return;
             default:
                 MainActivity activity = (MainActivity) this.capture;

@@ -53,7 +53,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
             throw null;
         }
 
-        ((ProgressBar) genresBinding.progressBar).setVisibility(8);
+        ((ProgressBar) genresBinding.progressBar).setVisibility(View.GONE);
         // The same string resource is used for both the toast and messageView.
         String string = getString(2132017199);
 
@@ -75,7 +75,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
             throw null;
         }
 
-        ((TextView) genresBinding2.messageView).setVisibility(0);
+        ((TextView) genresBinding2.messageView).setVisibility(View.VISIBLE);
 
         MemoriesDao genresBinding3 = this.binding;
 
@@ -150,7 +150,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
                                         throw null;
                                     }
 
-                                    ((ProgressBar) genresBinding2.progressBar).setVisibility(0);
+                                    ((ProgressBar) genresBinding2.progressBar).setVisibility(View.VISIBLE);
 
                                     DownloadHelper downloadHelper = new DownloadHelper();
 

@@ -112,7 +112,7 @@ public final class ActualizarGenerosMemoriasActivity extends AppCompatActivity i
     public final void onStateChanged3() {
         ProgressBar pbActualizarGeneros = (ProgressBar)this.getCachedView(R.id.pbActualizarGeneros);
         // 8 is View.GONE.
-        pbActualizarGeneros.setVisibility(8);
+        pbActualizarGeneros.setVisibility(View.GONE);
         String actualizacionGenerosFinalizada = this.getString(R.string.actualizacion_generos_finalizada);
         Intrinsics.checkNotNullExpressionValue(actualizacionGenerosFinalizada, "getString(R.string.actua\u2026acion_generos_finalizada)");
         AppUtils.showCustomToast(this, DEFAULT_VALUE, actualizacionGenerosFinalizada, 80, 1);

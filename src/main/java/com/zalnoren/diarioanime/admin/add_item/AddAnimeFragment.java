@@ -1212,14 +1212,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 ((TextInputEditText) binding6.creator2Input).setText("");
                 DemographyOption binding7 = this.binding;
                 Intrinsics.d(binding7);
-                ((TextInputLayout) binding7.creator2Layout).setVisibility(8);
+                ((TextInputLayout) binding7.creator2Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding6 = this.binding;
                 Intrinsics.d(binding6);
                 ((TextInputEditText) binding6.creator2Input).setText(anime.getCreador2());
                 DemographyOption binding7 = this.binding;
                 Intrinsics.d(binding7);
-                ((TextInputLayout) binding7.creator2Layout).setVisibility(0);
+                ((TextInputLayout) binding7.creator2Layout).setVisibility(View.VISIBLE);
             }
             DemographyOption binding6 = this.binding;
             Intrinsics.d(binding6);
@@ -1252,14 +1252,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 ((TextInputEditText) binding11.studio2Input).setText("");
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
-                ((TextInputLayout) binding12.studio2Layout).setVisibility(8);
+                ((TextInputLayout) binding12.studio2Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding11 = this.binding;
                 Intrinsics.d(binding11);
                 ((TextInputEditText) binding11.studio2Input).setText(anime.getEstudio2());
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
-                ((TextInputLayout) binding12.studio2Layout).setVisibility(0);
+                ((TextInputLayout) binding12.studio2Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getEstudio3() == null) {
                 DemographyOption binding11 = this.binding;
@@ -1267,14 +1267,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 ((TextInputEditText) binding11.studio3Input).setText("");
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
-                ((TextInputLayout) binding12.studio3Layout).setVisibility(8);
+                ((TextInputLayout) binding12.studio3Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding11 = this.binding;
                 Intrinsics.d(binding11);
                 ((TextInputEditText) binding11.studio3Input).setText(anime.getEstudio3());
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
-                ((TextInputLayout) binding12.studio3Layout).setVisibility(0);
+                ((TextInputLayout) binding12.studio3Layout).setVisibility(View.VISIBLE);
             }
             DemographyOption binding11 = this.binding;
             Intrinsics.d(binding11);
@@ -1285,14 +1285,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 ((TextInputEditText) binding12.director2Input).setText("");
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director2Layout).setVisibility(8);
+                ((TextInputLayout) binding13.director2Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
                 ((TextInputEditText) binding12.director2Input).setText(anime.getDirector2());
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director2Layout).setVisibility(0);
+                ((TextInputLayout) binding13.director2Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getDirector3() == null) {
                 DemographyOption binding12 = this.binding;
@@ -1300,14 +1300,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 ((TextInputEditText) binding12.director3Input).setText("");
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director3Layout).setVisibility(8);
+                ((TextInputLayout) binding13.director3Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
                 ((TextInputEditText) binding12.director3Input).setText(anime.getDirector3());
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director3Layout).setVisibility(0);
+                ((TextInputLayout) binding13.director3Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getDirector4() == null) {
                 DemographyOption binding12 = this.binding;
@@ -1315,14 +1315,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 ((TextInputEditText) binding12.director4Input).setText("");
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director4Layout).setVisibility(8);
+                ((TextInputLayout) binding13.director4Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
                 ((TextInputEditText) binding12.director4Input).setText(anime.getDirector4());
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director4Layout).setVisibility(0);
+                ((TextInputLayout) binding13.director4Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getDirector5() == null) {
                 DemographyOption binding12 = this.binding;
@@ -1330,14 +1330,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 ((TextInputEditText) binding12.director5Input).setText("");
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director5Layout).setVisibility(8);
+                ((TextInputLayout) binding13.director5Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
                 Intrinsics.d(binding12);
                 ((TextInputEditText) binding12.director5Input).setText(anime.getDirector5());
                 DemographyOption binding13 = this.binding;
                 Intrinsics.d(binding13);
-                ((TextInputLayout) binding13.director5Layout).setVisibility(0);
+                ((TextInputLayout) binding13.director5Layout).setVisibility(View.VISIBLE);
             }
             DemographyOption binding12 = this.binding;
             Intrinsics.d(binding12);

@@ -416,7 +416,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
      * View.VISIBLE, so the progress bar shows exactly while the form is disabled.
      */
     public final void setFormEnabled(boolean enabled) {
-        ((ProgressBar) this.findCachedViewById(R.id.pbAnime)).setVisibility(enabled ? 8 : 0);
+        ((ProgressBar) this.findCachedViewById(R.id.pbAnime)).setVisibility(enabled ? View.GONE : View.VISIBLE);
         ((TextInputEditText) this.findCachedViewById(R.id.tietNombre)).setEnabled(enabled);
         ((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo1)).setEnabled(enabled);
         ((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo2)).setEnabled(enabled);
@@ -718,10 +718,10 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
             // the saved entry.
             if (anime.getCreador2() == null) {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietCreador2)).setText("");
-                ((TextInputLayout) this.findCachedViewById(R.id.tilCreador2)).setVisibility(8);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilCreador2)).setVisibility(View.GONE);
             } else {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietCreador2)).setText(anime.getCreador2());
-                ((TextInputLayout) this.findCachedViewById(R.id.tilCreador2)).setVisibility(0);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilCreador2)).setVisibility(View.VISIBLE);
             }
 
             ((TextInputEditText) this.findCachedViewById(R.id.tietGenero)).setText(anime.getGenero());
@@ -735,51 +735,51 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
             ((TextInputEditText) this.findCachedViewById(R.id.tietEstudio)).setText(anime.getEstudio());
             if (anime.getEstudio2() == null) {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietEstudio2)).setText("");
-                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio2)).setVisibility(8);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio2)).setVisibility(View.GONE);
             } else {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietEstudio2)).setText(anime.getEstudio2());
-                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio2)).setVisibility(0);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio2)).setVisibility(View.VISIBLE);
             }
 
             if (anime.getEstudio3() == null) {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietEstudio3)).setText("");
-                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio3)).setVisibility(8);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio3)).setVisibility(View.GONE);
             } else {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietEstudio3)).setText(anime.getEstudio3());
-                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio3)).setVisibility(0);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilEstudio3)).setVisibility(View.VISIBLE);
             }
 
             ((TextInputEditText) this.findCachedViewById(R.id.tietDirector)).setText(anime.getDirector());
             if (anime.getDirector2() == null) {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector2)).setText("");
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector2)).setVisibility(8);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector2)).setVisibility(View.GONE);
             } else {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector2)).setText(anime.getDirector2());
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector2)).setVisibility(0);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector2)).setVisibility(View.VISIBLE);
             }
 
             if (anime.getDirector3() == null) {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector3)).setText("");
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector3)).setVisibility(8);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector3)).setVisibility(View.GONE);
             } else {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector3)).setText(anime.getDirector3());
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector3)).setVisibility(0);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector3)).setVisibility(View.VISIBLE);
             }
 
             if (anime.getDirector4() == null) {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector4)).setText("");
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector4)).setVisibility(8);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector4)).setVisibility(View.GONE);
             } else {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector4)).setText(anime.getDirector4());
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector4)).setVisibility(0);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector4)).setVisibility(View.VISIBLE);
             }
 
             if (anime.getDirector5() == null) {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector5)).setText("");
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector5)).setVisibility(8);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector5)).setVisibility(View.GONE);
             } else {
                 ((TextInputEditText) this.findCachedViewById(R.id.tietDirector5)).setText(anime.getDirector5());
-                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector5)).setVisibility(0);
+                ((TextInputLayout) this.findCachedViewById(R.id.tilDirector5)).setVisibility(View.VISIBLE);
             }
 
             ((TextInputEditText) this.findCachedViewById(R.id.tietFechaLanzamiento)).setText(AppUtils.formatDate(Long.valueOf(anime.getFechaPrimerEmision())));
@@ -814,9 +814,9 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
     }
 
     public final void onSaveFinished() {
-        ((ProgressBar) this.findCachedViewById(R.id.pbAnime)).setVisibility(8);
+        ((ProgressBar) this.findCachedViewById(R.id.pbAnime)).setVisibility(View.GONE);
         this.saveFinished = true;
-        ((ExtendedFloatingActionButton) this.findCachedViewById(R.id.fabKeepEditingAnime)).setVisibility(0);
+        ((ExtendedFloatingActionButton) this.findCachedViewById(R.id.fabKeepEditingAnime)).setVisibility(View.VISIBLE);
     }
 
     @Override

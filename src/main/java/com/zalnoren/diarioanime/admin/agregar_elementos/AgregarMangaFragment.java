@@ -323,10 +323,10 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         // (0 is VISIBLE).
         if (MangaStore.getManga().getAutor2() == null) {
             ((TextInputEditText)findViewCached(R.id.tietAutor2)).setText("");
-            ((TextInputLayout)findViewCached(R.id.tilAutor2)).setVisibility(8);
+            ((TextInputLayout)findViewCached(R.id.tilAutor2)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText)findViewCached(R.id.tietAutor2)).setText(MangaStore.getManga().getAutor2());
-            ((TextInputLayout)findViewCached(R.id.tilAutor2)).setVisibility(0);
+            ((TextInputLayout)findViewCached(R.id.tilAutor2)).setVisibility(View.VISIBLE);
         }
 
         ((TextInputEditText)findViewCached(R.id.tietGenero)).setText(MangaStore.getManga().getGenero());

@@ -555,67 +555,67 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         ((TextInputEditText) this.findViewCached(R.id.tietCreador)).setText(creador == null ? "" : creador);
         if (dato.getCreador2() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietCreador2)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilCreador2)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilCreador2)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietCreador2)).setText(dato.getCreador2());
-            ((TextInputLayout) this.findViewCached(R.id.tilCreador2)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilCreador2)).setVisibility(View.VISIBLE);
         }
 
         ((TextInputEditText) this.findViewCached(R.id.tietDirector)).setText(dato.getDirector());
         if (dato.getDirector2() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector2)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector2)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector2)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector2)).setText(dato.getDirector2());
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector2)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector2)).setVisibility(View.VISIBLE);
         }
 
         if (dato.getDirector3() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector3)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector3)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector3)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector3)).setText(dato.getDirector3());
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector3)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector3)).setVisibility(View.VISIBLE);
         }
 
         if (dato.getDirector4() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector4)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector4)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector4)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector4)).setText(dato.getDirector4());
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector4)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector4)).setVisibility(View.VISIBLE);
         }
 
         if (dato.getDirector5() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector5)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector5)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector5)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector5)).setText(dato.getDirector5());
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector5)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector5)).setVisibility(View.VISIBLE);
         }
 
         if (dato.getDirector6() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector6)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector6)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector6)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector6)).setText(dato.getDirector6());
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector6)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector6)).setVisibility(View.VISIBLE);
         }
 
         if (dato.getDirector7() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector7)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector7)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector7)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector7)).setText(dato.getDirector7());
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector7)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector7)).setVisibility(View.VISIBLE);
         }
 
         if (dato.getDirector8() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector8)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector8)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector8)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietDirector8)).setText(dato.getDirector8());
-            ((TextInputLayout) this.findViewCached(R.id.tilDirector8)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilDirector8)).setVisibility(View.VISIBLE);
         }
 
         ((TextInputEditText) this.findViewCached(R.id.tietGenero)).setText(dato.getGenero());
@@ -623,10 +623,10 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         ((TextInputEditText) this.findViewCached(R.id.tietEstudio)).setText(dato.getEstudio());
         if (dato.getEstudio2() == null) {
             ((TextInputEditText) this.findViewCached(R.id.tietEstudio2)).setText("");
-            ((TextInputLayout) this.findViewCached(R.id.tilEstudio2)).setVisibility(8);
+            ((TextInputLayout) this.findViewCached(R.id.tilEstudio2)).setVisibility(View.GONE);
         } else {
             ((TextInputEditText) this.findViewCached(R.id.tietEstudio2)).setText(dato.getEstudio2());
-            ((TextInputLayout) this.findViewCached(R.id.tilEstudio2)).setVisibility(0);
+            ((TextInputLayout) this.findViewCached(R.id.tilEstudio2)).setVisibility(View.VISIBLE);
         }
 
         Long fechaEstreno = dato.getFechaEstreno();
@@ -691,7 +691,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
     public final void setLoading(boolean isLoading) {
         // false shows the progress bar and disables every input, and true hides it and enables
         // them again. The save passes false before uploading, and onStateChanged3 passes true.
-        this.findViewCached(R.id.pbPelicula).setVisibility(isLoading ? 8 : 0);
+        this.findViewCached(R.id.pbPelicula).setVisibility(isLoading ? View.GONE : View.VISIBLE);
         this.findViewCached(R.id.ivPortada).setEnabled(isLoading);
         this.findViewCached(R.id.clEditarImagen).setEnabled(isLoading);
         this.findViewCached(R.id.tietURLImagenVertical).setEnabled(isLoading);

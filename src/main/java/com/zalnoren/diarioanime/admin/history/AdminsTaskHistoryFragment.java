@@ -125,7 +125,7 @@ public final class AdminsTaskHistoryFragment extends Fragment {
         this.dialogLoading = AppUtils.createLoadingDialog(ctx, false);
         FavoritesBinding binding = this.binding;
         j.d(binding);
-        ((AdView) binding.adView).setVisibility(8);
+        ((AdView) binding.adView).setVisibility(View.GONE);
 
         Context ctx2 = this.U();
         // Offline: put the offline image and label into the empty layout and return without
@@ -144,7 +144,7 @@ public final class AdminsTaskHistoryFragment extends Fragment {
 
             FavoritesBinding binding4 = this.binding;
             j.d(binding4);
-            ((ConstraintLayout) binding4.emptyLayout).setVisibility(0);
+            ((ConstraintLayout) binding4.emptyLayout).setVisibility(View.VISIBLE);
             return;
         }
 

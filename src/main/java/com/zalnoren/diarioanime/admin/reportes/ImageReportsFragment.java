@@ -211,7 +211,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
             ((TextView) textBinding.textNoInternet).setText(n(R.string.pag_main_sin_internet));
             FavoritesBinding layoutBinding = this.binding;
             j.d(layoutBinding);
-            ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(0);
+            ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(View.VISIBLE);
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.hide();

@@ -215,7 +215,7 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
             ((TextView) textBinding.textNoInternet).setText(n(R.string.pag_main_sin_internet));
             FavoritesBinding layoutBinding = this.binding;
             j.d(layoutBinding);
-            ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(0);
+            ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(View.VISIBLE);
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.hide();

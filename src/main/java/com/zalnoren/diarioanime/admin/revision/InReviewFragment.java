@@ -193,7 +193,7 @@ public final class InReviewFragment extends Fragment {
         ((TextView) textBinding.textNoInternet).setText(n(R.string.pag_main_sin_internet));
         FavoritesBinding layoutBinding = this.binding;
         j.d(layoutBinding);
-        ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(0);
+        ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(View.VISIBLE);
         Dialog loading = this.loadingDialog;
         if (loading != null) {
             loading.hide();
@@ -243,6 +243,6 @@ public final class InReviewFragment extends Fragment {
         }
         FavoritesBinding adBinding = this.binding;
         j.d(adBinding);
-        ((AdView) adBinding.adView).setVisibility(8);
+        ((AdView) adBinding.adView).setVisibility(View.GONE);
     }
 }

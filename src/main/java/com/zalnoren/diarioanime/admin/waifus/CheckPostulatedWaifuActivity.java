@@ -95,7 +95,7 @@ public final class CheckPostulatedWaifuActivity extends ActivityHolder {
     }
 
     public final void setFormEnabled(boolean enabled) {
-        ((ProgressBar) findViewCached(R.id.pbCPWPostulateWaifu)).setVisibility(!enabled ? 0 : 8);
+        ((ProgressBar) findViewCached(R.id.pbCPWPostulateWaifu)).setVisibility(!enabled ? View.VISIBLE : View.GONE);
         ((ImageView) findViewCached(R.id.ivCPWWaifuImage)).setEnabled(enabled);
         ((ImageButton) findViewCached(R.id.ibCPWSearchWaifuImage)).setEnabled(enabled);
         ((TextInputEditText) findViewCached(R.id.tietCPWWaifuName)).setEnabled(enabled);

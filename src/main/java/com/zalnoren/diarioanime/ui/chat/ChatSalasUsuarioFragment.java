@@ -121,7 +121,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
         // A missing or null role counts as "Básico". Only that role gets a banner request; any
         // other role hides the banner (8 is View.GONE).
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
-            ((AdView) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.bannerView)).setVisibility(8);
+            ((AdView) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.bannerView)).setVisibility(View.GONE);
         } else {
             h6.e_2.a_2 builder = new h6.e_2.a_2();
             h6.e_2 request = new h6.e_2(builder);
@@ -185,7 +185,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
     public final void loadChats() {
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.pbChats);
         // The progress bar is shown before the load starts.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChatRoomsDelayedUiUpdate(this, null));
         ChatListViewModel chatListViewModel = new ChatListViewModel();
         LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));

@@ -96,7 +96,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         // Same ad rule as the chat list: a null or missing role counts as "Básico" and gets the
         // banner.
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
-            ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
+            ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             h6.e_2.a_2 builder = new h6.e_2.a_2();
             h6.e_2 request = new h6.e_2(builder);
@@ -115,7 +115,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
                     || Intrinsics.areEqual(rangoUsuario, "Administrador"))) {
                 ((TextView) findCachedView(R.id.tvRolUsuario)).setText(getString(R.string.cadenaMasEspacio, rangoUsuario));
             } else {
-                ((TextView) findCachedView(R.id.tvRolUsuario)).setVisibility(8);
+                ((TextView) findCachedView(R.id.tvRolUsuario)).setVisibility(View.GONE);
             }
         }
         Glide.with(this).load(getUserPhotoUrl()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) findCachedView(R.id.ivImagenPerfilComentarios));

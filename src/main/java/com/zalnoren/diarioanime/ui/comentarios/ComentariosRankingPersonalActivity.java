@@ -149,7 +149,7 @@ public final class ComentariosRankingPersonalActivity extends h_2 {
         this.repositorio = new SocialActions();
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
-            ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
+            ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             h6.e_2.a_2 builder = new h6.e_2.a_2();
             h6.e_2 request = new h6.e_2(builder);

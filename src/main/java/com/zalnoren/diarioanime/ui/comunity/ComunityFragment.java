@@ -661,7 +661,7 @@ public final class ComunityFragment extends Fragment
             if (z) {
                 view.setAlpha(0.0f);
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (z) {
                 f = 1.0f;
             }

@@ -216,7 +216,7 @@ public final class NotificationFragment extends Fragment implements LoadListener
         if (!(rol == null ? "Básico" : rol).equals("Básico")) {
             DownloadBinding downloadBinding = this.binding;
             Intrinsics.checkNotNull(downloadBinding);
-            ((AdView) downloadBinding.adView).setVisibility(8);
+            ((AdView) downloadBinding.adView).setVisibility(View.GONE);
         } else {
             AdRequest adRequest = new AdRequest(new AdRequestConfig(24));
             DownloadBinding downloadBinding = this.binding;

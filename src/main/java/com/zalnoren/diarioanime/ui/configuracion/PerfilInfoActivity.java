@@ -236,27 +236,27 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
                     RewardedAd.load(this, adUnitId, request, adLoadListener);
                 } else {
                     ConstraintLayout constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     TextView tvCreditos = (TextView)this.findCachedView(R.id.tvCreditos);
                     tvCreditos.setText(this.getString(R.string.sin_limite));
                     constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                 }
             } else {
                 ConstraintLayout constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 TextView tvCreditos = (TextView)this.findCachedView(R.id.tvCreditos);
                 tvCreditos.setText(this.getString(R.string.sin_limite));
                 constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
             }
         } else {
             ConstraintLayout constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clMejorarRango);
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
             TextView tvCreditos = (TextView)this.findCachedView(R.id.tvCreditos);
             tvCreditos.setText(this.getString(R.string.sin_limite));
             constraintLayout = (ConstraintLayout)this.findCachedView(R.id.clAumentarCreditos);
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
         }
 
         // This must be assigned before observeCredits and the count listeners run, because they

@@ -135,7 +135,7 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
         // role hides the banner.
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!(string != null ? string : "Básico").equals("Básico")) {
-            ((AdView) findCachedViewById(R.id.bannerView)).setVisibility(8);
+            ((AdView) findCachedViewById(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             AdRequest.Builder builder = new AdRequest.Builder();
             ((AdView) findCachedViewById(R.id.bannerView)).loadAd(new AdRequest(builder));
@@ -266,13 +266,13 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
     public final void mostrarCarga(boolean z) {
         ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.pbDetalleDirectorAutor);
         // No se anima si la barra ya está en el estado pedido
-        if ((progressBar.getVisibility() != 8 || z) && (progressBar.getVisibility() != 0 || !z)) {
+        if ((progressBar.getVisibility() != View.GONE || z) && (progressBar.getVisibility() != View.VISIBLE || !z)) {
             if (z) {
                 // A fade-in starts from alpha 0. In both directions the bar is made visible first,
                 // so the animation can be seen.
                 progressBar.setAlpha(0.0f);
             }
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             float f = z ? 1.0f : 0.0f;
             ViewAnimationHelper.applyFade(progressBar, z, androidx.activity.d_2.b(progressBar, f, 200L));
         }

@@ -93,7 +93,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
         // A missing or null role counts as "Básico", the only role that sees the banner ad.
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!(string != null ? string : "Básico").equals("Básico")) {
-            ((AdView) findCachedViewById(R.id.bannerView)).setVisibility(8);
+            ((AdView) findCachedViewById(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             AdRequest.Builder builder = new AdRequest.Builder();
             ((AdView) findCachedViewById(R.id.bannerView)).loadAd(new AdRequest(builder));
@@ -201,11 +201,11 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
     public final void mostrarCarga(boolean z) {
         ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.pbDetalleEstudio);
         // No se anima si la barra ya está en el estado pedido
-        if ((progressBar.getVisibility() != 8 || z) && (progressBar.getVisibility() != 0 || !z)) {
+        if ((progressBar.getVisibility() != View.GONE || z) && (progressBar.getVisibility() != View.VISIBLE || !z)) {
             if (z) {
                 progressBar.setAlpha(0.0f);
             }
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             float f = z ? 1.0f : 0.0f;
             ViewAnimationHelper.applyFade(progressBar, z, androidx.activity.d_2.b(progressBar, f, 200L));
         }

@@ -160,7 +160,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     */
    public static void animateProgressBar(ProgressBar bar, boolean show) {
       // Skips the animation when the bar is already in the requested state.
-      if ((bar.getVisibility() != 8 || show) && (bar.getVisibility() != 0 || !show)) {
+      if ((bar.getVisibility() != View.GONE || show) && (bar.getVisibility() != View.VISIBLE || !show)) {
          float hiddenAlpha = 0.0F;
          // Starting from alpha 0 makes the fade-in begin fully transparent instead of jumping in.
          if (show) {
@@ -168,7 +168,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
          }
 
          // Made VISIBLE (0) even when hiding, so the fade-out can be seen while it runs.
-         bar.setVisibility(0);
+         bar.setVisibility(View.VISIBLE);
          ViewAnimationHelper.startVisibilityAnimation(bar, show, androidx.activity.d_2.b(bar, show ? 1.0F : hiddenAlpha, 200L));
       }
 
@@ -719,10 +719,10 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     */
    public final void setNoMemoriesVisible(boolean visible) {
       if (visible) {
-         ((ConstraintLayout)this._$_findCachedViewById(R.id.clSinMemorias)).setVisibility(0);
+         ((ConstraintLayout)this._$_findCachedViewById(R.id.clSinMemorias)).setVisibility(View.VISIBLE);
          ((TextView)this._$_findCachedViewById(R.id.tvLabelMemoriasPublicas)).setText(this.getString(R.string.memorias_publicas_cero));
       } else {
-         ((ConstraintLayout)this._$_findCachedViewById(R.id.clSinMemorias)).setVisibility(8);
+         ((ConstraintLayout)this._$_findCachedViewById(R.id.clSinMemorias)).setVisibility(View.GONE);
       }
 
    }

@@ -646,7 +646,7 @@ public final class AnimeDetailActivity extends k_2 {
                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                             // 8 is View.GONE. The ad view also gives up its
                                                                                                                                                                                                                                                                                             // layout space, which INVISIBLE would not do.
-                                                                                                                                                                                                                                                                                            activityAnimeDetailBinding3.adView.setVisibility(8);
+                                                                                                                                                                                                                                                                                            activityAnimeDetailBinding3.adView.setVisibility(View.GONE);
                                                                                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                                                                                         ActivityAnimeDetailBinding activityAnimeDetailBinding4 = binding;
@@ -928,14 +928,14 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.alternativeNamesLayout.setVisibility(0);
+            context3.alternativeNamesLayout.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) context3.alternativeName1Text).setVisibility(0);
+            ((TextView) context3.alternativeName1Text).setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -954,14 +954,14 @@ public final class AnimeDetailActivity extends k_2 {
             }
             // Names 2 and 3 each also show a separator, and name 1 does not. If only name 3 is
             // set, separator3 appears with nothing visible above it from names 1 or 2.
-            context3.alternativeNamesLayout.setVisibility(0);
+            context3.alternativeNamesLayout.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) context3.alternativeName2Text).setVisibility(0);
+            ((TextView) context3.alternativeName2Text).setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -976,7 +976,7 @@ public final class AnimeDetailActivity extends k_2 {
                 throw null;
             }
             // The separator is shown only together with name 2.
-            context3.separator2.setVisibility(0);
+            context3.separator2.setVisibility(View.VISIBLE);
         }
 
         String alt3 = anime.getNombreAlternativo3();
@@ -986,14 +986,14 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.alternativeNamesLayout.setVisibility(0);
+            context3.alternativeNamesLayout.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) context3.alternativeName3Text).setVisibility(0);
+            ((TextView) context3.alternativeName3Text).setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -1007,7 +1007,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.separator3.setVisibility(0);
+            context3.separator3.setVisibility(View.VISIBLE);
         }
 
         ActivityAnimeDetailBinding context4 = binding;
@@ -1028,7 +1028,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.creator2Text.setVisibility(0);
+            context3.creator2Text.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -1053,7 +1053,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.studio2Text.setVisibility(0);
+            context3.studio2Text.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -1070,7 +1070,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.studio3Text.setVisibility(0);
+            context3.studio3Text.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -1095,7 +1095,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.director2Text.setVisibility(0);
+            context3.director2Text.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -1112,7 +1112,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.director3Text.setVisibility(0);
+            context3.director3Text.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -1129,7 +1129,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context3.director4Text.setVisibility(0);
+            context3.director4Text.setVisibility(View.VISIBLE);
 
             context3 = binding;
             if (context3 == null) {
@@ -1146,7 +1146,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context7.director5Text.setVisibility(0);
+            context7.director5Text.setVisibility(View.VISIBLE);
 
             context7 = binding;
             if (context7 == null) {
@@ -1367,7 +1367,7 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            context11.informationLayout.setVisibility(0);
+            context11.informationLayout.setVisibility(View.VISIBLE);
 
             context11 = binding;
             if (context11 == null) {
@@ -1395,14 +1395,14 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) context13.prequelLabel).setVisibility(0);
+            ((TextView) context13.prequelLabel).setVisibility(View.VISIBLE);
 
             context13 = binding;
             if (context13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) context13.prequelView).setVisibility(0);
+            ((TextView) context13.prequelView).setVisibility(View.VISIBLE);
 
             context13 = binding;
             if (context13 == null) {
@@ -1420,14 +1420,14 @@ public final class AnimeDetailActivity extends k_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) context14.sequelLabel).setVisibility(0);
+            ((TextView) context14.sequelLabel).setVisibility(View.VISIBLE);
 
             context14 = binding;
             if (context14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) context14.sequelView).setVisibility(0);
+            ((TextView) context14.sequelView).setVisibility(View.VISIBLE);
 
             context14 = binding;
             if (context14 == null) {

@@ -273,7 +273,7 @@ public final class DirectorAuthorDetailActivity extends k_2 {
                                                                             if (!string.equals("Básico")) {
                                                                                 NewOrderBinding newOrderBinding2 = this.binding;
                                                                                 if (newOrderBinding2 != null) {
-                                                                                    ((AdView) newOrderBinding2.adView).setVisibility(8);
+                                                                                    ((AdView) newOrderBinding2.adView).setVisibility(View.GONE);
                                                                                 } else {
                                                                                     j.l("binding");
                                                                                     throw null;

@@ -671,7 +671,7 @@ public final class MangaDetailActivity extends AppCompatActivity {
                     throw null;
                 }
                 // 8 is View.GONE, so the hidden banner also takes up no space in the layout.
-                currentBinding.adView.setVisibility(8);
+                currentBinding.adView.setVisibility(View.GONE);
             } else {
                 AdRequestConfig adRequestConfig = new AdRequestConfig(24);
                 AdRequest adRequest = new AdRequest(adRequestConfig);

@@ -383,7 +383,7 @@ public final class MemoryDetailComunityActivity extends AppCompatActivity {
                     throw null;
                 }
 
-                binding.adView.setVisibility(8);
+                binding.adView.setVisibility(View.GONE);
             } else {
                 AdRequestConfig adConfig = new AdRequestConfig(24);
                 AdRequest banner = new AdRequest(adConfig);
@@ -411,14 +411,14 @@ public final class MemoryDetailComunityActivity extends AppCompatActivity {
                     throw null;
                 }
 
-                binding.clAnimacion.setVisibility(8);
+                binding.clAnimacion.setVisibility(View.GONE);
                 binding = this.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.clBandaSonora.setVisibility(8);
+                binding.clBandaSonora.setVisibility(View.GONE);
             }
 
             // Visibility 8 is View.GONE, so the hidden button also gives up its layout space.
@@ -429,7 +429,7 @@ public final class MemoryDetailComunityActivity extends AppCompatActivity {
                     throw null;
                 }
 
-                binding.clFavorito.setVisibility(8);
+                binding.clFavorito.setVisibility(View.GONE);
             }
 
             if (hideShareButton) {
@@ -439,7 +439,7 @@ public final class MemoryDetailComunityActivity extends AppCompatActivity {
                     throw null;
                 }
 
-                binding.clCompartir.setVisibility(8);
+                binding.clCompartir.setVisibility(View.GONE);
             }
 
             // Uses a local copy, so a later change to the static field cannot turn it null partway

@@ -529,7 +529,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 MovieShortDetailBinding binding1 = this.binding;
                 if (binding1 != null) {
                     // 8 is View.GONE, so the hidden ad view also takes no space in the layout.
-                    binding1.adView.setVisibility(8);
+                    binding1.adView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -900,13 +900,13 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
             }
             // 0 is View.VISIBLE. The shared label is revealed by whichever alternative names are
             // present.
-            binding4.akaLabel.setVisibility(0);
+            binding4.akaLabel.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.nombreAlternativo1Text.setVisibility(0);
+            binding5.nombreAlternativo1Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding6 = this.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -921,13 +921,13 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.akaLabel.setVisibility(0);
+            binding7.akaLabel.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding8 = this.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding8.nombreAlternativo2Text.setVisibility(0);
+            binding8.nombreAlternativo2Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding9 = this.binding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -939,7 +939,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding10.nombreAlternativo2Icon.setVisibility(0);
+            binding10.nombreAlternativo2Icon.setVisibility(View.VISIBLE);
         }
         String nombreAlternativo3 = movieShortFB.getNombreAlternativo3();
         if (nombreAlternativo3 != null) {
@@ -948,13 +948,13 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding11.akaLabel.setVisibility(0);
+            binding11.akaLabel.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding12 = this.binding;
             if (binding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding12.nombreAlternativo3Text.setVisibility(0);
+            binding12.nombreAlternativo3Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding13 = this.binding;
             if (binding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -966,7 +966,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding14.nombreAlternativo3Icon.setVisibility(0);
+            binding14.nombreAlternativo3Icon.setVisibility(View.VISIBLE);
         }
         MovieShortDetailBinding binding15 = this.binding;
         if (binding15 == null) {
@@ -989,7 +989,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding16.creador2Text.setVisibility(0);
+            binding16.creador2Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding17 = this.binding;
             if (binding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1012,7 +1012,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding19.estudio2Text.setVisibility(0);
+            binding19.estudio2Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding20 = this.binding;
             if (binding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1027,7 +1027,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding21.estudio3Text.setVisibility(0);
+            binding21.estudio3Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding22 = this.binding;
             if (binding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1048,7 +1048,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding24.director2Text.setVisibility(0);
+            binding24.director2Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding25 = this.binding;
             if (binding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1063,7 +1063,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding26.director3Text.setVisibility(0);
+            binding26.director3Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding27 = this.binding;
             if (binding27 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1078,7 +1078,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding28.director4Text.setVisibility(0);
+            binding28.director4Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding29 = this.binding;
             if (binding29 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1093,7 +1093,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding30.director5Text.setVisibility(0);
+            binding30.director5Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding31 = this.binding;
             if (binding31 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1108,7 +1108,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding32.director6Text.setVisibility(0);
+            binding32.director6Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding33 = this.binding;
             if (binding33 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1123,7 +1123,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding34.director7Text.setVisibility(0);
+            binding34.director7Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding35 = this.binding;
             if (binding35 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1138,7 +1138,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding36.director8Text.setVisibility(0);
+            binding36.director8Text.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding37 = this.binding;
             if (binding37 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1210,7 +1210,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding43.informacionContainer.setVisibility(0);
+            binding43.informacionContainer.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding44 = this.binding;
             if (binding44 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1233,13 +1233,13 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding46.prequelLabel.setVisibility(0);
+            binding46.prequelLabel.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding47 = this.binding;
             if (binding47 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding47.prequelText.setVisibility(0);
+            binding47.prequelText.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding48 = this.binding;
             if (binding48 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1254,13 +1254,13 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding49.sequelLabel.setVisibility(0);
+            binding49.sequelLabel.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding50 = this.binding;
             if (binding50 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding50.sequelText.setVisibility(0);
+            binding50.sequelText.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding51 = this.binding;
             if (binding51 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

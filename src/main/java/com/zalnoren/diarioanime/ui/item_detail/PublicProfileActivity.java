@@ -1004,7 +1004,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 demographyOption2 = null;
             }
-            ((ConstraintLayout) demographyOption2.emptyOpinionsLayout).setVisibility(0);
+            ((ConstraintLayout) demographyOption2.emptyOpinionsLayout).setVisibility(View.VISIBLE);
             DemographyOption demographyOption3 = this.binding;
             if (demographyOption3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1019,7 +1019,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
             } else {
                 demographyOption = demographyOption4;
             }
-            ((ConstraintLayout) demographyOption.emptyOpinionsLayout).setVisibility(8);
+            ((ConstraintLayout) demographyOption.emptyOpinionsLayout).setVisibility(View.GONE);
         }
     }
 

@@ -155,7 +155,7 @@ public final class StudioDetailActivity extends BaseActivity {
         if (!string.equals("Básico")) {
             StudioDetailBinding studioDetailBinding = this.binding;
             if (studioDetailBinding != null) {
-                ((AdView) studioDetailBinding.adView).setVisibility(8);
+                ((AdView) studioDetailBinding.adView).setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

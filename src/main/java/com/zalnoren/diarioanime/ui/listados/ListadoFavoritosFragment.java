@@ -79,7 +79,7 @@ public final class ListadoFavoritosFragment extends o_2 {
         if (!Intrinsics.areEqual(rolUsuario != null ? rolUsuario : "Básico", "Básico")) {
             View bannerView = this.findCachedView(R.id.bannerView);
             AdView adView = (AdView) bannerView;
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         } else {
             h6.e_2.a_2 adRequestBuilder = new h6.e_2.a_2();
             h6.e_2 adRequest = new h6.e_2(adRequestBuilder);
@@ -111,7 +111,7 @@ public final class ListadoFavoritosFragment extends o_2 {
         if (publicFavoritesCode != 0) {
             View responseMainView = this.findCachedView(R.id.clAlerta);
             ConstraintLayout alertClConstraintLayout = (ConstraintLayout) responseMainView;
-            alertClConstraintLayout.setVisibility(0);
+            alertClConstraintLayout.setVisibility(View.VISIBLE);
             setProgressVisible(false);
         } else {
             setProgressVisible(true);
@@ -123,7 +123,7 @@ public final class ListadoFavoritosFragment extends o_2 {
             ConstraintLayout alertConstraintLayout = (ConstraintLayout) alertClView;
 
             if (publicFavoritesViewModel.liveData.getValue() == null) {
-                loadingProgressBar.setVisibility(0);
+                loadingProgressBar.setVisibility(View.VISIBLE);
                 AppBaseDatos appBdInstance = AppBaseDatos.getInstance(selfContext);
                 FavoriteLikeDao publicFavDaoRef = appBdInstance.favoriteLikeDao();
                 // Favorites are read a second time from a new database instance; this list drives
@@ -144,12 +144,12 @@ public final class ListadoFavoritosFragment extends o_2 {
                 // The first read was non-empty, so this only runs if the second read comes back
                 // empty. It then shows the alert (visibility 0).
                 if (keysCollection.isEmpty()) {
-                    alertConstraintLayout.setVisibility(keysCollection.isEmpty() ? setProgresoVisibleDefault : 8);
+                    alertConstraintLayout.setVisibility(keysCollection.isEmpty() ? setProgresoVisibleDefault : View.GONE);
                 }
             }
 
             // The bar is hidden right after the listeners are registered, not when results arrive.
-            loadingProgressBar.setVisibility(8);
+            loadingProgressBar.setVisibility(View.GONE);
             publicFavoritesViewModel.liveData.observe(
                 this.w(),
                 new ListObserver(0, this)
@@ -171,8 +171,8 @@ public final class ListadoFavoritosFragment extends o_2 {
         ProgressBar prgrsBar = (ProgressBar) rView;
 
         // Skip when the bar is already gone and should hide, or already shown and should show
-        if ((prgrsBar.getVisibility() != 8 || mostrarProgress)
-                && (prgrsBar.getVisibility() != 0 || !mostrarProgress)) {
+        if ((prgrsBar.getVisibility() != View.GONE || mostrarProgress)
+                && (prgrsBar.getVisibility() != View.VISIBLE || !mostrarProgress)) {
             if (mostrarProgress) {
                 // Showing starts from transparent, so the bar fades in instead of appearing at its
                 // old alpha.
@@ -180,7 +180,7 @@ public final class ListadoFavoritosFragment extends o_2 {
             }
 
             // Made visible even when hiding, so the fade-out can be seen.
-            prgrsBar.setVisibility(0);
+            prgrsBar.setVisibility(View.VISIBLE);
             float alphaTarget = mostrarProgress ? 1.0F : 0.0F;
             long interval = 200L;
             ViewPropertyAnimator propertyAnimator = androidx.activity

@@ -145,7 +145,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
         if (!Intrinsics.areEqual(rolUsuario != null ? rolUsuario : "Básico", "Básico")) {
             View bannerView = this.findCachedView(R.id.bannerView);
             AdView adView = (AdView) bannerView;
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         } else {
             h6.e_2.a_2 adRequestBuilder = new h6.e_2.a_2();
             h6.e_2 adRequest = new h6.e_2(adRequestBuilder);

@@ -500,7 +500,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         ProgressBar pbListadoMiRanking = (ProgressBar) findCachedView(R.id.pbListadoMiRanking);
         // Does nothing when the bar already shows the requested state, so repeated calls do not
         // restart the fade.
-        if ((pbListadoMiRanking.getVisibility() == 8 && !z) || (pbListadoMiRanking.getVisibility() == 0 && z)) {
+        if ((pbListadoMiRanking.getVisibility() == View.GONE && !z) || (pbListadoMiRanking.getVisibility() == View.VISIBLE && z)) {
             return;
         }
         if (z) {
@@ -508,7 +508,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
             // the fade-out can still be seen before the helper hides it.
             pbListadoMiRanking.setAlpha(0.0f);
         }
-        pbListadoMiRanking.setVisibility(0);
+        pbListadoMiRanking.setVisibility(View.VISIBLE);
         ViewAnimationHelper.animateVisibility(pbListadoMiRanking, z, androidx.activity.d_2.b(pbListadoMiRanking, z ? 1.0f : 0.0f, 200L));
     }
 
@@ -530,7 +530,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
             AdRequest adRequest = new AdRequest.Builder().build();
             ((AdView) findCachedView(R.id.bannerView)).loadAd(adRequest);
         } else {
-            ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
+            ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         }
         updateTitle();
         // Filters and page size go back to their defaults for each new screen, because loadItems

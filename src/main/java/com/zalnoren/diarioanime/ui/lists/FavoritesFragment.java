@@ -107,7 +107,7 @@ public final class FavoritesFragment extends Fragment {
         if (!string.equals("Básico")) {
             FavoritesBinding favoritesBinding = this.binding;
             Intrinsics.checkNotNull(favoritesBinding);
-            ((AdView) favoritesBinding.adView).setVisibility(8);
+            ((AdView) favoritesBinding.adView).setVisibility(View.GONE);
         } else {
             AdRequestConfig adRequestConfig = new AdRequestConfig(24);
             AdRequest adRequest = new AdRequest(adRequestConfig);
@@ -131,7 +131,7 @@ public final class FavoritesFragment extends Fragment {
         if (collection == null || collection.isEmpty()) {
             FavoritesBinding favoritesBinding3 = this.binding;
             Intrinsics.checkNotNull(favoritesBinding3);
-            ((ConstraintLayout) favoritesBinding3.clAlerta).setVisibility(0);
+            ((ConstraintLayout) favoritesBinding3.clAlerta).setVisibility(View.VISIBLE);
         } else {
             Dialog dialog2 = this.dialogLoading;
             if (dialog2 != null) {

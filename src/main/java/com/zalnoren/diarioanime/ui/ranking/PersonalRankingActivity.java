@@ -339,7 +339,7 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
                                                                     // A null stored role counts as basic.
                                                                     if (!(role == null ? "B\u00e1sico" : role)
                                                                             .equals("B\u00e1sico")) {
-                                                                        ((AdView) binding.adView).setVisibility(8);
+                                                                        ((AdView) binding.adView).setVisibility(View.GONE);
                                                                     } else {
                                                                         AdRequestConfig adRequestConfig = new AdRequestConfig(24);
                                                                         g_2 adRequest = new g_2(adRequestConfig);

@@ -63,7 +63,7 @@ public final class ListadoEventosCalendarioActivity extends AppCompatActivity {
         String tipoUsuario = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         // Ads are only shown to basic users
         if (!Intrinsics.areEqual(tipoUsuario == null ? "Básico" : tipoUsuario, "Básico")) {
-            ((AdView) findViewCached(R.id.bannerView)).setVisibility(8);
+            ((AdView) findViewCached(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             AdRequest.Builder baseRequest = new AdRequest.Builder();
             AdRequest socketRequest = baseRequest.build();

@@ -356,7 +356,7 @@ public class RegistroFragment extends Fragment {
         // Zero counts are kept, so this list is empty only when R.array.Demografias is; then the
         // share icon is hidden and the chart keeps its no-data text.
         if (take.isEmpty()) {
-            ((ImageView) getCachedView(R.id.ivShateDemographies)).setVisibility(8);
+            ((ImageView) getCachedView(R.id.ivShateDemographies)).setVisibility(View.GONE);
         } else {
             ((BarChart) getCachedView(R.id.bcDemographies)).getDescription().a = false;
             ((BarChart) getCachedView(R.id.bcDemographies)).getLegend().g = 2;
@@ -416,7 +416,7 @@ public class RegistroFragment extends Fragment {
         // Already merged, sorted by count descending and cut to 10.
         List<StudioCount> sortedResult = getEstudiosStats();
         if (sortedResult.isEmpty()) {
-            ((ImageView) getCachedView(R.id.ivCompartirEstudios)).setVisibility(8);
+            ((ImageView) getCachedView(R.id.ivCompartirEstudios)).setVisibility(View.GONE);
         } else {
             ((BarChart) getCachedView(R.id.miBarchartEstudios)).getDescription().a = false;
             ((BarChart) getCachedView(R.id.miBarchartEstudios)).getLegend().g = 2;
@@ -831,7 +831,7 @@ public class RegistroFragment extends Fragment {
                     return Unit.INSTANCE;
                 }
                 if (take.isEmpty()) {
-                    ((ImageView) registroFragment.getCachedView(R.id.ivShareContenido)).setVisibility(8);
+                    ((ImageView) registroFragment.getCachedView(R.id.ivShareContenido)).setVisibility(View.GONE);
                 } else {
                     ((BarChart) registroFragment.getCachedView(R.id.bcContenidoRecientes)).getDescription().a = false;
                     ((BarChart) registroFragment.getCachedView(R.id.bcContenidoRecientes)).getLegend().g = 2;
@@ -1048,7 +1048,7 @@ public class RegistroFragment extends Fragment {
                 }
                 List take = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList2, new ByCountComparatorThird())), 8);
                 if (take.isEmpty()) {
-                    ((ImageView) registroFragment.getCachedView(R.id.ivCompartirGeneros)).setVisibility(8);
+                    ((ImageView) registroFragment.getCachedView(R.id.ivCompartirGeneros)).setVisibility(View.GONE);
                 } else {
                     ((BarChart) registroFragment.getCachedView(R.id.miBarchartRecientes)).getDescription().a = false;
                     ((BarChart) registroFragment.getCachedView(R.id.miBarchartRecientes)).getLegend().g = 2;

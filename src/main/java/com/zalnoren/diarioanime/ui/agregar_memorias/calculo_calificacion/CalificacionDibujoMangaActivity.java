@@ -99,7 +99,7 @@ public final class CalificacionDibujoMangaActivity extends AppCompatActivity {
         }
         // Only basic users see the banner ad
         if (!Intrinsics.areEqual(string, "Básico")) {
-            ((AdView) _$_findCachedViewById(R.id.bannerView)).setVisibility(8);
+            ((AdView) _$_findCachedViewById(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             build = new AdRequest.Builder().build();
             ((AdView) _$_findCachedViewById(R.id.bannerView)).loadAd(build);

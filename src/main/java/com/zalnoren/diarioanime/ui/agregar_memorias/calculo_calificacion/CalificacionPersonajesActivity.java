@@ -526,7 +526,7 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
         // with visibility 8, which is View.GONE, so it takes no layout space and no ad is
         // requested.
         if (!Intrinsics.areEqual(role != null ? role : "B\u00e1sico", "B\u00e1sico")) {
-            ((AdView) this.getCachedView(R.id.bannerView)).setVisibility(8);
+            ((AdView) this.getCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             // The request carries no extras. An ad is loaded only on this path, when the role is
             // the basic one.

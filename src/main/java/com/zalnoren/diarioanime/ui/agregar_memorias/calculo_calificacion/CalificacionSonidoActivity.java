@@ -150,7 +150,7 @@ public final class CalificacionSonidoActivity extends AppCompatActivity {
         String userRol = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         // Only basic users see the banner ad
         if (!Intrinsics.areEqual(userRol == null ? "Básico" : userRol, "Básico")) {
-            ((AdView) findCachedView(R.id.bannerView)).setVisibility(8);
+            ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             // A new ad request is built every time onCreate runs for a basic user.
             AdView adView = (AdView) findCachedView(R.id.bannerView);

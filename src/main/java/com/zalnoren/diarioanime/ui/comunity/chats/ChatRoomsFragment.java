@@ -157,7 +157,7 @@ public final class ChatRoomsFragment extends Fragment {
         if (!(rol == null ? "Básico" : rol).equals("Básico")) {
             FavoritesBinding favoritesBinding = this.binding;
             Intrinsics.checkNotNull(favoritesBinding);
-            ((AdView) favoritesBinding.adView).setVisibility(8);
+            ((AdView) favoritesBinding.adView).setVisibility(View.GONE);
         } else {
             AdRequest adRequest = new AdRequest(new AdRequestConfig(24));
             FavoritesBinding favoritesBinding = this.binding;
@@ -199,7 +199,7 @@ public final class ChatRoomsFragment extends Fragment {
         Intrinsics.checkNotNull(favoritesBinding);
         View progressBar = (ProgressBar) favoritesBinding.progressBar;
         // 0 is View.VISIBLE; the spinner is shown before the coroutine and the query start.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         CoroutineContext defaultContext = Dispatchers.DEFAULT;
         CoroutineDispatcher mainDispatcher = MainDispatcher.dispatcher;
         LoadChatsBlock loadChatsBlock = new LoadChatsBlock(this, null);

@@ -117,7 +117,7 @@ public final class ComunityChatActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((AdView) comunityChatBinding.adView).setVisibility(8);
+                                        ((AdView) comunityChatBinding.adView).setVisibility(View.GONE);
                                     } else {
                                         AdRequest adRequest = new AdRequest(new AdRequestConfig(24));
                                         ComunityChatBinding comunityChatBinding2 = this.binding;

@@ -151,7 +151,7 @@ public final class MemorieCommentsActivity extends k_2 {
                                                         string = "Básico";
                                                     }
                                                     if (!string.equals("Básico")) {
-                                                        ((AdView) this.binding.adView).setVisibility(8);
+                                                        ((AdView) this.binding.adView).setVisibility(View.GONE);
                                                     } else {
                                                         AdRequestConfig adRequestConfig = new AdRequestConfig(24);
                                                         g_2 adRequest = new g_2(adRequestConfig);

@@ -239,49 +239,49 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                 addMangaMemorieBinding = null;
             }
             visibility = 0;
-            addMangaMemorieBinding.editingBlock.setVisibility(0);
+            addMangaMemorieBinding.editingBlock.setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding2 = this.binding;
             if (addMangaMemorieBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding2 = null;
             }
-            ((EditText) addMangaMemorieBinding2.etCapitulos).setVisibility(0);
+            ((EditText) addMangaMemorieBinding2.etCapitulos).setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding3 = this.binding;
             if (addMangaMemorieBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding3 = null;
             }
-            addMangaMemorieBinding3.btnSearch.setVisibility(0);
+            addMangaMemorieBinding3.btnSearch.setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding4 = this.binding;
             if (addMangaMemorieBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding4 = null;
             }
-            addMangaMemorieBinding4.btnMediaSource.setVisibility(0);
+            addMangaMemorieBinding4.btnMediaSource.setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding5 = this.binding;
             if (addMangaMemorieBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding5 = null;
             }
-            addMangaMemorieBinding5.layoutCoverHint.setVisibility(0);
+            addMangaMemorieBinding5.layoutCoverHint.setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding6 = this.binding;
             if (addMangaMemorieBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding6 = null;
             }
-            ((ImageButton) addMangaMemorieBinding6.btnPickImage).setVisibility(0);
+            ((ImageButton) addMangaMemorieBinding6.btnPickImage).setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding7 = this.binding;
             if (addMangaMemorieBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding7 = null;
             }
-            ((EditText) addMangaMemorieBinding7.etVolumenes).setVisibility(0);
+            ((EditText) addMangaMemorieBinding7.etVolumenes).setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding8 = this.binding;
             if (addMangaMemorieBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding8 = null;
             }
-            ((ImageView) addMangaMemorieBinding8.ivClear).setVisibility(0);
+            ((ImageView) addMangaMemorieBinding8.ivClear).setVisibility(View.VISIBLE);
             lastBinding = this.binding;
             if (lastBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,49 +294,49 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                 addMangaMemorieBinding11 = null;
             }
             visibility = 8;
-            addMangaMemorieBinding11.editingBlock.setVisibility(8);
+            addMangaMemorieBinding11.editingBlock.setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding13 = this.binding;
             if (addMangaMemorieBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding13 = null;
             }
-            ((EditText) addMangaMemorieBinding13.etCapitulos).setVisibility(8);
+            ((EditText) addMangaMemorieBinding13.etCapitulos).setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding14 = this.binding;
             if (addMangaMemorieBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding14 = null;
             }
-            addMangaMemorieBinding14.btnSearch.setVisibility(8);
+            addMangaMemorieBinding14.btnSearch.setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding15 = this.binding;
             if (addMangaMemorieBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding15 = null;
             }
-            addMangaMemorieBinding15.btnMediaSource.setVisibility(8);
+            addMangaMemorieBinding15.btnMediaSource.setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding16 = this.binding;
             if (addMangaMemorieBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding16 = null;
             }
-            addMangaMemorieBinding16.layoutCoverHint.setVisibility(8);
+            addMangaMemorieBinding16.layoutCoverHint.setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding17 = this.binding;
             if (addMangaMemorieBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding17 = null;
             }
-            ((ImageButton) addMangaMemorieBinding17.btnPickImage).setVisibility(8);
+            ((ImageButton) addMangaMemorieBinding17.btnPickImage).setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding18 = this.binding;
             if (addMangaMemorieBinding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding18 = null;
             }
-            ((EditText) addMangaMemorieBinding18.etVolumenes).setVisibility(8);
+            ((EditText) addMangaMemorieBinding18.etVolumenes).setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding19 = this.binding;
             if (addMangaMemorieBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding19 = null;
             }
-            ((ImageView) addMangaMemorieBinding19.ivClear).setVisibility(8);
+            ((ImageView) addMangaMemorieBinding19.ivClear).setVisibility(View.GONE);
             lastBinding = this.binding;
             if (lastBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1918,19 +1918,19 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding25 = null;
                 }
-                ((EditText) addMangaMemorieBinding25.etTitulo).setVisibility(8);
+                ((EditText) addMangaMemorieBinding25.etTitulo).setVisibility(View.GONE);
                 AddMangaMemorieBinding addMangaMemorieBinding26 = this.binding;
                 if (addMangaMemorieBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding26 = null;
                 }
-                addMangaMemorieBinding26.btnFetch.setVisibility(8);
+                addMangaMemorieBinding26.btnFetch.setVisibility(View.GONE);
                 AddMangaMemorieBinding addMangaMemorieBinding27 = this.binding;
                 if (addMangaMemorieBinding27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding27 = null;
                 }
-                addMangaMemorieBinding27.layoutAdvanced.setVisibility(8);
+                addMangaMemorieBinding27.layoutAdvanced.setVisibility(View.GONE);
                 MemorieData memoria = MemorieStore.getCurrentMemorie();
                 AddMangaMemorieBinding addMangaMemorieBinding28 = this.binding;
                 if (addMangaMemorieBinding28 == null) {
@@ -2180,7 +2180,7 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding50 = null;
                 }
-                addMangaMemorieBinding50.adView.setVisibility(8);
+                addMangaMemorieBinding50.adView.setVisibility(View.GONE);
             } else {
                 AdRequestConfig bannerRequestConfig = new AdRequestConfig(24);
                 AdRequest bannerRequest = new AdRequest(bannerRequestConfig);
@@ -2268,13 +2268,13 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
         // The animation is skipped when the bar is already GONE and the form is being enabled, or
         // already VISIBLE and the form is being disabled. Any other state, INVISIBLE included,
         // animates.
-        if ((pbOpinion.getVisibility() != 8 || showProgress) && (pbOpinion.getVisibility() != 0 || !showProgress)) {
+        if ((pbOpinion.getVisibility() != View.GONE || showProgress) && (pbOpinion.getVisibility() != View.VISIBLE || !showProgress)) {
             if (showProgress) {
                 // When showing, the fade starts from fully transparent, so the bar does not flash
                 // at its previous alpha before the 200 ms fade-in.
                 pbOpinion.setAlpha(0.0f);
             }
-            pbOpinion.setVisibility(0);
+            pbOpinion.setVisibility(View.VISIBLE);
             pbOpinion.animate().alpha(showProgress ? 1.0f : 0.0f).setDuration(200L).withEndAction(new AnimationEndAction(pbOpinion, showProgress));
         }
         AddMangaMemorieBinding addMangaMemorieBinding3 = this.binding;
@@ -2527,13 +2527,13 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding3 = null;
                 }
-                ((ConstraintLayout) addMangaMemorieBinding3.layoutChapters).setVisibility(0);
+                ((ConstraintLayout) addMangaMemorieBinding3.layoutChapters).setVisibility(View.VISIBLE);
                 AddMangaMemorieBinding addMangaMemorieBinding4 = this.binding;
                 if (addMangaMemorieBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding4 = null;
                 }
-                ((ConstraintLayout) addMangaMemorieBinding4.layoutStatusDetails).setVisibility(0);
+                ((ConstraintLayout) addMangaMemorieBinding4.layoutStatusDetails).setVisibility(View.VISIBLE);
                 setEditingVisible(false);
                 return;
             }
@@ -2552,7 +2552,7 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding6 = null;
                 }
-                ((ConstraintLayout) addMangaMemorieBinding6.layoutChapters).setVisibility(8);
+                ((ConstraintLayout) addMangaMemorieBinding6.layoutChapters).setVisibility(View.GONE);
                 AddMangaMemorieBinding addMangaMemorieBinding7 = this.binding;
                 if (addMangaMemorieBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2564,7 +2564,7 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     addMangaMemorieBinding8 = null;
                 }
-                ((ConstraintLayout) addMangaMemorieBinding8.layoutStatusDetails).setVisibility(8);
+                ((ConstraintLayout) addMangaMemorieBinding8.layoutStatusDetails).setVisibility(View.GONE);
                 AddMangaMemorieBinding addMangaMemorieBinding9 = this.binding;
                 if (addMangaMemorieBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2598,13 +2598,13 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding12 = null;
             }
-            ((ConstraintLayout) addMangaMemorieBinding12.layoutChapters).setVisibility(0);
+            ((ConstraintLayout) addMangaMemorieBinding12.layoutChapters).setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding13 = this.binding;
             if (addMangaMemorieBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding13 = null;
             }
-            ((ConstraintLayout) addMangaMemorieBinding13.layoutStatusDetails).setVisibility(0);
+            ((ConstraintLayout) addMangaMemorieBinding13.layoutStatusDetails).setVisibility(View.VISIBLE);
         } else {
             // State 1 shows chapters, hides the status details and resets only the end date to the
             // no-date string. The start date is kept, since saveMemorie requires it for this
@@ -2621,13 +2621,13 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding15 = null;
             }
-            ((ConstraintLayout) addMangaMemorieBinding15.layoutChapters).setVisibility(0);
+            ((ConstraintLayout) addMangaMemorieBinding15.layoutChapters).setVisibility(View.VISIBLE);
             AddMangaMemorieBinding addMangaMemorieBinding16 = this.binding;
             if (addMangaMemorieBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 addMangaMemorieBinding16 = null;
             }
-            ((ConstraintLayout) addMangaMemorieBinding16.layoutStatusDetails).setVisibility(8);
+            ((ConstraintLayout) addMangaMemorieBinding16.layoutStatusDetails).setVisibility(View.GONE);
             AddMangaMemorieBinding addMangaMemorieBinding17 = this.binding;
             if (addMangaMemorieBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

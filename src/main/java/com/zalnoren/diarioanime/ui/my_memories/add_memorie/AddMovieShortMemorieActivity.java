@@ -957,9 +957,9 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
             if (subtitleBar != null) {
                 subtitleBar.w(getString(2132018094));
             }
-            ((EditText) binding.etNombre).setVisibility(8);
-            ((ImageButton) binding.btnClearTitle).setVisibility(8);
-            ((TextView) binding.tvNombreLabel).setVisibility(8);
+            ((EditText) binding.etNombre).setVisibility(View.GONE);
+            ((ImageButton) binding.btnClearTitle).setVisibility(View.GONE);
+            ((TextView) binding.tvNombreLabel).setVisibility(View.GONE);
             MemorieData memorie = MemorieSession.getCurrent();
             ((EditText) binding.etNombre).setText(memorie.nombre);
             defaultCoverUrl = memorie.uriimagenHorizontal;
@@ -1073,7 +1073,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
         // Only Básico sees the banner; other roles hide it with GONE.
         String roleForBanner = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "B\u00e1sico");
         if (!(roleForBanner == null ? "B\u00e1sico" : roleForBanner).equals("B\u00e1sico")) {
-            ((AdView) binding.adView).setVisibility(8);
+            ((AdView) binding.adView).setVisibility(View.GONE);
         } else {
             U_2 builder = new U_2(24);
             AdRequest request = new AdRequest(builder);
@@ -1141,14 +1141,14 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
         boolean show = !enabled;
         // Skips the animation when the bar is already gone and should hide, or already visible and
         // should show.
-        if ((progress.getVisibility() != 8 || show) && (progress.getVisibility() != 0 || !show)) {
+        if ((progress.getVisibility() != View.GONE || show) && (progress.getVisibility() != View.VISIBLE || !show)) {
             float hiddenAlpha = 0.0F;
             if (show) {
                 // The fade-in starts from transparent. The bar is made visible before animating
                 // either way, and the end action receives whether it should stay shown.
                 progress.setAlpha(0.0F);
             }
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
             float targetAlpha = show ? 1.0F : hiddenAlpha;
             progress.animate().alpha(targetAlpha).setDuration(200L).withEndAction(new VisibilityEndAction(progress, show));
         }
@@ -1192,13 +1192,13 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
         if (isVisible) {
             View label = binding.tvLabel;
             visibility = 0;
-            label.setVisibility(0);
-            ((EditText) binding.etFecha).setVisibility(0);
+            label.setVisibility(View.VISIBLE);
+            ((EditText) binding.etFecha).setVisibility(View.VISIBLE);
         } else {
             View label = binding.tvLabel;
             visibility = 8;
-            label.setVisibility(8);
-            ((EditText) binding.etFecha).setVisibility(8);
+            label.setVisibility(View.GONE);
+            ((EditText) binding.etFecha).setVisibility(View.GONE);
         }
         ((ImageView) binding.ivCalendar).setVisibility(visibility);
     }

@@ -300,7 +300,7 @@ public final class CharactersMovieShortRatingActivity extends AppCompatActivity 
                 characterRatingBinding = null;
             }
             // 8 is View.GONE, so the ad view takes up no space in the layout.
-            characterRatingBinding.adView.setVisibility(8);
+            characterRatingBinding.adView.setVisibility(View.GONE);
         } else {
             U_2 config = new U_2(24);
             AdRequest adRequest = new AdRequest(config);

@@ -961,7 +961,7 @@ public final class DrawingMangaRatingActivity extends AppCompatActivity {
                                                                                                     }
                                                                                                     // 8 is View.GONE, so the hidden ad view also takes
                                                                                                     // no space in the layout.
-                                                                                                    drawingMangaRatingBinding2.adView.setVisibility(8);
+                                                                                                    drawingMangaRatingBinding2.adView.setVisibility(View.GONE);
                                                                                                 } else {
                                                                                                     // Only the basic role reaches this branch and loads
                                                                                                     // an ad request.
