@@ -1,5 +1,6 @@
 package comments;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,7 +41,7 @@ public final class ComentariosObserver implements Observer {
         ComentariosElementoActivity comentariosElementoActivity = this.activity;
         ArrayList registros = (ArrayList) t;
         List sortedComments = CollectionsKt.sortedWith(registros, new PublicationDateComparator());
-        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosElementoActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosElementoActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         // The adapter's last string is the commented memory's type, the third part of the comments
         // path that a hidden comment is written back to.
         MemoryItem item = ComentariosElementoActivity.reportedItem;

@@ -1,5 +1,7 @@
 package observers;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
 
 import com.google.gson.GsonBuilder;
@@ -31,7 +33,7 @@ public final class RankingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The ranking is kept as JSON text; opening the season ranking stores it as the
                 // last one seen, and any difference from that copy shows the badge.
-                String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0)
+                String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
                         .getString("SEASON_RANKING_LAST_DATA", null);
                 fragment.cachedTitle = new GsonBuilder().create().toJsonTree(ranking).getAsJsonArray().toString();
                 fragment.animeSeasonBadgeVisible = !Intrinsics.areEqual(fragment.cachedTitle, lastSeenData);

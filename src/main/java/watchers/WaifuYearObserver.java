@@ -1,5 +1,7 @@
 package watchers;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
 
 import com.google.gson.GsonBuilder;
@@ -31,7 +33,7 @@ public final class WaifuYearObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opening the annual waifu ranking stores cachedFooter as the last one seen; any
                 // difference from that copy shows the badge.
-                String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0)
+                String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
                         .getString("WAIFU_ANUAL_RANKING_LAST_DATA", null);
                 fragment.cachedFooter = new GsonBuilder().create().toJsonTree(waifus).getAsJsonArray().toString();
                 fragment.waifuAnnualBadgeVisible = !Intrinsics.areEqual(fragment.cachedFooter, lastSeenData);

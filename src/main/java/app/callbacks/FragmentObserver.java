@@ -85,7 +85,7 @@ public final class FragmentObserver implements Observer {
                 int mode = ComunidadFragment.initialPage;
                 // User info comes from shared preferences, with an empty string as the default.
                 // With no parsed user or no uid, the unread check is skipped entirely.
-                LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comunidadFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comunidadFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                 if (userInfo != null) {
                     String userUid = userInfo.uid;
                     if (userUid != null) {

@@ -1,5 +1,6 @@
 package app.comments;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public final class CommentActionHandler extends Lambda implements Function2 {
             ComentariosRankingPersonalActivity comentariosRankingPersonalActivity2 = this.activity;
             boolean z = false;
             // Without stored login info the like does nothing.
-            LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosRankingPersonalActivity2.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+            LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosRankingPersonalActivity2.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             if (loginUserInfoFb != null) {
                 SocialActions repositorio = comentariosRankingPersonalActivity2.repositorio;
                 if (repositorio != null) {

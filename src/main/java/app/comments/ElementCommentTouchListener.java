@@ -1,5 +1,6 @@
 package app.comments;
 
+import android.content.Context;
 import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,12 +77,12 @@ public final class ElementCommentTouchListener implements View.OnTouchListener {
                     String commentText = String.valueOf(((AppCompatEditText) comentariosElementoActivity.findCachedView(R.id.etComentario)).getText());
                     // Identity comes from the JSON stored in preferences. A missing uid or name
                     // becomes "", and an empty uid stops the write below.
-                    LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosElementoActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosElementoActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                     String uid = userInfo != null ? userInfo.uid : null;
                     if (uid == null) {
                         uid = "";
                     }
-                    LoginUserInfoFb userInfo2 = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosElementoActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    LoginUserInfoFb userInfo2 = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosElementoActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                     String displayName = userInfo2 != null ? userInfo2.displayName : null;
                     if (displayName == null) {
                         displayName = "";

@@ -1,5 +1,7 @@
 package app.comments;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -52,7 +54,7 @@ public final class RankingDataObserver implements Observer {
                 // Comments are ordered oldest first by publication date. A comment without a date
                 // sorts before all others.
                 List sortedComments = CollectionsKt.sortedWith(arrayList2, new PublicationDateComparator());
-                LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosRankingPersonalActivity2.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, comentariosRankingPersonalActivity2.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                 // Types 1 to 3 have their own names. Any other value, including 0, is treated as
                 // "Corto".
                 int rankingType = ComentariosRankingPersonalActivity.rankingType;
@@ -96,7 +98,7 @@ public final class RankingDataObserver implements Observer {
                 // no copy is saved, the comparison with null never matches, so the item is shown.
                 // This branch does not save the new data.
                 JsonArray rankingJson = new GsonBuilder().create().toJsonTree(arrayList).getAsJsonArray();
-                String string = mainActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("SEASON_RANKING_LAST_DATA", null);
+                String string = mainActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("SEASON_RANKING_LAST_DATA", null);
                 if (Intrinsics.areEqual(rankingJson.toString(), string)) {
                     mainActivity.setRankingsItemVisible(false);
                     z = false;

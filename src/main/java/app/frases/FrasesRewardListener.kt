@@ -1,5 +1,7 @@
 package app.frases
 
+import android.content.Context
+
 import app.model.LoginUserInfoFb
 import app.admin.callbacks.UiHelpers
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -14,7 +16,7 @@ class FrasesRewardListener(private val fragment: MemoriasFragment) : OnUserEarne
     override fun onUserEarnedReward(rewardItem: RewardItem) {
         val uid = UiHelpers.newInstanceOf(
             LoginUserInfoFb::class.java,
-            fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
+            fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
         )?.uid ?: return
         fragment.socialActions?.addCredits(fragment.requireContext(), uid, 2L, null)
     }

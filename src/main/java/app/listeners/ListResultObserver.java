@@ -110,7 +110,7 @@ public final class ListResultObserver implements u_2 {
                 Intrinsics.e(jsonElement, "gson.toJsonTree(registros).asJsonArray.toString()");
                 Context preferencesContext = rankingAnimesTemporadaFragment.g0();
                 try {
-                    SharedPreferences.Editor edit = preferencesContext.getSharedPreferences("SHARED_USER_INFO", 0).edit();
+                    SharedPreferences.Editor edit = preferencesContext.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
                     edit.putString("SEASON_RANKING_LAST_DATA", jsonElement);
                     edit.apply();
                 } catch (Exception exception) {

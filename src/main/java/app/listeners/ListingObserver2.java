@@ -54,7 +54,7 @@ public final class ListingObserver2 implements Observer {
                 // The stored user info is read from SharedPreferences on every emission, so a
                 // change there takes effect on the next update. A missing entry passes "" to
                 // newInstanceOf.
-                LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, listadoMemoriasOcultasFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, listadoMemoriasOcultasFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                 // The adapter is stored on the fragment before it is attached, so the fragment's
                 // field and the RecyclerView hold the same instance.
                 listadoMemoriasOcultasFragment.adapter = new HomeFeedAdapter(context, glideRequests, arrayList, userInfo, listadoMemoriasOcultasFragment.imageChangeEnabled, new HiddenItemActionHandler(listadoMemoriasOcultasFragment));

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -127,7 +128,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                 SyncViewModel monitor = new SyncViewModel();
                 // With no stored user info the lookup gets an empty string. When no user object
                 // results, uid is passed on as null.
-                LoginUserInfoFb uidUsuario = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, this$0.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                LoginUserInfoFb uidUsuario = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, this$0.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                 String str5 = uidUsuario != null ? uidUsuario.uid : null;
                 TextView tvEstadoDescarga = (TextView) this$0.findCachedView(R.id.tvEstadoDescarga);
                 Intrinsics.checkNotNullExpressionValue(tvEstadoDescarga, "tvEstadoDescarga");
@@ -183,7 +184,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                             UserNotificationData userNotificationData = new UserNotificationData(perfilUsuario.getUidusuario(), perfilUsuario.getNombreUsuario(), perfilUsuario.getUrlFoto());
                             SocialActions socialActions = detallePerfilPublicoUsuarioActivity.socialActions;
                             if (socialActions != null) {
-                                String string = detallePerfilPublicoUsuarioActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+                                String string = detallePerfilPublicoUsuarioActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "");
                                 // The current user is parsed from shared preferences. The stored
                                 // text is empty when nothing was saved.
                                 LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) JsonHelper.fromJson(LoginUserInfoFb.class, string);

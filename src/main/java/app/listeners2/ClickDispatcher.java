@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -278,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // listaEstudios is extended in place. contains() relies on
                     // StudioSelection.equals, so duplicates are judged by that method, and each
                     // check scans the whole list.
-                    String uid = UiHelpers.newInstanceOf(LoginUserInfoFb.class, memoriasFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")).uid;
+                    String uid = UiHelpers.newInstanceOf(LoginUserInfoFb.class, memoriasFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")).uid;
                     ArrayList listaEstudios = new ArrayList();
                     for (StudioCount primero : appBaseDatos.memoryDao().getStudioCounts(uid)) listaEstudios.add(new StudioSelection(primero.studio, false));
                     AppBaseDatos appBaseDatos2 = memoriasFragment.appBD;

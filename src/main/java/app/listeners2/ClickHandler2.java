@@ -353,7 +353,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     try {
                         // Mode 0 is MODE_PRIVATE. apply() commits the edit asynchronously, so the
                         // click does not wait on disk.
-                        SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_USER_INFO", 0).edit();
+                        SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
                         edit.putString("WAIFU_RANKING_LAST_DATA", rankingData);
                         edit.apply();
                     } catch (Exception e2) {

@@ -176,7 +176,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             SocialActions repositorio = activity.repositorio;
             repositorio.updateMemory(memoria,
                   (LoginUserInfoFb)json.JsonHelper.fromJson(LoginUserInfoFb.class,
-                  activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")));
+                  activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")));
             // The local record is written only after the counter and the remote update, so it
             // holds the flag the counter was computed from.
             AppBaseDatos baseDatosLocal = activity.database;

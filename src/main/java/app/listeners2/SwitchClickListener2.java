@@ -499,7 +499,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 String lastData = String.valueOf(cachedTitle);
                 // A failed preferences write is only logged, and the navigation below still runs.
                 try {
-                    SharedPreferences.Editor editor = rankingsContext.getSharedPreferences("SHARED_USER_INFO", 0).edit();
+                    SharedPreferences.Editor editor = rankingsContext.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
                     editor.putString("SEASON_RANKING_LAST_DATA", lastData);
                     // apply() writes in the background, so navigation does not wait for the disk.
                     editor.apply();

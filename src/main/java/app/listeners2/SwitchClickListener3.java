@@ -309,7 +309,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     str = ListadoRankingPersonalActivity.userId;
                     ComentariosRankingPersonalActivity.userKey = str;
                 } else {
-                    LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, listadoRankingPersonalActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, listadoRankingPersonalActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                     String str4 = loginUserInfoFb != null ? loginUserInfoFb.uid : null;
                     // If the stored user info is missing or yields no uid, userKey keeps whatever
                     // value it held before.
@@ -339,7 +339,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 // throwing.
                 String str6 = "" + str5;
                 try {
-                    SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_USER_INFO", 0).edit();
+                    SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
                     edit.putString("WAIFU_ANUAL_RANKING_LAST_DATA", str6);
                     // apply() writes asynchronously. A failure to get the editor is logged and not
                     // rethrown.

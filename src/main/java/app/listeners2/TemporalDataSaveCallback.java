@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public final class TemporalDataSaveCallback extends Lambda implements xe.l_2 {
         } else {
             // Mode 0 is MODE_PRIVATE. apply() writes in the background and does not report
             // failure.
-            SharedPreferences.Editor editor = this.fragment.requireContext().getSharedPreferences("SHARED_TEMPORAL_DATA", 0).edit();
+            SharedPreferences.Editor editor = this.fragment.requireContext().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit();
             editor.putString("AINIME_TEMPORAL_DATA", new ic.i_2().g(null));
             editor.apply();
             unit = Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.main;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
@@ -22,7 +24,7 @@ public final class PedidosObserver implements Observer {
     public final void onChanged(Object value) {
         ArrayList pedidos = (ArrayList) value;
         String json = new Gson().toJsonTree(pedidos).getAsJsonArray().toString();
-        String lastData = this.activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("PEDIDOS_LAST_DATA", null);
+        String lastData = this.activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("PEDIDOS_LAST_DATA", null);
         // With no saved copy the orders count as new.
         boolean nuevos = !json.equals(lastData);
         MainActivity.adminFlag = nuevos;

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
@@ -28,7 +29,7 @@ public final class UserDataObserver implements Observer {
         String urlFoto = (String) value;
         // The stored user (SHARED_USER_INFO/USER_INFO) takes the database's photo URL when it
         // differs, so a photo changed on another device shows here too.
-        SharedPreferences prefs = mainActivity.getSharedPreferences("SHARED_USER_INFO", 0);
+        SharedPreferences prefs = mainActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
         LoginUserInfoFb user = new Gson().fromJson(prefs.getString("USER_INFO", ""), LoginUserInfoFb.class);
         if (user != null && urlFoto != null && !urlFoto.equals(user.photoUrl)) {
             user.photoUrl = urlFoto;

@@ -1,5 +1,7 @@
 package app.main;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
@@ -30,7 +32,7 @@ public final class YearResultsObserver implements Observer {
         String json = new Gson().toJsonTree((ArrayList) value).getAsJsonArray().toString();
         switch (this.kind) {
             case 2: {
-                String lastData = mainActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("WAIFU_RANKING_LAST_DATA", null);
+                String lastData = mainActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("WAIFU_RANKING_LAST_DATA", null);
                 MainActivity.showRankingsSeasonWaifus = !json.equals(lastData);
                 mainActivity.setRankingsItemVisible(MainActivity.showRankingsSeasonWaifus);
                 return;

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -35,7 +36,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
         String uid = null;
         boolean isPrivate = (preferenceManager != null ? preferenceManager.getSharedPreferences() : null).getBoolean("prefMiRakingPrivado", false);
         LoginUserInfoFb userData = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class,
-                fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         if (userData != null) {
             uid = userData.uid;
         }

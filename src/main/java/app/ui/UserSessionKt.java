@@ -38,7 +38,7 @@ public final class UserSessionKt {
     public static final int getThemeMode(Context context) {
         Intrinsics.f(context, "<this>");
         // Reads the default preference file; with no "theme" key the "default" fallback gives -1.
-        String theme = context.getSharedPreferences(androidx.preference.e_2.a(context), 0)
+        String theme = context.getSharedPreferences(androidx.preference.e_2.a(context), Context.MODE_PRIVATE)
                 .getString("theme", "default");
         if (theme != null) {
             // The hash only picks a branch and equals confirms it, so a different string with the
@@ -68,14 +68,14 @@ public final class UserSessionKt {
         Intrinsics.f(context, "context");
         // With nothing saved the empty default goes to UiHelpers.newInstanceOf; every getter here
         // checks the result for null.
-        return (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        return (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
     }
 
     public static final void saveUser(Context context, FirebaseUser firebaseUser) {
         Intrinsics.f(context, "context");
         Intrinsics.f(firebaseUser, "firebaseUser");
         LoginUserInfoFb userI = new LoginUserInfoFb(firebaseUser.getUid(), firebaseUser.getDisplayName(), String.valueOf(firebaseUser.getPhotoUrl()), firebaseUser.getEmail());
-        SharedPreferences.Editor editorEdit = context.getSharedPreferences("SHARED_USER_INFO", 0).edit();
+        SharedPreferences.Editor editorEdit = context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
         // apply() updates the in-memory preferences at once and writes to disk later.
         editorEdit.putString("USER_INFO", new Gson().toJson(userI));
         editorEdit.apply();

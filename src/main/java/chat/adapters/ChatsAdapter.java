@@ -105,7 +105,7 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The session user is read back from JSON in SHARED_USER_INFO on every bind. A missing
             // entry defaults to "" and a missing uid turns into "" for the lookup.
             LoginUserInfoFb usuarioActual = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class,
-                    this.context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    this.context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             String uidActual = usuarioActual != null ? usuarioActual.uid : null;
             // A room counts as unread when it has no session row or when the stored
             // lastReadMessage differs from the room's last message. Both branches set the
@@ -133,7 +133,7 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String uidDestinatario = objDetalleSalaFB.getUidDestinatario();
             Intrinsics.checkNotNullParameter(this.context, "<this>");
             LoginUserInfoFb usuarioSesion = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class,
-                    this.context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    this.context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             // If the session user is the recipient, the row shows the sender. Otherwise it shows
             // the recipient and makes tvYo visible. Both branches set tvYo because holders are
             // recycled.

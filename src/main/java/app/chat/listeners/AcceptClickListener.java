@@ -1,5 +1,6 @@
 package app.chat.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 
 import app.admin.callbacks.UiHelpers;
@@ -30,7 +31,7 @@ public final class AcceptClickListener extends Lambda<Unit> implements OpenChatL
     public final Unit invoke(RoomChatDetail room, Integer position) {
         ChatSalasUsuarioFragment chatSalasUsuarioFragment = this.fragment;
         chatSalasUsuarioFragment.markChatAsRead(room, position);
-        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, chatSalasUsuarioFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, chatSalasUsuarioFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String uid = userInfo != null ? userInfo.uid : null;
         // The static chat partner is set before startActivity, as the profile's message button does.
         if (room.getUidDestinatario().equals(uid)) {

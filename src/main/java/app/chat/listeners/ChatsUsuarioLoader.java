@@ -1,5 +1,7 @@
 package app.chat.listeners;
 
+import android.content.Context;
+
 import app.model.LoginUserInfoFb;
 import ranking.waifus.ui.ChatRoomsRefreshCallback;
 import ranking.waifus.ui.StackTraceFailureListener;
@@ -28,7 +30,7 @@ public final class ChatsUsuarioLoader extends Lambda implements Function1 {
         ((Number) obj).intValue();
         // The uid is read from the user JSON stored under SHARED_USER_INFO. If the entry is
         // missing, the default "" is parsed, and when no uid results nothing is removed.
-        String userInfoJson = this.fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+        String userInfoJson = this.fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "");
         LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, userInfoJson);
         String uid = null;
         if (loginUserInfoFb != null) {

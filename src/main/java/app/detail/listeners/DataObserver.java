@@ -80,7 +80,7 @@ public final class DataObserver implements androidx.lifecycle.u_2 {
                 ic.i_2 gson = new ic.i_2();
                 // The previous snapshot is read before the new one is saved, so the adapter gets
                 // both; it is null when nothing was stored yet.
-                String savedJson = rankingWaifusFragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("WAIFU_RANKING_LAST_DATA", null);
+                String savedJson = rankingWaifusFragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("WAIFU_RANKING_LAST_DATA", null);
                 Type type = new WaifuListTypeToken2().type;
                 List waifusSavedData = (List) gson.c(savedJson, type);
                 RequestManager glideRequests = Glide.with(rankingWaifusFragment.g0());

@@ -59,7 +59,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
                 if (!j_2.b(userRole, "Creador app")) {
                     Context context = this.activity;
                     j_2.f(context, "<this>");
-                    LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                     // If the stored user info yields no object, the uid is taken as null and the
                     // match fails.
                     if (!j_2.b(loginUserInfoFb != null ? loginUserInfoFb.uid : null, "ADMIN_UID_PLACEHOLDER")) {
@@ -83,7 +83,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
                 if (!j_2.b(userRole, "Creador app")) {
                     Context context2 = this.activity;
                     j_2.f(context2, "<this>");
-                    LoginUserInfoFb loginUserInfoFb2 = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context2.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    LoginUserInfoFb loginUserInfoFb2 = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context2.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                     if (!j_2.b(loginUserInfoFb2 != null ? loginUserInfoFb2.uid : null, "ADMIN_UID_PLACEHOLDER")) {
                         bitmapDesc2 = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.pedido_revisar);
                         message = "decodeResource(resources\u2026.drawable.pedido_revisar)";
@@ -141,7 +141,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
                 if (!j_2.b(userRole, "Creador app")) {
                     Context context = this.activity;
                     j_2.f(context, "<this>");
-                    LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                     if (!j_2.b(loginUserInfoFb != null ? loginUserInfoFb.uid : null, "ADMIN_UID_PLACEHOLDER")) {
                         return;
                     }

@@ -40,7 +40,7 @@ public final class    OrdersSavedObserver implements Observer
             final SharedPreferences.Editor editor;
             // Mode 0 is private. apply() writes asynchronously and reports no failure to the
             // caller.
-            editor = context.getSharedPreferences("SHARED_USER_INFO", 0).edit();
+            editor = context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
             editor.putString("PEDIDOS_LAST_DATA", string);
             editor.apply();
         } catch (Exception exception) {

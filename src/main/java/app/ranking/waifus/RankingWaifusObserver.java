@@ -38,7 +38,7 @@ public final class RankingWaifusObserver implements Observer {
     ArrayList items = (ArrayList) value;
     int defaultIndex = RankingWaifusFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    SharedPreferences preferences = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0);
+    SharedPreferences preferences = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
     // The stored snapshot is absent on first run. Gson returns null for a null JSON string, so the
     // previous list then stays null.
     String lastData = preferences.getString("WAIFU_ANUAL_RANKING_LAST_DATA", (String) null);
@@ -67,7 +67,7 @@ public final class RankingWaifusObserver implements Observer {
     String prefsName = "SHARED_USER_INFO";
 
     try {
-      SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+      SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
       editor.putString("WAIFU_ANUAL_RANKING_LAST_DATA", json);
       editor.apply();
     } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.registro.charts;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -74,7 +75,7 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
             // uid stays null when newInstanceOf returns null, and it is passed to the query as
             // null.
             LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class,
-                    fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             if (userInfo != null) {
                 uid = userInfo.uid;
             }

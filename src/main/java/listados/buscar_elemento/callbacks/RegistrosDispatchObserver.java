@@ -1,5 +1,7 @@
 package listados.buscar_elemento.callbacks;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +47,7 @@ public final class RegistrosDispatchObserver implements Observer {
                 int defaultValue = RankingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Holds the list as last stored under SHARED_USER_INFO, or null if never saved.
-                String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0)
+                String lastSeenData = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
                         .getString("WAIFU_RANKING_LAST_DATA", null);
                 fragment.cachedSubtitle = new Gson().toJsonTree(type).getAsJsonArray().toString();
                 // The badge shows whenever the freshly serialized list differs as text from the

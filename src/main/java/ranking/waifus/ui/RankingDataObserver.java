@@ -1,5 +1,6 @@
 package ranking.waifus.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -63,7 +64,7 @@ public final class RankingDataObserver implements Observer {
                 // snapshot. Any difference in order or content counts as new data. With no
                 // snapshot stored, the value is null, never equal, and the item is shown.
                 JsonArray rankingJson = new GsonBuilder().create().toJsonTree(lstRegistrosFull).getAsJsonArray();
-                String string = activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("WAIFU_ANUAL_RANKING_LAST_DATA", null);
+                String string = activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("WAIFU_ANUAL_RANKING_LAST_DATA", null);
                 if (Intrinsics.areEqual(rankingJson.toString(), string)) {
                     activity.setRankingsItemVisible(false);
                 } else {

@@ -1,5 +1,6 @@
 package ranking.waifus.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -67,7 +68,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
         // and the swipe is ignored.
         if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
             LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonConverter.fromJson(LoginUserInfoFb.class,
-                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             boolean isCreator = Intrinsics.areEqual(usuarioGlobal != null ? usuarioGlobal.uid : null, "bYniNEEfkta1uGqzH3uRS1tX9gm2");
             if (!isCreator) {
                 return;
@@ -150,7 +151,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
             LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonConverter.fromJson(LoginUserInfoFb.class,
-                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             boolean isCreator = Intrinsics.areEqual(usuarioGlobal != null ? usuarioGlobal.uid : null, "bYniNEEfkta1uGqzH3uRS1tX9gm2");
             if (!isCreator) {
                 return;

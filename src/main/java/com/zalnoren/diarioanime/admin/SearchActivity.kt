@@ -3,6 +3,7 @@ package com.zalnoren.diarioanime.admin
 import J.i_2
 import a2.n_2
 import android.app.Dialog
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -231,7 +232,7 @@ class SearchActivity : k_2() {
         binding.clMangaType.setOnClickListener(ClickListener2(this, 1))
 
         // Re-applies the filter saved by the last visit
-        val prefs: SharedPreferences = getSharedPreferences("SHARED_USER_INFO", 0)
+        val prefs: SharedPreferences = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
         // Null when no filter has been saved yet; only a parsed non-null AdminFilter is
         // re-applied.
         val json2 = prefs.getString("ADMIN_FILTER", null)
@@ -309,7 +310,7 @@ class SearchActivity : k_2() {
                 // The content type is stored with the position so restoreScrollPosition ignores it
                 // for a different type.
                 val json = JsonSerializer().toJson(ScrollPosition(contentType, scrollPosition))
-                val editor = getSharedPreferences("ADMIN_DATA", 0).edit()
+                val editor = getSharedPreferences("ADMIN_DATA", Context.MODE_PRIVATE).edit()
                 editor.putString("RV_ADMIN_POSITION", json)
                 editor.apply()
             }
@@ -321,7 +322,7 @@ class SearchActivity : k_2() {
         // A missing entry is read as an empty string; when that yields no ScrollPosition, a
         // default instance is used.
         scrollState = JsonUtils.fromJson(ScrollPosition::class.java,
-            getSharedPreferences("ADMIN_DATA", 0).getString("RV_ADMIN_POSITION", "")) as ScrollPosition? ?: ScrollPosition()
+            getSharedPreferences("ADMIN_DATA", Context.MODE_PRIVATE).getString("RV_ADMIN_POSITION", "")) as ScrollPosition? ?: ScrollPosition()
     }
 
     // Shows the loading dialog and schedules a reload check after 12 seconds
@@ -409,7 +410,7 @@ class SearchActivity : k_2() {
 
         // Type 6 is the key onCreate uses to route the saved value back through this method.
         val adminFilter = AdminFilter(6, summary)
-        val editor = getSharedPreferences("SHARED_USER_INFO", 0).edit()
+        val editor = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit()
         editor.putString("ADMIN_FILTER", JsonSerializer().toJson(adminFilter))
         editor.apply()
 

@@ -8,6 +8,7 @@ import utils.JsonUtils;
 
 import views.ViewFinder;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -155,7 +156,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
                                     DownloadHelper downloadHelper = new DownloadHelper();
 
                                     UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                                            getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                                            getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
 
                                     // uid is null when no user info is parsed from preferences.
                                     // The query below still runs with that null value.

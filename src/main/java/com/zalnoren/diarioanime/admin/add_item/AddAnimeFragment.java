@@ -480,7 +480,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // A draft with an empty name is not stored. A non-empty one overwrites any earlier draft
         // under the same key.
         if (anime.getNombre().length() > 0) {
-            SharedPreferences.Editor editor = requireContext().getSharedPreferences("SHARED_TEMPORAL_DATA", 0).edit();
+            SharedPreferences.Editor editor = requireContext().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit();
             editor.putString("AINIME_TEMPORAL_DATA", new JsonSerializer().toJson(anime));
             // apply writes in the background, so this does not block the UI thread.
             editor.apply();
@@ -1095,7 +1095,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // already on currentAnime is kept. Every path ends in "" rather than null.
         if (this.userRole == 1 && mode != 1) {
             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                    requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             if (userInfo != null) {
                 collaboratorName = userInfo.name;
             } else {
@@ -1120,7 +1120,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // Same source rule as the collaborator name, here for the collaborator image URI.
         if (role == 1 && mode != 1) {
             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                    requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             if (userInfo != null) {
                 collaboratorImage = userInfo.imageUri;
             } else {

@@ -400,7 +400,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
     public final String getUserName() {
         // Mode 0 is Context.MODE_PRIVATE. When no user info or no name is stored, the result is ""
         // rather than null.
-        SharedPreferences prefs = U().getSharedPreferences("SHARED_USER_INFO", 0);
+        SharedPreferences prefs = U().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
         UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, prefs.getString("USER_INFO", ""));
         String userName;
         if (userInfo != null) {
@@ -413,7 +413,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
 
     public final String getUserId() {
         UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                U().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                U().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         // Returns null when no user info is stored, so callers must allow for a null ID.
         return userInfo != null ? userInfo.id : null;
     }
@@ -521,7 +521,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
         String collaboratorImage;
         if (addMode == 1 && openMode != 12) {
             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                    U().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    U().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             collaboratorImage = userInfo != null ? userInfo.photo : null;
         } else {
             collaboratorImage = MangaHolder.getCurrent().getUriimagenColaborador();

@@ -12,6 +12,7 @@ import a2.ViewFinder;
 import A6.ImagePickResultCallback;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -406,7 +407,7 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
      * rather than null when nothing is stored or the name is missing.
      */
     public final String getUserName() {
-        SharedPreferences sharedPreferencesR = getSharedPreferences("SHARED_USER_INFO", 0);
+        SharedPreferences sharedPreferencesR = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
         UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, sharedPreferencesR.getString("USER_INFO", ""));
         String userName = userInfo != null ? userInfo.name : null;
         return userName == null ? "" : userName;
@@ -435,7 +436,7 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
         String colaboradorUserName =mode == 1 && originCode !=17? getUserName():StudioStore.getInstance().getColaborador();
         String colaboradorImagenUri;
         if (mode == 1 && originCode != 17) {
-            UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+            UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             colaboradorImagenUri = userInfo != null && userInfo.imageUri != null ? String.valueOf(userInfo.imageUri) : null;
         } else {
             colaboradorImagenUri = StudioStore.getInstance().getUriimagenColaborador();

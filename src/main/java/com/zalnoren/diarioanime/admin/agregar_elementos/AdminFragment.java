@@ -59,7 +59,7 @@ public final class AdminFragment extends o_2 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The dialog appears only when the stored draft parses to a non-null AnimeFb. The
         // preference file and key are matched by exact spelling, so they must stay as written.
-        AnimeFb aTemporal = (AnimeFb) UiHelpers.newInstanceOf(AnimeFb.class, this.g0().getSharedPreferences("SHARED_TEMPORAL_DATA", 0).getString("AINIME_TEMPORAL_DATA", ""));
+        AnimeFb aTemporal = (AnimeFb) UiHelpers.newInstanceOf(AnimeFb.class, this.g0().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).getString("AINIME_TEMPORAL_DATA", ""));
         if (aTemporal != null) {
             String tituloAlerta = getString(R.string.title_exist_anime_data_temporal);
             String mensajeAlerta = getString(R.string.message_exist_anime_data_temporal);

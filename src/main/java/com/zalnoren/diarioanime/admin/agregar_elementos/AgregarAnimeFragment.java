@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.admin.agregar_elementos;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -267,7 +268,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
                         // When the preference is absent, an empty string is passed in place of
                         // stored user info.
                         LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class,
-                                this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                                this.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                         String displayName = loginUserInfo != null ? loginUserInfo.displayName : null;
                         // An empty display name counts as having no session and stops the save
                         // with a dialog.
@@ -602,7 +603,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         // contributor already stored on editingAnime is kept. A null name always becomes "".
         if (this.formState == 1 && editMode != 1) {
             LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class,
-                    this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    this.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             colaborador = loginUserInfo != null ? loginUserInfo.displayName : null;
             if (colaborador == null) {
                 colaborador = "";
@@ -624,7 +625,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         // "".
         if (this.formState == 1 && editMode != 1) {
             LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class,
-                    this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                    this.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             uriimagenColaborador = loginUserInfo != null ? loginUserInfo.photoUrl : null;
             if (uriimagenColaborador == null) {
                 uriimagenColaborador = "";
@@ -830,7 +831,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         } else {
             anime = null;
         }
-        SharedPreferences.Editor editor = this.g0().getSharedPreferences("SHARED_TEMPORAL_DATA", 0).edit();
+        SharedPreferences.Editor editor = this.g0().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit();
         // A null anime is written too, replacing any earlier draft under this key. Readers must
         // use this exact key.
         editor.putString("AINIME_TEMPORAL_DATA", new i_2().g(anime));

@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.admin.agregar_elementos;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -328,14 +329,14 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
     }
 
     public final String getUid() {
-        SharedPreferences sharedPreferences = g0().getSharedPreferences("SHARED_USER_INFO", 0);
+        SharedPreferences sharedPreferences = g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
         LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, sharedPreferences.getString("USER_INFO", ""));
         String uid = loginUserInfo != null ? loginUserInfo.uid : null;
         return uid != null ? uid : "";
     }
 
     public final String getUserId() {
-        LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return loginUserInfo != null ? loginUserInfo.uid : null;
     }
 
@@ -396,7 +397,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
 
         String urlcolab;
         if(esNuevo == 1  && estadoFormulario != 1) {
-            LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+            LoginUserInfoFb loginUserInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             urlcolab = (loginUserInfo != null && loginUserInfo.photoUrl != null) ? String.valueOf(loginUserInfo.photoUrl) : "";
         } else { urlcolab = DirectorAutorHolder.getDirectorAutor().getUriimagenColaborador(); }
 

@@ -268,7 +268,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
     public final String getDisplayName() {
         // Reads the user record stored under SHARED_USER_INFO / USER_INFO. Returns "" when there
         // is no record or no name, and the save path treats "" as no session.
-        LoginUserInfoFb loginUser = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUser = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String name = loginUser == null ? null : loginUser.displayName;
         return  (name == null) ? "" : name;
     }
@@ -538,7 +538,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         // Only a new entry (mode 1, not editing) takes the current user as collaborator. An edit
         // keeps the collaborator name and photo stored on objMangaFB.
         if (mode == 1 && saveType != 1) {
-            LoginUserInfoFb loginUser = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+            LoginUserInfoFb loginUser = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             // A missing user or photo gives empty text.
             uriImagenColaborador = loginUser != null && loginUser.photoUrl != null ? loginUser.photoUrl : "";
         } else {
@@ -582,7 +582,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
      * Returns null when no user record is stored or the record has no uid.
      */
     public final String getUid() {
-        LoginUserInfoFb loginUser = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUser = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String uid = loginUser == null ? null : loginUser.uid;
 
         return uid;

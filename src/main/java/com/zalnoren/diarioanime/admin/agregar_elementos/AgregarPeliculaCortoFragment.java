@@ -477,7 +477,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         if (this.isDefaultState() && modo != 1) {
             LoginUserInfoFb user_info = (LoginUserInfoFb) UiHelpers.newInstanceOf(
                     LoginUserInfoFb.class,
-                    this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
+                    this.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
             );
             // With no stored user or no photo this is empty text.
             Object photoUrl = user_info != null ? user_info.photoUrl : null;
@@ -662,7 +662,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
     public final String getUserName() {
         LoginUserInfoFb user_info = (LoginUserInfoFb) UiHelpers.newInstanceOf(
                 LoginUserInfoFb.class,
-                this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""
+                this.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""
                 )
         );
         String displayName;
@@ -683,7 +683,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         LoginUserInfoFb user_info = (LoginUserInfoFb) UiHelpers
                 .newInstanceOf(
                         LoginUserInfoFb.class,
-                        this.g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
+                        this.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
                 );
         return user_info != null ? user_info.uid : null;
     }

@@ -13,6 +13,7 @@ import json.JsonUtils;
 import a2.n_2;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -209,7 +210,7 @@ public final class OrdersActivity extends k_2 {
             // The admin name comes from the USER_INFO JSON and is set to null when fromJson yields
             // null.
             UserInfo info = (UserInfo) JsonUtils.fromJson(
-                UserInfo.class, ordersActivity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                UserInfo.class, ordersActivity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             orderData.setNombreAdministrador(info != null ? info.name : null);
             orderData.setEstado(i2);
             Dialog dialog = ordersActivity.dialogLoading;

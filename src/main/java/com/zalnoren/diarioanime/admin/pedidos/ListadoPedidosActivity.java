@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.admin.pedidos;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public final class ListadoPedidosActivity extends h_2 implements ActivityStateNo
         RecyclerView.Adapter adapter = null;
         
         if (!j_2.b(orderObj.getEstado(), status)) {
-            SharedPreferences sharedPref = activity.getSharedPreferences("SHARED_USER_INFO", 0);
+            SharedPreferences sharedPref = activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
             // An empty or unparsable USER_INFO gives a null userFx, so the order is saved with a
             // null admin name.
             String userInfo = sharedPref.getString("USER_INFO", "");

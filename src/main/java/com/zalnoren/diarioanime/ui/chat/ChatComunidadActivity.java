@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.chat;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -95,7 +96,7 @@ public final class ChatComunidadActivity extends h_2 {
      * null.
      */
     public final String getUserName() {
-        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return userInfo != null ? userInfo.uid : null;
     }
 

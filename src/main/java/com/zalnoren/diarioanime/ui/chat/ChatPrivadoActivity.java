@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.chat;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -122,7 +123,7 @@ public final class ChatPrivadoActivity extends h_2 {
     }
 
     public final String getUidUsuario() {
-        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return userInfo != null ? userInfo.uid : null;
     }
 

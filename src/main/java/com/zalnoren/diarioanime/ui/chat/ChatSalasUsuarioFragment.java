@@ -162,7 +162,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
      * set.
      */
     public final void markChatAsRead(RoomChatDetail chat, int i) {
-        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String str = null;
         if (loginUserInfoFb != null) {
             str = loginUserInfoFb.uid;
@@ -188,7 +188,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
         progressBar.setVisibility(View.VISIBLE);
         BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChatRoomsDelayedUiUpdate(this, null));
         ChatListViewModel chatListViewModel = new ChatListViewModel();
-        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         // The uid is null when no user is stored. Updates stop with the w() lifecycle.
         chatListViewModel.loadChats(loginUserInfoFb == null ? null : loginUserInfoFb.uid).observe(w(), new ListasObserver(0, this));
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.rvListadoChats);

@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.comentarios;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
     }
 
     public final String getUserPhotoUrl() {
-        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         // A missing user or photo yields the text "null", not an empty string.
         return String.valueOf(loginUserInfoFb != null ? loginUserInfoFb.photoUrl : null);
     }
@@ -76,7 +77,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
      * Rebuilds the stored user from preferences on every call. reportComment calls it three times.
      */
     public final LoginUserInfoFb getStoredUser() {
-        return (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        return (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
     }
 
     @Override

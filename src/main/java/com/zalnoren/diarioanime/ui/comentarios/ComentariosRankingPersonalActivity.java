@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.comentarios;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class ComentariosRankingPersonalActivity extends h_2 {
      * Returns "" when no user or name is stored, unlike getUserPhotoUrl, which returns "null".
      */
     public final String getUserName() {
-        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String str = null;
         if (loginUserInfoFb != null) {
             str = loginUserInfoFb.displayName;
@@ -61,7 +62,7 @@ public final class ComentariosRankingPersonalActivity extends h_2 {
     }
 
     public final String getUserPhotoUrl() {
-        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return String.valueOf(loginUserInfoFb != null ? loginUserInfoFb.photoUrl : null);
     }
 
@@ -87,7 +88,7 @@ public final class ComentariosRankingPersonalActivity extends h_2 {
      * Returns "" when no user or uid is stored.
      */
     public final String getUserUid() {
-        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String str = null;
         if (loginUserInfoFb != null) {
             str = loginUserInfoFb.uid;

@@ -185,7 +185,7 @@ public final class NotificationFragment extends Fragment implements LoadListener
 
     public final String getUserId() {
         // Returns null when the saved preference does not parse into a UserInfo.
-        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         if (userInfo != null) {
             return userInfo.userId;
         }

@@ -11,6 +11,7 @@ import repository.UserRepository
 import json.JsonUtils
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -60,7 +61,7 @@ class UserListActivity : k_2() {
      * uid opens.
      */
     fun openUserProfile(user: AdminUiHolder) {
-        val layoutPreferences = getSharedPreferences("SHARED_USER_INFO", 0)
+        val layoutPreferences = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
         val userPref = layoutPreferences.getString("USER_INFO", "")
         val storedUser = JsonUtils.fromJson(UserInfo::class.java, userPref) as UserInfo?
         if(storedUser?.uid != user.uidusuario){
@@ -111,7 +112,7 @@ class UserListActivity : k_2() {
         else{
             val userRepostiory = UserRepository()
 
-            val layoutPreferences = getSharedPreferences("SHARED_USER_INFO", 0)
+            val layoutPreferences = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)
             val userPref = layoutPreferences.getString("USER_INFO", "")
             val storedUser = JsonUtils.fromJson(UserInfo::class.java, userPref) as UserInfo?
             val uid = storedUser?.uid

@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.configuracion;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
      * parse yields no user.
      */
     public final String getUserUid() {
-        SharedPreferences userPrefs = this.getSharedPreferences("SHARED_USER_INFO", 0);
+        SharedPreferences userPrefs = this.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
         LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonHelper.fromJson(LoginUserInfoFb.class, userPrefs.getString("USER_INFO", ""));
         String uid = null;
         if (userInfo != null) {
@@ -323,7 +324,7 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
     @Override
     public final void onResume() {
         super.onResume();
-        LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonHelper.fromJson(LoginUserInfoFb.class, this.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonHelper.fromJson(LoginUserInfoFb.class, this.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String id = null;
         if (userInfo != null) {
             id = userInfo.uid;

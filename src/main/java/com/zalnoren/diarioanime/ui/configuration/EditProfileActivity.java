@@ -10,6 +10,7 @@ import utils.JsonUtils;
 import views.ViewFinder;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -223,7 +224,7 @@ public final class EditProfileActivity extends AppCompatActivity implements AddM
         this.currentUser = firebaseAuth2.getCurrentUser();
         // With no stored USER_INFO, or JSON without an id, no profile data is requested and the
         // form keeps its layout defaults.
-        final String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+        final String string = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "");
         UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, string);
         String userId = (userInfo != null) ? userInfo.a : null;
         if (userId != null) {

@@ -8,6 +8,7 @@ import utils.JsonUtils;
 
 import views.ViewFinder;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public final class ProfileActivity extends AppCompatActivity implements AddManga
      */
     @Override
     public void onComplete() {
-        final String string = this.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+        final String string = this.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "");
         UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, string);
         String userId = (userInfo != null) ? userInfo.a : null;
         if (userId != null) {
@@ -227,7 +228,7 @@ public final class ProfileActivity extends AppCompatActivity implements AddManga
 
         // Same stored-user lookup as onComplete. If the JSON does not parse or has no id, the
         // profile fields are left as inflated and no request is made.
-        String json = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+        String json = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "");
         UserInfo info = (UserInfo) JsonUtils.fromJson(UserInfo.class, json);
         String userId = info != null ? info.a : null;
 

@@ -55,7 +55,7 @@ public final class DetalleAnimeMemoriaListener extends Lambda implements Functio
                 AnimeFb anime = DetalleAnimeActivity.anime;
                 LoginUserInfoFb userInfo = (LoginUserInfoFb) r_2.e(
                     LoginUserInfoFb.class,
-                    activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
+                    activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
                 );
                 // Null-safe comparison. With no stored user info the uid is null, so any memory
                 // with a non-null author uid counts as someone else's.

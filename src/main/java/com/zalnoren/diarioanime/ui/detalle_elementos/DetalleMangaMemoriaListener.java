@@ -55,7 +55,7 @@ public final class DetalleMangaMemoriaListener extends Lambda implements Functio
                 MangaFb manga = DetalleMangaActivity.mangaSeleccionado;
                 LoginUserInfoFb userInfo = (LoginUserInfoFb) r_2.e(
                     LoginUserInfoFb.class,
-                    activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
+                    activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
                 );
                 // A null stored uid never equals a non-null author uid, so without saved user info
                 // the profile still opens.

@@ -176,7 +176,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
             MemoryItem it = elemento;
             // When no user info is stored, or it has no uid, the visit is registered with an empty
             // user id.
-            LoginUserInfoFb userInf = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+            LoginUserInfoFb userInf = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             String currentUserId = userInf != null ? userInf.uid : null;
             if (currentUserId == null) currentUserId = "";
             repository.registerVisit(it, currentUserId);

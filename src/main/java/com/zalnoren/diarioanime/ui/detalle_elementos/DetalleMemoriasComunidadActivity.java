@@ -239,7 +239,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
      * returns "".
      */
     public final String getCurrentUserId() {
-        LoginUserInfoFb userInf = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb userInf = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String s = userInf != null ? userInf.uid : null;
         if (s == null) s = "";
         return s;

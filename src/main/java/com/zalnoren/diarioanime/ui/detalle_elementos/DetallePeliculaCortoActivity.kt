@@ -2,6 +2,7 @@ package com.zalnoren.diarioanime.ui.detalle_elementos
 
 import app.adapters.MemoriasAdapter
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -98,7 +99,7 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
 
                     adaptadorOpiniones = MemoriasAdapter(
                         this@DetallePeliculaCortoActivity, Glide.with(this@DetallePeliculaCortoActivity),
-                        memoriasCopiadas, UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, getSharedPreferences("SHARED_USER_INFO", 0).getString(
+                        memoriasCopiadas, UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString(
                             "USER_INFO", "")),
                         DetallePeliculaCortoMemoriaListener(this@DetallePeliculaCortoActivity)
                     )

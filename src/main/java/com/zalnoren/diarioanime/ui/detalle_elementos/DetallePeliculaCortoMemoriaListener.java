@@ -55,7 +55,7 @@ public final class DetallePeliculaCortoMemoriaListener extends Lambda implements
                 ShortMovie movie = DetallePeliculaCortoActivity.elemento;
                 LoginUserInfoFb userInfo = (LoginUserInfoFb) r_2.e(
                     LoginUserInfoFb.class,
-                    activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
+                    activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
                 );
                 // With no saved user info the left side is null, so any memory with an author uid
                 // is treated as another user's.

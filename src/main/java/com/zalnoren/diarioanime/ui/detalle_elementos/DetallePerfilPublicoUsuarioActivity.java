@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.detalle_elementos;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -499,7 +500,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * null when the converter yields no object.
     */
    public final String getLoggedUserUid() {
-      LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonConverter.fromJson(LoginUserInfoFb.class, this.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+      LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonConverter.fromJson(LoginUserInfoFb.class, this.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
       return userInfo != null ? userInfo.uid : null;
    }
 
@@ -581,7 +582,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
          this.userDataListener = listener;
       }
 
-      this.cambiarImagen = this.getSharedPreferences(androidx.preference.e_2.a(this), 0).getBoolean("prefCambiarImagen", false);
+      this.cambiarImagen = this.getSharedPreferences(androidx.preference.e_2.a(this), Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
       this.loadFrequentItems();
       this.loadPublicMemories();
       ((ImageView)this._$_findCachedViewById(R.id.ivBackWhite)).setOnClickListener(new SwitchClickListener4(14, this));

@@ -10,6 +10,7 @@ import drawables.MangaHolder;
 
 import views.ViewFinder;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -801,7 +802,7 @@ public final class MemoryDetailComunityActivity extends AppCompatActivity {
     public final String getCurrentUserUid() {
         // Missing user info is read as "", and the parse result is null-checked before its uid is
         // read.
-        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, this.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, this.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         if (userInfo != null) {
             String uid = userInfo.uid;
             if (uid != null) {

@@ -702,7 +702,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 throw null;
             }
             binding28.addButton.setOnClickListener(new DetailClickListener(this, 9));
-            getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0)
+            getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE)
                     .getBoolean("prefCambiarImagen", false);
             return;
         }

@@ -15,6 +15,7 @@ import O6.ProfileCache;
 import T1.JsonUtils;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -697,7 +698,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
             loadFrequentItems();
 
             // The default is false when the key is absent. Mode 0 is Context.MODE_PRIVATE.
-            canChangeImage = getSharedPreferences("SHARED_USER_INFO", 0).getBoolean("prefCambiarImagen", false);
+            canChangeImage = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
 
             // loadOpinions shows the same loading dialog again. Calling show() on a dialog that is
             // already visible is harmless.

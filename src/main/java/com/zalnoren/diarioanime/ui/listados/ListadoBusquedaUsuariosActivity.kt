@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.listados
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -93,7 +94,7 @@ class ListadoBusquedaUsuariosActivity : AppCompatActivity() {
      * has no uid.
      */
     fun getUserName(): String? {
-        val userInfo = getSharedPreferences("SHARED_USER_INFO", 0)?.getString("USER_INFO", "")
+        val userInfo = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)?.getString("USER_INFO", "")
         val userInfo2: LoginUserInfoFb? = UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, userInfo)
         return userInfo2?.uid
     }

@@ -90,7 +90,7 @@ public final class ListadoFavoritosFragment extends o_2 {
         }
         Context context = this.g0();
         String prefNombreArchivo = androidx.preference.e_2.a(context);
-        this.changeImage = context.getSharedPreferences(prefNombreArchivo, 0).getBoolean("prefCambiarImagen", false);
+        this.changeImage = context.getSharedPreferences(prefNombreArchivo, Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
         AppBaseDatos currentDatabase = this.database;
 
         List<FavoriteLike> publicFavorites = null;

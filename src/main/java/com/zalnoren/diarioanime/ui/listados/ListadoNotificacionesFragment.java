@@ -166,7 +166,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
 
     public final String getUserUid() {
         Context getSharedUserInfo = this.g0();
-        String getUserInfoJson  = getSharedUserInfo.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "");
+        String getUserInfoJson  = getSharedUserInfo.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "");
         LoginUserInfoFb getUserInfo = (LoginUserInfoFb) r_2.e (
             LoginUserInfoFb.class,
             getUserInfoJson

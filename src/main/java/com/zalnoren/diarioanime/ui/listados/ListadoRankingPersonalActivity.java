@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.listados;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -355,7 +356,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                     if (feedDao != null) {
                         int i3 = this.mediaType;
                         int i4 = this.pageSize;
-                        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                         d = feedDao.findGeneral(i3, i2, i4, loginUserInfoFb != null ? loginUserInfoFb.uid : null);
                     } else {
                         d = null;
@@ -367,7 +368,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                         int i3 = this.mediaType;
                         Integer year = this.yearFilter;
                         int i4 = this.pageSize;
-                        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                         d = feedDao2.findByYear(i3, i2, year, i4, loginUserInfoFb != null ? loginUserInfoFb.uid : null);
                     } else {
                         d = null;
@@ -379,7 +380,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                         int i3 = this.mediaType;
                         String genreName = this.genreFilter;
                         int i4 = this.pageSize;
-                        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                        LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                         d = feedDao3.findByGenre(genreName, loginUserInfoFb != null ? loginUserInfoFb.uid : null, i3, i2, i4);
                     } else {
                         d = null;
@@ -390,7 +391,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                     if (feedDao4 != null) {
                         int i5 = this.mediaType;
                         int i6 = this.pageSize;
-                        LoginUserInfoFb loginUserInfoFb2 = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                        LoginUserInfoFb loginUserInfoFb2 = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                         d = feedDao4.findWorst(i5, i2, i6, loginUserInfoFb2 != null ? loginUserInfoFb2.uid : null);
                     } else {
                         d = null;
@@ -403,7 +404,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                         String str = this.genreFilter;
                         Integer num = this.yearFilter;
                         int i8 = this.pageSize;
-                        LoginUserInfoFb loginUserInfoFb3 = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                        LoginUserInfoFb loginUserInfoFb3 = (LoginUserInfoFb) UiHelpers.fromJson(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                         d = feedDao5.findFiltered(i7, i2, str, num, i8, loginUserInfoFb3 != null ? loginUserInfoFb3.uid : null);
                     } else {
                         d = null;

@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.listados
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -68,7 +69,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
     }
 
     fun getUserInfo(): LoginUserInfoFb? {
-        val userInfo = getSharedPreferences("SHARED_USER_INFO", 0)?.getString("USER_INFO", "")
+        val userInfo = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)?.getString("USER_INFO", "")
         val userInfo2: LoginUserInfoFb? = UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, userInfo)
         return userInfo2
     }
@@ -77,7 +78,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
      * Same parsing as getUserInfo, but returns only the uid, or null.
      */
     fun getUserUid(): String? {
-        val userInfo = getSharedPreferences("SHARED_USER_INFO", 0)?.getString("USER_INFO", "")
+        val userInfo = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE)?.getString("USER_INFO", "")
         val userInfo2: LoginUserInfoFb? = UiHelpers.newInstanceOf(LoginUserInfoFb::class.java, userInfo)
         return userInfo2?.uid
     }

@@ -118,7 +118,7 @@ public final class FavoritesFragment extends Fragment {
         Context preferencesContext = requireContext();
         // Read from the default shared preferences file, defaulting to false. A change takes
         // effect only when the view is recreated.
-        this.changeImagePref = preferencesContext.getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(preferencesContext), 0).getBoolean("prefCambiarImagen", false);
+        this.changeImagePref = preferencesContext.getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(preferencesContext), Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
         AppBaseDatos appBaseDatos2 = this.database;
         if (appBaseDatos2 != null) {
             CommentsDao commentsDao = appBaseDatos2.commentsDao();

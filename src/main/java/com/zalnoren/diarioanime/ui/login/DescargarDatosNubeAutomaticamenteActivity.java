@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.login;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -72,7 +73,7 @@ public final class DescargarDatosNubeAutomaticamenteActivity extends ActivityHol
 
         // A missing USER_INFO falls back to an empty string. If no user can be built from it, id
         // stays null and is still passed on.
-        LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String id = user != null ? user.uid : null;
 
         TextView tvEstadoDescarga = (TextView) findCachedView(R.id.tvEstadoDescarga);

@@ -33,6 +33,7 @@ import U.Y_2;
 import a2.n_2;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -573,7 +574,7 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
                                     int tipo = tipoElemento;
                                     int limit = pageSize;
                                     UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                                            getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                                            getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                                     String uid;
                                     if (userInfo != null) {
                                         uid = userInfo.uid;
@@ -657,7 +658,7 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
                             Integer year = yearFilter;
                             int limit = pageSize;
                             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                                    getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                                    getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                             String uid;
                             if (userInfo != null) {
                                 uid = userInfo.uid;
@@ -733,7 +734,7 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
                             String genre = genreFilter;
                             int limit = pageSize;
                             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                                    getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                                    getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                             String uid;
                             if (userInfo != null) {
                                 uid = userInfo.uid;
@@ -808,7 +809,7 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
                             int tipo = tipoElemento;
                             int limit = pageSize;
                             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                                    getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                                    getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                             String uid;
                             if (userInfo != null) {
                                 uid = userInfo.uid;
@@ -879,7 +880,7 @@ public final class PersonalRankingActivity extends k_2 implements RankingView {
                             Integer year = yearFilter;
                             int limit = pageSize;
                             UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                                    getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                                    getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                             String uid;
                             if (userInfo != null) {
                                 uid = userInfo.uid;

@@ -348,7 +348,7 @@ public class RegistroFragment extends Fragment {
             MemoryDao memoryDao = database.memoryDao();
             // The user is read from preferences again for each demographic; a missing user passes
             // a null uid to the query.
-            LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+            LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             arrayList.add(new DescriptionCount(it, memoryDao.countByDemographic(user != null ? user.uid : null, "%" + demographicCode + "%")));
         }
         // Sorted with ByCountComparator, reversed, and cut to the first 10 entries.
@@ -750,7 +750,7 @@ public class RegistroFragment extends Fragment {
         ArrayList filteredStudios = new ArrayList();
         for (String str : requireContext().getResources().getStringArray(R.array.Generos)) {
             MemoryDao memoryDao = database.memoryDao();
-            LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+            LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
             filteredStudios.add(new DescriptionCount(str, memoryDao.countByGenre(user != null ? user.uid : null, "%" + str + "%")));
         }
         List take = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(filteredStudios, new GeneroCountComparator())), 10);
@@ -761,7 +761,7 @@ public class RegistroFragment extends Fragment {
      * Null when newInstanceOf yields no user; callers pass that null to the DAO as it is.
      */
     public final String getUserId() {
-        LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return user != null ? user.uid : null;
     }
 
@@ -798,7 +798,7 @@ public class RegistroFragment extends Fragment {
                 ArrayList arrayList2 = new ArrayList();
                 MemoryDao memoryDao = registroFragment.database.memoryDao();
                 LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class,
-                        registroFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                        registroFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                 Iterator it = memoryDao.getRecentMemories(user != null ? user.uid : null, registroFragment.cantidadContenidoRecientes).iterator();
                 while (it.hasNext()) {
                     String contents = ((UserProfile) it.next()).language;
@@ -915,7 +915,7 @@ public class RegistroFragment extends Fragment {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         MemoryDao memoryDao = database.memoryDao();
-        LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         ArrayList recientes = memoryDao.getRecentMemories(user != null ? user.uid : null, cantidadEstudiosRecientes);
         Iterator it = recientes.iterator();
         while (it.hasNext()) {
@@ -1022,7 +1022,7 @@ public class RegistroFragment extends Fragment {
                 ArrayList arrayList2 = new ArrayList();
                 MemoryDao memoryDao = registroFragment.database.memoryDao();
                 LoginUserInfoFb user = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class,
-                        registroFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                        registroFragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
                 Iterator it = memoryDao.getRecentMemories(user != null ? user.uid : null, registroFragment.cantidadGenerosRecientes).iterator();
                 while (it.hasNext()) {
                     String genres = ((UserProfile) it.next()).tags;

@@ -2,6 +2,7 @@ package com.zalnoren.diarioanime.ui.comunity.chats;
 
 import ads.AdRequest;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,7 +176,7 @@ public final class ChatRoomsFragment extends Fragment {
     public final void saveChatRoom(final ChatItem chatItem, final int i8) {
         // With no readable user info there is no entity and nothing is stored, but the row is
         // still refreshed below.
-        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String str = userInfo != null ? userInfo.userId : null;
         ChatRoomEntity chatRoomEntity = str != null ? new ChatRoomEntity(chatItem.getIdChat(), str, chatItem.getUltimoMensaje()) : null;
         if (chatRoomEntity != null) {
@@ -206,7 +207,7 @@ public final class ChatRoomsFragment extends Fragment {
         // Runs LoadChatsBlock on the main dispatcher inside this fragment's scope and job.
         Coroutines.launch(this.scope, mainDispatcher, loadChatsBlock, 2);
         RoomsRepository roomsRepository = new RoomsRepository();
-        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         // The user ID may be null when user info is missing; it is passed on unchanged.
         LiveData liveData = roomsRepository.getChatRooms(userInfo != null ? userInfo.userId : null);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -4,6 +4,7 @@ import a2.n_2;
 
 import actions.ActivityAction;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -96,7 +97,7 @@ public final class PrivateChatActivity extends k_2 {
     public final String getChatPath() {
         // A missing or unparseable USER_INFO entry yields no user info, which leads to the empty
         // path below.
-        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String uidUsuario = userInfo != null ? userInfo.uid : null;
         if (uidUsuario != null) {
             // Both UIDs in a fixed order, so both participants resolve the same chat path

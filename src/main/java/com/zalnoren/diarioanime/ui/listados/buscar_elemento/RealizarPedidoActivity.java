@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.listados.buscar_elemento;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -98,11 +99,11 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
         // The stored user JSON is converted again for each field, so every value reflects the
         // preferences at the time of the call.
         LoginUserInfoFb user = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String uid = user != null ? user.uid : null;
         String uidUsuario = uid == null ? "" : uid;
         LoginUserInfoFb user2 = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         String nombreVisible = user2 != null ? user2.displayName : null;
         String telefono = obtenerTelefonoUsuario() != null ? String.valueOf(obtenerTelefonoUsuario()) : null;
         long horaActual = System.currentTimeMillis();
@@ -116,7 +117,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
      */
     public final String obtenerTelefonoUsuario() {
         LoginUserInfoFb user = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return user != null ? user.photoUrl : null;
     }
 
@@ -163,7 +164,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
     @Override
     public final void onStateChanged3() {
         LoginUserInfoFb usuario = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         if (usuario != null) {
             String nombreUsuario = usuario.displayName;
             // Clave del chat: los dos uid en orden, separados por "|"

@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.listados.frases;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
         Phrase frase = new Phrase();
         FormState editando = fraseEditando;
         frase.setIdFrase(editando != null ? editando.position : 0);
-        SharedPreferences sharedPreferences = getSharedPreferences("SHARED_USER_INFO", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
         LoginUserInfoFb usuario = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
                 sharedPreferences.getString("USER_INFO", ""));
         frase.setUidUsuario(usuario != null ? usuario.uid : null);

@@ -194,7 +194,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
      * Mode 0 opens the preferences file as private to the app.
      */
     private fun sharedPref(name: String, key: String, default: String): String? {
-        return requireContext().getSharedPreferences(name, 0).getString(key, default)
+        return requireContext().getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, default)
     }
 
     override fun onCreateView(
@@ -338,7 +338,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
     private fun createNoShowAdvise() {
         val purchaseOwner = PurchaseOwner()
         val context = requireContext()
-        val sharedPreferences = context.getSharedPreferences("preferencias", 0)
+        val sharedPreferences = context.getSharedPreferences("preferencias", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         // Once the user has chosen "don't show again", this pref skips the whole dialog.
         if (!sharedPreferences.getBoolean("prefNoMostrarDeNuevoSugerenciaCompra", false)) {
@@ -1136,7 +1136,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
                 nuevaListaMemorias,
                 UiHelpers.newInstanceOf(
                     LoginUserInfoFb::class.java,
-                    requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", "")
+                    requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
                 )?.uid.orEmpty(),
                 OpinionActionHandler(this@MemoriasFragment)
             )

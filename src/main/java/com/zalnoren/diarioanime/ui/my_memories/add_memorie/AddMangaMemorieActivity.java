@@ -32,6 +32,7 @@ import U3.CurrentUser;
 
 import a2.ViewBindings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -351,7 +352,7 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
      * gives no UserInfo back.
      */
     public final String getUserId() {
-        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+        UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return userInfo != null ? userInfo.uid : null;
     }
 
@@ -2201,7 +2202,7 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
             this.stateListenerClass.getListeners().callback = this;
             // This runs after the edit-mode visibility preset. The preference applies only when
             // creating, so an edited memory keeps its stored visibility.
-            if (editMode != 2 && getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getBoolean("prefPrivadoDefecto", false)) {
+            if (editMode != 2 && getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE).getBoolean("prefPrivadoDefecto", false)) {
                 setPublicToggle(false);
                 setPrivateToggle(true);
             }
@@ -2680,7 +2681,7 @@ public final class AddMangaMemorieActivity extends AppCompatActivity implements 
      * default. After that the picker opens directly.
      */
     public final void showDatePickerWithHint(EditText editText) {
-        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         if (prefs.getBoolean("prefSugerenciaFechasSinRecordar", true)) {
             GenericModal genericModal = new GenericModal(new PreferenceDateListener(prefs, this, editText, 1));
             String sugerenciaTitulo = getString(2132018670);

@@ -13,6 +13,7 @@ import account.CurrentUser;
 import ads.ActivityCallbacks;
 import ads.AdCallbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -260,7 +261,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
      */
     public final String getCurrentUid() {
         UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class,
-                getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
         return userInfo != null ? userInfo.uid : null;
     }
 
@@ -1091,7 +1092,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
         }
         // Runs after the edit branch. The preference applies only when creating, so an edited
         // memory keeps its stored visibility.
-        if (sourceMode != 2 && getSharedPreferences(PreferenceManager.a(this), 0).getBoolean("prefPrivadoDefecto", false)) {
+        if (sourceMode != 2 && getSharedPreferences(PreferenceManager.a(this), Context.MODE_PRIVATE).getBoolean("prefPrivadoDefecto", false)) {
             setPublicChecked(false);
             setPrivateChecked(true);
         }

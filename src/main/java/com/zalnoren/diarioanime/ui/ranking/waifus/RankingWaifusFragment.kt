@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.ranking.waifus
 
+import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -402,7 +403,7 @@ class RankingWaifusFragment : Fragment() {
             // For example, year 7, season 2, position 1 gives "7|2|1" and "7|1". `!!` throws when
             // no user is stored.
             val voterUid = JsonHelper.newInstanceOf(LoginUserInfoFb::class.java,
-                requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""))?.uid
+                requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""))?.uid
             val voteRef = Database.getInstance().getReference().child(
                 if (args.rankingType == 1) {
                     "RankingWaifus/Control/ControlTemporada/${voterUid!!}/$year|$season|$priority"
