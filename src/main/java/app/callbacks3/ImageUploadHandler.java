@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -30,7 +31,7 @@ public final class ImageUploadHandler implements ActivityResultCallback {
         EditarPerfilActivity profileActivity = (EditarPerfilActivity) this.activity;
         ActivityResult result = (ActivityResult) obj;
         // -1 == Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 int selectedTarget = profileActivity.selectedImageTarget;

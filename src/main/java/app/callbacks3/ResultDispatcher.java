@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -50,7 +51,7 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
                 AgregarPeliculaCortoFragment fragment = (AgregarPeliculaCortoFragment) this.owner;
                 ActivityResult result = (ActivityResult) obj;
                 // -1 == Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         // Starts null on every call. When the result has no extras, the chosen
@@ -219,7 +220,7 @@ public final class ResultDispatcher implements ActionCallback, ActivityResultCal
             case 3: {
                 CheckPostulatedWaifuActivity activity = (CheckPostulatedWaifuActivity) this.owner;
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         Uri imageUri = data.getData();

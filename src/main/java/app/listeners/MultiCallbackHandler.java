@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -277,7 +278,7 @@ public final class MultiCallbackHandler
         ye.j_2.f(result2, "result");
         // Only a -1 result with a non-null Intent is handled. Any other result leaves the fragment
         // untouched.
-        if (result2.getResultCode() == -1 && (data = result2.getData()) != null) {
+        if (result2.getResultCode() == Activity.RESULT_OK && (data = result2.getData()) != null) {
             // Request code 0 ignores the returned URI. It reloads data, sets modo to 2 and clears
             // conservarFoto.
             if (fragment.codigoSolicitud == 0) {

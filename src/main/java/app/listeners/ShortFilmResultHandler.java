@@ -33,7 +33,7 @@ public final class ShortFilmResultHandler extends ye.k_2 implements xe.l_2 {
         // -1 is Activity.RESULT_OK
         Activity result = this.activity;
         // The activity's own intent is returned as the result data.
-        result.setResult(-1, result.getIntent());
+        result.setResult(Activity.RESULT_OK, result.getIntent());
         this.activity.finish();
         return oe.i_2.a;
     }

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -55,7 +56,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
         ye.j_2.f(activityResult, "result");
         int resultCode = activityResult.getResultCode();
         Intent data = activityResult.getData();
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             int selectedImageTarget = activity.selectedImageTarget;
             int profileRequestCode = activity.requestCodeProfile;
             Uri imgUri = data.getData();

@@ -1,5 +1,6 @@
 package app.admin.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -40,7 +41,7 @@ public final class MemoriasResultHandler implements ActivityResultCallback<Activ
         Intrinsics.checkNotNullParameter(result, "result");
         // Only -1, the value of Activity.RESULT_OK, goes on. Other results and a null intent
         // change nothing.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 int request = activity.getUltimaAccion();

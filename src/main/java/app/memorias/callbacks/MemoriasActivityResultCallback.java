@@ -1,5 +1,6 @@
 package app.memorias.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -44,7 +45,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
         Intent intent;
         // -1 is Activity.RESULT_OK. Cancelled results and results with no data Intent leave the
         // screen untouched.
-        if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && (intent = activityResult.getData()) != null) {
             // Each code below is an activity field, so the order of these checks matters only if
             // two fields hold the same value. The first match wins.
             int requestCode = memoriasPCActivity.codigoSolicitudActual;

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
@@ -22,7 +23,7 @@ public final class DibujoResultCallback extends Lambda implements Function1 {
         ((Number) obj).intValue();
         Intent intent = this.activity.getIntent();
         intent.putExtra("puntuacion", this.rating);
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.app.Activity;
+
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class MangaDrawingRatingCallback extends Lambda<Unit> implements Fu
         this.activity.getIntent().putExtra("puntuacion", this.$ratingResult);
         // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives the intent
         // carrying the "puntuacion" float.
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
@@ -24,7 +25,7 @@ public final class PersonajesPCResultCallback extends Lambda implements Function
         // The score is written before setResult, so the intent passed back already carries
         // "puntuacion".
         intent.putExtra("puntuacion", this.rating);
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoPCActivity;
@@ -23,7 +24,7 @@ public final class SonidoPCResultCallback extends Lambda implements Function1 {
         Intent intent = this.activity.getIntent();
         // The score is set before setResult so the returned intent carries it.
         intent.putExtra("puntuacion", this.rating);
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

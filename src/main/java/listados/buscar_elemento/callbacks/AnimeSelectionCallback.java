@@ -1,5 +1,7 @@
 package listados.buscar_elemento.callbacks;
 
+import android.app.Activity;
+
 import app.model2.AnimeFb;
 import com.zalnoren.diarioanime.ui.listados.ListadoRankingPersonalActivity;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMiRankingActivity;
@@ -26,7 +28,7 @@ public final class AnimeSelectionCallback extends Lambda implements Function1 {
         // Set before finish, so the value is in place when RESULT_OK is delivered. The intent
         // returned is the picker's own.
         ListadoRankingPersonalActivity.pendingAction = it;
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

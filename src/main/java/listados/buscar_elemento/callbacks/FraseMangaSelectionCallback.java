@@ -1,5 +1,7 @@
 package listados.buscar_elemento.callbacks;
 
+import android.app.Activity;
+
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 import app.model2.MangaFb;
@@ -25,7 +27,7 @@ public final class FraseMangaSelectionCallback extends Lambda implements Functio
         Intrinsics.checkNotNullParameter((MangaFb) it, "it");
         // Stored before finish so it is set by the time the result arrives.
         AgregarFraseActivity.valorTemporal = it;
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package listados.buscar_elemento.callbacks;
 
+import android.app.Activity;
+
 import app.model2.AnimeFb;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
@@ -38,7 +40,7 @@ public final class ListadoSelectionCallback extends Lambda implements Function1 
             AgregarAnimeFragment.editingAnime = (AnimeFb) it;
         }
         // RESULT_OK is sent only after the selection is stored.
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package listados.buscar_elemento.callbacks;
 
+import android.app.Activity;
+
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 
@@ -37,7 +39,7 @@ public final class ReturnEstudioLambda extends Lambda implements Function1 {
         ListadoBuscarElementoActivity activity3 = this.activity;
         // -1 is RESULT_OK. The activity's own intent is reused as the result data, so the extras
         // put above travel with it.
-        activity3.setResult(-1, activity3.getIntent());
+        activity3.setResult(Activity.RESULT_OK, activity3.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

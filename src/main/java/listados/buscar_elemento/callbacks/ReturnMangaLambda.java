@@ -1,5 +1,7 @@
 package listados.buscar_elemento.callbacks;
 
+import android.app.Activity;
+
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
@@ -36,7 +38,7 @@ public final class ReturnMangaLambda extends Lambda implements Function1 {
         }
         ListadoBuscarElementoActivity activity2 = this.activity;
         // The result intent carries no extras here.
-        activity2.setResult(-1, activity2.getIntent());
+        activity2.setResult(Activity.RESULT_OK, activity2.getIntent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import a2.ViewFinder;
 
 import A6.ImagePickResultCallback;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -393,7 +394,7 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
                 Intent intent = getIntent();
                 intent.putExtra(SearchItemAdminActivity.nombreElementoKey, StringUtils.trim(String.valueOf(((TextInputEditText) binding.nameInput).getText())).toString());
                 // -1 is Activity.RESULT_OK.
-                setResult(-1, getIntent());
+                setResult(Activity.RESULT_OK, getIntent());
                 finish();
                 break;
             case 17:

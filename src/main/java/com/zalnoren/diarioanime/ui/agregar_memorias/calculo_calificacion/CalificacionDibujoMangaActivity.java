@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -606,7 +607,7 @@ public final class CalificacionDibujoMangaActivity extends AppCompatActivity {
         intent.putExtra("expresiones_faciales", calificacionDibujoMangaActivity.expresionesFacialesScore);
         intent.putExtra("calidad", calificacionDibujoMangaActivity.calidadScore);
         // -1 is Activity.RESULT_OK. The caller only sees these extras on that result code.
-        calificacionDibujoMangaActivity.setResult(-1, intent);
+        calificacionDibujoMangaActivity.setResult(Activity.RESULT_OK, intent);
         // finish runs only on the success path. The toast path above returns and keeps the screen
         // open.
         calificacionDibujoMangaActivity.finish();
