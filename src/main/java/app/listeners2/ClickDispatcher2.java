@@ -219,7 +219,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // each value lands in texto_compartir_elemento.
                     intent.putExtra("android.intent.extra.TEXT", peliculaActivity.getString(R.string.texto_compartir_elemento, objCortoFB.getNombre(), objCortoFB.getGenero(), objCortoFB.getSinopsis(), objCortoFB.getUrlimagenPortada(), objCortoFB.getUrlimagenHorizontal(), peliculaActivity.getString(R.string.url_app)));
                     intent.putExtra("android.intent.extra.TITLE", peliculaActivity.getString(R.string.titulo_compartir_elemento, objCortoFB.getNombre()));
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("text/plain");
                     // The chooser gets a null title. The title text travels in EXTRA_TITLE above.
                     peliculaActivity.startActivity(Intent.createChooser(intent, null));

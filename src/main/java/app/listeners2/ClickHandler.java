@@ -373,7 +373,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                             // (0x10000000 + 0x8000 = 268468224). MainActivity starts in a fresh
                             // task, so Back cannot return to the onboarding screens.
-                            intent.setFlags(268468224);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             onboardingPage3Activity.startActivity(intent);
                             return;
                         }

@@ -31,7 +31,7 @@ public final class SignOutAction extends ye.k_2 implements xe.l_2 {
             ye.j_2.e(s, "getString(R.string.cierre_sesion_exito)");
             AppUtils.showToast(context, 0, s, 80, 1);
             Intent intent = new Intent(fragment.requireContext(), LoginActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             fragment.startActivity(intent);
         } catch (Exception e) {
             String message = e.getMessage();

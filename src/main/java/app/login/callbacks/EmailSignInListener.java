@@ -49,7 +49,7 @@ public final class EmailSignInListener implements d_2 {
                     UserSessionKt.saveUser(this.activity, user);
                     Intent intent = new Intent(this.activity, MainActivity.class);
                     // open the main screen on a cleared back stack
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.activity.startActivity(intent);
                     this.activity.finish();
                 }
