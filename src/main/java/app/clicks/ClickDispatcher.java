@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 if (recyclerView != null) {
                     // Vertical list (1 is LinearLayoutManager.VERTICAL), not reversed.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(postulateWaifuActivity, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(postulateWaifuActivity, LinearLayoutManager.VERTICAL, false));
                 }
                 // Shown only after the title, adapter, close button and layout manager are set up.
                 bottomSheetDialog.show();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -169,7 +170,7 @@ public final class MultiCallbackHandler
                         pe.l_2.H(pe.l_2.I(lstRegistros, new FechaServidorComparator<>()));
                 // show first-message preview
                 ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia1)).setVisibility(View.VISIBLE);
-                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia1)).setGravity(8388611);
+                ((TextView) fragment.findCachedView(R.id.tvMensajePrevia1)).setGravity(Gravity.START);
                 // Rows 2 and 3 depend on the count. One message hides both, two shows row 2 and
                 // hides row 3, and three shows both. A count of 0 or more than 3 leaves rows 2 and
                 // 3 as they were.

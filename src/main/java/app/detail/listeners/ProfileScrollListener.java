@@ -1,5 +1,6 @@
 package app.detail.listeners;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -275,7 +276,7 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
             }
             layoutParams.width = Math.round(size);
             // Changing the text size makes this view request a new layout pass.
-            ((TextView) this.activity.findCachedViewById(R.id.tv_workaround)).setTextSize(0, fraction);
+            ((TextView) this.activity.findCachedViewById(R.id.tv_workaround)).setTextSize(TypedValue.COMPLEX_UNIT_PX, fraction);
             // Target left edge for the avatar: 8 px past the back button.
             float backButtonEnd = ((ImageView) this.activity.findCachedViewById(R.id.ivBack)).getWidth() + 8;
             float freeWidth = ((AppBarLayout) this.activity.findCachedViewById(R.id.appBarLayout)).getWidth() - this.activity.avatarMarginHorizontal - size;

@@ -134,7 +134,7 @@ public final class NotificationFragment extends Fragment implements LoadListener
         Intrinsics.checkNotNull(downloadBinding);
         // Throws if the fragment is detached; the returned context itself is unused.
         requireContext();
-        ((RecyclerView) downloadBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        ((RecyclerView) downloadBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

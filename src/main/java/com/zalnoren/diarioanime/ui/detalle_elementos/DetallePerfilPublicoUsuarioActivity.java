@@ -546,7 +546,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
          viewModel.liveItems.observe(this, new RegistrosLiveDataObserver(0, this));
       }
 
-      ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+      ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
       ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setNestedScrollingEnabled(false);
       ((RecyclerView)this._$_findCachedViewById(R.id.rvFrecuentInMemories)).setHasFixedSize(true);
    }

@@ -921,7 +921,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             demographyOption = null;
         }
-        ((RecyclerView) demographyOption.frequentRecycler).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) demographyOption.frequentRecycler).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Nested scrolling is disabled so that the outer scrolling container, not the list, drives
         // scrolling and the app bar collapse.

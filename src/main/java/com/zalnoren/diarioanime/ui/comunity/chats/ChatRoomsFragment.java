@@ -218,6 +218,6 @@ public final class ChatRoomsFragment extends Fragment {
         FavoritesBinding favoritesBinding2 = this.binding;
         Intrinsics.checkNotNull(favoritesBinding2);
         requireContext();
-        ((RecyclerView) favoritesBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        ((RecyclerView) favoritesBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
     }
 }
