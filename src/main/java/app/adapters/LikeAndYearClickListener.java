@@ -133,7 +133,7 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                     if (String.valueOf(yearInput != null ? yearInput.getText() : null).length() == 0) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(new Date(System.currentTimeMillis()));
-                        anio = calendar.get(1);
+                        anio = calendar.get(Calendar.YEAR);
                     } else {
                         // Non-numeric text or a value outside int range throws
                         // NumberFormatException. The catch shows the format message, and the

@@ -60,7 +60,7 @@ public final class SeasonObserver implements Observer {
         calendar.setTime(date);
         // Calendar field 2 is MONTH, zero-based, taken from the system clock in the default time
         // zone. Months 0–2 pass 1, months 3–5 pass 2, months 6–8 pass 3, and months 9–11 pass 4.
-        int month = calendar.get(2);
+        int month = calendar.get(Calendar.MONTH);
         // Season of the current month: 0 winter, 1 spring, 2 summer, 3 autumn
         int season = SeasonUtils.ordinalOf(month >= 0 && month < 3 ? 1 : 3 <= month && month < 6 ? 2 : 6 <= month && month < 9 ? 3 : 4);
 

@@ -48,7 +48,7 @@ public final class TopWaifusObserver implements Observer {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(System.currentTimeMillis()));
         // Previous year's top 3
-        objArr[0] = Integer.valueOf(calendar.get(1) - 1);
+        objArr[0] = Integer.valueOf(calendar.get(Calendar.YEAR) - 1);
         textView.setText(context.getString(R.string.top_3_waifus_anyo, objArr));
         viewHolder.title.setVisibility(View.VISIBLE);
         RemoveUserLambda removedUserTask = new RemoveUserLambda(this$0);

@@ -31,7 +31,7 @@ public final class YearFilterListener implements va.t {
             calendar.setTime(currentDate);
             // Field 1 is Calendar.YEAR. Both years use the default time zone, so results near New
             // Year depend on the device zone.
-            int currentYear = calendar.get(1);
+            int currentYear = calendar.get(Calendar.YEAR);
             va.b_2 children = snapshot.b();
             while (children.e.hasNext()) {
                 ib.m_2 entry = (ib.m_2) children.e.next();
@@ -44,7 +44,7 @@ public final class YearFilterListener implements va.t {
                     calc1.setTime(date);
                     // The emission value is taken as epoch milliseconds. For example, 0 gives 1970
                     // in UTC, so such an entry never matches today's year.
-                    int calc1Year = calc1.get(1);
+                    int calc1Year = calc1.get(Calendar.YEAR);
                     if (calc1Year == currentYear && !ye.j_2.b(animeFb.getNombre(), "")) {
                         this.owner.items.add(animeFb);
                         // The live data is called once per accepted anime, not once at the end.

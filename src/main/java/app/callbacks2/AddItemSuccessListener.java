@@ -49,7 +49,7 @@ public final class AddItemSuccessListener implements OnSuccessListener<Void> {
                         cal.setTime(date2);
                         // Field 1 is Calendar.YEAR in the device's default time zone, so a
                         // timestamp close to New Year can land in either year.
-                        String targetRef = app.util.AppUtils.buildLibraryPath(tipoElemento2, String.valueOf(cal.get(1)), null, false);
+                        String targetRef = app.util.AppUtils.buildLibraryPath(tipoElemento2, String.valueOf(cal.get(Calendar.YEAR)), null, false);
 
                         // The key is the item name, so a second item with the same name in the
                         // same year overwrites the first.

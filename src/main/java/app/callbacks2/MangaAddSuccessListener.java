@@ -57,7 +57,7 @@ public final class MangaAddSuccessListener implements j8.f_2 {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Field 1 is Calendar.YEAR, so a date in 2019 gives the string "2019".
-            j8.i_2<Void> task = reference.p(app.util.AppUtils.buildLibraryPath("Mangas", String.valueOf(calendar.get(1)), null, false)).p(objManga.getNombre())
+            j8.i_2<Void> task = reference.p(app.util.AppUtils.buildLibraryPath("Mangas", String.valueOf(calendar.get(Calendar.YEAR)), null, false)).p(objManga.getNombre())
                     .s(new GenreRating(objManga.getNombre(), objManga.getCalificacionPromedio(), objManga.getCalificacionPromedioNegativo()));
             MangaGenreSaveSuccess successListener = new MangaGenreSaveSuccess(repository, reference, objManga, context);
             j8.b0_2 taskImpl = (j8.b0_2) task;

@@ -66,11 +66,11 @@ public final class OpinionTransactionHandler implements va.s_2.a_2 {
 
                 Calendar calendarYear = Calendar.getInstance();
                 calendarYear.setTime(date);
-                int year = calendarYear.get(1);
+                int year = calendarYear.get(Calendar.YEAR);
                 Date dateMonth = new Date(millis);
                 Calendar calendarMonth = Calendar.getInstance();
                 calendarMonth.setTime(dateMonth);
-                int monthValue = calendarMonth.get(2);
+                int monthValue = calendarMonth.get(Calendar.MONTH);
 
                 va.h_2 baseRef =
                         database.p("Opiniones/Opiniones/CantidadOpiniones/Elementos")

@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
             // below then makes it Y+1.
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date(System.currentTimeMillis()));
-            etAnyo.setText(String.valueOf(cal.get(1)));
+            etAnyo.setText(String.valueOf(cal.get(Calendar.YEAR)));
         }
         // Precondition: the field holds a plain integer here. Any text other than the sin_anyo
         // string must parse, or parseInt throws NumberFormatException.

@@ -351,7 +351,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (editText != null) {
                         // Calendar field 1 is Calendar.YEAR, so an empty field becomes the current
                         // year and the click then shows the next one.
-                        editText.setText(String.valueOf(calendar.get(1)));
+                        editText.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                     }
                 }
                 // The text must be a plain integer. Any other text makes parseInt throw before the

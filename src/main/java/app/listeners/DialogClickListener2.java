@@ -167,7 +167,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (bl && editText != null) {
                     Calendar calendar5 = Calendar.getInstance();
                     calendar5.setTime(new Date(System.currentTimeMillis()));
-                    editText.setText(String.valueOf(calendar5.get(1)));
+                    editText.setText(String.valueOf(calendar5.get(Calendar.YEAR)));
                 }
                 // Text that is not an integer, including a null field read as "null", makes
                 // parseInt throw NumberFormatException.
@@ -186,7 +186,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (bl2 && editText2 != null) {
                     Calendar calendar6 = Calendar.getInstance();
                     calendar6.setTime(new Date(System.currentTimeMillis()));
-                    editText2.setText(String.valueOf(calendar6.get(1)));
+                    editText2.setText(String.valueOf(calendar6.get(Calendar.YEAR)));
                 }
                 if (editText2 != null)
                     editText2.setText(String.valueOf(Integer.parseInt(editText2.getText().toString()) - 1));

@@ -137,7 +137,7 @@ public final class ArgsClickListener implements View.OnClickListener {
                     Date date = new Date(System.currentTimeMillis());
                     calendar.setTime(date);
                     // 1 = Calendar.YEAR
-                    editText.setText(String.valueOf(calendar.get(1)));
+                    editText.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                 }
                 String textoAnyo = String.valueOf(editText != null ? editText.getText() : null);
                 // The field must hold a whole number here, or parseInt throws

@@ -133,7 +133,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                     calendar.setTime(new Date(System.currentTimeMillis()));
                     // This replacement runs first, so the decrement below starts from the current
                     // year and ends on the one before.
-                    etCapitulo.setText(String.valueOf(calendar.get(1)));
+                    etCapitulo.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                 }
                 if (etCapitulo != null) {
                     // The text must parse as an int. "10" becomes "9", "0" becomes "-1" since

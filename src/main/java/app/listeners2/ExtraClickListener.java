@@ -104,7 +104,7 @@ public final class ExtraClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), listadoRankingPersonalActivity.getString(R.string.sin_anyo)) && editText != null) {
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(new Date(System.currentTimeMillis()));
-                    editText.setText(String.valueOf(instance.get(1)));
+                    editText.setText(String.valueOf(instance.get(Calendar.YEAR)));
                 }
                 if (editText != null) {
                     // Decrements the year shown, for example "2010" becomes "2009". There is no

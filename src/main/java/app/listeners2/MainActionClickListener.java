@@ -184,7 +184,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 calendar.setTime(new Date(System.currentTimeMillis()));
                 // Field 1 is Calendar.YEAR, so the current year is passed as a decimal string. The
                 // other two arguments are fixed.
-                rankingGeneral.applyGenreFilter(true, String.valueOf(calendar.get(1)), null);
+                rankingGeneral.applyGenreFilter(true, String.valueOf(calendar.get(Calendar.YEAR)), null);
                 break;
             case 15:
                 SeasonAnimesFragment seasonAnimes = (SeasonAnimesFragment) target;

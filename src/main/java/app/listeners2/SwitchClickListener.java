@@ -259,7 +259,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             calendar.setTime(new Date(now));
             // Field 1 of Calendar is YEAR, so this writes the current year as digits. With a null
             // target nothing is set.
-            anyoInput.setText(String.valueOf(calendar.get(1)));
+            anyoInput.setText(String.valueOf(calendar.get(Calendar.YEAR)));
          }
          return;
       }

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (Intrinsics.b(String.valueOf(editText != null ? editText.getText() : null), listadosAnimesPorTemporadaFragment.getString(R.string.sin_anyo))) {
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(new Date(System.currentTimeMillis()));
-                    year = instance.get(1);
+                    year = instance.get(Calendar.YEAR);
                 } else if (StringsKt.R(String.valueOf(editText != null ? editText.getText() : null)).toString().length() > 0) {
                     str = String.valueOf(editText != null ? editText.getText() : null);
                     // Only four-character entries are accepted; anything else, such as "21" or

@@ -96,6 +96,7 @@ import app.util.AppUtils;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -519,8 +520,8 @@ public class RegistroFragment extends Fragment {
             Date fechaFinDate = null;
             // 5 is Calendar.DAY_OF_MONTH, 2 the zero-based MONTH and 1 YEAR: a 30-day month at
             // index 3 builds "30/4/<year> 23:59:59".
-            int ultimoDia = ((CalendarView) getCachedView(R.id.calendarView)).getCurrentPageDate().getActualMaximum(5);
-            String str = ultimoDia + "/" + (((CalendarView) getCachedView(R.id.calendarView)).getCurrentPageDate().get(2) + 1) + "/" + ((CalendarView) getCachedView(R.id.calendarView)).getCurrentPageDate().get(1) + " 23:59:59";
+            int ultimoDia = ((CalendarView) getCachedView(R.id.calendarView)).getCurrentPageDate().getActualMaximum(Calendar.DAY_OF_MONTH);
+            String str = ultimoDia + "/" + (((CalendarView) getCachedView(R.id.calendarView)).getCurrentPageDate().get(Calendar.MONTH) + 1) + "/" + ((CalendarView) getCachedView(R.id.calendarView)).getCurrentPageDate().get(Calendar.YEAR) + " 23:59:59";
             // Locale.ENGLISH matches the ASCII digits of the string built above; parsing uses the
             // default time zone.
             Date parse = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).parse(str);

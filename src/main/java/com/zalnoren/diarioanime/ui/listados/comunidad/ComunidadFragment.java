@@ -428,9 +428,9 @@ public final class ComunidadFragment extends o_2 {
             // 14 days ago, so from 1 to 14 January it is the previous year.
             Calendar cal1 = Calendar.getInstance();
             cal1.setTime(fechaActual1);
-            cal1.add(6, -14);
+            cal1.add(Calendar.DAY_OF_YEAR, -14);
 
-            int year = cal1.get(1);
+            int year = cal1.get(Calendar.YEAR);
             int week = AppUtils.weekNumber(14);
 
             // Reads RankingAnimesTemporada/Ranquines/<year>/<week>, and RankingValueListener
@@ -477,56 +477,56 @@ public final class ComunidadFragment extends o_2 {
             // + 28 + 31 + 14 = 104. Later checks are skipped once calendar1 is set.
             if (dateInicioPrimaveraActual != null) {
                 calendarDateVacia.setTime(dateInicioPrimaveraActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 2;
                 }
             }
 
             if ((calendar1 == null) && (dateCierrePrimaveraActual != null)) {
                 calendarDateVacia.setTime(dateCierrePrimaveraActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 1;
                 }
             }
 
             if ((calendar1 == null) && (dateInicioVeranoActual != null)) {
                 calendarDateVacia.setTime(dateInicioVeranoActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 2;
                 }
             }
 
             if ((calendar1 == null) && (dateCierreVeranoActual != null)) {
                 calendarDateVacia.setTime(dateCierreVeranoActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 1;
                 }
             }
 
             if ((calendar1 == null) && (dateInicioOtoñoActual != null)) {
                 calendarDateVacia.setTime(dateInicioOtoñoActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 2;
                 }
             }
 
             if ((calendar1 == null) && (dateCierreOtoñoActual != null)) {
                 calendarDateVacia.setTime(dateCierreOtoñoActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 1;
                 }
             }
 
             if ((calendar1 == null) && (dateInicioInviernoActual != null)) {
                 calendarDateVacia.setTime(dateInicioInviernoActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 2;
                 }
             }
 
             if ((calendar1 == null) && (dateCierreInviernoActual != null)) {
                 calendarDateVacia.setTime(dateCierreInviernoActual);
-                if (calendarActual.get(6) == calendarDateVacia.get(6)) {
+                if (calendarActual.get(Calendar.DAY_OF_YEAR) == calendarDateVacia.get(Calendar.DAY_OF_YEAR)) {
                     calendar1 = 1;
                 }
             }
