@@ -32,6 +32,7 @@ import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -50,7 +51,6 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.xp0;
 
 /**
  * One listener class serves many screens. caseId picks the branch, and target must be the type
@@ -185,7 +185,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 String string4 = CalificacionAnimacionActivity.title;
                 // Cases 3 to 8 hand the activity and the clicked view to a separate helper. Case 9
                 // checks and calls the activity inline.
-                xp0.b(
+                CalificacionClicks.select(
                         calificacionAnimacionActivity,
                         "this$0",
                         view,
@@ -197,7 +197,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         calificacionDibujoActivity =
                         (CalificacionDibujoActivity) this.target;
                 String string3 = CalificacionDibujoActivity.pendingTitle;
-                f4.m_2.c(
+                CalificacionClicks.select(
                         calificacionDibujoActivity,
                         "this$0",
                         view,
@@ -209,7 +209,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         calificacionDibujoMangaActivity =
                         (CalificacionDibujoMangaActivity) this.target;
                 String string5 = CalificacionDibujoMangaActivity.title;
-                dc.b_2.b(
+                CalificacionClicks.select(
                         calificacionDibujoMangaActivity,
                         "this$0",
                         view,
@@ -221,7 +221,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         calificacionPersonajesActivity =
                         (CalificacionPersonajesActivity) this.target;
                 String string6 = CalificacionPersonajesActivity.title;
-                bb.f_2.b(
+                CalificacionClicks.select(
                         calificacionPersonajesActivity,
                         "this$0",
                         view,
@@ -233,7 +233,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         calificacionPersonajesPCActivity =
                         (CalificacionPersonajesPCActivity) this.target;
                 String string7 = CalificacionPersonajesPCActivity.title;
-                o5.a_2.a(
+                CalificacionClicks.select(
                         calificacionPersonajesPCActivity,
                         "this$0",
                         view,
@@ -243,7 +243,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 8:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String string8 = CalificacionSonidoActivity.screenTitle;
-                o5.f_2.b(
+                CalificacionClicks.select(
                         calificacionSonidoActivity,
                         "this$0",
                         view,

@@ -26,6 +26,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -66,7 +67,6 @@ import app.model2.Studio;
 import app.memories.UserProfile;
 import app.memories.MemoryDao;
 
-import app.ads.xp0;
 import ye.Intrinsics;
 
 /**
@@ -192,32 +192,32 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
                 String animacionTitle = CalificacionAnimacionActivity.title;
-                xp0.b(calificacionAnimacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             case 5:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
-                f4.m_2.c(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 6:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
                 String dibujoMangaTitle = CalificacionDibujoMangaActivity.title;
-                dc.b_2.b(calificacionDibujoMangaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoMangaActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
                 String personajesTitle = CalificacionPersonajesActivity.title;
-                bb.f_2.b(calificacionPersonajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             case 8:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
                 String personajesPCTitle = CalificacionPersonajesPCActivity.title;
-                o5.a_2.a(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 9:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                o5.f_2.b(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;

@@ -1,5 +1,7 @@
 package app.detail.listeners;
 
+import anim.ViewAnimationHelper;
+
 import android.widget.ProgressBar;
 
 import com.zalnoren.diarioanime.R;
@@ -47,7 +49,7 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p
                 progressBar.setAlpha(0.0f);
             }
             progressBar.setVisibility(android.view.View.VISIBLE);
-            b4.a_2.d(progressBar, z, androidx.activity.d_2.b(progressBar, z ? 1.0f : 0.0f, 200L));
+            ViewAnimationHelper.animateVisibility(progressBar, z, androidx.activity.d_2.b(progressBar, z ? 1.0f : 0.0f, 200L));
         }
         return oe.i_2.a;
     }

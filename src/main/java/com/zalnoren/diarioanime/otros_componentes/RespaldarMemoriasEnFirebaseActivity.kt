@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.Toast
-import app.admin.callbacks.r_2
+import json.JsonHelper
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import app.core.h_2
@@ -88,7 +88,7 @@ class RespaldarMemoriasEnFirebaseActivity: h_2() {
         // The query runs here, before the coroutine starts. A null database leaves the list null
         // and nothing is backed up.
         memoriasEnRoom = database?.memoriaDao()?.findByUser(
-            r_2.e(
+            JsonHelper.fromJson(
                 LoginUserInfoFb::class.java,
                 userInfo
             )?.uid

@@ -3,7 +3,7 @@ package com.zalnoren.diarioanime.ui.detalle_elementos;
 import android.content.Context;
 import android.content.Intent;
 
-import app.admin.callbacks.r_2;
+import json.JsonHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class DetallePeliculaCortoMemoriaListener extends Lambda implements
             } else {
                 Context activity = this.activity;
                 ShortMovie movie = DetallePeliculaCortoActivity.elemento;
-                LoginUserInfoFb userInfo = (LoginUserInfoFb) r_2.e(
+                LoginUserInfoFb userInfo = JsonHelper.fromJson(
                     LoginUserInfoFb.class,
                     activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "")
                 );

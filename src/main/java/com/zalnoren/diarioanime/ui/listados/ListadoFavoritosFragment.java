@@ -15,7 +15,7 @@ import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
+import anim.ViewAnimationHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
@@ -188,7 +188,7 @@ public final class ListadoFavoritosFragment extends o_2 {
                 .b(prgrsBar, alphaTarget, interval);
 
             boolean isVisible = mostrarProgress;
-            a_2.d(prgrsBar, isVisible, propertyAnimator);
+            ViewAnimationHelper.animateVisibility(prgrsBar, isVisible, propertyAnimator);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.admin.callbacks.r_2;
+import json.JsonHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
@@ -157,7 +157,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
     }
 
     /**
-     * Returns null when r_2.e gives null for the stored "USER_INFO" value, which defaults to an
+     * Returns null when JsonHelper.fromJson gives null for the stored "USER_INFO" value, which defaults to an
      * empty string.
      */
     public final String getCurrentUserId() {
@@ -167,7 +167,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
     public final String getUserUid() {
         Context getSharedUserInfo = this.g0();
         String getUserInfoJson  = getSharedUserInfo.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", "");
-        LoginUserInfoFb getUserInfo = (LoginUserInfoFb) r_2.e (
+        LoginUserInfoFb getUserInfo = JsonHelper.fromJson (
             LoginUserInfoFb.class,
             getUserInfoJson
         );

@@ -3,6 +3,8 @@ package com.zalnoren.diarioanime.ui.listados;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+import anim.ViewAnimationHelper;
+
 import android.widget.ProgressBar;
 
 import androidx.activity.d_2;
@@ -50,7 +52,7 @@ public final class ProgressBarUpdater extends g_2 implements Function2 {
             // Set visible even when hiding so the fade-out is visible before the final state
             // applies.
             prgrsBar.setVisibility(VISIBLE);
-            b4.a_2.d (
+            ViewAnimationHelper.animateVisibility(
                prgrsBar,
                this.visible,
                d_2.b (
