@@ -7,11 +7,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import app.ui.ni;
+import app.ui.PurchaseSuggestion;
 import ye.Intrinsics;
 
 /**
- * The types of owner and argument depend on kind: ni and an Editor for 0, MemoriasFragment and a
+ * The types of owner and argument depend on kind: PurchaseSuggestion and an Editor for 0, MemoriasFragment and a
  * View otherwise. A mismatch throws ClassCastException.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Remembers that the notice was seen, then closes it.
-                ni this$0 = (ni) this.owner;
+                PurchaseSuggestion this$0 = (PurchaseSuggestion) this.owner;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) this.argument;
                 Dialog this_with = (Dialog) this.dialog;
                 Intrinsics.f(this$0, "this$0");
@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A null editor skips the flag, but the dialog still closes. commit() writes
                 // before dismissing.
                 if (editor != null) {
-                    editor.putBoolean((String) this$0.e, true);
+                    editor.putBoolean((String) this$0.prefKey, true);
                     editor.commit();
                 }
                 this_with.dismiss();

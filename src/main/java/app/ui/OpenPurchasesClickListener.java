@@ -8,21 +8,21 @@ import android.view.View;
 
 import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
 
-import app.ui.ni;
+import app.ui.PurchaseSuggestion;
 import ye.Intrinsics;
 
 /**
- * Opens the in-app purchases list from a ni dialog, marks the dialog as seen, then closes it.
+ * Opens the in-app purchases list from a PurchaseSuggestion dialog, marks the dialog as seen, then closes it.
  */
 public final class OpenPurchasesClickListener implements View.OnClickListener {
     public final SharedPreferences.Editor editor;
     public final Dialog dialog;
     public final Context mContext;
-    public final ni owner;
+    public final PurchaseSuggestion owner;
 
     @Override
     public final void onClick(View view) {
-        ni this$0 = this.owner;
+        PurchaseSuggestion this$0 = this.owner;
         Context $mContext = this.mContext;
         SharedPreferences.Editor editor = this.editor;
         Dialog this_with = this.dialog;
@@ -31,17 +31,17 @@ public final class OpenPurchasesClickListener implements View.OnClickListener {
         Intrinsics.f(this_with, "$this_with");
         Intent intent = new Intent($mContext, (Class<?>) ListadoComprasIntegradasActivity.class);
         // The activity starts first. The flag and the dismissal follow, with the same key
-        // (this$0.e) as DialogClickListener kind 0.
+        // (this$0.prefKey) as DialogClickListener kind 0.
         $mContext.startActivity(intent);
         // A null editor skips the flag, but the dialog still closes.
         if (editor != null) {
-            editor.putBoolean((String) this$0.e, true);
+            editor.putBoolean((String) this$0.prefKey, true);
             editor.commit();
         }
         this_with.dismiss();
     }
 
-    public OpenPurchasesClickListener(ni owner, Context context, SharedPreferences.Editor editor, Dialog dialog) {
+    public OpenPurchasesClickListener(PurchaseSuggestion owner, Context context, SharedPreferences.Editor editor, Dialog dialog) {
         this.owner = owner;
         this.mContext = context;
         this.editor = editor;

@@ -81,7 +81,7 @@ import app.ui.DialogClickListener
 import app.ui.OpenPurchasesClickListener
 import app.callbacks2.SocialActions
 import app.ads.ModalDialogAdapter
-import app.ui.ni as PurchaseOwner
+import app.ui.PurchaseSuggestion
 import app.adapters.FragmentActionClickListener
 import app.adapters.MemoriesAdapter
 import app.adapters.MultiActionClickListener2
@@ -336,7 +336,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
     // Suggests buying credits unless the user asked not to see it again
     private fun createNoShowAdvise() {
-        val purchaseOwner = PurchaseOwner()
+        val purchaseOwner = PurchaseSuggestion()
         val context = requireContext()
         val sharedPreferences = context.getSharedPreferences("preferencias", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
