@@ -230,7 +230,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PerfilInfoActivity perfilInfoActivity = (PerfilInfoActivity) this.target;
                 int perfilDefault = PerfilInfoActivity.DEFAULT_VALUE;
                 Intrinsics.f(perfilInfoActivity, "this$0");
-                perfilInfoActivity.startActivity(new Intent(perfilInfoActivity, (Class<?>) EditarPerfilActivity.class));
+                perfilInfoActivity.startActivity(new Intent(perfilInfoActivity, EditarPerfilActivity.class));
                 return;
             case 12:
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
@@ -287,7 +287,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The type is set in both modes and is read again from the static field, not
                     // from the value used in the lookup.
                     MemoriasPCActivity.tipoElemento = currentDifPC;
-                    detallePeliculaCortoActivity.startActivity(new Intent(detallePeliculaCortoActivity, (Class<?>) MemoriasPCActivity.class));
+                    detallePeliculaCortoActivity.startActivity(new Intent(detallePeliculaCortoActivity, MemoriasPCActivity.class));
                 }
                 return;
             case 15:

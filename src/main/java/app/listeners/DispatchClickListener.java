@@ -115,7 +115,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // imageTarget is set before the launch so that it already holds 11 when a result
                 // comes back after this method has returned.
                 agregarPeliculaCortoFragment.imageTarget = 11;
-                agregarPeliculaCortoFragment.imagePickerLauncher.a(new Intent(agregarPeliculaCortoFragment.requireContext(), (Class<?>) ListadoBuscarElementoAdminActivity.class));
+                agregarPeliculaCortoFragment.imagePickerLauncher.a(new Intent(agregarPeliculaCortoFragment.requireContext(), ListadoBuscarElementoAdminActivity.class));
                 return;
             case 2:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.target;
@@ -155,7 +155,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AcercaDeFragment acercaDeFragment = (AcercaDeFragment) this.target;
                 int defaultValue = AcercaDeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(acercaDeFragment, "this$0");
-                acercaDeFragment.startActivity(new Intent(acercaDeFragment, (Class<?>) ListadoCreditos.class));
+                acercaDeFragment.startActivity(new Intent(acercaDeFragment, ListadoCreditos.class));
                 return;
             case 8:
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
@@ -259,7 +259,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the launch keeps the add screen from opening with a phrase left over from an
                 // earlier edit.
                 AgregarFraseActivity.fraseEditando = null;
-                listadoFrasesActivity.startActivity(new Intent(listadoFrasesActivity, (Class<?>) AgregarFraseActivity.class));
+                listadoFrasesActivity.startActivity(new Intent(listadoFrasesActivity, AgregarFraseActivity.class));
                 return;
             case 14:
                 InicioSesionEmailPasswordActivity inicioSesionEmailPasswordActivity = (InicioSesionEmailPasswordActivity) this.target;

@@ -90,7 +90,7 @@ public final class ExtraClickListener implements View.OnClickListener {
                     // The profile screen gets the uid through a static field, so it is set before
                     // the activity starts.
                     DetallePerfilPublicoUsuarioActivity.perfilUid = privateChatMessage.getUidremitente();
-                    viewHolder.outer.context.startActivity(new Intent(viewHolder.outer.context, (Class<?>) DetallePerfilPublicoUsuarioActivity.class));
+                    viewHolder.outer.context.startActivity(new Intent(viewHolder.outer.context, DetallePerfilPublicoUsuarioActivity.class));
                     return;
                 }
                 return;

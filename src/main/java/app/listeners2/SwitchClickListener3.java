@@ -150,7 +150,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 // the fragment's imageTarget.
                 ListadoBuscarElementoAdminActivity.listType = 6;
                 agregarPeliculaCortoFragment.imageTarget = 8;
-                agregarPeliculaCortoFragment.imagePickerLauncher.a(new Intent(agregarPeliculaCortoFragment.requireContext(), (Class<?>) ListadoBuscarElementoAdminActivity.class));
+                agregarPeliculaCortoFragment.imagePickerLauncher.a(new Intent(agregarPeliculaCortoFragment.requireContext(), ListadoBuscarElementoAdminActivity.class));
                 return;
             case 3:
                 CheckPostulatedWaifuActivity checkPostulatedWaifuActivity = (CheckPostulatedWaifuActivity) this.owner;
@@ -324,7 +324,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 ComentariosRankingPersonalActivity.year = listadoRankingPersonalActivity.yearFilter;
                 ComentariosRankingPersonalActivity.genre = listadoRankingPersonalActivity.genreFilter;
                 ComentariosRankingPersonalActivity.loaded = listadoRankingPersonalActivity.worstFilter;
-                listadoRankingPersonalActivity.startActivity(new Intent(listadoRankingPersonalActivity, (Class<?>) ComentariosRankingPersonalActivity.class));
+                listadoRankingPersonalActivity.startActivity(new Intent(listadoRankingPersonalActivity, ComentariosRankingPersonalActivity.class));
                 return;
             case 16:
                 RankingsFragment rankingsFragment = (RankingsFragment) this.owner;

@@ -41,7 +41,7 @@ public final class RankingWaifusObserver implements Observer {
     SharedPreferences preferences = fragment.requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
     // The stored snapshot is absent on first run. Gson returns null for a null JSON string, so the
     // previous list then stays null.
-    String lastData = preferences.getString("WAIFU_ANUAL_RANKING_LAST_DATA", (String) null);
+    String lastData = preferences.getString("WAIFU_ANUAL_RANKING_LAST_DATA", null);
     Type listType = (new WaifuListTypeToken()).getType();
     List lastItems = (List) (new Gson()).fromJson(lastData, listType);
     RequestManager glideRequests = Glide.with(fragment.requireContext());

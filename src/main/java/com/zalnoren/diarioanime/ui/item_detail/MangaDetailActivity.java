@@ -90,7 +90,7 @@ public final class MangaDetailActivity extends AppCompatActivity {
         }
         DirectorAuthorDetailActivity.itemType = "Autor";
         DirectorAuthorDetailActivity.itemName = str;
-        startActivity(new Intent(this, (Class<?>) DirectorAuthorDetailActivity.class));
+        startActivity(new Intent(this, DirectorAuthorDetailActivity.class));
     }
 
     // Swaps the synopsis label and arrow, then expands the text or collapses it back to 5 lines
