@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.GenreContent;
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 import views.ViewInflater;
 import com.zalnoren.diarioanime.R;
 
@@ -55,7 +55,7 @@ public final class FlexboxAdapter extends RecyclerView.Adapter {
             if (item.selected) {
                 textColor = R.color.white;
             }
-            textView.setTextColor(ColorUtil.getColor(context, textColor));
+            textView.setTextColor(ContextCompat.getColor(context, textColor));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.StudioSelection;
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 import views.ViewInflater;
 import com.zalnoren.diarioanime.R;
 
@@ -41,7 +41,7 @@ public final class FlexboxItemAdapter extends RecyclerView.Adapter<FlexboxItemAd
         /** Same chip styles as the genre chips of FlexboxAdapter. */
         public final void applySelectionStyle(Context context, StudioSelection item) {
             itemView.setBackgroundResource(item.selected ? R.drawable.bg_shape_accent_roundedall_radius20 : R.drawable.bg_white_roundedall_stroke_iron);
-            ((TextView) itemView.findViewById(R.id.tvFexbox)).setTextColor(ColorUtil.getColor(context, item.selected ? R.color.white : R.color.text_color));
+            ((TextView) itemView.findViewById(R.id.tvFexbox)).setTextColor(ContextCompat.getColor(context, item.selected ? R.color.white : R.color.text_color));
         }
     }
 

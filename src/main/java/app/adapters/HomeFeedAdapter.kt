@@ -14,6 +14,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -390,7 +391,7 @@ class HomeFeedAdapter(
                 vh.itemView.findViewById<TextView>(R.id.labelPublicidad).visibility =
                     if (item.tipoElemento == "Reclutamiento") View.GONE else View.VISIBLE
 
-                vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).setTextColor(c0.a_2.b(context, R.color.url))
+                vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).setTextColor(ContextCompat.getColor(context, R.color.url))
                 vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags =
                     vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 vh.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).text = item.nombreElemento
@@ -423,16 +424,16 @@ class HomeFeedAdapter(
                         vh.itemView.findViewById<TextView>(R.id.tvRolUsuario).text = context.getString(R.string.cadenaMasEspacio, item.rangoUsuario)
                         when (item.rangoUsuario) {
                             "Creador app" -> vh.itemView.findViewById<TextView>(R.id.tvRolUsuario)
-                                .setTextColor(c0.a_2.b(context, R.color.colorPrimaryDark))
+                                .setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
                             "Administrador" ->
                                 vh.itemView.findViewById<TextView>(R.id.tvRolUsuario)
-                                    .setTextColor(c0.a_2.b(context, R.color.colorAccent))
+                                    .setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                             "Plus" ->
                                 vh.itemView.findViewById<TextView>(R.id.tvRolUsuario)
-                                    .setTextColor(c0.a_2.b(context, R.color.plata))
+                                    .setTextColor(ContextCompat.getColor(context, R.color.plata))
                             else ->
                                 vh.itemView.findViewById<TextView>(R.id.tvRolUsuario)
-                                    .setTextColor(c0.a_2.b(context, R.color.dorado))
+                                    .setTextColor(ContextCompat.getColor(context, R.color.dorado))
                         }
                     }
 
@@ -481,7 +482,7 @@ class HomeFeedAdapter(
                     )
                     // States 4, 2 and 1 get their own backgrounds. Any other value, including
                     // unknown ones, uses the por_ver background.
-                    vh.itemView.findViewById<ConstraintLayout>(R.id.clEstadoVisualizacion).background = c0.a_2.c(
+                    vh.itemView.findViewById<ConstraintLayout>(R.id.clEstadoVisualizacion).background = ContextCompat.getDrawable(
                         context, when (item.estado) {
                             4 -> R.drawable.bg_estado_visualizacion_abandonado
                             2 -> R.drawable.bg_estado_visualizacion_finalizado

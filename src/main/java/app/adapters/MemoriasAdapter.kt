@@ -29,7 +29,7 @@ import android.content.Intent
 import android.view.Window
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity
 import app.ui.AppUtils
-import c0.ColorUtil
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 import java.text.DecimalFormat
 
@@ -214,7 +214,7 @@ class MemoriasAdapter(
 
         // Color de link para el nombre
         holderPublicidad.itemView.findViewById<TextView>(R.id.tvNombrePublicidad).setTextColor(
-            ColorUtil.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.url
             )
@@ -306,7 +306,7 @@ class MemoriasAdapter(
           * Background del estado de la visualización
           * */
           holderComunidad.itemView.findViewById<ConstraintLayout>(R.id.clEstadoVisualizacion).background =
-              ColorUtil.getDrawable(
+              ContextCompat.getDrawable(
                   context, when(memoria.estado){
                   // Estado values 1, 2 and 4 get their own backgrounds. Any other value, including
                   // 3, uses the por_ver background.

@@ -15,12 +15,11 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import app.callbacks.NotificationClickHandler;
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.listeners2.ExtraClickListener;
 import app.memories.NotificationDao;
 import app.model2.NotificationInfo;
 import app.ui.AppUtils;
-import resources.ContextCompatUtil;
 import com.bumptech.glide.request.RequestOptions;
 import views.ViewInflater;
 
@@ -83,12 +82,12 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             // Unread rows get the light primary background and a visible indicator.
             ConstraintLayout constraintLayout = viewHolder.itemView.findViewById(R.id.clContentNotificacion);
             NotificationsAdapter notificationsAdapter = viewHolder.adapter;
-            constraintLayout.setBackgroundColor(ColorUtil.getColor(notificationsAdapter.context, R.color.colorPrimaryLight));
+            constraintLayout.setBackgroundColor(ContextCompat.getColor(notificationsAdapter.context, R.color.colorPrimaryLight));
             viewHolder.itemView.findViewById(R.id.vIndicadorNotificacion).setVisibility(View.VISIBLE);
         } else {
             ConstraintLayout constraintLayout = viewHolder.itemView.findViewById(R.id.clContentNotificacion);
             NotificationsAdapter notificationsAdapter = viewHolder.adapter;
-            constraintLayout.setBackgroundColor(ColorUtil.getColor(notificationsAdapter.context, R.color.white));
+            constraintLayout.setBackgroundColor(ContextCompat.getColor(notificationsAdapter.context, R.color.white));
             // INVISIBLE rather than GONE keeps the indicator's space, so read and unread rows keep
             // the same layout.
             viewHolder.itemView.findViewById(R.id.vIndicadorNotificacion).setVisibility(View.INVISIBLE);
@@ -209,7 +208,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
                 iconRes = R.drawable.ic_notif_pedido;
             }
         }
-        imageView.setImageDrawable(ContextCompatUtil.getDrawable(context, iconRes));
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
         ((TextView) viewHolder.itemView.findViewById(R.id.tvFecha)).setText(AppUtils.INSTANCE.formatDateWithMonth(viewHolder.adapter.context, objNotificacionFB.getAddDate()));
         ((ImageView) viewHolder.itemView.findViewById(R.id.ivPerfil)).setOnClickListener(new CalificacionClickListener(objNotificacionFB, 2, viewHolder));
         viewHolder.itemView.setOnClickListener(new ExtraClickListener(viewHolder.adapter, 2, objNotificacionFB));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickHandler;
 import app.model2.FrequentData;
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 import com.zalnoren.diarioanime.R;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class PopularRankAdapter extends RecyclerView.Adapter {
         // is position + 1, e.g. position 4 shows 5.
         FrequentData frequentData = (FrequentData) obj;
         // First three positions get gold, silver and bronze backgrounds
-        ((ConstraintLayout) rankHolder.itemView.findViewById(R.id.clPuesto)).setBackgroundColor(ColorUtil.getColor(rankHolder.context, position != 0 ? position != 1 ? R.color.bronce : R.color.plata : R.color.dorado));
+        ((ConstraintLayout) rankHolder.itemView.findViewById(R.id.clPuesto)).setBackgroundColor(ContextCompat.getColor(rankHolder.context, position != 0 ? position != 1 ? R.color.bronce : R.color.plata : R.color.dorado));
         ((TextView) rankHolder.itemView.findViewById(R.id.tvPuesto)).setText(rankHolder.context.getString(R.string.position_punto, Integer.valueOf(position + 1)));
         ((TextView) rankHolder.itemView.findViewById(R.id.tvDescription)).setText(frequentData.getDescription());
         View view = rankHolder.itemView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ChoiceClickListener;
 import app.ui.ClickListener;
 import com.zalnoren.diarioanime.R;
-import compat.ContextCompatUtil;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,21 +44,21 @@ public final class ModalDialogAdapter {
         }
         switch (i) {
             case 1:
-                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompatUtil.loadDrawable(dialog.getContext(), R.color.color_transparent));
-                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompatUtil.loadDrawable(dialog.getContext(), R.drawable.ic_credits));
+                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompat.getDrawable(dialog.getContext(), R.color.color_transparent));
+                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompat.getDrawable(dialog.getContext(), R.drawable.ic_credits));
                 break;
             case 4:
                 ((TextView) dialog.findViewById(R.id.tvQuizaLuegoModalGenerico)).setText(dialog.getContext().getString(R.string.no));
                 break;
             case 6:
-                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompatUtil.loadDrawable(dialog.getContext(), R.color.color_transparent));
-                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompatUtil.loadDrawable(dialog.getContext(), R.drawable.ic_advertencia));
+                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompat.getDrawable(dialog.getContext(), R.color.color_transparent));
+                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompat.getDrawable(dialog.getContext(), R.drawable.ic_advertencia));
                 ((TextView) dialog.findViewById(R.id.tvQuizaLuegoModalGenerico)).setText(dialog.getContext().getString(R.string.aun_no));
                 ((TextView) dialog.findViewById(R.id.tvOkModalGenerico)).setText(dialog.getContext().getString(R.string.salir));
                 break;
             case 7:
-                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompatUtil.loadDrawable(dialog.getContext(), R.color.color_transparent));
-                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompatUtil.loadDrawable(dialog.getContext(), R.drawable.ic_privacidad));
+                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompat.getDrawable(dialog.getContext(), R.color.color_transparent));
+                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompat.getDrawable(dialog.getContext(), R.drawable.ic_privacidad));
                 ((TextView) dialog.findViewById(R.id.tvQuizaLuegoModalGenerico)).setText(dialog.getContext().getString(R.string.cancelar));
                 break;
             case 8:
@@ -67,14 +67,14 @@ public final class ModalDialogAdapter {
             case 10:
             case 11:
             case 12:
-                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompatUtil.loadDrawable(dialog.getContext(), R.color.color_transparent));
-                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompatUtil.loadDrawable(dialog.getContext(), R.drawable.ic_borrar_modal));
+                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompat.getDrawable(dialog.getContext(), R.color.color_transparent));
+                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompat.getDrawable(dialog.getContext(), R.drawable.ic_borrar_modal));
                 ((TextView) dialog.findViewById(R.id.tvQuizaLuegoModalGenerico)).setText(dialog.getContext().getString(R.string.cancelar));
                 ((TextView) dialog.findViewById(R.id.tvOkModalGenerico)).setText(dialog.getContext().getString(R.string.continuar));
                 break;
             case 13:
-                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompatUtil.loadDrawable(dialog.getContext(), R.color.color_transparent));
-                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompatUtil.loadDrawable(dialog.getContext(), R.drawable.ic_logout));
+                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompat.getDrawable(dialog.getContext(), R.color.color_transparent));
+                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompat.getDrawable(dialog.getContext(), R.drawable.ic_logout));
                 ((TextView) dialog.findViewById(R.id.tvQuizaLuegoModalGenerico)).setText(dialog.getContext().getString(R.string.cancelar));
                 break;
             case 16:
@@ -85,8 +85,8 @@ public final class ModalDialogAdapter {
                 ((TextView) dialog.findViewById(R.id.tvOkModalGenerico)).setText(dialog.getContext().getString(R.string.actualizar));
                 break;
             case 19:
-                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompatUtil.loadDrawable(dialog.getContext(), R.color.color_transparent));
-                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompatUtil.loadDrawable(dialog.getContext(), R.drawable.ic_advertencia));
+                ((ConstraintLayout) dialog.findViewById(R.id.clImagenModalGenerico)).setBackground(ContextCompat.getDrawable(dialog.getContext(), R.color.color_transparent));
+                ((ImageView) dialog.findViewById(R.id.ivModalGenerico)).setImageDrawable(ContextCompat.getDrawable(dialog.getContext(), R.drawable.ic_advertencia));
                 ((TextView) dialog.findViewById(R.id.tvQuizaLuegoModalGenerico)).setText(dialog.getContext().getString(R.string.intentare_luego));
                 ((TextView) dialog.findViewById(R.id.tvOkModalGenerico)).setText(dialog.getContext().getString(R.string.ir_a_compras));
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
@@ -33,7 +33,7 @@ public final class GenreFilterAction extends Lambda implements Function1 {
         activity.resetYearFilter();
         activity.resetWorstFilter();
         ((TextView) activity.findCachedView(R.id.tvGeneroMiRanking)).setBackgroundResource(R.drawable.bg_tv_rounded_selected);
-        ((TextView) activity.findCachedView(R.id.tvGeneroMiRanking)).setTextColor(ContextCompat.b(activity, R.color.white));
+        ((TextView) activity.findCachedView(R.id.tvGeneroMiRanking)).setTextColor(ContextCompat.getColor(activity, R.color.white));
         HorizontalScrollView filtersScroll = (HorizontalScrollView) activity.findCachedView(R.id.hsvFiltrosMiRanking);
         filtersScroll.fullScroll(View.FOCUS_RIGHT);
         // Runs after genreFilter is stored and the other filters are reset, so the reload uses the

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model.GenreContent;
@@ -38,7 +38,7 @@ public final class GenreFilterHandler extends Lambda implements ItemClickListene
         fragment.genre = genre.description;
         fragment.year = null;
         ((TextView)fragment.findCachedView(R.id.tvGeneroRanking)).setBackgroundResource(R.drawable.bg_tv_rounded_selected);
-        ((TextView)fragment.findCachedView(R.id.tvGeneroRanking)).setTextColor(ColorUtil.getColor(
+        ((TextView)fragment.findCachedView(R.id.tvGeneroRanking)).setTextColor(ContextCompat.getColor(
                 fragment.requireContext(), R.color.white));
         ((HorizontalScrollView)fragment.findCachedView(R.id.hsvFiltrosRanking)).fullScroll(View.FOCUS_RIGHT);
         this.fragment.loadRanking();

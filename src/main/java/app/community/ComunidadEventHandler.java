@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
@@ -70,8 +71,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                         try {
                             Context context = fragment.g0();
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(memoria.getUrlweb()));
-                            Object lock = c0.a_2.a;
-                            c0.a_2.a_3.b(context, intent, null);
+                            ContextCompat.startActivity(context, intent, null);
                             Unit unit = Unit.INSTANCE;
                             break;
                         } catch (Exception e) {

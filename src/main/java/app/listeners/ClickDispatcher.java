@@ -50,7 +50,7 @@ import app.ui.AppUtils;
 import app.util.CollectionsUtils;
 import app.util.ErrorDialog;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import handlers.CalificacionDibujoHandler;
 import com.facebook.login.LoginManager;
 import ratings.AnalyticsTrackerC;
@@ -262,8 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Opens the URL stored in the string resource with whichever app handles
                 // ACTION_VIEW.
                 Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(onboardingPage1Activity.getString(R.string.url_autor_fan_art_1)));
-                Object lock = ColorUtil.LOCK;
-                ColorUtil.ActivityStarter.startActivity(onboardingPage1Activity, viewIntent, null);
+                ContextCompat.startActivity(onboardingPage1Activity, viewIntent, null);
                 break;
             default:
                 // Covers every action not matched above.

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 
 public final class UiHelpers {
@@ -11,7 +12,7 @@ public final class UiHelpers {
      * are independent.
      */
     public static View setColorAndFindView(final DetallePerfilPublicoUsuarioActivity activity, final int color, final TextView view, final int n) {
-        view.setTextColor(c0.a_2.b(activity, color));
+        view.setTextColor(ContextCompat.getColor(activity, color));
         return activity.findCachedView(n);
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -253,9 +254,9 @@ public final class ClickHandler implements View.OnClickListener {
                     ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop10MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_left);
                     ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop25MiRanking)).setBackgroundResource(R.drawable.bg_textview_ranking_selected);
                     ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop50MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_right);
-                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop10MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.defaultTextColor));
-                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop25MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.white));
-                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop50MiRanking)).setTextColor(c0.a_2.b(listadoRankingPersonalActivity, R.color.defaultTextColor));
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop10MiRanking)).setTextColor(ContextCompat.getColor(listadoRankingPersonalActivity, R.color.defaultTextColor));
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop25MiRanking)).setTextColor(ContextCompat.getColor(listadoRankingPersonalActivity, R.color.white));
+                    ((TextView) listadoRankingPersonalActivity.findCachedView(R.id.tvTop50MiRanking)).setTextColor(ContextCompat.getColor(listadoRankingPersonalActivity, R.color.defaultTextColor));
                     listadoRankingPersonalActivity.pageSize = 25;
                     listadoRankingPersonalActivity.loadItems();
                     return;

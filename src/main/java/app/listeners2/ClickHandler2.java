@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -235,7 +236,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // state.
                 if (!activity.worstFilter) {
                     ((TextView) activity.findCachedView(R.id.tvPeoresRanking)).setBackgroundResource(R.drawable.bg_tv_rounded_selected);
-                    ((TextView) activity.findCachedView(R.id.tvPeoresRanking)).setTextColor(c0.a_2.b(activity, R.color.white));
+                    ((TextView) activity.findCachedView(R.id.tvPeoresRanking)).setTextColor(ContextCompat.getColor(activity, R.color.white));
                     activity.resetYearFilter();
                     activity.resetGenreFilter();
                     activity.worstFilter = true;

@@ -37,7 +37,7 @@ import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
 import app.adapters.HomeFeedAdapter;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.drawing.CalificacionDibujoHandler;
 import app.admin.callbacks.StoreHelpers;
 import app.inflate.ViewInflater;
@@ -243,9 +243,9 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                             .setBackgroundResource(R.drawable.bg_textview_rectangle);
                     ((TextView) activity.findCachedView(R.id.tvTop50MiRanking))
                             .setBackgroundResource(R.drawable.bg_textview_rounded_right_selected);
-                    ((TextView) activity.findCachedView(R.id.tvTop10MiRanking)).setTextColor(ColorUtil.getColor(activity, R.color.defaultTextColor));
-                    ((TextView) activity.findCachedView(R.id.tvTop25MiRanking)).setTextColor(ColorUtil.getColor(activity, R.color.defaultTextColor));
-                    ((TextView) activity.findCachedView(R.id.tvTop50MiRanking)).setTextColor(ColorUtil.getColor(activity, R.color.white));
+                    ((TextView) activity.findCachedView(R.id.tvTop10MiRanking)).setTextColor(ContextCompat.getColor(activity, R.color.defaultTextColor));
+                    ((TextView) activity.findCachedView(R.id.tvTop25MiRanking)).setTextColor(ContextCompat.getColor(activity, R.color.defaultTextColor));
+                    ((TextView) activity.findCachedView(R.id.tvTop50MiRanking)).setTextColor(ContextCompat.getColor(activity, R.color.white));
                     ((HorizontalScrollView) activity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(66);
                     // The page size must be set before loadItems so the reload uses 50.
                     activity.pageSize = 50;

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
@@ -30,7 +31,7 @@ public final class FinDateClearTouchListener implements View.OnTouchListener {
         text.clear();
       }
       ((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin))
-          .setCompoundDrawablesWithIntrinsicBounds(null, null, c0.a_2.c(this.object.requireContext(), R.drawable.ic_mas_horizontal), null);
+          .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.object.requireContext(), R.drawable.ic_mas_horizontal), null);
       // The lifting touch is consumed only when the field was cleared.
       return true;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import ye.Intrinsics;
 
 import java.util.Locale;
@@ -23,12 +23,12 @@ public final class ViewHelpers {
      * for id.
      */
     public static View colorAndFindDibujoView(CalificacionDibujoActivity ctx, int colorRes, TextView tv, int id) {
-        tv.setTextColor(ContextCompat.b(ctx, colorRes));
+        tv.setTextColor(ContextCompat.getColor(ctx, colorRes));
         return ctx.findCachedView(id);
     }
 
     public static View colorAndFindHistoriaView(CalificacionHistoriaActivity ctx, int colorRes, TextView tv, int id) {
-        tv.setTextColor(ContextCompat.b(ctx, colorRes));
+        tv.setTextColor(ContextCompat.getColor(ctx, colorRes));
         return ctx.findView(id);
     }
 

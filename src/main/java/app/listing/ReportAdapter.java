@@ -19,7 +19,7 @@ import app.ui.AppUtils;
 
 import views.ViewInflater;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class ReportAdapter extends RecyclerView.Adapter {
         } else {
             idColor = R.color.dorado;
         }
-        clEstadoReporte.setBackgroundColor ( ColorUtil.getColor ( this.context , idColor ) );
+        clEstadoReporte.setBackgroundColor ( ContextCompat.getColor ( this.context , idColor ) );
         ( ( TextView ) ITEMHolder.itemView.findViewById ( R.id.tvReporte ) ).setText ( imageReport.getEstado ( ) );
         ( ( TextView ) ITEMHolder.itemView.findViewById ( R.id.tvNombreReportado ) ).setText ( imageReport.getNombreUsuarioReportado ( ) );
         ( ( TextView ) ITEMHolder.itemView.findViewById ( R.id.tvDescripcionReporte ) ).setText ( imageReport.getDescripcion ( ) );

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.o_2;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.reportes.ListadoReportesFragment;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import ye.j_2;
 
@@ -50,7 +50,7 @@ public final class ReportSwipeCallback extends o_2.g_2 {
             Bitmap bitmap;
             if (dX > 0.0F) {
                 if (j_2.b(this.userRole, "Creador app")) {
-                    this.paint.setColor(a_2.b(this.fragment.requireContext(), R.color.verdeLina));
+                    this.paint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.verdeLina));
                     rectF = new RectF((float)itemView.getLeft(), (float)itemView.getTop(), dX, (float)itemView.getBottom());
                     c.drawRect(rectF, this.paint);
                     bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_listo);
@@ -64,7 +64,7 @@ public final class ReportSwipeCallback extends o_2.g_2 {
             } else {
                 // Any other swipe (dX zero or negative) is drawn for every role, growing in from
                 // the right edge.
-                this.paint.setColor(a_2.b(this.fragment.requireContext(), R.color.dorado));
+                this.paint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.dorado));
                 rectF = new RectF((float)itemView.getRight() + dX, (float)itemView.getTop(), (float)itemView.getRight(), (float)itemView.getBottom());
                 c.drawRect(rectF, this.paint);
                 bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_revisar);

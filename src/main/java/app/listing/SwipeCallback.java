@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.o_2;
 
 import app.ui.UserSessionKt;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.reportes.ListadoReporteImagenFragment;
@@ -71,14 +71,14 @@ public final class SwipeCallback extends o_2.g_2 {
                 String role = this.fragment.g0 ( ).getSharedPreferences ( "SHARED_USER_INFO" , 0 ).getString ( "USER_ROL" , "Básico" );
                 // Returning here also skips the super.d call below for this frame.
                 if ( ! Intrinsics.areEqual ( role != null ? role : "Básico" , "Creador app" ) ) return;
-                paint.setColor ( ColorUtil.getColor ( fragment.g0 ( ) , R.color.verdeLina ) );
+                paint.setColor ( ContextCompat.getColor ( fragment.g0 ( ) , R.color.verdeLina ) );
                 // The right edge is dX itself, not left plus dX, so it follows the swipe only when
                 // the row starts at x = 0.
                 c.drawRect ( new RectF ( ( float ) itemView.getLeft ( ) , ( float ) itemView.getTop ( ) , dX , ( float ) itemView.getBottom ( ) ) , paint );
                 iconBitmap = BitmapFactory.decodeResource ( fragment.getResources ( ) , R.drawable.pedido_listo );
                 iconRectF = new RectF ( itemView.getLeft ( ) + _3 , itemView.getTop ( ) + _3 , itemView.getLeft ( ) + 2f * _3 , itemView.getBottom ( ) - _3 );
             } else { // Swiping to LEFT-direction
-                paint.setColor ( ColorUtil.getColor ( this.fragment.g0 ( ) , R.color.dorado ) );
+                paint.setColor ( ContextCompat.getColor ( this.fragment.g0 ( ) , R.color.dorado ) );
                 // dX is negative here: right 1080 and dX -200 give a band from 880 to 1080.
                 c.drawRect ( new RectF ( ( float ) itemView.getRight ( ) + dX , ( float ) itemView.getTop ( ) , ( float ) itemView.getRight ( ) , ( float ) itemView.getBottom ( ) ) , paint );
                 iconBitmap = BitmapFactory.decodeResource ( this.fragment.getResources ( ) , R.drawable.pedido_revisar );

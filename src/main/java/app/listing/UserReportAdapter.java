@@ -22,7 +22,7 @@ import app.ui.AppUtils;
 
 import views.ViewInflater;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -74,7 +74,7 @@ public final class UserReportAdapter extends RecyclerView.Adapter {
             idColor = R.color.dorado;
         }
 
-        clEstadoReporte.setBackgroundColor ( ColorUtil.getColor ( context , idColor ) );
+        clEstadoReporte.setBackgroundColor ( ContextCompat.getColor ( context , idColor ) );
         glide.load ( userReport.getURIImagenUsuarioReportado ( ) ).transition ( DrawableTransitionOptions.withCrossFade() ).circleCrop ( ).placeholder ( R.drawable.ic_default_person_image ).into ( ( ImageView ) USERholder.itemView.findViewById ( R.id.ivPerfilUsuarioReportado ) );
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvNombreReportado ) ).setText ( userReport.getNombreUsuarioReportado ( ) );
         ( ( TextView ) USERholder.itemView.findViewById ( R.id.tvDescripcionReporte ) ).setText ( userReport.getDescripcion ( ) );

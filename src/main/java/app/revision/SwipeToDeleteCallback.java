@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 
@@ -60,7 +61,7 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
                 // Paint the uncovered area red
                 int colorResId = R.color.red500;
                 Context context = this.fragment.g0();
-                this.paint.setColor(c0.a_2.b(context, colorResId));
+                this.paint.setColor(ContextCompat.getColor(context, colorResId));
                 f = new RectF((float)itemView.getLeft(), (float)itemView.getTop(), dX, (float)itemView.getBottom());
                 c.drawRect(f, this.paint);
                 int drawableResId = R.drawable.delete_white;
@@ -74,7 +75,7 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
                 // Paint the uncovered area red in left direction
                 int colorResId = R.color.red500;
                 Context context = this.fragment.g0();
-                this.paint.setColor(c0.a_2.b(context, colorResId));
+                this.paint.setColor(ContextCompat.getColor(context, colorResId));
                 // dX is negative here, so the red area spans from right + dX to the right edge. At
                 // dX 0 it is empty, but the icon is still drawn.
                 f = new RectF((float)itemView.getRight() + dX,(float)itemView.getTop() , (float)itemView.getRight(), (float)itemView.getBottom());

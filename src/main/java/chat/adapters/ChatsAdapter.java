@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,11 +113,11 @@ public final class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             UnreadMessageControl sesion = sessionDao.getSession(idChat, uidActual == null ? "" : uidActual);
             //P/ SABER SI SON IGUALES LOS DATOS SE DEBEN DE OBTENER DE LA INFO DEL USUARIO ACTUAL
             if (!Intrinsics.areEqual(sesion == null ? null : sesion.lastReadMessage, objDetalleSalaFB.getUltimoMensaje())) {
-                ((ChatViewHolder) holder).itemView.setBackgroundColor(ColorUtil.getColor(this.context, R.color.colorPrimaryLight));
+                ((ChatViewHolder) holder).itemView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.colorPrimaryLight));
                 View vIndicadorMensajeLeido = ((ChatViewHolder) holder).itemView.findViewById(R.id.vIndicadorMensajeLeido);
                 vIndicadorMensajeLeido.setVisibility(View.VISIBLE);
             } else {
-                ((ChatViewHolder) holder).itemView.setBackgroundColor(ColorUtil.getColor(this.context, R.color.white));
+                ((ChatViewHolder) holder).itemView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
                 View vIndicadorMensajeLeido = ((ChatViewHolder) holder).itemView.findViewById(R.id.vIndicadorMensajeLeido);
                 vIndicadorMensajeLeido.setVisibility(View.INVISIBLE);
             }

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.chat.ChatPrivadoActivity;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -223,7 +223,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
                 enviadoView = sentHolder.itemView.findViewById(R.id.tvMensajeEnviado);
                 contexto = this.context;
                 int id = R.drawable.fondo_mensaje_enviado;
-                ((TextView) enviadoView).setBackground(ColorUtil.getDrawable(contexto, id));
+                ((TextView) enviadoView).setBackground(ContextCompat.getDrawable(contexto, id));
             } else {
                 view = sentHolder.itemView.findViewById(R.id.tvFechaEnviado);
                 TextView tvFechaEnviado = (TextView) view;
@@ -236,7 +236,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
                 //AQUI SUMUESTRA LA DIFERENCIA ENTRE LOS MENSAJES QUE SE ENVIAN RECIENTEMENTE 
                 contexto = this.context;
                 int id = R.drawable.fondo_mensaje_enviado_reciente;
-                ((TextView) view).setBackground(ColorUtil.getDrawable(contexto, id));
+                ((TextView) view).setBackground(ContextCompat.getDrawable(contexto, id));
             }
 
             ((TextView) sentHolder.itemView.findViewById(R.id.tvMensajeEnviado)).setText(objeto.getMensaje());
@@ -271,7 +271,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
                 TextView tvMensajeRecibido = receivedHolder.itemView.findViewById(R.id.tvMensajeRecibido);
                 fondoContexto = this.context;
                 fondoReciente = R.drawable.fondo_mensaje_recibido_reciente;
-                tvMensajeRecibido.setBackground(ColorUtil.getDrawable(fondoContexto, fondoReciente));
+                tvMensajeRecibido.setBackground(ContextCompat.getDrawable(fondoContexto, fondoReciente));
             } else {
                 RequestBuilder fotoRequest =
                         (RequestBuilder) this.requestManager.load(objeto.getUriFotoRemitente()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop();
@@ -283,7 +283,7 @@ public final class PrivateMessagesAdapter extends RecyclerView.Adapter<RecyclerV
                 view = receivedHolder.itemView.findViewById(R.id.tvMensajeRecibido);
                 fondoContexto = this.context;
                 id = R.drawable.fondo_mensaje_recibido;
-                ((TextView) view).setBackground(ColorUtil.getDrawable(fondoContexto, id));
+                ((TextView) view).setBackground(ContextCompat.getDrawable(fondoContexto, id));
                 view = receivedHolder.itemView.findViewById(R.id.ivImagenPerfilRecibido);
                 ((ImageView) view).setVisibility(View.VISIBLE);
                 view = receivedHolder.itemView.findViewById(R.id.tvFechaRecibido);

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.webkit.URLUtil;
 import android.widget.PopupMenu;
 
+import androidx.core.content.ContextCompat;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMangaActivity;
@@ -105,7 +106,7 @@ public final class MemoriaPopupMenuListener
           if (url != null)
           {
             Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            c0.a_2.a_3.b(activity, viewIntent, null);
+            ContextCompat.startActivity(activity, viewIntent, null);
           }
         }
         else

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
@@ -230,14 +231,14 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
             // the compact toolbar is hidden. 4 is View.INVISIBLE.
             if (intValue == 0) {
                 ((ImageView) this.activity.findCachedViewById(R.id.ivPerfilUsuario)).setTranslationX(0.0f);
-                ((FrameLayout) this.activity.findCachedViewById(R.id.fl_background)).setBackgroundColor(c0.a_2.b(this.activity, R.color.color_transparent));
+                ((FrameLayout) this.activity.findCachedViewById(R.id.fl_background)).setBackgroundColor(ContextCompat.getColor(this.activity, R.color.color_transparent));
                 ((ConstraintLayout) this.activity.findCachedViewById(R.id.clToolbar)).setVisibility(View.INVISIBLE);
             } else if (intValue == 1) {
                 // Just crossed 0.8. Each view starts from alpha 0; the white background fades in
                 // over 250 ms, the toolbar and single-line title over 500 ms.
                 FrameLayout background = (FrameLayout) this.activity.findCachedViewById(R.id.fl_background);
                 background.setAlpha(0.0f);
-                background.setBackgroundColor(c0.a_2.b(this.activity, R.color.white));
+                background.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white));
                 background.animate().setDuration(250L).alpha(1.0f);
                 ConstraintLayout toolbar = (ConstraintLayout) this.activity.findCachedViewById(R.id.clToolbar);
                 toolbar.setVisibility(View.VISIBLE);

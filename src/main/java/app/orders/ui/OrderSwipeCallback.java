@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 
@@ -66,7 +67,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
                         return;
                     }
                 }
-                paint.setColor(c0.a_2.b(this.activity, R.color.verdeLina));
+                paint.setColor(ContextCompat.getColor(this.activity, R.color.verdeLina));
                 c.drawRect(new RectF((float) view.getLeft(), (float) view.getTop(), dX, (float) view.getBottom()), paint);
                 Bitmap bitmapDesc = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.pedido_listo);
                 j_2.e(bitmapDesc, "decodeResource(resources, R.drawable.pedido_listo)");
@@ -74,7 +75,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
             } else {
                 // Left swipe: red for the app creator, gold for everyone else. dX is negative
                 // here, so the rectangle grows leftward from the row's right edge.
-                paint.setColor(c0.a_2.b(j_2.b(userRole, "Creador app") ? this.activity : this.activity , j_2.b(userRole, "Creador app") ? R.color.red500 : R.color.dorado));
+                paint.setColor(ContextCompat.getColor(j_2.b(userRole, "Creador app") ? this.activity : this.activity , j_2.b(userRole, "Creador app") ? R.color.red500 : R.color.dorado));
                 c.drawRect(new RectF(((float) view.getRight()) + dX, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom()), paint);
                 Bitmap bitmapDesc2;
                 String message;

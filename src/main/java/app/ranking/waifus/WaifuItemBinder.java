@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import com.zalnoren.diarioanime.R;
 
 import java.util.List;
@@ -114,12 +115,12 @@ public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
                 String change;
                 if (z) {
                     change = stringBuilder.append('-').append(this.newPosition - index).toString();
-                    ((ImageView) this.holder.a.findViewById(R.id.ivPositionChange)).setImageDrawable(c0.a_2.c(this.holder.a.getContext(), R.drawable.ic_position_down));
-                    ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setBackgroundColor(c0.a_2.b(this.holder.a.getContext(), R.color.red500));
+                    ((ImageView) this.holder.a.findViewById(R.id.ivPositionChange)).setImageDrawable(ContextCompat.getDrawable(this.holder.a.getContext(), R.drawable.ic_position_down));
+                    ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setBackgroundColor(ContextCompat.getColor(this.holder.a.getContext(), R.color.red500));
                 } else {
                     change = stringBuilder.append('+').append(index - this.newPosition).toString();
-                    ((ImageView) this.holder.a.findViewById(R.id.ivPositionChange)).setImageDrawable(c0.a_2.c(this.holder.a.getContext(), R.drawable.ic_position_up));
-                    ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setBackgroundColor(c0.a_2.b(this.holder.a.getContext(), R.color.verdeLina));
+                    ((ImageView) this.holder.a.findViewById(R.id.ivPositionChange)).setImageDrawable(ContextCompat.getDrawable(this.holder.a.getContext(), R.drawable.ic_position_up));
+                    ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setBackgroundColor(ContextCompat.getColor(this.holder.a.getContext(), R.color.verdeLina));
                 }
                 ((TextView) this.holder.a.findViewById(R.id.tvPositionChange)).setText(change);
             } else {

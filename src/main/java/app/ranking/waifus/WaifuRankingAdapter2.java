@@ -16,7 +16,7 @@ import app.model2.AnnualWaifuRanking;
 import app.model2.WaifuRanking;
 import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function3;
 import intrinsics.Intrinsics;
 import java.util.Iterator;
@@ -251,9 +251,9 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         final int i8 = 1 - indexOf2;
                         ImageView imageView = firstPlaceViewHolder.itemView.findViewById(R.id.ivPositionChange2);
                         Context context = firstPlaceViewHolder.itemView.getContext();
-                        imageView.setImageDrawable(ColorUtil.getDrawable(context, R.drawable.ic_position_down));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_position_down));
 
-                        firstPlaceViewHolder.itemView.findViewById(R.id.clPositionChange2).setBackground(ColorUtil.getDrawable(firstPlaceViewHolder.itemView.getContext(), R.drawable.bg_shape_rounded_right_red));
+                        firstPlaceViewHolder.itemView.findViewById(R.id.clPositionChange2).setBackground(ContextCompat.getDrawable(firstPlaceViewHolder.itemView.getContext(), R.drawable.bg_shape_rounded_right_red));
 
                         View view8 = firstPlaceViewHolder.itemView;
                         TextView textView8 = view8.findViewById(R.id.tvPositionChange2);
@@ -350,9 +350,9 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     ImageView imageView3 = firstPlaceViewHolder.itemView.findViewById(R.id.ivPositionChange3);
 
                     Context context2 = firstPlaceViewHolder.itemView.getContext();
-                    imageView3.setImageDrawable(ColorUtil.getDrawable(context2, R.drawable.ic_position_down));
+                    imageView3.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_position_down));
 
-                    firstPlaceViewHolder.itemView.findViewById(R.id.clPositionChange3).setBackground(ColorUtil.getDrawable(firstPlaceViewHolder.itemView.getContext(), R.drawable.bg_shape_rounded_right_red));
+                    firstPlaceViewHolder.itemView.findViewById(R.id.clPositionChange3).setBackground(ContextCompat.getDrawable(firstPlaceViewHolder.itemView.getContext(), R.drawable.bg_shape_rounded_right_red));
 
                     View view13 = firstPlaceViewHolder.itemView;
                     TextView textView13 = view13.findViewById(R.id.tvPositionChange3);

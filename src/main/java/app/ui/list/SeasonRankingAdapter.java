@@ -20,7 +20,7 @@ import java.util.List;
 import app.model2.RankingAnimeSeasonFb;
 import app.ranking.listeners.TemporadaOpenDetailAction;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import views.ViewInflater;
 
@@ -82,35 +82,35 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
         // red badge.
         if (i == 0) {
 
-            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_primero2));
+            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_primero2));
             view = (ConstraintLayout) seasonViewHolder.itemView.findViewById(R.id.clIndicadorPuesto);
             context = seasonViewHolder.adapter.context;
             i2 = R.color.dorado;
 
         } else if (i == 1) {
-            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_segundo2));
+            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_segundo2));
             view = (ConstraintLayout) seasonViewHolder.itemView.findViewById(R.id.clIndicadorPuesto);
             context = seasonViewHolder.adapter.context;
             i2 = R.color.plata;
 
         } else if (i == 2) {
-            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_tercero2));
+            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_tercero2));
             view = (ConstraintLayout) seasonViewHolder.itemView.findViewById(R.id.clIndicadorPuesto);
             context = seasonViewHolder.adapter.context;
             i2 = R.color.bronce;
 
         } else if (3 <= i && i < 10 && rankingAnimeSeasonFb.getPuntos() >= 0) {
-            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_ranking_top10));
+            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_ranking_top10));
             seasonViewHolder.resetIndicatorBackground();
-            ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setTextColor(ColorUtil.getColor(seasonViewHolder.adapter.context, R.color.colorPrimary600));
+            ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setTextColor(ContextCompat.getColor(seasonViewHolder.adapter.context, R.color.colorPrimary600));
 
         } else if (i > 9 && rankingAnimeSeasonFb.getPuntos() >= 0) {
-            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_ranking_10mas));
+            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_ranking_10mas));
             seasonViewHolder.resetIndicatorBackground();
-            ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setTextColor(ColorUtil.getColor(seasonViewHolder.adapter.context, R.color.colorPrimary600));
+            ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setTextColor(ContextCompat.getColor(seasonViewHolder.adapter.context, R.color.colorPrimary600));
 
         } else if (i > 2) {
-            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_bajo_cero));
+            ((ImageView) seasonViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(seasonViewHolder.adapter.context, R.drawable.ic_bajo_cero));
             view = (ConstraintLayout) seasonViewHolder.itemView.findViewById(R.id.clIndicadorPuesto);
             context = seasonViewHolder.adapter.context;
             i2 = R.color.redMaterial;
@@ -119,7 +119,7 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
         if (view != null) {
             // The context and i2 are always assigned together with view, so both are set whenever
             // this runs.
-            view.setBackgroundColor(ColorUtil.getColor(context, i2));
+            view.setBackgroundColor(ContextCompat.getColor(context, i2));
         }
         ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setText(String.valueOf(i + 1) + " · " + rankingAnimeSeasonFb.getNombre());
         ((TextView) seasonViewHolder.itemView.findViewById(R.id.tvPuntos)).setText(seasonViewHolder.adapter.context.getString(R.string.pts, new Object[]{Integer.valueOf(rankingAnimeSeasonFb.getPuntos())}));

@@ -16,7 +16,7 @@ import app.listeners2.DialogClickListener3;
 
 import views.ViewInflater;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -170,9 +170,9 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNullParameter(rankingAnimeSeasonFb, "objeto");
             // The icon thresholds test the shown place i + 3.
             if (4 <= i + 3 && i + 3 < 10) {
-                ((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(yearItemViewHolder.adapter.context, R.drawable.ic_top_4_9));
+                ((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(yearItemViewHolder.adapter.context, R.drawable.ic_top_4_9));
             } else if (i + 3 > 9) {
-                ((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ColorUtil.getDrawable(yearItemViewHolder.adapter.context, R.drawable.ic_merry_christmas));
+                ((ImageView) yearItemViewHolder.itemView.findViewById(R.id.ivIconoLugarVotacion)).setImageDrawable(ContextCompat.getDrawable(yearItemViewHolder.adapter.context, R.drawable.ic_merry_christmas));
             }
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvPuesto)).setText(String.valueOf(i + 3) + ".");
             ((TextView) yearItemViewHolder.itemView.findViewById(R.id.tvNombreElemento)).setText(rankingAnimeSeasonFb.getNombre());

@@ -20,7 +20,7 @@ import app.ui.AppUtils;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -170,13 +170,13 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
                 if (!isProposed) {
                     return;
                 }
-                this.paint.setColor(ColorUtil.getColor(this.fragment.g0(), R.color.verdeLina));
+                this.paint.setColor(ContextCompat.getColor(this.fragment.g0(), R.color.verdeLina));
                 c.drawRect(new RectF(itemView.getLeft(), itemView.getTop(), f2, itemView.getBottom()), this.paint);
                 bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_listo);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.pedido_listo)");
                 rectF = new RectF(itemView.getLeft() + iconMargin, itemView.getTop() + iconMargin, itemView.getLeft() + (2 * iconMargin), itemView.getBottom() - iconMargin);
             } else {
-                this.paint.setColor(ColorUtil.getColor(this.fragment.g0(), R.color.red500));
+                this.paint.setColor(ContextCompat.getColor(this.fragment.g0(), R.color.red500));
                 // f2 is negative here, so the rectangle grows leftward from the right edge by the
                 // swipe distance.
                 c.drawRect(new RectF(itemView.getRight() + f2, itemView.getTop(), itemView.getRight(), itemView.getBottom()), this.paint);

@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.zalnoren.diarioanime.R
 import app.ui.FavAnimButtonUpdateListener
 import app.ui.FavAnimEndListener
@@ -98,8 +99,8 @@ class FavAnimButton(context: Context, attrs: AttributeSet?) : View(context, attr
         @JvmStatic
         fun updateState(view: FavAnimButton, uiState: UiState) {
             view.apply {
-                endColor = if (uiState == UiState.Unliked) c0.a_2.b(context, R.color.white) else c0.a_2.b(context, R.color.liked)
-                startColor = if (state == UiState.Unliked) c0.a_2.b(context, R.color.white) else c0.a_2.b(context, R.color.liked)
+                endColor = if (uiState == UiState.Unliked) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.liked)
+                startColor = if (state == UiState.Unliked) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.liked)
             }
             // While Idle the colors still change, but no animation runs.
             if (view.state != UiState.Idle) {
@@ -116,11 +117,11 @@ class FavAnimButton(context: Context, attrs: AttributeSet?) : View(context, attr
         textPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.LEFT }
         // The drawable must exist, or !! throws. bitmapCanvas draws straight into this bitmap, so
         // each frame retints it.
-        bitmap = c0.a_2.c(context, R.drawable.ic_favorito_lleno)!!.toBitmap()
+        bitmap = ContextCompat.getDrawable(context, R.drawable.ic_favorito_lleno)!!.toBitmap()
         bitmapCanvas = Canvas(bitmap)
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         colorEvaluator = ArgbEvaluator()
-        startColor = c0.a_2.b(context, R.color.white)
-        endColor = c0.a_2.b(context, R.color.liked)
+        startColor = ContextCompat.getColor(context, R.color.white)
+        endColor = ContextCompat.getColor(context, R.color.liked)
     }
 }

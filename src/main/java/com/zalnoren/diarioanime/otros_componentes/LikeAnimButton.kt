@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.zalnoren.diarioanime.R
 import app.ui.LikeAnimButtonUpdateListener
 import app.ui.LikeAnimEndListener
@@ -100,8 +101,8 @@ class LikeAnimButton(context: Context, attrs: AttributeSet?) : View(context, att
         @JvmStatic
         fun updateState(view: LikeAnimButton, uiState: UiState) {
             view.apply {
-                endColor = if (uiState == UiState.Unliked) c0.a_2.b(context, R.color.white) else c0.a_2.b(context, R.color.liked)
-                startColor = if (state == UiState.Unliked) c0.a_2.b(context, R.color.white) else c0.a_2.b(context, R.color.liked)
+                endColor = if (uiState == UiState.Unliked) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.liked)
+                startColor = if (state == UiState.Unliked) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.liked)
             }
             // An Idle view gets new colors but no animation.
             if (view.state != UiState.Idle) {
@@ -117,11 +118,11 @@ class LikeAnimButton(context: Context, attrs: AttributeSet?) : View(context, att
     init {
         textPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.LEFT }
         // !! throws if the drawable is missing. The bitmap is overwritten by every tint pass.
-        bitmap = c0.a_2.c(context, R.drawable.ic_me_gusta_custom)!!.toBitmap()
+        bitmap = ContextCompat.getDrawable(context, R.drawable.ic_me_gusta_custom)!!.toBitmap()
         bitmapCanvas = Canvas(bitmap)
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         colorEvaluator = ArgbEvaluator()
-        startColor = c0.a_2.b(context, R.color.white)
-        endColor = c0.a_2.b(context, R.color.liked)
+        startColor = ContextCompat.getColor(context, R.color.white)
+        endColor = ContextCompat.getColor(context, R.color.liked)
     }
 }

@@ -3,7 +3,7 @@ package com.zalnoren.diarioanime.admin.agregar_elementos;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
@@ -30,6 +30,6 @@ public final class ClearIconWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSeq, int start, int before, int count) {
         // The start, top and bottom slots are passed null, which clears any drawables they held.
-        this.editText.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c(this.fragment.g0(), R.drawable.ic_cancel_filter), null);
+        this.editText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.fragment.g0(), R.drawable.ic_cancel_filter), null);
     }
 }

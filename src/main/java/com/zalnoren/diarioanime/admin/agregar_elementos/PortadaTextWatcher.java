@@ -3,7 +3,7 @@ package com.zalnoren.diarioanime.admin.agregar_elementos;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
@@ -22,7 +22,7 @@ public final class PortadaTextWatcher implements TextWatcher {
 
  @Override
  public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-  editText.setCompoundDrawablesWithIntrinsicBounds(null, null, ColorUtil.getDrawable(agregarMangaFragment.g0(), R.drawable.ic_cancel_filter), null);
+  editText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(agregarMangaFragment.g0(), R.drawable.ic_cancel_filter), null);
  }
  public PortadaTextWatcher(TextInputEditText editText, AgregarMangaFragment agregarMangaFragment) {
   this.editText = editText; this.agregarMangaFragment = agregarMangaFragment;

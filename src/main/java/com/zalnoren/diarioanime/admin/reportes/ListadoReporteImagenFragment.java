@@ -39,7 +39,7 @@ import app.listing.SwipeCallback;
 
 import app.model2.ImageReport;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import runtime.Intrinsics;
 
@@ -141,7 +141,7 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
         Context context = g0();
         boolean isOffline;
         if (!AppUtils.isNetworkAvailable(context)) {
-            ((ImageView) findViewCached(R.id.ivAlerta)).setImageDrawable(DrawableResources.getDrawable(g0(), R.drawable.ic_sin_conexion));
+            ((ImageView) findViewCached(R.id.ivAlerta)).setImageDrawable(ContextCompat.getDrawable(g0(), R.drawable.ic_sin_conexion));
             ((TextView) findViewCached(R.id.tvAlerta)).setText(s(R.string.conexion_inactiva_internet));
             ((ConstraintLayout) findViewCached(R.id.clAlerta)).setVisibility(View.VISIBLE);
             AppUtils.setProgressVisible(false, (ProgressBar) findViewCached(R.id.pbListadoGenerico));

@@ -38,7 +38,7 @@ import listing.UserReportsLoader;
 
 import app.model2.UserReport;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import runtime.Intrinsics;
 
@@ -152,7 +152,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
         boolean isOffline;
         // Offline, only the alert is shown: no loader runs and no database listener is added.
         if (!AppUtils.isNetworkAvailable(context)) {
-            ((ImageView) findViewCached(R.id.ivAlerta)).setImageDrawable(DrawableResources.getDrawable(g0(), R.drawable.ic_sin_conexion));
+            ((ImageView) findViewCached(R.id.ivAlerta)).setImageDrawable(ContextCompat.getDrawable(g0(), R.drawable.ic_sin_conexion));
             ((TextView) findViewCached(R.id.tvAlerta)).setText(s(R.string.conexion_inactiva_internet));
             ((ConstraintLayout) findViewCached(R.id.clAlerta)).setVisibility(View.VISIBLE);
             AppUtils.setProgressVisible(false, (ProgressBar) findViewCached(R.id.pbListadoGenerico));

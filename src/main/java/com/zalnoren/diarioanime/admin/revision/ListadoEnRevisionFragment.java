@@ -44,7 +44,7 @@ import app.listeners.ListingObserver;
 
 import references.FirebaseReferences;
 
-import resources.ContextCompatUtil;
+import androidx.core.content.ContextCompat;
 
 import app.revision.ElementAdapter;
 import app.revision.DeleteErrorListener;
@@ -194,7 +194,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
         //Se verifica la conexión a internet
         if (!AppUtils.isNetworkAvailable(requireContext())) {
             ((ImageView) findViewCached(R.id.ivAlerta))
-                    .setImageDrawable(ContextCompatUtil.getDrawable(requireContext(), R.drawable.ic_sin_conexion));
+                    .setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_sin_conexion));
             ((TextView) findViewCached(R.id.tvAlerta))
                     .setText(getString(R.string.conexion_inactiva_internet));
             ((ConstraintLayout) findViewCached(R.id.clAlerta)).setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import app.admin.callbacks.UiHelpers
 import com.google.android.gms.ads.AdRequest
 import anim.ViewAnimationHelper
 import app.anime.OpinionViewModel
-import c0.ColorUtil
+import androidx.core.content.ContextCompat
 import app.core.ActivityHolder
 import app.database.Database
 import app.detail.listeners.MangaDataListener
@@ -48,7 +48,6 @@ import app.model2.ClassificationDetail
 import app.model2.MangaFb
 import app.model2.MemoryItem
 import app.adapters.MemoriasAdapter
-import resources.ContextCompatUtil
 import app.ui.AppUtils
 import app.util.CollectionUtils
 import com.google.android.gms.ads.AdView
@@ -135,11 +134,11 @@ class DetalleMangaActivity : ActivityHolder() {
         if (informacionExpandida) {
             findViewById<TextView>(R.id.tvMostrarMasInformacion).text = getString(R.string.mostrar_mas)
             ivFlecha = findViewById(R.id.ivMostrarMasInformacion)
-            ivFlecha.setImageDrawable(ContextCompatUtil.getDrawable(this, R.drawable.ic_down_selecting))
+            ivFlecha.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_down_selecting))
         } else {
             findViewById<TextView>(R.id.tvMostrarMasInformacion).text = getString(R.string.mostrar_menos)
             ivFlecha = findViewById(R.id.ivMostrarMasInformacion)
-            ivFlecha.setImageDrawable(ContextCompatUtil.getDrawable(this, R.drawable.ic_up_selecting))
+            ivFlecha.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_up_selecting))
         }
         
         if (findViewById<TextView>(R.id.tvInformacion).maxLines != Int.MAX_VALUE) {
@@ -161,11 +160,11 @@ class DetalleMangaActivity : ActivityHolder() {
         if (sinopsisExpandida) {
             findViewById<TextView>(R.id.tvMostrarMas).text = getString(R.string.mostrar_mas)
             ivFlecha = findViewById(R.id.ivMostrarMas)
-            ivFlecha.setImageDrawable(ContextCompatUtil.getDrawable(this, R.drawable.ic_down_selecting))
+            ivFlecha.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_down_selecting))
         } else {
             findViewById<TextView>(R.id.tvMostrarMas).text = getString(R.string.mostrar_menos)
             ivFlecha = findViewById(R.id.ivMostrarMas)
-            ivFlecha.setImageDrawable(ContextCompatUtil.getDrawable(this, R.drawable.ic_up_selecting))
+            ivFlecha.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_up_selecting))
         }
         
         if (findViewById<TextView>(R.id.tvSinopsis).maxLines != Int.MAX_VALUE) {
@@ -284,7 +283,7 @@ class DetalleMangaActivity : ActivityHolder() {
                 }
             )
             
-            findViewById<View>(R.id.indicadorEstado).background = ColorUtil.getDrawable(
+            findViewById<View>(R.id.indicadorEstado).background = ContextCompat.getDrawable(
                 this,
                 when (mangaSeleccionado!!.estado) {
                     1 -> R.drawable.indicador_estado_emision

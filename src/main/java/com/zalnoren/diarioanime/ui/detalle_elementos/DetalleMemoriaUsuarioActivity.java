@@ -34,7 +34,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.zalnoren.diarioanime.R;
 
 import com.google.android.gms.ads.AdRequest;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -256,7 +256,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
-            spannableString.setSpan(new ForegroundColorSpan(ColorUtil.getColor(this, R.color.colorAccent)), start, end, 0);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)), start, end, 0);
         }
         textView.setText(spannableString);
     }

@@ -37,8 +37,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import com.google.android.gms.ads.AdRequest;
-import compat.ColorUtil;
-import resources.ContextCompatUtil;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.text.DecimalFormat;
@@ -258,14 +257,14 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
                 if (fav != null) {
                     if (fav.liked) {
                         ((ImageView) findCachedView(R.id.ivMeGustaMemComunidad))
-                                .setBackground(ContextCompatUtil.getDrawable(this, R.drawable.ic_like_filled_black));
+                                .setBackground(ContextCompat.getDrawable(this, R.drawable.ic_like_filled_black));
                         ((TextView) findCachedView(R.id.labelMeGusta))
-                                .setTextColor(ColorUtil.getColor(this, R.color.colorAccent));
+                                .setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
                     } else {
                         ((ImageView) findCachedView(R.id.ivMeGustaMemComunidad))
-                                .setBackground(ContextCompatUtil.getDrawable(this, R.drawable.ic_like_black));
+                                .setBackground(ContextCompat.getDrawable(this, R.drawable.ic_like_black));
                         ((TextView) findCachedView(R.id.labelMeGusta))
-                                .setTextColor(ColorUtil.getColor(this, R.color.text_color));
+                                .setTextColor(ContextCompat.getColor(this, R.color.text_color));
                     }
                 }
             }
@@ -286,14 +285,14 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
                 if (fav != null) {
                     if (fav.favorite) {
                         ((ImageView) findCachedView(R.id.ivFavorito))
-                                .setBackground(ContextCompatUtil.getDrawable(this, R.drawable.ic_favorito_lleno_accent));
+                                .setBackground(ContextCompat.getDrawable(this, R.drawable.ic_favorito_lleno_accent));
                         ((TextView) findCachedView(R.id.labelFavoritos))
-                                .setTextColor(ColorUtil.getColor(this, R.color.colorAccent));
+                                .setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
                     } else {
                         ((ImageView) findCachedView(R.id.ivFavorito))
-                                .setBackground(ContextCompatUtil.getDrawable(this, R.drawable.ic_favorito_vacio));
+                                .setBackground(ContextCompat.getDrawable(this, R.drawable.ic_favorito_vacio));
                         ((TextView) findCachedView(R.id.labelFavoritos))
-                                .setTextColor(ColorUtil.getColor(this, R.color.text_color));
+                                .setTextColor(ContextCompat.getColor(this, R.color.text_color));
                     }
                 }
             }
@@ -311,7 +310,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
-            spannableString.setSpan(new ForegroundColorSpan(ColorUtil.getColor(this, R.color.colorAccent)), start, end, 0);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)), start, end, 0);
         }
         textView.setText(spannableString);
     }

@@ -28,7 +28,7 @@ import app.listeners.DispatchClickListener;
 import app.listeners.OptionClickRouter;
 import app.listeners.UiHelpers;
 
-import c0.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import app.listeners2.ActionClickListener2;
 import app.listeners2.ActivityClickListener;
@@ -215,7 +215,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
     * "siguiendo" label. isFollowing is left unchanged.
     */
    public final void applyFollowingStyle() {
-      ((ConstraintLayout)this._$_findCachedViewById(R.id.clSeguirUsuario)).setBackground(ColorUtil.getDrawable(this, R.drawable.bg_shape_accent_roundedall_radius20));
+      ((ConstraintLayout)this._$_findCachedViewById(R.id.clSeguirUsuario)).setBackground(ContextCompat.getDrawable(this, R.drawable.bg_shape_accent_roundedall_radius20));
       ((TextView)UiHelpers.setColorAndFindView(this, R.color.white, (TextView)this._$_findCachedViewById(R.id.tvSeguirUsuarioConstrait), R.id.tvSeguirUsuarioConstrait)).setText(this.getString(R.string.siguiendo));
    }
 
@@ -246,7 +246,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
                   (TextView)this._$_findCachedViewById(R.id.tvFiltroEstudiosPopulares),
                   R.id.tvFiltroGenerosPopulares),
                   R.id.tvFiltroContenidoPopular);
-            contenidoColor = ColorUtil.getColor(this, R.color.white);
+            contenidoColor = ContextCompat.getColor(this, R.color.white);
          } else {
             ((TextView)this._$_findCachedViewById(R.id.tvFiltroEstudiosPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded);
             ((TextView)this._$_findCachedViewById(R.id.tvFiltroGenerosPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded_selected);
@@ -255,10 +255,10 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
             generosView = (TextView)UiHelpers.setColorAndFindView(this, R.color.defaultTextColor,
                   (TextView)this._$_findCachedViewById(R.id.tvFiltroEstudiosPopulares),
                   R.id.tvFiltroGenerosPopulares);
-            generosColor = ColorUtil.getColor(this, R.color.white);
+            generosColor = ContextCompat.getColor(this, R.color.white);
             generosView.setTextColor(generosColor);
             contenidoView = (TextView)this._$_findCachedViewById(R.id.tvFiltroContenidoPopular);
-            contenidoColor = ColorUtil.getColor(this, R.color.defaultTextColor);
+            contenidoColor = ContextCompat.getColor(this, R.color.defaultTextColor);
          }
       } else {
          ((TextView)this._$_findCachedViewById(R.id.tvFiltroEstudiosPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded_selected);
@@ -268,10 +268,10 @@ public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder im
          generosView = (TextView)UiHelpers.setColorAndFindView(this, R.color.white,
                (TextView)this._$_findCachedViewById(R.id.tvFiltroEstudiosPopulares),
                R.id.tvFiltroGenerosPopulares);
-         generosColor = ColorUtil.getColor(this, R.color.defaultTextColor);
+         generosColor = ContextCompat.getColor(this, R.color.defaultTextColor);
          generosView.setTextColor(generosColor);
          contenidoView = (TextView)this._$_findCachedViewById(R.id.tvFiltroContenidoPopular);
-         contenidoColor = ColorUtil.getColor(this, R.color.defaultTextColor);
+         contenidoColor = ContextCompat.getColor(this, R.color.defaultTextColor);
       }
 
       // After the text colors, the strip scrolls to its start, since 17 is View.FOCUS_LEFT.

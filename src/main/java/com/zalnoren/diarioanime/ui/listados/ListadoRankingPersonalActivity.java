@@ -73,7 +73,7 @@ import app.ads.ModalDialogAdapter;
 
 import resultcontracts.IntentResultContract;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import anim.ViewAnimationHelper;
 
@@ -542,7 +542,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         this.genreFilter = null;
         this.pageSize = 10;
         if (listMode == 2) {
-            ((ExtendedFloatingActionButton) findCachedView(R.id.fabComentariosRanking)).setBackgroundColor(ColorUtil.getColor(this, R.color.colorPrimaryDark));
+            ((ExtendedFloatingActionButton) findCachedView(R.id.fabComentariosRanking)).setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
         // The database must exist before loadItems. Without it, mode 2 would show only blank
         // slots.
@@ -638,7 +638,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
 
     public final void resetYearFilter() {
         ((TextView) findCachedView(R.id.tvAnyoMiRanking)).setBackgroundResource(R.drawable.bg_tv_rounded);
-        ((TextView) findCachedView(R.id.tvAnyoMiRanking)).setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvAnyoMiRanking)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
         ((TextView) findCachedView(R.id.tvAnyoMiRanking)).setText(getString(R.string.anyo));
         // Only the chip and the field are reset. The caller must reload for the list to change.
         this.yearFilter = null;
@@ -646,14 +646,14 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
 
     public final void resetGenreFilter() {
         ((TextView) findCachedView(R.id.tvGeneroMiRanking)).setBackgroundResource(R.drawable.bg_tv_rounded);
-        ((TextView) findCachedView(R.id.tvGeneroMiRanking)).setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvGeneroMiRanking)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
         ((TextView) findCachedView(R.id.tvGeneroMiRanking)).setText(getString(R.string.genero));
         this.genreFilter = null;
     }
 
     public final void resetWorstFilter() {
         ((TextView) findCachedView(R.id.tvPeoresRanking)).setBackgroundResource(R.drawable.bg_tv_rounded);
-        ((TextView) findCachedView(R.id.tvPeoresRanking)).setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvPeoresRanking)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
         // Like the other reset methods, this does not reload the list.
         this.worstFilter = false;
     }
@@ -669,9 +669,9 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         ((TextView) findCachedView(R.id.tvTop10MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_left_selected);
         ((TextView) findCachedView(R.id.tvTop25MiRanking)).setBackgroundResource(R.drawable.bg_textview_rectangle);
         ((TextView) findCachedView(R.id.tvTop50MiRanking)).setBackgroundResource(R.drawable.bg_textview_rounded_right);
-        ((TextView) findCachedView(R.id.tvTop10MiRanking)).setTextColor(ColorUtil.getColor(this, R.color.white));
-        ((TextView) findCachedView(R.id.tvTop25MiRanking)).setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvTop50MiRanking)).setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvTop10MiRanking)).setTextColor(ContextCompat.getColor(this, R.color.white));
+        ((TextView) findCachedView(R.id.tvTop25MiRanking)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvTop50MiRanking)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
         // Resets to a top 10 and reloads with the new size.
         this.pageSize = 10;
         loadItems();

@@ -21,7 +21,7 @@ import anim.ViewAnimationHelper;
 import app.ui.ActivityStateNode;
 import app.core.ActivityHolder;
 import compat.TitleBar;
-import content.ColorUtil;
+import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ContextClickDispatcher;
@@ -143,7 +143,7 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
     public final void requestStoragePermission() {
         // 0 is PackageManager.PERMISSION_GRANTED. If the permission is already held the picker
         // opens at once; otherwise the request's outcome goes to the launcher's handler.
-        if (ColorUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             openImagePicker();
         } else {
             permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");

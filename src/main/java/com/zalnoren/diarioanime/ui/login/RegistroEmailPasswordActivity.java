@@ -21,7 +21,7 @@ import app.listeners2.DesignRatingThreeClickListener;
 import app.ui.ActivityStateNode;
 import app.core.ActivityHolder;
 import compat.TitleBar;
-import content.ColorUtil;
+import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.profile.PreferenceActionHandler;
 import app.profile.PrivacyAndImageHandler;
@@ -119,7 +119,7 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
     public final void requestStoragePermission() {
         // 0 is PackageManager.PERMISSION_GRANTED. If access is already held the picker opens
         // directly; otherwise the outcome reaches PreferenceActionHandler.
-        if (ColorUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             openImagePicker();
         } else {
             permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");

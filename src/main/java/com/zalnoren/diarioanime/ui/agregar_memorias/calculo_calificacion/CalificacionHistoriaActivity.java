@@ -48,7 +48,7 @@ import core.ActionBarHelper;
 
 import app.util.ErrorDialog;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
@@ -409,213 +409,213 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         if (Checks.areEqual(view, tvPremisa1)) {
             resetPremisaViews();
             tvPremisa1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa1.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa1.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 1f;
         } else if (Checks.areEqual(view, tvPremisa2)) {
             resetPremisaViews();
             tvPremisa2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa2.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa2.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 2f;
         } else if (Checks.areEqual(view, tvPremisa3)) {
             resetPremisaViews();
             tvPremisa3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa3.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa3.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 3f;
         } else if (Checks.areEqual(view, tvPremisa4)) {
             resetPremisaViews();
             tvPremisa4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa4.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa4.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 4f;
         } else if (Checks.areEqual(view, tvPremisa5)) {
             resetPremisaViews();
             tvPremisa5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa5.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa5.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 5f;
         } else if (Checks.areEqual(view, tvPremisa6)) {
             resetPremisaViews();
             tvPremisa6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa6.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa6.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 6f;
         } else if (Checks.areEqual(view, tvPremisa7)) {
             resetPremisaViews();
             tvPremisa7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa7.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa7.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 7f;
         } else if (Checks.areEqual(view, tvPremisa8)) {
             resetPremisaViews();
             tvPremisa8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa8.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa8.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 8f;
         } else if (Checks.areEqual(view, tvPremisa9)) {
             resetPremisaViews();
             tvPremisa9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa9.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa9.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 9f;
         } else if (Checks.areEqual(view, tvPremisa10)) {
             resetPremisaViews();
             tvPremisa10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvPremisa10.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvPremisa10.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 10f;
         } else if (Checks.areEqual(view, tvDesarrollo1)) {
             resetDesarrolloViews();
             tvDesarrollo1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo1.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo1.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 1f;
         } else if (Checks.areEqual(view, tvDesarrollo2)) {
             resetDesarrolloViews();
             tvDesarrollo2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo2.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo2.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 2f;
         } else if (Checks.areEqual(view, tvDesarrollo3)) {
             resetDesarrolloViews();
             tvDesarrollo3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo3.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo3.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 3f;
         } else if (Checks.areEqual(view, tvDesarrollo4)) {
             resetDesarrolloViews();
             tvDesarrollo4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo4.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo4.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 4f;
         } else if (Checks.areEqual(view, tvDesarrollo5)) {
             resetDesarrolloViews();
             tvDesarrollo5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo5.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo5.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 5f;
         } else if (Checks.areEqual(view, tvDesarrollo6)) {
             resetDesarrolloViews();
             tvDesarrollo6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo6.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo6.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 6f;
         } else if (Checks.areEqual(view, tvDesarrollo7)) {
             resetDesarrolloViews();
             tvDesarrollo7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo7.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo7.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 7f;
         } else if (Checks.areEqual(view, tvDesarrollo8)) {
             resetDesarrolloViews();
             tvDesarrollo8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo8.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo8.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 8f;
         } else if (Checks.areEqual(view, tvDesarrollo9)) {
             resetDesarrolloViews();
             tvDesarrollo9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo9.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo9.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 9f;
         } else if (Checks.areEqual(view, tvDesarrollo10)) {
             resetDesarrolloViews();
             tvDesarrollo10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvDesarrollo10.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvDesarrollo10.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 10f;
         } else if (Checks.areEqual(view, tvClimax1)) {
             resetClimaxViews();
             tvClimax1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax1.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax1.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 1f;
         } else if (Checks.areEqual(view, tvClimax2)) {
             resetClimaxViews();
             tvClimax2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax2.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax2.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 2f;
         } else if (Checks.areEqual(view, tvClimax3)) {
             resetClimaxViews();
             tvClimax3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax3.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax3.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 3f;
         } else if (Checks.areEqual(view, tvClimax4)) {
             resetClimaxViews();
             tvClimax4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax4.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax4.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 4f;
         } else if (Checks.areEqual(view, tvClimax5)) {
             resetClimaxViews();
             tvClimax5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax5.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax5.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 5f;
         } else if (Checks.areEqual(view, tvClimax6)) {
             resetClimaxViews();
             tvClimax6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax6.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax6.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 6f;
         } else if (Checks.areEqual(view, tvClimax7)) {
             resetClimaxViews();
             tvClimax7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax7.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax7.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 7f;
         } else if (Checks.areEqual(view, tvClimax8)) {
             resetClimaxViews();
             tvClimax8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax8.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax8.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 8f;
         } else if (Checks.areEqual(view, tvClimax9)) {
             resetClimaxViews();
             tvClimax9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax9.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax9.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 9f;
         } else if (Checks.areEqual(view, tvClimax10)) {
             resetClimaxViews();
             tvClimax10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvClimax10.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvClimax10.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 10f;
         } else if (Checks.areEqual(view, tvConclusion1)) {
             resetConclusionViews();
             tvConclusion1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion1.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion1.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 1f;
         } else if (Checks.areEqual(view, tvConclusion2)) {
             resetConclusionViews();
             tvConclusion2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion2.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion2.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 2f;
         } else if (Checks.areEqual(view, tvConclusion3)) {
             resetConclusionViews();
             tvConclusion3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion3.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion3.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 3f;
         } else if (Checks.areEqual(view, tvConclusion4)) {
             resetConclusionViews();
             tvConclusion4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion4.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion4.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 4f;
         } else if (Checks.areEqual(view, tvConclusion5)) {
             resetConclusionViews();
             tvConclusion5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion5.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion5.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 5f;
         } else if (Checks.areEqual(view, tvConclusion6)) {
             resetConclusionViews();
             tvConclusion6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion6.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion6.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 6f;
         } else if (Checks.areEqual(view, tvConclusion7)) {
             resetConclusionViews();
             tvConclusion7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion7.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion7.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 7f;
         } else if (Checks.areEqual(view, tvConclusion8)) {
             resetConclusionViews();
             tvConclusion8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion8.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion8.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 8f;
         } else if (Checks.areEqual(view, tvConclusion9)) {
             resetConclusionViews();
             tvConclusion9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion9.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion9.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 9f;
         } else if (Checks.areEqual(view, tvConclusion10)) {
             resetConclusionViews();
             tvConclusion10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvConclusion10.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvConclusion10.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 10f;
         } else if (Checks.areEqual(view, tvMensaje1)) {
             resetMensajeIntencionViews();
             tvMensaje1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvMensaje1.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvMensaje1.setTextColor(ContextCompat.getColor(this, R.color.white));
             // The first mensaje/intención option scores 1, the lowest value on the scale.
             mensajeIntencionScore = 1f;
         } else if (Checks.areEqual(view, tvMensaje2)) {
             resetMensajeIntencionViews();
             tvMensaje2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            tvMensaje2.setTextColor(ColorUtil.getColor(this, R.color.white));
+            tvMensaje2.setTextColor(ContextCompat.getColor(this, R.color.white));
             // The second option scores 10 (as its label reads), so this category moves the average by either the
             // minimum or the maximum.
             mensajeIntencionScore = 10f;
@@ -667,7 +667,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         next = (TextView) ViewHelpers.setTextColorAndFind(this, R.color.defaultTextColor, next, R.id.tvPremisa10);
         // The last option has no following id to pass to the helper, so its color is set directly.
         // Dropping this line would leave tvPremisa10 white after it is deselected.
-        next.setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        next.setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     public final void resetDesarrolloViews() {
@@ -705,7 +705,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         next = (TextView) ViewHelpers.setTextColorAndFind(this, R.color.defaultTextColor, next, R.id.tvDesarrollo10);
         // The same final step applies here: tvDesarrollo10 is colored directly because the chain
         // ends with it.
-        next.setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        next.setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     public final void resetClimaxViews() {
@@ -743,7 +743,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         next = (TextView) ViewHelpers.setTextColorAndFind(this, R.color.defaultTextColor, next, R.id.tvClimax10);
         // The same final step applies here: tvClimax10 is colored directly because the chain ends
         // with it.
-        next.setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        next.setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     public final void resetConclusionViews() {
@@ -781,7 +781,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         next = (TextView) ViewHelpers.setTextColorAndFind(this, R.color.defaultTextColor, next, R.id.tvConclusion10);
         // The same final step applies here: tvConclusion10 is colored directly because the chain
         // ends with it.
-        next.setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        next.setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**
@@ -799,7 +799,7 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
         TextView next = (TextView) ViewHelpers.setTextColorAndFind(this, R.color.defaultTextColor, tvMensaje1, R.id.tvMensajeIntencion2);
         // The helper colored tvMensajeIntencion1 and returned the second option, which is colored
         // here.
-        next.setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+        next.setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     @Override

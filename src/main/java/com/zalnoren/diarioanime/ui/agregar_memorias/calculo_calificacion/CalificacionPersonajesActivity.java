@@ -41,7 +41,7 @@ import handlers.TextStyler;
 
 import app.core.ActivityHolder;
 import core.AppBar;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.util.ErrorDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,7 +144,7 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
                 R.id.tvPersonajesPrincipales2), R.id.tvPersonajesPrincipales3), R.id.tvPersonajesPrincipales4),
                 R.id.tvPersonajesPrincipales5), R.id.tvPersonajesPrincipales6), R.id.tvPersonajesPrincipales7),
                 R.id.tvPersonajesPrincipales8), R.id.tvPersonajesPrincipales9), R.id.tvPersonajesPrincipales10))
-                .setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+                .setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**
@@ -174,7 +174,7 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
                 R.id.tvPersonajesSecundarios2), R.id.tvPersonajesSecundarios3), R.id.tvPersonajesSecundarios4),
                 R.id.tvPersonajesSecundarios5), R.id.tvPersonajesSecundarios6), R.id.tvPersonajesSecundarios7),
                 R.id.tvPersonajesSecundarios8), R.id.tvPersonajesSecundarios9), R.id.tvPersonajesSecundarios10))
-                .setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+                .setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**
@@ -191,7 +191,7 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
                 (TextView) TextStyler.findTextView(this, R.color.defaultTextColor,
                 (TextView) TextStyler.findTextView(this, R.color.defaultTextColor, (TextView) this.getCachedView(R.id.tvDesarrolloPersonajes1),
                 R.id.tvDesarrolloPersonajes4), R.id.tvDesarrolloPersonajes7), R.id.tvDesarrolloPersonajes10))
-                .setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+                .setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**
@@ -220,7 +220,7 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
                 (TextView) TextStyler.findTextView(this, R.color.defaultTextColor, (TextView) this.getCachedView(R.id.tvInteraccion1),
                 R.id.tvInteraccion2), R.id.tvInteraccion3), R.id.tvInteraccion4), R.id.tvInteraccion5),
                 R.id.tvInteraccion6), R.id.tvInteraccion7), R.id.tvInteraccion8), R.id.tvInteraccion9),
-                R.id.tvInteraccion10)).setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+                R.id.tvInteraccion10)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**
@@ -235,7 +235,7 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
         ((TextView) TextStyler.findTextView(this, R.color.defaultTextColor,
                 (TextView) TextStyler.findTextView(this, R.color.defaultTextColor,
                 (TextView) TextStyler.findTextView(this, R.color.defaultTextColor, (TextView) this.getCachedView(R.id.tvImpacto1), R.id.tvImpacto4),
-                R.id.tvImpacto6), R.id.tvImpacto10)).setTextColor(ColorUtil.getColor(this, R.color.defaultTextColor));
+                R.id.tvImpacto6), R.id.tvImpacto10)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     // any view other than the first four info buttons shows the impact info
@@ -277,192 +277,192 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
             // highlighted option per category.
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales1)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 1.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales2)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales2)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 2.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales3)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales3)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 3.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales4)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales4)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 4.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales5)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales5)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 5.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales6)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales6)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 6.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales7)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales7)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 7.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales8)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales8)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 8.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales9)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales9)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 9.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales10)))) {
             resetPrincipales();
             ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales10)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesPrincipales10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajePrincipales = 10.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios1)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios1)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 1.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios2)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios2)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 2.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios3)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios3)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 3.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios4)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios4)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 4.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios5)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios5)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 5.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios6)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios6)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 6.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios7)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios7)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 7.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios8)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios8)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 8.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios9)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios9)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 9.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios10)))) {
             resetSecundarios();
             ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios10)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvPersonajesSecundarios10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeSecundarios = 10.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes1)))) {
             resetDesarrollo();
             ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes1)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeDesarrollo = 1.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes4)))) {
             resetDesarrollo();
             ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes4)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeDesarrollo = 4.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes7)))) {
             resetDesarrollo();
             ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes7)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeDesarrollo = 7.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes10)))) {
             resetDesarrollo();
             ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes10)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvDesarrolloPersonajes10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeDesarrollo = 10.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion1)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion1)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 1.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion2)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion2)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 2.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion3)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion3)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 3.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion4)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion4)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 4.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion5)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion5)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 5.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion6)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion6)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 6.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion7)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion7)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 7.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion8)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion8)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 8.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion9)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion9)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 9.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvInteraccion10)))) {
             resetInteraccion();
             ((TextView) this.getCachedView(R.id.tvInteraccion10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvInteraccion10)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvInteraccion10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeInteraccion = 10.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvImpacto1)))) {
             resetImpacto();
             ((TextView) this.getCachedView(R.id.tvImpacto1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvImpacto1)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvImpacto1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeImpacto = 1.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvImpacto4)))) {
             resetImpacto();
             ((TextView) this.getCachedView(R.id.tvImpacto4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvImpacto4)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvImpacto4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeImpacto = 4.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvImpacto6)))) {
             resetImpacto();
             ((TextView) this.getCachedView(R.id.tvImpacto6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvImpacto6)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvImpacto6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeImpacto = 6.0F;
         } else if (Intrinsics.areEqual((Object) view, (Object) ((TextView) this.getCachedView(R.id.tvImpacto10)))) {
             resetImpacto();
             ((TextView) this.getCachedView(R.id.tvImpacto10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) this.getCachedView(R.id.tvImpacto10)).setTextColor(ColorUtil.getColor(this, R.color.white));
+            ((TextView) this.getCachedView(R.id.tvImpacto10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.puntajeImpacto = 10.0F;
         } else {
             // A view that is not one of the options leaves every score and the shown average

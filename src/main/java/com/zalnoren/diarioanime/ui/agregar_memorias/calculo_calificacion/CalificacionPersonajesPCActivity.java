@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import app.admin.callbacks.UiHelpers;
 
 import app.listeners.ActionClickListener;
@@ -163,154 +164,154 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
             // afterwards would wipe the new selection.
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales1)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             // Scores are stored as floats so updateScore can divide without integer truncation.
             // For example, 1 + 2 + 0 + 0 gives 0.75, not 0.
             this.principalScore = 1.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales2))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales2)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 2.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales3))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales3)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 3.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales4))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales4)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 4.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales5))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales5)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 5.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales6))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales6)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 6.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales7))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales7)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 7.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales8))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales8)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 8.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales9))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 9.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales10))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 10.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios1))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios1)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 1.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios2))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios2)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 2.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios3))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios3)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 3.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios4))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios4)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 4.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios5))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios5)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 5.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios6))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios6)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 6.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios7))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios7)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 7.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios8))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios8)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 8.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios9))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios9)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 9.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios10))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios10)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 10.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion1))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion1)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 1.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion2))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion2)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 2.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion3))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion3)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 3.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion4))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion4)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 4.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion5))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion5)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 5.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion6))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion6)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 6.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion7))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion7)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 7.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion8))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion8)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 8.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion9))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion9)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 9.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion10))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvInteraccion10)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvInteraccion10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 10.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvImpacto1))) {
             // The impact group has only four options, worth 1, 4, 6 and 10. impactScore therefore
@@ -318,17 +319,17 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
             // every whole number from 1 to 10.
             this.resetImpactoViews();
             ((TextView)this.findCachedView(R.id.tvImpacto1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvImpacto1)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvImpacto1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.impactScore = 1.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvImpacto4))) {
             this.resetImpactoViews();
             ((TextView)this.findCachedView(R.id.tvImpacto4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvImpacto4)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvImpacto4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.impactScore = 4.0F;
         } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvImpacto6))) {
             this.resetImpactoViews();
             ((TextView)this.findCachedView(R.id.tvImpacto6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvImpacto6)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvImpacto6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.impactScore = 6.0F;
         } else {
             // A view that matches none of the rating options ends up here. It returns before
@@ -339,7 +340,7 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
 
             this.resetImpactoViews();
             ((TextView)this.findCachedView(R.id.tvImpacto10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView)this.findCachedView(R.id.tvImpacto10)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView)this.findCachedView(R.id.tvImpacto10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.impactScore = 10.0F;
         }
 
@@ -365,7 +366,7 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
         ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         // Restore the default text color on every option
-        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales1), R.id.tvPersonajesPrincipales2), R.id.tvPersonajesPrincipales3), R.id.tvPersonajesPrincipales4), R.id.tvPersonajesPrincipales5), R.id.tvPersonajesPrincipales6), R.id.tvPersonajesPrincipales7), R.id.tvPersonajesPrincipales8), R.id.tvPersonajesPrincipales9), R.id.tvPersonajesPrincipales10)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
+        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales1), R.id.tvPersonajesPrincipales2), R.id.tvPersonajesPrincipales3), R.id.tvPersonajesPrincipales4), R.id.tvPersonajesPrincipales5), R.id.tvPersonajesPrincipales6), R.id.tvPersonajesPrincipales7), R.id.tvPersonajesPrincipales8), R.id.tvPersonajesPrincipales9), R.id.tvPersonajesPrincipales10)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     public final void resetPersonajesSecundariosViews() {
@@ -380,7 +381,7 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
         ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         // Restore the default text color on every option
-        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios1), R.id.tvPersonajesSecundarios2), R.id.tvPersonajesSecundarios3), R.id.tvPersonajesSecundarios4), R.id.tvPersonajesSecundarios5), R.id.tvPersonajesSecundarios6), R.id.tvPersonajesSecundarios7), R.id.tvPersonajesSecundarios8), R.id.tvPersonajesSecundarios9), R.id.tvPersonajesSecundarios10)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
+        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios1), R.id.tvPersonajesSecundarios2), R.id.tvPersonajesSecundarios3), R.id.tvPersonajesSecundarios4), R.id.tvPersonajesSecundarios5), R.id.tvPersonajesSecundarios6), R.id.tvPersonajesSecundarios7), R.id.tvPersonajesSecundarios8), R.id.tvPersonajesSecundarios9), R.id.tvPersonajesSecundarios10)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     public final void resetInteraccionViews() {
@@ -395,7 +396,7 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
         ((TextView)this.findCachedView(R.id.tvInteraccion9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         ((TextView)this.findCachedView(R.id.tvInteraccion10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         // Restore the default text color on every option
-        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvInteraccion1), R.id.tvInteraccion2), R.id.tvInteraccion3), R.id.tvInteraccion4), R.id.tvInteraccion5), R.id.tvInteraccion6), R.id.tvInteraccion7), R.id.tvInteraccion8), R.id.tvInteraccion9), R.id.tvInteraccion10)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
+        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvInteraccion1), R.id.tvInteraccion2), R.id.tvInteraccion3), R.id.tvInteraccion4), R.id.tvInteraccion5), R.id.tvInteraccion6), R.id.tvInteraccion7), R.id.tvInteraccion8), R.id.tvInteraccion9), R.id.tvInteraccion10)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**
@@ -408,7 +409,7 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
         ((TextView)this.findCachedView(R.id.tvImpacto6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         ((TextView)this.findCachedView(R.id.tvImpacto10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         // Restore the default text color on every option
-        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvImpacto1), R.id.tvImpacto4), R.id.tvImpacto6), R.id.tvImpacto10)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
+        ((TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)UiHelpers.styleAndGetView(this, R.color.defaultTextColor, (TextView)this.findCachedView(R.id.tvImpacto1), R.id.tvImpacto4), R.id.tvImpacto6), R.id.tvImpacto10)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickRouter;
@@ -111,16 +112,16 @@ public final class CalificacionSonidoPCActivity extends h_2 {
         ((TextView) findCachedView(R.id.tvOST8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         ((TextView) findCachedView(R.id.tvOST9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
         ((TextView) findCachedView(R.id.tvOST10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent);
-        ((TextView) findCachedView(R.id.tvOST1)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST2)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST3)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST4)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST5)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST6)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST7)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST8)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST9)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
-        ((TextView) findCachedView(R.id.tvOST10)).setTextColor(c0.a_2.b(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST1)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST2)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST3)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST4)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST5)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST6)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST7)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST8)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST9)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
+        ((TextView) findCachedView(R.id.tvOST10)).setTextColor(ContextCompat.getColor(this, R.color.defaultTextColor));
     }
 
     /**
@@ -135,52 +136,52 @@ public final class CalificacionSonidoPCActivity extends h_2 {
             // options would stay highlighted.
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST1)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 1.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST2))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST2)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 2.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST3))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST3)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 3.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST4))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST4)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 4.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST5))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST5)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 5.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST6))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST6)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 6.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST7))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST7)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 7.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST8))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST8)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 8.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST9))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST9)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 9.0f;
         } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST10))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
-            ((TextView) findCachedView(R.id.tvOST10)).setTextColor(c0.a_2.b(this, R.color.white));
+            ((TextView) findCachedView(R.id.tvOST10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 10.0f;
         } else {
             return;

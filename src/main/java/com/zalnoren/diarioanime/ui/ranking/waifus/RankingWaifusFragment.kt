@@ -36,7 +36,7 @@ import json.JsonHelper
 import app.detail.listeners.DataObserver
 import app.ui.AnimeRepository
 import app.ui.AppUtils
-import c0.ColorUtil
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.RequestOptions
 import va.Database
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -182,15 +182,15 @@ class RankingWaifusFragment : Fragment() {
                 ivBsdPosition2?.isEnabled = false
                 ivBsdPosition3?.isEnabled = false
                 ivBsdPosition1?.setColorFilter(
-                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                     PorterDuff.Mode.SRC_IN,
                 )
                 ivBsdPosition2?.setColorFilter(
-                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                     PorterDuff.Mode.SRC_IN,
                 )
                 ivBsdPosition3?.setColorFilter(
-                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                     PorterDuff.Mode.SRC_IN,
                 )
             } else if (appBD.waifuVoteDao().isMissingTop3(currentSeason, currentYear)) {
@@ -202,21 +202,21 @@ class RankingWaifusFragment : Fragment() {
                         when (vote.favorite) {
                             1 -> {
                                 ivBsdPosition1?.setColorFilter(
-                                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                                     PorterDuff.Mode.SRC_IN,
                                 )
                                 ivBsdPosition1?.isEnabled = false
                             }
                             2 -> {
                                 ivBsdPosition2?.setColorFilter(
-                                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                                     PorterDuff.Mode.SRC_IN,
                                 )
                                 ivBsdPosition2?.isEnabled = false
                             }
                             else -> {
                                 ivBsdPosition3?.setColorFilter(
-                                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                                     PorterDuff.Mode.SRC_IN,
                                 )
                                 ivBsdPosition3?.isEnabled = false
@@ -231,15 +231,15 @@ class RankingWaifusFragment : Fragment() {
                 ivBsdPosition2?.isEnabled = false
                 ivBsdPosition3?.isEnabled = false
                 ivBsdPosition1?.setColorFilter(
-                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                     PorterDuff.Mode.SRC_IN,
                 )
                 ivBsdPosition2?.setColorFilter(
-                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                     PorterDuff.Mode.SRC_IN,
                 )
                 ivBsdPosition3?.setColorFilter(
-                    ColorUtil.getColor(requireContext(), R.color.textDisabledHint),
+                    ContextCompat.getColor(requireContext(), R.color.textDisabledHint),
                     PorterDuff.Mode.SRC_IN,
                 )
             }
