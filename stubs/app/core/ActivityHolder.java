@@ -1,10 +1,7 @@
 // Stands in for androidx.appcompat.app.AppCompatActivity under an invented name: getTitleBar() is
-// getSupportActionBar() (getActionBarHelper(), getActionBarHolder() and getActionBarHandle() too), registerResultLauncher(callback, contract) is registerForActivityResult(contract, callback).
+// getSupportActionBar() (getActionBarHelper(), getActionBarHolder() and getActionBarHandle() too).
 package app.core;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.e_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,7 +30,4 @@ public class ActivityHolder extends AppCompatActivity {
         return actionBar == null ? null : new core.ActionBarHandle(actionBar);
     }
 
-    public <I, O> e_2<I> registerResultLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return new e_2<>(registerForActivityResult(contract, callback));
-    }
 }

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.g1;
@@ -43,7 +44,6 @@ import app.ui.AppUtils;
 import app.ui.DatePickerFragment;
 import app.ui.UserSessionKt;
 
-import resultcontracts.d_2;
 
 import ff.j_2;
 
@@ -170,7 +170,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         this.keepEditingFlag2 = true;
         // Created once here and reused for the search and both image picks. DelegatingCallback
         // receives every result, whichever request started it.
-        this.imagePickerLauncher = (r_2) this.e0(new DelegatingCallback(this), new d_2());
+        this.imagePickerLauncher = (r_2) this.e0(new DelegatingCallback(this), new ActivityResultContracts.StartActivityForResult());
     }
 
     @Override

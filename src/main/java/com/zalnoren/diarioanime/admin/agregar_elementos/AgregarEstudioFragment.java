@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.g1;
 import androidx.fragment.app.o_2;
@@ -28,7 +29,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 
-import resultcontracts.d_2;
 
 import app.callbacks2.LibraryEntryUploader;
 
@@ -114,7 +114,7 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
      * Built as a field, before the view exists. codigoSolicitud is set before every launch: 0 for
      * the search list, codigoGaleria for the image picker.
      */
-    public final r_2 lanzadorActividad = (r_2) e0(new MultiCallbackHandler(1,this), new d_2());
+    public final r_2 lanzadorActividad = (r_2) e0(new MultiCallbackHandler(1,this), new ActivityResultContracts.StartActivityForResult());
 
     @Override
     public void W(View view, Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,7 +112,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
     public SocialActions repository;
     public boolean worstFilter;
     public Integer yearFilter;
-    public final e_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public AppBaseDatos database;
     public ItemTouchHelper itemTouchHelper;
     private DatabaseQuery remoteQuery;
@@ -179,7 +179,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
                             // Media type 1, 2 and 3 map to search types 21, 22 and 23, and any
                             // other type maps to 24.
                             ListadoBuscarElementoMiRankingActivity.listType = i2 != 1 ? i2 != 2 ? i2 != 3 ? 24 : 23 : 22 : 21;
-                            activity.activityLauncher.a(new Intent(activity, ListadoBuscarElementoMiRankingActivity.class));
+                            activity.activityLauncher.launch(new Intent(activity, ListadoBuscarElementoMiRankingActivity.class));
                         }
                     }
                 } else if (intValue3 != 3) {
@@ -261,7 +261,7 @@ public final class ListadoRankingPersonalActivity extends ActivityHolder impleme
         IntentResultContract contract = new IntentResultContract();
         // Registered in the constructor so the launcher exists before any row action tries to open
         // the search screen.
-        this.activityLauncher = (e_2) registerResultLauncher(new RankingResultHandler(this), contract);
+        this.activityLauncher = registerForActivityResult(contract, new RankingResultHandler(this));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.ClickDispatcher2;
@@ -48,8 +48,8 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
     public final int requestCodeProfile;
     public final int requestCodeCover;
     public int selectedImageTarget;
-    public final e_2 permissionLauncher;
-    public final e_2 galleryLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher galleryLauncher;
     public UserProfileManager repository;
     public ActivityStateNode stateListener;
     public LinkedHashMap viewCache;
@@ -79,9 +79,9 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         // Both launchers are registered while the activity is constructed, so they exist before
         // any click wired in onCreate can use them.
-        this.permissionLauncher = (e_2) registerResultLauncher(new ResultDispatcher(4, this), permissionContract);
+        this.permissionLauncher = registerForActivityResult(permissionContract, new ResultDispatcher(4, this));
         ActivityResultContracts.StartActivityForResult pickerContract = new ActivityResultContracts.StartActivityForResult();
-        this.galleryLauncher = (e_2) registerResultLauncher(new ImageUploadHandler(this), pickerContract);
+        this.galleryLauncher = registerForActivityResult(pickerContract, new ImageUploadHandler(this));
     }
 
     /**
@@ -146,7 +146,7 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             openImagePicker();
         } else {
-            permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");
+            permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }
     }
 
@@ -180,7 +180,7 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
             intent.addCategory("android.intent.category.OPENABLE");
         }
         intent.setType("image/*");
-        this.galleryLauncher.a(Intent.createChooser(intent, this.getString(R.string.seleccione_imagen)));
+        this.galleryLauncher.launch(Intent.createChooser(intent, this.getString(R.string.seleccione_imagen)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.ClickHandler;
@@ -44,8 +44,8 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
     public final int requestCodeProfile;
     public final int requestCodeCover;
     public int selectedImageTarget;
-    public final e_2 permissionLauncher;
-    public final e_2 galleryLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher galleryLauncher;
     public UserProfileManager repository;
     public FirebaseAuth firebaseAuth;
     public ActivityStateNode stateListener;
@@ -76,9 +76,9 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         // Both launchers are registered during construction, so they exist before onCreate
         // attaches the click listeners that may use them.
-        this.permissionLauncher = (e_2) registerResultLauncher(new PreferenceActionHandler(this), permissionContract);
+        this.permissionLauncher = registerForActivityResult(permissionContract, new PreferenceActionHandler(this));
         ActivityResultContracts.StartActivityForResult pickerContract = new ActivityResultContracts.StartActivityForResult();
-        this.galleryLauncher = (e_2) registerResultLauncher(new PrivacyAndImageHandler(this), pickerContract);
+        this.galleryLauncher = registerForActivityResult(pickerContract, new PrivacyAndImageHandler(this));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             openImagePicker();
         } else {
-            permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");
+            permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }
     }
 
@@ -156,7 +156,7 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
             intent.addCategory("android.intent.category.OPENABLE");
         }
         intent.setType("image/*");
-        this.galleryLauncher.a(Intent.createChooser(intent, this.getString(R.string.seleccione_imagen)));
+        this.galleryLauncher.launch(Intent.createChooser(intent, this.getString(R.string.seleccione_imagen)));
     }
 
     @Override

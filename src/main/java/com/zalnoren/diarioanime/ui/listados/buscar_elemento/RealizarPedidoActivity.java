@@ -11,7 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.LoginUserInfoFb;
@@ -69,7 +70,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
     public final int tipoPedidoInicial;
     public final int tipoPedidoAnime;
     public int imagenSeleccionada;
-    public final e_2 lanzadorImagen;
+    public final ActivityResultLauncher lanzadorImagen;
 
     /**
      * Builds the request from the form. Image URIs stay null when no image was picked, and the uid
@@ -207,8 +208,8 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
         tipoPedidoInicial = 1;
         tipoPedidoAnime = 2;
         imagenSeleccionada = 1;
-        d.d_2 contrato = new d.d_2();
-        lanzadorImagen = (e_2) registerResultLauncher(new CallbackAdapter(this), contrato);
+        ActivityResultContracts.StartActivityForResult contrato = new ActivityResultContracts.StartActivityForResult();
+        lanzadorImagen = registerForActivityResult(contrato, new CallbackAdapter(this));
     }
 
     /**
@@ -258,7 +259,7 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
         // The target slot is recorded before launching, so it is already set when the picked image
         // comes back.
         imagenSeleccionada = tipo;
-        lanzadorImagen.a(Intent.createChooser(intent, getString(R.string.seleccione_imagen)));
+        lanzadorImagen.launch(Intent.createChooser(intent, getString(R.string.seleccione_imagen)));
     }
 
     @Override

@@ -10,8 +10,9 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.model.LoginUserInfoFb;
 
 import anim.ViewAnimationHelper;
@@ -65,7 +66,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
     public LinkedHashMap<Integer, View> vistasCache;
     // 25 anime, 26 manga, 27 película, 28 corto
     public int tipoElemento = 25;
-    public final e_2 lanzadorListado;
+    public final ActivityResultLauncher lanzadorListado;
 
     /**
      * The code is saved locally so crearFrase can map it later. It is also saved in the static
@@ -74,7 +75,7 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
     public final void abrirListadoBuscar(int id) {
         tipoElemento = id;
         ListadoBuscarElementoActivity.listadoTipo = id;
-        lanzadorListado.a(new Intent(this, ListadoBuscarElementoActivity.class));
+        lanzadorListado.launch(new Intent(this, ListadoBuscarElementoActivity.class));
     }
 
     public final void mostrarCargando(boolean mostrar) {
@@ -205,8 +206,8 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
 
     public AgregarFraseActivity() {
         vistasCache = new LinkedHashMap<>();
-        d.d_2 contrato = new d.d_2();
-        lanzadorListado = (e_2) registerResultLauncher(new FraseResultHandler(this), contrato);
+        ActivityResultContracts.StartActivityForResult contrato = new ActivityResultContracts.StartActivityForResult();
+        lanzadorListado = registerForActivityResult(contrato, new FraseResultHandler(this));
     }
 
     public final View obtenerVista(int id) {
