@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.RankingTipoAdapter;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.detail.listeners.NombreComparator;
 import app.detail.listeners.OpenElementoFunction;
 import com.bumptech.glide.RequestManager;
@@ -31,9 +31,9 @@ import com.bumptech.glide.Glide;
 public final class RegistrosObserver implements Observer {
     public final int mode;
 
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public RegistrosObserver(ActivityHolder target, int mode) {
+    public RegistrosObserver(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -41,7 +41,7 @@ public final class RegistrosObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int currentMode = this.mode;
-        ActivityHolder activityHolder = target;
+        AppCompatActivity activityHolder = target;
         // Every change builds a new adapter from the full list and replaces the old one.
         switch (currentMode) {
             case 0:

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NavigationClickListener
-import app.core.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.AnimeFb as ObjAnimeFB
@@ -22,7 +22,7 @@ import java.util.Locale
  * Uses the same matching as AnimeListAdapter plus a "próximamente" keyword. Each row has a
  * separate info area.
  */
-class AnimeInfoListAdapter(activity: ActivityHolder,
+class AnimeInfoListAdapter(activity: AppCompatActivity,
                            glide: RequestManager,
                            var items : List<ObjAnimeFB>,
                            private val clickListener: (ObjAnimeFB) -> Unit

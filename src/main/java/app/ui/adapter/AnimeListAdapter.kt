@@ -9,7 +9,7 @@ import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.AnimeFb as ObjAnimeFB
@@ -19,7 +19,7 @@ import java.util.Locale
  * Shows anime rows and filters them by names, studios, genre or the "emisión" keyword.
  * filteredItems is what is displayed, and the filter always searches the full items list.
  */
-class AnimeListAdapter(activity: ActivityHolder,
+class AnimeListAdapter(activity: AppCompatActivity,
                        glide: RequestManager,
                        var items : List<ObjAnimeFB>,
                        private val clickListener: (ObjAnimeFB) -> Unit

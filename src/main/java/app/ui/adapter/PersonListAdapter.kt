@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.DirectorAuthor as ObjDirectorAutorFB
@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * diffDirectorAutor is never displayed. It is only handed to the detail screen as its type.
  */
-class PersonListAdapter(context: ActivityHolder,
+class PersonListAdapter(context: AppCompatActivity,
                         glide: RequestManager,
                         var items : ArrayList<ObjDirectorAutorFB>,
                         private val diffDirectorAutor: String,

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.RequestManager
 import com.zalnoren.diarioanime.R
 import app.model2.Studio as ObjEstudioFB
@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Lists studios with a round logo per row, filtered by name, fundacion or colaborador.
  */
-class StudioListAdapter(context: ActivityHolder,
+class StudioListAdapter(context: AppCompatActivity,
                         glide: RequestManager,
                         var items : ArrayList<ObjEstudioFB>,
                         private val clickListener: (ObjEstudioFB) -> Unit

@@ -16,7 +16,7 @@ import com.zalnoren.diarioanime.R;
 import java.util.LinkedHashMap;
 
 import app.callbacks2.SocialActions;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickRouter2;
 import app.listeners.CreditsValueListener;
@@ -30,7 +30,7 @@ import app.ui.AppUtils;
  * (the send button, confirmed by CreditPurchaseAction) and changes the rank from the ranks sheet
  * that a tap on the rank opens.
  */
-public final class CreditosCortesiaActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class CreditosCortesiaActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
 
     /** The user the credits and the rank go to. It is set before the activity is started. */
     public static UserRegistrationToken currentUser;

@@ -68,7 +68,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
 
-class ListadoBuscarElementoAdminActivity : app.core.ActivityHolder() {
+class ListadoBuscarElementoAdminActivity : AppCompatActivity() {
 
     companion object {
         /**

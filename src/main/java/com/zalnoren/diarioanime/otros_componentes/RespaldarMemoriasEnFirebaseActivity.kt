@@ -9,7 +9,7 @@ import android.widget.Toast
 import json.JsonHelper
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
-import app.core.h_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import app.ui.BackupMemoriesAction
 import app.ui.backupMemoriesCoroutine
 import app.memories.UserProfile
 
-class RespaldarMemoriasEnFirebaseActivity: h_2() {
+class RespaldarMemoriasEnFirebaseActivity: AppCompatActivity() {
     private var viewCache: MutableMap<Int, View?> = mutableMapOf()
     /**
      * Only found views are cached. A miss is looked up again on the next call.
@@ -65,7 +65,7 @@ class RespaldarMemoriasEnFirebaseActivity: h_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.respaldar_memorias_firebase)
-        G()?.a()
+        supportActionBar?.hide()
     
         database = AppBaseDatos.getDatabase(this)
     

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 
-import f.a_2;
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
@@ -24,7 +24,7 @@ import ye.j_2;
 /**
  * Shows the history read from "Publicidad/Historial" in rvHistorialPublicidad.
  */
-public final class HistorialPublicidadActivity extends h_2 {
+public final class HistorialPublicidadActivity extends AppCompatActivity {
 	
     public LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -32,15 +32,15 @@ public final class HistorialPublicidadActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listado_historial_publicidad);
-        // G() may return null, so both the back arrow and the title setup are guarded.
-        a_2 actionBar = G();
+        // getSupportActionBar() may return null, so both the back arrow and the title setup are guarded.
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        a_2 titleActionBar = G();
+        ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.d(getString(R.string.historial_publicidad));
+            titleActionBar.setTitle(getString(R.string.historial_publicidad));
         }
         CommentViewModel model = new CommentViewModel();
         // The history query is attached only while liveItems has no value.

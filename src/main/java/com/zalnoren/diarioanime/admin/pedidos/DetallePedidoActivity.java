@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 
+import androidx.appcompat.app.ActionBar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 
-import f.a_2;
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 /**
  * Shows a read-only view of the order held in the static pedido.
  */
-public final class DetallePedidoActivity extends h_2 {
+public final class DetallePedidoActivity extends AppCompatActivity {
 
     /**
      * Objeto que representa el pedido en Firebase.
@@ -40,14 +40,14 @@ public final class DetallePedidoActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detalle_pedido);
-        a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        a_2 titleActionBar = G();
+        ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.d(getString(R.string.detalle_pedido));
+            titleActionBar.setTitle(getString(R.string.detalle_pedido));
         }
 
         // Establece los datos del pedido en los campos correspondientes

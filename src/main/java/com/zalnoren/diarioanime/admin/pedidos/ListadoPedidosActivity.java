@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
 
-import f.a_2;
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.callbacks.UiHelpers;
 
@@ -46,7 +46,7 @@ import ye.j_2;
  * Admin list of orders. Swipes change an order's state through updateItemState, and the
  * cbShowAdded checkbox changes which orders are listed.
  */
-public final class ListadoPedidosActivity extends h_2 implements ActivityStateNode.OnActivityStateListener {
+public final class ListadoPedidosActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
 
     public OrdersAdapter adapter;
 	
@@ -59,13 +59,13 @@ public final class ListadoPedidosActivity extends h_2 implements ActivityStateNo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listado_pedidos);
-        a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        a_2 titleActionBar = G();
+        ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.d(getString(R.string.revisar_pedidos));
+            titleActionBar.setTitle(getString(R.string.revisar_pedidos));
         }
         // Must be set before any swipe reaches updateItemState, which throws on a null
         // repositorio.

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks3.ResultDispatcher;
 
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 /**
  * Screen for checking a postulated waifu, with a form, an image picker and a save button.
  */
-public final class CheckPostulatedWaifuActivity extends ActivityHolder {
+public final class CheckPostulatedWaifuActivity extends AppCompatActivity {
     public LinkedHashMap<Integer, View> vistas = new LinkedHashMap<>();
     public final ActivityResultLauncher<Intent> imagePicker;
     /**

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnoren.diarioanime.R;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.e_2;
 
@@ -44,7 +45,7 @@ import com.bumptech.glide.Glide;
  * Community chat screen with the user's photo, a banner for the "Básico" role check, and a message
  * list loaded with limiteMensajes.
  */
-public final class ChatComunidadActivity extends h_2 {
+public final class ChatComunidadActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public SocialActions adapter;
     public ChatCommunityAdapter mensajes;
@@ -58,13 +59,13 @@ public final class ChatComunidadActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_comunidad);
-        f.a_2 supportActionBar = G();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 supportActionBar2 = G();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.d(getString(R.string.chat_comunidad));
+            supportActionBar2.setTitle(getString(R.string.chat_comunidad));
         }
         this.adapter = new SocialActions();
         // USER_INFO defaults to an empty string when absent. If userInfo comes back null, a null

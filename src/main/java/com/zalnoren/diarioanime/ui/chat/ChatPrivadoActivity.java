@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
@@ -47,7 +48,7 @@ import com.bumptech.glide.Glide;
 /**
  * Private chat with chatUser. Messages are read from a path ending in getChatId.
  */
-public final class ChatPrivadoActivity extends h_2 {
+public final class ChatPrivadoActivity extends AppCompatActivity {
     /**
      * The query limit in loadMessages is this value plus 20.
      */
@@ -86,15 +87,15 @@ public final class ChatPrivadoActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_privado);
-        f.a_2 supportActionBar = G();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 supportActionBar2 = G();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             UserRecipient userRecipient = chatUser;
             // A null chatUser passes a null title here.
-            supportActionBar2.d(userRecipient != null ? userRecipient.getNombre() : null);
+            supportActionBar2.setTitle(userRecipient != null ? userRecipient.getNombre() : null);
         }
         ((androidx.appcompat.widget.AppCompatEditText) findCachedView(R.id.etComentario)).setHint(getString(R.string.hint_chat_privado));
         RequestManager glideRequests = Glide.with(this);

@@ -6,7 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.adapters.PersonalRankingCommentsAdapter;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Static fields select which ranking and user are shown. They must be set before the activity
  * starts.
  */
-public final class ComentariosRankingPersonalActivity extends h_2 {
+public final class ComentariosRankingPersonalActivity extends AppCompatActivity {
     public static String genre;
     public static boolean loaded;
     public static String userKey;
@@ -103,15 +104,15 @@ public final class ComentariosRankingPersonalActivity extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.comentarios_ranking_personal);
-        f.a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 actionBar2 = G();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
             // With neither year nor genre, the principal ranking title is used. When genre is set,
             // it wins over year.
-            actionBar2.d(getString(year == null && genre == null ? R.string.ranking_principal
+            actionBar2.setTitle(getString(year == null && genre == null ? R.string.ranking_principal
                     : genre == null ? R.string.ranking_anyo : R.string.ranking_genero));
         }
         // rankingType 1 gives Anime, 2 Manga, 3 Película, and any other value Corto.
@@ -143,9 +144,9 @@ public final class ComentariosRankingPersonalActivity extends h_2 {
             str = builder.toString();
         }
         textView.setText(str);
-        f.a_2 actionBar3 = G();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.c(getString(R.string.comentarios));
+            actionBar3.setSubtitle(getString(R.string.comentarios));
         }
         this.repositorio = new SocialActions();
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");

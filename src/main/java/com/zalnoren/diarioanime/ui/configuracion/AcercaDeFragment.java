@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.ActionBarHelper;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ContextClickDispatcher;
 import app.listeners.DispatchClickListener;
 import app.listeners2.ActivityClickListener;
@@ -23,7 +23,7 @@ import java.util.Map;
  * About screen: shows the installed version name and wires the back arrow and the credits,
  * privacy-policy and licences buttons.
  */
-public final class AcercaDeFragment extends ActivityHolder {
+public final class AcercaDeFragment extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public static final int modoVista = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
@@ -32,9 +32,9 @@ public final class AcercaDeFragment extends ActivityHolder {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.acerca_de);
-        ActionBarHelper actionBar = this.getActionBarHelper();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.configure();
+            actionBar.hide();
         }
 
         ((ImageView)this.findCachedView(R.id.ivBackArrow)).setOnClickListener(new ContextClickDispatcher(this, 9));

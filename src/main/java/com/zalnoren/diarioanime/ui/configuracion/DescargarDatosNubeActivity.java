@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import core.ActionBarHelper;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners2.SecondaryActionClickListener;
 import app.listeners2.BackgroundRatingThreeListener;
 import app.ui.ActivityStateNode;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Screen with download and cancel buttons. It listens for state changes so it can re-enable the
  * download button.
  */
-public final class DescargarDatosNubeActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class DescargarDatosNubeActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public ActivityStateNode cloudDownloader;
@@ -28,9 +28,9 @@ public final class DescargarDatosNubeActivity extends ActivityHolder implements 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.descargar_datos_nube);
-        ActionBarHelper actionBar = this.getActionBarHelper();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.configure();
+            actionBar.hide();
         }
 
         // Registers this activity as the listener on the node returned by getOrCreateNext;

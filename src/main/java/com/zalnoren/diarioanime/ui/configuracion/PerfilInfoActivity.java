@@ -10,14 +10,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
 import app.ads.ModalDialogAdapter;
 import app.anime.UserDataViewModel;
 import app.anime.UserDataViewModel2;
-import core.ActionBarHelper;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import database.Database;
 import database.DatabaseError;
 import database.DbQuery;
@@ -56,7 +56,7 @@ import java.util.Map;
  * Profile screen: name, email, rank, credits, and follower and following counts. Ranks without
  * privileges also get a rewarded ad.
  */
-public final class PerfilInfoActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class PerfilInfoActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public final int firstCode = 1;
@@ -140,9 +140,9 @@ public final class PerfilInfoActivity extends ActivityHolder implements Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.detalle_perfil_usuario);
-        ActionBarHelper actionBar = this.getActionBarHelper();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.configure();
+            actionBar.hide();
         }
 
         this.profileHelper = new SocialActions();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +21,7 @@ import com.zalnoren.diarioanime.R;
 
 import app.util.AppUtils;
 
-import app.core.ActionBarHandle;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.AdRequest;
 
@@ -75,7 +75,7 @@ import com.bumptech.glide.Glide;
  * that name. Its inputs come through the static fields below, so they must be set before the
  * activity starts, and every instance shares them.
  */
-public final class DetalleDirectorAutorActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class DetalleDirectorAutorActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
 
     // 1: los datos ya están en directorAutor; otro valor: se leen de la base de datos por nombre
     public static int modoCarga = 1;
@@ -112,7 +112,7 @@ public final class DetalleDirectorAutorActivity extends ActivityHolder implement
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.detalle_director_autor);
-        ActionBarHandle actionBar = getActionBarHandle();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

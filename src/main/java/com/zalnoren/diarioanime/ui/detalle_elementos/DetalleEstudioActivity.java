@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +22,7 @@ import com.zalnoren.diarioanime.R;
 
 import app.util.AppUtils;
 
-import app.core.ActionBarHandle;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.AdRequest;
 
@@ -54,7 +54,7 @@ import com.bumptech.glide.Glide;
  * Detail screen for a studio: profile data plus a grid of its titles. The static inputs below must
  * be set before the activity starts, and every instance shares them.
  */
-public final class DetalleEstudioActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class DetalleEstudioActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
 
     // 1: los datos ya están en estudio; otro valor: se leen de la base de datos por nombre
     public static int modoCarga = 1;
@@ -69,7 +69,7 @@ public final class DetalleEstudioActivity extends ActivityHolder implements Acti
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.detalle_estudio);
-        ActionBarHandle actionBar = getActionBarHandle();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

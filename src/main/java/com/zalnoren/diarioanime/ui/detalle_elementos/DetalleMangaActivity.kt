@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest
 import anim.ViewAnimationHelper
 import app.anime.OpinionViewModel
 import androidx.core.content.ContextCompat
-import app.core.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.database.Database
 import app.detail.listeners.MangaDataListener
 import app.detail.listeners.MangaInformacionLayoutListener
@@ -59,7 +59,7 @@ import java.text.DecimalFormat
 import com.bumptech.glide.Glide
 
 // Archivo: DetalleMangaActivity.kt
-class DetalleMangaActivity : ActivityHolder() {
+class DetalleMangaActivity : AppCompatActivity() {
 
     /**
      * Callers set these shared fields before starting this activity. All instances read the same

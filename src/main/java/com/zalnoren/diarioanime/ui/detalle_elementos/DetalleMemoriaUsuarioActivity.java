@@ -12,12 +12,12 @@ import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.DispatchClickListener;
 import app.listeners2.MainActionClickListener;
-import core.ActionBarHandle;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks2.SocialActions;
 import app.detail.listeners.MemoriaTouchListener;
 import app.listeners.ActionClickListener;
@@ -47,7 +47,7 @@ import com.bumptech.glide.Glide;
  * before the activity starts. When it is null, no field is filled, but hashtag highlighting and
  * listener setup still run on the layout's own text.
  */
-public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
+public final class DetalleMemoriaUsuarioActivity extends AppCompatActivity {
     public static MemoryItem elemento;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public SocialActions repositorio;
@@ -57,7 +57,7 @@ public final class DetalleMemoriaUsuarioActivity extends ActivityHolder {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detalle_memoria_usuario);
-        ActionBarHandle actionBarBasico = getActionBarHandle();
+        ActionBar actionBarBasico = getSupportActionBar();
         if (actionBarBasico != null) {
             actionBarBasico.hide();
         }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.DispatchClickListener2;
@@ -19,8 +20,7 @@ import app.listeners2.MultiScreenClickListener;
 import app.listeners2.SwitchClickListener;
 import app.clicks.ClickHandler;
 import clicks.ScreenClickListener;
-import core.ActionBarHandle;
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks2.SocialActions;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher2;
@@ -50,7 +50,7 @@ import com.bumptech.glide.Glide;
  * Shows another user's memory from the static elemento field. The static flags set which actions
  * appear, and they keep their values across launches until a caller changes them.
  */
-public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
+public final class DetalleMemoriasComunidadActivity extends AppCompatActivity {
     public static MemoryItem elemento;
     /**
      * The like button is hidden by default. The favorite button is shown by default, since
@@ -96,7 +96,7 @@ public final class DetalleMemoriasComunidadActivity extends ActivityHolder {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detalle_memoria_comunidad);
-        ActionBarHandle actionBarBasico = getActionBarHandle();
+        ActionBar actionBarBasico = getSupportActionBar();
         if (actionBarBasico != null) {
             actionBarBasico.hide();
         }

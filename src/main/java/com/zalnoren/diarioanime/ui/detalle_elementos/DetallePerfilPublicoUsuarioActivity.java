@@ -49,7 +49,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.listados.ListadoRankingPersonalActivity;
 
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -95,7 +95,7 @@ import app.detail.listeners.UserProfileListener;
  * memories and follower count from the database. It registers itself as the listener of three
  * state nodes, which call back when a load finishes.
  */
-public final class DetallePerfilPublicoUsuarioActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener, ViewStateNode.OnViewStateListener, DataStateNode.OnDataStateListener {
+public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener, ViewStateNode.OnViewStateListener, DataStateNode.OnDataStateListener {
    /**
     * Static inputs that the caller sets before starting this activity. When perfilUid is null, the
     * profile, frequent-item, memory and follower loads are all skipped. openPersonalRanking reads

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import com.zalnoren.diarioanime.R;
 
 import app.listing.ListLoadObserver;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
@@ -23,7 +24,7 @@ import app.anime.ItemChildEventListener;
 /**
  * Screen listing the entries registered under "Creditos", with an up button that goes back.
  */
-public final class ListadoCreditos extends h_2 {
+public final class ListadoCreditos extends AppCompatActivity {
 
     public LinkedHashMap viewCache = new LinkedHashMap();
     public static final int INITIAL_CODE = 0;
@@ -37,13 +38,13 @@ public final class ListadoCreditos extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listado_creditos);
 
-        f.a_2 actionBar = this.G();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 actionBar1 = this.G();
+        ActionBar actionBar1 = this.getSupportActionBar();
         if (actionBar1 != null) {
-            actionBar1.d(this.getString(R.string.cr_ditos));
+            actionBar1.setTitle(this.getString(R.string.cr_ditos));
         }
         itemsviewModel = new CategoryViewModel();
         // ItemChildEventListener feeds itemsviewModel, and the observer below reads from the same

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdRequest;
 import app.util.ErrorDialog;
 import app.util.AppUtils;
 
-import app.core.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 
 import app.memories.EntryRecord;
@@ -94,7 +94,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import com.bumptech.glide.Glide;
 
-public final class ListadoRankingPersonalActivity extends ActivityHolder implements ViewHolderListener {
+public final class ListadoRankingPersonalActivity extends AppCompatActivity implements ViewHolderListener {
 
     public RankingPersonalAdapter adapter;
     /**

@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import app.listeners2.SwitchClickListener4;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
-import app.core.ActivityHolder;
-import compat.TitleBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.admin.callbacks.UiHelpers;
 import app.model.LoginUserInfoFb;
 import app.anime.SyncViewModel;
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
  * Screen that pulls the user's cloud data right after login. Continue stays hidden and the spinner
  * shows until onStateChanged3 swaps them.
  */
-public final class DescargarDatosNubeAutomaticamenteActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class DescargarDatosNubeAutomaticamenteActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_STATE = 0;
     public ActivityStateNode stateListener;
     public LinkedHashMap viewCache;
@@ -54,7 +54,7 @@ public final class DescargarDatosNubeAutomaticamenteActivity extends ActivityHol
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.descargar_datos_nube_automaticamente);
-        TitleBar titleBar = getTitleBar();
+        ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
             titleBar.hide();
         }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.ClickDispatcher2;
@@ -19,8 +20,7 @@ import app.listeners2.DispatchClickListener3;
 import app.listeners2.FragmentClickListener;
 import anim.ViewAnimationHelper;
 import app.ui.ActivityStateNode;
-import app.core.ActivityHolder;
-import compat.TitleBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.ClickDispatcher3;
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
  * Public profile editor. Profile and cover pictures share one permission launcher and one picker
  * launcher.
  */
-public final class EditarPerfilActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class EditarPerfilActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_ID = 0;
     public Uri profileImageUri;
@@ -120,7 +120,7 @@ public final class EditarPerfilActivity extends ActivityHolder implements Activi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.editar_perfil_publico);
-        TitleBar titleBar = getTitleBar();
+        ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
             titleBar.hide();
         }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import app.listeners2.ActivityClickListener;
 import app.listeners2.SwitchClickListener5;
 import app.listeners2.BackgroundRatingThreeListener;
-import app.core.ActivityHolder;
-import compat.TitleBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.DispatchClickListener;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
  * Email and password sign-in screen. It only wires buttons; the listener objects each get this
  * activity.
  */
-public final class InicioSesionEmailPasswordActivity extends ActivityHolder {
+public final class InicioSesionEmailPasswordActivity extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public FirebaseAuth firebaseAuth;
     public LinkedHashMap viewCache;
@@ -50,7 +50,7 @@ public final class InicioSesionEmailPasswordActivity extends ActivityHolder {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_email_password_activity);
-        TitleBar titleBar = getTitleBar();
+        ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
             titleBar.hide();
         }

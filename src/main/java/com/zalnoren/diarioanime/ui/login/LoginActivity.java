@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.ActionClickListener2;
@@ -22,8 +23,7 @@ import app.login.callbacks.LoginScrollRunnable;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import app.ui.UserSessionKt;
-import app.core.ActivityHolder;
-import compat.TitleBar;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.installations.FirebaseInstallationsApi;
@@ -46,7 +46,7 @@ import java.util.LinkedHashMap;
 /**
  * Entry screen offering email, Google and Facebook sign-in, with a privacy-policy checkbox.
  */
-public final class LoginActivity extends ActivityHolder implements
+public final class LoginActivity extends AppCompatActivity implements
         ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_ID = 0;
     public final int requestCodeSignIn;
@@ -110,7 +110,7 @@ public final class LoginActivity extends ActivityHolder implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_tipo_seleccion);
-        TitleBar titleBar = getTitleBar();
+        ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
             titleBar.hide();
         }

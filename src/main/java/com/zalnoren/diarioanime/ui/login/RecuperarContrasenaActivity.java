@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import app.listeners2.MultiScreenClickListener;
 import app.listeners.ClickDispatcher2;
 import app.ui.ActivityStateNode;
-import app.core.ActivityHolder;
-import compat.TitleBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ActionClickListener3;
 import app.callbacks2.UserProfileManager;
 
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 /**
  * Password-reset screen. setLoading(false) locks the form and onStateChanged3 unlocks it.
  */
-public final class RecuperarContrasenaActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class RecuperarContrasenaActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_ID = 0;
     public UserProfileManager repository;
     public FirebaseAuth firebaseAuth;
@@ -54,7 +54,7 @@ public final class RecuperarContrasenaActivity extends ActivityHolder implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.recuperar_email_password_activity);
-        TitleBar titleBar = getTitleBar();
+        ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
             titleBar.hide();
         }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners2.ClickHandler;
@@ -19,8 +20,7 @@ import app.listeners2.MultiActionClickListener;
 import app.listeners2.SwitchClickListener2;
 import app.listeners2.DesignRatingThreeClickListener;
 import app.ui.ActivityStateNode;
-import app.core.ActivityHolder;
-import compat.TitleBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.profile.PreferenceActionHandler;
@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
  * Sign-up screen with profile and cover picture pickers. On completion it opens MainActivity in a
  * fresh task.
  */
-public final class RegistroEmailPasswordActivity extends ActivityHolder implements ActivityStateNode.OnActivityStateListener {
+public final class RegistroEmailPasswordActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     public static final int DEFAULT_ID = 0;
     public Uri profileImageUri;
     public Uri coverImageUri;
@@ -85,7 +85,7 @@ public final class RegistroEmailPasswordActivity extends ActivityHolder implemen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.registro_cuenta_email_password_activity);
-        TitleBar titleBar = getTitleBar();
+        ActionBar titleBar = getSupportActionBar();
         if (titleBar != null) {
             titleBar.hide();
         }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.google.android.gms.ads.MobileAds;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
 import splash.AdsInitializationListener;
 
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public SplashActivity() {

@@ -5,16 +5,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 
 import com.zalnoren.diarioanime.R;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
-public final class OnboardingPage1Activity extends h_2 {
+public final class OnboardingPage1Activity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
     public LinkedHashMap viewCache = new LinkedHashMap();
@@ -25,10 +26,10 @@ public final class OnboardingPage1Activity extends h_2 {
         // Inflate view
         setContentView(R.layout.onboarding_page1);
 
-        // G() can return null, so a() is only called when there is an action bar.
-        f.a_2 actionBar = G();
+        // getSupportActionBar() can return null, so a() is only called when there is an action bar.
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
 
         // OnClickListeners

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -26,7 +27,7 @@ import app.ui.adapter.AnimeListAdapter;
 
 import com.zalnoren.diarioanime.R;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import oe.i_2;
 
@@ -54,7 +55,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class OnboardingPage2Activity extends h_2 {
+public final class OnboardingPage2Activity extends AppCompatActivity {
     public AnimeListAdapter adapter;
 
     /**
@@ -78,9 +79,9 @@ public final class OnboardingPage2Activity extends h_2 {
         // Inflate view
         setContentView(R.layout.onboarding_page2);
 
-        f.a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
 
         // OnClickListeners

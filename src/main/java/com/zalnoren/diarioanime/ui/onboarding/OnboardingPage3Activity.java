@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.o0_2;
 
 import app.callbacks2.OpinionSaver;
@@ -23,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalnoren.diarioanime.R;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import oe.i_2;
 
@@ -57,7 +58,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Onboarding page where selectedAnime is shown and rated on five bars, with the user's average
  * shown out of 10.
  */
-public final class OnboardingPage3Activity extends h_2 {
+public final class OnboardingPage3Activity extends AppCompatActivity {
     // region DECLARACIÓN DE VARIABLES
     public final CompletableJob job = SupervisorKt.SupervisorJob((Job) null);
     public final CoroutineScope scope = o0_2.h(
@@ -84,9 +85,9 @@ public final class OnboardingPage3Activity extends h_2 {
         // Inflate view
         setContentView(R.layout.onboarding_page3);
 
-        f.a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
 
         statsHelper = new OpinionSaver();

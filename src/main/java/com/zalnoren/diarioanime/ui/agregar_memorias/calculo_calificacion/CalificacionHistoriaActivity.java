@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ContextClickDispatcher;
 import app.listeners.DispatchClickListener;
@@ -43,8 +44,7 @@ import app.ui.handlers.HistoryCheckListener;
 import app.ui.handlers.HistoryNextListener;
 import handlers.OmitirConclusionCheckListener;
 
-import app.core.ActivityHolder;
-import core.ActionBarHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ErrorDialog;
 
@@ -65,7 +65,7 @@ import runtime.Checks;
  * holds the value of the option last tapped in its category; updateScore turns them into the shown
  * result.
  */
-public final class CalificacionHistoriaActivity extends ActivityHolder {
+public final class CalificacionHistoriaActivity extends AppCompatActivity {
 
     /**
      * Static, so it is shared by every instance of this screen and keeps its value after the
@@ -129,21 +129,21 @@ public final class CalificacionHistoriaActivity extends ActivityHolder {
 
         // The action bar helper can be null, for example under a theme without an action bar, so
         // each use below is guarded on its own.
-        final ActionBarHelper ab = getActionBarHelper();
+        final ActionBar ab = getSupportActionBar();
         if (ab != null) {
             // The up arrow enabled here reports android.R.id.home, which onOptionsItemSelected
             // turns into a back press.
             ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        final ActionBarHelper ab2 = getActionBarHelper();
+        final ActionBar ab2 = getSupportActionBar();
         if (ab2 != null) {
             String str = title;
             // A null static title falls back to the app name. Any non-null title is shown as
             // given, including one left over from an earlier screen.
             ab2.setTitle(str == null ? getString(R.string.app_name) : str);
         }
-        final ActionBarHelper ab3 = getActionBarHelper();
+        final ActionBar ab3 = getSupportActionBar();
         if (ab3 != null) {
             ab3.setSubtitle(getString(R.string.calificacion_historia));
         }

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import app.listeners.ActionClickListener3;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.ActivityClickListener;
@@ -39,8 +40,7 @@ import app.ui.handlers.PersonajesSaveClickListener;
 import app.ui.handlers.PersonajesShareClickListener;
 import handlers.TextStyler;
 
-import app.core.ActivityHolder;
-import core.AppBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import app.util.ErrorDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.LinkedHashMap;
 
-public final class CalificacionPersonajesActivity extends ActivityHolder {
+public final class CalificacionPersonajesActivity extends AppCompatActivity {
 
     /**
      * Keyed by the Integer view id. It is filled lazily by getCachedView and never cleared in this
@@ -502,18 +502,18 @@ public final class CalificacionPersonajesActivity extends ActivityHolder {
         this.setContentView(com.zalnoren.diarioanime.R.layout.calificacion_personajes);
         // getActionBarHolder may return null, so each use is guarded and skipped when there is no
         // bar. It is fetched again before each of the three settings.
-        AppBar actionBar = this.getActionBarHolder();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        AppBar actionBarTitle = this.getActionBarHolder();
+        ActionBar actionBarTitle = this.getSupportActionBar();
         if (actionBarTitle != null) {
             // Copies the static title into the local one. A null title falls back to app_name, so
             // the bar always shows some title.
             title = CalificacionPersonajesActivity.title;
             actionBarTitle.setTitle(title == null ? this.getString(com.zalnoren.diarioanime.R.string.app_name) : title);
         }
-        AppBar actionBarSubtitle = this.getActionBarHolder();
+        ActionBar actionBarSubtitle = this.getSupportActionBar();
         if (actionBarSubtitle != null) {
             actionBarSubtitle.setSubtitle(this.getString(com.zalnoren.diarioanime.R.string.calificacion_personajes));
         }

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import app.admin.callbacks.UiHelpers;
 
@@ -40,7 +41,7 @@ import com.zalnoren.diarioanime.R;
 
 import app.util.ErrorDialog;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.e_2;
 
@@ -57,7 +58,7 @@ import ye.Intrinsics;
  * This screen rates characters on four criteria (main characters, secondary characters,
  * interaction and impact) and shows their unweighted mean as the score.
  */
-public final class CalificacionPersonajesPCActivity extends h_2 {
+public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
     public static String title;
     /**
      * Keyed by the boxed layout id and filled lazily by findCachedView. The cache lives as long as
@@ -425,21 +426,21 @@ public final class CalificacionPersonajesPCActivity extends h_2 {
         // finds nothing, nothing is cached, and every cast view below is null.
         this.setContentView(R.layout.calificacion_personajes_pc);
         // The action bar may be absent, so each use is null-checked separately.
-        f.a_2 actionBar = this.G();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar = this.G();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             // title is static, so it is shared by every instance of this screen and keeps its last
             // value until it is reassigned. A null title falls back to the app name.
-            actionBar.d(title != null ? title : this.getString(R.string.app_name));
+            actionBar.setTitle(title != null ? title : this.getString(R.string.app_name));
         }
 
-        actionBar = this.G();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(this.getString(R.string.calificacion_personajes));
+            actionBar.setSubtitle(this.getString(R.string.calificacion_personajes));
         }
 
         // A missing key falls back to "Básico", and a null stored value is mapped to "Básico" on

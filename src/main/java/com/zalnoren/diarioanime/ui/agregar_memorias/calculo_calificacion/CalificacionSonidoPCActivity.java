@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
@@ -24,7 +25,7 @@ import app.clicks.ClickHandler;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.e_2;
 
@@ -37,7 +38,7 @@ import ye.j_2;
  * Rating screen with ten OST options: tapping option n sets the score to n, from 1 to 10, and
  * shows it in tvPuntuacion.
  */
-public final class CalificacionSonidoPCActivity extends h_2 {
+public final class CalificacionSonidoPCActivity extends AppCompatActivity {
     /**
      * This field is static, so a value set before launch applies to every later instance until it
      * is reassigned. When it is null, the title falls back to app_name.
@@ -56,21 +57,21 @@ public final class CalificacionSonidoPCActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calificacion_sonido_pc);
-        f.a_2 supportActionBar = G();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 supportActionBar2 = G();
+        ActionBar supportActionBar2 = getSupportActionBar();
         String string = getString(R.string.app_name);
         if (titulo != null) {
             string = titulo;
         }
         if (supportActionBar2 != null) {
-            supportActionBar2.d(string);
+            supportActionBar2.setTitle(string);
         }
-        f.a_2 supportActionBar3 = G();
+        ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.c(getString(R.string.calificacion_sonido));
+            supportActionBar3.setSubtitle(getString(R.string.calificacion_sonido));
         }
         // A missing USER_ROL reads as "Básico", and the null guard on the next line repeats that
         // fallback.

@@ -53,7 +53,6 @@ import app.model2.DirectorAuthor
 import app.util.AppUtils as LibraryPaths
 import app.ui.AppUtils
 import app.ui.SetVisibilityRunnable
-import app.core.h_2
 import app.anime.AnimeListViewModel
 import app.anime.AuthorsViewModel
 import app.anime.FavoritesListener
@@ -72,7 +71,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.math.floor
 
-class ListadoBuscarElementoActivity : h_2(){
+class ListadoBuscarElementoActivity : AppCompatActivity(){
 
     @JvmField
     var trabajoPrincipal: Job = Job()

@@ -15,7 +15,6 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.core.h_2
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -53,7 +52,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
 
-class ListadoBuscarElementoMemoriasActivity: h_2() {
+class ListadoBuscarElementoMemoriasActivity: AppCompatActivity() {
 
     lateinit var gridAdapterOne: AnimeInfoListAdapter
     lateinit var gridAdapterTwo: MangaInfoListAdapter

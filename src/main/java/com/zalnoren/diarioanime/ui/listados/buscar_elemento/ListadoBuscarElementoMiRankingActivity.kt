@@ -46,13 +46,12 @@ import app.comments.CommentsObserver
 import listados.buscar_elemento.callbacks.MiRankingRefreshListener
 import listados.buscar_elemento.callbacks.RankingSearchTextListener
 import listados.buscar_elemento.callbacks.RegistrosDispatchObserver
-import app.core.h_2
 import app.ui.adapter.AnimeListAdapter
 import app.ui.adapter.MangaListAdapter
 import app.ui.adapter.ShortFilmListAdapter
 
 class ListadoBuscarElementoMiRankingActivity :
-    h_2(),
+    AppCompatActivity(),
     ActivityStateNode.OnActivityStateListener {
     lateinit var stateListenerClass: ActivityStateNode
     // The lists' adapters, kept for the search text (RankingSearchTextListener).

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.LoginUserInfoFb;
@@ -27,7 +28,7 @@ import com.zalnoren.diarioanime.R;
 import app.admin.callbacks.CallbackAdapter;
 import common.JsonConverter;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ff.j_2;
 
@@ -55,7 +56,7 @@ import app.packs.OrderUploadHelper;
  * Screen for sending a request (pedido). The image URIs, the name field and the stored user
  * together build the OrderRequest.
  */
-public final class RealizarPedidoActivity extends h_2 implements ActivityStateNode.OnActivityStateListener {
+public final class RealizarPedidoActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     /**
      * Static, so it outlives any one instance and must be set before this activity starts. 1
      * matches tipoPedidoInicial and 2 matches tipoPedidoAnime.
@@ -126,13 +127,13 @@ public final class RealizarPedidoActivity extends h_2 implements ActivityStateNo
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.realizar_pedido);
-        f.a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 actionBar2 = G();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.d(getString(R.string.realizar_pedido));
+            actionBar2.setTitle(getString(R.string.realizar_pedido));
         }
         repositorioImagenes = new OrderUploadHelper();
         repositorioFirebase = new SocialActions();

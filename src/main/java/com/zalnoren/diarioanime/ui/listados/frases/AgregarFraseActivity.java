@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import app.model.LoginUserInfoFb;
 
 import anim.ViewAnimationHelper;
@@ -26,7 +27,7 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElement
 
 import common.JsonConverter;
 
-import app.core.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ff.j_2;
 
@@ -56,7 +57,7 @@ import app.ui.ActivityStateNode;
  * fields under their existing names: subtitle, filter, genre, studio, selectedId (date millis),
  * year, status, sortOrder and pageSize.
  */
-public final class AgregarFraseActivity extends h_2 implements ActivityStateNode.OnActivityStateListener {
+public final class AgregarFraseActivity extends AppCompatActivity implements ActivityStateNode.OnActivityStateListener {
     public static FormState fraseEditando;
     public static Object valorTemporal;
     public OpinionSaver repositorioFrases;
@@ -152,21 +153,21 @@ public final class AgregarFraseActivity extends h_2 implements ActivityStateNode
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agregar_frase);
-        f.a_2 actionBar = G();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 actionBar2 = G();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.d(getString(R.string.agregar_frase));
+            actionBar2.setTitle(getString(R.string.agregar_frase));
         }
         (gestorDialogo = new ActivityStateNode()).getOrCreateNext().listener = this;
         repositorioFrases = new OpinionSaver();
         // A non-null fraseEditando switches the screen to edit mode and fills the form from it.
         if (fraseEditando != null) {
-            f.a_2 actionBar3 = G();
+            ActionBar actionBar3 = getSupportActionBar();
             if (actionBar3 != null) {
-                actionBar3.d(getString(R.string.modificar_frase));
+                actionBar3.setTitle(getString(R.string.modificar_frase));
             }
             FormState editando = fraseEditando;
             if (editando != null) {

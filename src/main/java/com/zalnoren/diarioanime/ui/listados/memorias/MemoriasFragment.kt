@@ -52,7 +52,7 @@ import com.zalnoren.diarioanime.ui.listados.ListadoRankingPersonalActivity
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity
 import androidx.navigation.Navigation as NavigationHelper
 import com.google.android.gms.ads.rewarded.RewardedAd
-import app.core.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.listeners.CardRadiusLayoutListener
 import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.EditTextStepperListener
@@ -678,7 +678,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
                     getString(R.string.mas_filtros_mas_dos_puntos, busqueda)
 
                 val context = activity
-                if (context is ActivityHolder) {
+                if (context is AppCompatActivity) {
                     // Hides the keyboard only if some view in the activity has focus.
                     context.currentFocus?.let { focusedView ->
                         val imm =
