@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
@@ -15,7 +16,6 @@ import oe.Unit;
 import app.functions.Consumer2;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
-import app.navigation.NavigationHelper;
 import app.runtime.Intrinsics;
 import app.runtime.Lambda;
 
@@ -63,7 +63,7 @@ public final class MemoriaClickHandler extends Lambda implements Consumer2 {
             DetalleMemoriasComunidadActivity.elemento = objMemoriasFB;
             RecyclerView rvListadoGenerico = (RecyclerView) fragment2.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.checkNotNullExpressionValue(rvListadoGenerico, "rvListadoGenerico");
-            NavigationHelper.findNavController(rvListadoGenerico).navigate(R.id.detalleMemoriaComunidad_dest, null, null);
+            Navigation.findNavController(rvListadoGenerico).navigate(R.id.detalleMemoriaComunidad_dest, null, null);
         }
         return Unit.INSTANCE;
     }

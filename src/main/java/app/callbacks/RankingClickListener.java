@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.model2.AnimeFb;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 import com.zalnoren.diarioanime.R;
@@ -32,7 +32,7 @@ public final class RankingClickListener extends Lambda implements ItemClickListe
         DetalleAnimeActivity.origen = 2;
         DetalleAnimeActivity.anime = anime;
         ConstraintLayout clRanking = (ConstraintLayout) this.fragment.findCachedView(R.id.clRanking);
-        NavigationHelper.findNavController(clRanking).navigate(R.id.detalleAnime_dest, null, null);
+        Navigation.findNavController(clRanking).navigate(R.id.detalleAnime_dest, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivity;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
@@ -9,7 +10,6 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model2.ShortMovie;
-import app.navigation.NavigationHelper;
 import app.runtime.Intrinsics;
 import app.runtime.Lambda;
 
@@ -42,7 +42,7 @@ public final class RankingItemClickHandler extends Lambda implements ItemClickLi
         // The nav controller is found from clRanking; a null cached view throws here.
         ConstraintLayout clRanking = (ConstraintLayout) this.fragment.findCachedView(R.id.clRanking);
         Intrinsics.checkNotNullExpressionValue(clRanking, "clRanking");
-        NavigationHelper.findNavController(clRanking).navigate(R.id.detallePeliculaCorto_dest, null, null);
+        Navigation.findNavController(clRanking).navigate(R.id.detallePeliculaCorto_dest, null, null);
         return Unit.INSTANCE;
     }
 }

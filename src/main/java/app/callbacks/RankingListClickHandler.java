@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.model2.MangaFb;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMangaActivity;
 import com.zalnoren.diarioanime.R;
@@ -32,7 +32,7 @@ public final class RankingListClickHandler extends Lambda implements ItemClickLi
         DetalleMangaActivity.modoCarga = 1;
         DetalleMangaActivity.mangaSeleccionado = manga;
         ConstraintLayout clRanking = (ConstraintLayout) this.fragment.findCachedView(R.id.clRanking);
-        NavigationHelper.findNavController(clRanking).navigate(R.id.detalleManga_dest, null, null);
+        Navigation.findNavController(clRanking).navigate(R.id.detalleManga_dest, null, null);
         return Unit.INSTANCE;
     }
 }

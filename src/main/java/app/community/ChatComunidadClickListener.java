@@ -2,6 +2,7 @@ package app.community;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
@@ -15,7 +16,7 @@ public final class ChatComunidadClickListener implements View.OnClickListener {
         Intrinsics.e(view, "it");
         // The only click action is navigation to chat_comunidad_dest, starting from the clicked
         // view.
-        d3.b_2.d(view).l(R.id.chat_comunidad_dest, null, null);
+        Navigation.findNavController(view).navigate(R.id.chat_comunidad_dest, null, null);
     }
 
 }

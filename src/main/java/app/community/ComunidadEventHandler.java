@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
@@ -57,7 +58,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     DetalleMemoriasComunidadActivity.elemento = memoria;
                     RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad);
                     Intrinsics.e(recyclerView, "rvMemoriasComunidad");
-                    d3.b_2.d(recyclerView).l(R.id.detalleMemoriaComunidad_dest, null, null);
+                    Navigation.findNavController(recyclerView).navigate(R.id.detalleMemoriaComunidad_dest, null, null);
                     break;
                 }
                 break;
@@ -109,7 +110,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                         case "Anime":
                             DetalleAnimeActivity.origen = 1;
                             DetalleAnimeActivity.animeId = memoria.getNombreElemento();
-                            d3.b_2.d((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).l(R.id.detalleAnime_dest, null, null);
+                            Navigation.findNavController((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).navigate(R.id.detalleAnime_dest, null, null);
                             break;
                         case "Corto":
                         // "Corto" and "Película" share one screen, which also gets the type. The
@@ -120,12 +121,12 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                             Intrinsics.f(tipoElemento, "<set-?>");
                             DetallePeliculaCortoActivity.difPC = tipoElemento;
                             DetallePeliculaCortoActivity.idElemento = memoria.getNombreElemento();
-                            d3.b_2.d((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).l(R.id.detallePeliculaCorto_dest, null, null);
+                            Navigation.findNavController((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).navigate(R.id.detallePeliculaCorto_dest, null, null);
                             break;
                         case "Manga":
                             DetalleMangaActivity.modoCarga = 2;
                             DetalleMangaActivity.idMangaRemoto = memoria.getNombreElemento();
-                            d3.b_2.d((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).l(R.id.detalleManga_dest, null, null);
+                            Navigation.findNavController((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).navigate(R.id.detalleManga_dest, null, null);
                             break;
                         default:
                             break;
@@ -187,7 +188,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                 RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad);
                 Intrinsics.e(recyclerView, "rvMemoriasComunidad");
                 // Code 8 goes to the seasonal anime list, starting from the memories RecyclerView.
-                d3.b_2.d(recyclerView).l(R.id.listadosAnimesPorTemporada_dest, null, null);
+                Navigation.findNavController(recyclerView).navigate(R.id.listadosAnimesPorTemporada_dest, null, null);
                 break;
             }
         }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 
 import ye.Intrinsics;
@@ -21,11 +22,11 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.e(view, "it");
-                d3.b_2.d(view).l(R.id.listadoMemoriasOcultas_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.listadoMemoriasOcultas_dest, null, null);
                 return;
             default:
                 Intrinsics.e(view, "it");
-                d3.b_2.d(view).l(R.id.ranking_general_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.ranking_general_dest, null, null);
                 return;
         }
     }

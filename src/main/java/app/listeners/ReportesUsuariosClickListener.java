@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 
 import ye.Intrinsics;
@@ -13,6 +14,6 @@ public final class ReportesUsuariosClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Intrinsics.e(view, "it");
-        d3.b_2.d(view).l(R.id.listadoReportesUsuarios_dest, null, null);
+        Navigation.findNavController(view).navigate(R.id.listadoReportesUsuarios_dest, null, null);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -397,10 +399,10 @@ public final class ClickHandler implements View.OnClickListener {
                 PostulateWaifuActivity.isEditMode = false;
                 int rankingType = rankingWaifusFragment.getArgs().rankingType;
                 ye.j_2.e(view, "it");
-                f1.l_2 navController = d3.b_2.d(view);
+                NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 bundle.putInt("rankingType", rankingType);
-                navController.l(R.id.action_rankingWaifus_dest_to_postulateWaifu_dest, bundle, null);
+                navController.navigate(R.id.action_rankingWaifus_dest_to_postulateWaifu_dest, bundle, null);
                 return;
             default:
                 RegistroFragment registroFragment = (RegistroFragment) this.owner;

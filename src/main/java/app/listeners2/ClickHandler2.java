@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -362,11 +364,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 ye.j_2.e(view, "view");
-                f1.l_2 navController = d3.b_2.d(view);
+                NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 // rankingType 1 is the only argument the destination receives from this click.
                 bundle.putInt("rankingType", 1);
-                navController.l(R.id.action_rankings_dest_to_rankingWaifus_dest, bundle, null);
+                navController.navigate(R.id.action_rankings_dest_to_rankingWaifus_dest, bundle, null);
                 return;
             default:
                 EditText editText = (EditText) this.target;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -162,7 +163,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         PostulatedApprovedWaifusFragment waifusFragment = (PostulatedApprovedWaifusFragment) target;
         boolean aprobadas = PostulatedApprovedWaifusFragment.isProposed;
         ye.j_2.f(waifusFragment, "this$0");
-        f1.l_2 navController = new f1.l_2(waifusFragment.getBinding());
+        NavController navController = waifusFragment.getBinding();
         // An unset navController ends the click in an exception.
         if (navController == null) {
           ye.j_2.k("navController");
@@ -171,7 +172,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // rankingType 1 travels in the bundle with the navigation action.
         bundle.putInt("rankingType", 1);
-        navController.l(R.id.action_postulatedWaifus_dest_to_postulateWaifu_dest, bundle, null);
+        navController.navigate(R.id.action_postulatedWaifus_dest_to_postulateWaifu_dest, bundle, null);
         return;
       }
       case 0: {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -509,7 +510,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
 
                 ye.j_2.e(view, "view");
-                d3.b_2.d(view).l(R.id.rankingAnimesTemporada_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.rankingAnimesTemporada_dest, null, null);
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -348,11 +350,11 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     Log.e("setDataInPreferencesGeneric", String.valueOf(e7.getMessage()));
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                f1.l_2 navController = d3.b_2.d(view);
+                NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 // rankingType 2 is the value passed to the waifu rankings destination.
                 bundle.putInt("rankingType", 2);
-                navController.l(R.id.action_rankings_dest_to_rankingWaifus_dest, bundle, null);
+                navController.navigate(R.id.action_rankings_dest_to_rankingWaifus_dest, bundle, null);
                 return;
             default:
                 TextView textView = (EditText) this.owner;

@@ -1,5 +1,7 @@
 package app.revision;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
@@ -37,7 +39,7 @@ public final class NavigateToEditor extends k_2 implements l_2 {
     }
 
     /**
-     * Each branch sets the destination's static fields before nc.l runs. Because they are static,
+     * Each branch sets the destination's static fields before nc.navigate runs. Because they are static,
      * the next click overwrites them. An item of any other type matches no branch, so nothing
      * happens.
      */
@@ -47,7 +49,7 @@ public final class NavigateToEditor extends k_2 implements l_2 {
         ListadoEnRevisionFragment fragment = this.fragment;
         int unaryRequired;
         int direction;
-        f1.l_2 nc;
+        NavController nc;
         RecyclerView genericList;
 
         // The check order matches ElementAdapter.c, except that AuthorRecord is tested explicitly
@@ -58,13 +60,13 @@ public final class NavigateToEditor extends k_2 implements l_2 {
             AgregarAnimeFragment.editMode = unaryRequired;
             AgregarAnimeFragment.editingAnime = (AnimeFb) el;
 
-            // Every branch passes the same R.id.rvListadoGenerico view to d3.b_2.d. Intrinsics.e
+            // Every branch passes the same R.id.rvListadoGenerico view to Navigation.findNavController. Intrinsics.e
             // fails if findCachedView returns null.
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
-            nc = d3.b_2.d(genericList);
+            nc = Navigation.findNavController(genericList);
             direction = R.id.agregarAnime_dest;
-            nc.l(direction, null, null);
+            nc.navigate(direction, null, null);
 
         } else if (el instanceof MangaFb) {
             unaryRequired = 1;
@@ -74,9 +76,9 @@ public final class NavigateToEditor extends k_2 implements l_2 {
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
-            nc = d3.b_2.d(genericList);
+            nc = Navigation.findNavController(genericList);
             direction = R.id.agregarManga_dest;
-            nc.l(direction, null, null);
+            nc.navigate(direction, null, null);
 
         } else if (el instanceof ShortMovie) {
             int modePelicula = 1;
@@ -92,9 +94,9 @@ public final class NavigateToEditor extends k_2 implements l_2 {
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
-            nc = d3.b_2.d(genericList);
+            nc = Navigation.findNavController(genericList);
             direction = R.id.agregarPelicula_dest;
-            nc.l(direction, null, null);
+            nc.navigate(direction, null, null);
 
         } else if (el instanceof MovieSummary) {
             int modePelicula = 1;
@@ -136,9 +138,9 @@ public final class NavigateToEditor extends k_2 implements l_2 {
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
-            nc = d3.b_2.d(genericList);
+            nc = Navigation.findNavController(genericList);
             direction = R.id.agregarCorto_dest;
-            nc.l(direction, null, null);
+            nc.navigate(direction, null, null);
         } else if (el instanceof Studio) {
             int modoRegistroStudio = 1;
             AgregarEstudioFragment.puedeModificar = false;
@@ -147,9 +149,9 @@ public final class NavigateToEditor extends k_2 implements l_2 {
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
-            nc = d3.b_2.d(genericList);
+            nc = Navigation.findNavController(genericList);
             direction = R.id.agregarEstudio_dest;
-            nc.l(direction, null, null);
+            nc.navigate(direction, null, null);
 
         } else if (el instanceof DirectorAuthor) {
             int estadoFormularioDA = 1;
@@ -163,9 +165,9 @@ public final class NavigateToEditor extends k_2 implements l_2 {
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
-            nc = d3.b_2.d(genericList);
+            nc = Navigation.findNavController(genericList);
             direction = R.id.agregarDirector_dest;
-            nc.l(direction, null, null);
+            nc.navigate(direction, null, null);
 
         } else if (el instanceof AuthorRecord) {
             int estadoFormularioDA = 1;
@@ -192,10 +194,10 @@ public final class NavigateToEditor extends k_2 implements l_2 {
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.e(genericList, "rvListadoGenerico");
-            nc = d3.b_2.d(genericList);
+            nc = Navigation.findNavController(genericList);
             // Authors open the same destination as directors.
             direction = R.id.agregarDirector_dest;
-            nc.l(direction, null, null);
+            nc.navigate(direction, null, null);
         }
 
         // Reached whether or not a branch matched.

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
@@ -35,7 +36,7 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                     if (action != 4) {
                         if (action != 5) {
                             if (action == 19) {
-                                d3.b_2.d(view).l(R.id.listadoComprasIntegradas_dest, null, null);
+                                Navigation.findNavController(view).navigate(R.id.listadoComprasIntegradas_dest, null, null);
                             }
                         } else {
                             // Action 5 saves the selected item as it is, with no field changed and

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
@@ -16,6 +17,6 @@ public final class NavigateToPhrasesListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MemoriasFragment.DEFAULT_ORDEN;
         j_2.e(view, "it");
-        d3.b_2.d(view).l(R.id.listadoFrases_dest, null, null);
+        Navigation.findNavController(view).navigate(R.id.listadoFrases_dest, null, null);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 
 import oe.Unit;
@@ -18,7 +19,7 @@ public final class ShowChartsPreferenceLambda extends Lambda implements Function
         ((Number)obj).intValue();
         // apply() updates the in-memory value at once, before the next destination opens.
         preferences.edit().putInt("prefMostrarGraficos", 1).apply();
-        d3.b_2.d(view).l(R.id.registro_dest, null, null);
+        Navigation.findNavController(view).navigate(R.id.registro_dest, null, null);
         return Unit.INSTANCE;
     }
 

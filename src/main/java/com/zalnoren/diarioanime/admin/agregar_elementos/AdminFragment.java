@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.o_2;
 
+import androidx.navigation.Navigation;
 import app.listeners2.ActionClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.listeners2.TemporalDataSaveCallback;
@@ -38,7 +39,6 @@ import app.listeners.ClickRouter2;
 
 import app.model2.AnimeFb;
 
-import navigation.NavigationHelper;
 
 public final class AdminFragment extends o_2 {
     /**
@@ -136,7 +136,7 @@ public final class AdminFragment extends o_2 {
         if (item.getItemId() == R.id.miCreador) {
             // Navigation is resolved from this view, so it needs the layout to be present.
             ScrollView fragment = (ScrollView) this.findCachedView(R.id.scrollView4);
-            NavigationHelper.getNavController(fragment).l(R.id.menuCreador_dest, null, null);
+            Navigation.findNavController(fragment).navigate(R.id.menuCreador_dest, null, null);
         }
         return false;
     }
@@ -156,11 +156,11 @@ public final class AdminFragment extends o_2 {
                 AgregarAnimeFragment.editMode = 2;
                 // This clears any anime left over from an earlier edit.
                 AgregarAnimeFragment.editingAnime = null;
-                NavigationHelper.getNavController(view).l(R.id.agregarAnime_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.agregarAnime_dest, null, null);
                 break;
             case R.id.tvAgregarManga:
                 AgregarMangaFragment.saveType = 2;
-                NavigationHelper.getNavController(view).l(R.id.agregarManga_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.agregarManga_dest, null, null);
                 break;
             case R.id.tvAgregarPelicula:
                 AgregarPeliculaCortoFragment.modo = 2;
@@ -168,18 +168,18 @@ public final class AdminFragment extends o_2 {
                 // against 13.
                 AgregarPeliculaCortoFragment.elementType = 11;
 
-                NavigationHelper.getNavController(view).l(R.id.agregarPelicula_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.agregarPelicula_dest, null, null);
                 break;
             case R.id.tvAgregarCorto:
                 AgregarPeliculaCortoFragment.modo = 2;
                 AgregarPeliculaCortoFragment.elementType = 13;
 
-                NavigationHelper.getNavController(view).l(R.id.agregarCorto_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.agregarCorto_dest, null, null);
                 break;
             case R.id.tvAgregarEstudio:
                 AgregarEstudioFragment.modoRegistro = 2;
 
-                NavigationHelper.getNavController(view).l(R.id.agregarEstudio_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.agregarEstudio_dest, null, null);
                 break;
             case R.id.tvAgregarDirector:
                 AgregarDirectorAutorFragment.estadoFormulario = 2;
@@ -187,18 +187,18 @@ public final class AdminFragment extends o_2 {
                 // against 15.
                 AgregarDirectorAutorFragment.tipoElemento = 14;
 
-                NavigationHelper.getNavController(view).l(R.id.agregarDirector_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.agregarDirector_dest, null, null);
                 break;
             case R.id.tvAgregarAutor:
                 AgregarDirectorAutorFragment.estadoFormulario = 2;
                 AgregarDirectorAutorFragment.tipoElemento = 15;
 
-                NavigationHelper.getNavController(view).l(R.id.agregarAutor_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.agregarAutor_dest, null, null);
                 break;
             case R.id.tvAddWaifu:
                 PostulatedApprovedWaifusFragment.isProposed = true;
 
-                NavigationHelper.getNavController(view).l(R.id.postulatedWaifus_dest, null, null);
+                Navigation.findNavController(view).navigate(R.id.postulatedWaifus_dest, null, null);
         }
         bottomSheet.dismiss();
     }

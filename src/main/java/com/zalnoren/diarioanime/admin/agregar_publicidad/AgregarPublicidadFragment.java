@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -157,8 +158,8 @@ public final class AgregarPublicidadFragment extends o_2 implements ActivityStat
         if (item.getItemId() == R.id.miHistorial) {
             ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(R.id.clAgregarPublicidad);
             j_2.e(constraintLayout, "clAgregarPublicidad");
-            d3.b_2.d(constraintLayout)
-                    .l(R.id.historialPublicidad_dest, null, null);
+            Navigation.findNavController(constraintLayout)
+                    .navigate(R.id.historialPublicidad_dest, null, null);
         }
 
         // Returns false in every case, including after navigating to the history screen.

@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.listados;
 
+import androidx.navigation.Navigation;
 import app.adapters.NotificationsAdapter;
 
 import android.content.Context;
@@ -208,7 +209,7 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
                 DetalleMemoriasComunidadActivity.hideLikeButton = true;
                 DetalleMemoriasComunidadActivity.elemento = memoriaObjetivo;
                 View notificationView = (RecyclerView)this.findCachedView(R.id.rvListadoNotificaciones);
-                d3.b_2.d(notificationView).l(
+                Navigation.findNavController(notificationView).navigate(
                     R.id.detalleMemoriaComunidad_dest,
                     null,
                     null
