@@ -56,7 +56,7 @@ public final class ShowProgressBarInnerCoroutine extends SuspendLambda implement
          // Set before animating so the fade is visible. When hiding, the bar is already visible
          // because hiding a gone bar is skipped above.
          pbListadoGenerico.setVisibility(View.VISIBLE);
-         ViewAnimationHelper.animateVisibility(pbListadoGenerico, showBar, androidx.activity.d_2.b(pbListadoGenerico, (float)(showBar ? 1 : 0), 200L));
+         ViewAnimationHelper.animateVisibility(pbListadoGenerico, showBar, pbListadoGenerico.animate().alpha((float)(showBar ? 1 : 0)).setDuration(200L));
       }
 
       return Unit.INSTANCE;

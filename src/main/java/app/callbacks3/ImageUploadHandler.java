@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.emoji2.text.d_2;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
@@ -80,7 +79,7 @@ public final class ImageUploadHandler implements ActivityResultCallback {
                     // happens.
                     if (Build.VERSION.SDK_INT > 19) {
                         try {
-                            d_2.b(profileActivity.getContentResolver(), imageUri);
+                            profileActivity.getContentResolver().takePersistableUriPermission(imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } catch (SecurityException e) {
                             e.printStackTrace();
                         }

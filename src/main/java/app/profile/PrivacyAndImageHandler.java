@@ -101,7 +101,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
             }
             if (Build.VERSION.SDK_INT > 19) {
                 try {
-                    androidx.emoji2.text.d_2.b(activity.getContentResolver(), imgUri);
+                    activity.getContentResolver().takePersistableUriPermission(imgUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (SecurityException ex) {
                     ex.printStackTrace();
                 }

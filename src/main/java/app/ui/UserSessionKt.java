@@ -38,7 +38,7 @@ public final class UserSessionKt {
     public static final int getThemeMode(Context context) {
         Intrinsics.f(context, "<this>");
         // Reads the default preference file; with no "theme" key the "default" fallback gives -1.
-        String theme = context.getSharedPreferences(androidx.preference.e_2.a(context), Context.MODE_PRIVATE)
+        String theme = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getString("theme", "default");
         if (theme != null) {
             // The hash only picks a branch and equals confirms it, so a different string with the

@@ -49,7 +49,7 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p
                 progressBar.setAlpha(0.0f);
             }
             progressBar.setVisibility(android.view.View.VISIBLE);
-            ViewAnimationHelper.animateVisibility(progressBar, z, androidx.activity.d_2.b(progressBar, z ? 1.0f : 0.0f, 200L));
+            ViewAnimationHelper.animateVisibility(progressBar, z, progressBar.animate().alpha(z ? 1.0f : 0.0f).setDuration(200L));
         }
         return oe.i_2.a;
     }

@@ -159,7 +159,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
                     // picked image is still kept.
                     if (Build.VERSION.SDK_INT > 19) {
                         try {
-                            androidx.emoji2.text.d_2.b(memoriasPCActivity.getContentResolver(), data);
+                            memoriasPCActivity.getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } catch (SecurityException e) {
                             e.printStackTrace();
                         }

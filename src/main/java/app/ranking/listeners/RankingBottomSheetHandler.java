@@ -146,7 +146,7 @@ public final class RankingBottomSheetHandler extends Lambda implements functions
                                                 position == fragment.worstRank2 ? 24 : 25;
                 Context context = fragment.requireContext();
                 // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context.getSharedPreferences(androidx.preference.e_2.a(context), Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 
                 // The flag is written before the dialog is shown, so the dialog appears at most
                 // once while the preference stays at 1.

@@ -244,7 +244,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             AnimacionFundido.animateVisibility(
                 loading,
                 visible.not(),
-                androidx.activity.d_2.b(loading, if (visible.not()) 1f else 0f, 200L)
+                loading.animate().alpha(if (visible.not()) 1f else 0f).setDuration(200L)
             )
         }
 

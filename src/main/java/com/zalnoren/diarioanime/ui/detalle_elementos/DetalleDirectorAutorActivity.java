@@ -274,7 +274,7 @@ public final class DetalleDirectorAutorActivity extends AppCompatActivity implem
             }
             progressBar.setVisibility(View.VISIBLE);
             float f = z ? 1.0f : 0.0f;
-            ViewAnimationHelper.applyFade(progressBar, z, androidx.activity.d_2.b(progressBar, f, 200L));
+            ViewAnimationHelper.applyFade(progressBar, z, progressBar.animate().alpha(f).setDuration(200L));
         }
     }
 }

@@ -207,7 +207,7 @@ public final class DetalleEstudioActivity extends AppCompatActivity implements A
             }
             progressBar.setVisibility(View.VISIBLE);
             float f = z ? 1.0f : 0.0f;
-            ViewAnimationHelper.applyFade(progressBar, z, androidx.activity.d_2.b(progressBar, f, 200L));
+            ViewAnimationHelper.applyFade(progressBar, z, progressBar.animate().alpha(f).setDuration(200L));
         }
     }
 }

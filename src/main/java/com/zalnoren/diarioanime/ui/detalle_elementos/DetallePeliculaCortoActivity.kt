@@ -284,7 +284,7 @@ class DetallePeliculaCortoActivity : AppCompatActivity() {
         // Made visible even when hiding, so the 200 ms fade to alpha 0 can be seen.
         progressBar.visibility = View.VISIBLE
 
-        ViewAnimationHelper.animateVisibility(progressBar, mostrar, androidx.activity.d_2.b(progressBar, if (mostrar) 1.0f else 0.0f, 200L))
+        ViewAnimationHelper.animateVisibility(progressBar, mostrar, progressBar.animate().alpha(if (mostrar) 1.0f else 0.0f).setDuration(200L))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -170,7 +170,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
 
          // Made VISIBLE (0) even when hiding, so the fade-out can be seen while it runs.
          bar.setVisibility(View.VISIBLE);
-         ViewAnimationHelper.startVisibilityAnimation(bar, show, androidx.activity.d_2.b(bar, show ? 1.0F : hiddenAlpha, 200L));
+         ViewAnimationHelper.startVisibilityAnimation(bar, show, bar.animate().alpha(show ? 1.0F : hiddenAlpha).setDuration(200L));
       }
 
    }
@@ -582,7 +582,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
          this.userDataListener = listener;
       }
 
-      this.cambiarImagen = this.getSharedPreferences(androidx.preference.e_2.a(this), Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
+      this.cambiarImagen = this.getSharedPreferences(this.getPackageName() + "_preferences", Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
       this.loadFrequentItems();
       this.loadPublicMemories();
       ((ImageView)this._$_findCachedViewById(R.id.ivBackWhite)).setOnClickListener(new SwitchClickListener4(14, this));

@@ -89,7 +89,7 @@ public final class ListadoFavoritosFragment extends o_2 {
             mAdView.a(adRequest);
         }
         Context context = this.g0();
-        String prefNombreArchivo = androidx.preference.e_2.a(context);
+        String prefNombreArchivo = context.getPackageName() + "_preferences";
         this.changeImage = context.getSharedPreferences(prefNombreArchivo, Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
         AppBaseDatos currentDatabase = this.database;
 
@@ -183,9 +183,7 @@ public final class ListadoFavoritosFragment extends o_2 {
             prgrsBar.setVisibility(View.VISIBLE);
             float alphaTarget = mostrarProgress ? 1.0F : 0.0F;
             long interval = 200L;
-            ViewPropertyAnimator propertyAnimator = androidx.activity
-                .d_2
-                .b(prgrsBar, alphaTarget, interval);
+            ViewPropertyAnimator propertyAnimator = prgrsBar.animate().alpha(alphaTarget).setDuration(interval);
 
             boolean isVisible = mostrarProgress;
             ViewAnimationHelper.animateVisibility(prgrsBar, isVisible, propertyAnimator);

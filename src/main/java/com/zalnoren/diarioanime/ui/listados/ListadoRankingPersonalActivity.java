@@ -510,7 +510,7 @@ public final class ListadoRankingPersonalActivity extends AppCompatActivity impl
             pbListadoMiRanking.setAlpha(0.0f);
         }
         pbListadoMiRanking.setVisibility(View.VISIBLE);
-        ViewAnimationHelper.animateVisibility(pbListadoMiRanking, z, androidx.activity.d_2.b(pbListadoMiRanking, z ? 1.0f : 0.0f, 200L));
+        ViewAnimationHelper.animateVisibility(pbListadoMiRanking, z, pbListadoMiRanking.animate().alpha(z ? 1.0f : 0.0f).setDuration(200L));
     }
 
     @Override

@@ -7,7 +7,6 @@ import anim.ViewAnimationHelper;
 
 import android.widget.ProgressBar;
 
-import androidx.activity.d_2;
 
 import com.zalnoren.diarioanime.R;
 
@@ -55,10 +54,7 @@ public final class ProgressBarUpdater extends g_2 implements Function2 {
             ViewAnimationHelper.animateVisibility(
                prgrsBar,
                this.visible,
-               d_2.b (
-                  prgrsBar,
-                  this.visible ? 1.0F : 0.0F,
-                  200L));
+               prgrsBar.animate().alpha(this.visible ? 1.0F : 0.0F).setDuration(200L));
         }
         return Unit.INSTANCE;
     }

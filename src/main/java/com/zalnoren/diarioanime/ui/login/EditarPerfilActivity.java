@@ -102,7 +102,7 @@ public final class EditarPerfilActivity extends AppCompatActivity implements Act
                 progressBar.setAlpha(0.0F);
             }
             progressBar.setVisibility(View.VISIBLE);
-            ViewAnimationHelper.animateVisibility(progressBar, loading, androidx.activity.d_2.b(progressBar, loading ? 1.0F : alpha, 200L));
+            ViewAnimationHelper.animateVisibility(progressBar, loading, progressBar.animate().alpha(loading ? 1.0F : alpha).setDuration(200L));
         }
 
         ( (ConstraintLayout)this.findCachedView(R.id.clAgregarImagenPerfil))

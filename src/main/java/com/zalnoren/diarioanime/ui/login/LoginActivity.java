@@ -91,7 +91,7 @@ public final class LoginActivity extends AppCompatActivity implements
                 progressBar.setAlpha(0f);
             }
             progressBar.setVisibility( View.VISIBLE );
-            ViewAnimationHelper.animateVisibility(progressBar, isLoading, androidx.activity.d_2.b(progressBar, isLoading ? 1.0F : alpha, 200L));
+            ViewAnimationHelper.animateVisibility(progressBar, isLoading, progressBar.animate().alpha(isLoading ? 1.0F : alpha).setDuration(200L));
         }
         // The three login options and the checkbox stay locked for as long as loading is on.
         boolean enabled = !isLoading;
@@ -152,7 +152,7 @@ public final class LoginActivity extends AppCompatActivity implements
         Intent intent;
         // A missing prefPrimerInicio reads as 0, so a fresh install goes to onboarding. Any other
         // value goes straight to MainActivity.
-        boolean isFirstRun= getSharedPreferences(androidx.preference.e_2.a(this), MODE_PRIVATE).getInt("prefPrimerInicio",0)==0;
+        boolean isFirstRun= getSharedPreferences(this.getPackageName() + "_preferences", MODE_PRIVATE).getInt("prefPrimerInicio",0)==0;
         if(isFirstRun){
             intent =new Intent(this, OnboardingPage1Activity.class);
         }else{

@@ -746,7 +746,7 @@ public final class ComunidadFragment extends o_2 {
             // Made visible even when hiding so the fade-out can be seen. The target alpha is 1 or
             // 0, passed along with 200.
             pb.setVisibility(View.VISIBLE);
-            ViewAnimationHelper.animateVisibility(pb, show, androidx.activity.d_2.b(pb, show ? 1.0F : 0.0F, 200L));
+            ViewAnimationHelper.animateVisibility(pb, show, pb.animate().alpha(show ? 1.0F : 0.0F).setDuration(200L));
         }
     }
 
