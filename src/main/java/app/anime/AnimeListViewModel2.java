@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.AnimeFb;
@@ -8,7 +9,7 @@ import app.model2.AnimeFb;
  * items is final and only ever appended to by YearFilterListener. liveData is public and can be
  * reassigned.
  */
-public final class AnimeListViewModel2 extends androidx.lifecycle.j0_2 {
+public final class AnimeListViewModel2 extends ViewModel {
     public androidx.lifecycle.t<ArrayList<AnimeFb>> liveData = new androidx.lifecycle.t();
     public final ArrayList<AnimeFb> items = new ArrayList();
 }

@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import app.chat.CommunityChatMessage;
  * Description: ViewModel that stores and updates community chat messages
  * observed from the database.
  */
-public final class CommunityChatViewModel extends androidx.lifecycle.j0_2 {
+public final class CommunityChatViewModel extends ViewModel {
     /**
      * Public and reassignable; the listener looks this field up on every event, so replacing it
      * sends later updates to the new object and not to the one already returned to callers.

@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.AnimeFb;
@@ -7,7 +8,7 @@ import app.model2.AnimeFb;
 /**
  * items holds AnimeFb objects and is changed in place by AnimeChangeListener and AnimeAddListener.
  */
-public final class MangaListViewModel extends androidx.lifecycle.j0_2 {
+public final class MangaListViewModel extends ViewModel {
     public androidx.lifecycle.t<ArrayList<AnimeFb>> liveData = new androidx.lifecycle.t();
     public final ArrayList<AnimeFb> items = new ArrayList();
 }

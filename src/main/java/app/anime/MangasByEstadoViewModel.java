@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.ViewModel;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -18,7 +19,7 @@ import app.util.AppUtils;
  * equals the filter (publishing, finished, coming soon); any other value keeps them all. The whole
  * list, possibly empty, is published on each change of the Mangas node.
  */
-public final class MangasByEstadoViewModel extends androidx.lifecycle.j0_2 {
+public final class MangasByEstadoViewModel extends ViewModel {
     public final androidx.lifecycle.t<ArrayList<MangaFb>> liveData = new androidx.lifecycle.t<>();
 
     public final LiveData<ArrayList<MangaFb>> loadMangasByEstado(int estado) {

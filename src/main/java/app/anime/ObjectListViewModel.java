@@ -1,11 +1,12 @@
 package app.anime;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 /**
  * Description: Generic ViewModel for storing a list of arbitrary objects.
  */
-public final class ObjectListViewModel extends androidx.lifecycle.j0_2 {
+public final class ObjectListViewModel extends ViewModel {
     /**
      * Only code outside this class fills items and publishes liveData.
      */

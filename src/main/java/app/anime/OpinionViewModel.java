@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.MemoryItem;
@@ -10,7 +11,7 @@ import app.model2.MemoryItem;
  * Description: ViewModel that loads public opinions attached
  * to an element, looked up by the element's name.
  */
-public final class OpinionViewModel extends androidx.lifecycle.j0_2 {
+public final class OpinionViewModel extends ViewModel {
     public androidx.lifecycle.t<ArrayList<MemoryItem>> liveData = new androidx.lifecycle.t<>();
 
     public final ArrayList<MemoryItem> opinions = new ArrayList<>();

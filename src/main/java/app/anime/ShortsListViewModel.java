@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import app.util.AppUtils;
  * Description: ViewModel that holds a live list of short movies
  * or movies, depending on the requested section.
  */
-public final class ShortsListViewModel extends androidx.lifecycle.j0_2 {
+public final class ShortsListViewModel extends ViewModel {
     public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
 
     public final ArrayList<ShortMovie> items = new ArrayList<>();

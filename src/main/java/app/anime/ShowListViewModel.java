@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.ShortMovie;
@@ -7,7 +8,7 @@ import app.model2.ShortMovie;
 /**
  * Description: ViewModel that holds a live list of ShortMovie entries.
  */
-public final class ShowListViewModel extends androidx.lifecycle.j0_2 {
+public final class ShowListViewModel extends ViewModel {
     /**
      * This class only holds the list. Filling items and publishing liveData happen in other code.
      */

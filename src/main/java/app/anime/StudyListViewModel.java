@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.Studio;
@@ -10,7 +11,7 @@ import app.util.AppUtils;
 /**
  * Description: ViewModel that holds a live list of studios.
  */
-public final class StudyListViewModel extends androidx.lifecycle.j0_2 {
+public final class StudyListViewModel extends ViewModel {
     public androidx.lifecycle.t<ArrayList<Studio>> liveData = new androidx.lifecycle.t<>();
     public final ArrayList<Studio> studies = new ArrayList<>();
 

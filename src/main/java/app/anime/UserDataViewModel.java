@@ -1,6 +1,8 @@
 package app.anime;
 
-public final class UserDataViewModel extends androidx.lifecycle.j0_2 {
+import androidx.lifecycle.ViewModel;
+
+public final class UserDataViewModel extends ViewModel {
     public androidx.lifecycle.t<String> liveData = new androidx.lifecycle.t<>();
 
     /**

@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.WaifuRanking;
@@ -7,7 +8,7 @@ import app.model2.WaifuRanking;
 /**
  * Description: ViewModel that holds a live list of waifu ranking entries.
  */
-public final class WaifuRankingViewModel extends androidx.lifecycle.j0_2 {
+public final class WaifuRankingViewModel extends ViewModel {
     /**
      * This class only holds the list. Code outside it fills items and publishes liveData.
      */

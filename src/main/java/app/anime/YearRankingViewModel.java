@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ import app.util.AppUtils;
  * Description: ViewModel that collects the movies or short movies
  * looked up from year ranking entries.
  */
-public final class YearRankingViewModel extends androidx.lifecycle.j0_2 {
+public final class YearRankingViewModel extends ViewModel {
     public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
 
     public final ArrayList<ShortMovie> items = new ArrayList<>();

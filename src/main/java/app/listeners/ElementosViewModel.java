@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.AnimeFb;
@@ -8,7 +9,7 @@ import app.model2.AnimeFb;
  * Holds the animes of the admin search list. SnapshotHandler adds and replaces entries in elementos
  * and publishes the whole list through elementosLiveData after each change.
  */
-public final class ElementosViewModel extends androidx.lifecycle.j0_2 {
+public final class ElementosViewModel extends ViewModel {
     public final ArrayList<AnimeFb> elementos = new ArrayList<>();
     public final androidx.lifecycle.t<ArrayList<AnimeFb>> elementosLiveData = new androidx.lifecycle.t<>();
 }

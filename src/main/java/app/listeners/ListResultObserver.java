@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide;
  * Receives a loaded list and builds the matching screen's adapter; target must be the screen type
  * that kind selects, or the cast fails.
  */
-public final class ListResultObserver implements u_2 {
+public final class ListResultObserver implements Observer {
     // 0: admin search, 1: orders list, 2: element search, otherwise: season ranking
     public final int kind;
     public final Object target;
@@ -54,7 +54,7 @@ public final class ListResultObserver implements u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
             ListadoBuscarElementoAdminActivity listadoBuscarElementoAdminActivity = (ListadoBuscarElementoAdminActivity) this.target;

@@ -2,7 +2,7 @@ package app.seasons;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
  * Binds each emitted list to the season page's grid with a fresh adapter, then hides the page's
  * progress bar.
  */
-public final class SeasonAnimesObserver implements u_2 {
+public final class SeasonAnimesObserver implements Observer {
     public final SeasonAnimesFragment fragment;
 
     public SeasonAnimesObserver(SeasonAnimesFragment seasonAnimesFragment) {
@@ -28,7 +28,7 @@ public final class SeasonAnimesObserver implements u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         SeasonAnimesFragment seasonAnimesFragment = this.fragment;
         ArrayList registros = (ArrayList) obj;
         int year = SeasonAnimesFragment.currentYear;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnoren.diarioanime.R;
@@ -29,7 +30,7 @@ import com.bumptech.glide.Glide;
  * One observer for two screens: type 0 fills the studio element list, and any other type the waifu
  * ranking. target must match the type, or the cast fails.
  */
-public final class DataObserver implements androidx.lifecycle.u_2 {
+public final class DataObserver implements Observer {
     public final Object target;
     public final int type;
 
@@ -39,7 +40,7 @@ public final class DataObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void d(Object variable) {
+    public final void onChanged(Object variable) {
         switch (this.type) {
             case 0: {
                 DetalleEstudioActivity detalleEstudioActivity = (DetalleEstudioActivity) this.target;

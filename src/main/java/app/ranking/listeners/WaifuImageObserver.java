@@ -2,7 +2,7 @@ package app.ranking.listeners;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 /**
  * Each delivered list triggers a new random pick, so the image can change on every update.
  */
-public final class WaifuImageObserver implements u_2 {
+public final class WaifuImageObserver implements Observer {
     // Captura el fragmento principal
     public final RankingsFragment fragment;
 
@@ -27,8 +27,8 @@ public final class WaifuImageObserver implements u_2 {
     /**
      * Toma una waifu aleatoria de la lista recibida y muestra su imagen en ivWaifusAnualRanking.
      */
-    @Override // androidx.lifecycle.u_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         final RankingsFragment fragment = this.fragment;
         final ArrayList<WaifuRanking> it = (ArrayList) obj;
 
