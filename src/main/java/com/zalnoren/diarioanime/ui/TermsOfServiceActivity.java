@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.messaging.TermsOfServiceBinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class TermsOfServiceActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Inflated without a parent, so setContentView below supplies the root's layout params.
         View inflate = getLayoutInflater().inflate(2131558485, null, false);
-        WebView webView = (WebView) ViewFinder.findChildViewById(inflate, 2131364249);
+        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131364249);
         // The WebView is required; a layout without it fails here with the resource name, not
         // later with a bare null.
         if (webView == null) {

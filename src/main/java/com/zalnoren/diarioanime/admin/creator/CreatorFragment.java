@@ -2,7 +2,7 @@ package com.zalnoren.diarioanime.admin.creator;
 
 import listeners.DismissClickListener;
 
-import a2.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,32 +35,32 @@ public final class CreatorFragment extends o_2 {
         // id always holds the view being checked, so the exception at the end names the first one
         // missing from activity_send_credits.
         int id = R.id.button1;
-        Button button1 = (Button) n_2.b(view, R.id.button1);
+        Button button1 = (Button) ViewBindings.findChildViewById(view, R.id.button1);
         if (button1 != null) {
             id = R.id.button2;
-            Button button2 = (Button) n_2.b(view, R.id.button2);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.button2);
             if (button2 != null) {
                 id = R.id.button3;
-                Button button3 = (Button) n_2.b(view, R.id.button3);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.button3);
                 if (button3 != null) {
                     id = R.id.button4;
-                    Button button4 = (Button) n_2.b(view, R.id.button4);
+                    Button button4 = (Button) ViewBindings.findChildViewById(view, R.id.button4);
                     if (button4 != null) {
                         id = R.id.button5;
-                        Button button5 = (Button) n_2.b(view, R.id.button5);
+                        Button button5 = (Button) ViewBindings.findChildViewById(view, R.id.button5);
                         if (button5 != null) {
                             id = R.id.button6;
-                            Button button6 = (Button) n_2.b(view, R.id.button6);
+                            Button button6 = (Button) ViewBindings.findChildViewById(view, R.id.button6);
                             if (button6 != null) {
                                 id = R.id.button7;
-                                Button button7 = (Button) n_2.b(view, R.id.button7);
+                                Button button7 = (Button) ViewBindings.findChildViewById(view, R.id.button7);
                                 if (button7 != null) {
                                     id = R.id.button8;
-                                    Button button8 = (Button) n_2.b(view, R.id.button8);
+                                    Button button8 = (Button) ViewBindings.findChildViewById(view, R.id.button8);
                                     if (button8 != null) {
                                         id = R.id.scrollView;
                                         // scrollView must exist but is not kept in the binding.
-                                        if (((ConstraintLayout) n_2.b(view, R.id.scrollView)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.scrollView)) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             this.binding = new ActivitySendCreditsBinding(
                                                 root, button1, button2, button3, button4,

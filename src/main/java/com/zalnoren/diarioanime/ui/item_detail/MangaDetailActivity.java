@@ -9,7 +9,7 @@ import observers.LiveDataObserver;
 
 import drawables.MangaHolder;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Intent;

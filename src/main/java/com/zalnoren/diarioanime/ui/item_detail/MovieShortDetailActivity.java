@@ -17,7 +17,7 @@ import V5.LiveDataObserver;
 
 import W3.MangaHolder;
 
-import a2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -5,7 +5,7 @@ import callbacks.ItemLoadCallback;
 
 import listbinding.RecyclerListBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public final class LastMemoriesActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558454, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131363157);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363157);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131363157);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

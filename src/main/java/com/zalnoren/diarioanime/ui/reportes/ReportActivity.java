@@ -1,6 +1,6 @@
 package com.zalnoren.diarioanime.ui.reportes;
 
-import a2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.zalnoren.diarioanime.ui.reportes;
 
 import C6.ClickAction;
 
-import a2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.MenuItem;

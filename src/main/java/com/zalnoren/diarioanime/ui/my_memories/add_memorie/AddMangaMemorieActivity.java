@@ -30,7 +30,7 @@ import T1.JsonUtils;
 
 import U3.CurrentUser;
 
-import a2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;

@@ -6,7 +6,7 @@ import J.ContextCompat;
 
 import M6.U_2;
 
-import a2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import account.CurrentUser;
 
@@ -667,229 +667,229 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
         // Each required view is looked up and checked, and a missing one throws
         // NullPointerException naming its resource. Some views are only checked and not kept.
         View view = getLayoutInflater().inflate(2131558431, null, false);
-        AdView adView = (AdView) ViewBindings.b(view, 2131361988);
+        AdView adView = (AdView) ViewBindings.findChildViewById(view, 2131361988);
         if (adView == null) {
             throw missingViewException(view, 2131361988);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362127) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362127) == null) {
             throw missingViewException(view, 2131362127);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362132) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362132) == null) {
             throw missingViewException(view, 2131362132);
         }
-        ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.b(view, 2131362134);
+        ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362134);
         if (layoutFirst == null) {
             throw missingViewException(view, 2131362134);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362149) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362149) == null) {
             throw missingViewException(view, 2131362149);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362163) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362163) == null) {
             throw missingViewException(view, 2131362163);
         }
-        ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.b(view, 2131362166);
+        ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362166);
         if (layoutSecond == null) {
             throw missingViewException(view, 2131362166);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362195) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362195) == null) {
             throw missingViewException(view, 2131362195);
         }
-        ConstraintLayout layoutThird = (ConstraintLayout) ViewBindings.b(view, 2131362212);
+        ConstraintLayout layoutThird = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362212);
         if (layoutThird == null) {
             throw missingViewException(view, 2131362212);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362235) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362235) == null) {
             throw missingViewException(view, 2131362235);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362242) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362242) == null) {
             throw missingViewException(view, 2131362242);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362252) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362252) == null) {
             throw missingViewException(view, 2131362252);
         }
-        ConstraintLayout layoutFourth = (ConstraintLayout) ViewBindings.b(view, 2131362282);
+        ConstraintLayout layoutFourth = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362282);
         if (layoutFourth == null) {
             throw missingViewException(view, 2131362282);
         }
-        if ((ConstraintLayout) ViewBindings.b(view, 2131362324) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362324) == null) {
             throw missingViewException(view, 2131362324);
         }
-        if ((CardView) ViewBindings.b(view, 2131362375) == null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131362375) == null) {
             throw missingViewException(view, 2131362375);
         }
-        EditText etAnimacion = (EditText) ViewBindings.b(view, 2131362461);
+        EditText etAnimacion = (EditText) ViewBindings.findChildViewById(view, 2131362461);
         if (etAnimacion == null) {
             throw missingViewException(view, 2131362461);
         }
-        EditText etBandaSonora = (EditText) ViewBindings.b(view, 2131362463);
+        EditText etBandaSonora = (EditText) ViewBindings.findChildViewById(view, 2131362463);
         if (etBandaSonora == null) {
             throw missingViewException(view, 2131362463);
         }
-        EditText etDibujo = (EditText) ViewBindings.b(view, 2131362466);
+        EditText etDibujo = (EditText) ViewBindings.findChildViewById(view, 2131362466);
         if (etDibujo == null) {
             throw missingViewException(view, 2131362466);
         }
-        EditText etEstado = (EditText) ViewBindings.b(view, 2131362468);
+        EditText etEstado = (EditText) ViewBindings.findChildViewById(view, 2131362468);
         if (etEstado == null) {
             throw missingViewException(view, 2131362468);
         }
-        EditText etFecha = (EditText) ViewBindings.b(view, 2131362469);
+        EditText etFecha = (EditText) ViewBindings.findChildViewById(view, 2131362469);
         if (etFecha == null) {
             throw missingViewException(view, 2131362469);
         }
-        EditText etHistoria = (EditText) ViewBindings.b(view, 2131362473);
+        EditText etHistoria = (EditText) ViewBindings.findChildViewById(view, 2131362473);
         if (etHistoria == null) {
             throw missingViewException(view, 2131362473);
         }
-        EditText etNombre = (EditText) ViewBindings.b(view, 2131362479);
+        EditText etNombre = (EditText) ViewBindings.findChildViewById(view, 2131362479);
         if (etNombre == null) {
             throw missingViewException(view, 2131362479);
         }
-        EditText etNotas = (EditText) ViewBindings.b(view, 2131362483);
+        EditText etNotas = (EditText) ViewBindings.findChildViewById(view, 2131362483);
         if (etNotas == null) {
             throw missingViewException(view, 2131362483);
         }
-        EditText etOpinionGeneral = (EditText) ViewBindings.b(view, 2131362484);
+        EditText etOpinionGeneral = (EditText) ViewBindings.findChildViewById(view, 2131362484);
         if (etOpinionGeneral == null) {
             throw missingViewException(view, 2131362484);
         }
-        EditText etPersonajes = (EditText) ViewBindings.b(view, 2131362486);
+        EditText etPersonajes = (EditText) ViewBindings.findChildViewById(view, 2131362486);
         if (etPersonajes == null) {
             throw missingViewException(view, 2131362486);
         }
-        EditText etUrlPortada = (EditText) ViewBindings.b(view, 2131362491);
+        EditText etUrlPortada = (EditText) ViewBindings.findChildViewById(view, 2131362491);
         if (etUrlPortada == null) {
             throw missingViewException(view, 2131362491);
         }
-        if ((Guideline) ViewBindings.b(view, 2131362545) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, 2131362545) == null) {
             throw missingViewException(view, 2131362545);
         }
-        ImageButton btnClearTitle = (ImageButton) ViewBindings.b(view, 2131362575);
+        ImageButton btnClearTitle = (ImageButton) ViewBindings.findChildViewById(view, 2131362575);
         if (btnClearTitle == null) {
             throw missingViewException(view, 2131362575);
         }
-        if ((ImageButton) ViewBindings.b(view, 2131362617) == null) {
+        if ((ImageButton) ViewBindings.findChildViewById(view, 2131362617) == null) {
             throw missingViewException(view, 2131362617);
         }
-        ImageView imageFirst = (ImageView) ViewBindings.b(view, 2131362712);
+        ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(view, 2131362712);
         if (imageFirst == null) {
             throw missingViewException(view, 2131362712);
         }
-        ImageView imageSecond = (ImageView) ViewBindings.b(view, 2131362713);
+        ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(view, 2131362713);
         if (imageSecond == null) {
             throw missingViewException(view, 2131362713);
         }
-        ImageView imageThird = (ImageView) ViewBindings.b(view, 2131362714);
+        ImageView imageThird = (ImageView) ViewBindings.findChildViewById(view, 2131362714);
         if (imageThird == null) {
             throw missingViewException(view, 2131362714);
         }
-        ImageView imageFourth = (ImageView) ViewBindings.b(view, 2131362715);
+        ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(view, 2131362715);
         if (imageFourth == null) {
             throw missingViewException(view, 2131362715);
         }
-        ImageView imageFifth = (ImageView) ViewBindings.b(view, 2131362716);
+        ImageView imageFifth = (ImageView) ViewBindings.findChildViewById(view, 2131362716);
         if (imageFifth == null) {
             throw missingViewException(view, 2131362716);
         }
-        ImageView imageSixth = (ImageView) ViewBindings.b(view, 2131362733);
+        ImageView imageSixth = (ImageView) ViewBindings.findChildViewById(view, 2131362733);
         if (imageSixth == null) {
             throw missingViewException(view, 2131362733);
         }
-        ImageView imageSeventh = (ImageView) ViewBindings.b(view, 2131362811);
+        ImageView imageSeventh = (ImageView) ViewBindings.findChildViewById(view, 2131362811);
         if (imageSeventh == null) {
             throw missingViewException(view, 2131362811);
         }
-        ProgressBar pbOpinion = (ProgressBar) ViewBindings.b(view, 2131363086);
+        ProgressBar pbOpinion = (ProgressBar) ViewBindings.findChildViewById(view, 2131363086);
         if (pbOpinion == null) {
             throw missingViewException(view, 2131363086);
         }
-        RatingBar rbAnimacion = (RatingBar) ViewBindings.b(view, 2131363119);
+        RatingBar rbAnimacion = (RatingBar) ViewBindings.findChildViewById(view, 2131363119);
         if (rbAnimacion == null) {
             throw missingViewException(view, 2131363119);
         }
-        RatingBar rbBandaSonora = (RatingBar) ViewBindings.b(view, 2131363120);
+        RatingBar rbBandaSonora = (RatingBar) ViewBindings.findChildViewById(view, 2131363120);
         if (rbBandaSonora == null) {
             throw missingViewException(view, 2131363120);
         }
-        RatingBar rbDibujo = (RatingBar) ViewBindings.b(view, 2131363122);
+        RatingBar rbDibujo = (RatingBar) ViewBindings.findChildViewById(view, 2131363122);
         if (rbDibujo == null) {
             throw missingViewException(view, 2131363122);
         }
-        RatingBar rbHistoria = (RatingBar) ViewBindings.b(view, 2131363123);
+        RatingBar rbHistoria = (RatingBar) ViewBindings.findChildViewById(view, 2131363123);
         if (rbHistoria == null) {
             throw missingViewException(view, 2131363123);
         }
-        RatingBar rbPersonajes = (RatingBar) ViewBindings.b(view, 2131363124);
+        RatingBar rbPersonajes = (RatingBar) ViewBindings.findChildViewById(view, 2131363124);
         if (rbPersonajes == null) {
             throw missingViewException(view, 2131363124);
         }
-        RatingBar rbPromedio = (RatingBar) ViewBindings.b(view, 2131363125);
+        RatingBar rbPromedio = (RatingBar) ViewBindings.findChildViewById(view, 2131363125);
         if (rbPromedio == null) {
             throw missingViewException(view, 2131363125);
         }
-        SwitchMaterial switchPrivate = (SwitchMaterial) ViewBindings.b(view, 2131363280);
+        SwitchMaterial switchPrivate = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131363280);
         if (switchPrivate == null) {
             throw missingViewException(view, 2131363280);
         }
-        SwitchMaterial switchPublic = (SwitchMaterial) ViewBindings.b(view, 2131363281);
+        SwitchMaterial switchPublic = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131363281);
         if (switchPublic == null) {
             throw missingViewException(view, 2131363281);
         }
-        if ((TextView) ViewBindings.b(view, 2131363356) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363356) == null) {
             throw missingViewException(view, 2131363356);
         }
-        if ((TextView) ViewBindings.b(view, 2131363378) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363378) == null) {
             throw missingViewException(view, 2131363378);
         }
-        TextView tvPromedio = (TextView) ViewBindings.b(view, 2131363653);
+        TextView tvPromedio = (TextView) ViewBindings.findChildViewById(view, 2131363653);
         if (tvPromedio == null) {
             throw missingViewException(view, 2131363653);
         }
-        if ((TextView) ViewBindings.b(view, 2131363783) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363783) == null) {
             throw missingViewException(view, 2131363783);
         }
-        if ((TextView) ViewBindings.b(view, 2131363926) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363926) == null) {
             throw missingViewException(view, 2131363926);
         }
-        if ((TextView) ViewBindings.b(view, 2131363928) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363928) == null) {
             throw missingViewException(view, 2131363928);
         }
-        TextView tvLabel = (TextView) ViewBindings.b(view, 2131363930);
+        TextView tvLabel = (TextView) ViewBindings.findChildViewById(view, 2131363930);
         if (tvLabel == null) {
             throw missingViewException(view, 2131363930);
         }
-        TextView tvNombreLabel = (TextView) ViewBindings.b(view, 2131363941);
+        TextView tvNombreLabel = (TextView) ViewBindings.findChildViewById(view, 2131363941);
         if (tvNombreLabel == null) {
             throw missingViewException(view, 2131363941);
         }
-        if ((TextView) ViewBindings.b(view, 2131363943) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363943) == null) {
             throw missingViewException(view, 2131363943);
         }
-        TextView tvLeyendaPromedio = (TextView) ViewBindings.b(view, 2131363954);
+        TextView tvLeyendaPromedio = (TextView) ViewBindings.findChildViewById(view, 2131363954);
         if (tvLeyendaPromedio == null) {
             throw missingViewException(view, 2131363954);
         }
-        TextView tvLeyendaPuntajeAnimacion = (TextView) ViewBindings.b(view, 2131363955);
+        TextView tvLeyendaPuntajeAnimacion = (TextView) ViewBindings.findChildViewById(view, 2131363955);
         if (tvLeyendaPuntajeAnimacion == null) {
             throw missingViewException(view, 2131363955);
         }
-        TextView tvLeyendaPuntajeBandaSonora = (TextView) ViewBindings.b(view, 2131363956);
+        TextView tvLeyendaPuntajeBandaSonora = (TextView) ViewBindings.findChildViewById(view, 2131363956);
         if (tvLeyendaPuntajeBandaSonora == null) {
             throw missingViewException(view, 2131363956);
         }
-        TextView tvLeyendaPuntajeDibujo = (TextView) ViewBindings.b(view, 2131363957);
+        TextView tvLeyendaPuntajeDibujo = (TextView) ViewBindings.findChildViewById(view, 2131363957);
         if (tvLeyendaPuntajeDibujo == null) {
             throw missingViewException(view, 2131363957);
         }
-        TextView tvLeyendaPuntajeHistoria = (TextView) ViewBindings.b(view, 2131363958);
+        TextView tvLeyendaPuntajeHistoria = (TextView) ViewBindings.findChildViewById(view, 2131363958);
         if (tvLeyendaPuntajeHistoria == null) {
             throw missingViewException(view, 2131363958);
         }
-        TextView tvLeyendaPuntajePersonajes = (TextView) ViewBindings.b(view, 2131363959);
+        TextView tvLeyendaPuntajePersonajes = (TextView) ViewBindings.findChildViewById(view, 2131363959);
         if (tvLeyendaPuntajePersonajes == null) {
             throw missingViewException(view, 2131363959);
         }
-        TextView tvPrivacidad = (TextView) ViewBindings.b(view, 2131363981);
+        TextView tvPrivacidad = (TextView) ViewBindings.findChildViewById(view, 2131363981);
         if (tvPrivacidad == null) {
             throw missingViewException(view, 2131363981);
         }
