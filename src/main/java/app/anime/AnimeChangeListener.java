@@ -37,7 +37,7 @@ public final class AnimeChangeListener implements va.a_2 {
                 }
             }
             // This runs even when no stored entry matched, in which case the list is unchanged.
-            this.owner.liveData.i(this.owner.items);
+            this.owner.liveData.setValue(this.owner.items);
         }
     }
 
@@ -51,7 +51,7 @@ public final class AnimeChangeListener implements va.a_2 {
             AnimeFb anime = snapshot.e(AnimeFb.class);
             if (anime != null) {
                 this.owner.items.add(anime);
-                this.owner.liveData.i(this.owner.items);
+                this.owner.liveData.setValue(this.owner.items);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -10,6 +11,6 @@ import app.model2.AnimeFb;
  * reassigned.
  */
 public final class AnimeListViewModel2 extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<AnimeFb>> liveData = new androidx.lifecycle.t();
+    public MutableLiveData<ArrayList<AnimeFb>> liveData = new MutableLiveData();
     public final ArrayList<AnimeFb> items = new ArrayList();
 }

@@ -33,7 +33,7 @@ public final class CommentsListener implements va.a_2 {
                 // detail. If no element is equal, nothing is removed, but the live data is still
                 // posted.
                 this.owner.followingList.remove(detail);
-                this.owner.followingLiveData.i(this.owner.followingList);
+                this.owner.followingLiveData.setValue(this.owner.followingList);
             }
         }
     }
@@ -55,7 +55,7 @@ public final class CommentsListener implements va.a_2 {
                         break;
                     }
                 }
-                this.owner.followingLiveData.i(this.owner.followingList);
+                this.owner.followingLiveData.setValue(this.owner.followingList);
             }
         }
     }
@@ -72,7 +72,7 @@ public final class CommentsListener implements va.a_2 {
                 FollowedUserDetail detail = FollowingViewModel.buildFollowedUser(this.owner, userData, this.timestamp);
                 // Appends without checking whether that user is already in the list.
                 this.owner.followingList.add(detail);
-                this.owner.followingLiveData.i(this.owner.followingList);
+                this.owner.followingLiveData.setValue(this.owner.followingList);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -18,7 +19,7 @@ public final class CommunityChatViewModel extends ViewModel {
      * Public and reassignable; the listener looks this field up on every event, so replacing it
      * sends later updates to the new object and not to the one already returned to callers.
      */
-    public androidx.lifecycle.t<ArrayList<CommunityChatMessage>> messagesLiveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<CommunityChatMessage>> messagesLiveData = new MutableLiveData<>();
 
     /**
      * This is the single list shared by all callbacks. It is never cleared here, so it changes
@@ -29,7 +30,7 @@ public final class CommunityChatViewModel extends ViewModel {
     public final LiveData<ArrayList<CommunityChatMessage>> loadMessages(int startTime) {
         // A listener is registered only while d() is null. A second call before that attaches
         // another listener, and each new message would then be appended once per listener.
-        if (this.messagesLiveData.d() == null) {
+        if (this.messagesLiveData.getValue() == null) {
             va.a_2 childEventListener = new va.a_2() {
                 // Appends a newly received message.
                 @Override
@@ -38,7 +39,7 @@ public final class CommunityChatViewModel extends ViewModel {
                         CommunityChatMessage message = snapshot.e(CommunityChatMessage.class);
                         if (message != null) {
                             CommunityChatViewModel.this.messages.add(message);
-                            CommunityChatViewModel.this.messagesLiveData.i(CommunityChatViewModel.this.messages);
+                            CommunityChatViewModel.this.messagesLiveData.setValue(CommunityChatViewModel.this.messages);
                         }
                     }
                 }
@@ -65,7 +66,7 @@ public final class CommunityChatViewModel extends ViewModel {
                                 }
                                 index++;
                             }
-                            CommunityChatViewModel.this.messagesLiveData.i(CommunityChatViewModel.this.messages);
+                            CommunityChatViewModel.this.messagesLiveData.setValue(CommunityChatViewModel.this.messages);
                         }
                     }
                 }
@@ -79,7 +80,7 @@ public final class CommunityChatViewModel extends ViewModel {
                             // Removal depends on CommunityChatMessage.equals, unlike the uid/date
                             // match used for changes.
                             CommunityChatViewModel.this.messages.remove(result);
-                            CommunityChatViewModel.this.messagesLiveData.i(CommunityChatViewModel.this.messages);
+                            CommunityChatViewModel.this.messagesLiveData.setValue(CommunityChatViewModel.this.messages);
                         }
                     }
                 }

@@ -19,7 +19,7 @@ public final class CoverUrlListener implements va.t {
         // A null result leaves the cover URL unchanged; nothing is posted.
         UserFbData data = snapshot.e(UserFbData.class);
         if (data != null) {
-            this.owner.liveData.i(data.getUrlPortada());
+            this.owner.liveData.setValue(data.getUrlPortada());
         }
     }
 }

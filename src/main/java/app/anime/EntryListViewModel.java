@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * liveData stays without a value until something sets it; items starts empty.
  */
 public final class EntryListViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<AdvertisementRecord>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<AdvertisementRecord>> liveData = new MutableLiveData<>();
     public final ArrayList<AdvertisementRecord> items = new ArrayList<>();
 }

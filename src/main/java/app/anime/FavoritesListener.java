@@ -31,17 +31,17 @@ public final class FavoritesListener implements va.t {
             // A snapshot that yields null adds nothing and leaves the live data untouched.
             if (obj == null) return;
             this.owner.items.add(obj);
-            this.owner.liveData.i(this.owner.items);
+            this.owner.liveData.setValue(this.owner.items);
         } else if (ye.j_2.b(this.type, "Mangas")) {
             obj = dataSnapshot.e(MangaFb.class);
             if (obj == null) return;
             this.owner.items.add(obj);
-            this.owner.liveData.i(this.owner.items);
+            this.owner.liveData.setValue(this.owner.items);
         } else {
             obj = dataSnapshot.e(ShortMovie.class);
             if (obj == null) return;
             this.owner.items.add(obj);
-            this.owner.liveData.i(this.owner.items);
+            this.owner.liveData.setValue(this.owner.items);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.model2.UserFbData
 import database.Database
 
 class FollowersViewModel: ViewModel() {
-    @JvmField var followersLiveData = androidx.lifecycle.t<java.util.ArrayList<FollowedUserDetail>>()
+    @JvmField var followersLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
     @JvmField val followersList = java.util.ArrayList<FollowedUserDetail>()
 
     /**

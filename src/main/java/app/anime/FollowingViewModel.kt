@@ -7,7 +7,7 @@ import app.model2.UserFbData
 import database.Database
 
 class FollowingViewModel: ViewModel() {
-    @JvmField var followingLiveData = androidx.lifecycle.t<java.util.ArrayList<FollowedUserDetail>>()
+    @JvmField var followingLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
     @JvmField val followingList = java.util.ArrayList<FollowedUserDetail>()
 
     /**

@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * liveData has no value until something calls setValue; datas starts empty.
  */
 public final class ItemListViewModel3 extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<UserFbData>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<UserFbData>> liveData = new MutableLiveData<>();
     public final ArrayList<UserFbData> datas = new ArrayList<>();
 }

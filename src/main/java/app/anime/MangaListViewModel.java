@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -9,6 +10,6 @@ import app.model2.AnimeFb;
  * items holds AnimeFb objects and is changed in place by AnimeChangeListener and AnimeAddListener.
  */
 public final class MangaListViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<AnimeFb>> liveData = new androidx.lifecycle.t();
+    public MutableLiveData<ArrayList<AnimeFb>> liveData = new MutableLiveData();
     public final ArrayList<AnimeFb> items = new ArrayList();
 }

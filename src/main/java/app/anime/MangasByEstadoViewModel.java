@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -20,10 +21,10 @@ import app.util.AppUtils;
  * list, possibly empty, is published on each change of the Mangas node.
  */
 public final class MangasByEstadoViewModel extends ViewModel {
-    public final androidx.lifecycle.t<ArrayList<MangaFb>> liveData = new androidx.lifecycle.t<>();
+    public final MutableLiveData<ArrayList<MangaFb>> liveData = new MutableLiveData<>();
 
     public final LiveData<ArrayList<MangaFb>> loadMangasByEstado(int estado) {
-        if (this.liveData.d() == null) {
+        if (this.liveData.getValue() == null) {
             Query query = FirebaseDatabase.getInstance().getReference(AppUtils.buildLibraryPath("Mangas", null, null, false));
             if (estado >= 1 && estado <= 3) {
                 query = query.orderByChild("estado").equalTo(estado);
@@ -38,7 +39,7 @@ public final class MangasByEstadoViewModel extends ViewModel {
                             mangas.add(manga);
                         }
                     }
-                    MangasByEstadoViewModel.this.liveData.i(mangas);
+                    MangasByEstadoViewModel.this.liveData.setValue(mangas);
                 }
 
                 @Override

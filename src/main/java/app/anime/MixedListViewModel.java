@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -8,6 +9,6 @@ import java.util.ArrayList;
  * is Object.
  */
 public final class MixedListViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<Object>> liveData = new androidx.lifecycle.t();
+    public MutableLiveData<ArrayList<Object>> liveData = new MutableLiveData();
     public final ArrayList<Object> items = new ArrayList();
 }

@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -10,7 +11,7 @@ public final class ObjectListViewModel extends ViewModel {
     /**
      * Only code outside this class fills items and publishes liveData.
      */
-    public androidx.lifecycle.t<ArrayList<Object>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<Object>> liveData = new MutableLiveData<>();
 
     public final ArrayList<Object> items = new ArrayList<>();
 

@@ -54,7 +54,7 @@ public final class OpinionListener implements va.a_2 {
                         }
                         index++;
                     }
-                    this.viewModel.liveData.i(this.viewModel.opinions);
+                    this.viewModel.liveData.setValue(this.viewModel.opinions);
                 }
         }
     }
@@ -68,7 +68,7 @@ public final class OpinionListener implements va.a_2 {
             if (post != null)
                 if (Objects.equals(post.getTipoElemento(), this.opinionType) && Objects.equals(post.getVisibilidad(), "Publico") && !post.getOculta()) {
                     this.viewModel.opinions.add(post);
-                    this.viewModel.liveData.i(this.viewModel.opinions);
+                    this.viewModel.liveData.setValue(this.viewModel.opinions);
                 }
         }
     }
@@ -86,7 +86,7 @@ public final class OpinionListener implements va.a_2 {
             if (post != null) {
                 // Removal uses MemoryItem.equals and applies no type or visibility filter.
                 this.viewModel.opinions.remove(post);
-                this.viewModel.liveData.i(this.viewModel.opinions);
+                this.viewModel.liveData.setValue(this.viewModel.opinions);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -12,12 +13,12 @@ import app.model2.MemoryItem;
  * to an element, looked up by the element's name.
  */
 public final class OpinionViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<MemoryItem>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<MemoryItem>> liveData = new MutableLiveData<>();
 
     public final ArrayList<MemoryItem> opinions = new ArrayList<>();
 
     public final LiveData<ArrayList<MemoryItem>> loadOpinions(String name, String type) {
-        if (this.liveData.d() == null) {
+        if (this.liveData.getValue() == null) {
             OpinionListener opinionListener = new OpinionListener(type, this);
 
             // Opinions are selected by nombreElemento equal to name; type filters only inside

@@ -32,6 +32,6 @@ public final class OtherUsersListener implements ValueEventListener {
                 viewModel.users.add(user);
             }
         }
-        viewModel.otherUsersLiveData.i(viewModel.users);
+        viewModel.otherUsersLiveData.setValue(viewModel.users);
     }
 }

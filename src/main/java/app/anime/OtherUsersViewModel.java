@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import app.model2.UserFbData;
  * through otherUsersLiveData.
  */
 public final class OtherUsersViewModel extends ViewModel {
-    public final androidx.lifecycle.t<ArrayList<UserFbData>> otherUsersLiveData = new androidx.lifecycle.t<>();
+    public final MutableLiveData<ArrayList<UserFbData>> otherUsersLiveData = new MutableLiveData<>();
 
     public final ArrayList<UserFbData> users = new ArrayList<>();
 }

@@ -22,7 +22,7 @@ public final class PostChildListener  implements a_2 {
             UserReport postItem = dataSnapshot.e(UserReport.class);
             if(postItem!=null){
                 viewModel.getItems().remove(postItem);
-                viewModel.getLiveItems().i(viewModel.getItems());
+                viewModel.getLiveItems().setValue(viewModel.getItems());
             }
         }
     }
@@ -34,7 +34,7 @@ public final class PostChildListener  implements a_2 {
             if(postItem!=null){
                 // New reports go to the end, followed by a republish of the same list instance.
                 viewModel.getItems().add(postItem);
-                viewModel.getLiveItems().i(viewModel.getItems());
+                viewModel.getLiveItems().setValue(viewModel.getItems());
             }
         }
     }
@@ -49,7 +49,7 @@ public final class PostChildListener  implements a_2 {
                 // report moves to the end of the list. If no item is equal, it is simply added.
                 viewModel.getItems().remove(postItem);
                 viewModel.getItems().add(postItem);
-                viewModel.getLiveItems().i(viewModel.getItems());
+                viewModel.getLiveItems().setValue(viewModel.getItems());
             }
         }
     }

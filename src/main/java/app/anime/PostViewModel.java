@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * each change, so observers share one list.
  */
 public final class PostViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<UserReport>> liveItems = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<UserReport>> liveItems = new MutableLiveData<>();
 
-    public final androidx.lifecycle.t<ArrayList<UserReport>> getLiveItems() {
+    public final MutableLiveData<ArrayList<UserReport>> getLiveItems() {
         return liveItems;
     }
 

@@ -40,7 +40,7 @@ public final class ReviewListener implements va.a_2 {
                     }
                 }
                 // Published even when nothing was replaced.
-                this.viewModel.liveData.i(this.viewModel.items);
+                this.viewModel.liveData.setValue(this.viewModel.items);
             }
         }
     }
@@ -59,7 +59,7 @@ public final class ReviewListener implements va.a_2 {
                 // Removal depends on AdvertisementRecord.equals. A record with no equal in the
                 // list leaves it unchanged, though it is still republished.
                 this.viewModel.items.remove(entry);
-                this.viewModel.liveData.i(this.viewModel.items);
+                this.viewModel.liveData.setValue(this.viewModel.items);
             }
         }
     }
@@ -74,7 +74,7 @@ public final class ReviewListener implements va.a_2 {
             if (entry != null) {
                 // Appended in arrival order without a duplicate check.
                 this.viewModel.items.add(entry);
-                this.viewModel.liveData.i(this.viewModel.items);
+                this.viewModel.liveData.setValue(this.viewModel.items);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SeriesListListener implements va.t {
                 if (video != null) {
                     this.viewModel.datas.add(video);
                     // The list is published after each addition, not once at the end.
-                    this.viewModel.liveData.i(this.viewModel.datas);
+                    this.viewModel.liveData.setValue(this.viewModel.datas);
                 }
             }
 

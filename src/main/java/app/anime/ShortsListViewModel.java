@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -14,7 +15,7 @@ import app.util.AppUtils;
  * or movies, depending on the requested section.
  */
 public final class ShortsListViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<ShortMovie>> liveData = new MutableLiveData<>();
 
     public final ArrayList<ShortMovie> items = new ArrayList<>();
 
@@ -27,7 +28,7 @@ public final class ShortsListViewModel extends ViewModel {
 
         // Once d() is non-null, a call with another season registers nothing and returns the list
         // loaded for the first one.
-        if (this.liveData.d() == null) {
+        if (this.liveData.getValue() == null) {
             va.a_2 childEventListener = new va.a_2() {
                 // Adds the received entry.
                 @Override
@@ -38,7 +39,7 @@ public final class ShortsListViewModel extends ViewModel {
                         ShortMovie result = snapshot.e(ShortMovie.class);
                         if (result != null) {
                             ShortsListViewModel.this.items.add(result);
-                            ShortsListViewModel.this.liveData.i(ShortsListViewModel.this.items);
+                            ShortsListViewModel.this.liveData.setValue(ShortsListViewModel.this.items);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -66,7 +67,7 @@ public final class ShortsListViewModel extends ViewModel {
                             }
                             index++;
                         }
-                        ShortsListViewModel.this.liveData.i(ShortsListViewModel.this.items);
+                        ShortsListViewModel.this.liveData.setValue(ShortsListViewModel.this.items);
                     }
                 }
 

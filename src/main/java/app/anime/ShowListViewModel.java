@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ public final class ShowListViewModel extends ViewModel {
     /**
      * This class only holds the list. Filling items and publishing liveData happen in other code.
      */
-    public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<ShortMovie>> liveData = new MutableLiveData<>();
 
     public final ArrayList<ShortMovie> items = new ArrayList<>();
 

@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -12,13 +13,13 @@ import app.util.AppUtils;
  * Description: ViewModel that holds a live list of studios.
  */
 public final class StudyListViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<Studio>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<Studio>> liveData = new MutableLiveData<>();
     public final ArrayList<Studio> studies = new ArrayList<>();
 
     public final LiveData<ArrayList<Studio>> loadStudies() {
         // A listener is registered only while d() is null. Calls made before that each add another
         // StudyListener, and every studio would then be added once per listener.
-        if (this.liveData.d() == null) {
+        if (this.liveData.getValue() == null) {
             String path = AppUtils.buildLibraryPath("Estudios", null, null, false);
 
             StudyListener studyListener = new StudyListener(this);

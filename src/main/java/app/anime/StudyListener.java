@@ -42,7 +42,7 @@ public final class StudyListener implements va.a_2 {
                     }
                     index++;
                 }
-                this.viewModel.liveData.i(this.viewModel.studies);
+                this.viewModel.liveData.setValue(this.viewModel.studies);
             }
         }
     }
@@ -62,7 +62,7 @@ public final class StudyListener implements va.a_2 {
                 // received studio with no equal in the list leaves it unchanged, though it is
                 // still republished.
                 this.viewModel.studies.remove(result);
-                this.viewModel.liveData.i(this.viewModel.studies);
+                this.viewModel.liveData.setValue(this.viewModel.studies);
             }
         }
     }
@@ -76,7 +76,7 @@ public final class StudyListener implements va.a_2 {
             if (result != null) {
                 // Added without a duplicate check, so a studio delivered twice appears twice.
                 this.viewModel.studies.add(result);
-                this.viewModel.liveData.i(this.viewModel.studies);
+                this.viewModel.liveData.setValue(this.viewModel.studies);
             }
         }
     }

@@ -57,7 +57,7 @@ public final class UserChildListener implements ChildEventListener {
                         indexedValue = i;
                     }
                 }
-                this.owner.followersLiveData.i(this.owner.followersList);
+                this.owner.followersLiveData.setValue(this.owner.followersList);
             }
         }
     }
@@ -71,7 +71,7 @@ public final class UserChildListener implements ChildEventListener {
                 FollowedUserDetail proxyFollower = FollowersViewModel.buildFollower(this.owner, userFbData, this.timestamp);
                 // Appended without a duplicate check on UID.
                 this.owner.followersList.add(proxyFollower);
-                this.owner.followersLiveData.i(this.owner.followersList);
+                this.owner.followersLiveData.setValue(this.owner.followersList);
             }
         }
     }
@@ -108,7 +108,7 @@ public final class UserChildListener implements ChildEventListener {
                     indexedValue = i;
                 }
                 list.remove(proxyFollower);
-                this.owner.followersLiveData.i(this.owner.followersList);
+                this.owner.followersLiveData.setValue(this.owner.followersList);
             }
         }
     }

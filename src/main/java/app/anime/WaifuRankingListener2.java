@@ -44,7 +44,7 @@ public final class WaifuRankingListener2 implements va.t {
                     }
                 }
             }
-            this.viewModel.liveData.i(this.viewModel.items);
+            this.viewModel.liveData.setValue(this.viewModel.items);
         } catch (Exception e) {
             String message = StoreHelpers.appendExceptionMessage(e, android.support.v4.media.d_2.a("Excepción WaifusRankingViewModel: "));
             System.out.println(message);

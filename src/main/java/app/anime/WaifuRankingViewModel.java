@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ public final class WaifuRankingViewModel extends ViewModel {
     /**
      * This class only holds the list. Code outside it fills items and publishes liveData.
      */
-    public androidx.lifecycle.t<ArrayList<WaifuRanking>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<WaifuRanking>> liveData = new MutableLiveData<>();
 
     public final ArrayList<WaifuRanking> items = new ArrayList<>();
 }

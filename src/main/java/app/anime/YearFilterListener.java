@@ -48,7 +48,7 @@ public final class YearFilterListener implements va.t {
                     if (calc1Year == currentYear && !ye.j_2.b(animeFb.getNombre(), "")) {
                         this.owner.items.add(animeFb);
                         // The live data is called once per accepted anime, not once at the end.
-                        this.owner.liveData.i(this.owner.items);
+                        this.owner.liveData.setValue(this.owner.items);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.anime;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import app.util.AppUtils;
  * looked up from year ranking entries.
  */
 public final class YearRankingViewModel extends ViewModel {
-    public androidx.lifecycle.t<ArrayList<ShortMovie>> liveData = new androidx.lifecycle.t<>();
+    public MutableLiveData<ArrayList<ShortMovie>> liveData = new MutableLiveData<>();
 
     public final ArrayList<ShortMovie> items = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
@@ -11,5 +12,5 @@ import app.model2.AnimeFb;
  */
 public final class ElementosViewModel extends ViewModel {
     public final ArrayList<AnimeFb> elementos = new ArrayList<>();
-    public final androidx.lifecycle.t<ArrayList<AnimeFb>> elementosLiveData = new androidx.lifecycle.t<>();
+    public final MutableLiveData<ArrayList<AnimeFb>> elementosLiveData = new MutableLiveData<>();
 }

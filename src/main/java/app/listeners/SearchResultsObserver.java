@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -58,7 +59,7 @@ public final class SearchResultsObserver implements Observer {
         this.activity.scrollToSavedPosition();
     }
 
-    public SearchResultsObserver(ListadoBuscarElementoAdminActivity activity, androidx.lifecycle.t liveData) {
+    public SearchResultsObserver(ListadoBuscarElementoAdminActivity activity, MutableLiveData liveData) {
         this.activity = activity;
         this.liveData = liveData;
     }

@@ -51,7 +51,7 @@ public final class SnapshotHandler implements SnapshotListener {
                 }
                 index++;
             }
-            viewModel.elementosLiveData.i(viewModel.elementos);
+            viewModel.elementosLiveData.setValue(viewModel.elementos);
         }
     }
 
@@ -74,7 +74,7 @@ public final class SnapshotHandler implements SnapshotListener {
                         return;
                     }
                     viewModel.elementos.add(animeFb);
-                    viewModel.elementosLiveData.i(viewModel.elementos);
+                    viewModel.elementosLiveData.setValue(viewModel.elementos);
                     return;
                 }
                 // Mode 5 keeps only entries with demographic 5.
@@ -83,7 +83,7 @@ public final class SnapshotHandler implements SnapshotListener {
                         return;
                     }
                     viewModel.elementos.add(animeFb);
-                    viewModel.elementosLiveData.i(viewModel.elementos);
+                    viewModel.elementosLiveData.setValue(viewModel.elementos);
                     return;
                 }
                 // Mode 6 keeps only entries already stored locally as type "Anime" under the same
@@ -93,12 +93,12 @@ public final class SnapshotHandler implements SnapshotListener {
                         return;
                     }
                     viewModel.elementos.add(animeFb);
-                    viewModel.elementosLiveData.i(viewModel.elementos);
+                    viewModel.elementosLiveData.setValue(viewModel.elementos);
                     return;
                 }
                 // All other modes add every child. Each add republishes the whole list.
                 viewModel.elementos.add(animeFb);
-                viewModel.elementosLiveData.i(viewModel.elementos);
+                viewModel.elementosLiveData.setValue(viewModel.elementos);
             }
         } catch (Exception e) {
             e.printStackTrace();

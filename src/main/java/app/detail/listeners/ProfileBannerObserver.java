@@ -3,6 +3,7 @@ package app.detail.listeners;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.zalnoren.diarioanime.R;
@@ -17,7 +18,7 @@ public final class ProfileBannerObserver implements Observer {
     public final LiveData<String> liveData;
     public final DetallePerfilPublicoUsuarioActivity activity;
 
-    public ProfileBannerObserver(androidx.lifecycle.t liveData, DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity) {
+    public ProfileBannerObserver(MutableLiveData liveData, DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity) {
         this.liveData = liveData;
         this.activity = detallePerfilPublicoUsuarioActivity;
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 
@@ -49,8 +50,8 @@ public final class UserProfileListener implements va.t {
             if (user2 != null) {
                 UserDataViewModel model = new UserDataViewModel();
                 // The banner is loaded by the user's uid and handled by ProfileBannerObserver.
-                androidx.lifecycle.t bannerData = model.loadUserData(user2.getUidusuario());
-                bannerData.e(this.activity, new ProfileBannerObserver(bannerData, this.activity));
+                MutableLiveData bannerData = model.loadUserData(user2.getUidusuario());
+                bannerData.observe(this.activity, new ProfileBannerObserver(bannerData, this.activity));
             }
             ((TextView) this.activity.findCachedView(R.id.titleToolbarText)).setText(profile.getNombreUsuario());
             ((TextView) this.activity.findCachedView(R.id.titleToolbarTextSingle)).setText(profile.getNombreUsuario());

@@ -1,5 +1,6 @@
 package app.ranking.waifus;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import app.model2.WaifuRanking;
@@ -11,9 +12,9 @@ import android.util.Log;
  */
 public final class WaifuChildListener implements va.a_2 {
     public final ArrayList<WaifuRanking> waifus;
-    public final androidx.lifecycle.t<ArrayList<WaifuRanking>> liveData;
+    public final MutableLiveData<ArrayList<WaifuRanking>> liveData;
 
-    public WaifuChildListener(ArrayList<WaifuRanking> waifus, androidx.lifecycle.t<ArrayList<WaifuRanking>> data) {
+    public WaifuChildListener(ArrayList<WaifuRanking> waifus, MutableLiveData<ArrayList<WaifuRanking>> data) {
         this.waifus = waifus;
         this.liveData = data;
     }
@@ -24,7 +25,7 @@ public final class WaifuChildListener implements va.a_2 {
         WaifuRanking waifuRanking = snapshot.e(WaifuRanking.class);
         if (waifuRanking != null) {
             waifus.add(waifuRanking);
-            liveData.i(waifus);
+            liveData.setValue(waifus);
         }
     }
 
@@ -52,7 +53,7 @@ public final class WaifuChildListener implements va.a_2 {
                     }
                 }
             }
-            liveData.i(waifus);
+            liveData.setValue(waifus);
         }
     }
 
@@ -64,7 +65,7 @@ public final class WaifuChildListener implements va.a_2 {
             // Removes the first equal element. If there is none, nothing changes, but the list is
             // still passed on.
             waifus.remove(waifuRanking);
-            liveData.i(waifus);
+            liveData.setValue(waifus);
         }
     }
 

@@ -121,11 +121,11 @@ public final class AgregarPublicidadFragment extends o_2 implements ActivityStat
     public final void loadPublicidad() {
         EntryListViewModel model = new EntryListViewModel();
         // The "Publicidad/Elementos" query is attached only while liveData holds no value.
-        if (model.liveData.d() == null) {
+        if (model.liveData.getValue() == null) {
             va.j_2.a().c("Publicidad/Elementos")
                     .a(new ReviewListener(model));
         }
-        model.liveData.e(w(), new PublicidadLoadObserver(this));
+        model.liveData.observe(w(), new PublicidadLoadObserver(this));
         o();
         // Linear layout
         LinearLayoutManager layoutManager = new LinearLayoutManager(o());

@@ -73,7 +73,7 @@ public final class ChatPrivadoActivity extends AppCompatActivity {
         // For example, cantidadMensajes 40 gives a limit of 60, and at 0 the first load asks for
         // 20.
         int firebaseQueryLimit = privadoActivity.cantidadMensajes + 20;
-        // The query listener is attached only when liveItems.d() returns null. The observer below
+        // The query listener is attached only when liveItems.getValue() returns null. The observer below
         // is registered either way.
         if (opinionListViewModel.liveItems.getValue() == null) {
             // The path ends in the chat id, so both participants read the same node.

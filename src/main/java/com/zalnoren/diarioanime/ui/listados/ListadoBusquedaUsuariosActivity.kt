@@ -62,11 +62,11 @@ class ListadoBusquedaUsuariosActivity : AppCompatActivity() {
         val usersViewModel: OtherUsersViewModel = OtherUsersViewModel()
         val currentUserId: String? = getUserName()
 
-        if (usersViewModel.otherUsersLiveData.d() == null)
+        if (usersViewModel.otherUsersLiveData.value == null)
             j_2.a().c("Usuarios/Datos").j("nombreUsuario")
                 .c(OtherUsersListener(currentUserId, usersViewModel))
 
-        usersViewModel.otherUsersLiveData.e(this@ListadoBusquedaUsuariosActivity, ListCallback(1, this@ListadoBusquedaUsuariosActivity))
+        usersViewModel.otherUsersLiveData.observe(this@ListadoBusquedaUsuariosActivity, ListCallback(1, this@ListadoBusquedaUsuariosActivity))
 
         GlobalScope.launch {
             withContext(Dispatchers.Main) {
