@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.reportes.ListadoReportesFragment;
@@ -21,20 +21,20 @@ import ye.j_2;
  * Swipe handling for the reports list: what is drawn and what a swipe does both depend on
  * userRole.
  */
-public final class ReportSwipeCallback extends o_2.g_2 {
+public final class ReportSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final Paint paint;
     public final ListadoReportesFragment fragment;
     public final String userRole;
 
     public ReportSwipeCallback(String userRole, ListadoReportesFragment fragment, Paint paint) {
-        super();
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.userRole = userRole;
         this.fragment = fragment;
         this.paint = paint;
     }
 
     @Override
-    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         j_2.f(c, "c");
         j_2.f(recyclerView, "recyclerView");
         j_2.f(viewHolder, "viewHolder");
@@ -74,11 +74,11 @@ public final class ReportSwipeCallback extends o_2.g_2 {
             }
         }
 
-        super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public final boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         j_2.f(recyclerView, "recyclerView");
         j_2.f(viewHolder, "viewHolder");
         // Returning false means rows can never be reordered by dragging.
@@ -86,7 +86,7 @@ public final class ReportSwipeCallback extends o_2.g_2 {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         j_2.f(viewHolder, "viewHolder");
         // Roles other than "Creador app" and "Administrador" may swipe but no status changes.
         int position = viewHolder.getAdapterPosition();

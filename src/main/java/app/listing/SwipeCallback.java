@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.ui.UserSessionKt;
 
@@ -24,23 +24,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Swipe handler for the image report list; the user's role decides both the status change and the
  * right-swipe drawing.
  */
-public final class SwipeCallback extends o_2.g_2 {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final ListadoReporteImagenFragment fragment;
     public final Paint paint;
 
     public SwipeCallback ( ListadoReporteImagenFragment fragment , Paint paint ) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.fragment = fragment;
         this.paint = paint;
     }
 
     @Override
-    public final boolean e ( RecyclerView recyclerView , RecyclerView.ViewHolder viewHolder , RecyclerView.ViewHolder target ) {
+    public final boolean onMove ( RecyclerView recyclerView , RecyclerView.ViewHolder viewHolder , RecyclerView.ViewHolder target ) {
         return false;
     }
 
     // Left swipe marks the report as under review; right swipe marks it as completed and is reserved for the app creator
     @Override
-    public final void g ( RecyclerView.ViewHolder viewHolder , int direction ) {
+    public final void onSwiped ( RecyclerView.ViewHolder viewHolder , int direction ) {
         int position = viewHolder.getAdapterPosition ( );
 
         // Any other role can swipe without changing a status; the role is read again for each
@@ -55,7 +56,7 @@ public final class SwipeCallback extends o_2.g_2 {
     }
 
     @Override
-    public final void d ( Canvas c , RecyclerView recyclerView , RecyclerView.ViewHolder viewHolder , float dX , float dY , int actionState , boolean isCurrentlyActive ) {
+    public final void onChildDraw ( Canvas c , RecyclerView recyclerView , RecyclerView.ViewHolder viewHolder , float dX , float dY , int actionState , boolean isCurrentlyActive ) {
         if ( actionState == 1 ) { //Swiping mode
             View itemView = viewHolder.itemView;
             // Row height; the icon is a square one third of it, inset one third. Height 90 gives
@@ -69,7 +70,7 @@ public final class SwipeCallback extends o_2.g_2 {
                 // Drawing reads USER_ROL from preferences while the swipe handler uses
                 // getUserRole; both must give "Creador app" for the green hint to match an action.
                 String role = this.fragment.g0 ( ).getSharedPreferences ( "SHARED_USER_INFO" , 0 ).getString ( "USER_ROL" , "Básico" );
-                // Returning here also skips the super.d call below for this frame.
+                // Returning here also skips the super.onChildDraw call below for this frame.
                 if ( ! Intrinsics.areEqual ( role != null ? role : "Básico" , "Creador app" ) ) return;
                 paint.setColor ( ContextCompat.getColor ( fragment.g0 ( ) , R.color.verdeLina ) );
                 // The right edge is dX itself, not left plus dX, so it follows the swipe only when
@@ -87,6 +88,6 @@ public final class SwipeCallback extends o_2.g_2 {
             // A null source Rect draws the whole bitmap scaled into iconRectF.
             c.drawBitmap ( iconBitmap , ( Rect ) null , iconRectF , paint );
         }
-        super.d ( c , recyclerView , viewHolder , dX , dY , actionState , isCurrentlyActive );
+        super.onChildDraw ( c , recyclerView , viewHolder , dX , dY , actionState , isCurrentlyActive );
     }
 }

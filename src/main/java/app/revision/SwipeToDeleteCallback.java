@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
@@ -22,27 +22,28 @@ import ye.Intrinsics;
  * Draws a red background and a delete icon behind a swiped row. For the "Creador app" role only,
  * it calls approveItem when a swipe in direction 4 or 8 completes.
  */
-public final class SwipeToDeleteCallback extends o_2.g_2 {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     public final String userRole;
     public final ListadoEnRevisionFragment fragment;
     public final Paint paint;
 
     public SwipeToDeleteCallback(String userRole, ListadoEnRevisionFragment fragment, Paint paint) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.userRole = userRole;
         this.fragment = fragment;
         this.paint = paint;
     }
 
     @Override
-    public void d (Canvas c, RecyclerView recyclerView,
+    public void onChildDraw (Canvas c, RecyclerView recyclerView,
                    RecyclerView.ViewHolder viewHolder, float dX, float dY,
                    int actionState, boolean isCurrentlyActive) {
         Intrinsics.f(c, "c");
         Intrinsics.f(recyclerView, "recyclerView");
         Intrinsics.f(viewHolder, "viewHolder");
         RectF f;
-        // Custom drawing happens only when actionState is 1. Other states go straight to super.d.
+        // Custom drawing happens only when actionState is 1. Other states go straight to super.onChildDraw.
         if (actionState == 1) {
             View itemView = viewHolder.itemView;
             Intrinsics.e(itemView, "viewHolder.itemView");
@@ -52,7 +53,7 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
             // the edge and 30 from the top and bottom.
             float intrinsicWidth = itemHeight / (float)3;
 
-            // For dX above 0, only the "Creador app" role draws. Other roles return before super.d
+            // For dX above 0, only the "Creador app" role draws. Other roles return before super.onChildDraw
             // is called. A dX of 0 or below draws for every role.
             if (dX > (float)0) {
                 if (!Intrinsics.b(this.userRole, "Creador app")) {
@@ -92,18 +93,18 @@ public final class SwipeToDeleteCallback extends o_2.g_2 {
             }
         }
 
-        super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.f(recyclerView, "recyclerView");
         Intrinsics.f(viewHolder, "viewHolder");
         return false;
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.f(viewHolder, "viewHolder");
         int position = viewHolder.getAdapterPosition();
         // The role must equal "Creador app" exactly; any other value makes the swipe do nothing.

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.admin.callbacks.UiHelpers;
 import app.model.LoginUserInfoFb;
@@ -25,13 +25,13 @@ import ye.j_2;
  * or marks it for review (administrator); swiping right marks it as completed, which
  * only the app creator or one specific account may do.
  */
-public final class OrderSwipeCallback extends o_2.g_2 {
+public final class OrderSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final String userRole;
     public final ListadoPedidosActivity activity;
     public final Paint paint;
 
     public OrderSwipeCallback(String userRole, ListadoPedidosActivity activity, Paint paint) {
-        super();
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.userRole = userRole;
         this.activity = activity;
         this.paint = paint;
@@ -42,7 +42,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
      * row itself. Only actionState 1 gets a background.
      */
     @Override
-    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         j_2.f(c, "c");
         j_2.f(recyclerView, "recyclerView");
         j_2.f(viewHolder, "viewHolder");
@@ -56,7 +56,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
             if (dX > 0.0f) {
                 // A positive dX is the right swipe. Its green background is drawn only for the app
                 // creator or the one account whose stored uid matches. Anyone else returns here
-                // without reaching super.d.
+                // without reaching super.onChildDraw.
                 if (!j_2.b(userRole, "Creador app")) {
                     Context context = this.activity;
                     j_2.f(context, "<this>");
@@ -103,14 +103,14 @@ public final class OrderSwipeCallback extends o_2.g_2 {
                 c.drawBitmap(bitmapDesc2, null, new RectF(((float) view.getRight()) - (2 * iconSize), ((float) view.getTop()) + iconSize, ((float) view.getRight()) - iconSize, ((float) view.getBottom()) - iconSize), paint);
             }
         }
-        super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     /**
      * Always returns false, so rows are never moved through this callback.
      */
     @Override
-    public final boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         j_2.f(recyclerView, "recyclerView");
         j_2.f(viewHolder, "viewHolder");
         return false;
@@ -122,7 +122,7 @@ public final class OrderSwipeCallback extends o_2.g_2 {
      * change nothing.
      */
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         ListadoPedidosActivity activity;
         String estado;
         j_2.f(viewHolder, "viewHolder");

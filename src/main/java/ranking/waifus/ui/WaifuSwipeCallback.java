@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.callbacks2.ErrorToastResultListener;
 import app.model.LoginUserInfoFb;
@@ -41,27 +41,27 @@ import com.google.android.gms.tasks.Task;
  * Swipe handler for the postulated/approved list. A swipe with direction 4 deletes the entry; a
  * swipe with direction 8 approves a proposal. Only permitted users can act.
  */
-public final class WaifuSwipeCallback extends o_2.g_2 {
+public final class WaifuSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final String userRole;
     public final Paint paint;
     public final PostulatedApprovedWaifusFragment fragment;
 
     public WaifuSwipeCallback(String str, PostulatedApprovedWaifusFragment postulatedApprovedWaifusFragment, Paint paint) {
-        super();
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.userRole = str;
         this.fragment = postulatedApprovedWaifusFragment;
         this.paint = paint;
     }
 
-    @Override // androidx.recyclerview.widget.o_2.g_2
-    public final boolean e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return false;
     }
 
-    @Override // androidx.recyclerview.widget.o_2.g_2
-    public final void g(RecyclerView.ViewHolder viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Permission gate: the role "Creador app" passes directly. Otherwise the stored USER_INFO
         // JSON must parse to a user whose uid equals the fixed uid. A null result fails the check
@@ -142,8 +142,8 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.o_2.g_2
-    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f2, float f3, int i, boolean z) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f2, float f3, int i, boolean z) {
         Bitmap bitmap;
         RectF rectF;
         Intrinsics.checkNotNullParameter(c, "c");
@@ -166,7 +166,7 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
             float iconMargin = ((float) itemView.getBottom() - itemView.getTop()) / 3;
             if (f2 > 0.0f) {
                 boolean isProposed = PostulatedApprovedWaifusFragment.isProposed;
-                // A rightward swipe on the approved list returns here and also skips super.d.
+                // A rightward swipe on the approved list returns here and also skips super.onChildDraw.
                 if (!isProposed) {
                     return;
                 }
@@ -187,6 +187,6 @@ public final class WaifuSwipeCallback extends o_2.g_2 {
             c.drawBitmap(bitmap, (Rect) null, rectF, this.paint);
         }
         // Reached in every action state for permitted users, except the early return above.
-        super.d(c, recyclerView, viewHolder, f2, f3, i, z);
+        super.onChildDraw(c, recyclerView, viewHolder, f2, f3, i, z);
     }
 }
