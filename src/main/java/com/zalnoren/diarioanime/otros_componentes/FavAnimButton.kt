@@ -46,9 +46,9 @@ class FavAnimButton(context: Context, attrs: AttributeSet?) : View(context, attr
         // Scale dips from 1 to 0.6 and back. Each half maps progress onto 0..1, so both 0.25 and
         // 0.75 pass 0.5.
         scale = if (progress <= .5f) {
-            d3.b_2.e(1F, .6F, progress * 2F)
+            1F + progress * 2F * (.6F - 1F)
         } else {
-            d3.b_2.e(.6F, 1F, (progress - .5f) * 2F)
+            .6F + (progress - .5f) * 2F * (1F - .6F)
         }
         val sx = width / 2f
         val sy = height / 2f

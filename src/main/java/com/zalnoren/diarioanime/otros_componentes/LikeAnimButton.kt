@@ -46,9 +46,9 @@ class LikeAnimButton(context: Context, attrs: AttributeSet?) : View(context, att
         // First half shrinks 1 to 0.6, second half grows back. For example, progress 0.75 gives
         // (0.75 - 0.5) * 2 = 0.5.
         scale = if (progress <= .5f) {
-            d3.b_2.e(1F, .6F, progress * 2F)
+            1F + progress * 2F * (.6F - 1F)
         } else {
-            d3.b_2.e(.6F, 1F, (progress - .5f) * 2F)
+            .6F + (progress - .5f) * 2F * (1F - .6F)
         }
         val sx = width / 2f
         val sy = height / 2f
