@@ -11,7 +11,7 @@ import coroutines.CoroutineDispatchers;
 
 import extensions.ComponentProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcknowledgePurchaseListener {
     public final BillingRepository repository;

@@ -46,7 +46,7 @@ import app.memories.SkuDetailsDao;
 import app.model.FirebaseUserCustom;
 import app.model.LoginUserInfoFb;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CollectionsUtils;
 

@@ -16,7 +16,7 @@ import functions.Consumer2;
 
 import app.model.FirebaseUserCustom;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.SocialActions;
 

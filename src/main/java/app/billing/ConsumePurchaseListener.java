@@ -11,7 +11,7 @@ import coroutines.CoroutineDispatchers;
 
 import extensions.ComponentProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumePurchaseListener {
     public final BillingRepository repository;

@@ -19,7 +19,7 @@ import app.memories.SkuDetailsDao;
 
 import app.model.FirebaseUserCustom;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.SocialActions;
 

@@ -17,7 +17,7 @@ import app.admin.callbacks.UiHelpers;
 import app.util.CollectionUtils;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestManager;
 import app.ui.list.DirectorRankingAdapter;
 import com.bumptech.glide.Glide;

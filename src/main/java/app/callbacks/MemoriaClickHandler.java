@@ -16,7 +16,7 @@ import oe.Unit;
 import app.functions.Consumer2;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Lambda;
 
 /**

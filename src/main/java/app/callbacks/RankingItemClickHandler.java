@@ -10,7 +10,7 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model2.ShortMovie;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Lambda;
 
 /**

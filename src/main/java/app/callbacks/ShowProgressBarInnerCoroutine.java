@@ -12,7 +12,7 @@ import oe.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.Consumer2;
 import kotlin.ResultKt;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.suspend.SuspendLambda;
 

@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model2.UserFbData;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Lambda;
 
 public final class UserSearchClickHandler extends Lambda implements ItemClickListener {

@@ -37,7 +37,7 @@ import app.memorias.callbacks.MangaSlideAnimationListener;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.AnalyticsTrackerA;
 import app.tracking.ViewInflater;
 import com.bumptech.glide.request.RequestOptions;
@@ -65,7 +65,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
                 int modoFragmento = AgregarPeliculaCortoFragment.modo;
-                Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarPeliculaCortoFragment, "this$0");
                 ListadoBuscarElementoAdminActivity.listType =6;
                 // Field 13 records which form field receives the search result.
                 // SwitchClickListener5 uses 12 with the same search type 6 for another field.
@@ -76,13 +76,13 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.target;
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
-                Intrinsics.f(memoriasAnimeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasAnimeActivity, "this$0");
                 ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etFechaFinalizacion)).setText(memoriasAnimeActivity.getString(R.string.pendiente));
                 return;
             case 2:
                 MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) this.target;
                 int modoFormulario = MemoriasMangaActivity.modoFormulario;
-                Intrinsics.f(memoriasMangaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasMangaActivity, "this$0");
                 String uriImagen = null;
                 // The custom image is dropped first, so the default horizontal image loaded below
                 // replaces it.
@@ -142,7 +142,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 //PARA ABRIR LA VENTANA DE LICENCIAS
                 AcercaDeFragment acercaDeFragment = (AcercaDeFragment) this.target;
                 int modoVista = AcercaDeFragment.modoVista;
-                Intrinsics.f(acercaDeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(acercaDeFragment, "this$0");
                 OssLicensesMenuActivity.setActivityTitle(acercaDeFragment.getString(R.string.licencias));
                 acercaDeFragment.startActivity(new Intent(acercaDeFragment, OssLicensesMenuActivity.class));
                 return;
@@ -150,7 +150,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 //PARA ABRIR DATOS DEL DIRECTOR DE UN ANIME
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
                 AnimeFb animeFb = DetalleAnimeActivity.anime;
-                Intrinsics.f(detalleAnimeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
                 // Same as branch 8 of SwitchClickListener5: the name is whatever text tvDirector3
                 // currently shows.
                 detalleAnimeActivity.abrirDetalleDirector("Director", ((TextView) detalleAnimeActivity.findCachedView(R.id.tvDirector3)).getText().toString());
@@ -158,14 +158,14 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 9:
                 DetalleMangaActivity detalleMangaActivity = (DetalleMangaActivity) this.target;
                 MangaFb mangaFb = DetalleMangaActivity.mangaSeleccionado;
-                Intrinsics.f(detalleMangaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleMangaActivity, "this$0");
                 detalleMangaActivity.alternarInformacion();
                 return;
             case 10:
                 //PARA ABRIR DATOS DEL DIRECTOR EN LOS CORTOS
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
                 ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
-                Intrinsics.f(detallePeliculaCortoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
                 // This button reads tvDirector7; branch 10 of SwitchClickListener5 reads
                 // tvDirector6.
                 TextView tvDirector7 = (TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvDirector7);
@@ -175,7 +175,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 //PARA DEVOLVERSE DEL DETALLE DE UN USUARIO
                 DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = (DetallePerfilPublicoUsuarioActivity) this.target;
                 String perfilUid = DetallePerfilPublicoUsuarioActivity.perfilUid;
-                Intrinsics.f(detallePerfilPublicoUsuarioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detallePerfilPublicoUsuarioActivity, "this$0");
                 // finish closes this screen and returns to the one below it on the back stack.
                 detallePerfilPublicoUsuarioActivity.finish();
                 return;
@@ -183,13 +183,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 //PARA IR A LA VISTA DE RESETEO DE CONTRASEÑA
                 InicioSesionEmailPasswordActivity inicioSesionEmailPasswordActivity = (InicioSesionEmailPasswordActivity) this.target;
                 int modoInicio = InicioSesionEmailPasswordActivity.DEFAULT_ID;
-                Intrinsics.f(inicioSesionEmailPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inicioSesionEmailPasswordActivity, "this$0");
                 inicioSesionEmailPasswordActivity.startActivity(new Intent(inicioSesionEmailPasswordActivity, RecuperarContrasenaActivity.class));
                 return;
             default:
                 RankingAnimesTemporadaFragment rankingAnimesTemporadaFragment = (RankingAnimesTemporadaFragment) this.target;
                 int modoRanking = RankingAnimesTemporadaFragment.defaultSeasonCode;
-                Intrinsics.f(rankingAnimesTemporadaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankingAnimesTemporadaFragment, "this$0");
                 // Opens the vote dialog for topRank2; the default branch of SwitchClickListener5
                 // uses topRank1.
                 rankingAnimesTemporadaFragment.showCommunityVoteDialog(rankingAnimesTemporadaFragment.topRank2);

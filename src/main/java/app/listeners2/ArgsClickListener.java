@@ -24,7 +24,7 @@ import app.model2.AdminHistoryRecord;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.RankingAnimeSeasonFb;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.list.YearRankingAdapter;
 
 /**
@@ -58,11 +58,11 @@ public final class ArgsClickListener implements View.OnClickListener {
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.argument;
                 AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
-                Intrinsics.f(agregarAnimeFragment, "this$0");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Writes the upcoming-release label into the state field, then closes the sheet.
                 String estado = agregarAnimeFragment.s(R.string.estadoEmisionProximamente);
-                Intrinsics.e(estado, "getString(R.string.estadoEmisionProximamente)");
+                Intrinsics.checkNotNullExpressionValue(estado, "getString(R.string.estadoEmisionProximamente)");
                 ((TextInputEditText) agregarAnimeFragment.findCachedView(R.id.tietEstado)).setText(estado);
                 dialog.dismiss();
                 return;
@@ -70,8 +70,8 @@ public final class ArgsClickListener implements View.OnClickListener {
                 Function1 itemClickListener = (Function1) this.target;
                 AdminHistoryRecord adminHistoryRecord = (AdminHistoryRecord) this.argument;
                 int viewTypeHistorial = 0;
-                Intrinsics.f(itemClickListener, "$clickListener");
-                Intrinsics.f(adminHistoryRecord, "$objeto");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(adminHistoryRecord, "$objeto");
                 // Forwards the record bound to this row to the caller's click callback.
                 itemClickListener.invoke(adminHistoryRecord);
                 return;
@@ -79,16 +79,16 @@ public final class ArgsClickListener implements View.OnClickListener {
                 PublicItemsAdapter.PublicItemViewHolder publicItemViewHolder = (PublicItemsAdapter.PublicItemViewHolder) this.target;
                 MemoryItem memoryItem = (MemoryItem) this.argument;
                 int typeItem = PublicItemsAdapter.PublicItemViewHolder.TYPE_ITEM;
-                Intrinsics.f(publicItemViewHolder, "this$0");
-                Intrinsics.f(memoryItem, "$objMemoriasFB");
+                Intrinsics.checkNotNullParameter(publicItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(memoryItem, "$objMemoriasFB");
                 publicItemViewHolder.showRatingDialog(memoryItem);
                 return;
             case 3:
                 Top3PreviousSeasonAdapter top3PreviousSeasonAdapter = (Top3PreviousSeasonAdapter) this.target;
                 RankingAnimeSeasonFb rankingAnimeSeasonFb = (RankingAnimeSeasonFb) this.argument;
                 int viewTypeTop3 = Top3PreviousSeasonAdapter.Top3ViewHolder.viewType;
-                Intrinsics.f(top3PreviousSeasonAdapter, "this$0");
-                Intrinsics.f(rankingAnimeSeasonFb, "$objeto");
+                Intrinsics.checkNotNullParameter(top3PreviousSeasonAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rankingAnimeSeasonFb, "$objeto");
                 // Forwards the season ranking entry bound to this row to the adapter's callback.
                 top3PreviousSeasonAdapter.clickListener.invoke(rankingAnimeSeasonFb);
                 return;
@@ -96,16 +96,16 @@ public final class ArgsClickListener implements View.OnClickListener {
                 YearRankingAdapter yearRankingAdapter = (YearRankingAdapter) this.target;
                 List list = (List) this.argument;
                 int viewTypeTopThree = YearRankingAdapter.TopThreeViewHolder.viewType;
-                Intrinsics.f(yearRankingAdapter, "this$0");
-                Intrinsics.f(list, "$objeto");
+                Intrinsics.checkNotNullParameter(yearRankingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$objeto");
                 yearRankingAdapter.onItemClick.invoke((RankingAnimeSeasonFb) list.get(2));
                 return;
             case 5:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;
                 BottomSheetDialog estadoDialog = (BottomSheetDialog) this.argument;
                 UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
-                Intrinsics.f(memoriasPCActivity, "this$0");
-                Intrinsics.f(estadoDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
+                Intrinsics.checkNotNullParameter(estadoDialog, "$dialog");
                 // The state code 2 is applied before the dialog closes.
                 memoriasPCActivity.actualizarEstadoVisualizacion(2);
                 estadoDialog.dismiss();
@@ -114,10 +114,10 @@ public final class ArgsClickListener implements View.OnClickListener {
                 ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.target;
                 BottomSheetDialog tipoDialog = (BottomSheetDialog) this.argument;
                 Object accionPendiente = ListadoRankingPersonalActivity.pendingAction;
-                Intrinsics.f(listadoRankingPersonalActivity, "this$0");
-                Intrinsics.f(tipoDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(listadoRankingPersonalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tipoDialog, "$dialog");
                 String cortos = listadoRankingPersonalActivity.getString(R.string.cortos);
-                Intrinsics.e(cortos, "getString(R.string.cortos)");
+                Intrinsics.checkNotNullExpressionValue(cortos, "getString(R.string.cortos)");
                 // The label and the code 5 are passed together and must describe the same media
                 // type.
                 listadoRankingPersonalActivity.setMediaType(cortos, 5);
@@ -128,7 +128,7 @@ public final class ArgsClickListener implements View.OnClickListener {
                 EditText editText = (EditText) this.target;
                 ListadosAnimesPorTemporadaFragment fragment = (ListadosAnimesPorTemporadaFragment) this.argument;
                 int modoTemporada = ListadosAnimesPorTemporadaFragment.modoTemporada;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An unset year shows the sin_anyo label. It is first replaced by the current year
                 // so the increment below has a number, so one click on an unset field shows the
                 // year after the current one.

@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the chosen date into editText. Kind 0 serves AgregarDirectorAutorFragment, and any other

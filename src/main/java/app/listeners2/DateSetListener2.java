@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 
 import app.model2.AnimeFb;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the date chosen in the picker into the given field, using fechaFormato with day, month
@@ -34,8 +34,8 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         TextView textView = this.editText;
         AgregarAnimeFragment agregarAnimeFragment = this.fragment;
         AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
-        Intrinsics.f(textView, "$editText");
-        Intrinsics.f(agregarAnimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$editText");
+        Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
         Context context = agregarAnimeFragment.g0();
         Object[] objArr = new Object[3];
         // Día y mes con un cero delante cuando tienen una sola cifra

@@ -46,7 +46,7 @@ import app.login.callbacks.RegisterFailureListener;
 import app.login.callbacks.RegisterSuccessListener;
 import app.memories.FormState;
 import app.memories.UserProfile;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import app.text.StringOps;
 import app.tracking.AnalyticsTrackerC;

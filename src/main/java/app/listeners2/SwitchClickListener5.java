@@ -34,7 +34,7 @@ import b4.DirectorLabelHelper;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.AnalyticsTrackerA;
 
 /**
@@ -63,7 +63,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 0:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
                 int modoFragmento = AgregarPeliculaCortoFragment.modo;
-                Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarPeliculaCortoFragment, "this$0");
                 // The search type is a static field, so it is shared by every caller and must be
                 // set before the search screen starts.
                 ListadoBuscarElementoAdminActivity.listType =6;
@@ -77,13 +77,13 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 1:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.target;
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
-                Intrinsics.f(memoriasAnimeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasAnimeActivity, "this$0");
                 ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etFechaInicio)).setText(memoriasAnimeActivity.getString(R.string.pendiente));
                 return;
             case 2:
                 MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) this.target;
                 int modoFormulario = MemoriasMangaActivity.modoFormulario;
-                Intrinsics.f(memoriasMangaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasMangaActivity, "this$0");
                 memoriasMangaActivity.findVistaCacheada(R.id.clBorrarImagen).performClick();
                 return;
             case 3:
@@ -111,7 +111,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 7:
                 AcercaDeFragment acercaDeFragment = (AcercaDeFragment) this.target;
                 int modoVista = AcercaDeFragment.modoVista;
-                Intrinsics.f(acercaDeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(acercaDeFragment, "this$0");
                 // The privacy policy address comes from resources and is opened with the standard
                 // view action, so it goes to whatever app handles that link.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(acercaDeFragment.getString(R.string.politica_privacidad_url)));
@@ -121,21 +121,21 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 //PARA ABRIR DATOS DEL DIRECTOR DE UN ANIME
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
                 AnimeFb animeFb = DetalleAnimeActivity.anime;
-                Intrinsics.f(detalleAnimeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
                 // The director name is whatever text tvDirector3 currently shows.
                 detalleAnimeActivity.abrirDetalleDirector("Director", ((TextView) detalleAnimeActivity.findCachedView(R.id.tvDirector3)).getText().toString());
                 return;
             case 9:
                 DetalleMangaActivity detalleMangaActivity = (DetalleMangaActivity) this.target;
                 MangaFb mangaFb = DetalleMangaActivity.mangaSeleccionado;
-                Intrinsics.f(detalleMangaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleMangaActivity, "this$0");
                 detalleMangaActivity.alternarInformacion();
                 return;
             case 10:
                 //PARA ABRIR DATOS DEL DIRECTOR EN LOS CORTOS
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
                 ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
-                Intrinsics.f(detallePeliculaCortoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
                 // This button reads tvDirector6; branch 10 of ActivityClickListener reads
                 // tvDirector7 on the same screen.
                 TextView tvDirector6 = (TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvDirector6);
@@ -144,8 +144,8 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 11:
                 DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = (DetallePerfilPublicoUsuarioActivity) this.target;
                 String perfilUid = DetallePerfilPublicoUsuarioActivity.perfilUid;
-                Intrinsics.f(detallePerfilPublicoUsuarioActivity, "this$0");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(detallePerfilPublicoUsuarioActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Unlike the other branches, this one passes the clicked view itself on to the
                 // activity.
                 detallePerfilPublicoUsuarioActivity.selectMemoryState(view);
@@ -154,14 +154,14 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 // Here target is the dialog itself, not a screen, and the click only closes it.
                 BottomSheetDialog dialog = (BottomSheetDialog) this.target;
                 int modoListado = MemoriasFragment.DEFAULT_ORDEN;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 13:
                 //PARA IR A LA VISTA DE REGISTRO
                 InicioSesionEmailPasswordActivity inicioSesionEmailPasswordActivity = (InicioSesionEmailPasswordActivity) this.target;
                 int modoInicio = InicioSesionEmailPasswordActivity.DEFAULT_ID;
-                Intrinsics.f(inicioSesionEmailPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inicioSesionEmailPasswordActivity, "this$0");
                 // Opens the registration screen on top of the login screen, which stays on the
                 // back stack.
                 inicioSesionEmailPasswordActivity.startActivity(new Intent(inicioSesionEmailPasswordActivity, RegistroEmailPasswordActivity.class));
@@ -169,7 +169,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             default:
                 RankingAnimesTemporadaFragment rankingAnimesTemporadaFragment = (RankingAnimesTemporadaFragment) this.target;
                 int modoRanking = RankingAnimesTemporadaFragment.defaultSeasonCode;
-                Intrinsics.f(rankingAnimesTemporadaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankingAnimesTemporadaFragment, "this$0");
                 // Opens the vote dialog for topRank1; the default branch of ActivityClickListener
                 // uses topRank2.
                 rankingAnimesTemporadaFragment.showCommunityVoteDialog(rankingAnimesTemporadaFragment.topRank1);

@@ -21,7 +21,7 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivi
 
 import app.billing.BillingRepository;
 import app.billing.QuerySkuDetailsCoroutine;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import coroutines.CoroutineDispatchers;
 import app.ui.AppUtils;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import ads.ListPair;
 import ads.PairItem;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import colors.ColorResolver;
 import json.JsonMapper;
 import app.libinfo.ContextVersionProvider;

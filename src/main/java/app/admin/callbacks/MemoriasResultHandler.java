@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.ui.AppUtils;

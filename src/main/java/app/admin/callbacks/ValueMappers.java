@@ -2,7 +2,7 @@ package app.admin.callbacks;
 
 import android.util.Log;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import database.DatabaseError;
 
 /**

@@ -4,7 +4,7 @@ import app.model2.AdminHistoryRecord;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import kotlin.Unit;

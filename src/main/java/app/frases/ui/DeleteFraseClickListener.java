@@ -23,7 +23,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

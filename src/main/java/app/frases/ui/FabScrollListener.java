@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.frases.ListadoFrasesActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener para el recycler view

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 import com.zalnoren.diarioanime.R;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import oe.Unit;

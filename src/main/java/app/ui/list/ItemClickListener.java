@@ -8,7 +8,7 @@ import app.model2.RankingAnimeSeasonFb;
 import app.model2.WaifuRanking;
 import app.ranking.waifus.WaifuRankingAdapter2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves two adapters. kind chooses which adapter and item type the stored

@@ -28,7 +28,7 @@ import oe.Unit;
 
 import functions.Consumer2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per season ranking item. The displayed place is the position plus one, and the

@@ -24,7 +24,7 @@ import functions.Consumer1;
 
 import oe.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows every item and then one extra trailing row with its own layout. That row opens an action

@@ -31,7 +31,7 @@ import functions.Consumer1;
 
 import oe.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row 0 holds the first three items together in one layout. Every later row shows a single item,

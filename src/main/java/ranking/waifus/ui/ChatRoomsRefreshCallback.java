@@ -2,7 +2,7 @@ package ranking.waifus.ui;
 
 import com.zalnoren.diarioanime.ui.chat.ChatSalasUsuarioFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.SuccessCallback;
 

@@ -11,7 +11,7 @@ import functions.ItemClickListener;
 
 import oe.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MethodReferenceBase;
 
 /**

@@ -1,6 +1,6 @@
 package ranking.waifus.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.FailureCallback;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zalnoren.diarioanime.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.storage.StorageMetadata;
 

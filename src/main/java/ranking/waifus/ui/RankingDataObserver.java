@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 /**

@@ -14,7 +14,7 @@ import imaging.GlideHelper;
 
 import oe.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**

@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import functions.ItemClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by three uses. caseId selects the branch, and the branch fixes the types

@@ -30,7 +30,7 @@ import app.ranking.waifus.WaifuRankingRepository;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonConverter;
 

@@ -55,7 +55,7 @@ import text.StringOps;
 
 import results.ActivityResultHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 // ── Fragmento para agregar o editar un Director o Autor ──────────
@@ -86,7 +86,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
             if (tipos_objDirectorAutor != null){
                 return tipos_objDirectorAutor;
             }
-            Intrinsics.k("objDirectorAutorFB");
+            Intrinsics.throwUninitializedPropertyAccessException("objDirectorAutorFB");
             throw null;
         }
     }
@@ -113,15 +113,15 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
 
         // Cuentas de administrador; any other account gets the static flag back, unless the review
         // queue (estadoFormulario 1) turned it off for this opening
-        if (Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_1") ||
-                Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_2")){
+        if (Intrinsics.areEqual(getUserId(), "ADMIN_UID_PLACEHOLDER_1") ||
+                Intrinsics.areEqual(getUserId(), "ADMIN_UID_PLACEHOLDER_2")){
             mostrarFoto = false;
         } else if (estadoFormulario != 1) {
             mostrarFoto = true;
         }
 
         View view = layoutInflater.inflate(R.layout.agregar_director_autor, viewGroup, false);
-        Intrinsics.e(view, "inflater.inflate(R.layou…_autor, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_autor, container, false)");
         return view;
     }
 
@@ -133,14 +133,14 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
 
     @Override
     public final void H(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.f(menu, "menu");
-        Intrinsics.f(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.search_without_searchview_and_save_menu, menu);
     }
 
     @Override
     public final void W(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Modo edición: cargar los datos del elemento
         if (estadoFormulario == 1){
             cargarDatos();
@@ -157,7 +157,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
 
     @Override
     public final boolean O(MenuItem menuItem) {
-        Intrinsics.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 f0().onBackPressed();
@@ -194,7 +194,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                         nacionalidad.setError((tipoElemento == 6) ? s(R.string.ingrese_nacionalidad_director) : s(R.string.ingrese_nacionalidad_autor));
                     } else {
                         // Sin imagen seleccionada
-                        if ((this.uriImagen == null || Intrinsics.b(this.uriImagen, Uri.EMPTY)) && !((CheckBox) buscarVista(R.id.cbSinFoto)).isChecked()){
+                        if ((this.uriImagen == null || Intrinsics.areEqual(this.uriImagen, Uri.EMPTY)) && !((CheckBox) buscarVista(R.id.cbSinFoto)).isChecked()){
                             hayError = true;
                             AppUtils.showCustomToast(g0(), Toast.LENGTH_LONG, (tipoElemento == 6) ?
                                     t(R.string.seleccione_imagen_director, s(R.string.director)) : t(R.string.seleccione_imagen_director, s(R.string.autor)), Gravity.BOTTOM, 0);
@@ -219,7 +219,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                 if (!hayError && AppUtils.isNetworkAvailable(g0())){
                     setCargando(false);
                     try {
-                        if (Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_1") || Intrinsics.b(getUserId(), "ADMIN_UID_PLACEHOLDER_2") ){
+                        if (Intrinsics.areEqual(getUserId(), "ADMIN_UID_PLACEHOLDER_1") || Intrinsics.areEqual(getUserId(), "ADMIN_UID_PLACEHOLDER_2") ){
                             this.repositorio.addPersonEntry(g0(), crearDirectorAutor(), tipoElemento, esNuevo, tieneFoto, estadoFormulario, this.stateListener);
                         } else {
                             this.repositorio.uploadPersonImage(g0(), crearDirectorAutor(), tipoElemento, esNuevo, tieneFoto, mostrarFoto, this.stateListener);
@@ -309,7 +309,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
             long j = fechaNacimiento != null ? fechaNacimiento.longValue() : 0L;
             Date fecha = new Date(j);
             String formato = new SimpleDateFormat(" dd/MM/yyyy", Locale.US).format(fecha);
-            Intrinsics.e(formato, "formato.format(fecha)");
+            Intrinsics.checkNotNullExpressionValue(formato, "formato.format(fecha)");
             spannableStringBuilder = new SpannableStringBuilder(formato);
         }
         insSetText.setText(spannableStringBuilder);
@@ -353,12 +353,12 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
             Date date = null;
             try {
                 date = formatter.parse(fecha);
-                Intrinsics.e(date, "formatter.parse(fecha)");
+                Intrinsics.checkNotNullExpressionValue(date, "formatter.parse(fecha)");
             } catch (ParseException e2){
                 e2.printStackTrace();
             }
             if (date == null) {
-                Intrinsics.k("date");
+                Intrinsics.throwUninitializedPropertyAccessException("date");
                 throw null;
             }
             fn = Long.valueOf(date.getTime());

@@ -41,7 +41,7 @@ import app.model2.ImageReport;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.Executor2;
 import com.google.android.gms.tasks.Task;

@@ -40,7 +40,7 @@ import app.model2.UserReport;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.Executor2;
 import com.google.android.gms.tasks.Task;

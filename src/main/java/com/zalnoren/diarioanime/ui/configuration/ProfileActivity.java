@@ -40,7 +40,7 @@ import models.UserInfo;
 
 import repository.CreditsRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x3.c_2;
 

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;

@@ -28,7 +28,7 @@ import compat.ContextCompat;
 
 import ads.AdRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.HistoryObserverCallback;
 
