@@ -7,7 +7,7 @@ import app.admin.callbacks.ValueMappers;
 import app.database.ReadError;
 import app.database.Snapshot;
 import app.database.ValueListener;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one anime and adds it to the suggestions list as an AnimeRankingAnnualFb. Its ranking
@@ -19,7 +19,7 @@ public final class AnimeListener implements ValueListener {
 
     @Override
     public final void onDataChange(Snapshot p0) {
-        RuntimeChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // A missing anime adds nothing and notifies nothing.
         if (p0.getValue() == null) return;
 
@@ -30,31 +30,31 @@ public final class AnimeListener implements ValueListener {
                 AnimeRankingAnnualFb newElement = new AnimeRankingAnnualFb(0);
 
                 String name = element.getNombre();
-                RuntimeChecks.checkParameter(name, "<set-?>");
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
                 newElement.name = name;
 
                 String genre = element.getGenero();
-                RuntimeChecks.checkParameter(genre, "<set-?>");
+                Intrinsics.checkNotNullParameter(genre, "<set-?>");
                 newElement.genre = genre;
 
                 String imageVerticalUri = element.getUriimagenVertical();
-                RuntimeChecks.checkParameter(imageVerticalUri, "<set-?>");
+                Intrinsics.checkNotNullParameter(imageVerticalUri, "<set-?>");
                 newElement.imageVerticalUri = imageVerticalUri;
 
                 String imageHorizontalUri = element.getUriimagenHorizontal();
-                RuntimeChecks.checkParameter(imageHorizontalUri, "<set-?>");
+                Intrinsics.checkNotNullParameter(imageHorizontalUri, "<set-?>");
                 newElement.imageHorizontalUri = imageHorizontalUri;
 
                 String synopsis = element.getSinopsis();
-                RuntimeChecks.checkParameter(synopsis, "<set-?>");
+                Intrinsics.checkNotNullParameter(synopsis, "<set-?>");
                 newElement.synopsis = synopsis;
 
                 String studio = element.getEstudio();
-                RuntimeChecks.checkParameter(studio, "<set-?>");
+                Intrinsics.checkNotNullParameter(studio, "<set-?>");
                 newElement.studio = studio;
 
                 String director = element.getDirector();
-                RuntimeChecks.checkParameter(director, "<set-?>");
+                Intrinsics.checkNotNullParameter(director, "<set-?>");
                 newElement.director = director;
 
                 newElement.averageRating = element.getCalificacionPromedio();

@@ -10,7 +10,7 @@ import app.model2.RankingElement;
 import app.model2.ShortMovie;
 import app.nodes.ChildEntry;
 import app.nodes.ChildSnapshot;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each ShortMovie child into a RankingElement and appends it to the view model's list,
@@ -21,7 +21,7 @@ public final class ListingListener implements ValueListener {
 
     @Override
     public final void onDataChange(Snapshot p0) {
-        RuntimeChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         try {
             ChildIterator it = p0.getChildren();
 

@@ -16,7 +16,7 @@ import app.mapping.Deserializer;
 import app.model2.MemoryItem;
 import app.nodes.ChildEntry;
 import app.nodes.ChildSnapshot;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActivityStateNode;
 
 /**
@@ -34,7 +34,7 @@ public final class MemoriesListener implements ValueListener {
 
     @Override
     public final void onDataChange(Snapshot dataSnapshot) {
-        RuntimeChecks.checkParameter(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         // A user with no opinions still goes on to the following step.
         if (dataSnapshot.getValue() == null) {
             SyncViewModel.loadFollowing(this.context, this.bar, this.view, this.database, this.callback, this.owner, this.uid);

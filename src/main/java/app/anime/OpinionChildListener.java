@@ -5,7 +5,7 @@ import app.database.ChildListener;
 import app.database.ReadError;
 import app.database.Snapshot;
 import app.model2.Studio;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CollectionsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class OpinionChildListener implements ChildListener {
 
     @Override
     public final void onChildChanged(Snapshot dataSnapshot) {
-        RuntimeChecks.checkParameter(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
             if (nuevoElemento != null) {
@@ -45,7 +45,7 @@ public final class OpinionChildListener implements ChildListener {
                     Studio item = (Studio)next;
                     // Matches by nombre and replaces only the first match. If nothing matches, the
                     // list is unchanged but is still republished.
-                    if (RuntimeChecks.areEqual(item.getNombre(), nuevoElemento.getNombre())) {
+                    if (Intrinsics.areEqual(item.getNombre(), nuevoElemento.getNombre())) {
                         viewModel.items.set(indice, nuevoElemento);
                         break;
                     }
@@ -58,7 +58,7 @@ public final class OpinionChildListener implements ChildListener {
 
     @Override
     public final void onChildRemoved(Snapshot dataSnapshot) {
-        RuntimeChecks.checkParameter(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
             if (nuevoElemento != null) {
@@ -72,7 +72,7 @@ public final class OpinionChildListener implements ChildListener {
 
     @Override
     public final void onChildAdded(Snapshot dataSnapshot) {
-        RuntimeChecks.checkParameter(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
             if (nuevoElemento != null) {
@@ -84,7 +84,7 @@ public final class OpinionChildListener implements ChildListener {
 
     @Override
     public final void onChildMoved(Snapshot p0) {
-        RuntimeChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     public OpinionChildListener(ItemsViewModel2 viewModel) {

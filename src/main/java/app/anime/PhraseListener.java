@@ -16,7 +16,7 @@ import app.mapping.Deserializer;
 import app.model2.Phrase;
 import app.nodes.ChildEntry;
 import app.nodes.ChildSnapshot;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActivityStateNode;
 
 /**
@@ -34,7 +34,7 @@ public final class PhraseListener implements ValueListener {
 
     @Override
     public final void onDataChange(Snapshot dataSnapshot) {
-        RuntimeChecks.checkParameter(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         // Having no phrases is not an error, and the chain still moves on to the rankings.
         if (dataSnapshot.getValue() == null) {
             SyncViewModel.loadGeneralRanking(this.context, this.bar, this.view, this.database, this.callback, this.viewModel, this.userId);

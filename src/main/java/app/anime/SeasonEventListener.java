@@ -12,7 +12,7 @@ import app.mapping.Deserializer;
 import app.model2.AnimeFb;
 import app.nodes.ChildEntry;
 import app.nodes.ChildSnapshot;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
@@ -28,7 +28,7 @@ public final class SeasonEventListener implements ValueListener {
 
     @Override
     public final void onDataChange(Snapshot p0) {
-        RuntimeChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // When there is no data at all, this notifies the loading node and stops.
         if (p0.getValue() == null) {
             this.loadingDialog.getOrCreateNext().notifyListener();

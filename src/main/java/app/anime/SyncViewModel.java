@@ -20,7 +20,7 @@ import app.memories.UserProfile;
 import app.model2.MemoryItem;
 import app.model2.Phrase;
 import app.model2.RankingEntry;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
@@ -32,7 +32,7 @@ import app.ui.AppUtils;
 public final class SyncViewModel extends androidx.lifecycle.ViewModel {
     public static void showError(Context context) {
         String problema = context.getString(R.string.error_ocurrio_error);
-        RuntimeChecks.checkExpression(problema, "context.getString(R.string.error_ocurrio_error)");
+        Intrinsics.checkNotNullExpressionValue(problema, "context.getString(R.string.error_ocurrio_error)");
 
         AppUtils.showCustomToast(context, 1, problema, Gravity.BOTTOM, Toast.LENGTH_LONG);
     }
@@ -50,7 +50,7 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
         account.getOrCreateNext().notifyListener();
 
         String problema = context.getString(R.string.datos_descargados_exito);
-        RuntimeChecks.checkExpression(problema, "context.getString(R.stri\u2026.datos_descargados_exito)");
+        Intrinsics.checkNotNullExpressionValue(problema, "context.getString(R.stri\u2026.datos_descargados_exito)");
 
         AppUtils.showCustomToast(context, 0, problema, Gravity.BOTTOM, Toast.LENGTH_LONG);
     }
@@ -60,7 +60,7 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
      * cancelled read leaves it empty instead of keeping old rows.
      */
     public final void loadOpinions(Context context, String uidUsuario, TextView info, ProgressBar progress, ActivityStateNode account) {
-        RuntimeChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Acceso a la base de datos de Sqlite
         AppBaseDatos baseDatos = AppBaseDatos.getInstance(context);

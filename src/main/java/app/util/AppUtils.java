@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's path helpers: library, element, comment and ranking paths in the database, folder
@@ -62,7 +63,7 @@ public final class AppUtils {
      */
     public static String buildElementPath(String difTipoElemento, String year, String genre, String content) {
         String folder;
-        checks.NullChecks.checkParameter(difTipoElemento, "difTipoElemento");
+        Intrinsics.checkNotNullParameter(difTipoElemento, "difTipoElemento");
         switch (difTipoElemento) {
             case "Anime":
                 folder = "Animes";
@@ -139,7 +140,7 @@ public final class AppUtils {
      * "p9") gives "RanquinesPersonales/Ranquines/u1/Comentarios/Anyo/2021/p9".
      */
     public static String buildCommentsByYearPath(String uid, String year, String postId) {
-        checks.NullChecks.checkParameter(uid, "UIDUsuario");
+        Intrinsics.checkNotNullParameter(uid, "UIDUsuario");
         StringBuilder builder = new StringBuilder();
         builder.append("RanquinesPersonales/Ranquines/");
         builder.append(uid);
@@ -151,7 +152,7 @@ public final class AppUtils {
     }
 
     public static String buildCommentsByGenrePath(String uid, String genre, String postId) {
-        checks.NullChecks.checkParameter(uid, "UIDUsuario");
+        Intrinsics.checkNotNullParameter(uid, "UIDUsuario");
         StringBuilder builder = new StringBuilder();
         builder.append("RanquinesPersonales/Ranquines/");
         builder.append(uid);
@@ -187,7 +188,7 @@ public final class AppUtils {
      * to "Biblioteca/Pedidos" otherwise. Only the second switch lists "Autor".
      */
     public static String getLibraryFolder(String tipoElemento, boolean inReview) {
-        checks.NullChecks.checkParameter(tipoElemento, "tipoElemento");
+        Intrinsics.checkNotNullParameter(tipoElemento, "tipoElemento");
         if (inReview) {
             switch (tipoElemento) {
                 case "Anime":

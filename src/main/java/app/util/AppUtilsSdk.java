@@ -29,6 +29,7 @@ import sdkinternal.MemoriaEntity;
 import sdkinternal.RequestScheduler;
 
 import config.ConfigHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The SDK-internal members R8 merged into app.util.AppUtils (ads, crash reporting, asset packs,
@@ -207,7 +208,7 @@ public final class AppUtilsSdk implements ValueSupplier, FeatureFlags.FlagsListe
                                 sdk.ApiRequest.Factory factory = sdk.ApiRequest.factory;
                                 // Example: application id "123" gives "123/instruments".
                                 String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{sdk.SdkConfig.getApplicationId()}, 1));
-                                checks.NullChecks.checkExpression(path, "java.lang.String.format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                                 requests.add(factory.newPostRequest(null, path, payload, new crashshield.ReportCallback(report)));
                             } catch (JSONException ignored) {
                             }

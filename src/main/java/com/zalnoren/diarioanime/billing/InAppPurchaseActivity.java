@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.ClassLookup;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import providers.ComponentProvider;
 
@@ -87,7 +87,7 @@ public final class InAppPurchaseActivity extends CompatActivity {
                     viewModel2.purchaseList.observe(this, observer);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -98,7 +98,7 @@ public final class InAppPurchaseActivity extends CompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkParameterNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         // Only this item id closes the screen.
         if (menuItem.getItemId() == 16908332) {

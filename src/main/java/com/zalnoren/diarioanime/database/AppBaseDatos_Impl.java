@@ -10,7 +10,7 @@ import sqlite.OpenHelperConfig;
 
 import android.content.Context;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.AugmentedSkuDao;
 import data.CommentsDao;
@@ -61,7 +61,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
         DatabaseOpenHelper openHelper = new DatabaseOpenHelper(config, new OpenHelperDelegate(this), "2bf446833a2000eb1b4808b1e4bbcbfe", "2d7f91df0f2219be4743037d6e5063a1");
         Context context = config.context;
         // A null context fails here, before any helper config is built.
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, openHelper, false, false);
         return config.openHelperFactory.create(helperConfig);
     }

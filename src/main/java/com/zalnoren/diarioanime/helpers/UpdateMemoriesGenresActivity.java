@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.database.DatabaseReference;
 import com.zalnoren.diarioanime.database.AppBaseDatos;
@@ -50,7 +50,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
         MemoriesDao genresBinding = this.binding;
 
         if (genresBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -58,13 +58,13 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
         // The same string resource is used for both the toast and messageView.
         String string = getString(2132017199);
 
-        NullChecks.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppUtils.showToast(this, 0, string, 80, 1);
 
         MemoriesDao genresBinding1 = this.binding;
 
         if (genresBinding1 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
         MemoriesDao genresBinding2 = this.binding;
 
         if (genresBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -81,7 +81,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
         MemoriesDao genresBinding3 = this.binding;
 
         if (genresBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -136,7 +136,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
                                     final MemoriesDao genresBinding = this.binding;
 
                                     if (genresBinding == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -147,7 +147,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
                                     final MemoriesDao genresBinding2 = this.binding;
 
                                     if (genresBinding2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -165,7 +165,7 @@ public final class UpdateMemoriesGenresActivity extends CompatActivity implement
                                     StateListener stateListener2 = this.stateListener;
 
                                     if (stateListener2 == null) {
-                                        NullChecks.throwUninitialized("stateListener");
+                                        Intrinsics.throwUninitializedPropertyAccessException("stateListener");
                                         throw null;
                                     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnoren.diarioanime.R;
 
@@ -105,7 +105,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
         // shown. An out-of-range pos makes get throw IndexOutOfBoundsException.
         ArrayList<Object> publicItems = ElementAdapter.publicItems;
         if (publicItems == null) {
-            NullChecks.throwUninitialized("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw null;
         }
         Object item = publicItems.get(pos);

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks3.ResultDispatcher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -61,7 +61,7 @@ public final class CheckPostulatedWaifuActivity extends AppCompatActivity {
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // objPostulatedWaifuFB is never initialized at this point
-        NullChecks.throwUninitialized("objPostulatedWaifuFB");
+        Intrinsics.throwUninitializedPropertyAccessException("objPostulatedWaifuFB");
         throw null;
     }
 
@@ -122,7 +122,7 @@ public final class CheckPostulatedWaifuActivity extends AppCompatActivity {
         String strAnimeWaifu = String.valueOf(((TextInputEditText) findViewCached(R.id.tietCPWWaifuAnime)).getText());
         // If no image was picked, this is the string form of Uri.EMPTY.
         String strWaifuImg = this.uriWaifuImagen.toString();
-        NullChecks.throwUninitialized("objPostulatedWaifuFB");
+        Intrinsics.throwUninitializedPropertyAccessException("objPostulatedWaifuFB");
         throw null;
     }
 }

@@ -58,7 +58,7 @@ import com.google.android.gms.ads.AdRequest;
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user rates a story in five categories and sees the average. Each score field
@@ -152,7 +152,7 @@ public final class CalificacionHistoriaActivity extends AppCompatActivity {
         // A null role counts as "Básico" as well. Any other value, whatever it is, hides the
         // banner without loading an ad. Only the exact string "Básico" reaches the branch that
         // requests one.
-        if (!Checks.areEqual(rol == null ? "Básico" : rol, "Básico")) {
+        if (!Intrinsics.areEqual(rol == null ? "Básico" : rol, "Básico")) {
             final AdView banner = (AdView) findView(R.id.bannerView);
             banner.setVisibility(View.GONE);
         } else {
@@ -315,34 +315,34 @@ public final class CalificacionHistoriaActivity extends AppCompatActivity {
         ImageButton ibDesarrollo = (ImageButton) findView(R.id.ibtnInfoDesarrollo);
         ImageButton ibClimax = (ImageButton) findView(R.id.ibtnInfoClimax);
         ImageButton ibConclusion = (ImageButton) findView(R.id.ibtnInfConclusion);
-        if (Checks.areEqual(view, ibPremisa)) {
+        if (Intrinsics.areEqual(view, ibPremisa)) {
             title = getString(R.string.premisa);
-            Checks.checkNotNullExpressionValue(title, "getString(R.string.premisa)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.premisa)");
             message = getString(R.string.premisa_info);
-            Checks.checkNotNullExpressionValue(message, "getString(R.string.premisa_info)");
-        } else if (Checks.areEqual(view, ibDesarrollo)) {
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.premisa_info)");
+        } else if (Intrinsics.areEqual(view, ibDesarrollo)) {
             title = getString(R.string.desarrollo);
-            Checks.checkNotNullExpressionValue(title, "getString(R.string.desarrollo)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.desarrollo)");
             message = getString(R.string.desarrollo_info);
-            Checks.checkNotNullExpressionValue(message, "getString(R.string.desarrollo_info)");
-        } else if (Checks.areEqual(view, ibClimax)) {
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.desarrollo_info)");
+        } else if (Intrinsics.areEqual(view, ibClimax)) {
             title = getString(R.string.climax);
-            Checks.checkNotNullExpressionValue(title, "getString(R.string.climax)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.climax)");
             message = getString(R.string.climax_info);
-            Checks.checkNotNullExpressionValue(message, "getString(R.string.climax_info)");
-        } else if (Checks.areEqual(view, ibConclusion)) {
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.climax_info)");
+        } else if (Intrinsics.areEqual(view, ibConclusion)) {
             title = getString(R.string.conclusion);
-            Checks.checkNotNullExpressionValue(title, "getString(R.string.conclusion)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.conclusion)");
             message = getString(R.string.conclusion_info);
-            Checks.checkNotNullExpressionValue(message, "getString(R.string.conclusion_info)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.conclusion_info)");
         } else {
             // Any view other than the first four buttons lands here, not just
             // ibtnInfMensajeIntencion. A new info button added without its own branch would show
             // the mensaje/intención text.
             title = getString(R.string.mensaje_intencion);
-            Checks.checkNotNullExpressionValue(title, "getString(R.string.mensaje_intencion)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.mensaje_intencion)");
             message = getString(R.string.mensaje_itencion_info);
-            Checks.checkNotNullExpressionValue(message, "getString(R.string.mensaje_itencion_info)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.mensaje_itencion_info)");
         }
         // The 14 is passed through to ErrorDialog unchanged, together with the title and message
         // chosen above.
@@ -406,213 +406,213 @@ public final class CalificacionHistoriaActivity extends AppCompatActivity {
         // The reset must come before the highlight in every branch. Reversed, the reset would undo
         // the highlight it just set, and without it more than one option per category would look
         // selected.
-        if (Checks.areEqual(view, tvPremisa1)) {
+        if (Intrinsics.areEqual(view, tvPremisa1)) {
             resetPremisaViews();
             tvPremisa1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa1.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 1f;
-        } else if (Checks.areEqual(view, tvPremisa2)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa2)) {
             resetPremisaViews();
             tvPremisa2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa2.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 2f;
-        } else if (Checks.areEqual(view, tvPremisa3)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa3)) {
             resetPremisaViews();
             tvPremisa3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa3.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 3f;
-        } else if (Checks.areEqual(view, tvPremisa4)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa4)) {
             resetPremisaViews();
             tvPremisa4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa4.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 4f;
-        } else if (Checks.areEqual(view, tvPremisa5)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa5)) {
             resetPremisaViews();
             tvPremisa5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa5.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 5f;
-        } else if (Checks.areEqual(view, tvPremisa6)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa6)) {
             resetPremisaViews();
             tvPremisa6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa6.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 6f;
-        } else if (Checks.areEqual(view, tvPremisa7)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa7)) {
             resetPremisaViews();
             tvPremisa7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa7.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 7f;
-        } else if (Checks.areEqual(view, tvPremisa8)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa8)) {
             resetPremisaViews();
             tvPremisa8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa8.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 8f;
-        } else if (Checks.areEqual(view, tvPremisa9)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa9)) {
             resetPremisaViews();
             tvPremisa9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa9.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 9f;
-        } else if (Checks.areEqual(view, tvPremisa10)) {
+        } else if (Intrinsics.areEqual(view, tvPremisa10)) {
             resetPremisaViews();
             tvPremisa10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvPremisa10.setTextColor(ContextCompat.getColor(this, R.color.white));
             premisaScore = 10f;
-        } else if (Checks.areEqual(view, tvDesarrollo1)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo1)) {
             resetDesarrolloViews();
             tvDesarrollo1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo1.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 1f;
-        } else if (Checks.areEqual(view, tvDesarrollo2)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo2)) {
             resetDesarrolloViews();
             tvDesarrollo2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo2.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 2f;
-        } else if (Checks.areEqual(view, tvDesarrollo3)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo3)) {
             resetDesarrolloViews();
             tvDesarrollo3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo3.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 3f;
-        } else if (Checks.areEqual(view, tvDesarrollo4)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo4)) {
             resetDesarrolloViews();
             tvDesarrollo4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo4.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 4f;
-        } else if (Checks.areEqual(view, tvDesarrollo5)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo5)) {
             resetDesarrolloViews();
             tvDesarrollo5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo5.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 5f;
-        } else if (Checks.areEqual(view, tvDesarrollo6)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo6)) {
             resetDesarrolloViews();
             tvDesarrollo6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo6.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 6f;
-        } else if (Checks.areEqual(view, tvDesarrollo7)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo7)) {
             resetDesarrolloViews();
             tvDesarrollo7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo7.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 7f;
-        } else if (Checks.areEqual(view, tvDesarrollo8)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo8)) {
             resetDesarrolloViews();
             tvDesarrollo8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo8.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 8f;
-        } else if (Checks.areEqual(view, tvDesarrollo9)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo9)) {
             resetDesarrolloViews();
             tvDesarrollo9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo9.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 9f;
-        } else if (Checks.areEqual(view, tvDesarrollo10)) {
+        } else if (Intrinsics.areEqual(view, tvDesarrollo10)) {
             resetDesarrolloViews();
             tvDesarrollo10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvDesarrollo10.setTextColor(ContextCompat.getColor(this, R.color.white));
             desarrolloScore = 10f;
-        } else if (Checks.areEqual(view, tvClimax1)) {
+        } else if (Intrinsics.areEqual(view, tvClimax1)) {
             resetClimaxViews();
             tvClimax1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax1.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 1f;
-        } else if (Checks.areEqual(view, tvClimax2)) {
+        } else if (Intrinsics.areEqual(view, tvClimax2)) {
             resetClimaxViews();
             tvClimax2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax2.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 2f;
-        } else if (Checks.areEqual(view, tvClimax3)) {
+        } else if (Intrinsics.areEqual(view, tvClimax3)) {
             resetClimaxViews();
             tvClimax3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax3.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 3f;
-        } else if (Checks.areEqual(view, tvClimax4)) {
+        } else if (Intrinsics.areEqual(view, tvClimax4)) {
             resetClimaxViews();
             tvClimax4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax4.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 4f;
-        } else if (Checks.areEqual(view, tvClimax5)) {
+        } else if (Intrinsics.areEqual(view, tvClimax5)) {
             resetClimaxViews();
             tvClimax5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax5.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 5f;
-        } else if (Checks.areEqual(view, tvClimax6)) {
+        } else if (Intrinsics.areEqual(view, tvClimax6)) {
             resetClimaxViews();
             tvClimax6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax6.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 6f;
-        } else if (Checks.areEqual(view, tvClimax7)) {
+        } else if (Intrinsics.areEqual(view, tvClimax7)) {
             resetClimaxViews();
             tvClimax7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax7.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 7f;
-        } else if (Checks.areEqual(view, tvClimax8)) {
+        } else if (Intrinsics.areEqual(view, tvClimax8)) {
             resetClimaxViews();
             tvClimax8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax8.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 8f;
-        } else if (Checks.areEqual(view, tvClimax9)) {
+        } else if (Intrinsics.areEqual(view, tvClimax9)) {
             resetClimaxViews();
             tvClimax9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax9.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 9f;
-        } else if (Checks.areEqual(view, tvClimax10)) {
+        } else if (Intrinsics.areEqual(view, tvClimax10)) {
             resetClimaxViews();
             tvClimax10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvClimax10.setTextColor(ContextCompat.getColor(this, R.color.white));
             climaxScore = 10f;
-        } else if (Checks.areEqual(view, tvConclusion1)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion1)) {
             resetConclusionViews();
             tvConclusion1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion1.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 1f;
-        } else if (Checks.areEqual(view, tvConclusion2)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion2)) {
             resetConclusionViews();
             tvConclusion2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion2.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 2f;
-        } else if (Checks.areEqual(view, tvConclusion3)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion3)) {
             resetConclusionViews();
             tvConclusion3.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion3.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 3f;
-        } else if (Checks.areEqual(view, tvConclusion4)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion4)) {
             resetConclusionViews();
             tvConclusion4.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion4.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 4f;
-        } else if (Checks.areEqual(view, tvConclusion5)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion5)) {
             resetConclusionViews();
             tvConclusion5.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion5.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 5f;
-        } else if (Checks.areEqual(view, tvConclusion6)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion6)) {
             resetConclusionViews();
             tvConclusion6.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion6.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 6f;
-        } else if (Checks.areEqual(view, tvConclusion7)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion7)) {
             resetConclusionViews();
             tvConclusion7.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion7.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 7f;
-        } else if (Checks.areEqual(view, tvConclusion8)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion8)) {
             resetConclusionViews();
             tvConclusion8.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion8.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 8f;
-        } else if (Checks.areEqual(view, tvConclusion9)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion9)) {
             resetConclusionViews();
             tvConclusion9.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion9.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 9f;
-        } else if (Checks.areEqual(view, tvConclusion10)) {
+        } else if (Intrinsics.areEqual(view, tvConclusion10)) {
             resetConclusionViews();
             tvConclusion10.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvConclusion10.setTextColor(ContextCompat.getColor(this, R.color.white));
             conclusionScore = 10f;
-        } else if (Checks.areEqual(view, tvMensaje1)) {
+        } else if (Intrinsics.areEqual(view, tvMensaje1)) {
             resetMensajeIntencionViews();
             tvMensaje1.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvMensaje1.setTextColor(ContextCompat.getColor(this, R.color.white));
             // The first mensaje/intención option scores 1, the lowest value on the scale.
             mensajeIntencionScore = 1f;
-        } else if (Checks.areEqual(view, tvMensaje2)) {
+        } else if (Intrinsics.areEqual(view, tvMensaje2)) {
             resetMensajeIntencionViews();
             tvMensaje2.setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             tvMensaje2.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -804,7 +804,7 @@ public final class CalificacionHistoriaActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The home id comes from the up arrow enabled in onCreate and is handled as a back press.
         // The call still falls through to super, so the base class also sees every item.
         if (menuItem.getItemId() == android.R.id.home) {
