@@ -7,9 +7,10 @@ import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage2Activity;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity;
 
 import app.model2.AnimeFb;
+import kotlin.jvm.internal.Lambda;
 
 // Stores the picked anime and opens the third onboarding page
-public final class Page3LaunchLambda extends ye.k_2 implements xe.l_2 {
+public final class Page3LaunchLambda extends Lambda implements xe.l_2 {
 
     public final OnboardingPage2Activity activity;
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model.GenreContent;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class GenreFilterHandler extends Lambda implements ItemClickListener {
 

@@ -17,7 +17,7 @@ import app.functions.Consumer2;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler with two arguments: a is an action code and b the clicked item. Code 1 opens the

@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on an anime of the general ranking: opens its detail with the anime already loaded (origen 2).

@@ -10,7 +10,7 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import oe.Unit;
 import app.functions.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on a studio of the general ranking: opens its detail with the studio already loaded (modoCarga 1).

@@ -11,7 +11,7 @@ import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler with one argument that opens the short-movie detail from the ranking list.

@@ -9,7 +9,7 @@ import oe.Unit;
 import app.functions.ItemClickListener;
 import app.model2.UserFbData;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserSearchClickHandler extends Lambda implements ItemClickListener {
 

@@ -25,7 +25,7 @@ import androidx.navigation.NavController;
 import oe.Unit;
 import xe.Function2;
 import ye.Intrinsics;
-import ye.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes an event code and an optional MemoryItem. Codes 1 to 4 do nothing without a memory; codes

@@ -7,12 +7,13 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 
 import app.model2.AnimeFb;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the anime picked from the admin search list. It hands the anime to the screen that
  * opened the list, then closes the list with a result.
  */
-public final class AnimeResultHandler extends ye.k_2 implements xe.l_2 {
+public final class AnimeResultHandler extends Lambda implements xe.l_2 {
 
     public final ListadoBuscarElementoAdminActivity activity;
 

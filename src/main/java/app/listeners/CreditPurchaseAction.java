@@ -7,12 +7,13 @@ import com.zalnoren.diarioanime.admin.CreditosCortesiaActivity;
 import app.callbacks2.SocialActions;
 import app.model2.UserRegistrationToken;
 import app.ui.ActivityStateNode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the courtesy dialog confirms. It grants the typed number of credits to the current
  * user.
  */
-public final class CreditPurchaseAction extends ye.k_2 implements xe.l_2 {
+public final class CreditPurchaseAction extends Lambda implements xe.l_2 {
 
     public final CreditosCortesiaActivity activity;
 

@@ -7,12 +7,13 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 
 import app.model2.MangaFb;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the manga picked from the admin search list. It hands the manga to the screen that
  * opened the list, then closes the list with a result.
  */
-public final class MangaResultHandler extends ye.k_2 implements xe.l_2 {
+public final class MangaResultHandler extends Lambda implements xe.l_2 {
 
     public final ListadoBuscarElementoAdminActivity activity;
 

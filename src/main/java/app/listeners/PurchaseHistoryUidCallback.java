@@ -9,7 +9,7 @@ import oe.Unit;
 import xe.Function1;
 
 import ye.Intrinsics;
-import ye.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a selected purchase record into its uid and hands it to the fragment, the same entry point

@@ -7,12 +7,13 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 
 import app.model2.ShortMovie;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the film or short picked from the admin search list, hands it on, then closes the list
  * with a result.
  */
-public final class ShortFilmResultHandler extends ye.k_2 implements xe.l_2 {
+public final class ShortFilmResultHandler extends Lambda implements xe.l_2 {
 
     public final ListadoBuscarElementoAdminActivity activity;
 

@@ -6,8 +6,9 @@ import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
 
 import app.model2.Studio;
+import kotlin.jvm.internal.Lambda;
 
-public final class StudioResultHandler extends ye.k_2 implements xe.l_2 {
+public final class StudioResultHandler extends Lambda implements xe.l_2 {
 
     public final ListadoBuscarElementoAdminActivity activity;
 

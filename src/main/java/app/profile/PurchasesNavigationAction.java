@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+import kotlin.jvm.internal.Lambda;
 
 // Opens the list of in-app purchases.
-public final class PurchasesNavigationAction extends ye.k_2 implements xe.l_2 {
+public final class PurchasesNavigationAction extends Lambda implements xe.l_2 {
     public final PerfilInfoActivity activity;
 
     public PurchasesNavigationAction(PerfilInfoActivity activity) {

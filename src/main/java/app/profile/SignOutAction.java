@@ -8,9 +8,10 @@ import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
 import app.ui.AppUtils;
+import kotlin.jvm.internal.Lambda;
 
 // Signs out and returns to the login screen, reporting the outcome in a toast.
-public final class SignOutAction extends ye.k_2 implements xe.l_2 {
+public final class SignOutAction extends Lambda implements xe.l_2 {
     public final PreferenciasFragment fragment;
 
     public SignOutAction(PreferenciasFragment fragment) {

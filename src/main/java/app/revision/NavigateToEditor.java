@@ -25,12 +25,12 @@ import oe.Unit;
 import xe.l_2;
 
 import ye.Intrinsics;
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the editor screen that matches the type of the clicked item.
  */
-public final class NavigateToEditor extends k_2 implements l_2 {
+public final class NavigateToEditor extends Lambda implements l_2 {
     public final ListadoEnRevisionFragment fragment;
 
     public NavigateToEditor(ListadoEnRevisionFragment fragment) {

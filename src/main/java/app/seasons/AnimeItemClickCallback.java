@@ -13,7 +13,7 @@ import oe.Unit;
 
 import xe.Function1;
 
-import ye.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A null item means the order entry; a non-null anime opens its detail screen.

@@ -1,11 +1,12 @@
 package app.detail.listeners;
 
 import app.model2.FrequentData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument callback that takes a FrequentData and returns without acting on it.
  */
-public final class NoOpResultFunction extends ye.k_2 implements xe.l_2 {
+public final class NoOpResultFunction extends Lambda implements xe.l_2 {
 
     public static final NoOpResultFunction INSTANCE = new NoOpResultFunction();
 

@@ -9,12 +9,13 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMangaActivity;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivity;
 
 import app.model2.RankingElement;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail screen of a ranking element by type: 1 anime, 2 manga, 3 film, and any other
  * value a short.
  */
-public final class OpenElementoFunction extends ye.k_2 implements xe.p_2 {
+public final class OpenElementoFunction extends Lambda implements xe.p_2 {
 
     public final DetalleDirectorAutorActivity activity;
 

@@ -8,11 +8,12 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleEstudioActivity;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivity;
 
 import app.model2.RankingElement;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail screen of a studio element: type 1 anime, 3 film, and any other value a short.
  */
-public final class OpenStudioElementoFunction extends ye.k_2 implements xe.p_2 {
+public final class OpenStudioElementoFunction extends Lambda implements xe.p_2 {
 
     public final DetalleEstudioActivity activity;
 

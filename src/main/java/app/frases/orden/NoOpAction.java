@@ -5,7 +5,7 @@ import app.model2.AdminHistoryRecord;
 import functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

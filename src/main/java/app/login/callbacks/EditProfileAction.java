@@ -6,9 +6,9 @@ import oe.i_2;
 
 import xe.l_2;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditProfileAction extends k_2 implements l_2 {
+public final class EditProfileAction extends Lambda implements l_2 {
     public final EditarPerfilActivity activity;
 
     public EditProfileAction(EditarPerfilActivity activity) {

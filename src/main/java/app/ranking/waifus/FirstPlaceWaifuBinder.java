@@ -9,12 +9,13 @@ import app.listeners2.ActionClickListener3;
 import app.listeners2.ActionClickListener4;
 import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one ranking entry into the first-place views of the holder. The second and third place
  * binders do the same with their own view ids and listeners.
  */
-public final class FirstPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
+public final class FirstPlaceWaifuBinder extends Lambda implements xe.l_2 {
     public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
     public final WaifuRankingAdapter2 adapter;
 

@@ -7,12 +7,13 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads an anime's horizontal image into one view, using the full default background as
  * placeholder rather than the compact one.
  */
-public final class HorizontalImageLoader extends ye.k_2 implements xe.l_2 {
+public final class HorizontalImageLoader extends Lambda implements xe.l_2 {
     public final ImageView imageView;
 
     public final RankingWaifusFragment fragment;

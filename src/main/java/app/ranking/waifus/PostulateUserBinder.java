@@ -9,12 +9,13 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 import app.model2.UserRegistrationToken;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unlike WaifuUserBinder, this makes no null checks. Both views are looked up in the activity and
  * used directly, so both must exist in its layout.
  */
-public final class PostulateUserBinder extends ye.k_2 implements xe.l_2 {
+public final class PostulateUserBinder extends Lambda implements xe.l_2 {
     public final PostulateWaifuActivity activity;
 
     public PostulateUserBinder(PostulateWaifuActivity activity) {

@@ -9,12 +9,13 @@ import app.listeners2.MultiClickListener2;
 import app.listeners2.AdminActionClickListener;
 import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one ranking entry into the second-place views of the same holder type used for first
  * place.
  */
-public final class SecondPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
+public final class SecondPlaceWaifuBinder extends Lambda implements xe.l_2 {
     public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
     public final WaifuRankingAdapter2 adapter;
 

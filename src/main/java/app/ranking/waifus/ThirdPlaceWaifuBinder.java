@@ -9,11 +9,12 @@ import app.listeners2.WaifuVoteClickListener;
 import app.seasons.ActionClickListener;
 import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one ranking entry into the third-place views of the same holder type used for first place.
  */
-public final class ThirdPlaceWaifuBinder extends ye.k_2 implements xe.l_2 {
+public final class ThirdPlaceWaifuBinder extends Lambda implements xe.l_2 {
     public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
     public final WaifuRankingAdapter2 adapter;
 

@@ -2,8 +2,9 @@ package app.ranking.waifus;
 
 import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class WaifuActionHandler extends ye.k_2 implements xe.q<WaifuRanking, Integer, Integer, oe.i_2> {
+public final class WaifuActionHandler extends Lambda<oe.i_2> implements xe.q<WaifuRanking, Integer, Integer, oe.i_2> {
     public final RankingWaifusFragment fragment;
 
     public WaifuActionHandler(RankingWaifusFragment rankingWaifusFragment) {

@@ -7,12 +7,13 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads an entry's compact image into one view, with the compact default background as
  * placeholder.
  */
-public final class WaifuCompactImageLoaderE extends ye.k_2 implements xe.l_2 {
+public final class WaifuCompactImageLoaderE extends Lambda implements xe.l_2 {
     public final ImageView imageView;
     public final RankingWaifusFragment fragment;
 

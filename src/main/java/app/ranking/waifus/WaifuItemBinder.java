@@ -20,12 +20,13 @@ import app.admin.callbacks.UiHelpers;
 import app.model2.AnnualWaifuRanking;
 import app.model2.WaifuRanking;
 import app.ui.list.ItemClickListener;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds loaded detail into a ranking row: season label, image and click handlers. When a previous
  * ranking entry exists, it also sets the hearts and rank-change badges and the slide-in.
  */
-public final class WaifuItemBinder extends ye.k_2 implements xe.l_2 {
+public final class WaifuItemBinder extends Lambda implements xe.l_2 {
     public final WaifuRankingAdapter2.OtherPlaceViewHolder holder;
     public final AnnualWaifuRanking previousWaifu;
     public final WaifuRankingAdapter2 fragment;

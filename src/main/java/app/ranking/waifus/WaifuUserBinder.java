@@ -8,12 +8,13 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills in a user's avatar and name. Each view is checked separately, so a missing avatar does not
  * stop the name from being set.
  */
-public final class WaifuUserBinder extends ye.k_2 implements xe.l_2 {
+public final class WaifuUserBinder extends Lambda implements xe.l_2 {
     public final ImageView avatar;
     public final RankingWaifusFragment fragment;
 

@@ -17,7 +17,7 @@ import app.memories.UserProfile;
 import oe.Unit;
 import xe.Function1;
 import ye.Intrinsics;
-import ye.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the menu action for the number passed in. Values other than 1 to 5 and 19 do nothing.

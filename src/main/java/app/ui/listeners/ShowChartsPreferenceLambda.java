@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.R;
 
 import oe.Unit;
 import xe.Function1;
-import ye.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowChartsPreferenceLambda extends Lambda implements Function1 {
     public final SharedPreferences preferences;

@@ -10,7 +10,7 @@ import app.model.GenreContent;
 import oe.Unit;
 import xe.Function1;
 import ye.Intrinsics;
-import ye.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a label taken from the chosen GenreContent's description, with no filter key.

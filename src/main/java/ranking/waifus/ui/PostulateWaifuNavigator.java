@@ -15,13 +15,13 @@ import oe.Unit;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click for the postulated list: opens PostulateWaifuActivity in edit mode for the clicked
  * waifu.
  */
-public final class PostulateWaifuNavigator extends LambdaBase implements ItemClickListener {
+public final class PostulateWaifuNavigator extends Lambda implements ItemClickListener {
     public final PostulatedApprovedWaifusFragment fragment;
 
     public PostulateWaifuNavigator(PostulatedApprovedWaifusFragment postulatedApprovedWaifusFragment) {

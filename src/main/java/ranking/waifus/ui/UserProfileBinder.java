@@ -15,13 +15,13 @@ import imaging.GlideHelper;
 import oe.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built for one specific holder and invoked with the poster's user record. It fills that holder's
  * profile image and user name.
  */
-public final class UserProfileBinder extends LambdaBase implements ItemClickListener {
+public final class UserProfileBinder extends Lambda implements ItemClickListener {
     public final WaifuRankingAdapter.WaifuViewHolder holder;
     public final WaifuRankingAdapter adapter;
 

@@ -4,10 +4,10 @@ import oe.Unit;
 
 import xe.ItemClickListener;
 
-import ye.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Item action for the placeholder frequent list; it does nothing.
-public final class UnitItemAction extends LambdaBase implements ItemClickListener {
+public final class UnitItemAction extends Lambda implements ItemClickListener {
    public static final UnitItemAction INSTANCE = new UnitItemAction();
 
    public UnitItemAction() {

@@ -82,7 +82,7 @@ import strings.Joiner;
 import remotedb.Database;
 import remotedb.DatabaseQuery;
 
-import ktinternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -149,7 +149,7 @@ public final class ListadoRankingPersonalActivity extends AppCompatActivity impl
      * Handles the actions of a ranking row: 1 picks an element for an empty slot,
      * 3 deletes the entry, any other action moves the entry to the target position.
      */
-    public final class RankingItemAction extends LambdaBase implements Function4<RankingEntry, Integer, Integer, Integer, Unit> {
+    public final class RankingItemAction extends Lambda<Unit> implements Function4<RankingEntry, Integer, Integer, Integer, Unit> {
 
         public RankingItemAction() {
             super(4);

@@ -10,9 +10,9 @@ import oe.i_2;
 
 import xe.l_2;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuscarElementoSeleccionCallback extends k_2 implements l_2 {
+public final class BuscarElementoSeleccionCallback extends Lambda implements l_2 {
     public final ListadoBuscarElementoActivity actividad;
 
     /**

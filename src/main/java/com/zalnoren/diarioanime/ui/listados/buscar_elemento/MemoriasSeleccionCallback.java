@@ -10,9 +10,9 @@ import oe.i_2;
 
 import xe.l_2;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MemoriasSeleccionCallback extends k_2 implements l_2 {
+public final class MemoriasSeleccionCallback extends Lambda implements l_2 {
     public final ListadoBuscarElementoMemoriasActivity actividad;
 
     /**
