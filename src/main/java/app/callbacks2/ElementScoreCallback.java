@@ -38,8 +38,8 @@ public final class ElementScoreCallback implements s_2.a_2 {
             helper.getClass();
             // These are fresh empty holders for each completion, handed to ScoreDetailTransaction
             // so its steps can share values.
-            final ye.r_2<Object> $promedioUsuario = new ye.r_2<>();
-            final ye.r_2<Float> $calificacionPromedio = new ye.r_2<>();
+            final Ref.ObjectRef<Object> $promedioUsuario = new Ref.ObjectRef<>();
+            final Ref.ObjectRef<Float> $calificacionPromedio = new Ref.ObjectRef<>();
             // The element path comes from the type with the three optional segments null, and the
             // element name is the child key.
             reference.p(AppUtils.buildElementPath(elemento.getTipoElemento(), null, null, null))

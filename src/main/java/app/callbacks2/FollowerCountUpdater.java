@@ -9,7 +9,7 @@ import va.DatabaseReference;
 import com.google.firebase.database.MutableData;
 import va.Transaction;
 
-import ye.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import ye.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class FollowerCountUpdater implements Transaction.Handler {
         SocialActions followersOwner = this.owner;
         DatabaseReference followersDatabase = this.database;
         String UIDUsuario = this.userId;
-        boolean followed = this.userState.e;
+        boolean followed = this.userState.element;
         followersOwner.getClass();
         Intrinsics.f(UIDUsuario, "UIDUsuario");
         // The followers count of userId and the following count of otherUserId both get the same
@@ -64,13 +64,13 @@ public final class FollowerCountUpdater implements Transaction.Handler {
         SocialActions followingOwner = this.owner;
         DatabaseReference followingDatabase = this.database;
         UIDUsuario = this.otherUserId;
-        followed = this.userState.e;
+        followed = this.userState.element;
         followingOwner.getClass();
         Intrinsics.f(UIDUsuario, "UIDUsuario");
         followingDatabase.p("Usuarios/Seguidores/CantidadSiguiendo/" + UIDUsuario).r(new FollowingCountHandler(followed));
         // The notification is sent only when the stored value is true after the transaction; a
         // change to false sends nothing.
-        if (this.userState.e) {
+        if (this.userState.element) {
             SocialActions notificationOwner = this.owner;
             DatabaseReference notificationDatabase = this.database;
             UserNotificationData userModel = this.userModel;
@@ -94,7 +94,7 @@ public final class FollowerCountUpdater implements Transaction.Handler {
                 // The write and userState both take the flip of the same current estado, so they
                 // always agree. The captured timestamp replaces the stored one.
                 currentData.d(new FollowingDetail(!current.getEstado(), timestamp));
-                userState.e = !current.getEstado();
+                userState.element = !current.getEstado();
             }
         } else {
             currentData.d(new FollowingDetail(true, this.timestamp));

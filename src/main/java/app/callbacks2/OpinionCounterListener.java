@@ -6,6 +6,7 @@ import app.listeners.ConverterUtils;
 import app.listeners.KeyBuilder;
 import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
+import kotlin.jvm.internal.Ref;
 
 public final class OpinionCounterListener implements va.t {
     public final Context context;
@@ -38,7 +39,7 @@ public final class OpinionCounterListener implements va.t {
         ActivityStateNode stateListener = this.stateListener;
 
         entry.setFechaServidor((Long) timestamp);
-        ye.o_2 flag = new ye.o_2();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
         va.h_2 control = database.p("Opiniones/Opiniones/CantidadOpiniones/Control");
         String user = entry.getUidusuario();
         String name = entry.getNombreElemento();

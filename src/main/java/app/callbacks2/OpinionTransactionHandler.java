@@ -11,9 +11,10 @@ import java.util.Date;
 import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import kotlin.jvm.internal.Ref;
 
 public final class OpinionTransactionHandler implements va.s_2.a_2 {
-    public final ye.o_2 flag;
+    public final Ref.BooleanRef flag;
     public final OpinionSaver opinionHelper;
     public final Context context;
     public final va.h_2 database;
@@ -21,7 +22,7 @@ public final class OpinionTransactionHandler implements va.s_2.a_2 {
     public final ActivityStateNode stateListener;
 
     public OpinionTransactionHandler(
-            ye.o_2 flag,
+            Ref.BooleanRef flag,
             OpinionSaver opinionHelper,
             Context context,
             va.h_2 database,
@@ -40,10 +41,10 @@ public final class OpinionTransactionHandler implements va.s_2.a_2 {
     public final va.s_2.b_2 c(va.m_2 currentData) {
         // Solo se marca el control la primera vez; flag indica si se creó ahora
         if (currentData.a() != null) {
-            this.flag.e = false;
+            this.flag.element = false;
         } else {
             currentData.d(1);
-            this.flag.e = true;
+            this.flag.element = true;
         }
 
         return va.s_2.a(currentData);
@@ -52,7 +53,7 @@ public final class OpinionTransactionHandler implements va.s_2.a_2 {
     @Override
     public final void b() {
         System.out.println("Transaction completed");
-        if (this.flag.e) {
+        if (this.flag.element) {
             OpinionSaver opinionHelper = this.opinionHelper;
             Context context = this.context;
             va.h_2 database = this.database;

@@ -10,17 +10,17 @@ import java.util.Date;
 import va.h_2;
 import va.m_2;
 import va.s_2;
-import ye.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ScoreDetailTransaction implements s_2.a_2 {
     public final MemoryItem element;
-    public final r_2<Object> objectRef;
-    public final r_2<Float> floatRef;
+    public final ObjectRef<Object> objectRef;
+    public final ObjectRef<Float> floatRef;
     public final h_2 sender;
     public final OpinionSaver stats;
 
-    public ScoreDetailTransaction(MemoryItem element, r_2<Object> objectRef,
-                                  r_2<Float> floatRef, OpinionSaver stats,
+    public ScoreDetailTransaction(MemoryItem element, ObjectRef<Object> objectRef,
+                                  ObjectRef<Float> floatRef, OpinionSaver stats,
                                   h_2 sender) {
         this.element = element;
         this.objectRef = objectRef;
@@ -37,7 +37,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                 AnimeFb tempFbObject = mutableData.b(AnimeFb.class);
 
                 if (tempFbObject != null) {
-                    objectRef.e = tempFbObject;
+                    objectRef.element = tempFbObject;
                     tempFbObject.setCalifHistoriaAcumulativa(tempFbObject.getCalifHistoriaAcumulativa() + element.getCalifHistoria());
                     tempFbObject.setCalifAnimacionAcumulativa(tempFbObject.getCalifAnimacionAcumulativa() + element.getCalifAnimacion());
                     tempFbObject.setCalifDibujoAcumulativa(tempFbObject.getCalifDibujoAcumulativa() + element.getCalifDibujo());
@@ -58,7 +58,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                     tempFbObject.setCalifBandaSonora(newSonora);
                     tempFbObject.setCalificacionPromedio(promedio);
                     tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
-                    floatRef.e = promedio;
+                    floatRef.element = promedio;
                     mutableData.d(tempFbObject);
 
                 }
@@ -69,7 +69,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                 MangaFb tempFbObject = mutableData.b(MangaFb.class);
 
                 if (tempFbObject != null) {
-                    objectRef.e = tempFbObject;
+                    objectRef.element = tempFbObject;
                     tempFbObject.setCalifHistoriaAcumulativa(tempFbObject.getCalifHistoriaAcumulativa() + element.getCalifHistoria());
                     tempFbObject.setCalifDibujoAcumulativa(tempFbObject.getCalifDibujoAcumulativa() + element.getCalifDibujo());
                     tempFbObject.setCalifPersonajesAcumulativa(tempFbObject.getCalifPersonajesAcumulativa() + element.getCalifPersonajes());
@@ -84,7 +84,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                     tempFbObject.setCalifPersonajes(newPersonajes);
                     tempFbObject.setCalificacionPromedio(promedio);
                     tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
-                    floatRef.e = promedio;
+                    floatRef.element = promedio;
                     mutableData.d(tempFbObject);
 
                 }
@@ -95,7 +95,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                 ShortMovie tempFbObject = mutableData.b(ShortMovie.class);
 
                 if (tempFbObject != null) {
-                    objectRef.e = tempFbObject;
+                    objectRef.element = tempFbObject;
                     tempFbObject.setCalifHistoriaAcumulativa(tempFbObject.getCalifHistoriaAcumulativa() + element.getCalifHistoria());
                     tempFbObject.setCalifAnimacionAcumulativa(tempFbObject.getCalifAnimacionAcumulativa() + element.getCalifAnimacion());
                     tempFbObject.setCalifDibujoAcumulativa(tempFbObject.getCalifDibujoAcumulativa() + element.getCalifDibujo());
@@ -116,7 +116,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                     tempFbObject.setCalifBandaSonora(newSonora);
                     tempFbObject.setCalificacionPromedio(promedio);
                     tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
-                    floatRef.e = promedio;
+                    floatRef.element = promedio;
                     mutableData.d(tempFbObject);
 
                 }
@@ -132,15 +132,15 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
     public final void b() {
         System.out.println("Transacción de puntuación detalle completada");
         //Se agrega el elemento al ramo del año de estreno
-        Float promedioAnio = floatRef.e;
+        Float promedioAnio = floatRef.element;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(element.getFechaEstreno()));
         int anioEstreno = calendar.get(Calendar.YEAR);
         sender.p(RankingPaths.rankingPath(element.getTipoElemento(), String.valueOf(anioEstreno), null, null))
                 .p(element.getNombreElemento()).r(new YearScoreTransaction(promedioAnio));
         //Se agrega el elemento a cada género
-        Object fbObjectGenero = objectRef.e;
-        Float promedioGenero = floatRef.e;
+        Object fbObjectGenero = objectRef.element;
+        Float promedioGenero = floatRef.element;
         if (fbObjectGenero != null) {
             String tipoElemento = element.getTipoElemento();
             Iterable generos = "Anime".equals(tipoElemento)
@@ -155,8 +155,8 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
             }
         }
         //Se agrega el elemento a cada contenido
-        Object fbObjectContenido = objectRef.e;
-        Float promedioContenido = floatRef.e;
+        Object fbObjectContenido = objectRef.element;
+        Float promedioContenido = floatRef.element;
         if (fbObjectContenido != null) {
             String tipoElemento = element.getTipoElemento();
             String contenido;

@@ -211,8 +211,8 @@ class SocialActions {
                     println("Siguiendo completo")
                     // Shared with FollowerTransactionHandler as a mutable flag that starts as
                     // true.
-                    val followState = ye.BooleanRef()
-                    followState.e = true
+                    val followState = Ref.BooleanRef()
+                    followState.element = true
                     val followerUid = user.uid
                     if (followerUid != null) {
                         val targetUid = userNotification.UIDUsuario
