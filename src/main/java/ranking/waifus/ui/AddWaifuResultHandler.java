@@ -12,15 +12,15 @@ import functions.ItemClickListener;
 import oe.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MethodReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Receives the result code for adding a waifu: 1 is success, and any other value is treated as
  * failure with an error toast.
  */
-public final class AddWaifuResultHandler extends MethodReferenceBase implements ItemClickListener {
+public final class AddWaifuResultHandler extends FunctionReferenceImpl implements ItemClickListener {
     public AddWaifuResultHandler(PostulatedApprovedWaifusFragment postulatedApprovedWaifusFragment) {
-        super(postulatedApprovedWaifusFragment, PostulatedApprovedWaifusFragment.class, "addWaifuResult", "addWaifuResult(I)V");
+        super(1, postulatedApprovedWaifusFragment, PostulatedApprovedWaifusFragment.class, "addWaifuResult", "addWaifuResult(I)V", 0);
     }
 
     @Override // functions.ItemClickListener

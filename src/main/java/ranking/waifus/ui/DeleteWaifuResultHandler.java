@@ -12,15 +12,15 @@ import functions.ItemClickListener;
 import oe.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MethodReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Receives the result code for deleting a waifu. Only 1 counts as success; 0, or any other value,
  * shows the error toast and leaves the list untouched.
  */
-public final class DeleteWaifuResultHandler extends MethodReferenceBase implements ItemClickListener {
+public final class DeleteWaifuResultHandler extends FunctionReferenceImpl implements ItemClickListener {
     public DeleteWaifuResultHandler(PostulatedApprovedWaifusFragment postulatedApprovedWaifusFragment) {
-        super(postulatedApprovedWaifusFragment, PostulatedApprovedWaifusFragment.class, "deleteResult", "deleteResult(I)V");
+        super(1, postulatedApprovedWaifusFragment, PostulatedApprovedWaifusFragment.class, "deleteResult", "deleteResult(I)V", 0);
     }
 
     @Override // functions.ItemClickListener
