@@ -1,6 +1,7 @@
 package app.anime;
 
 import app.model2.AnimeFb;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps owner.items in step with child events: e() appends, c() replaces by name, b() and d()
@@ -31,7 +32,7 @@ public final class AnimeChangeListener implements va.a_2 {
             for (AnimeFb e : this.owner.items) {
                 int idx = index++;
                 // Replace the stored entry that has the same name
-                if (ye.j_2.b(element.getNombre(), e.getNombre())) {
+                if (Intrinsics.areEqual(element.getNombre(), e.getNombre())) {
                     this.owner.items.set(idx, element);
                     break;
                 }

@@ -3,6 +3,7 @@ package app.anime;
 import app.model2.FollowedUserDetail;
 import app.model2.UserFbData;
 import app.util.LogHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every FollowedUserDetail is built with the same timestamp given to the constructor, whichever
@@ -50,7 +51,7 @@ public final class CommentsListener implements va.a_2 {
                 for (FollowedUserDetail item : this.owner.followingList) {
                     int idx = index++;
                     // Replace the stored entry of the same user
-                    if (ye.j_2.b(item.getUIDUsuario(), detail.getUIDUsuario())) {
+                    if (Intrinsics.areEqual(item.getUIDUsuario(), detail.getUIDUsuario())) {
                         this.owner.followingList.set(idx, detail);
                         break;
                     }

@@ -3,6 +3,7 @@ package app.anime;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each snapshot received adds one object to owner.items, typed by the type string, so one listener
@@ -26,13 +27,13 @@ public final class FavoritesListener implements va.t {
         Object obj;
         // "Animes" and "Mangas" are matched exactly; any other type, null included, is read as a
         // ShortMovie.
-        if (ye.j_2.b(this.type, "Animes")) {
+        if (Intrinsics.areEqual(this.type, "Animes")) {
             obj = dataSnapshot.e(AnimeFb.class);
             // A snapshot that yields null adds nothing and leaves the live data untouched.
             if (obj == null) return;
             this.owner.items.add(obj);
             this.owner.liveData.setValue(this.owner.items);
-        } else if (ye.j_2.b(this.type, "Mangas")) {
+        } else if (Intrinsics.areEqual(this.type, "Mangas")) {
             obj = dataSnapshot.e(MangaFb.class);
             if (obj == null) return;
             this.owner.items.add(obj);

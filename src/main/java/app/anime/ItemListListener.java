@@ -5,6 +5,7 @@ import app.model2.PurchaseHistoryRecord;
 import va.b_2;
 import va.c_2;
 import va.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends every child read as a PurchaseHistoryRecord. Nothing is ever removed or cleared, so each
@@ -19,7 +20,7 @@ public final class ItemListListener implements va.t {
     }
     @Override
     public final void b(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         // An exception stops the remaining children. Records already added stay.
         try {
            b_2 children = dataSnapshot.b();

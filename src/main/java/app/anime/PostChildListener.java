@@ -5,6 +5,7 @@ import app.model2.UserReport;
 import va.a_2;
 import va.c_2;
 import va.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors child events into the view model's UserReport list. Removal and replacement both match
@@ -17,7 +18,7 @@ public final class PostChildListener  implements a_2 {
     }
     @Override
     public final void b(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.a()) {
             UserReport postItem = dataSnapshot.e(UserReport.class);
             if(postItem!=null){
@@ -28,7 +29,7 @@ public final class PostChildListener  implements a_2 {
     }
     @Override
     public final void e(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.a()) {
             UserReport postItem = dataSnapshot.e(UserReport.class);
             if(postItem!=null){
@@ -41,7 +42,7 @@ public final class PostChildListener  implements a_2 {
 
     @Override
     public final void c(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.a()) {
             UserReport postItem = dataSnapshot.e(UserReport.class);
             if(postItem!=null){
@@ -57,7 +58,7 @@ public final class PostChildListener  implements a_2 {
     @Override
     public final void d(c_2 dataSnapshot) {
         // This event leaves the list untouched.
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
     }
 
     public final PostViewModel viewModel;

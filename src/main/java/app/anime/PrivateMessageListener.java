@@ -5,6 +5,7 @@ import app.chat.PrivateChatMessage;
 import va.a_2;
 import va.c_2;
 import va.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors child events into OpinionListViewModel's items as PrivateChatMessage objects.
@@ -16,7 +17,7 @@ public final class PrivateMessageListener implements a_2 {
     }
     @Override
     public final void b(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.a()) {
             PrivateChatMessage postMessage =  dataSnapshot.e(PrivateChatMessage.class);
             if(postMessage!=null){
@@ -29,7 +30,7 @@ public final class PrivateMessageListener implements a_2 {
     }
     @Override
     public final void e(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.a()) {
             // Only the add path catches conversion errors. A failure is printed and that message
             // is left out.
@@ -51,7 +52,7 @@ public final class PrivateMessageListener implements a_2 {
 
     @Override
     public final void c(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.a()) {
             PrivateChatMessage postMessage = dataSnapshot.e(PrivateChatMessage.class);
             if(postMessage!=null){
@@ -65,7 +66,7 @@ public final class PrivateMessageListener implements a_2 {
                     }
 
                     PrivateChatMessage message = (PrivateChatMessage)item;
-                    if (ye.j_2.b(message.getUidremitente(), postMessage.getUidremitente()) && message.getFechaMensaje() == postMessage.getFechaMensaje()) {
+                    if (Intrinsics.areEqual(message.getUidremitente(), postMessage.getUidremitente()) && message.getFechaMensaje() == postMessage.getFechaMensaje()) {
                         viewModel.getItems().set(index, postMessage);
                         break;
                     }
@@ -78,7 +79,7 @@ public final class PrivateMessageListener implements a_2 {
 
     @Override
     public final void d(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
     }
 
     public final OpinionListViewModel viewModel;

@@ -11,6 +11,7 @@ import va.c_2;
 import va.d_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankingViewModel2 extends ViewModel {
     public MutableLiveData<ArrayList<RankingAnimeSeasonFb>> liveRanking =
@@ -49,7 +50,7 @@ public final class RankingViewModel2 extends ViewModel {
                 }
 
                 public final void b(c_2 dataSnapshot) {
-                    ye.j_2.f(dataSnapshot, "snapshot");
+                    Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
                     RankingAnimeSeasonFb itemRanking = dataSnapshot.e(RankingAnimeSeasonFb.class);
                     if(itemRanking!=null){
 
@@ -61,7 +62,7 @@ public final class RankingViewModel2 extends ViewModel {
                 }
 
                 public final void e(c_2 dataSnapshot) {
-                   ye.j_2.f(dataSnapshot, "snapshot");
+                   Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
                     RankingAnimeSeasonFb rankingItem =  dataSnapshot.e(RankingAnimeSeasonFb.class);
                if (rankingItem != null) {
                    // Entries are appended in arrival order, and the whole list is republished each
@@ -72,7 +73,7 @@ public final class RankingViewModel2 extends ViewModel {
                 }
 
                 public void c(c_2 dataSnapshot) {
-                    ye.j_2.f(dataSnapshot, "snapshot");
+                    Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
                     RankingAnimeSeasonFb rankingItem = dataSnapshot.e(RankingAnimeSeasonFb.class);
                     if(rankingItem != null){
                         int counter = 0;
@@ -85,7 +86,7 @@ public final class RankingViewModel2 extends ViewModel {
                                 throw null;
                             }
 
-                            if (ye.j_2.b(((RankingAnimeSeasonFb)item).getNombre(), rankingItem.getNombre())) {
+                            if (Intrinsics.areEqual(((RankingAnimeSeasonFb)item).getNombre(), rankingItem.getNombre())) {
                                 ranking.set(index, rankingItem);
                                 break;
                             }
@@ -97,7 +98,7 @@ public final class RankingViewModel2 extends ViewModel {
 
                 // This event leaves the ranking untouched.
                 public void d(c_2 dataSnapshot) {
-                    ye.j_2.f(dataSnapshot, "snapshot");
+                    Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
                 }
             });
         }

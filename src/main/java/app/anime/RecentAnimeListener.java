@@ -6,6 +6,7 @@ import app.model2.ShortMovie;
 import va.b_2;
 import va.c_2;
 import va.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends one ranking element per readable child to the view model, always with 3 as the last
@@ -19,7 +20,7 @@ public final class RecentAnimeListener implements va.t {
     }
     @Override
     public final void b(c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         // An exception stops the loop. Items added before it remain.
         try {
            b_2 children = dataSnapshot.b();

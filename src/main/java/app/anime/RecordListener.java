@@ -5,6 +5,7 @@ import app.model2.RankingEntry;
 import va.b_2;
 import va.c_2;
 import va.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other snapshot listeners here, children are read only when dataSnapshot.a() holds.
@@ -21,7 +22,7 @@ public final class RecordListener implements va.t {
     @Override
     public void b(
                 c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         if(dataSnapshot.a()){
          // An exception ends the loop. Entries added before it stay.
          try {

@@ -4,6 +4,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.model2.AnimeFb;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only anime whose first emission falls in the current calendar year and whose name is not
@@ -45,7 +46,7 @@ public final class YearFilterListener implements va.t {
                     // The emission value is taken as epoch milliseconds. For example, 0 gives 1970
                     // in UTC, so such an entry never matches today's year.
                     int calc1Year = calc1.get(Calendar.YEAR);
-                    if (calc1Year == currentYear && !ye.j_2.b(animeFb.getNombre(), "")) {
+                    if (calc1Year == currentYear && !Intrinsics.areEqual(animeFb.getNombre(), "")) {
                         this.owner.items.add(animeFb);
                         // The live data is called once per accepted anime, not once at the end.
                         this.owner.liveData.setValue(this.owner.items);

@@ -12,6 +12,7 @@ import app.model2.AnimeFb;
 import app.model2.GenreRating;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimeAddedListener implements j8.f_2 {
 
@@ -76,7 +77,7 @@ public final class AnimeAddedListener implements j8.f_2 {
         LibraryEntryUploader.updatePublicOpinionImages(anime.getNombre(), "Anime", category, subcategory, anime.getUrlimagenHorizontal());
 
         // Guardar historial si no se verifica el colaborador o si es Diario anime
-        if (!checkCollaborator || ye.j_2.b(anime.getColaborador(), "Diario anime")) {
+        if (!checkCollaborator || Intrinsics.areEqual(anime.getColaborador(), "Diario anime")) {
             LibraryEntryUploader.pushHistoryEntry(database, anime, actionName, context, null);
         }
 

@@ -20,6 +20,7 @@ import app.util.AppUtils;
 import ranking.waifus.ui.PostulatedUpdateCallback;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryEntryUploader extends MainRepository {
     // Writes a history entry under the branch of the item's type.
@@ -406,7 +407,7 @@ public final class LibraryEntryUploader extends MainRepository {
                         children.f.b.p(childEntry.a.e);
                         MemoryItem opinionItem = eb.a_2.b(ib.i_2.i(childEntry.b).e.getValue(), MemoryItem.class);
                         if (opinionItem != null) {
-                            if (ye.j_2.b(opinionItem.getTipoElemento(), str2)) {
+                            if (Intrinsics.areEqual(opinionItem.getTipoElemento(), str2)) {
                                 if (str3 != null) {
                                     opinionItem.setUriimagenVertical(str3);
                                 }

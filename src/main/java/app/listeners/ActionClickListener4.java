@@ -23,6 +23,7 @@ import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.RankingElement;
 import app.util.Joiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The action picks the branch, and target and payload
@@ -46,8 +47,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CreditosCortesiaActivity activity = (CreditosCortesiaActivity) this.target;
                 Dialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // Sends the courtesy message as "Administrador", then hides the sheet rather than
                 // dismissing it, so the same dialog can be shown again.
@@ -59,13 +60,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 AgregarMangaFragment activity = (AgregarMangaFragment) this.target;
                 Dialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
 
                 // If the genre adapter was never set, this throws before the field is written or
                 // the sheet is hidden.
                 if (activity.genreAdapter == null) {
-                    ye.j_2.k("adaptadorGeneros");
+                    Intrinsics.throwUninitializedPropertyAccessException("adaptadorGeneros");
                     throw null;
                 }
 
@@ -90,12 +91,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 AgregarPeliculaCortoFragment activity = (AgregarPeliculaCortoFragment) this.target;
                 Dialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // Same guard as in case 1, here on the helper field.
                 if (activity.helper == null) {
-                    ye.j_2.k("adaptadorGeneros");
+                    Intrinsics.throwUninitializedPropertyAccessException("adaptadorGeneros");
                     throw null;
                 }
 
@@ -119,8 +120,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MemoriasAdapter adapter = (MemoriasAdapter) this.target;
                 MemoryItem memory = (MemoryItem) this.payload;
 
-                ye.j_2.f(adapter, "this$0");
-                ye.j_2.f(memory, "$objMemoriasFB");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(memory, "$objMemoriasFB");
 
                 // The memory's listener gets action code 1 with the tapped memory.
                 adapter.clickListener.invoke(1, memory);
@@ -130,8 +131,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 RankingTipoAdapter adapter = (RankingTipoAdapter) this.target;
                 RankingElement ranking = (RankingElement) this.payload;
 
-                ye.j_2.f(adapter, "this$0");
-                ye.j_2.f(ranking, "$objeto");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(ranking, "$objeto");
 
                 // Passes the ranking's own element type first, so the listener knows which kind of
                 // element was tapped.
@@ -142,8 +143,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 xe.l_2 clickListener = (xe.l_2) this.target;
                 AnimeFb anime = (AnimeFb) this.payload;
 
-                ye.j_2.f(clickListener, "$clickListener");
-                ye.j_2.f(anime, "$objeto");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(anime, "$objeto");
 
                 clickListener.b(anime);
                 return;
@@ -152,8 +153,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MemoriasAnimeActivity activity = (MemoriasAnimeActivity) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 EditText notes = (EditText) activity.obtenerVista(R.id.etNotasPersonales);
                 // Focus moves to the notes field before the sheet toggles.
@@ -173,8 +174,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MemoriasMangaActivity activity = (MemoriasMangaActivity) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // Reading state 2 is applied before the sheet closes.
                 activity.aplicarEstadoLectura(2);
@@ -187,7 +188,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TextView textView = (EditText) this.target;
                 RankingGeneralFragment fragment = (RankingGeneralFragment) this.payload;
 
-                ye.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (textView != null) {
                     textView.setText(fragment.s(R.string.sin_anyo));

@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the anime picked from the admin search list. It hands the anime to the screen that
@@ -20,7 +21,7 @@ public final class AnimeResultHandler extends Lambda implements xe.l_2 {
     @Override
     public final Object b(Object o) {
         AnimeFb anime = (AnimeFb)o;
-        ye.j_2.f(anime, "it");
+        Intrinsics.checkNotNullParameter(anime, "it");
 
         // List type 9 makes the pick the anime being edited. Any other type passes it to the
         // phrase screen.

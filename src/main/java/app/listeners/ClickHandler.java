@@ -21,6 +21,7 @@ import app.model2.FrequentData;
 import app.model2.MangaFb;
 import app.model2.UserFbData;
 import app.model2.UserRegistrationToken;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClickHandler — Generic OnClickListener. Behaviour is selected by the `kind` field:
@@ -90,8 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
     private static void _onMemorySheetClick(MemoriasMangaActivity activity,
                                             BottomSheetDialog dialog, View view) {
         int modoFormulario = MemoriasMangaActivity.modoFormulario;
-        ye.j_2.f(activity, "this$0");
-        ye.j_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Reading state 1 is applied before the sheet closes.
         activity.aplicarEstadoLectura(1);
         dialog.dismiss();
@@ -100,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
     private static void _onResetYearClick(ListadoRankingPersonalActivity activity,
                                           TextView txt, View view) {
         Object pendingAction = ListadoRankingPersonalActivity.pendingAction;
-        ye.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null field makes this a no-op. The text set here is the same sin_anyo string that the
         // increment handler compares against.
         if (txt != null) txt.setText(activity.getString(R.string.sin_anyo));
@@ -109,9 +110,9 @@ public final class ClickHandler implements View.OnClickListener {
     private static void _onRankingYearIncrement(RankingGeneralFragment fragment,
                                                 EditText etAnyo, View it) {
         int stateNone = RankingGeneralFragment.STATE_NONE;
-        ye.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // "no year" is replaced by the current year before incrementing
-        if (ye.j_2.b(String.valueOf(etAnyo != null ? etAnyo.getText() : null),
+        if (Intrinsics.areEqual(String.valueOf(etAnyo != null ? etAnyo.getText() : null),
                 fragment.getString(R.string.sin_anyo)) && etAnyo != null) {
             // Field 1 is Calendar.YEAR. "No year" first becomes the current year Y, and the line
             // below then makes it Y+1.
@@ -127,8 +128,8 @@ public final class ClickHandler implements View.OnClickListener {
     private static void _handleSheetClick(CreditosCortesiaActivity activity,
                                           BottomSheetDialog dialog, View view) {
         UserRegistrationToken currentUser = CreditosCortesiaActivity.currentUser;
-        ye.j_2.f(activity, "this$0");
-        ye.j_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // This grants "Premium", then hides the sheet. hide() keeps the dialog so it can be shown
         // again, unlike dismiss() in the reading-state sheet.
         activity.sendCourtesyMessage("Premium");
@@ -138,9 +139,9 @@ public final class ClickHandler implements View.OnClickListener {
     private static void _handleSheetClick(AgregarMangaFragment fragment,
                                           BottomSheetDialog dialog, View view) {
         MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
-        ye.j_2.f(fragment, "this$0");
-        ye.j_2.f(dialog, "$dialog");
-        ye.j_2.e(view, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The clicked view is forwarded so one listener can serve several sheet options. This
         // handler neither hides nor dismisses the dialog itself.
         fragment.onEstadoSelected(view, dialog);
@@ -149,8 +150,8 @@ public final class ClickHandler implements View.OnClickListener {
     private static void _onPopularRankItemClick(PopularRankAdapter adapter,
                                                 FrequentData objeto, View it) {
         int typeRank = PopularRankAdapter.RankHolder.VIEW_TYPE;
-        ye.j_2.f(adapter, "this$0");
-        ye.j_2.f(objeto, "$objeto");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(objeto, "$objeto");
         // The clicked view is unused. Only the bound item reaches the adapter's listener, and the
         // same holds for the new-user handler below.
         adapter.clickListener.invoke(objeto);
@@ -159,8 +160,8 @@ public final class ClickHandler implements View.OnClickListener {
     private static void _onNewUserClick(NuevosUsuariosAdapter adapter,
                                         UserFbData objeto, View it) {
         int viewType = NuevosUsuariosAdapter.UsuarioViewHolder.VIEW_TYPE;
-        ye.j_2.f(adapter, "this$0");
-        ye.j_2.f(objeto, "$objeto");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(objeto, "$objeto");
         adapter.clickListener.b(objeto);
     }
 }

@@ -8,6 +8,7 @@ import app.callbacks2.SocialActions;
 import app.model2.UserRegistrationToken;
 import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the courtesy dialog confirms. It grants the typed number of credits to the current
@@ -35,7 +36,7 @@ public final class CreditPurchaseAction extends Lambda implements xe.l_2 {
                 SocialActions repository = activity.repository;
 
                 if (repository == null) {
-                    ye.j_2.k("repositorio");
+                    Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                     throw null;
                 }
 
@@ -48,7 +49,7 @@ public final class CreditPurchaseAction extends Lambda implements xe.l_2 {
                 ActivityStateNode selector = activity.selector;
 
                 if (selector == null) {
-                    ye.j_2.k("stateListenerClass");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
                     throw null;
                 }
 

@@ -20,6 +20,7 @@ import app.model2.ShortMovie;
 import app.model2.UserFbData;
 import app.orders.ui.OrdersAdapter;
 import app.util.Joiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The action picks the branch, and target and payload
@@ -39,8 +40,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 HistorialComprasFragment activity = (HistorialComprasFragment) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // Applies rank "Administrador". The dialog is passed along, so closing it is up to
                 // aplicarRango.
@@ -51,13 +52,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AgregarAnimeFragment activity = (AgregarAnimeFragment) this.target;
                 Dialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // If the genre adapter was never set, this throws before the field is written or
                 // the sheet is hidden.
                 if (activity.adapterHelper == null) {
-                    ye.j_2.k("adaptadorGeneros");
+                    Intrinsics.throwUninitializedPropertyAccessException("adaptadorGeneros");
                     throw null;
                 }
 
@@ -85,8 +86,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 OrdersAdapter adapter = (OrdersAdapter) this.target;
                 OrderRequest request = (OrderRequest) this.payload;
 
-                ye.j_2.f(adapter, "this$0");
-                ye.j_2.f(request, "$objeto");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$objeto");
 
                 kotlin.jvm.functions.Function2<Integer, OrderRequest, kotlin.Unit> action = adapter.onItemAction;
                 int value = ListadoPedidosActivity.DEFAULT_VALUE;
@@ -99,8 +100,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 PurchaseUserAdapter adapter = (PurchaseUserAdapter) this.target;
                 UserFbData user = (UserFbData) this.payload;
 
-                ye.j_2.f(adapter, "this$0");
-                ye.j_2.f(user, "$objeto");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$objeto");
 
                 // This listener takes only the user, with no action code.
                 adapter.callback.invoke(user);
@@ -110,8 +111,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 xe.l_2 clickListener = (xe.l_2) this.target;
                 ShortMovie movie = (ShortMovie) this.payload;
 
-                ye.j_2.f(clickListener, "$clickListener");
-                ye.j_2.f(movie, "$objeto");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(movie, "$objeto");
 
                 clickListener.b(movie);
                 return;
@@ -120,8 +121,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MemoriasAnimeActivity activity = (MemoriasAnimeActivity) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // State 1 is applied before the sheet closes.
                 activity.configurarEstado(1);
@@ -133,8 +134,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 RealizarPedidoActivity activity = (RealizarPedidoActivity) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // The clicked view and the dialog are both passed, so closing the dialog is up to
                 // the activity.

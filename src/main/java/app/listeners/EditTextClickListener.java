@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Year-sheet arrow of the general ranking that steps the year down (ClickHandler's default kind
@@ -28,9 +29,9 @@ public final class EditTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RankingGeneralFragment fragment = (RankingGeneralFragment) this.payload;
         EditText etAnyo = this.owner;
-        ye.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // "no year" is replaced by the current year before stepping down
-        if (ye.j_2.b(String.valueOf(etAnyo != null ? etAnyo.getText() : null),
+        if (Intrinsics.areEqual(String.valueOf(etAnyo != null ? etAnyo.getText() : null),
                 fragment.getString(R.string.sin_anyo)) && etAnyo != null) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date(System.currentTimeMillis()));

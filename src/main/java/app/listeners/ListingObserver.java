@@ -27,6 +27,7 @@ import listados.buscar_elemento.callbacks.ReturnMangaLambda;
 import app.ui.adapter.MangaInfoListAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ListingObserver — LiveData observer that fills a screen's RecyclerView with the received list.
@@ -78,10 +79,10 @@ public final class ListingObserver implements Observer {
     private static void _applyAdminSearchResults(ListadoBuscarElementoAdminActivity activity,
                                                   ArrayList registros) {
         int listType = ListadoBuscarElementoAdminActivity.listType;
-        ye.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         RequestManager glide = Glide.with(activity);
-        ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
-        ye.j_2.e(registros, "registros");
+        Intrinsics.checkNotNullExpressionValue(glide, "with(this@ListadoBuscarElementoAdminActivity)");
+        Intrinsics.checkNotNullExpressionValue(registros, "registros");
         // Admin and standard search reorder the records with a comparator before binding. The
         // revision and ranking screens bind the list in the order it arrives.
         List sorted = pe.l_2.I(registros, new MangaNameComparator<>());
@@ -93,12 +94,12 @@ public final class ListingObserver implements Observer {
                 .setAdapter(activity.adapterHelper);
         activity.job.cancel(null);
         ProgressBar pb = (ProgressBar) activity.getCachedView(R.id.pbSearchAdmin);
-        ye.j_2.e(pb, "pbSearchAdmin");
+        Intrinsics.checkNotNullExpressionValue(pb, "pbSearchAdmin");
         activity.animateProgress(pb, false);
         // The alert panel is hidden even for an empty result. Only the revision queue shows it
         // when nothing came back.
         ConstraintLayout cl = (ConstraintLayout) activity.getCachedView(R.id.clAlerta);
-        ye.j_2.e(cl, "clAlerta");
+        Intrinsics.checkNotNullExpressionValue(cl, "clAlerta");
         activity.animateVisibility(cl, false);
         ((SwipeRefreshLayout) activity.getCachedView(R.id.swipeRefresh)).setRefreshing(false);
         // Filters come back on only after the new list is bound and the loading indicators are
@@ -113,9 +114,9 @@ public final class ListingObserver implements Observer {
 
     private static void _applyRevisionQueueResults(ListadoEnRevisionFragment fragment,
                                                     ArrayList lstRegistros) {
-        ye.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context ctx = fragment.requireContext();
-        ye.j_2.e(lstRegistros, "lstRegistros");
+        Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
         NavigateToEditor editorCallback = new NavigateToEditor(fragment);
         ElementAdapter adapter = new ElementAdapter(ctx, lstRegistros, editorCallback);
         ((RecyclerView) fragment.findViewCached(R.id.rvListadoGenerico)).setAdapter(adapter);
@@ -126,7 +127,7 @@ public final class ListingObserver implements Observer {
         // it and 3 records hides it.
         cl.setVisibility(lstRegistros.isEmpty() ? View.VISIBLE : View.GONE);
         ProgressBar pb = (ProgressBar) fragment.findViewCached(R.id.pbListadoGenerico);
-        ye.j_2.e(pb, "pbListadoGenerico");
+        Intrinsics.checkNotNullExpressionValue(pb, "pbListadoGenerico");
         // This is a direct visibility change, not the animated progress hide used on the search
         // screens.
         pb.setVisibility(View.GONE);
@@ -137,11 +138,11 @@ public final class ListingObserver implements Observer {
     private static void _applyRankingResults(RankingGeneralFragment fragment,
                                              ArrayList registros) {
         int stateNone = RankingGeneralFragment.STATE_NONE;
-        ye.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context ctx = fragment.requireContext();
         RequestManager glide = Glide.with(fragment.requireContext());
-        ye.j_2.e(glide, "with(requireContext())");
-        ye.j_2.e(registros, "registros");
+        Intrinsics.checkNotNullExpressionValue(glide, "with(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(registros, "registros");
         RankingListClickHandler callback = new RankingListClickHandler(fragment);
         // No loading state is cleared in this path itself. Further view updates go through
         // showResults once the adapter is attached.
@@ -156,10 +157,10 @@ public final class ListingObserver implements Observer {
     private static void _applySearchResults(ListadoBuscarElementoActivity activity,
                                              ArrayList registros) {
         int tipoListado = ListadoBuscarElementoActivity.listadoTipo;
-        ye.j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         RequestManager glide = Glide.with(activity);
-        ye.j_2.e(glide, "with(this@ListadoBuscarElementoActivity)");
-        ye.j_2.e(registros, "registros");
+        Intrinsics.checkNotNullExpressionValue(glide, "with(this@ListadoBuscarElementoActivity)");
+        Intrinsics.checkNotNullExpressionValue(registros, "registros");
         List sorted = pe.l_2.I(registros, new MangaNombreComparator<>());
         ReturnMangaLambda handler = new ReturnMangaLambda(activity);
         activity.adaptadorFiltros = new MangaInfoListAdapter(activity, glide, sorted, handler);
@@ -167,10 +168,10 @@ public final class ListingObserver implements Observer {
                 .setAdapter(activity.adaptadorFiltros);
         activity.trabajoPrincipal.cancel(null);
         ProgressBar pb = (ProgressBar) activity.buscarVista(R.id.pbListadoEstandar);
-        ye.j_2.e(pb, "pbListadoEstandar");
+        Intrinsics.checkNotNullExpressionValue(pb, "pbListadoEstandar");
         activity.mostrarProgreso(pb, false);
         ConstraintLayout cl = (ConstraintLayout) activity.buscarVista(R.id.clAlerta);
-        ye.j_2.e(cl, "clAlerta");
+        Intrinsics.checkNotNullExpressionValue(cl, "clAlerta");
         activity.animarVisibilidad(cl, false);
         ((SwipeRefreshLayout) activity.buscarVista(R.id.swipeRefresh)).setRefreshing(false);
         // Unlike the admin search, this path does not restore a saved scroll position.

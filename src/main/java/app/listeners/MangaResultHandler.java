@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 
 import app.model2.MangaFb;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the manga picked from the admin search list. It hands the manga to the screen that
@@ -20,7 +21,7 @@ public final class MangaResultHandler extends Lambda implements xe.l_2 {
     @Override
     public final Object b(Object o) {
         MangaFb manga = (MangaFb)o;
-        ye.j_2.f(manga, "it");
+        Intrinsics.checkNotNullParameter(manga, "it");
 
         // List type 10 caches the pick for the manga form. Any other type passes it to the phrase
         // screen.

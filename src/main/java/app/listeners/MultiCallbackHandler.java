@@ -45,6 +45,7 @@ import app.ui.AppUtils;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MultiCallbackHandler — LiveData observer,
@@ -77,12 +78,12 @@ public final class MultiCallbackHandler
             case 2: {
                 MemoriasAnimeActivity activity = (MemoriasAnimeActivity) target;
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
-                ye.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String uid = activity.obtenerUidUsuario();
                 if (uid != null) {
                     SocialActions repo = activity.opinionRepositorioAux;
                     if (repo == null) {
-                        ye.j_2.k("repositorioAccionesVarias");
+                        Intrinsics.throwUninitializedPropertyAccessException("repositorioAccionesVarias");
                         // throw null raises NullPointerException, so reaching this line aborts the
                         // reward.
                         throw null;
@@ -94,12 +95,12 @@ public final class MultiCallbackHandler
             default: {
                 MemoriasPCActivity activity = (MemoriasPCActivity) target;
                 UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
-                ye.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String uid = activity.obtenerUidUsuario();
                 if (uid != null) {
                     SocialActions repo = activity.repositorioSecundario;
                     if (repo == null) {
-                        ye.j_2.k("repositorioAccionesVarias");
+                        Intrinsics.throwUninitializedPropertyAccessException("repositorioAccionesVarias");
                         throw null;
                     }
                     repo.addCredits(activity, uid, 2L, null);
@@ -119,10 +120,10 @@ public final class MultiCallbackHandler
                 ListadoBuscarElementoAdminActivity activity = (ListadoBuscarElementoAdminActivity) target;
                 ArrayList registros = (ArrayList) result;
                 int listType = ListadoBuscarElementoAdminActivity.listType;
-                ye.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RequestManager glide = Glide.with(activity);
-                ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
-                ye.j_2.e(registros, "registros");
+                Intrinsics.checkNotNullExpressionValue(glide, "with(this@ListadoBuscarElementoAdminActivity)");
+                Intrinsics.checkNotNullExpressionValue(registros, "registros");
                 List sorted = pe.l_2.I(registros, new ElementNameComparator<>());
                 AnimeResultHandler handler = new AnimeResultHandler(activity);
                 activity.adapterBase = new AnimeInfoListAdapter(activity, glide, sorted, handler);
@@ -130,10 +131,10 @@ public final class MultiCallbackHandler
                         .setAdapter(activity.adapterBase);
                 activity.job.cancel(null);
                 ProgressBar pb = (ProgressBar) activity.getCachedView(R.id.pbSearchAdmin);
-                ye.j_2.e(pb, "pbSearchAdmin");
+                Intrinsics.checkNotNullExpressionValue(pb, "pbSearchAdmin");
                 activity.animateProgress(pb, false);
                 ConstraintLayout cl = (ConstraintLayout) activity.getCachedView(R.id.clAlerta);
-                ye.j_2.e(cl, "clAlerta");
+                Intrinsics.checkNotNullExpressionValue(cl, "clAlerta");
                 activity.animateVisibility(cl, false);
                 ((SwipeRefreshLayout) activity.getCachedView(R.id.swipeRefresh)).setRefreshing(false);
                 activity.setFiltersEnabled(true);
@@ -144,11 +145,11 @@ public final class MultiCallbackHandler
                 RankingGeneralFragment fragment = (RankingGeneralFragment) target;
                 ArrayList lstRegistros = (ArrayList) result;
                 int stateNone = RankingGeneralFragment.STATE_NONE;
-                ye.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context ctx1 = fragment.requireContext();
                 RequestManager glide2 = Glide.with(fragment.requireContext());
-                ye.j_2.e(glide2, "with(requireContext())");
-                ye.j_2.e(lstRegistros, "registros");
+                Intrinsics.checkNotNullExpressionValue(glide2, "with(requireContext())");
+                Intrinsics.checkNotNullExpressionValue(lstRegistros, "registros");
                 RankingItemClickHandler callback = new RankingItemClickHandler(fragment);
                 // Short films get their own adapter field, separate from the general ranking
                 // adapter.
@@ -162,8 +163,8 @@ public final class MultiCallbackHandler
                 ComunidadFragment fragment = (ComunidadFragment) target;
                 ArrayList lstRegistros = (ArrayList) result;
                 int initialPage = ComunidadFragment.initialPage;
-                ye.j_2.f(fragment, "this$0");
-                ye.j_2.e(lstRegistros, "registros");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(lstRegistros, "registros");
                 // Messages pass through FechaServidorComparator first. At most the first three
                 // after this step are previewed.
                 List<CommunityChatMessage> mensajes =
@@ -179,7 +180,7 @@ public final class MultiCallbackHandler
                     if (size != 2) {
                         if (size == 3) {
                             View view = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
-                            ye.j_2.e(view, "ivMensajePrevia2");
+                            Intrinsics.checkNotNullExpressionValue(view, "ivMensajePrevia2");
                             // Only a row that is GONE (8) is switched to VISIBLE (0). Rows already
                             // shown are left alone.
                             if (view.getVisibility() == View.GONE) {
@@ -187,7 +188,7 @@ public final class MultiCallbackHandler
                                 ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(View.VISIBLE);
                             }
                             View view2 = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia3);
-                            ye.j_2.e(view2, "ivMensajePrevia3");
+                            Intrinsics.checkNotNullExpressionValue(view2, "ivMensajePrevia3");
                             if (view2.getVisibility() == View.GONE) {
                                 ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia3)).setVisibility(View.VISIBLE);
                                 ((TextView) fragment.findCachedView(R.id.tvMensajePrevia3)).setVisibility(View.VISIBLE);
@@ -195,7 +196,7 @@ public final class MultiCallbackHandler
                         }
                     } else {
                         View view = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
-                        ye.j_2.e(view, "ivMensajePrevia2");
+                        Intrinsics.checkNotNullExpressionValue(view, "ivMensajePrevia2");
                         if (view.getVisibility() == View.GONE) {
                             ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(View.VISIBLE);
                             ((TextView) fragment.findCachedView(R.id.tvMensajePrevia2)).setVisibility(View.VISIBLE);
@@ -233,32 +234,32 @@ public final class MultiCallbackHandler
                             // and comment. The photo URI is passed alongside for the avatar.
                             mensajePrevia = fragment.requireContext().getString(R.string.previa_comentario,
                                     objChat.getNombreUsuario(), objChat.getComentario());
-                            ye.j_2.e(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
+                            Intrinsics.checkNotNullExpressionValue(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
                             imagen = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
-                            ye.j_2.e(imagen, "ivMensajePrevia2");
+                            Intrinsics.checkNotNullExpressionValue(imagen, "ivMensajePrevia2");
                             texto = (TextView) fragment.findCachedView(R.id.tvMensajePrevia2);
-                            ye.j_2.e(texto, "tvMensajePrevia2");
+                            Intrinsics.checkNotNullExpressionValue(texto, "tvMensajePrevia2");
                             fragment.bindUserAvatar(ruta, mensajePrevia, imagen, texto);
                         } else if (index == 2) {
                             String ruta = objChat.getUriFotoUsuario();
                             mensajePrevia = fragment.requireContext().getString(R.string.previa_comentario,
                                     objChat.getNombreUsuario(), objChat.getComentario());
-                            ye.j_2.e(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
+                            Intrinsics.checkNotNullExpressionValue(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
                             imagen = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia3);
-                            ye.j_2.e(imagen, "ivMensajePrevia3");
+                            Intrinsics.checkNotNullExpressionValue(imagen, "ivMensajePrevia3");
                             texto = (TextView) fragment.findCachedView(R.id.tvMensajePrevia3);
-                            ye.j_2.e(texto, "tvMensajePrevia3");
+                            Intrinsics.checkNotNullExpressionValue(texto, "tvMensajePrevia3");
                             fragment.bindUserAvatar(ruta, mensajePrevia, imagen, texto);
                         }
                     } else {
                         String ruta = objChat.getUriFotoUsuario();
                         String mensajePrevia = fragment.requireContext().getString(R.string.previa_comentario,
                                 objChat.getNombreUsuario(), objChat.getComentario());
-                        ye.j_2.e(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
+                        Intrinsics.checkNotNullExpressionValue(mensajePrevia, "requireContext().getStri\u2026ario, objChat.comentario)");
                         ImageView imagen = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia1);
-                        ye.j_2.e(imagen, "ivMensajePrevia1");
+                        Intrinsics.checkNotNullExpressionValue(imagen, "ivMensajePrevia1");
                         TextView texto = (TextView) fragment.findCachedView(R.id.tvMensajePrevia1);
-                        ye.j_2.e(texto, "tvMensajePrevia1");
+                        Intrinsics.checkNotNullExpressionValue(texto, "tvMensajePrevia1");
                         fragment.bindUserAvatar(ruta, mensajePrevia, imagen, texto);
                     }
                     index = nextIndex;
@@ -275,8 +276,8 @@ public final class MultiCallbackHandler
         ActivityResult result2 = (ActivityResult) result;
         Studio estudioFB = AgregarEstudioFragment.estudioFB;
         Intent data;
-        ye.j_2.f(fragment, "this$0");
-        ye.j_2.f(result2, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result2, "result");
         // Only a -1 result with a non-null Intent is handled. Any other result leaves the fragment
         // untouched.
         if (result2.getResultCode() == Activity.RESULT_OK && (data = result2.getData()) != null) {
@@ -314,7 +315,7 @@ public final class MultiCallbackHandler
                         } else {
                             Context context = fragment.requireContext();
                             String mensaje = fragment.getString(R.string.titulo_tamayo_imagen_muy_grande);
-                            ye.j_2.e(mensaje, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
+                            Intrinsics.checkNotNullExpressionValue(mensaje, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
                             AppUtils.showCustomToast(context, 1, mensaje, 80, 0);
                             fragment.conservarFoto = false;
                         }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.CreditosCortesiaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the user's rank text once its value arrives.
@@ -14,12 +15,12 @@ public final class RankValueListener implements va.t {
 
     @Override
     public final void a(va.d_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
     public final void b(va.c_2 snapshot) {
-        ye.j_2.f(snapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
         String rank = snapshot.e(String.class);
         // A missing value leaves the previous rank text in place.
         if (rank != null) {

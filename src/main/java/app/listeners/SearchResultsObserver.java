@@ -17,6 +17,7 @@ import app.ui.adapter.StudioListAdapter;
 import app.model2.Studio;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the admin search list with studio results. It builds the adapter, stops both loading
@@ -30,11 +31,11 @@ public final class SearchResultsObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ArrayList list = (ArrayList)o;
-        ye.j_2.f(list, "registros");
+        Intrinsics.checkNotNullParameter(list, "registros");
 
         ListadoBuscarElementoAdminActivity activity = this.activity;
         RequestManager glide = Glide.with(activity);
-        ye.j_2.e(glide, "with(this@ListadoBuscarElementoAdminActivity)");
+        Intrinsics.checkNotNullExpressionValue(glide, "with(this@ListadoBuscarElementoAdminActivity)");
 
         ListadoBuscarElementoAdminActivity activity1 = this.activity;
         StudioResultHandler handler = new StudioResultHandler(activity1);
@@ -47,7 +48,7 @@ public final class SearchResultsObserver implements Observer {
 
         ListadoBuscarElementoAdminActivity activity2 = this.activity;
         ProgressBar bar = (ProgressBar)activity2.getCachedView(R.id.pbSearchAdmin);
-        ye.j_2.e(bar, "pbSearchAdmin");
+        Intrinsics.checkNotNullExpressionValue(bar, "pbSearchAdmin");
 
         // Hides the progress bar and ends the swipe refresh together, so neither indicator keeps
         // running after results appear.

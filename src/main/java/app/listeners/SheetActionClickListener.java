@@ -13,6 +13,7 @@ import app.model2.MemoryItem;
 import app.model2.OrderRequest;
 import app.orders.ui.OrdersAdapter;
 import app.ui.list.SeasonVotingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The action picks the branch, and target and payload
@@ -36,8 +37,8 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 HistorialComprasFragment activity = (HistorialComprasFragment) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // Applies rank "Básico". Closing the dialog is up to aplicarRango.
                 activity.aplicarRango("Básico", dialog);
@@ -47,8 +48,8 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 OrdersAdapter adapter = (OrdersAdapter) this.target;
                 OrderRequest request = (OrderRequest) this.payload;
 
-                ye.j_2.f(adapter, "this$0");
-                ye.j_2.f(request, "$objeto");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$objeto");
 
                 kotlin.jvm.functions.Function2<Integer, OrderRequest, kotlin.Unit> itemAction = adapter.onItemAction;
                 int value = ListadoPedidosActivity.DEFAULT_VALUE;
@@ -61,8 +62,8 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 PublicItemsAdapter adapter = (PublicItemsAdapter) this.target;
                 MemoryItem item = (MemoryItem) this.payload;
 
-                ye.j_2.f(adapter, "this$0");
-                ye.j_2.f(item, "$objMemoriasFB");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$objMemoriasFB");
 
                 // Code 1 goes to the listener with the tapped memory.
                 adapter.onItemClick.invoke(one, item);
@@ -72,8 +73,8 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 SeasonVotingAdapter adapter = (SeasonVotingAdapter) this.target;
                 AnimeFb anime = (AnimeFb) this.payload;
 
-                ye.j_2.f(adapter, "this$0");
-                ye.j_2.f(anime, "$objeto");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(anime, "$objeto");
 
                 adapter.onItemClick.b(anime);
                 return;
@@ -83,8 +84,8 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 MemoriasAnimeActivity activity = (MemoriasAnimeActivity) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
 
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 // State 2 here; DialogActionClickListener case 5 applies state 1 to the same
                 // activity.

@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the film or short picked from the admin search list, hands it on, then closes the list
@@ -20,7 +21,7 @@ public final class ShortFilmResultHandler extends Lambda implements xe.l_2 {
     @Override
     public final Object b(Object o) {
         ShortMovie shortMovie = (ShortMovie)o;
-        ye.j_2.f(shortMovie, "it");
+        Intrinsics.checkNotNullParameter(shortMovie, "it");
 
         int listType = ListadoBuscarElementoAdminActivity.listType;
         // Types 11 and 13 both cache the pick for the film form. Every other type passes it to the

@@ -7,6 +7,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
 
 import app.model2.Studio;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudioResultHandler extends Lambda implements xe.l_2 {
 
@@ -15,7 +16,7 @@ public final class StudioResultHandler extends Lambda implements xe.l_2 {
     @Override
     public final Object b(Object o) {
         Studio studio = (Studio) o;
-        ye.j_2.f(studio, "it");
+        Intrinsics.checkNotNullParameter(studio, "it");
 
         // Only list type 16 stores the studio for the studio form. Every type still gets the name
         // and image extras below.

@@ -67,6 +67,7 @@ import chat.adapters.ChatCommunityAdapter;
 import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single click listener whose behaviour is chosen by action. owner must be the type that case
@@ -97,9 +98,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.owner;
-                ye.j_2.f(agregarAnimeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 TextInputLayout textInputLayout = (TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3);
-                ye.j_2.e(textInputLayout, "tilEstudio3");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilEstudio3");
                 // 0 is View.VISIBLE and 8 is View.GONE. A visible third studio field is hidden and
                 // its text cleared, so no value remains; a hidden one is shown.
                 boolean visible = textInputLayout.getVisibility() == View.VISIBLE;
@@ -129,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) this.owner;
-                ye.j_2.f(memoriasAnimeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasAnimeActivity, "this$0");
                 // When the episode field reads as empty it is first set to "0", so the parseInt
                 // below does not fail on an empty string.
                 if (ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString().length() == 0) {
@@ -147,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 MemoriasMangaActivity memoriasMangaActivity = (MemoriasMangaActivity) this.owner;
-                ye.j_2.f(memoriasMangaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasMangaActivity, "this$0");
                 // When the volume field reads as empty it is set to "0" before parsing, for the
                 // same reason as the episode field.
                 if (ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0) {
@@ -166,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.owner;
-                ye.j_2.f(memoriasPCActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
                 // In form mode 1 the title comes from the selected element, and is null if none is
                 // selected. Otherwise it comes from the memory being updated.
                 if (MemoriasPCActivity.modoFormulario == 1) {
@@ -185,13 +186,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.owner;
-                ye.j_2.f(calificacionAnimacionActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionAnimacionActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionAnimacionActivity.showInfoDialog(view);
                 return;
             case 9:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.owner;
-                ye.j_2.f(calificacionDibujoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(calificacionDibujoActivity, "this$0");
                 // "#.#" keeps at most one decimal and drops a trailing zero. 8.0 shows as "8" and
                 // 7.46 as "7.5".
                 Format decimalFormat = new DecimalFormat("#.#");
@@ -203,39 +204,39 @@ public final class ClickHandler implements View.OnClickListener {
                 DibujoResultCallback resultCallback = new DibujoResultCallback(calificacionDibujoActivity, parseFloat);
                 ModalDialogAdapter modalDialogAdapter = new ModalDialogAdapter(resultCallback);
                 String string = calificacionDibujoActivity.getString(R.string.titulo_alerta_calificacion_final, calificacionDibujoActivity.getString(R.string.dibujo));
-                ye.j_2.e(string, "getString(R.string.titul…tString(R.string.dibujo))");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.titul…tString(R.string.dibujo))");
                 String format = decimalFormat.format(Float.valueOf(parseFloat));
                 String string2 = calificacionDibujoActivity.getString(R.string.mensaje_alerta_calificacion_final, format, calificacionDibujoActivity.getString(R.string.dibujo));
-                ye.j_2.e(string2, "getString(R.string.mensa…tString(R.string.dibujo))");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.mensa…tString(R.string.dibujo))");
                 modalDialogAdapter.showModal(8, calificacionDibujoActivity, string, string2);
                 return;
             case 10:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.owner;
-                ye.j_2.f(calificacionDibujoMangaActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionDibujoMangaActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionDibujoMangaActivity.selectScore(view);
                 return;
             case 11:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.owner;
-                ye.j_2.f(calificacionPersonajesActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionPersonajesActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionPersonajesActivity.onCharacterSelected(view);
                 return;
             case 12:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.owner;
-                ye.j_2.f(calificacionPersonajesPCActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionPersonajesPCActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionPersonajesPCActivity.selectRating(view);
                 return;
             case 13:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.owner;
-                ye.j_2.f(calificacionSonidoActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionSonidoActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionSonidoActivity.selectRating(view);
                 return;
             case 14:
                 ChatComunidadActivity chatComunidadActivity = (ChatComunidadActivity) this.owner;
-                ye.j_2.f(chatComunidadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatComunidadActivity, "this$0");
                 ChatCommunityAdapter chatCommunityAdapter = chatComunidadActivity.mensajes;
                 if (chatCommunityAdapter != null) {
                     ((RecyclerView) chatComunidadActivity.findCachedView(R.id.rvChats)).smoothScrollToPosition(chatCommunityAdapter.getItemCount() - 1);
@@ -244,12 +245,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 15:
                 DetalleDirectorAutorActivity detalleDirectorAutorActivity = (DetalleDirectorAutorActivity) this.owner;
-                ye.j_2.f(detalleDirectorAutorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleDirectorAutorActivity, "this$0");
                 detalleDirectorAutorActivity.finish();
                 return;
             case 16:
                 ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.owner;
-                ye.j_2.f(listadoRankingPersonalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listadoRankingPersonalActivity, "this$0");
                 // The top-25 tab is highlighted and the ranking reloaded with limit 25 only when
                 // canChangeTop() allows it. Otherwise the click is ignored.
                 if (listadoRankingPersonalActivity.checkPremiumAccess()) {
@@ -266,13 +267,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 ListadoBuscarElementoMemoriasActivity listadoBuscarElementoMemoriasActivity = (ListadoBuscarElementoMemoriasActivity) this.owner;
-                ye.j_2.f(listadoBuscarElementoMemoriasActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(listadoBuscarElementoMemoriasActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 listadoBuscarElementoMemoriasActivity.onFilterClick(view);
                 return;
             case 18:
                 Context context = (AgregarFraseActivity) this.owner;
-                ye.j_2.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 final BottomSheetDialog bottomSheet = new BottomSheetDialog(context);
                 bottomSheet.setContentView(R.layout.bsd_tipo_elemento_agregar);
                 final TextView textView = (TextView) bottomSheet.findViewById(R.id.tvLabelTituloBSDTipoElemento);
@@ -310,14 +311,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 19:
                 Dialog dialog = (BottomSheetDialog) this.owner;
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // hide() keeps the dialog instance so it can be shown again. No dismiss listener
                 // runs.
                 dialog.hide();
                 return;
             case 20:
                 RegistroEmailPasswordActivity registroEmailPasswordActivity = (RegistroEmailPasswordActivity) this.owner;
-                ye.j_2.f(registroEmailPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registroEmailPasswordActivity, "this$0");
                 // The cover is set as the image target before the permission request, so the later
                 // result applies to the cover.
                 registroEmailPasswordActivity.selectedImageTarget = registroEmailPasswordActivity.requestCodeCover;
@@ -325,7 +326,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 21:
                 OnboardingPage3Activity onboardingPage3Activity = (OnboardingPage3Activity) this.owner;
-                ye.j_2.f(onboardingPage3Activity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingPage3Activity, "this$0");
                 // Without a network connection the click does nothing and no memory is built.
                 if (AppUtils.isNetworkAvailable(onboardingPage3Activity)) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -382,7 +383,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // This is reached only when repositorio is null. An exception is raised
                         // and caught below, nothing is saved, and the user stays on this screen.
-                        ye.j_2.k("repositorio");
+                        Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
                     } catch (Exception ex) {
                         System.out.println((Object) ex.getMessage());
@@ -393,12 +394,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 22:
                 RankingWaifusFragment rankingWaifusFragment = (RankingWaifusFragment) this.owner;
-                ye.j_2.f(rankingWaifusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankingWaifusFragment, "this$0");
                 // The edit flag is reset before navigating. The rankingType from this fragment's
                 // arguments is passed under the key "rankingType".
                 PostulateWaifuActivity.isEditMode = false;
                 int rankingType = rankingWaifusFragment.getArgs().rankingType;
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 bundle.putInt("rankingType", rankingType);
@@ -406,7 +407,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 RegistroFragment registroFragment = (RegistroFragment) this.owner;
-                ye.j_2.f(registroFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registroFragment, "this$0");
                 List<StudioCount> stats = registroFragment.getEstudiosStats();
                 // stats.get(0) throws when the list is empty. Sharing happens only when the first
                 // entry's count is not zero.

@@ -59,6 +59,7 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import app.ui.SetVisibilityRunnable;
 import b4.DirectorLabelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many screens and picks its action by clickType. Each instance is bound to a
@@ -89,7 +90,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 final AgregarAnimeFragment animeFragment = (AgregarAnimeFragment) this.target;
                 AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
-                ye.j_2.f(animeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(animeFragment, "this$0");
                 final BottomSheetDialog bsd_estado_anime = new BottomSheetDialog(animeFragment.g0());
                 bsd_estado_anime.setContentView(R.layout.bsd_estado_anime);
                 TextView tvEmision = bsd_estado_anime.findViewById(R.id.tvEmision);
@@ -118,7 +119,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1:
                 AgregarMangaFragment mangaFragment = (AgregarMangaFragment) this.target;
                 MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
-                ye.j_2.f(mangaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mangaFragment, "this$0");
                 // Both values are set before the Intent is launched, so they are already in place
                 // when the search screen opens.
                 ListadoBuscarElementoAdminActivity.listType = 7;
@@ -128,9 +129,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 2:
                 AgregarPeliculaCortoFragment movieFragment = (AgregarPeliculaCortoFragment) this.target;
                 int elementType = AgregarPeliculaCortoFragment.elementType;
-                ye.j_2.f(movieFragment, "this$0");
+                Intrinsics.checkNotNullParameter(movieFragment, "this$0");
                 TextInputLayout tilCreador2 = (TextInputLayout) movieFragment.findViewCached(R.id.tilCreador2);
-                ye.j_2.e(tilCreador2, "tilCreador2");
+                Intrinsics.checkNotNullExpressionValue(tilCreador2, "tilCreador2");
                 // 0 is View.VISIBLE and 8 is View.GONE. Both INVISIBLE and GONE count as hidden
                 // here, so the next click shows the field.
                 final boolean hidden = tilCreador2.getVisibility() != View.VISIBLE;
@@ -149,13 +150,13 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 3:
                 CheckPostulatedWaifuActivity checkPostulatedWaifuActivity = (CheckPostulatedWaifuActivity) this.target;
                 int waifuFlag = 0;
-                ye.j_2.f(checkPostulatedWaifuActivity, "this$0");
-                ye.j_2.k("objPostulatedWaifuFB");
+                Intrinsics.checkNotNullParameter(checkPostulatedWaifuActivity, "this$0");
+                Intrinsics.throwUninitializedPropertyAccessException("objPostulatedWaifuFB");
                 throw null;
             case 4:
                 MemoriasAnimeActivity animeActivity = (MemoriasAnimeActivity) this.target;
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
-                ye.j_2.f(animeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animeActivity, "this$0");
                 ListadoBuscarElementoMemoriasActivity.listType = 17;
                 animeActivity.setUltimaAccion(animeActivity.getCODIGO_ACCION_UNO());
                 animeActivity.getImagenLauncher().launch(new Intent(animeActivity, ListadoBuscarElementoMemoriasActivity.class));
@@ -163,7 +164,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 5:
                 MemoriasMangaActivity mangaActivity = (MemoriasMangaActivity) this.target;
                 int modoFormulario = MemoriasMangaActivity.modoFormulario;
-                ye.j_2.f(mangaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mangaActivity, "this$0");
                 // An empty field counts as zero before incrementing
                 final boolean sinVolumenes = ff.j_2.R(((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString().length() == 0;
                 if (sinVolumenes) ((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).setText("0");
@@ -172,14 +173,14 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 6:
                 MemoriasPCActivity pcActivity = (MemoriasPCActivity) this.target;
                 UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
-                ye.j_2.f(pcActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pcActivity, "this$0");
                 pcActivity.abrirBuscarElemento();
                 return;
             case 7:
                 CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) this.target;
                 String animacionTitle = CalificacionAnimacionActivity.title;
-                ye.j_2.f(animacionActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(animacionActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 animacionActivity.showInfoDialog(view);
                 return;
             case 8:
@@ -195,8 +196,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 10:
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity) this.target;
                 String personajesTitle = CalificacionPersonajesActivity.title;
-                ye.j_2.f(personajesActivity, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(personajesActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 personajesActivity.showInfoDialog(view);
                 return;
             case 11:
@@ -212,7 +213,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 13:
                 final DetalleEstudioActivity estudioActivity = (DetalleEstudioActivity) this.target;
                 int modoCarga = DetalleEstudioActivity.modoCarga;
-                ye.j_2.f(estudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(estudioActivity, "this$0");
                 // Toggles between the full text and a ten-line preview
                 if (((TextView) estudioActivity.findViewCached(R.id.tvInformacion)).getMaxLines() != Integer.MAX_VALUE) {
                     ((TextView) estudioActivity.findViewCached(R.id.tvInformacion)).setEllipsize(null);
@@ -226,13 +227,13 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 14:
                 final DetallePeliculaCortoActivity peliculaActivity = (DetallePeliculaCortoActivity) this.target;
                 ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
-                ye.j_2.f(peliculaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(peliculaActivity, "this$0");
                 DirectorLabelHelper.handleLabelClick((TextView) peliculaActivity.buscarVista(R.id.tvDirector), peliculaActivity, "Director");
                 return;
             case 15:
                 final ListadoRankingPersonalActivity activity = (ListadoRankingPersonalActivity) this.target;
                 Object pendingAction = ListadoRankingPersonalActivity.pendingAction;
-                ye.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The worst filter excludes the year and genre filters, so enabling it resets
                 // both. loadItems runs on both paths, which keeps the list in step with the filter
                 // state.
@@ -250,7 +251,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 16:
                 final AgregarFraseActivity fraseActivity = (AgregarFraseActivity) this.target;
                 FormState formState = AgregarFraseActivity.fraseEditando;
-                ye.j_2.f(fraseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fraseActivity, "this$0");
                 int hasError = 0;
                 // Marks the first empty required field and reports it
                 validation:
@@ -259,7 +260,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     final boolean fraseVacia = ff.j_2.R(((EditText) fraseActivity.obtenerVista(R.id.etFrase)).getText().toString()).toString().length() == 0;
                     if (fraseVacia) {
                         String string = fraseActivity.getString(R.string.error_frase_vacio);
-                        ye.j_2.e(string, "getString(R.string.error_frase_vacio)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_frase_vacio)");
                         AppUtils.showCustomToast(fraseActivity, 1, string, 80, 1);
                         campoVacio = R.id.etFrase;
                     } else {
@@ -272,7 +273,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             campoVacio = R.id.etFecha;
                         }
                         String string2 = fraseActivity.getString(R.string.error_origen_vacio);
-                        ye.j_2.e(string2, "getString(R.string.error_origen_vacio)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_origen_vacio)");
                         AppUtils.showCustomToast(fraseActivity, 1, string2, 80, 1);
                     }
                     ((EditText) fraseActivity.obtenerVista(campoVacio)).setError(fraseActivity.getString(R.string.error_campo_vacio));
@@ -285,7 +286,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 ExtendedFloatingActionButton fabGuardarFrase = (ExtendedFloatingActionButton) fraseActivity.obtenerVista(R.id.fabGuardarFrase);
                 fabGuardarFrase.shrink();
-                ye.j_2.e(fabGuardarFrase, "fabGuardarFrase");
+                Intrinsics.checkNotNullExpressionValue(fabGuardarFrase, "fabGuardarFrase");
                 // The button fades to transparent over 200 ms. SetVisibilityRunnable runs when the
                 // fade ends, so it is hidden only after the animation.
                 if (fabGuardarFrase.getVisibility() != View.GONE) {
@@ -309,7 +310,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // either is null, the throw null raises a NullPointerException, which the
                     // catch below handles by printing its message.
                     if (opinionSaver == null) {
-                        ye.j_2.k("repositorio");
+                        Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
                     }
                     Phrase construirFrase = fraseActivity.crearFrase();
@@ -318,7 +319,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         opinionSaver.addPhrase(fraseActivity, construirFrase, activityStateNode);
                         return;
                     } else {
-                        ye.j_2.k("stateListenerClass");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -330,13 +331,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
                 // In this case the target is the dialog itself, not a screen, and the click only
                 // closes it.
-                ye.j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 18:
                 Activity registroActivity = (RegistroEmailPasswordActivity) this.target;
                 int defaultId = RegistroEmailPasswordActivity.DEFAULT_ID;
-                ye.j_2.f(registroActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registroActivity, "this$0");
                 // Finishing returns to whatever screen launched registration, and no result is set
                 // here.
                 registroActivity.finish();
@@ -344,7 +345,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 19:
                 RankingsFragment rankingsFragment = (RankingsFragment) this.target;
                 int defaultValue = RankingsFragment.DEFAULT_VALUE;
-                ye.j_2.f(rankingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankingsFragment, "this$0");
                 // The badge flag is cleared before navigating, whether or not the subtitle is
                 // stored.
                 rankingsFragment.waifuSeasonBadgeVisible = false;
@@ -363,7 +364,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Log.e("setDataInPreferencesGeneric", String.valueOf(e2.getMessage()));
                     }
                 }
-                ye.j_2.e(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 // rankingType 1 is the only argument the destination receives from this click.

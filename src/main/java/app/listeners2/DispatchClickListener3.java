@@ -40,6 +40,7 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.tracking.AnalyticsTrackerA;
 import chat.adapters.PrivateMessagesAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. action picks the branch, and target must be the type
@@ -60,7 +61,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       default: {
         BottomSheetDialog dialog = (BottomSheetDialog) target;
         int anio = RankingAnimesAnualFragment.DEFAULT_INDEX;
-        ye.j_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Dismissing only while showing makes a repeated click harmless.
         if (dialog.isShowing()) {
           dialog.dismiss();
@@ -70,7 +71,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 13: {
         EditarPerfilActivity editarPerfilActivity = (EditarPerfilActivity) target;
         int codigo = EditarPerfilActivity.DEFAULT_ID;
-        ye.j_2.f(editarPerfilActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editarPerfilActivity, "this$0");
         // Permissions are requested first, then the profile picture is recorded as the target. The
         // matching branch in FragmentClickListener records the cover instead.
         editarPerfilActivity.requestStoragePermission();
@@ -80,7 +81,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 12: {
         RealizarPedidoActivity realizarPedidoActivity = (RealizarPedidoActivity) target;
         int tipo = RealizarPedidoActivity.tipoPedido;
-        ye.j_2.f(realizarPedidoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(realizarPedidoActivity, "this$0");
         // A new sheet is built on every click, and each option is wired to the activity and to
         // this sheet.
         BottomSheetDialog dialog = new BottomSheetDialog(realizarPedidoActivity);
@@ -113,15 +114,15 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 11: {
         DetallePerfilPublicoUsuarioActivity perfilActivity = (DetallePerfilPublicoUsuarioActivity) target;
         String mensaje = DetallePerfilPublicoUsuarioActivity.TAG;
-        ye.j_2.f(perfilActivity, "this$0");
-        ye.j_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(perfilActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         perfilActivity.seleccionarOpcion(v);
         return;
       }
       case 10: {
         DetallePeliculaCortoActivity peliculaActivity = (DetallePeliculaCortoActivity) target;
         ShortMovie elemento = DetallePeliculaCortoActivity.elemento;
-        ye.j_2.f(peliculaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(peliculaActivity, "this$0");
         // The search uses the "Director" field with the tvDirector4 label.
         DirectorLabelHelper.buscarPorCampo((TextView) peliculaActivity.buscarVista(R.id.tvDirector4), peliculaActivity, "Director");
         return;
@@ -129,14 +130,14 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 9: {
         DetalleMangaActivity detalleMangaActivity = (DetalleMangaActivity) target;
         MangaFb mangaActual = DetalleMangaActivity.mangaSeleccionado;
-        ye.j_2.f(detalleMangaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detalleMangaActivity, "this$0");
         MangaFb manga = DetalleMangaActivity.mangaSeleccionado;
         // With no selected manga the click does nothing.
         if (manga != null) {
           AppBaseDatos baseDatos = detalleMangaActivity.baseDatos;
           // Without a database handle the click ends in an exception instead of a lookup.
           if (baseDatos == null) {
-            ye.j_2.k("appBD");
+            Intrinsics.throwUninitializedPropertyAccessException("appBD");
             throw null;
           }
           // If a memory of type "Manga" with the same name exists, the form opens in mode 2 to
@@ -158,7 +159,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 8: {
         DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) target;
         AnimeFb anime = DetalleAnimeActivity.anime;
-        ye.j_2.f(detalleAnimeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
         // The studio name is read from the tvEstudio2 label as it is displayed at click time.
         detalleAnimeActivity.mostrarAnimesDelEstudio(((TextView) detalleAnimeActivity.buscarVista(R.id.tvEstudio2)).getText().toString());
         return;
@@ -172,8 +173,8 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 6: {
         CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) target;
         String titulo = CalificacionPersonajesPCActivity.title;
-        ye.j_2.f(personajesActivity, "this$0");
-        ye.j_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(personajesActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         personajesActivity.showInfoDialog(v);
         return;
       }
@@ -192,7 +193,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 3: {
         MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) target;
         UserProfile memorias = MemoriasPCActivity.tblMemoriasActualizar;
-        ye.j_2.f(memoriasPCActivity, "this$0");
+        Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
         // The value passed is the opposite of the switch's current checked state.
         memoriasPCActivity.establecerPrivado(!((SwitchMaterial) memoriasPCActivity.buscarVista(R.id.swPrivado)).isChecked());
         return;
@@ -200,7 +201,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 2: {
         MemoriasAnimeActivity memoriasAnimeActivity = (MemoriasAnimeActivity) target;
         int modo = MemoriasAnimeActivity.modoEdicion;
-        ye.j_2.f(memoriasAnimeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(memoriasAnimeActivity, "this$0");
         // Mode 1 takes the title from memoriaActual. Any other mode takes it from the stored
         // memories record.
         if (MemoriasAnimeActivity.modoEdicion == 1) {
@@ -222,16 +223,16 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 1: {
         PrivateMessagesAdapter adapter = (PrivateMessagesAdapter) target;
         int viewType = PrivateMessagesAdapter.ShowMoreViewHolder.VIEW_TYPE;
-        ye.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.onShowMore.invoke();
         return;
       }
       case 0: {
         AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) target;
         AnimeFb animeSeleccionado = AgregarAnimeFragment.editingAnime;
-        ye.j_2.f(agregarAnimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
         View tilCreador2 = (TextInputLayout) agregarAnimeFragment.buscarVista(R.id.tilCreador2);
-        ye.j_2.e(tilCreador2, "tilCreador2");
+        Intrinsics.checkNotNullExpressionValue(tilCreador2, "tilCreador2");
         // 0 and 8 are View.VISIBLE and View.GONE. Hiding the second creator field also empties it,
         // so no hidden value stays behind.
         if (tilCreador2.getVisibility() == View.VISIBLE) {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears tietFechaFin and resets its icon to ic_mas_horizontal. Action 1 is ACTION_UP, and index 2
@@ -20,8 +21,8 @@ public final class FinDateClearTouchListener implements View.OnTouchListener {
   @Override
   @SuppressLint(value={"ClickableViewAccessibility"})
   public final boolean onTouch(View v, MotionEvent motionEvent) {
-    ye.j_2.f(v, "v");
-    ye.j_2.f(motionEvent, "event");
+    Intrinsics.checkNotNullParameter(v, "v");
+    Intrinsics.checkNotNullParameter(motionEvent, "event");
     // A tap on the right-hand icon of a filled field clears the date
     if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= ((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin)).getRight()
         - ((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin)).getCompoundDrawables()[2].getBounds().width()

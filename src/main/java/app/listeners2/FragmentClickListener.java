@@ -40,6 +40,7 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.tracking.AnalyticsTrackerA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch scheme as DispatchClickListener3 but with its own numbering. Here action 12 is the
@@ -58,14 +59,14 @@ public final class FragmentClickListener implements View.OnClickListener {
       default: {
         RankingAnimesTemporadaFragment rankingFragment = (RankingAnimesTemporadaFragment) target;
         int temporada = RankingAnimesTemporadaFragment.defaultSeasonCode;
-        ye.j_2.f(rankingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rankingFragment, "this$0");
         rankingFragment.showCommunityVoteDialog(null);
         return;
       }
       case 12: {
         EditarPerfilActivity editarPerfilActivity = (EditarPerfilActivity) target;
         int codigo = EditarPerfilActivity.DEFAULT_ID;
-        ye.j_2.f(editarPerfilActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editarPerfilActivity, "this$0");
         editarPerfilActivity.requestStoragePermission();
         // Permissions come first, then the cover is recorded as the target, mirroring the
         // profile picture branch.
@@ -75,15 +76,15 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 11: {
         ListadoFrasesActivity listadoFrasesActivity = (ListadoFrasesActivity) target;
         int entero = ListadoFrasesActivity.CERO;
-        ye.j_2.f(listadoFrasesActivity, "this$0");
-        ye.j_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(listadoFrasesActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         listadoFrasesActivity.seleccionarFiltro(v);
         return;
       }
       case 10: {
         RealizarPedidoActivity realizarPedidoActivity = (RealizarPedidoActivity) target;
         int tipo = RealizarPedidoActivity.tipoPedido;
-        ye.j_2.f(realizarPedidoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(realizarPedidoActivity, "this$0");
         // The picker is opened with tipoPedidoInicial, not the static tipoPedido.
         realizarPedidoActivity.abrirSelectorImagen(realizarPedidoActivity.tipoPedidoInicial);
         return;
@@ -91,22 +92,22 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 9: {
         DetallePerfilPublicoUsuarioActivity perfilActivity = (DetallePerfilPublicoUsuarioActivity) target;
         String mensaje = DetallePerfilPublicoUsuarioActivity.TAG;
-        ye.j_2.f(perfilActivity, "this$0");
-        ye.j_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(perfilActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         perfilActivity.seleccionarOpcion(v);
         return;
       }
       case 8: {
         DetallePeliculaCortoActivity peliculaActivity = (DetallePeliculaCortoActivity) target;
         ShortMovie elemento = DetallePeliculaCortoActivity.elemento;
-        ye.j_2.f(peliculaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(peliculaActivity, "this$0");
         DirectorLabelHelper.buscarPorCampo((TextView) peliculaActivity.buscarVista(R.id.tvDirector4), peliculaActivity, "Director");
         return;
       }
       case 7: {
         DetalleMangaActivity detalleMangaActivity = (DetalleMangaActivity) target;
         MangaFb mangaActual = DetalleMangaActivity.mangaSeleccionado;
-        ye.j_2.f(detalleMangaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detalleMangaActivity, "this$0");
         MangaFb manga = DetalleMangaActivity.mangaSeleccionado;
         // Without a selected manga there is nothing to share, and the click does nothing.
         if (manga != null) {
@@ -127,23 +128,23 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 6: {
         DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) target;
         AnimeFb anime = DetalleAnimeActivity.anime;
-        ye.j_2.f(detalleAnimeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
         detalleAnimeActivity.mostrarAnimesDelEstudio(((TextView) detalleAnimeActivity.buscarVista(R.id.tvEstudio2)).getText().toString());
         return;
       }
       case 5: {
         CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;
         String titulo = CalificacionSonidoActivity.screenTitle;
-        ye.j_2.f(calificacionSonidoActivity, "this$0");
-        ye.j_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(calificacionSonidoActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         calificacionSonidoActivity.showInfoDialog(v);
         return;
       }
       case 4: {
         CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) target;
         String titulo = CalificacionPersonajesPCActivity.title;
-        ye.j_2.f(personajesActivity, "this$0");
-        ye.j_2.e(v, "it");
+        Intrinsics.checkNotNullParameter(personajesActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         personajesActivity.showInfoDialog(v);
         return;
       }
@@ -162,11 +163,11 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 1: {
         PostulatedApprovedWaifusFragment waifusFragment = (PostulatedApprovedWaifusFragment) target;
         boolean aprobadas = PostulatedApprovedWaifusFragment.isProposed;
-        ye.j_2.f(waifusFragment, "this$0");
+        Intrinsics.checkNotNullParameter(waifusFragment, "this$0");
         NavController navController = waifusFragment.getBinding();
         // An unset navController ends the click in an exception.
         if (navController == null) {
-          ye.j_2.k("navController");
+          Intrinsics.throwUninitializedPropertyAccessException("navController");
           throw null;
         }
         Bundle bundle = new Bundle();
@@ -178,9 +179,9 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 0: {
         AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) target;
         AnimeFb animeSeleccionado = AgregarAnimeFragment.editingAnime;
-        ye.j_2.f(agregarAnimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
         String[] generos = agregarAnimeFragment.requireContext().getResources().getStringArray(R.array.Generos);
-        ye.j_2.e(generos, "requireContext().resourc\u2026ingArray(R.array.Generos)");
+        Intrinsics.checkNotNullExpressionValue(generos, "requireContext().resourc\u2026ingArray(R.array.Generos)");
         ArrayList<GenreContent> lista = new ArrayList<>();
         // partes is derived from the current tietGenero text and the "·" string.
         Iterable partes = ff.j_2.M(String.valueOf(((TextInputEditText) agregarAnimeFragment.buscarVista(R.id.tietGenero)).getText()),
@@ -194,11 +195,11 @@ public final class FragmentClickListener implements View.OnClickListener {
           // exactly. The loop does not stop at the first match, which leaves the result unchanged.
           boolean seleccionado = false;
           for (String parte : (Iterable<String>) partes) {
-            if (ye.j_2.b(ff.j_2.R(parte).toString(), genero)) {
+            if (Intrinsics.areEqual(ff.j_2.R(parte).toString(), genero)) {
               seleccionado = true;
             }
           }
-          ye.j_2.e(genero, "genero");
+          Intrinsics.checkNotNullExpressionValue(genero, "genero");
           lista.add(new GenreContent(i, genero, seleccionado));
         }
         Context context = agregarAnimeFragment.requireContext();

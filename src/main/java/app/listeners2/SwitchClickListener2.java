@@ -78,6 +78,7 @@ import java.util.Date;
 import java.util.Locale;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the action index selects which screen's handler runs on the target.
 public final class SwitchClickListener2 implements View.OnClickListener {
@@ -95,15 +96,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 0:
                 AgregarAnimeFragment fragment = (AgregarAnimeFragment)this.target;
                 AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
-                ye.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextInputEditText textInputEditText = (TextInputEditText)fragment.findCachedView(R.id.tietUltimaEmision);
-                ye.j_2.e(textInputEditText, "tietUltimaEmision");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "tietUltimaEmision");
                 fragment.showDatePicker(textInputEditText);
                 break;
             case 1:
                 AgregarMangaFragment fragment2 = (AgregarMangaFragment)this.target;
                 MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
-                ye.j_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // listType is static, so 7 stays in effect for every other user of
                 // ListadoBuscarElementoAdminActivity until something changes it.
                 ListadoBuscarElementoAdminActivity.listType = 7;
@@ -119,7 +120,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 2:
                 AgregarPeliculaCortoFragment fragment3 = (AgregarPeliculaCortoFragment)this.target;
                 int elementType = AgregarPeliculaCortoFragment.elementType;
-                ye.j_2.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 ListadoBuscarElementoAdminActivity.listType = 7;
                 fragment3.imageTarget = 4;
                 androidx.fragment.app.r_2 imagePickerLauncher = fragment3.imagePickerLauncher;
@@ -129,12 +130,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 3:
                 CheckPostulatedWaifuActivity activity = (CheckPostulatedWaifuActivity)this.target;
                 int defaultFlag = 0;
-                ye.j_2.f(activity, "this$0");
-                ye.j_2.k("objPostulatedWaifuFB");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.throwUninitializedPropertyAccessException("objPostulatedWaifuFB");
                 throw null;
             case 4:
                 HomeFeedAdapter.NewUsersHolder newUsersHolder = (HomeFeedAdapter.NewUsersHolder)this.target;
-                ye.j_2.f(newUsersHolder, "$nuevosUsuariosViewHolder");
+                Intrinsics.checkNotNullParameter(newUsersHolder, "$nuevosUsuariosViewHolder");
                 // Both contexts are the same adapter context, used as the launcher and as the
                 // Intent's package context.
                 Context context1 = newUsersHolder.homeFeedAdapter.context;
@@ -144,7 +145,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 5:
                 MemoriasAnimeActivity activity2 = (MemoriasAnimeActivity)this.target;
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
-                ye.j_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Only text whose length is 0 after ff.j_2.R counts as empty. That lets the
                 // increment below start from 0 rather than parse an empty string.
                 if(ff.j_2.R(((EditText)activity2.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString().length() == 0) {
@@ -166,12 +167,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 6:
                 MemoriasMangaActivity activity3 = (MemoriasMangaActivity)this.target;
                 int modoFormulario = MemoriasMangaActivity.modoFormulario;
-                ye.j_2.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 ErrorDialog errorDialog = new ErrorDialog();
                 String string = activity3.getString(R.string.total_de_capitulos);
-                ye.j_2.e(string, "getString(R.string.total_de_capitulos)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.total_de_capitulos)");
                 String string2 = activity3.getString(R.string.mensaje_total_volumenes_info);
-                ye.j_2.e(string2, "getString(R.string.mensaje_total_volumenes_info)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.mensaje_total_volumenes_info)");
                 // The title and message are read from resources on every tap, so they follow the
                 // current locale.
                 errorDialog.show(14, activity3, string, string2);
@@ -179,7 +180,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 7:
                 MemoriasPCActivity activity5 = (MemoriasPCActivity)this.target;
                 UserProfile perfilUsuarioModel = MemoriasPCActivity.tblMemoriasActualizar;
-                ye.j_2.f(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity5);
                 bottomSheetDialog.setContentView(R.layout.bsd_estado_visualizacion);
                 View tvViendo = (TextView)bottomSheetDialog.findViewById(R.id.tvViendo);
@@ -200,11 +201,11 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 if(tvFinalizado != null) {
                     // Any tipoElemento other than exactly "Película" falls back to the short-film
                     // strings for both labels.
-                    tvFinalizado.setText(activity5.getString(ye.j_2.b(MemoriasPCActivity.tipoElemento, "Película") ? R.string.estadoVisualizacionFinalizadoPelicula : R.string.estadoVisualizacionFinalizadoCorto));
+                    tvFinalizado.setText(activity5.getString(Intrinsics.areEqual(MemoriasPCActivity.tipoElemento, "Película") ? R.string.estadoVisualizacionFinalizadoPelicula : R.string.estadoVisualizacionFinalizadoCorto));
                 }
 
                 if(tvAbandonado != null) {
-                    tvAbandonado.setText(activity5.getString(ye.j_2.b(MemoriasPCActivity.tipoElemento, "Película") ? R.string.estadoVisualizacionAbandonadaPelicula : R.string.estadoVisualizacionAbandonadaCorto));
+                    tvAbandonado.setText(activity5.getString(Intrinsics.areEqual(MemoriasPCActivity.tipoElemento, "Película") ? R.string.estadoVisualizacionAbandonadaPelicula : R.string.estadoVisualizacionAbandonadaCorto));
                 }
 
                 if(tvFinalizado != null) {
@@ -241,8 +242,8 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 8:
                 CalificacionAnimacionActivity activity6 = (CalificacionAnimacionActivity)this.target;
                 String title = CalificacionAnimacionActivity.title;
-                ye.j_2.f(activity6, "this$0");
-                ye.j_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 activity6.showInfoDialog(view);
                 break;
             case 9:
@@ -275,7 +276,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 14:
                 ChatPrivadoActivity privadoActivity = (ChatPrivadoActivity)this.target;
                 UserRecipient chatUser = ChatPrivadoActivity.chatUser;
-                ye.j_2.f(privadoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privadoActivity, "this$0");
                 PrivateMessagesAdapter mensajesModel = privadoActivity.mensajesModel;
                 // Scrolling to the last item (count minus one) happens only while mensajesModel is
                 // set. Otherwise the tap does nothing.
@@ -288,14 +289,14 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 15:
                 DetalleEstudioActivity detalleEstudioActivity = (DetalleEstudioActivity)this.target;
                 int modoCarga = DetalleEstudioActivity.modoCarga;
-                ye.j_2.f(detalleEstudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleEstudioActivity, "this$0");
                 // Closing the detail screen returns to whatever screen opened it.
                 detalleEstudioActivity.finish();
                 return;
             case 16:
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity)this.target;
                 ShortMovie elemento = DetallePeliculaCortoActivity.elemento;
-                ye.j_2.f(detallePeliculaCortoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
                 // The studio name is taken from the text shown in tvEstudio2, so the lookup uses
                 // exactly what is on screen.
                 detallePeliculaCortoActivity.abrirEstudio(((TextView)detallePeliculaCortoActivity.buscarVista(R.id.tvEstudio2)).getText().toString());
@@ -303,15 +304,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 17:
                 ListadoRankingPersonalActivity rankingPersonalActivity = (ListadoRankingPersonalActivity)this.target;
                 Object objUsuario = ListadoRankingPersonalActivity.pendingAction;
-                ye.j_2.f(rankingPersonalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rankingPersonalActivity, "this$0");
                 String[] generos = rankingPersonalActivity.getResources().getStringArray(R.array.Generos);
-                ye.j_2.e(generos, "this.resources.getStringArray(R.array.Generos)");
+                Intrinsics.checkNotNullExpressionValue(generos, "this.resources.getStringArray(R.array.Generos)");
                 ArrayList<GenreContent> genreList = new ArrayList<>();
                 int generosCount = generos.length;
                 int generoIndex = 0;
                 while(generoIndex < generosCount) {
                     String genero = generos[generoIndex];
-                    ye.j_2.e(genero, "genero");
+                    Intrinsics.checkNotNullExpressionValue(genero, "genero");
                     // Each genre's id is its position in R.array.Generos, so the third entry gets
                     // id 2. All start unselected.
                     genreList.add(new GenreContent(generoIndex, genero, false));
@@ -352,24 +353,24 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 18:
                 AgregarFraseActivity agregarFraseActivity = (AgregarFraseActivity)this.target;
                 FormState fraseEditando = AgregarFraseActivity.fraseEditando;
-                ye.j_2.f(agregarFraseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(agregarFraseActivity, "this$0");
                 EditText etFecha = (EditText)agregarFraseActivity.obtenerVista(R.id.etFecha);
-                ye.j_2.e(etFecha, "etFecha");
+                Intrinsics.checkNotNullExpressionValue(etFecha, "etFecha");
                 int dialogMode = DatePickerFragment.DEFAULT_THEME;
                 DatePickerListener dateSetListener2 = new DatePickerListener(etFecha, agregarFraseActivity, 1);
                 Long selectedDate;
                 // With no date typed, or with the "pendiente" placeholder, the picker gets a null
                 // selection. Only other text is parsed.
-                if(ViewHelpers.getTextLength(etFecha) != 0 && !ye.j_2.b(etFecha.getText().toString(), agregarFraseActivity.getString(R.string.pendiente))) {
+                if(ViewHelpers.getTextLength(etFecha) != 0 && !Intrinsics.areEqual(etFecha.getText().toString(), agregarFraseActivity.getString(R.string.pendiente))) {
                     String fecha = etFecha.getText().toString();
-                    ye.j_2.f(fecha, "fecha");
+                    Intrinsics.checkNotNullParameter(fecha, "fecha");
                     // The text must be day/month/year, for example "05/03/...". A fixed Locale.US
                     // keeps parsing the same whatever the device locale is.
                     DateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                     Date date;
                     try {
                         date = simpleDateFormat.parse(fecha);
-                        ye.j_2.e(date, "formatter.parse(fecha)");
+                        Intrinsics.checkNotNullExpressionValue(date, "formatter.parse(fecha)");
                     }
                     catch (ParseException parseException) {
                         parseException.printStackTrace();
@@ -377,7 +378,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     }
 
                     if(date == null) {
-                        ye.j_2.k("date");
+                        Intrinsics.throwUninitializedPropertyAccessException("date");
                         throw null;
                     }
                     // The picker receives epoch milliseconds from the parsed date.
@@ -398,14 +399,14 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 19:
                 RegistroEmailPasswordActivity emailPasswordActivity = (RegistroEmailPasswordActivity)this.target;
                 int defaultId = RegistroEmailPasswordActivity.DEFAULT_ID;
-                ye.j_2.f(emailPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emailPasswordActivity, "this$0");
                 // Registration is not finished, so back from the login screen returns here.
                 emailPasswordActivity.startActivity(new Intent(emailPasswordActivity, InicioSesionEmailPasswordActivity.class));
                 break;
             case 20:
                 RankingAnimesAnualFragment animesAnualFragment = (RankingAnimesAnualFragment)this.target;
                 int anualDefaultIndex = RankingAnimesAnualFragment.DEFAULT_INDEX;
-                ye.j_2.f(animesAnualFragment, "this$0");
+                Intrinsics.checkNotNullParameter(animesAnualFragment, "this$0");
                 Context anualContext = animesAnualFragment.g0();
                 BottomSheetDialog bottomSheetDialog3 = new BottomSheetDialog(anualContext);
                 bottomSheetDialog3.setContentView(R.layout.bsd_top3_animes_anyo_usuario);
@@ -420,7 +421,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // appBD must be set before this click. The same check repeats before each of the
                 // three lookups.
                 if(appBD1 == null) {
-                    ye.j_2.k("appBD");
+                    Intrinsics.throwUninitializedPropertyAccessException("appBD");
                     throw null;
                 }
                 // The three slots differ only in the position argument: top1/top2/top3Position,
@@ -439,7 +440,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 
                 AppBaseDatos appBD2 = animesAnualFragment.database;
                 if(appBD2 == null) {
-                    ye.j_2.k("appBD");
+                    Intrinsics.throwUninitializedPropertyAccessException("appBD");
                     throw null;
                 }
                 RankingEntry rankingEntry2 = appBD2.rankingDao().getRankingEntry(animesAnualFragment.top2Position, 0, animesAnualFragment.year);
@@ -452,7 +453,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 
                 AppBaseDatos appBD3 = animesAnualFragment.database;
                 if(appBD3 == null) {
-                    ye.j_2.k("appBD");
+                    Intrinsics.throwUninitializedPropertyAccessException("appBD");
                     throw null;
                 }
                 RankingEntry rankingEntry3 = appBD3.rankingDao().getRankingEntry(animesAnualFragment.top3Position, 0, animesAnualFragment.year);
@@ -489,7 +490,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // lands here. The target must then be a RankingsFragment.
                 RankingsFragment rankingsFragment = (RankingsFragment)this.target;
                 int defaultValue = RankingsFragment.DEFAULT_VALUE;
-                ye.j_2.f(rankingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankingsFragment, "this$0");
                 // Cleared before navigating, so the fragment no longer treats its next load as the
                 // first.
                 rankingsFragment.isFirstLoad = false;
@@ -509,7 +510,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     Log.e("setDataInPreferencesGeneric", String.valueOf(exception.getMessage()));
                 }
 
-                ye.j_2.e(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 Navigation.findNavController(view).navigate(R.id.rankingAnimesTemporada_dest, null, null);
         }
     }

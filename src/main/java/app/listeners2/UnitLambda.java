@@ -4,6 +4,7 @@ import app.model.GenreContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitLambda extends Lambda implements Function1 {
 
@@ -19,7 +20,7 @@ public final class UnitLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ye.j_2.f((GenreContent) obj, "it");
+        Intrinsics.checkNotNullParameter((GenreContent) obj, "it");
         return Unit.INSTANCE;
     }
 }

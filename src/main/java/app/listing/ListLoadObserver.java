@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import pe.l_2;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 /**
@@ -44,11 +44,11 @@ public final class ListLoadObserver implements Observer {
             case 0: {
                 ListadoReportesFragment fragment = (ListadoReportesFragment) this.target;
                 ArrayList<UserReport> lstRegistros = (ArrayList<UserReport>) o;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 RequestManager with = Glide.with(fragment.requireContext());
-                j_2.e(with, "with(requireContext())");
-                j_2.e(lstRegistros, "lstRegistros");
+                Intrinsics.checkNotNullExpressionValue(with, "with(requireContext())");
+                Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
                 // Reports are sorted with ReportDateComparator2 before the adapter gets them, so
                 // the displayed order is not the order received.
                 UserReportAdapter ladapter = new UserReportAdapter(context, with, l_2.H(l_2.I(lstRegistros, new ReportDateComparator2<>())));
@@ -60,7 +60,7 @@ public final class ListLoadObserver implements Observer {
                 // an empty result still yields an empty adapter plus the message.
                 alert.setVisibility(lstRegistros.isEmpty() ? View.VISIBLE : View.GONE);
                 ProgressBar progressBar = (ProgressBar) fragment.findCachedView(R.id.pbListadoGenerico);
-                j_2.e(progressBar, "pbListadoGenerico");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "pbListadoGenerico");
                 // The spinner is hidden only after the adapter is set, on both empty and filled
                 // lists.
                 progressBar.setVisibility(View.GONE);
@@ -69,11 +69,11 @@ public final class ListLoadObserver implements Observer {
             default: {
                 ListadoCreditos activity = (ListadoCreditos) this.target;
                 ArrayList objCreditosFB = (ArrayList) o;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView creditsList = (RecyclerView) activity.findCachedView(R.id.rvCreditos);
                 RequestManager with = Glide.with(activity);
-                j_2.e(with, "with(this)");
-                j_2.e(objCreditosFB, "objCreditosFB");
+                Intrinsics.checkNotNullExpressionValue(with, "with(this)");
+                Intrinsics.checkNotNullExpressionValue(objCreditosFB, "objCreditosFB");
                 // Unlike reports, credits are handed to the adapter in the order received,
                 // unsorted.
                 CreditsAdapter adapter = new CreditsAdapter(activity, with, objCreditosFB);

@@ -15,7 +15,7 @@ import com.zalnoren.diarioanime.admin.reportes.ListadoReportesFragment;
 
 import androidx.core.content.ContextCompat;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe handling for the reports list: what is drawn and what a swipe does both depend on
@@ -35,26 +35,26 @@ public final class ReportSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        j_2.f(c, "c");
-        j_2.f(recyclerView, "recyclerView");
-        j_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Backgrounds and icons are painted only when actionState is 1; other states go straight
         // to the default drawing.
         if (actionState == 1) {
             View itemView = viewHolder.itemView;
-            j_2.e(itemView, "viewHolder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
             // A third of the row height sets the icon inset and size: a 90 px row gives 30, so the
             // icon spans 30 to 60 px from the edge, vertically centred.
             float height = (float)(itemView.getBottom() - itemView.getTop()) / 3;
             RectF rectF;
             Bitmap bitmap;
             if (dX > 0.0F) {
-                if (j_2.b(this.userRole, "Creador app")) {
+                if (Intrinsics.areEqual(this.userRole, "Creador app")) {
                     this.paint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.verdeLina));
                     rectF = new RectF((float)itemView.getLeft(), (float)itemView.getTop(), dX, (float)itemView.getBottom());
                     c.drawRect(rectF, this.paint);
                     bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_listo);
-                    j_2.e(bitmap, "decodeResource(resources, R.drawable.pedido_listo)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources, R.drawable.pedido_listo)");
                     rectF = new RectF((float)itemView.getLeft() + height, (float)itemView.getTop() + height, (float)itemView.getLeft() + 2 * height, (float)itemView.getBottom() - height);
                     c.drawBitmap(bitmap, null, rectF, this.paint);
                 } else {
@@ -68,7 +68,7 @@ public final class ReportSwipeCallback extends ItemTouchHelper.SimpleCallback {
                 rectF = new RectF((float)itemView.getRight() + dX, (float)itemView.getTop(), (float)itemView.getRight(), (float)itemView.getBottom());
                 c.drawRect(rectF, this.paint);
                 bitmap = BitmapFactory.decodeResource(this.fragment.getResources(), R.drawable.pedido_revisar);
-                j_2.e(bitmap, "decodeResource(resources\u2026.drawable.pedido_revisar)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(resources\u2026.drawable.pedido_revisar)");
                 rectF = new RectF((float)itemView.getRight() - 2 * height, (float)itemView.getTop() + height, (float)itemView.getRight() - height, (float)itemView.getBottom() - height);
                 c.drawBitmap(bitmap, null, rectF, this.paint);
             }
@@ -79,18 +79,18 @@ public final class ReportSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        j_2.f(recyclerView, "recyclerView");
-        j_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Returning false means rows can never be reordered by dragging.
         return false;
     }
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        j_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Roles other than "Creador app" and "Administrador" may swipe but no status changes.
         int position = viewHolder.getAdapterPosition();
-        if (!j_2.b(this.userRole, "Creador app") && !j_2.b(this.userRole, "Administrador")) {
+        if (!Intrinsics.areEqual(this.userRole, "Creador app") && !Intrinsics.areEqual(this.userRole, "Administrador")) {
             return;
         }
 
@@ -98,7 +98,7 @@ public final class ReportSwipeCallback extends ItemTouchHelper.SimpleCallback {
         // only for "Creador app".
         if (direction == 4) {
             ListadoReportesFragment.changeReportStatus(this.fragment, position, "Revisando");
-        } else if (j_2.b(this.userRole, "Creador app")) {
+        } else if (Intrinsics.areEqual(this.userRole, "Creador app")) {
             ListadoReportesFragment.changeReportStatus(this.fragment, position, "Completado");
         }
     }

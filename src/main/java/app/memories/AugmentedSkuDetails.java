@@ -1,5 +1,7 @@
 package app.memories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Billing SKU details plus a locally kept canPurchase flag. All fields are final, so a change
  * means building a new instance.
@@ -33,22 +35,22 @@ public final class AugmentedSkuDetails {
         if (this.canPurchase != augmentedSkuDetails.canPurchase) {
             return false;
         }
-        if (!ye.j_2.b(this.sku, augmentedSkuDetails.sku)) {
+        if (!Intrinsics.areEqual(this.sku, augmentedSkuDetails.sku)) {
             return false;
         }
-        if (!ye.j_2.b(this.type, augmentedSkuDetails.type)) {
+        if (!Intrinsics.areEqual(this.type, augmentedSkuDetails.type)) {
             return false;
         }
-        if (!ye.j_2.b(this.price, augmentedSkuDetails.price)) {
+        if (!Intrinsics.areEqual(this.price, augmentedSkuDetails.price)) {
             return false;
         }
-        if (!ye.j_2.b(this.title, augmentedSkuDetails.title)) {
+        if (!Intrinsics.areEqual(this.title, augmentedSkuDetails.title)) {
             return false;
         }
-        if (!ye.j_2.b(this.description, augmentedSkuDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, augmentedSkuDetails.description)) {
             return false;
         }
-        return ye.j_2.b(this.originalJson, augmentedSkuDetails.originalJson);
+        return Intrinsics.areEqual(this.originalJson, augmentedSkuDetails.originalJson);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.memories;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like state for one comment Path. Id and isLiked also take part in equality.
@@ -24,7 +25,7 @@ public final class CommentLike implements Serializable {
         if (this.Id != commentLike.Id) {
             return false;
         }
-        if (!ye.j_2.b(this.Path, commentLike.Path)) {
+        if (!Intrinsics.areEqual(this.Path, commentLike.Path)) {
             return false;
         }
         return this.liked == commentLike.liked;

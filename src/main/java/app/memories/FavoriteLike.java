@@ -1,5 +1,7 @@
 package app.memories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Favorite and like flags for one Path and user. equals compares all five fields.
  */
@@ -26,7 +28,7 @@ public final class FavoriteLike {
         if (this.Id != favoriteLike.Id) {
             return false;
         }
-        if (!ye.j_2.b(this.Path, favoriteLike.Path)) {
+        if (!Intrinsics.areEqual(this.Path, favoriteLike.Path)) {
             return false;
         }
         if (this.favorite != favoriteLike.favorite) {
@@ -35,7 +37,7 @@ public final class FavoriteLike {
         if (this.liked != favoriteLike.liked) {
             return false;
         }
-        return ye.j_2.b(this.UIDUsuario, favoriteLike.UIDUsuario);
+        return Intrinsics.areEqual(this.UIDUsuario, favoriteLike.UIDUsuario);
     }
 
     @Override

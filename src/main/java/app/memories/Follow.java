@@ -1,6 +1,7 @@
 package app.memories;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id takes part in equality. Two records for the same follower and following pair with different
@@ -25,10 +26,10 @@ public final class Follow implements Serializable {
         if (this.Id != follow.Id) {
             return false;
         }
-        if (!ye.j_2.b(this.followerUid, follow.followerUid)) {
+        if (!Intrinsics.areEqual(this.followerUid, follow.followerUid)) {
             return false;
         }
-        return ye.j_2.b(this.followingUid, follow.followingUid);
+        return Intrinsics.areEqual(this.followingUid, follow.followingUid);
     }
 
     @Override

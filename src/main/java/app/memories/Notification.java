@@ -1,5 +1,7 @@
 package app.memories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers both notificationKey and userUid.
  */
@@ -18,10 +20,10 @@ public final class Notification {
             return false;
         }
         Notification notification = (Notification) other;
-        if (!ye.j_2.b(this.notificationKey, notification.notificationKey)) {
+        if (!Intrinsics.areEqual(this.notificationKey, notification.notificationKey)) {
             return false;
         }
-        return ye.j_2.b(this.userUid, notification.userUid);
+        return Intrinsics.areEqual(this.userUid, notification.userUid);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.memories;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when chatId, userUid and lastReadMessage all match, compared in that order.
  */
@@ -19,13 +21,13 @@ public final class UnreadMessageControl {
             return false;
         }
         UnreadMessageControl unreadMessageControl = (UnreadMessageControl) other;
-        if (!ye.j_2.b(this.chatId, unreadMessageControl.chatId)) {
+        if (!Intrinsics.areEqual(this.chatId, unreadMessageControl.chatId)) {
             return false;
         }
-        if (!ye.j_2.b(this.userUid, unreadMessageControl.userUid)) {
+        if (!Intrinsics.areEqual(this.userUid, unreadMessageControl.userUid)) {
             return false;
         }
-        return ye.j_2.b(this.lastReadMessage, unreadMessageControl.lastReadMessage);
+        return Intrinsics.areEqual(this.lastReadMessage, unreadMessageControl.lastReadMessage);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 
 import app.admin.callbacks.UiHelpers;
 import hashing.HashUtil;
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ranking entry whose strings start as empty strings, not null, and whose numbers start at zero.
@@ -28,14 +28,14 @@ public final class AnimeRankingAnnualFb {
         if (this == other) return true;
         if (!(other instanceof AnimeRankingAnnualFb)) return false;
         AnimeRankingAnnualFb other2 = (AnimeRankingAnnualFb) other;
-        if (!j_2.b(this.name, other2.name)) return false;
-        if (!j_2.b(this.genre, other2.genre)) return false;
-        if (!j_2.b(this.imageVerticalUri, other2.imageVerticalUri)) return false;
-        if (!j_2.b(this.imageHorizontalUri, other2.imageHorizontalUri)) return false;
-        if (!j_2.b(this.synopsis, other2.synopsis)) return false;
-        if (!j_2.b(this.studio, other2.studio)) return false;
-        if (!j_2.b(this.director, other2.director)) return false;
-        if (!j_2.b(this.averageRating, other2.averageRating)) return false;
+        if (!Intrinsics.areEqual(this.name, other2.name)) return false;
+        if (!Intrinsics.areEqual(this.genre, other2.genre)) return false;
+        if (!Intrinsics.areEqual(this.imageVerticalUri, other2.imageVerticalUri)) return false;
+        if (!Intrinsics.areEqual(this.imageHorizontalUri, other2.imageHorizontalUri)) return false;
+        if (!Intrinsics.areEqual(this.synopsis, other2.synopsis)) return false;
+        if (!Intrinsics.areEqual(this.studio, other2.studio)) return false;
+        if (!Intrinsics.areEqual(this.director, other2.director)) return false;
+        if (!Intrinsics.areEqual((Object) this.averageRating, other2.averageRating)) return false;
         return this.rankingPoints == other2.rankingPoints;
     }
 

@@ -1,13 +1,13 @@
 package app.model;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptionCount {
     public String description;
     public int count;
 
     public DescriptionCount(String description, int count) {
-        j_2.f(description, "Descripcion");
+        Intrinsics.checkNotNullParameter(description, "Descripcion");
         this.description = description;
         this.count = count;
     }
@@ -29,7 +29,7 @@ public final class DescriptionCount {
         if (this == other) return true;
         if (!(other instanceof DescriptionCount)) return false;
         DescriptionCount other2 = (DescriptionCount) other;
-        if (!j_2.b(this.description, other2.description)) return false;
+        if (!Intrinsics.areEqual(this.description, other2.description)) return false;
         return this.count == other2.count;
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.net.Uri;
 
 import hashing.HashUtil;
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseUserCustom {
     public String uid;
@@ -15,8 +15,8 @@ public final class FirebaseUserCustom {
      * the two String arguments still compiles.
      */
     public FirebaseUserCustom(Uri photoUrl, String uid, String displayName) {
-        j_2.f(uid, "uid");
-        j_2.f(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.uid = uid;
         this.displayName = displayName;
         this.photoUrl = photoUrl;
@@ -39,9 +39,9 @@ public final class FirebaseUserCustom {
         if (this == other) return true;
         if (!(other instanceof FirebaseUserCustom)) return false;
         FirebaseUserCustom other2 = (FirebaseUserCustom) other;
-        if (!j_2.b(this.uid, other2.uid)) return false;
-        if (!j_2.b(this.displayName, other2.displayName)) return false;
-        if (!j_2.b(this.photoUrl, other2.photoUrl)) return false;
+        if (!Intrinsics.areEqual(this.uid, other2.uid)) return false;
+        if (!Intrinsics.areEqual(this.displayName, other2.displayName)) return false;
+        if (!Intrinsics.areEqual(this.photoUrl, other2.photoUrl)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import hashing.HashUtil;
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenreContent {
     public int genreId;
@@ -32,7 +32,7 @@ public final class GenreContent {
         if (!(other instanceof GenreContent)) return false;
         GenreContent other2 = (GenreContent) other;
         if (this.genreId != other2.genreId) return false;
-        if (!j_2.b(this.description, other2.description)) return false;
+        if (!Intrinsics.areEqual(this.description, other2.description)) return false;
         return this.selected == other2.selected;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import drawing.CalificacionDibujoHandler;
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor stores all four values as passed, so any of them may be null.
@@ -24,10 +24,10 @@ public final class LoginUserInfoFb {
         if (this == obj) return true;
         if (!(obj instanceof LoginUserInfoFb)) return false;
         LoginUserInfoFb loginUserInfoFb = (LoginUserInfoFb) obj;
-        if (!j_2.b(this.uid, loginUserInfoFb.uid)) return false;
-        if (!j_2.b(this.displayName, loginUserInfoFb.displayName)) return false;
-        if (!j_2.b(this.photoUrl, loginUserInfoFb.photoUrl)) return false;
-        if (!j_2.b(this.email, loginUserInfoFb.email)) return false;
+        if (!Intrinsics.areEqual(this.uid, loginUserInfoFb.uid)) return false;
+        if (!Intrinsics.areEqual(this.displayName, loginUserInfoFb.displayName)) return false;
+        if (!Intrinsics.areEqual(this.photoUrl, loginUserInfoFb.photoUrl)) return false;
+        if (!Intrinsics.areEqual(this.email, loginUserInfoFb.email)) return false;
         return true;
     }
 

@@ -1,15 +1,15 @@
 package app.model;
 
 import drawing.CalificacionDibujoHandler;
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportOptions {
     public String title;
     public String subtitle;
 
     public ReportOptions(String title, String subtitle) {
-        j_2.f(title, "Titulo");
-        j_2.f(subtitle, "Subtitulo");
+        Intrinsics.checkNotNullParameter(title, "Titulo");
+        Intrinsics.checkNotNullParameter(subtitle, "Subtitulo");
         this.title = title;
         this.subtitle = subtitle;
     }
@@ -27,8 +27,8 @@ public final class ReportOptions {
         if (this == other) return true;
         if (!(other instanceof ReportOptions)) return false;
         ReportOptions other2 = (ReportOptions) other;
-        if (!j_2.b(this.title, other2.title)) return false;
-        if (!j_2.b(this.subtitle, other2.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.title, other2.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, other2.subtitle)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.admin.callbacks.UiHelpers;
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ranking row whose strings start null and whose numbers start at zero. hashCode counts a null
@@ -43,10 +43,10 @@ public final class SeasonalAnimeRanking {
         if (this == other) return true;
         if (!(other instanceof SeasonalAnimeRanking)) return false;
         SeasonalAnimeRanking seasonalAnimeRanking = (SeasonalAnimeRanking) other;
-        if (!j_2.b(this.userId, seasonalAnimeRanking.userId)) return false;
-        if (!j_2.b(this.itemName, seasonalAnimeRanking.itemName)) return false;
-        if (!j_2.b(this.imageVerticalUri, seasonalAnimeRanking.imageVerticalUri)) return false;
-        if (!j_2.b(this.imageHorizontalUri, seasonalAnimeRanking.imageHorizontalUri)) return false;
+        if (!Intrinsics.areEqual(this.userId, seasonalAnimeRanking.userId)) return false;
+        if (!Intrinsics.areEqual(this.itemName, seasonalAnimeRanking.itemName)) return false;
+        if (!Intrinsics.areEqual(this.imageVerticalUri, seasonalAnimeRanking.imageVerticalUri)) return false;
+        if (!Intrinsics.areEqual(this.imageHorizontalUri, seasonalAnimeRanking.imageHorizontalUri)) return false;
         if (this.year != seasonalAnimeRanking.year) return false;
         if (this.season != seasonalAnimeRanking.season) return false;
         return this.rank == seasonalAnimeRanking.rank;

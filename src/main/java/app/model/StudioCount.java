@@ -1,13 +1,13 @@
 package app.model;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudioCount {
     public String studio;
     public int count;
 
     public StudioCount(String studio, int count) {
-        j_2.f(studio, "Estudio");
+        Intrinsics.checkNotNullParameter(studio, "Estudio");
         this.studio = studio;
         this.count = count;
     }
@@ -25,7 +25,7 @@ public final class StudioCount {
         if (this == other) return true;
         if (!(other instanceof StudioCount)) return false;
         StudioCount other2 = (StudioCount) other;
-        if (!j_2.b(this.studio, other2.studio)) return false;
+        if (!Intrinsics.areEqual(this.studio, other2.studio)) return false;
         return this.count == other2.count;
     }
 

@@ -1,13 +1,13 @@
 package app.model;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudioSelection {
     public String studio;
     public boolean selected;
 
     public StudioSelection(String studio, boolean selected) {
-        j_2.f(studio, "Estudio");
+        Intrinsics.checkNotNullParameter(studio, "Estudio");
         this.studio = studio;
         this.selected = selected;
     }
@@ -27,7 +27,7 @@ public final class StudioSelection {
         if (this == other) return true;
         if (!(other instanceof StudioSelection)) return false;
         StudioSelection other2 = (StudioSelection) other;
-        if (!j_2.b(this.studio, other2.studio)) return false;
+        if (!Intrinsics.areEqual(this.studio, other2.studio)) return false;
         return this.selected == other2.selected;
     }
 

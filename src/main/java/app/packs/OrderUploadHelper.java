@@ -37,6 +37,7 @@ import app.callbacks2.PedidoImageChainHandler;
 import app.model2.OrderRequest;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two shared instances are created when the class loads.
@@ -90,7 +91,7 @@ public class OrderUploadHelper {
             pe.d_2.x(set, elements);
         } else {
             set = Collections.singleton(elements[0]);
-            ye.j_2.e(set, "singleton(element)");
+            Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
         }
         return set;
     }
@@ -100,11 +101,11 @@ public class OrderUploadHelper {
      * save wrote.
      */
     public void saveOrder(Context context, OrderRequest order, ActivityStateNode stateNode) {
-        ye.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         va.h_2 mDatabase = va.j_2.a().b();
         // A status of "Eliminado" writes null at the record key instead of the order, then returns
         // before the save path.
-        if (ye.j_2.b(order.getEstado(), "Eliminado")) {
+        if (Intrinsics.areEqual(order.getEstado(), "Eliminado")) {
             va.h_2 registros = mDatabase.p("Pedidos/Registros");
             StringBuilder sb = new StringBuilder();
             sb.append(ff.j_2.R(order.getNombreElemento()).toString());
@@ -157,7 +158,7 @@ public class OrderUploadHelper {
                         return;
                     }
                     Uri parse = Uri.parse(uriImagenHorizontal);
-                    ye.j_2.e(parse, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                     ec.w_2 uploadTask = horizontalRef.h(parse);
                     ImageUploadSuccessListener onSuccess = new ImageUploadSuccessListener(horizontalRef.reference, order, this, activity, stateNode, 0);
                     uploadTask.b.a(null, onSuccess);
@@ -169,7 +170,7 @@ public class OrderUploadHelper {
                 String uriImagenVertical = order.getUriImagenVertical();
                 if (uriImagenVertical != null) {
                     Uri parse2 = Uri.parse(uriImagenVertical);
-                    ye.j_2.e(parse2, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(parse2, "parse(this)");
                     ec.w_2 uploadTask2 = verticalRef.h(parse2);
                     ImageUploadSuccessListener onSuccess2 = new ImageUploadSuccessListener(verticalRef, order, this, activity, stateNode);
                     uploadTask2.b.a(null, onSuccess2);
@@ -188,7 +189,7 @@ public class OrderUploadHelper {
                     return;
                 }
                 Uri parse3 = Uri.parse(uriImagenVertical2);
-                ye.j_2.e(parse3, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(parse3, "parse(this)");
                 ec.w_2 uploadTask3 = verticalRef.h(parse3);
                 // Uploads the vertical image first, then continues with the horizontal one
                 PedidoImageChainHandler success = new PedidoImageChainHandler(verticalRef, order, horizontalRef, uriImagenHorizontal2, this, activity, stateNode);
@@ -198,7 +199,7 @@ public class OrderUploadHelper {
             }
         } catch (Exception e) {
             String string = activity.getString(R.string.error_ocurrio_error);
-            ye.j_2.e(string, "context.getString(R.string.error_ocurrio_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_ocurrio_error)");
             AppUtils.showCustomToast(activity, 1, string, 80, 1);
             String message = e.getMessage();
             System.out.println((Object) message);

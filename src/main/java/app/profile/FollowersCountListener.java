@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the follower count and enables its views once a value arrives.
 public final class FollowersCountListener implements va.t {
@@ -16,12 +17,12 @@ public final class FollowersCountListener implements va.t {
 
     @Override
     public final void a(va.d_2 databaseError) {
-        ye.j_2.f(databaseError, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(databaseError, "dataSnapshot");
     }
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         Long cantSeguidores = (Long) dataSnapshot.e(Long.TYPE);
         if (cantSeguidores != null) {
             ((TextView) this.activity.findCachedView(R.id.tvCantSeguidores)).setText(String.valueOf(cantSeguidores.longValue()));

@@ -20,6 +20,7 @@ import com.zalnoren.diarioanime.ui.configuracion.PreferenciasFragment;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 
 // Stores the ranking privacy setting, or shows and keeps a picked profile or cover image.
@@ -32,7 +33,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
     public final boolean onPreferenceClick(Preference preference) {
         PreferenciasFragment fragment = (PreferenciasFragment) host;
         int estadoInicial = PreferenciasFragment.ESTADO_INICIAL;
-        ye.j_2.f(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         androidx.preference.PreferenceManager preferenceManager = preference.getPreferenceManager();
         String uid = null;
         boolean isPrivate = (preferenceManager != null ? preferenceManager.getSharedPreferences() : null).getBoolean("prefMiRakingPrivado", false);
@@ -52,8 +53,8 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
         RegistroEmailPasswordActivity activity = (RegistroEmailPasswordActivity) host;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = RegistroEmailPasswordActivity.DEFAULT_ID;
-        ye.j_2.f(activity, "");
-        ye.j_2.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         int resultCode = activityResult.getResultCode();
         Intent data = activityResult.getData();
         if (resultCode == Activity.RESULT_OK && data != null) {
@@ -69,9 +70,9 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
                     } else {
                         ErrorDialog errorDialog = new ErrorDialog();
                         String titulo = activity.getString(R.string.titulo_tamayo_imagen_muy_grande);
-                        ye.j_2.e(titulo, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
+                        Intrinsics.checkNotNullExpressionValue(titulo, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
                         String mensaje = activity.getString(R.string.mensaje_hosting_caro, "350");
-                        ye.j_2.e(mensaje, "getString(R.string.mensa\u2026ER_IMAGE_USER.toString())");
+                        Intrinsics.checkNotNullExpressionValue(mensaje, "getString(R.string.mensa\u2026ER_IMAGE_USER.toString())");
                         errorDialog.show(14, activity, titulo, mensaje);
                         return;
                     }
@@ -88,9 +89,9 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
                     } else {
                         ErrorDialog errorDialog2 = new ErrorDialog();
                         String titulo2 = activity.getString(R.string.titulo_tamayo_imagen_muy_grande);
-                        ye.j_2.e(titulo2, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
+                        Intrinsics.checkNotNullExpressionValue(titulo2, "getString(R.string.titul\u2026tamayo_imagen_muy_grande)");
                         String mensaje2 = activity.getString(R.string.mensaje_hosting_caro, "500");
-                        ye.j_2.e(mensaje2, "getString(R.string.mensa\u2026AL_IMAGE_USER.toString())");
+                        Intrinsics.checkNotNullExpressionValue(mensaje2, "getString(R.string.mensa\u2026AL_IMAGE_USER.toString())");
                         errorDialog2.show(14, activity, titulo2, mensaje2);
                         return;
                     }

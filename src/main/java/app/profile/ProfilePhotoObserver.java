@@ -9,6 +9,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 // Loads the profile photo once and then stops observing.
 public final class ProfilePhotoObserver implements Observer {
@@ -23,7 +24,7 @@ public final class ProfilePhotoObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String urlFoto = (String) obj;
-        ye.j_2.f(urlFoto, "urlFoto");
+        Intrinsics.checkNotNullParameter(urlFoto, "urlFoto");
         Glide.with(this.activity).load(urlFoto).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) this.activity.findCachedView(R.id.ivPerfil));
         this.photoLiveData.removeObserver(this);
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
@@ -25,7 +26,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        ye.j_2.f(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d(this.activity.logTag, "Ad was loaded.");
         this.activity.dataProvider = rewardedAd;
     }

@@ -9,6 +9,7 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Signs out and returns to the login screen, reporting the outcome in a toast.
 public final class SignOutAction extends Lambda implements xe.l_2 {
@@ -29,7 +30,7 @@ public final class SignOutAction extends Lambda implements xe.l_2 {
             FirebaseAuth.getInstance().signOut();
             Context context = fragment.requireContext();
             String s = fragment.getString(com.zalnoren.diarioanime.R.string.cierre_sesion_exito);
-            ye.j_2.e(s, "getString(R.string.cierre_sesion_exito)");
+            Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.cierre_sesion_exito)");
             AppUtils.showToast(context, 0, s, 80, 1);
             Intent intent = new Intent(fragment.requireContext(), LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -39,7 +40,7 @@ public final class SignOutAction extends Lambda implements xe.l_2 {
             System.out.println((Object) message);
             Context context = fragment.requireContext();
             String s = fragment.getString(com.zalnoren.diarioanime.R.string.cierre_sesion_error);
-            ye.j_2.e(s, "getString(R.string.cierre_sesion_error)");
+            Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.cierre_sesion_error)");
             AppUtils.showToast(context, 1, s, 80, 1);
         }
         return oe.i_2.a;

@@ -3,6 +3,7 @@ package app.ui;
 import app.admin.callbacks.ValueMappers;
 import app.model2.AnimeFb;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimeRepository {
 
@@ -14,7 +15,7 @@ public final class AnimeRepository {
     }
 
     public static void loadAnimeList(String name, final xe.l_2 listener) {
-        ye.j_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         va.t fuseListener = new va.t() {
             @Override
             public final void a(va.d_2 databaseError) {
@@ -25,7 +26,7 @@ public final class AnimeRepository {
 
             @Override
             public final void b(va.c_2 datasnapshot) {
-                ye.j_2.f(datasnapshot, "p0");
+                Intrinsics.checkNotNullParameter(datasnapshot, "p0");
                 // The listener call sits inside the try, so an exception it throws is printed and
                 // swallowed like a mapping failure. Nothing is delivered when the snapshot maps to
                 // null or the read fails.

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.listeners2.TemporalDataSaveCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonOneListener implements DialogInterface.OnClickListener {
     public final xe.l_2 listener;
@@ -12,7 +13,7 @@ public final class ButtonOneListener implements DialogInterface.OnClickListener 
     }
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        ye.j_2.f(this.listener, "$listener");
+        Intrinsics.checkNotNullParameter(this.listener, "$listener");
         // The dialog is dismissed before the callback receives 1, the code for this button.
         dialog.dismiss();
         this.listener.b(1);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.ModalDialogAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int option;
@@ -22,8 +23,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
         int option = this.option;
         ModalDialogAdapter owner = this.owner;
         Dialog useCaseAdapter = this.dialog;
-        ye.j_2.f(owner, "this$0");
-        ye.j_2.f(useCaseAdapter, "$this_with");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(useCaseAdapter, "$this_with");
         // Option 2 forwards 3, and options 4 and 26 forward 5. Any other option forwards nothing,
         // yet the dialog is still dismissed.
         switch(option) {

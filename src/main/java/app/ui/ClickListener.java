@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.ModalDialogAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
     public final ModalDialogAdapter owner;
@@ -25,8 +26,8 @@ public final class ClickListener implements View.OnClickListener {
         ModalDialogAdapter owner = this.owner;
         int option = this.option;
         Dialog dialog = this.dialog;
-        ye.j_2.f(owner, "this$0");
-        ye.j_2.f(dialog, "$this_with");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$this_with");
         ((kotlin.jvm.functions.Function1) owner.delegate).invoke(option);
         dialog.dismiss();
     }

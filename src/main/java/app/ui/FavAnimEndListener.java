@@ -3,6 +3,7 @@ package app.ui;
 import android.animation.Animator;
 
 import com.zalnoren.diarioanime.otros_componentes.FavAnimButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the state given at construction when the animation ends. Animator also calls
@@ -20,22 +21,22 @@ public final class FavAnimEndListener implements Animator.AnimatorListener {
     }
     @Override
     public final void onAnimationCancel(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         (this.button).state = this.state;
     }
 
     @Override
     public final void onAnimationRepeat(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

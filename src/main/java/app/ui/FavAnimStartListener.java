@@ -3,6 +3,7 @@ package app.ui;
 import android.animation.Animator;
 
 import com.zalnoren.diarioanime.otros_componentes.FavAnimButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the button to Started when its animation begins. Cancel, end and repeat leave the state
@@ -17,22 +18,22 @@ public final class FavAnimStartListener implements Animator.AnimatorListener {
     }
     @Override
     public final void onAnimationCancel(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(final Animator animator) {
-        ye.j_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         (this.button).state = FavAnimButton.UiState.Idle.INSTANCE;
     }
 }

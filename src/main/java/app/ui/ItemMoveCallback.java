@@ -8,14 +8,15 @@ import java.util.Collections;
 
 import app.adapters.RankingPersonalAdapter;
 import app.model2.RankingEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     public final RankingPersonalAdapter adapter;
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        ye.j_2.f(recyclerView, "recyclerView");
-        ye.j_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         RankingPersonalAdapter adapter = this.adapter;
         int fromPosition = viewHolder.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
@@ -24,13 +25,13 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
         // swap.
         ArrayList<RankingEntry> list = RankingPersonalAdapter.items;
         if (list == null) {
-            ye.j_2.k("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
         }
 
         if (list.get(fromPosition).getNombreElemento() != null) {
             list = RankingPersonalAdapter.items;
             if (list == null) {
-                ye.j_2.k("publicItems");
+                Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             }
 
             if (list.get(toPosition).getNombreElemento() != null) {
@@ -47,7 +48,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
                         while (true) {
                             list = RankingPersonalAdapter.items;
                             if (list == null) {
-                                ye.j_2.k("publicItems");
+                                Intrinsics.throwUninitializedPropertyAccessException("publicItems");
                             }
 
                             Collections.swap(list, i, i + 1);
@@ -65,7 +66,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
                         while (true) {
                             list = RankingPersonalAdapter.items;
                             if (list == null) {
-                                ye.j_2.k("publicItems");
+                                Intrinsics.throwUninitializedPropertyAccessException("publicItems");
                             }
 
                             Collections.swap(
@@ -92,7 +93,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        ye.j_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
@@ -102,15 +103,15 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
             RankingPersonalAdapter adapter = this.adapter;
             RankingPersonalAdapter.RankingPersonalViewHolder itemViewHolder = (RankingPersonalAdapter.RankingPersonalViewHolder) viewHolder;
             adapter.getClass();
-            ye.j_2.f(itemViewHolder, "itemViewHolder");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "itemViewHolder");
         }
 
     }
 
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        ye.j_2.f(recyclerView, "recyclerView");
-        ye.j_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // super.clearView runs first, whatever holder type is given.
         super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof RankingPersonalAdapter.RankingPersonalViewHolder) {
@@ -128,8 +129,8 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        ye.j_2.f(recyclerView, "recyclerView");
-        ye.j_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // drag flags UP | DOWN, no swipe flags
         return 196611;
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.util.Log;
 
 import app.model2.UserRegistrationToken;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataListener implements va.t {
 
@@ -14,13 +15,13 @@ public final class UserDataListener implements va.t {
     }
     @Override
     public final void a(va.d_2 error) {
-        ye.j_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Errors are only logged, and the listener is never called for them.
         Log.e("getUserData onCancelled", error.b);
     }
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         UserRegistrationToken urt = (UserRegistrationToken) dataSnapshot.e(UserRegistrationToken.class);
         // A snapshot that maps to null is dropped without notifying the listener.
         if (urt != null) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the anime in the static DetalleAnimeActivity.anime, draws it, loads its memories, then
@@ -23,12 +24,12 @@ public final class AnimeDataListener implements va.t {
 
     @Override
     public final void a(va.d_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         AnimeFb anime = (AnimeFb) dataSnapshot.e(AnimeFb.class);
         // A null record leaves the progress bar running and the add-memories button untouched.
         if (anime == null) {

@@ -25,6 +25,7 @@ import app.ranking.waifus.WaifuPointsComparatorAlt;
 import app.ranking.waifus.WaifuRankingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two screens: type 0 fills the studio element list, and any other type the waifu
@@ -46,10 +47,10 @@ public final class DataObserver implements Observer {
                 DetalleEstudioActivity detalleEstudioActivity = (DetalleEstudioActivity) this.target;
                 ArrayList<RankingElement> registros = (ArrayList) variable;
                 int modoCarga = DetalleEstudioActivity.modoCarga;
-                ye.j_2.f(detalleEstudioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleEstudioActivity, "this$0");
                 RequestManager glideRequests = Glide.with(detalleEstudioActivity);
-                ye.j_2.e(glideRequests, "with(this@DetalleEstudioActivity)");
-                ye.j_2.e(registros, "registros");
+                Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this@DetalleEstudioActivity)");
+                Intrinsics.checkNotNullExpressionValue(registros, "registros");
                 // The adapter gets the sorted list, while the empty-state check below reads
                 // registros.
                 List sortedRegistros = pe.l_2.I(registros, new NombreComparatorSecondary());
@@ -70,14 +71,14 @@ public final class DataObserver implements Observer {
                     textView.setVisibility(visibility);
                     return;
                 }
-                ye.j_2.k("adaptadorProyectosEstudioDirectorAutor");
+                Intrinsics.throwUninitializedPropertyAccessException("adaptadorProyectosEstudioDirectorAutor");
                 throw null;
             }
             default: {
                 RankingWaifusFragment rankingWaifusFragment = (RankingWaifusFragment) this.target;
                 ArrayList waifus = (ArrayList) variable;
                 int initialIndex = RankingWaifusFragment.DEFAULT_INDEX;
-                ye.j_2.f(rankingWaifusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankingWaifusFragment, "this$0");
                 ic.i_2 gson = new ic.i_2();
                 // The previous snapshot is read before the new one is saved, so the adapter gets
                 // both; it is null when nothing was stored yet.
@@ -85,8 +86,8 @@ public final class DataObserver implements Observer {
                 Type type = new WaifuListTypeToken2().type;
                 List waifusSavedData = (List) gson.c(savedJson, type);
                 RequestManager glideRequests = Glide.with(rankingWaifusFragment.g0());
-                ye.j_2.e(glideRequests, "with(requireContext())");
-                ye.j_2.e(waifus, "items");
+                Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
+                Intrinsics.checkNotNullExpressionValue(waifus, "items");
                 List sortedWaifus = pe.l_2.I(waifus, new WaifuPointsComparator2());
                 List waifuList = pe.l_2.H(sortedWaifus);
                 // With no saved snapshot, the adapter receives null as its second list.
@@ -98,7 +99,7 @@ public final class DataObserver implements Observer {
                 // Saved only after the adapter is set, so the next update is compared against this
                 // list.
                 String json = new ic.i_2().j(waifus).getAsJsonArray().toString();
-                ye.j_2.e(json, "Gson().toJsonTree(items).asJsonArray.toString()");
+                Intrinsics.checkNotNullExpressionValue(json, "Gson().toJsonTree(items).asJsonArray.toString()");
                 Log.e("updateWaifusSeasonRankingDataPreferences", json);
                 // guardar la informacion en las prefencias
                 setDataInPreferencesGeneric(rankingWaifusFragment.g0(), "SHARED_USER_INFO", "WAIFU_RANKING_LAST_DATA", json);

@@ -4,6 +4,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleDirectorAutorActivit
 
 import app.model2.DirectorAuthor;
 import app.ui.ActivityStateNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the director/author record in the static DetalleDirectorAutorActivity.directorAutor, then
@@ -18,12 +19,12 @@ public final class DirectorDataListener implements va.t {
 
     @Override
     public final void a(va.d_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         DirectorAuthor directorAutor = (DirectorAuthor) dataSnapshot.e(DirectorAuthor.class);
         // With a null record, the state chain does not advance.
         if (directorAutor == null) {

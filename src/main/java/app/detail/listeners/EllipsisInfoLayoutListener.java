@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the "show more" text and arrow for tvInformacion only while its last line is ellipsized.
@@ -21,7 +22,7 @@ public final class EllipsisInfoLayoutListener implements ViewTreeObserver.OnGlob
     @Override
     public final void onGlobalLayout() {
         DetalleAnimeActivity detalleAnimeActivity = this.activity;
-        ye.j_2.f(detalleAnimeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
         int textViewId = R.id.tvInformacion;
         Layout layout = ((TextView) detalleAnimeActivity.findCachedView(textViewId)).getLayout();
         // getLayout() is null until the view has been laid out; a later layout pass calls this

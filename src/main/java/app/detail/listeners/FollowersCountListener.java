@@ -6,6 +6,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the follower count of the public profile.
@@ -19,22 +20,22 @@ public final class FollowersCountListener implements va.t {
 
     @Override
     public final void a(va.d_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         // With no value, "_0" and the lowercased seguidores label are shown instead of the plural
         // form.
         if (dataSnapshot.e(Long.TYPE) == null) {
             ((TextView) this.activity.findCachedView(R.id.tvCantidadSeguidores)).setText(this.activity.getString(R.string._0));
             TextView textView = (TextView) this.activity.findCachedView(R.id.tvLabelSeguidoresUsrPublico);
             String string = this.activity.getString(R.string.seguidores);
-            ye.j_2.e(string, "getString(R.string.seguidores)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.seguidores)");
             // Locale.ROOT keeps the lowercasing independent of the device language.
             String lowerCase = string.toLowerCase(Locale.ROOT);
-            ye.j_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             textView.setText(lowerCase);
             return;
         }

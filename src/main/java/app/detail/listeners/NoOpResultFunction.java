@@ -2,6 +2,7 @@ package app.detail.listeners;
 
 import app.model2.FrequentData;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared one-argument callback that takes a FrequentData and returns without acting on it.
@@ -17,7 +18,7 @@ public final class NoOpResultFunction extends Lambda implements xe.l_2 {
     @Override
     public final Object b(Object obj) {
         // The cast fails for any argument that is not a FrequentData.
-        ye.j_2.f((FrequentData) obj, "it");
+        Intrinsics.checkNotNullParameter((FrequentData) obj, "it");
         return oe.i_2.a;
     }
 }

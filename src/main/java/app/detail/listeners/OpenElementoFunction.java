@@ -10,6 +10,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 
 import app.model2.RankingElement;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen of a ranking element by type: 1 anime, 2 manga, 3 film, and any other
@@ -28,7 +29,7 @@ public final class OpenElementoFunction extends Lambda implements xe.p_2 {
     public final Object d(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         RankingElement objeto = (RankingElement) obj2;
-        ye.j_2.f(objeto, "objeto");
+        Intrinsics.checkNotNullParameter(objeto, "objeto");
         Context context = this.activity;
         int modoCarga = DetalleDirectorAutorActivity.modoCarga;
         Intent intent;

@@ -9,6 +9,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 
 import app.model2.RankingElement;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen of a studio element: type 1 anime, 3 film, and any other value a short.
@@ -26,7 +27,7 @@ public final class OpenStudioElementoFunction extends Lambda implements xe.p_2 {
     public final Object d(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         RankingElement objeto = (RankingElement) obj2;
-        ye.j_2.f(objeto, "objeto");
+        Intrinsics.checkNotNullParameter(objeto, "objeto");
 
         Intent intent;
         Context context = this.activity;

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the collapsing profile header. On each app bar offset change it fades and disables the
@@ -225,7 +226,7 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
         // Transitions run only when a previous state exists, so the first callback records the
         // state without animating.
         oe.e_2<Integer, Integer> previousState = this.activity.toolbarState;
-        if (previousState != null && !ye.j_2.b(previousState, state)) {
+        if (previousState != null && !Intrinsics.areEqual(previousState, state)) {
             int intValue = ((Number) state.e).intValue();
             // Back below 0.8: the avatar offset is cleared, the background becomes transparent and
             // the compact toolbar is hidden. 4 is View.INVISIBLE.

@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades pbDetalleAnime in when visible is true and out when it is false, over 200 ms.
@@ -38,7 +39,7 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p
     public final Object h(Object obj) {
         ResultKt.throwOnFailure(obj);
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(R.id.pbDetalleAnime);
-        ye.j_2.e(progressBar, "pbDetalleAnime");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbDetalleAnime");
         boolean z = this.visible;
         // Does nothing when the bar is already GONE and should hide, or already VISIBLE and should
         // show.

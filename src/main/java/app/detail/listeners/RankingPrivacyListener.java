@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the ranking privacy flag of the shown profile into the activity's rankingPrivado, then
@@ -20,7 +21,7 @@ public final class RankingPrivacyListener implements va.t {
 
     @Override
     public final void a(va.d_2 databaseError) {
-        ye.j_2.f(databaseError, "p0");
+        Intrinsics.checkNotNullParameter(databaseError, "p0");
         StringBuilder message = new StringBuilder("The read failed: ");
         message.append(databaseError.a);
         System.out.println((Object) message.toString());
@@ -28,7 +29,7 @@ public final class RankingPrivacyListener implements va.t {
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         // A missing node counts as a public ranking (FALSE), and the panel is unlocked the same
         // way as when a value exists.
         if (dataSnapshot.a()) {
@@ -40,14 +41,14 @@ public final class RankingPrivacyListener implements va.t {
             DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity = activity;
             detallePerfilPublicoUsuarioActivity.rankingPrivado = bool;
             ProgressBar progressBar = (ProgressBar) detallePerfilPublicoUsuarioActivity.findCachedView(R.id.pbRankingPersonal);
-            ye.j_2.e(progressBar, "pbRankingPersonal");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "pbRankingPersonal");
             DetallePerfilPublicoUsuarioActivity.animateProgressBar(progressBar, false);
             ((ConstraintLayout) activity.findCachedView(R.id.clRankingPersonalUsuario)).setClickable(true);
         } else {
             DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity2 = activity;
             detallePerfilPublicoUsuarioActivity2.rankingPrivado = Boolean.FALSE;
             ProgressBar progressBar2 = (ProgressBar) detallePerfilPublicoUsuarioActivity2.findCachedView(R.id.pbRankingPersonal);
-            ye.j_2.e(progressBar2, "pbRankingPersonal");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "pbRankingPersonal");
             DetallePerfilPublicoUsuarioActivity.animateProgressBar(progressBar2, false);
             ((ConstraintLayout) activity.findCachedView(R.id.clRankingPersonalUsuario)).setClickable(true);
         }

@@ -4,6 +4,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleEstudioActivity;
 
 import app.model2.Studio;
 import app.ui.ActivityStateNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the studio in the static DetalleEstudioActivity.estudio, then notifies the next state
@@ -19,12 +20,12 @@ public final class StudioDataListener implements va.t {
 
     @Override
     public final void a(va.d_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         Studio estudio = (Studio) dataSnapshot.e(Studio.class);
         // With a null record, the state chain does not advance.
         if (estudio == null) {

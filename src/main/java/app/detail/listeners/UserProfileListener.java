@@ -12,6 +12,7 @@ import app.anime.UserDataViewModel;
 import app.model2.UserRegistrationToken;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the public profile header from the user record, then starts the ranking privacy read.
@@ -26,12 +27,12 @@ public final class UserProfileListener implements va.t {
 
     @Override
     public final void a(va.d_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         UserRegistrationToken user = (UserRegistrationToken) dataSnapshot.e(UserRegistrationToken.class);
         if (user == null) {
             return;

@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseUser;
 import j8.d_2;
 import j8.i_2;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CredentialSignInListener implements d_2 {
     public final LoginActivity activity;
@@ -27,7 +27,7 @@ public final class CredentialSignInListener implements d_2 {
      */
     @Override
     public final void a(i_2 task) {
-        j_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.p()) {
             Object result = task.l();
             com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
@@ -41,7 +41,7 @@ public final class CredentialSignInListener implements d_2 {
         } else {
             Log.w(this.activity.facebookLoginTag, "signInWithCredential:failure", task.k());
             String message = this.activity.getString(R.string.error_autenticar);
-            j_2.e(message, "getString(R.string.error_autenticar)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_autenticar)");
             AppUtils.showCustomToast(this.activity, 1, message, 80, 1);
         }
     }

@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 
 import j8.e_2;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the spinner on failure; the completion listener also hides it, and hiding an already gone
@@ -23,7 +23,7 @@ public final class EmailSignInFailureListener implements e_2 {
 
     @Override
     public final void q(Exception it) {
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProgressBar progressBar = (ProgressBar)this.activity.findCachedView(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
     }

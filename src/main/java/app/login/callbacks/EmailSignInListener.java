@@ -17,7 +17,7 @@ import app.ui.UserSessionKt;
 import j8.d_2;
 import j8.i_2;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion of the email sign-in task: failure shows a toast and logs the exception, success with
@@ -32,10 +32,10 @@ public final class EmailSignInListener implements d_2 {
 
     @Override
     public final void a(i_2 task) {
-        j_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.p()) {
             String message = this.activity.getString(R.string.error_inicio_sesion);
-            j_2.e(message, "getString(R.string.error_inicio_sesion)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_inicio_sesion)");
             AppUtils.showCustomToast(this.activity, 1, message, 80, 0);
             Log.d("singInError", String.valueOf(task.k()));
         } else {

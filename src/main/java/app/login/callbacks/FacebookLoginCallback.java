@@ -9,7 +9,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginActivity activity;
@@ -20,7 +20,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
      */
     @Override
     public final void onSuccess(LoginResult result) {
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         LoginActivity loginActivity = this.activity;
         com.facebook.AccessToken token = result.getAccessToken();
         loginActivity.getClass();
@@ -31,7 +31,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         } else {
             // With firebaseAuth still null the callback ends in an exception instead of signing
             // in.
-            j_2.k("firebaseAuth");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseUser;
 import j8.d_2;
 import j8.i_2;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultListener implements d_2 {
     public final LoginActivity activity;
@@ -25,7 +25,7 @@ public final class LoginResultListener implements d_2 {
      */
     @Override
     public final void a(i_2 task) {
-        j_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.p()) {
             Object result = task.l();
             com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
@@ -38,7 +38,7 @@ public final class LoginResultListener implements d_2 {
             loginActivity.signInWithUser(user);
         } else {
             String message = this.activity.getString(R.string.error_autenticar);
-            j_2.e(message, "getString(R.string.error_autenticar)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_autenticar)");
             // Failures show a toast but are not logged here.
             AppUtils.showCustomToast(this.activity, 1, message, 80, 1);
         }

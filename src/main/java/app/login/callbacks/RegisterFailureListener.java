@@ -4,7 +4,7 @@ import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 
 import j8.e_2;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterFailureListener implements e_2 {
     public final RegistroEmailPasswordActivity activity;
@@ -19,7 +19,7 @@ public final class RegisterFailureListener implements e_2 {
      */
     @Override
     public final void q(Exception it) {
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.activity.setLoading(true);
     }
 

@@ -17,7 +17,7 @@ import app.ui.UserSessionKt;
 import j8.d_2;
 import j8.i_2;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterSuccessListener implements d_2 {
     public final RegistroEmailPasswordActivity activity;
@@ -28,7 +28,7 @@ public final class RegisterSuccessListener implements d_2 {
      */
     @Override
     public final void a(i_2 task) {
-        j_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.p()) {
             String message = this.activity.getString(R.string.error_regitrarse);
             AppUtils.showCustomToast(this.activity, 1, message + task.k(), 80, 0);
@@ -43,7 +43,7 @@ public final class RegisterSuccessListener implements d_2 {
                     // Each missing repository or stateListener ends the callback with an
                     // exception, after the session has already been saved.
                     if (repository == null) {
-                        j_2.k("repositorio");
+                        Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
                     }
 
@@ -56,7 +56,7 @@ public final class RegisterSuccessListener implements d_2 {
                     repository.uploadProfileImages(currentActivity, user, fbInfo);
                     repository = this.activity.repository;
                     if (repository == null) {
-                        j_2.k("repositorio");
+                        Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
                     }
 
@@ -66,7 +66,7 @@ public final class RegisterSuccessListener implements d_2 {
                     String uid = fbUser2.getUid();
                     ActivityStateNode listener = this.activity.stateListener;
                     if (listener == null) {
-                        j_2.k("stateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateListener");
                         throw null;
                     }
 

@@ -1,6 +1,7 @@
 package app.ranking.waifus;
 
 import app.model2.WaifuRanking;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteWaifuCallback implements j8.f_2 {
     public final WaifuRanking waifu;
@@ -17,8 +18,8 @@ public final class DeleteWaifuCallback implements j8.f_2 {
      */
     @Override
     public final void d(Object voidR) {
-        ye.j_2.f(this.waifu, "$objWaifuFB");
-        ye.j_2.f(this.result, "$result");
+        Intrinsics.checkNotNullParameter(this.waifu, "$objWaifuFB");
+        Intrinsics.checkNotNullParameter(this.result, "$result");
         WaifuRankingRepository.fetchWaifuImage(this.waifu);
         this.result.invoke(Integer.valueOf(1));
         System.out.println((Object) "Anual waifu info deleted");

@@ -1,5 +1,7 @@
 package app.ranking.waifus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Completion handler that ignores the value it receives and always reports code 1.
  */
@@ -12,7 +14,7 @@ public final class ResultCallback implements j8.f_2 {
 
     @Override
     public final void d(Object voidR) {
-        ye.j_2.f(this.result, "$result");
+        Intrinsics.checkNotNullParameter(this.result, "$result");
         this.result.invoke(Integer.valueOf(1));
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.admin.callbacks.ExceptionHelpers;
 import app.admin.callbacks.ParamCheckHelpers;
 import app.model2.AnimeFb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopAnimeYearCallback implements va.t {
     public final kotlin.jvm.internal.Ref.IntRef count;
@@ -28,7 +29,7 @@ public final class TopAnimeYearCallback implements va.t {
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "p0");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         try {
             va.b_2 children = dataSnapshot.b();
             while (children.e.hasNext()) {
@@ -45,7 +46,7 @@ public final class TopAnimeYearCallback implements va.t {
             if (this.count.element == ((int) this.parent.c())) {
                 xe.l_2 itemClicklistener = this.onResult;
                 Object obj = this.waifus.get(af.c_2.e.d(0, this.waifus.size()));
-                ye.j_2.e(obj, "arrayList[Random.nextInt(0, arrayList.size)]");
+                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[Random.nextInt(0, arrayList.size)]");
                 itemClicklistener.b(obj);
             }
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import app.admin.callbacks.ParamCheckHelpers;
 import app.model2.AnimeFb;
 import app.ranking.listeners.AnimeImageHandler;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads anime entries, and for each one that deserializes, queries the Animes library by nombre.
@@ -33,7 +34,7 @@ public final class TopAnimeYearLoader implements va.t {
 
     @Override
     public final void b(va.c_2 dataSnapshot) {
-        ye.j_2.f(dataSnapshot, "parent");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "parent");
         // An exception ends the loop and is only printed, so later children issue no query.
         try {
             va.b_2 children = dataSnapshot.b();

@@ -3,6 +3,7 @@ package app.ranking.waifus;
 import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaifuActionHandler extends Lambda<oe.i_2> implements xe.q<WaifuRanking, Integer, Integer, oe.i_2> {
     public final RankingWaifusFragment fragment;
@@ -15,7 +16,7 @@ public final class WaifuActionHandler extends Lambda<oe.i_2> implements xe.q<Wai
     @Override
     public final oe.i_2 e(WaifuRanking waifuRanking, Integer i, Integer i2) {
         int action = i2.intValue();
-        ye.j_2.f(waifuRanking, "objWaifu");
+        Intrinsics.checkNotNullParameter(waifuRanking, "objWaifu");
         // Action 1 opens the points view and any other value opens the detail view. The middle
         // Integer is not used.
         if (action == 1) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import app.model2.WaifuRanking;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a shared list of ranking entries in step with child events. After each accepted change,
@@ -47,7 +48,7 @@ public final class WaifuChildListener implements va.a_2 {
                     int index = i;
                     WaifuRanking waifuRanking1 = (WaifuRanking)object;
                     i += 1;
-                    if (ye.j_2.b(waifuRanking1.getName(), waifuRanking.getName())) {
+                    if (Intrinsics.areEqual(waifuRanking1.getName(), waifuRanking.getName())) {
                         waifus.set(index, waifuRanking);
                         break loop;
                     }

@@ -3,6 +3,7 @@ package app.ranking.waifus;
 import android.view.View;
 
 import app.model2.WaifuRanking;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaifuClickListener implements View.OnClickListener {
     public final WaifuRankingAdapter2 owner;
@@ -20,8 +21,8 @@ public final class WaifuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ye.j_2.f(this.owner, "this$0");
-        ye.j_2.f(this.waifu, "$objWaifuDetail");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.waifu, "$objWaifuDetail");
         // The third argument is always 1 and is passed with every tap.
         this.owner.onWaifuClick.invoke(this.waifu, Integer.valueOf(this.position), Integer.valueOf(1));
     }

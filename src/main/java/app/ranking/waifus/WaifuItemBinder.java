@@ -21,6 +21,7 @@ import app.model2.AnnualWaifuRanking;
 import app.model2.WaifuRanking;
 import app.ui.list.ItemClickListener;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds loaded detail into a ranking row: season label, image and click handlers. When a previous
@@ -49,12 +50,12 @@ public final class WaifuItemBinder extends Lambda implements xe.l_2 {
     @Override
     public final Object b(Object obj) {
         WaifuRanking waifuRanking = (WaifuRanking) obj;
-        ye.j_2.f(waifuRanking, "objWaifuDetail");
+        Intrinsics.checkNotNullParameter(waifuRanking, "objWaifuDetail");
         TextView textView = (TextView) this.holder.a.findViewById(R.id.tvSeason);
         Context context2 = this.holder.a.getContext();
         Object[] objArr = new Object[1];
         Context context3 = this.holder.a.getContext();
-        ye.j_2.e(context3, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
         String string;
         String expression;
         // Season IDs 1 to 4 map to invierno, primavera, verano and otono. Any other ID falls back
@@ -81,7 +82,7 @@ public final class WaifuItemBinder extends Lambda implements xe.l_2 {
                 expression = "getString(R.string.verano)";
                 break;
         }
-        ye.j_2.e(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         objArr[0] = string;
         textView.setText(context2.getString(R.string.season_with_parameter, objArr));
         ((TextView) this.holder.a.findViewById(R.id.tvSeason)).setVisibility(View.VISIBLE);

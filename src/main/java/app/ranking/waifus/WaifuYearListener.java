@@ -7,6 +7,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 
 import app.model2.AnnualWaifuRanking;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a shared list of annual entries in step with child events. After each accepted change, the
@@ -54,7 +55,7 @@ public final class WaifuYearListener implements va.a_2, ValueEventListener {
                     int index = i;
                     AnnualWaifuRanking waifuRanking = (AnnualWaifuRanking)object;
                     i += 1;
-                    if (ye.j_2.b(waifuRanking.getName(), annualWaifuRanking.getName())) {
+                    if (Intrinsics.areEqual(waifuRanking.getName(), annualWaifuRanking.getName())) {
                         annualWaifuRanking.setYear(year);
                         waifus.set(index, annualWaifuRanking);
                         break loop;

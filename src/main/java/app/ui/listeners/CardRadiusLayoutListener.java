@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardRadiusLayoutListener implements View.OnLayoutChangeListener {
     public final MemoriasFragment fragment;
@@ -24,7 +24,7 @@ public final class CardRadiusLayoutListener implements View.OnLayoutChangeListen
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         MemoriasFragment fragment = this.fragment;
         int i = MemoriasFragment.DEFAULT_ORDEN;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((CardView) fragment.findViewCached(R.id.cvFraseLateral)).setRadius(((float) ((CardView) fragment.findViewCached(R.id.cvFraseLateral)).getHeight()) / ((float) 2));
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
@@ -27,14 +27,14 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0: {
                 BottomSheetDialog dialog = this.dialog;
                 int i = MemoriasFragment.DEFAULT_ORDEN;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
                 BottomSheetDialog dialog = this.dialog;
                 int i2 = RegistroFragment.modoPorDefecto;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToPhrasesListener implements View.OnClickListener {
     /**
@@ -16,7 +16,7 @@ public final class NavigateToPhrasesListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = MemoriasFragment.DEFAULT_ORDEN;
-        j_2.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         Navigation.findNavController(view).navigate(R.id.listadoFrases_dest, null, null);
     }
 }

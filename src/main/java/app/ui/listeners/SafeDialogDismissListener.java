@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeDialogDismissListener implements View.OnClickListener {
     public final int mode;
@@ -27,14 +27,14 @@ public final class SafeDialogDismissListener implements View.OnClickListener {
             case 0: {
                 BottomSheetDialog dialog = this.dialog;
                 int i = MemoriasFragment.DEFAULT_ORDEN;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
                 BottomSheetDialog dialog = this.dialog;
                 int i2 = RankingAnimesTemporadaFragment.defaultSeasonCode;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (!dialog.isShowing()) {
                     return;
                 }

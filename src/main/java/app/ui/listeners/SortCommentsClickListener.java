@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Click listener of an option of the memories sort order dialog:
@@ -33,9 +33,9 @@ public final class SortCommentsClickListener implements View.OnClickListener {
         View view2 = this.view;
         BottomSheetDialog dialog = this.dialog;
         int i = MemoriasFragment.DEFAULT_ORDEN;
-        j_2.f(fragment, "this$0");
-        j_2.f(view2, "$view");
-        j_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         fragment.ordenFilter = 8;
         fragment.applyFilter(view2, null, fragment.getString(R.string.cantidad_comentarios), dialog);
     }

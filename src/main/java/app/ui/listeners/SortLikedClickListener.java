@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Click listener of an option of the memories sort order dialog:
@@ -33,9 +33,9 @@ public final class SortLikedClickListener implements View.OnClickListener {
         View v = this.view;
         BottomSheetDialog dialog = this.dialog;
         int i = MemoriasFragment.DEFAULT_ORDEN;
-        j_2.f(fragment, "this$0");
-        j_2.f(v, "$view");
-        j_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(v, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         fragment.ordenFilter = 6;
         fragment.applyFilter(v, null, fragment.getString(R.string.mas_me_gusta), dialog);
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.admin.callbacks.UiHelpers;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateSeparatorItem {
     public final String estado;
@@ -33,7 +33,7 @@ public final class StateSeparatorItem {
             return false;
         }
         StateSeparatorItem stateSeparatorItem = (StateSeparatorItem) obj;
-        if (!j_2.b(estado, stateSeparatorItem.estado)) {
+        if (!Intrinsics.areEqual(estado, stateSeparatorItem.estado)) {
             return false;
         }
         return cantidad == stateSeparatorItem.cantidad;

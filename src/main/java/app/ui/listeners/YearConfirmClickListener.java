@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearConfirmClickListener implements View.OnClickListener {
     public final EditText editText;
@@ -33,9 +33,9 @@ public final class YearConfirmClickListener implements View.OnClickListener {
         View view2 = this.view;
         BottomSheetDialog dialog = this.dialog;
         int i = MemoriasFragment.DEFAULT_ORDEN;
-        j_2.f(fragment, "this$0");
-        j_2.f(view2, "$view");
-        j_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (String.valueOf(editText != null ? editText.getText() : null).length() > 0) {
             CharSequence text = editText != null ? editText.getText() : null;
             if (ff.j_2.R(String.valueOf(text)).toString().length() == 4) {

@@ -14,7 +14,7 @@ import app.memories.SessionDao;
 import app.memories.SkuDetailsDao;
 import app.memories.WaifuVoteDao;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.n_2;
 
@@ -146,7 +146,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
          * returns it. Every caller shares the single "DiarioAnime.db" file.
          */
         public final AppBaseDatos getDatabase(Context context) {
-            j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppBaseDatos database = instance;
             if (database == null) {
                 synchronized (this) {
@@ -185,7 +185,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_1_8 = new m1.b_2(1, 8) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // ALTER TABLE ADD COLUMN appends each column at the end of TblMemorias. Existing rows
             // read NULL for these nullable columns.
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector4' TEXT DEFAULT NULL");
@@ -246,7 +246,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_2_8 = new m1.b_2(2, 8) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'notasPersonales' TEXT DEFAULT NULL");
             StringBuilder builder = new StringBuilder();
             builder.append("CREATE TABLE 'TblFrases' (")
@@ -291,7 +291,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_3_8 = new m1.b_2(3, 8) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             StringBuilder builder = new StringBuilder();
             builder.append("CREATE TABLE 'TblFrases' (")
                 .append("'idFrase' INTEGER DEFAULT 0, ")
@@ -334,7 +334,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_4_8 = new m1.b_2(4, 8) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
@@ -362,7 +362,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_5_8 = new m1.b_2(5, 8) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.g("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
@@ -386,7 +386,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_6_8 = new m1.b_2(6, 8) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
@@ -410,7 +410,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_7_8 = new m1.b_2(7, 8) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
                 .append("'idVotacion' INTEGER NOT NULL, ")
@@ -432,7 +432,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_8_9 = new m1.b_2(8, 9) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'demografia' INTEGER NOT NULL DEFAULT ''");
         }
@@ -445,7 +445,7 @@ public abstract class AppBaseDatos extends l1.n_2 {
     public static final m1.b_2 MIGRATION_9_10 = new m1.b_2(9, 10) {
         @Override
         public final void a(q1.a_2 database) {
-            j_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'contenido' TEXT DEFAULT NULL");
         }
     };

@@ -50,7 +50,7 @@ import text.StringOps;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 /**
@@ -121,8 +121,8 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
        ((ImageView) vista(R.id.ivEstudio)).setOnClickListener(new ClickHandler(3,this));
        ((ConstraintLayout) vista(R.id.clEditarImagen)).setOnClickListener(new ClickDispatcher2(2,this));
        // The two fixed ids lose puedeModificar, which only uploadStudioImage receives.
-       if(j_2.b(getIdUsuario(), "ADMIN_UID_PLACEHOLDER_1") ||
-               j_2.b(getIdUsuario(),"ADMIN_UID_PLACEHOLDER_2")){
+       if(Intrinsics.areEqual(getIdUsuario(), "ADMIN_UID_PLACEHOLDER_1") ||
+               Intrinsics.areEqual(getIdUsuario(),"ADMIN_UID_PLACEHOLDER_2")){
            puedeModificar = false;
        } else if (modoRegistro != 1) {
            puedeModificar = true;
@@ -213,7 +213,7 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
                                 ((TextInputEditText) vista(R.id.tietInformacion)).setError(s(R.string.campo_no_puede_estar_vacio));
                             } else {
                                 // Unless cbSinFoto is checked, an image must have been picked.
-                                if((uriImagen == null || j_2.b(uriImagen,Uri.EMPTY)) && !((CheckBox) vista(R.id.cbSinFoto)).isChecked()){
+                                if((uriImagen == null || Intrinsics.areEqual(uriImagen,Uri.EMPTY)) && !((CheckBox) vista(R.id.cbSinFoto)).isChecked()){
                                     datosVacios = true;
                                     Context contextoActual = g0();
                                     String textoMensaje = s(R.string.seleccione_imagen_estudio);
@@ -240,8 +240,8 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
                     try {
                         // The admin path passes modoRegistro; the other path passes puedeModificar
                         // instead.
-                        if (j_2.b(getIdUsuario(), "ADMIN_UID_PLACEHOLDER_1") ||
-                                j_2.b(getIdUsuario(), "ADMIN_UID_PLACEHOLDER_2")) {
+                        if (Intrinsics.areEqual(getIdUsuario(), "ADMIN_UID_PLACEHOLDER_1") ||
+                                Intrinsics.areEqual(getIdUsuario(), "ADMIN_UID_PLACEHOLDER_2")) {
 
                             //El usuario es el moderador o administrador
                             LibraryEntryUploader repositorio = this.repositorio;
@@ -250,13 +250,13 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
                                 Studio estudio = construirEstudio();
                                 ActivityStateNode listenerEstado = this.listenerEstado;
                                 if (listenerEstado == null) {
-                                    j_2.k("stateListenerClass");
+                                    Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
                                     throw null;
                                 }
                                 repositorio.addStudioEntry(contexto, estudio,
                                         modo, conservarFoto, modoRegistro, listenerEstado);
                             } else {
-                                j_2.k("repositorio");
+                                Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                                 throw null;
                             }
                         } else {
@@ -267,13 +267,13 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
                                 Studio estudio = construirEstudio();
                                 ActivityStateNode listenerEstado = this.listenerEstado;
                                 if (listenerEstado == null) {
-                                    j_2.k("stateListenerClass");
+                                    Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
                                     throw null;
                                 }
                                 repositorio.uploadStudioImage(contexto, estudio,
                                         modo, conservarFoto, puedeModificar, listenerEstado);
                             } else {
-                                j_2.k("repositorio");
+                                Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                                 throw null;
                             }
                         }
@@ -366,7 +366,7 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
             if(estudio != null){
                   return estudio;
             }else{
-                  j_2.k("objEstudioFB");
+                  Intrinsics.throwUninitializedPropertyAccessException("objEstudioFB");
                   throw null;
              }
         }

@@ -32,7 +32,7 @@ import app.ui.ActivityStateNode;
 import app.anime.EntryListViewModel;
 import app.anime.ReviewListener;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the entries under "Publicidad/Elementos" and hides its progress bar when the state node
@@ -56,7 +56,7 @@ public final class AgregarPublicidadFragment extends o_2 implements ActivityStat
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         k0();
         // A new repository and state node are made on each onCreateView, and this fragment is set
         // as the next node's listener.
@@ -79,7 +79,7 @@ public final class AgregarPublicidadFragment extends o_2 implements ActivityStat
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The bar stays visible until onStateChanged3 calls setLoading(false).
         setLoading(true);
         ((SwipeRefreshLayout) findCachedViewById(R.id.swipeRefresh)).setOnRefreshListener(new RefreshHandler(this));
@@ -147,17 +147,17 @@ public final class AgregarPublicidadFragment extends o_2 implements ActivityStat
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        j_2.f(menu, "menu");
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.historial_menu, menu);
     }
 
     @Override
     public boolean O(MenuItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.miHistorial) {
             ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(R.id.clAgregarPublicidad);
-            j_2.e(constraintLayout, "clAgregarPublicidad");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clAgregarPublicidad");
             Navigation.findNavController(constraintLayout)
                     .navigate(R.id.historialPublicidad_dest, null, null);
         }

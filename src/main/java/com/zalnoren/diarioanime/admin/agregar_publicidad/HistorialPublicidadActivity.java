@@ -19,7 +19,7 @@ import app.publicidad.HistorialPublicidadObserver;
 import app.anime.CommentChildListener;
 import app.anime.CommentViewModel;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the history read from "Publicidad/Historial" in rvHistorialPublicidad.
@@ -86,7 +86,7 @@ public final class HistorialPublicidadActivity extends AppCompatActivity {
     */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }

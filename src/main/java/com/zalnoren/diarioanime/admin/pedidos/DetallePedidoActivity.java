@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 
 import app.model2.OrderRequest;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 /**
@@ -84,7 +84,7 @@ public final class DetallePedidoActivity extends AppCompatActivity {
 	
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }

@@ -40,7 +40,7 @@ import app.ui.ActivityStateNode;
 
 import app.anime.PedidosViewModel;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Admin list of orders. Swipes change an order's state through updateItemState, and the
@@ -112,17 +112,17 @@ public final class ListadoPedidosActivity extends AppCompatActivity implements A
         ArrayList publicItems = OrdersAdapter.publicItems;
         // A null shared list ends the call with an exception before any state changes.
         if (publicItems == null) {
-            j_2.k("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw null; 
         }
         // position must be a valid index in publicItems, or get throws IndexOutOfBoundsException.
         Object orderObject = publicItems.get(position);
-        j_2.e(orderObject, "AdaptadorPedidos.publicItems[position]");
+        Intrinsics.checkNotNullExpressionValue(orderObject, "AdaptadorPedidos.publicItems[position]");
         OrderRequest orderObj = (OrderRequest) orderObject;
 
         RecyclerView.Adapter adapter = null;
         
-        if (!j_2.b(orderObj.getEstado(), status)) {
+        if (!Intrinsics.areEqual(orderObj.getEstado(), status)) {
             SharedPreferences sharedPref = activity.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
             // An empty or unparsable USER_INFO gives a null userFx, so the order is saved with a
             // null admin name.
@@ -138,30 +138,30 @@ public final class ListadoPedidosActivity extends AppCompatActivity implements A
             activity.setLoading(false);
             OrderUploadHelper repositorio = activity.repositorio;
             if (repositorio == null) {
-                j_2.k("repositorio");
+                Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                 throw null;
             }
             ActivityStateNode listener = activity.stateListener;
             if (listener == null) {
-                j_2.k("stateListenerClass");
+                Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
                 throw null;
             }
             repositorio.saveOrder(activity, orderObj, listener);
             // After a save, the row is removed only when the state is "Completado" and cbShowAdded
             // is unchecked. Any other new state keeps the row.
-            if (j_2.b(status, "Completado") && !((CheckBox)activity.findCachedViewById(R.id.cbShowAdded)).isChecked()) {
+            if (Intrinsics.areEqual(status, "Completado") && !((CheckBox)activity.findCachedViewById(R.id.cbShowAdded)).isChecked()) {
                 adapter = activity.adapter;
             } else return;
         }
         else adapter = activity.adapter;
         if (adapter == null) {
-            j_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         
         ArrayList publicItemsToRemove = OrdersAdapter.publicItems;
         if (publicItemsToRemove == null) {
-            j_2.k("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw null;
         }
         // The shared list shrinks before adapter.f gets the position. Swapping the two lines would
@@ -219,7 +219,7 @@ public final class ListadoPedidosActivity extends AppCompatActivity implements A
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) onBackPressed();
         // Returns true for every item, so each selection counts as handled.
         return true;

@@ -37,7 +37,7 @@ import chat.adapters.ChatCommunityAdapter;
 
 import java.util.LinkedHashMap;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 
@@ -76,7 +76,7 @@ public final class ChatComunidadActivity extends AppCompatActivity {
                 .transition(DrawableTransitionOptions.withCrossFade()).placeholder(2131231279).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilChatComunidad));
         // A missing USER_ROL reads as "Básico", and the null guard repeats that fallback.
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
-        if (!j_2.b(string != null ? string : "Básico", "Básico")) {
+        if (!Intrinsics.areEqual(string != null ? string : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             e_2 build = new e_2(new e_2.a_2());

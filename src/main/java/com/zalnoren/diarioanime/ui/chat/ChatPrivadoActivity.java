@@ -41,7 +41,7 @@ import com.bumptech.glide.RequestManager;
 
 import chat.adapters.PrivateMessagesAdapter;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 
@@ -105,7 +105,7 @@ public final class ChatPrivadoActivity extends AppCompatActivity {
         glideRequests.load(userInfo != null ? userInfo.photoUrl : null)
                 .transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_default_person_image).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));
         String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
-        if (!j_2.b(string != null ? string : "Básico", "Básico")) {
+        if (!Intrinsics.areEqual(string != null ? string : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             h6.e_2 build = new h6.e_2(new h6.e_2.a_2());

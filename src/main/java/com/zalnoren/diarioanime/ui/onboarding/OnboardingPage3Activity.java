@@ -53,6 +53,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding page where selectedAnime is shown and rated on five bars, with the user's average
@@ -254,15 +255,15 @@ public final class OnboardingPage3Activity extends AppCompatActivity {
      */
     public final void onRatingUpdated(RatingBar ratingBar) {
         // Enfocar según el RatingBar que causó el cambio
-        if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbHistoria))) {
+        if (Intrinsics.areEqual(ratingBar, (RatingBar) findCachedView(R.id.rbHistoria))) {
             ((EditText) findCachedView(R.id.etHistoria)).requestFocus();
-        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbPersonajes))) {
+        } else if (Intrinsics.areEqual(ratingBar, (RatingBar) findCachedView(R.id.rbPersonajes))) {
             ((EditText) findCachedView(R.id.etPersonajes)).requestFocus();
-        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbAnimacion))) {
+        } else if (Intrinsics.areEqual(ratingBar, (RatingBar) findCachedView(R.id.rbAnimacion))) {
             ((EditText) findCachedView(R.id.etAnimacion)).requestFocus();
-        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbDibujo))) {
+        } else if (Intrinsics.areEqual(ratingBar, (RatingBar) findCachedView(R.id.rbDibujo))) {
             ((EditText) findCachedView(R.id.etDibujo)).requestFocus();
-        } else if (ye.j_2.b(ratingBar, (RatingBar) findCachedView(R.id.rbBandaSonora))) {
+        } else if (Intrinsics.areEqual(ratingBar, (RatingBar) findCachedView(R.id.rbBandaSonora))) {
             ((EditText) findCachedView(R.id.etBandaSonora)).requestFocus();
         }
 

@@ -32,7 +32,7 @@ import h6.e_2;
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
 
-import ye.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating screen with ten OST options: tapping option n sets the score to n, from 1 to 10, and
@@ -78,7 +78,7 @@ public final class CalificacionSonidoPCActivity extends AppCompatActivity {
         String string2 = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         // When j_2.b returns false for the role and "Básico", the banner is hidden. Otherwise it
         // gets a request built from e_2.
-        if (!j_2.b(string2 != null ? string2 : "Básico", "Básico")) {
+        if (!Intrinsics.areEqual(string2 != null ? string2 : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             e_2 build = new e_2(new e_2.a_2());
@@ -132,54 +132,54 @@ public final class CalificacionSonidoPCActivity extends AppCompatActivity {
      */
     public final void seleccionarOst(View v) {
         float f;
-        if (j_2.b(v, (TextView) findCachedView(R.id.tvOST1))) {
+        if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST1))) {
             // Resetting first clears whichever option was highlighted before. Without it, two
             // options would stay highlighted.
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 1.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST2))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST2))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 2.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST3))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST3))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 3.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST4))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST4))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 4.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST5))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST5))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 5.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST6))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST6))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 6.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST7))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST7))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 7.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST8))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST8))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 8.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST9))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST9))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             f = 9.0f;
-        } else if (j_2.b(v, (TextView) findCachedView(R.id.tvOST10))) {
+        } else if (Intrinsics.areEqual(v, (TextView) findCachedView(R.id.tvOST10))) {
             resetOstSelection();
             ((TextView) findCachedView(R.id.tvOST10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView) findCachedView(R.id.tvOST10)).setTextColor(ContextCompat.getColor(this, R.color.white));
