@@ -1,7 +1,7 @@
 package oe;
 
 import cf.IntRange;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KotlinVersion implements Comparable {
     public static final KotlinVersion CURRENT = new KotlinVersion();
@@ -24,7 +24,7 @@ public final class KotlinVersion implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         KotlinVersion other = (KotlinVersion) obj;
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Packed values stay below 2^24, so this subtraction cannot overflow.
         return this.h - other.h;
     }

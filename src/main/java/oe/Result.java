@@ -2,7 +2,7 @@ package oe;
 
 import java.io.Serializable;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results travel as plain Objects: a Failure wraps the exception, and any other object is a
@@ -15,13 +15,13 @@ public final class Result<T> implements Serializable {
 
         public Failure(Throwable th) {
             // A null exception is rejected here, so exception is never null.
-            Intrinsics.f(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             this.exception = th;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            return (obj instanceof Failure) && Intrinsics.b(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         @Override

@@ -5,7 +5,7 @@ import app.util.z_2;
 import java.io.Serializable;
 
 import xe.Function0;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2<T> implements Lazy<T>, Serializable {
     public volatile Object _value;
@@ -43,7 +43,7 @@ public final class g_2<T> implements Lazy<T>, Serializable {
                 result = lockedValue;
             } else {
                 Function0<? extends T> initializerFunction = this.initializer;
-                Intrinsics.c(initializerFunction);
+                Intrinsics.checkNotNull(initializerFunction);
                 T newValue = initializerFunction.invoke();
                 this._value = newValue;
                 // Cleared only after success. If invoke throws, the sentinel and the initializer

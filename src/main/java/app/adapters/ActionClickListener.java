@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.RoomChatDetail;
 import app.memories.UserProfile;
 import chat.adapters.ChatsAdapter;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two owners; kind picks the branch and decides what adapter and item
@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MemoriesAdapter episodeDetailFragment = (MemoriesAdapter) this.adapter;
                 int position = this.position;
                 UserProfile userProfile = (UserProfile) this.item;
-                Intrinsics.f(episodeDetailFragment, "this$0");
-                Intrinsics.f(userProfile, "$objeto");
+                Intrinsics.checkNotNullParameter(episodeDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userProfile, "$objeto");
                 // Code 4 separates this click from SeasonClickListener, which sends 3 to the same
                 // listener.
                 episodeDetailFragment.onItemAction.invoke(position, userProfile, 4);
@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RoomChatDetail roomChatDetail = (RoomChatDetail) this.item;
                 int chatPosition = this.position;
                 int viewType = ChatsAdapter.ChatViewHolder.VIEW_TYPE;
-                Intrinsics.f(chatsAdapter, "this$0");
-                Intrinsics.f(roomChatDetail, "$objDetalleSalaFB");
+                Intrinsics.checkNotNullParameter(chatsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(roomChatDetail, "$objDetalleSalaFB");
                 chatsAdapter.onChatClick.invoke(roomChatDetail, chatPosition);
                 return;
         }

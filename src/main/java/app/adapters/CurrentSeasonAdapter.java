@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists current-season animes followed by one trailing row for requesting an anime, so the row
@@ -57,7 +57,7 @@ public final class CurrentSeasonAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public CurrentSeasonAdapter(Context context, RequestManager glide, ArrayList items, SeasonAdapterCallback clickListener) {
         super();
-        Intrinsics.f(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         this.context = context;
         this.glide = glide;
         this.items = items;
@@ -103,9 +103,9 @@ public final class CurrentSeasonAdapter extends RecyclerView.Adapter<RecyclerVie
         RequestManager glide = this.glide;
         AnimeFb animeFb = this.items.get(position);
         Function1<AnimeFb, Unit> clickListener = this.clickListener;
-        Intrinsics.f(glide, "glide");
-        Intrinsics.f(animeFb, "objeto");
-        Intrinsics.f(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(animeFb, "objeto");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         TextView textView = (TextView) animeHolder.itemView.findViewById(R.id.tvNombre);
         String nombre = animeFb.getNombre();
         textView.setText(nombre);
@@ -122,7 +122,7 @@ public final class CurrentSeasonAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The holder class must match the type from getItemViewType, because onBindViewHolder
         // casts by that type.
         if (viewType == this.requestViewType) {

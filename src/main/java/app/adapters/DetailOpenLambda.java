@@ -7,7 +7,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class DetailOpenLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object action, Object item) {
         int intValue = ((Number) action).intValue();
-        Intrinsics.f(item, "objeto");
+        Intrinsics.checkNotNullParameter(item, "objeto");
         HomeFeedAdapter homeFragment = this.homeFragment;
         homeFragment.getClass();
         // When the action is 1, the item must be an AnimeMostVotesFb; its name becomes the anime

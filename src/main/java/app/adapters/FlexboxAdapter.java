@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Genre chips with toggle selection. Items live in a static field shared by every instance, so
@@ -71,7 +71,7 @@ public final class FlexboxAdapter extends RecyclerView.Adapter {
         if (arrayList != null) {
             return arrayList;
         }
-        Intrinsics.k("publicItems");
+        Intrinsics.throwUninitializedPropertyAccessException("publicItems");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class FlexboxAdapter extends RecyclerView.Adapter {
         if (arrayList != null) {
             return arrayList.size();
         }
-        Intrinsics.k("publicItems");
+        Intrinsics.throwUninitializedPropertyAccessException("publicItems");
         throw null;
     }
 
@@ -97,9 +97,9 @@ public final class FlexboxAdapter extends RecyclerView.Adapter {
         ArrayList<GenreContent> arrayList = publicItems;
         if (arrayList != null) {
             Object obj = arrayList.get(position);
-            Intrinsics.e(obj, "publicItems[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "publicItems[position]");
             GenreContent genreContent = (GenreContent) obj;
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             flexboxHolder.applySelectionStyle(context, genreContent);
             ((TextView) flexboxHolder.itemView.findViewById(R.id.tvFexbox)).setText(genreContent.description);
             View view = flexboxHolder.itemView;
@@ -109,13 +109,13 @@ public final class FlexboxAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new InfoBackgroundClickListener(genreContent, flexboxHolder, context, adapter));
             return;
         }
-        Intrinsics.k("publicItems");
+        Intrinsics.throwUninitializedPropertyAccessException("publicItems");
         throw null;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         String str = "from(context).inflate(R.\u2026m_flexbox, parent, false)";
         View view = ViewInflater.inflate(this.context, R.layout.list_item_flexbox, parent, false, str);
         return new FlexboxHolder(view);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.model.GenreContent;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a genre chip on click, restyles it, then reports it.
@@ -32,10 +32,10 @@ public final class InfoBackgroundClickListener implements View.OnClickListener {
         FlexboxAdapter.FlexboxHolder flexboxHolder = this.flexboxHolder;
         Context context = this.context;
         FlexboxAdapter flexboxAdapter = this.flexboxAdapter;
-        Intrinsics.f(genreContent, "$objeto");
-        Intrinsics.f(flexboxHolder, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(flexboxAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(genreContent, "$objeto");
+        Intrinsics.checkNotNullParameter(flexboxHolder, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(flexboxAdapter, "this$1");
         // The selection is flipped first, so the restyle and the callback both see the new state.
         genreContent.selected ^= true;
         flexboxHolder.applySelectionStyle(context, genreContent);

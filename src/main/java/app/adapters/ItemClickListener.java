@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.memories.FormState;
 import kotlin.jvm.functions.Function3;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that forwards the bound form state and position to the shared three-argument
@@ -29,8 +29,8 @@ public final class ItemClickListener implements View.OnClickListener {
         Function3 clickListener = this.clickListener;
         FormState formState = this.formState;
         int position = this.position;
-        Intrinsics.f(clickListener, "$clickListener");
-        Intrinsics.f(formState, "$objeto");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(formState, "$objeto");
         // ItemTapListener sends 1 through the same callback shape, so the last argument tells the
         // two clicks apart.
         clickListener.invoke(formState, position, 2);

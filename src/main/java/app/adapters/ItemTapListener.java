@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.memories.FormState;
 import kotlin.jvm.functions.Function3;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as ItemClickListener, but tags the callback with 1, so the receiver can tell which view was
@@ -29,8 +29,8 @@ public final class ItemTapListener implements View.OnClickListener {
         Function3 clickListener = this.clickListener;
         FormState formState = this.formState;
         int position = this.position;
-        Intrinsics.f(clickListener, "$clickListener");
-        Intrinsics.f(formState, "$objeto");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(formState, "$objeto");
         // Position and form state are fixed when the listener is created at bind time.
         clickListener.invoke(formState, position, 1);
     }

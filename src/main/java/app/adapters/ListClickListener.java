@@ -5,7 +5,7 @@ import android.view.View;
 import app.model2.AnimeFb;
 import app.ui.adapter.AnimeInfoListAdapter;
 import kotlin.jvm.functions.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the bound anime to a one-argument callback on click.
@@ -32,15 +32,15 @@ public final class ListClickListener implements View.OnClickListener {
             case 0:
                 Function1 clickListener = this.clickListener;
                 AnimeFb animeFb = this.animeFb;
-                Intrinsics.f(clickListener, "$clickListener");
-                Intrinsics.f(animeFb, "$objeto");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(animeFb, "$objeto");
                 clickListener.invoke(animeFb);
                 return;
             default:
                 Function1 clickListener2 = this.clickListener;
                 AnimeFb animeFb2 = this.animeFb;
-                Intrinsics.f(clickListener2, "$clickListener");
-                Intrinsics.f(animeFb2, "$objeto");
+                Intrinsics.checkNotNullParameter(clickListener2, "$clickListener");
+                Intrinsics.checkNotNullParameter(animeFb2, "$objeto");
                 clickListener2.invoke(animeFb2);
                 return;
         }

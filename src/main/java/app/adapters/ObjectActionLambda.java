@@ -2,7 +2,7 @@ package app.adapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class ObjectActionLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object action, Object item) {
         int intValue = ((Number) action).intValue();
-        Intrinsics.f(item, "objeto");
+        Intrinsics.checkNotNullParameter(item, "objeto");
         HomeFeedAdapter.openDetail(this.homeFragment, intValue, item);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ranked list of frequent entries; rank comes from list position, so items must already be in rank
@@ -46,7 +46,7 @@ public final class PopularRankAdapter extends RecyclerView.Adapter {
      * Items must be non-null.
      */
     public PopularRankAdapter(ArrayList<FrequentData> items, Function1<? super FrequentData, Unit> clickListener) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.clickListener = (Function1<FrequentData, Unit>) clickListener;
     }
@@ -65,11 +65,11 @@ public final class PopularRankAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_populares_en_memorias, parent, false);
-        Intrinsics.e(view, "from(parent.context).inf\u2026_memorias, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026_memorias, parent, false)");
         return new RankHolder(context, view);
     }
 
@@ -77,7 +77,7 @@ public final class PopularRankAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RankHolder rankHolder = (RankHolder) holder;
         Object obj = this.items.get(position);
-        Intrinsics.e(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         // Position sets the badge colour: 0 gold, 1 silver, any other position bronze. The label
         // is position + 1, e.g. position 4 shows 5.
         FrequentData frequentData = (FrequentData) obj;

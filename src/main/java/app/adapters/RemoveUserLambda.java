@@ -2,7 +2,7 @@ package app.adapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class RemoveUserLambda extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // The value must be a String id; other types fail the cast.
         String uidUser = (String) value;
-        Intrinsics.f(uidUser, "uidUser");
+        Intrinsics.checkNotNullParameter(uidUser, "uidUser");
         HomeFeedAdapter.userProfileClick(this.homeFragment, uidUser);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Season anime list with one trailing request row, so the row count is always the list size plus
@@ -63,7 +63,7 @@ public final class SeasonAnimeAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public SeasonAnimeAdapter(Context context, RequestManager glide, ArrayList items, AnimeItemClickCallback clickListener) {
         super();
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.glide = glide;
         this.items = items;
@@ -108,11 +108,11 @@ public final class SeasonAnimeAdapter extends RecyclerView.Adapter<RecyclerView.
         SeasonAnimeHolder animeHolder = (SeasonAnimeHolder) holder;
         RequestManager glide = this.glide;
         Object obj = this.items.get(position);
-        Intrinsics.e(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         AnimeFb animeFb = (AnimeFb) obj;
         Function1<AnimeFb, Unit> clickListener = this.clickListener;
-        Intrinsics.f(glide, "glide");
-        Intrinsics.f(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         RequestBuilder placeholder = (RequestBuilder) glide.load(animeFb.getUriimagenHorizontal()).placeholder(R.drawable.fondo_por_defecto);
         ImageView imageView = (ImageView) animeHolder.itemView.findViewById(R.id.ivImagenHorizontal);
         placeholder.into(imageView);
@@ -133,7 +133,7 @@ public final class SeasonAnimeAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView textView3 = (TextView) animeHolder.itemView.findViewById(R.id.tvFechaEmision);
         Context mContext = SeasonAnimeAdapter.this.context;
         long fechaPrimerEmision = animeFb.getFechaPrimerEmision();
-        Intrinsics.f(mContext, "context");
+        Intrinsics.checkNotNullParameter(mContext, "context");
         // The first-air value is a millisecond timestamp. It is shown as a two-digit day plus the
         // month abbreviation from AppUtils.
         Date date = new Date(fechaPrimerEmision);
@@ -144,7 +144,7 @@ public final class SeasonAnimeAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The holder class must match getItemViewType, because onBindViewHolder casts by that
         // type.
         if (viewType == this.requestViewType) {

@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import app.memories.UserProfile;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reports the bound position and user profile to the fragment's action listener
@@ -28,8 +28,8 @@ public final class SeasonClickListener implements View.OnClickListener {
         MemoriesAdapter episodeDetailFragment = this.episodeDetailFragment;
         int position = this.position;
         UserProfile userProfile = this.userProfile;
-        Intrinsics.f(episodeDetailFragment, "this$0");
-        Intrinsics.f(userProfile, "$objeto");
+        Intrinsics.checkNotNullParameter(episodeDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userProfile, "$objeto");
         // ActionClickListener kind 0 sends 4 through this same listener, so the last argument
         // tells the two clicks apart.
         episodeDetailFragment.onItemAction.invoke(position, userProfile, 3);

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the tapped bottom-sheet entry to the adapter's onItemClick, with the position and text
@@ -27,8 +27,8 @@ public final class StringItemClickListener implements View.OnClickListener {
         BottomSheetAdapter bottomSheetAdapter = this.bottomSheetAdapter;
         int position = this.position;
         String item = this.item;
-        Intrinsics.f(bottomSheetAdapter, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(bottomSheetAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         bottomSheetAdapter.onItemClick.invoke(position, item);
     }
 }

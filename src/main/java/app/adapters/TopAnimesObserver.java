@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.R;
 
 import java.util.ArrayList;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the previous-year top-3 card when the ranking list arrives; each emission rebuilds the
@@ -43,18 +43,18 @@ public final class TopAnimesObserver implements Observer {
         HomeFeedAdapter homeFragment = this.homeFragment;
         // The emitted value must be an ArrayList; any other type fails this cast.
         ArrayList arrayList = (ArrayList) value;
-        Intrinsics.f(viewHolder, "$viewHolder");
-        Intrinsics.f(recyclerView, "$this_apply");
-        Intrinsics.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         viewHolder.title.setText(recyclerView.getContext().getString(R.string.top_3_animes_anyo, Integer.valueOf(year)));
         // Title and ranking card are made visible (0) only here, once data has arrived.
         viewHolder.title.setVisibility(View.VISIBLE);
         viewHolder.rankingCard.setVisibility(View.VISIBLE);
         viewHolder.rankingCard.setOnClickListener(new SwitchClickListener3(4, homeFragment));
         Context context = recyclerView.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         RequestManager glide = homeFragment.glide;
-        Intrinsics.e(arrayList, "t");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "t");
         OpenAnimeDetailLambda openAnimeDetailLambda = new OpenAnimeDetailLambda(homeFragment);
         // A new adapter is built on every change rather than updating the previous one.
         recyclerView.setAdapter(new Top3RankingAdapter(context, glide, arrayList, openAnimeDetailLambda));

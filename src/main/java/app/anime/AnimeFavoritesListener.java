@@ -9,7 +9,7 @@ import va.ChildIterator;
 import va.DataSnapshot;
 import va.DatabaseError;
 import va.ValueListener;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a node of opinion counts and asks the view model to fetch each one as an Anime entry.

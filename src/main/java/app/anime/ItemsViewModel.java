@@ -13,7 +13,7 @@ import va.Database;
 import va.DataSnapshot;
 import va.DatabaseError;
 import va.ValueListener;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects items fetched one by one through fetchItems. liveItems receives the whole shared list

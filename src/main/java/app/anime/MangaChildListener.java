@@ -8,7 +8,7 @@ import java.util.List;
 import va.ChildEventListener;
 import va.DataSnapshot;
 import va.DatabaseError;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists mangas from child events that are not yet stored in the local database. Removals and moves

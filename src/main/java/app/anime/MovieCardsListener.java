@@ -9,7 +9,7 @@ import va.ChildIterator;
 import va.DataSnapshot;
 import va.DatabaseError;
 import va.ValueListener;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each child of the snapshot into a RankingElement card and appends it to the view model's

@@ -15,7 +15,7 @@ import va.ChildIterator;
 import va.DataSnapshot;
 import va.DatabaseError;
 import va.ValueListener;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a three-level tree (group, entry, item) and saves each item locally. It then passes the

@@ -8,7 +8,7 @@ import java.util.List;
 import va.ChildEventListener;
 import va.DataSnapshot;
 import va.DatabaseError;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps owner.items in step with child events for DirectorAuthor values. Moves are ignored.

@@ -10,7 +10,7 @@ import va.ChildIterator;
 import va.DataSnapshot;
 import va.DatabaseError;
 import va.ValueListener;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each child of the snapshot into a RankingElement card appended to the listing view model's

@@ -9,7 +9,7 @@ import java.util.List;
 import va.ChildEventListener;
 import va.DataSnapshot;
 import va.DatabaseError;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors follower child events into owner.followersList. Each entry is built with the fixed

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.chat.PrivateChatDetail;
 import app.chat.PrivateChatMessage;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a preceding task succeeds and writes the message itself. The result value is ignored.

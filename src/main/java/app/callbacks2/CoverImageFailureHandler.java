@@ -10,7 +10,7 @@ import com.zalnoren.diarioanime.R;
 
 import j8.OnFailureListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error al subir la imagen de portada.
@@ -33,9 +33,9 @@ public final class CoverImageFailureHandler implements OnFailureListener {
     public final void onFailure(Exception it) {
         UserProfileManager owner = this.owner;
         Context context = this.context;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppUtils.showCustomToast(context, 1,
                 context.getString(R.string.error_subiendo_imagen_portada), Gravity.BOTTOM, Toast.LENGTH_LONG);
         System.out.println(it.getMessage());

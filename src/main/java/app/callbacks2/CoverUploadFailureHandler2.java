@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.R;
 
 import j8.OnFailureListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error al subir la imagen de portada.
@@ -42,10 +42,10 @@ public final class CoverUploadFailureHandler2 implements OnFailureListener {
         LibraryEntryUploader owner = this.owner;
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(stateListener, "$stateListener");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppUtils.showCustomToast(context, 1,
                 context.getString(R.string.error_subiendo_imagen_portada), Gravity.BOTTOM, Toast.LENGTH_LONG);
         LibraryEntryUploader.hideLoading(stateListener);

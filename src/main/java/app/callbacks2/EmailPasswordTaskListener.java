@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseUser;
 import j8.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envío de los datos de email/contraseña: guarda el perfil si tuvo éxito y avisa del resultado.
@@ -40,11 +40,11 @@ public final class EmailPasswordTaskListener implements OnCompleteListener {
         Context context = this.context;
         FirebaseUser firebaseUser = this.firebaseUser;
         UserFbInfo objUsuarioFB = this.objUsuarioFB;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(firebaseUser, "$firebaseUser");
-        Intrinsics.f(objUsuarioFB, "$objUsuarioFB");
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(firebaseUser, "$firebaseUser");
+        Intrinsics.checkNotNullParameter(objUsuarioFB, "$objUsuarioFB");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The toast type is 0 on success and 1 on failure, matching the success and failure
         // handlers in this package.
         int toastType = task.isSuccessful() ? 0 : 1;
@@ -57,10 +57,10 @@ public final class EmailPasswordTaskListener implements OnCompleteListener {
             // becoming the text "null", which String.valueOf would give for a null object.
             UserProfileManager.saveUserProfileData(context, firebaseUser, objUsuarioFB.getUriImagenPortada() == null ? null : String.valueOf(objUsuarioFB.getUriImagenPortada()), objUsuarioFB.getFrase());
             message = context.getString(R.string.datos_emailpassword_enviados_exito);
-            Intrinsics.e(message, "context.getString(R.stri…lpassword_enviados_exito)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…lpassword_enviados_exito)");
         } else {
             message = context.getString(R.string.error_enviardatos_emailpassword);
-            Intrinsics.e(message, "context.getString(R.stri…nviardatos_emailpassword)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…nviardatos_emailpassword)");
         }
         AppUtils.showCustomToast(context, toastType, message, Gravity.BOTTOM, Toast.LENGTH_LONG);
     }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 prints only the exception message; any other value prints the full stack trace.

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import j8.OnFailureListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Imprime el mensaje de la excepción.
@@ -14,7 +14,7 @@ public final class ExceptionPrinter implements OnFailureListener {
      */
     @Override
     public final void onFailure(Exception it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.println(it.getMessage());
     }
 }

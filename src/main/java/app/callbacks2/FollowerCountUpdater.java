@@ -10,7 +10,7 @@ import com.google.firebase.database.MutableData;
 import va.Transaction;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transacción que alterna el seguimiento y, al terminar, actualiza los contadores de seguidores.
@@ -56,7 +56,7 @@ public final class FollowerCountUpdater implements Transaction.Handler {
         String UIDUsuario = this.userId;
         boolean followed = this.userState.element;
         followersOwner.getClass();
-        Intrinsics.f(UIDUsuario, "UIDUsuario");
+        Intrinsics.checkNotNullParameter(UIDUsuario, "UIDUsuario");
         // The followers count of userId and the following count of otherUserId both get the same
         // followed flag. For example, userId "u1" targets
         // Usuarios/Seguidores/CantidadSeguidores/u1.
@@ -66,7 +66,7 @@ public final class FollowerCountUpdater implements Transaction.Handler {
         UIDUsuario = this.otherUserId;
         followed = this.userState.element;
         followingOwner.getClass();
-        Intrinsics.f(UIDUsuario, "UIDUsuario");
+        Intrinsics.checkNotNullParameter(UIDUsuario, "UIDUsuario");
         followingDatabase.p("Usuarios/Seguidores/CantidadSiguiendo/" + UIDUsuario).r(new FollowingCountHandler(followed));
         // The notification is sent only when the stored value is true after the transaction; a
         // change to false sends nothing.

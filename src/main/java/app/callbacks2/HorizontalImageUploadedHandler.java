@@ -9,7 +9,7 @@ import ec.StorageReference;
 
 import j8.OnSuccessListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Imagen horizontal subida: obtiene su URI de descarga.
@@ -52,11 +52,11 @@ public final class HorizontalImageUploadedHandler implements OnSuccessListener {
         int rank = this.rank;
         boolean isActive = this.isActive;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(pathImgHorizontal, "$pathImgHorizontal");
-        Intrinsics.f(objAnime, "$objAnime");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(pathImgHorizontal, "$pathImgHorizontal");
+        Intrinsics.checkNotNullParameter(objAnime, "$objAnime");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
         pathImgHorizontal.e().s(new AnimeImageUriListener(objAnime, owner, context, rank, isActive, stateListener));
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the task's l() value as the uploaded vertical image Uri and continues with saveAnimeData.

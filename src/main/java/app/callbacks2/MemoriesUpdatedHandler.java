@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.R;
 
 import j8.OnSuccessListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Memorias actualizadas con éxito.
@@ -38,9 +38,9 @@ public final class MemoriesUpdatedHandler implements OnSuccessListener {
         OpinionSaver owner = this.owner;
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
         AppUtils.showCustomToast(context, 0,
                 context.getString(R.string.memorias_actualizadas_exito), Gravity.BOTTOM, Toast.LENGTH_LONG);
         OpinionSaver.notifyListener(stateListener);

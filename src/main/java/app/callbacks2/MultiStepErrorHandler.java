@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.R;
 
 import j8.OnFailureListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gestor de errores compartido; {@code kind} elige el caso:
@@ -44,9 +44,9 @@ public final class MultiStepErrorHandler implements OnFailureListener {
                 SocialActions owner = (SocialActions) this.owner;
                 Context context = this.context;
                 ActivityStateNode stateListener = this.stateListener;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(context, "$context");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(it, "it");
                 System.out.println(it.getMessage());
                 AppUtils.showCustomToast(context, 1,
                         context.getString(R.string.error_enviar_datos), Gravity.BOTTOM, Toast.LENGTH_LONG);
@@ -57,10 +57,10 @@ public final class MultiStepErrorHandler implements OnFailureListener {
                 LibraryEntryUploader owner = (LibraryEntryUploader) this.owner;
                 Context context = this.context;
                 ActivityStateNode stateListener = this.stateListener;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(context, "$context");
-                Intrinsics.f(stateListener, "$stateListener");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppUtils.showCustomToast(context, 1,
                         context.getString(R.string.error_agregar_datos), Gravity.BOTTOM, Toast.LENGTH_LONG);
                 LibraryEntryUploader.hideLoading(stateListener);
@@ -73,10 +73,10 @@ public final class MultiStepErrorHandler implements OnFailureListener {
                 UserProfileManager owner = (UserProfileManager) this.owner;
                 Context context = this.context;
                 ActivityStateNode stateListener = this.stateListener;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(context, "$context");
-                Intrinsics.f(stateListener, "$stateListener");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppUtils.showCustomToast(context, 1,
                         context.getString(R.string.error_subiendo_imagen_portada), Gravity.BOTTOM, Toast.LENGTH_LONG);
                 stateListener.getOrCreateNext().notifyListener();

@@ -25,7 +25,7 @@ import app.ui.ActivityStateNode;
 import app.util.AppUtils;
 import app.util.CollectionsUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.ArrayList;

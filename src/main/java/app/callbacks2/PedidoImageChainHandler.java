@@ -12,7 +12,7 @@ import ec.StorageReference;
 
 import j8.OnSuccessListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Imagen vertical subida: obtiene su URI de descarga y sigue con la imagen horizontal.
@@ -54,12 +54,12 @@ public final class PedidoImageChainHandler implements OnSuccessListener {
         OrderUploadHelper owner = this.owner;
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(pathImgVertical, "$pathImgVertical");
-        Intrinsics.f(objPedidoFB, "$objPedidoFB");
-        Intrinsics.f(pathImgHorizontal, "$pathImgHorizontal");
-        Intrinsics.f(originalUriHorizontal, "$originalURIImagenHorizontal");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(pathImgVertical, "$pathImgVertical");
+        Intrinsics.checkNotNullParameter(objPedidoFB, "$objPedidoFB");
+        Intrinsics.checkNotNullParameter(pathImgHorizontal, "$pathImgHorizontal");
+        Intrinsics.checkNotNullParameter(originalUriHorizontal, "$originalURIImagenHorizontal");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         pathImgVertical.e().s(new CoverUploadSuccessListener(objPedidoFB, (ec.l_2) pathImgHorizontal, originalUriHorizontal, owner, context, stateListener));
     }
 }

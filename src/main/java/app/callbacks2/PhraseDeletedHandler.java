@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.ui.listados.frases.ListadoFrasesActivity;
 
 import j8.OnSuccessListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frase borrada con éxito.
@@ -42,9 +42,9 @@ public final class PhraseDeletedHandler implements OnSuccessListener {
         OpinionSaver owner = this.owner;
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
         AppUtils.showCustomToast(context, 0,
                 context.getString(R.string.frase_borrada_exito), Gravity.BOTTOM, Toast.LENGTH_LONG);
         OpinionSaver.notifyListener(stateListener);

@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.R;
 
 import j8.OnSuccessListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reporte de usuario enviado exitosamente.
@@ -37,8 +37,8 @@ public final class ReportSentHandler implements OnSuccessListener {
         SocialActions owner = this.owner;
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         AppUtils.showCustomToast(context, 0,
                 context.getString(R.string.mensaje_reporte_usuario_enviado), Gravity.BOTTOM, Toast.LENGTH_LONG);
         if (stateListener != null) SocialActions.hideLoading(stateListener);

@@ -4,7 +4,7 @@ import app.ui.ActivityStateNode;
 
 import j8.OnFailureListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Imprime la traza del error y avisa al listener.
@@ -27,9 +27,9 @@ public final class ResetStateErrorHandler implements OnFailureListener {
     public final void onFailure(Exception it) {
         OpinionSaver owner = this.owner;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(stateListener, "$stateListener");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.printStackTrace();
         OpinionSaver.notifyListener(stateListener);
     }

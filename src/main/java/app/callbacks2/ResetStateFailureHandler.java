@@ -5,7 +5,7 @@ import app.ui.ActivityStateNode;
 
 import j8.OnFailureListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Imprime el error y oculta el progreso.
@@ -28,9 +28,9 @@ public final class ResetStateFailureHandler implements OnFailureListener {
     public final void onFailure(Exception it) {
         OrderUploadHelper owner = this.owner;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(stateListener, "$stateListener");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.println(it.getMessage());
         OrderUploadHelper.hideProgress(stateListener);
     }

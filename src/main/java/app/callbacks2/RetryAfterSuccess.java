@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model2.ShortMovie;
 import app.ui.ActivityStateNode;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the preceding task succeeds, calls uploadMovieImages again with the captured arguments. The

@@ -9,7 +9,7 @@ import ec.StorageReference;
 
 import j8.OnSuccessListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Se ejecuta cuando se sube la imagen de portada de una pelicula corta:
@@ -59,12 +59,12 @@ public final class ShortFilmImageHandler implements OnSuccessListener {
         int idB = this.idB;
         boolean isFlagged = this.isFlagged;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(pathImagenPortada, "$pathImgPortada");
-        Intrinsics.f(objPeliculaCorto, "$objPeliculaCorto");
-        Intrinsics.f(pathImgHorizontal, "$pathImgHorizontal");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(pathImagenPortada, "$pathImgPortada");
+        Intrinsics.checkNotNullParameter(objPeliculaCorto, "$objPeliculaCorto");
+        Intrinsics.checkNotNullParameter(pathImgHorizontal, "$pathImgHorizontal");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
         pathImagenPortada.e().s(new ShortFilmCoverComplete(idA, idB, context, (ec.l_2) pathImgHorizontal, objPeliculaCorto, stateListener, owner, isFlagged));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.model2.MemoryItem;
 import app.admin.callbacks.ValueMappers;
 import app.ui.ActivityStateNode;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the stored opinion for an edit. It copies the counters, image links and publish date

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only prints the stack trace; nothing is shown to the user.

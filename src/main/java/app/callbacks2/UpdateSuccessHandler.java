@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.R;
 
 import j8.OnSuccessListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actualización completada con éxito: avisa y oculta el progreso.
@@ -42,9 +42,9 @@ public final class UpdateSuccessHandler implements OnSuccessListener {
         Context context = this.context;
         OrderUploadHelper owner = this.owner;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
         AppUtils.showCustomToast(context, 0,
                 context.getString(R.string.actualizado_exito), Gravity.BOTTOM, Toast.LENGTH_LONG);
         OrderUploadHelper.hideProgress(stateListener);

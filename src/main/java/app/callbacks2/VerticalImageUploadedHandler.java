@@ -10,7 +10,7 @@ import ec.StorageReference;
 import j8.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Imagen subida: obtiene la URI de descarga de la imagen horizontal.
@@ -55,12 +55,12 @@ public final class VerticalImageUploadedHandler implements OnSuccessListener {
         Task uriImgVertical = this.uriImgVertical;
         boolean isActive = this.isActive;
         ActivityStateNode stateListener = this.stateListener;
-        Intrinsics.f(pathImgHorizontal, "$pathImgHorizontal");
-        Intrinsics.f(objAnime, "$objAnime");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(uriImgVertical, "$uriImgVertical");
-        Intrinsics.f(stateListener, "$stateListener");
+        Intrinsics.checkNotNullParameter(pathImgHorizontal, "$pathImgHorizontal");
+        Intrinsics.checkNotNullParameter(objAnime, "$objAnime");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(uriImgVertical, "$uriImgVertical");
+        Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
         pathImgHorizontal.e().s(new ImageUploadHandler(rank, context, uriImgVertical, objAnime, stateListener, owner, isActive));
     }
 }

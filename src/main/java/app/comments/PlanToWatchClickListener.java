@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "En cola" row of the anime status sheet on the memories list: the list is filtered by the
@@ -29,9 +29,9 @@ public final class PlanToWatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MemoriasFragment fragment = (MemoriasFragment) this.owner;
         View anchor = (View) this.payload;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(anchor, "$view");
-        Intrinsics.f(this.dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(anchor, "$view");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         fragment.applyFilter(anchor, "cola", fragment.getString(R.string.estadoPendiente), this.dialog);
     }
 }

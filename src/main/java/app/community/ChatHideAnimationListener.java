@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the hide animation ends, the chat panel is removed from layout (8 is View.GONE), its state
@@ -25,7 +25,7 @@ public final class ChatHideAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((ConstraintLayout) this.fragment.findCachedView(R.id.clChatComunidad)).setVisibility(View.GONE);
         // Runs after setVisibility, so whatever it records reflects the new state. rotationBy is
         // relative, so alternating hide and show flips the icon back and forth.
@@ -35,12 +35,12 @@ public final class ChatHideAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the show animation ends, the chat panel becomes visible (0 is View.VISIBLE), its state is
@@ -25,7 +25,7 @@ public final class ChatShowAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((ConstraintLayout) this.fragment.findCachedView(R.id.clChatComunidad)).setVisibility(View.VISIBLE);
         // Runs after setVisibility, so whatever it records reflects the new state. rotationBy is
         // relative, so alternating show and hide flips the icon back and forth.
@@ -35,12 +35,12 @@ public final class ChatShowAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
 }

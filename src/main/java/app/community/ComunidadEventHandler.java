@@ -24,7 +24,7 @@ import app.ui.AppUtils;
 import androidx.navigation.NavController;
 import oe.Unit;
 import xe.Function2;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -57,7 +57,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     DetalleMemoriasComunidadActivity.hideFavoriteButton = false;
                     DetalleMemoriasComunidadActivity.elemento = memoria;
                     RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad);
-                    Intrinsics.e(recyclerView, "rvMemoriasComunidad");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMemoriasComunidad");
                     Navigation.findNavController(recyclerView).navigate(R.id.detalleMemoriaComunidad_dest, null, null);
                     break;
                 }
@@ -68,7 +68,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     // A "Publicidad" item opens its urlweb with ACTION_VIEW. Any exception is
                     // logged under "Publicidad" and swallowed, with an empty message if it has
                     // none.
-                    if (Intrinsics.b(memoria.getTipoElemento(), "Publicidad")) {
+                    if (Intrinsics.areEqual(memoria.getTipoElemento(), "Publicidad")) {
                         try {
                             Context context = fragment.g0();
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(memoria.getUrlweb()));
@@ -89,9 +89,9 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                         if (urlweb != null) {
                             Context context = fragment.g0();
                             String asunto = fragment.g0().getString(R.string.correo_asunto_solicitud_adiminstrador);
-                            Intrinsics.e(asunto, "requireContext().getStri\u2026_solicitud_adiminstrador)");
+                            Intrinsics.checkNotNullExpressionValue(asunto, "requireContext().getStri\u2026_solicitud_adiminstrador)");
                             String texto = fragment.g0().getString(R.string.texto_correo_reclutamiento);
-                            Intrinsics.e(texto, "requireContext().getStri\u2026xto_correo_reclutamiento)");
+                            Intrinsics.checkNotNullExpressionValue(texto, "requireContext().getStri\u2026xto_correo_reclutamiento)");
                             AppUtils.sendEmail(context, urlweb, asunto, texto);
                         }
                         break;
@@ -118,7 +118,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                         case "Película":
                             DetallePeliculaCortoActivity.modo = 2;
                             String tipoElemento = memoria.getTipoElemento();
-                            Intrinsics.f(tipoElemento, "<set-?>");
+                            Intrinsics.checkNotNullParameter(tipoElemento, "<set-?>");
                             DetallePeliculaCortoActivity.difPC = tipoElemento;
                             DetallePeliculaCortoActivity.idElemento = memoria.getNombreElemento();
                             Navigation.findNavController((RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad)).navigate(R.id.detallePeliculaCorto_dest, null, null);
@@ -141,7 +141,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     String tipoElemento3 = memoria.getTipoElemento();
                     // "Anime" maps to 17, "Manga" to 18, and any other value, including null, to
                     // 19.
-                    ListadoBuscarElementoMemoriasActivity.listType = Intrinsics.b(tipoElemento3, "Anime") ? 17 : Intrinsics.b(tipoElemento3, "Manga") ? 18 : 19;
+                    ListadoBuscarElementoMemoriasActivity.listType = Intrinsics.areEqual(tipoElemento3, "Anime") ? 17 : Intrinsics.areEqual(tipoElemento3, "Manga") ? 18 : 19;
                     fragment.p0(new Intent(fragment.g0(), ListadoBuscarElementoMemoriasActivity.class));
                     break;
                 }
@@ -164,7 +164,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     navController.navigate(toRankingAction);
                     break;
                 } else {
-                    Intrinsics.k("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
@@ -178,7 +178,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                     navController.navigate(toRankingAction);
                     break;
                 } else {
-                    Intrinsics.k("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
@@ -186,7 +186,7 @@ public final class ComunidadEventHandler extends Lambda implements Function2 {
                 ComunidadFragment fragment = this.fragment;
                 int initialPage = ComunidadFragment.initialPage;
                 RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(R.id.rvMemoriasComunidad);
-                Intrinsics.e(recyclerView, "rvMemoriasComunidad");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMemoriasComunidad");
                 // Code 8 goes to the seasonal anime list, starting from the memories RecyclerView.
                 Navigation.findNavController(recyclerView).navigate(R.id.listadosAnimesPorTemporada_dest, null, null);
                 break;

@@ -10,7 +10,7 @@ import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 import java.util.ArrayList;
 
 import app.model2.NotificationInfo;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches a list of NotificationInfo records and marks the fragment as having new notifications if
@@ -33,15 +33,15 @@ public final class ComunidadRegistrosObserver implements Observer {
         String uidUsuario = this.uidUsuario;
         ArrayList<NotificationInfo> registros = (ArrayList<NotificationInfo>) t;
         int initialPage = ComunidadFragment.initialPage;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(uidUsuario, "$UIDUsuario");
-        Intrinsics.e(registros, "registros");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(uidUsuario, "$UIDUsuario");
+        Intrinsics.checkNotNullExpressionValue(registros, "registros");
         // Stops at the first notification not yet stored locally for this user
         for (NotificationInfo notificationInfo : registros) {
             AppBaseDatos appDatabase = fragment.appDatabase;
             // A null database ends the callback with an exception; it does not skip the record.
             if (appDatabase == null) {
-                Intrinsics.k("appBD");
+                Intrinsics.throwUninitializedPropertyAccessException("appBD");
                 throw null;
             }
             if (appDatabase.notificationDao().getNotification(notificationInfo.getKeyChildNotification(), uidUsuario) != null) {

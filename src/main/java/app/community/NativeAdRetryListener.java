@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each failed native ad load retries inserting ads at the same items and position until the
@@ -39,7 +39,7 @@ public final class NativeAdRetryListener extends AdListener {
         if (attempt < fragment.retryCount) {
             AdLoader adLoader = fragment.adLoader;
             if (adLoader == null) {
-                Intrinsics.k("adLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("adLoader");
                 throw null;
             }
             try {

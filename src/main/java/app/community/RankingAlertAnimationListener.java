@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slide-in of the season ranking card: the card (GONE until an update arrives) becomes visible as
@@ -24,17 +24,17 @@ public final class RankingAlertAnimationListener implements Animation.AnimationL
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((CardView) this.fragment.findCachedView(R.id.cvAlertaRanking)).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -15,7 +15,7 @@ import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 import java.util.ArrayList;
 
 import app.model2.RankingAnimeSeasonFb;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 
 /**
@@ -39,7 +39,7 @@ public final class RankingAlertDialogObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ArrayList<RankingAnimeSeasonFb> arrayList2 = (ArrayList<RankingAnimeSeasonFb>) o;
-        Intrinsics.f(arrayList2, "t");
+        Intrinsics.checkNotNullParameter(arrayList2, "t");
         // Does nothing unless fragment.C() holds. An empty list throws IndexOutOfBoundsException
         // at the first get(0).
         if (this.fragment.C()) {

@@ -10,7 +10,7 @@ import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 import app.model2.RankingAnimeSeasonFb;
 import va.DataSnapshot;
 import va.DatabaseError;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -30,27 +30,27 @@ public final class RankingValueListener implements va.ChildEventListener {
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
-        Intrinsics.f(databaseError, "error");
+        Intrinsics.checkNotNullParameter(databaseError, "error");
     }
 
     @Override
     public final void onChildRemoved(DataSnapshot dataSnapshot) {
-        Intrinsics.f(dataSnapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
     }
 
     @Override
     public final void onChildMoved(DataSnapshot dataSnapshot) {
-        Intrinsics.f(dataSnapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
     }
 
     @Override
     public final void onChildAdded(DataSnapshot dataSnapshot) {
-        Intrinsics.f(dataSnapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
     }
 
     @Override
     public final void onChildChanged(DataSnapshot dataSnapshot) {
-        Intrinsics.f(dataSnapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
         // Does nothing unless fragment.C() holds. A snapshot that maps to no RankingAnimeSeasonFb
         // is dropped.
         if (this.fragment.C()) {

@@ -67,7 +67,7 @@ import app.model2.Studio;
 import app.memories.UserProfile;
 import app.memories.MemoryDao;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. The kind picks the action, and the target is the
@@ -99,15 +99,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 ListadoBuscarElementoAdminActivity listadoBuscarElementoAdminActivity = (ListadoBuscarElementoAdminActivity) this.target;
                 int adminListType = ListadoBuscarElementoAdminActivity.listType;
-                Intrinsics.f(listadoBuscarElementoAdminActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listadoBuscarElementoAdminActivity, "this$0");
                 listadoBuscarElementoAdminActivity.applyFilter(5, true);
                 return;
             case 1:
                 final AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.target;
                 AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
-                Intrinsics.f(agregarAnimeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 TextInputLayout tilDirector4 = (TextInputLayout) agregarAnimeFragment.findCachedView(R.id.tilDirector4);
-                Intrinsics.e(tilDirector4, "tilDirector4");
+                Intrinsics.checkNotNullExpressionValue(tilDirector4, "tilDirector4");
                 // In Android, visibility 0 is VISIBLE and 8 is GONE. Only a fully visible field
                 // counts as shown, so an INVISIBLE one is treated as hidden and gets shown again.
                 if (tilDirector4.getVisibility() != View.VISIBLE) {
@@ -132,25 +132,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 final AgregarEstudioFragment agregarEstudioFragment = (AgregarEstudioFragment) this.target;
                 Studio studio = AgregarEstudioFragment.estudioFB;
-                Intrinsics.f(agregarEstudioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarEstudioFragment, "this$0");
                 agregarEstudioFragment.abrirSelectorImagen();
                 return;
             case 3:
                 final AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
                 int peliculaCortoType = AgregarPeliculaCortoFragment.elementType;
-                Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarPeliculaCortoFragment, "this$0");
                 // The genre list is rebuilt from the resource array on every click, and each
                 // entry's position becomes its id. For example, the third string gets id 2, so ids
                 // always follow the array order. An empty array gives an empty sheet.
                 String[] stringArray = agregarPeliculaCortoFragment.requireContext().getResources().getStringArray(R.array.Generos);
-                Intrinsics.e(stringArray, "requireContext().resourc…ingArray(R.array.Generos)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc…ingArray(R.array.Generos)");
                 ArrayList<GenreContent> arrayList = new ArrayList<>();
                 int length = stringArray.length;
                 int index = 0;
                 while (index < length) {
                     int next = index + 1;
                     String genero = stringArray[index];
-                    Intrinsics.e(genero, "genero");
+                    Intrinsics.checkNotNullExpressionValue(genero, "genero");
                     // Every genre starts with false as its third argument. No earlier choice is
                     // carried into the new list.
                     arrayList.add(new GenreContent(index, genero, false));
@@ -222,20 +222,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 10:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;
                 String sonidoPCTitulo = CalificacionSonidoPCActivity.titulo;
-                Intrinsics.f(calificacionSonidoPCActivity, "this$0");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionSonidoPCActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionSonidoPCActivity.seleccionarOst(view);
                 return;
             case 11:
                 PerfilInfoActivity perfilInfoActivity = (PerfilInfoActivity) this.target;
                 int perfilDefault = PerfilInfoActivity.DEFAULT_VALUE;
-                Intrinsics.f(perfilInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(perfilInfoActivity, "this$0");
                 perfilInfoActivity.startActivity(new Intent(perfilInfoActivity, EditarPerfilActivity.class));
                 return;
             case 12:
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
                 AnimeFb detalleAnime = DetalleAnimeActivity.anime;
-                Intrinsics.f(detalleAnimeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
                 // The label "Autor" is sent with whatever tvCreador shows at click time. An empty
                 // text is passed through unchanged.
                 detalleAnimeActivity.abrirDetalleDirector("Autor", ((TextView) detalleAnimeActivity.findCachedView(R.id.tvCreador)).getText().toString());
@@ -243,13 +243,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 13:
                 DetalleMemoriasComunidadActivity detalleMemoriasComunidadActivity = (DetalleMemoriasComunidadActivity) this.target;
                 boolean hideLike = DetalleMemoriasComunidadActivity.hideLikeButton;
-                Intrinsics.f(detalleMemoriasComunidadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleMemoriasComunidadActivity, "this$0");
                 detalleMemoriasComunidadActivity.openAuthorProfile();
                 return;
             case 14:
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
                 ShortMovie shortMovie = DetallePeliculaCortoActivity.elemento;
-                Intrinsics.f(detallePeliculaCortoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
                 ShortMovie selectedMovie = DetallePeliculaCortoActivity.elemento;
                 // Without a selected element the click does nothing.
                 if (selectedMovie != null) {
@@ -257,13 +257,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (appBaseDatos == null) {
                         // These checks stop the click with an exception before any database read
                         // or screen change takes place.
-                        Intrinsics.k("appBD");
+                        Intrinsics.throwUninitializedPropertyAccessException("appBD");
                         throw null;
                     }
                     MemoryDao memoryDao = appBaseDatos.memoryDao();
                     String difPC = DetallePeliculaCortoActivity.difPC;
                     if (difPC == null) {
-                        Intrinsics.k("difPC");
+                        Intrinsics.throwUninitializedPropertyAccessException("difPC");
                         throw null;
                     }
                     // The stored memory is looked up by element type and name. This lookup must
@@ -281,7 +281,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     String currentDifPC = DetallePeliculaCortoActivity.difPC;
                     if (currentDifPC == null) {
-                        Intrinsics.k("difPC");
+                        Intrinsics.throwUninitializedPropertyAccessException("difPC");
                         throw null;
                     }
                     // The type is set in both modes and is read again from the static field, not
@@ -293,21 +293,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 15:
                 ListadoBuscarElementoActivity listadoBuscarElementoActivity = (ListadoBuscarElementoActivity) this.target;
                 int listadoTipo = ListadoBuscarElementoActivity.listadoTipo;
-                Intrinsics.f(listadoBuscarElementoActivity, "this$0");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(listadoBuscarElementoActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 listadoBuscarElementoActivity.seleccionarFiltro(view);
                 return;
             case 16:
                 ComunidadFragment comunidadFragment = (ComunidadFragment) this.target;
                 int initialPage = ComunidadFragment.initialPage;
-                Intrinsics.f(comunidadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(comunidadFragment, "this$0");
                 comunidadFragment.openRankingScreen();
                 return;
             case 17:
                 final MemoriasFragment memoriasFragment = (MemoriasFragment) this.target;
                 int memoriasOrden = MemoriasFragment.DEFAULT_ORDEN;
-                Intrinsics.f(memoriasFragment, "this$0");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ((HorizontalScrollView) memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(17);
                 Context memoriasContext = memoriasFragment.requireContext();
                 BottomSheetDialog filterDialog = new BottomSheetDialog(memoriasContext);
@@ -353,13 +353,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // closes it.
                 final androidx.appcompat.app.AppCompatDialog dialogHandle = (BottomSheetDialog) this.target;
                 int dismissOrden = MemoriasFragment.DEFAULT_ORDEN;
-                Intrinsics.f(dialogHandle, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogHandle, "$dialog");
                 dialogHandle.dismiss();
                 return;
             default:
                 final RecuperarContrasenaActivity recuperarContrasenaActivity = (RecuperarContrasenaActivity) this.target;
                 int recuperarId = RecuperarContrasenaActivity.DEFAULT_ID;
-                Intrinsics.f(recuperarContrasenaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recuperarContrasenaActivity, "this$0");
                 // Only an empty string counts as missing. An email made only of spaces passes this
                 // check and is sent as is.
                 String email = String.valueOf(((TextInputEditText) recuperarContrasenaActivity.findCachedView(R.id.tietEmail)).getText());
@@ -368,7 +368,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // and the flag is cleared so no request is made.
                 if (emailEmpty) {
                     String string = recuperarContrasenaActivity.getString(R.string.ingrese_email);
-                    Intrinsics.e(string, "getString(R.string.ingrese_email)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ingrese_email)");
                     AppUtils.showToast(recuperarContrasenaActivity, 1, string, 80, 0);
                     ((TextInputEditText) recuperarContrasenaActivity.findCachedView(R.id.tietEmail)).setError(recuperarContrasenaActivity.getString(R.string.ingrese_email));
                     i = 0;
@@ -379,17 +379,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     recuperarContrasenaActivity.setLoading(false);
                     UserProfileManager userProfileManager = recuperarContrasenaActivity.repository;
                     if (userProfileManager == null) {
-                        Intrinsics.k("repositorio");
+                        Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                         throw null;
                     }
                     FirebaseAuth firebaseAuth = recuperarContrasenaActivity.firebaseAuth;
                     if (firebaseAuth == null) {
-                        Intrinsics.k("firebaseAuth");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
                     ActivityStateNode activityStateNode = recuperarContrasenaActivity.stateListener;
                     if (activityStateNode == null) {
-                        Intrinsics.k("stateListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateListener");
                         throw null;
                     }
                     // Sends the password reset request and attaches its result listeners.

@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.Locale;
 
 import app.model2.MemoryItem;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConverterUtils {
 
@@ -13,9 +13,9 @@ public final class ConverterUtils {
      */
     public static String tipoElementoOf(MemoryItem memoria, String varMemoria, String varMemoriaName, String animeMemoria, String animeMemoriaName, String tipoElemento) {
         String tipo = memoria.getTipoElemento();
-        Intrinsics.f(varMemoria, varMemoriaName);
-        Intrinsics.f(animeMemoria, animeMemoriaName);
-        Intrinsics.f(tipo, tipoElemento);
+        Intrinsics.checkNotNullParameter(varMemoria, varMemoriaName);
+        Intrinsics.checkNotNullParameter(animeMemoria, animeMemoriaName);
+        Intrinsics.checkNotNullParameter(tipo, tipoElemento);
         return tipo;
     }
 
@@ -24,9 +24,9 @@ public final class ConverterUtils {
      * checked, never used for the conversion.
      */
     public static boolean containsIgnoreCase(Locale locale, String localeName, String text, Locale lowerCaseLocale, String lowerCaseName, String other) {
-        Intrinsics.e(locale, localeName);
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
         String lowerCase = text.toLowerCase(lowerCaseLocale);
-        Intrinsics.e(lowerCase, lowerCaseName);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, lowerCaseName);
         return ff.j_2.B(lowerCase, other);
     }
 

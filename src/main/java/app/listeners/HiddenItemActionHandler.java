@@ -20,7 +20,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 import app.model2.MemoryItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -55,7 +55,7 @@ public final class HiddenItemActionHandler extends Lambda implements Function2 {
                     // Navigation needs a view inside the nav host. The cached list view is used,
                     // so this works only while the fragment's view exists.
                     RecyclerView lista = (RecyclerView) fragmento.findCachedView(R.id.rvListadoGenerico);
-                    Intrinsics.e(lista, "rvListadoGenerico");
+                    Intrinsics.checkNotNullExpressionValue(lista, "rvListadoGenerico");
                     Navigation.findNavController(lista).navigate(R.id.detalleMemoriaComunidad_dest, null, null);
                 }
                 return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class HiddenItemActionHandler extends Lambda implements Function2 {
                         DetalleAnimeActivity.origen = 1;
                         DetalleAnimeActivity.animeId = item.getNombreElemento();
                         RecyclerView lista = (RecyclerView) fragmento.findCachedView(R.id.rvListadoGenerico);
-                        Intrinsics.e(lista, "rvListadoGenerico");
+                        Intrinsics.checkNotNullExpressionValue(lista, "rvListadoGenerico");
                         navController = Navigation.findNavController(lista);
                         destino = R.id.detalleAnime_dest;
                         break;
@@ -115,11 +115,11 @@ public final class HiddenItemActionHandler extends Lambda implements Function2 {
                     case "Película": {
                         DetallePeliculaCortoActivity.modo = 2;
                         String tipo = item.getTipoElemento();
-                        Intrinsics.f(tipo, "<set-?>");
+                        Intrinsics.checkNotNullParameter(tipo, "<set-?>");
                         DetallePeliculaCortoActivity.difPC = tipo;
                         DetallePeliculaCortoActivity.idElemento = item.getNombreElemento();
                         RecyclerView lista = (RecyclerView) fragmento.findCachedView(R.id.rvListadoGenerico);
-                        Intrinsics.e(lista, "rvListadoGenerico");
+                        Intrinsics.checkNotNullExpressionValue(lista, "rvListadoGenerico");
                         navController = Navigation.findNavController(lista);
                         destino = R.id.detallePeliculaCorto_dest;
                         break;
@@ -128,7 +128,7 @@ public final class HiddenItemActionHandler extends Lambda implements Function2 {
                         DetalleMangaActivity.modoCarga = 2;
                         DetalleMangaActivity.idMangaRemoto = item.getNombreElemento();
                         RecyclerView lista = (RecyclerView) fragmento.findCachedView(R.id.rvListadoGenerico);
-                        Intrinsics.e(lista, "rvListadoGenerico");
+                        Intrinsics.checkNotNullExpressionValue(lista, "rvListadoGenerico");
                         navController = Navigation.findNavController(lista);
                         destino = R.id.detalleManga_dest;
                         break;

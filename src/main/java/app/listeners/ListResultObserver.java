@@ -33,7 +33,7 @@ import listados.buscar_elemento.callbacks.ListadoSelectionCallback;
 import pe.CollectionsKt;
 import qe.a_2;
 import xe.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,10 +60,10 @@ public final class ListResultObserver implements Observer {
             ListadoBuscarElementoAdminActivity listadoBuscarElementoAdminActivity = (ListadoBuscarElementoAdminActivity) this.target;
             ArrayList registros = (ArrayList) obj;
             int listadoTipo = ListadoBuscarElementoAdminActivity.listType;
-            Intrinsics.f(listadoBuscarElementoAdminActivity, "this$0");
+            Intrinsics.checkNotNullParameter(listadoBuscarElementoAdminActivity, "this$0");
             RequestManager glideRequests = Glide.with(listadoBuscarElementoAdminActivity);
-            Intrinsics.e(glideRequests, "with(this@ListadoBuscarElementoAdminActivity)");
-            Intrinsics.e(registros, "registros");
+            Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this@ListadoBuscarElementoAdminActivity)");
+            Intrinsics.checkNotNullExpressionValue(registros, "registros");
             List sortedRegistros = CollectionsKt.I(registros, new NombreComparator<>());
             int tipo = ListadoBuscarElementoAdminActivity.listType;
             String str = "Corto";
@@ -77,7 +77,7 @@ public final class ListResultObserver implements Observer {
             listadoBuscarElementoAdminActivity.layoutHelper = new ShortFilmInfoListAdapter(listadoBuscarElementoAdminActivity, glideRequests, str, sortedRegistros, shortFilmResultHandler);
             ((RecyclerView) listadoBuscarElementoAdminActivity.findCachedViewById(R.id.rvSearchAdmin)).setAdapter(listadoBuscarElementoAdminActivity.layoutHelper);
             ProgressBar progressBar = (ProgressBar) listadoBuscarElementoAdminActivity.findCachedViewById(R.id.pbSearchAdmin);
-            Intrinsics.e(progressBar, "pbSearchAdmin");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "pbSearchAdmin");
             // Progress and pull-to-refresh are both stopped here, so a swipe refresh ends once
             // data arrives.
             listadoBuscarElementoAdminActivity.mostrarProgreso(progressBar, false);
@@ -89,11 +89,11 @@ public final class ListResultObserver implements Observer {
                 RankingAnimesTemporadaFragment rankingAnimesTemporadaFragment = (RankingAnimesTemporadaFragment) this.target;
                 ArrayList registros = (ArrayList) obj;
                 int seasonCode = RankingAnimesTemporadaFragment.defaultSeasonCode;
-                Intrinsics.f(rankingAnimesTemporadaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankingAnimesTemporadaFragment, "this$0");
                 Context context = rankingAnimesTemporadaFragment.g0();
                 RequestManager glideRequests = Glide.with(rankingAnimesTemporadaFragment.g0());
-                Intrinsics.e(glideRequests, "with(requireContext())");
-                Intrinsics.e(registros, "registros");
+                Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
+                Intrinsics.checkNotNullExpressionValue(registros, "registros");
                 // Sorted for display with TemporadaScoreComparator; the cache written below
                 // serializes registros, not this sorted list.
                 List sortedRegistros = CollectionsKt.H(CollectionsKt.I(registros, new TemporadaScoreComparator<>()));
@@ -107,7 +107,7 @@ public final class ListResultObserver implements Observer {
                 // The last loaded ranking is cached as a JSON array string under
                 // SEASON_RANKING_LAST_DATA in the private SHARED_USER_INFO preferences.
                 String jsonElement = new ic.i_2().j(registros).getAsJsonArray().toString();
-                Intrinsics.e(jsonElement, "gson.toJsonTree(registros).asJsonArray.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonElement, "gson.toJsonTree(registros).asJsonArray.toString()");
                 Context preferencesContext = rankingAnimesTemporadaFragment.g0();
                 try {
                     SharedPreferences.Editor edit = preferencesContext.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
@@ -121,20 +121,20 @@ public final class ListResultObserver implements Observer {
                 ListadoBuscarElementoActivity listadoBuscarElementoActivity = (ListadoBuscarElementoActivity) this.target;
                 ArrayList registros = (ArrayList) obj;
                 int listadoTipo = ListadoBuscarElementoActivity.listadoTipo;
-                Intrinsics.f(listadoBuscarElementoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listadoBuscarElementoActivity, "this$0");
                 RequestManager glideRequests = Glide.with(listadoBuscarElementoActivity);
-                Intrinsics.e(glideRequests, "with(this@ListadoBuscarElementoActivity)");
-                Intrinsics.e(registros, "registros");
+                Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this@ListadoBuscarElementoActivity)");
+                Intrinsics.checkNotNullExpressionValue(registros, "registros");
                 List sortedRegistros = CollectionsKt.I(registros, new AnimeNameComparator<>());
                 ListadoSelectionCallback listadoSelectionCallback = new ListadoSelectionCallback(listadoBuscarElementoActivity);
                 listadoBuscarElementoActivity.adaptadorEstudios = new AnimeInfoListAdapter(listadoBuscarElementoActivity, glideRequests, sortedRegistros, listadoSelectionCallback);
                 ((RecyclerView) listadoBuscarElementoActivity.buscarVista(R.id.rvListadoEstandar)).setAdapter(listadoBuscarElementoActivity.adaptadorEstudios);
                 listadoBuscarElementoActivity.trabajoPrincipal.cancel(null);
                 ProgressBar progressBar2 = (ProgressBar) listadoBuscarElementoActivity.buscarVista(R.id.pbListadoEstandar);
-                Intrinsics.e(progressBar2, "pbListadoEstandar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "pbListadoEstandar");
                 listadoBuscarElementoActivity.mostrarProgreso(progressBar2, false);
                 ConstraintLayout constraintLayout = (ConstraintLayout) listadoBuscarElementoActivity.buscarVista(R.id.clAlerta);
-                Intrinsics.e(constraintLayout, "clAlerta");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "clAlerta");
                 listadoBuscarElementoActivity.animarVisibilidad(constraintLayout, false);
                 ((SwipeRefreshLayout) listadoBuscarElementoActivity.buscarVista(R.id.swipeRefresh)).setRefreshing(false);
                 // Filters are re-enabled only after results are bound, with progress and the alert
@@ -145,13 +145,13 @@ public final class ListResultObserver implements Observer {
             ListadoPedidosActivity listadoPedidosActivity = (ListadoPedidosActivity) this.target;
             ArrayList lstRegistros = (ArrayList) obj;
             int defaultValue = ListadoPedidosActivity.DEFAULT_VALUE;
-            Intrinsics.f(listadoPedidosActivity, "this$0");
-            Intrinsics.e(lstRegistros, "lstRegistros");
+            Intrinsics.checkNotNullParameter(listadoPedidosActivity, "this$0");
+            Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
             // Sorted by state, then by date
             Function1[] valueSelectors = {EstadoKeySelector.INSTANCE, FechaKeySelector.INSTANCE};
             List sortedRegistros = CollectionsKt.H(CollectionsKt.I(lstRegistros, new a_2<>(valueSelectors)));
             RequestManager glideRequests = Glide.with(listadoPedidosActivity);
-            Intrinsics.e(glideRequests, "with(this)");
+            Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this)");
             ItemActionHandler itemActionHandler = new ItemActionHandler(listadoPedidosActivity);
             listadoPedidosActivity.adapter = new OrdersAdapter(listadoPedidosActivity, glideRequests, sortedRegistros, itemActionHandler);
             RecyclerView recyclerView = (RecyclerView) listadoPedidosActivity.findCachedViewById(R.id.rvListadoGenerico);
@@ -163,7 +163,7 @@ public final class ListResultObserver implements Observer {
                 ((ConstraintLayout) listadoPedidosActivity.findCachedViewById(R.id.clAlerta)).setVisibility(lstRegistros.isEmpty() ? View.VISIBLE : View.GONE);
                 ((ProgressBar) listadoPedidosActivity.findCachedViewById(R.id.pbListadoGenerico)).setVisibility(View.GONE);
             } else {
-                Intrinsics.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

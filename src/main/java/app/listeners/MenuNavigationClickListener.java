@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuNavigationClickListener implements View.OnClickListener {
     // 0: hidden memories list from the creator menu; otherwise the general ranking
@@ -21,11 +21,11 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
         // ranking.
         switch (this.kind) {
             case 0:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 Navigation.findNavController(view).navigate(R.id.listadoMemoriasOcultas_dest, null, null);
                 return;
             default:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 Navigation.findNavController(view).navigate(R.id.ranking_general_dest, null, null);
                 return;
         }

@@ -8,7 +8,7 @@ import oe.Unit;
 
 import xe.Function1;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class PurchaseHistoryUidCallback extends Lambda implements Function
     @Override
     public final Object b(Object obj) {
         PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) obj;
-        Intrinsics.f(purchaseHistoryRecord, "it");
+        Intrinsics.checkNotNullParameter(purchaseHistoryRecord, "it");
         HistorialComprasFragment.onUserSelected(this.fragment, purchaseHistoryRecord.getUid());
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import oe.Unit;
 
 import xe.Function1;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class PurchaseHistoryUserCallback extends Lambda implements Functio
     @Override
     public final Object b(Object obj) {
         UserFbData userFbData = (UserFbData) obj;
-        Intrinsics.f(userFbData, "it");
+        Intrinsics.checkNotNullParameter(userFbData, "it");
         HistorialComprasFragment.onUserSelected(this.fragment, userFbData.getUidusuario());
         return Unit.INSTANCE;
     }

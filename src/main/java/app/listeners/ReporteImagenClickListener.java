@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates from the clicked view to the image reports list.
@@ -13,7 +13,7 @@ import ye.Intrinsics;
 public final class ReporteImagenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         Navigation.findNavController(view).navigate(R.id.listadoReporteImagen_dest, null, null);
     }
 }

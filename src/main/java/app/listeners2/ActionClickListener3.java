@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
 import app.model2.WaifuRanking;
 import app.ranking.waifus.WaifuRankingAdapter2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens. kind picks the branch, and owner, item and extra must
@@ -28,10 +29,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 View targetView = (View) this.item;
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 int initialState = AdminFragment.INITIAL_STATE;
-                ye.Intrinsics.f(adminFragment, "this$0");
-                ye.Intrinsics.f(targetView, "$view");
-                ye.Intrinsics.f(dialog, "$dialog");
-                ye.Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(adminFragment, "this$0");
+                Intrinsics.checkNotNullParameter(targetView, "$view");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The view passed in through the constructor and the view that was clicked both go
                 // to the handler, along with the dialog.
                 AdminFragment.onAdminOptionClicked(targetView, view, dialog);
@@ -41,9 +42,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 View filtroView = (View) this.item;
                 com.google.android.material.bottomsheet.BottomSheetDialog filtroDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 int ordenPorDefecto = MemoriasFragment.DEFAULT_ORDEN;
-                ye.Intrinsics.f(memoriasFragment, "this$0");
-                ye.Intrinsics.f(filtroView, "$view");
-                ye.Intrinsics.f(filtroDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filtroView, "$view");
+                Intrinsics.checkNotNullParameter(filtroDialog, "$dialog");
                 // Applies the "cola" filter and shows the localized estadoPorLeer label for it;
                 // the dialog is passed along with the view.
                 memoriasFragment.applyFilter(filtroView, "cola", memoriasFragment.getString(R.string.estadoPorLeer), filtroDialog);
@@ -52,9 +53,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 WaifuRankingAdapter2 waifuRankingAdapter2 = (WaifuRankingAdapter2) this.owner;
                 WaifuRanking waifu = (WaifuRanking) this.item;
                 WaifuRankingAdapter2.FirstPlaceViewHolder fpvh = (WaifuRankingAdapter2.FirstPlaceViewHolder) this.extra;
-                ye.Intrinsics.f(waifuRankingAdapter2, "this$0");
-                ye.Intrinsics.f(waifu, "$objWaifuDetail");
-                ye.Intrinsics.f(fpvh, "this$1");
+                Intrinsics.checkNotNullParameter(waifuRankingAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(waifu, "$objWaifuDetail");
+                Intrinsics.checkNotNullParameter(fpvh, "this$1");
                 // Forwards the clicked waifu together with the holder's position from c() and the
                 // fixed value 2.
                 waifuRankingAdapter2.onWaifuClick.invoke(waifu, fpvh.getAdapterPosition(), 2);

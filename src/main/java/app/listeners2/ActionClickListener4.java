@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import app.model2.WaifuRanking;
 import app.ranking.waifus.WaifuRankingAdapter2;
 import app.rating.RatingPromptOwner;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how owner, view and dialog are cast. Callers must pass the three objects in the
@@ -40,10 +40,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final View $view = (View) this.view;
                 final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
                 final int initial_STATE = AdminFragment.INITIAL_STATE;
-                Intrinsics.f((Object) adminFragment, "this$0");
-                Intrinsics.f((Object) $view, "$view");
-                Intrinsics.f((Object) sheetDialog, "$dialog");
-                Intrinsics.e((Object) view, "it");
+                Intrinsics.checkNotNullParameter((Object) adminFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) $view, "$view");
+                Intrinsics.checkNotNullParameter((Object) sheetDialog, "$dialog");
+                Intrinsics.checkNotNullExpressionValue((Object) view, "it");
                 // Identical to kind 0 of MultiClickListener2.
                 AdminFragment.onAdminOptionClicked($view, view, sheetDialog);
                 break;
@@ -53,9 +53,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final View view4 = (View) this.view;
                 final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
                 final int default_ORDEN = MemoriasFragment.DEFAULT_ORDEN;
-                Intrinsics.f((Object) memoriasFragment, "this$0");
-                Intrinsics.f((Object) view4, "$view");
-                Intrinsics.f((Object) sheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter((Object) memoriasFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) view4, "$view");
+                Intrinsics.checkNotNullParameter((Object) sheetDialog, "$dialog");
                 // Applies the "abandonado" state filter with its localized label and passes the
                 // sheet along.
                 memoriasFragment.applyFilter(view4, "abandonado", memoriasFragment.getString(R.string.estadoAbandonados), sheetDialog);
@@ -65,8 +65,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final RatingPromptOwner ratingPromptOwner = (RatingPromptOwner) owner;
                 final SharedPreferences.Editor editor = (SharedPreferences.Editor) this.view;
                 final Dialog dialog = (Dialog) this.dialog;
-                Intrinsics.f((Object) ratingPromptOwner, "this$0");
-                Intrinsics.f((Object) dialog, "$this_with");
+                Intrinsics.checkNotNullParameter((Object) ratingPromptOwner, "this$0");
+                Intrinsics.checkNotNullParameter((Object) dialog, "$this_with");
                 // Without an editor the preference is skipped, but the dialog is still dismissed.
                 if (editor != null) {
                     editor.putBoolean("prefNoMostrarDeNuevoCalificar", true);
@@ -80,9 +80,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final WaifuRankingAdapter2 adapter = (WaifuRankingAdapter2) owner;
                 final WaifuRanking obj = (WaifuRanking) this.view;
                 final WaifuRankingAdapter2.FirstPlaceViewHolder holder = (WaifuRankingAdapter2.FirstPlaceViewHolder) dialog;
-                Intrinsics.f((Object) adapter, "this$0");
-                Intrinsics.f((Object) obj, "$objWaifuDetail");
-                Intrinsics.f((Object) holder, "this$1");
+                Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) obj, "$objWaifuDetail");
+                Intrinsics.checkNotNullParameter((Object) holder, "this$1");
                 // Action code 1 tells this click apart from action 2, which MultiClickListener2
                 // sends for the same holder type.
                 adapter.onWaifuClick.invoke(obj, holder.getAdapterPosition(), 1);

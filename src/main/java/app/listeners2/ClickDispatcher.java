@@ -64,6 +64,7 @@ import app.ui.views.ViewInflater;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves many screens: kind picks the branch and target must be the object that
@@ -86,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.target;
                 AnimeFb animeFb = AgregarAnimeFragment.editingAnime;
-                ye.Intrinsics.f(agregarAnimeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 // tipoListado and ambitoImagen are set before the launch; changing the order would
                 // start the listing with the old values.
                 ListadoBuscarElementoAdminActivity.listType =8;
@@ -96,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 AgregarMangaFragment agregarMangaFragment = (AgregarMangaFragment) this.target;
                 MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
-                ye.Intrinsics.f(agregarMangaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarMangaFragment, "this$0");
                 com.google.android.material.bottomsheet.BottomSheetDialog estadoDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(agregarMangaFragment.g0());
                 estadoDialog.setContentView(R.layout.bsd_estado_manga);
                 TextView tvPublicacion = (TextView) estadoDialog.findViewById(R.id.tvPublicacion);
@@ -122,9 +123,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) this.target;
                 int modo = AgregarPeliculaCortoFragment.modo;
-                ye.Intrinsics.f(agregarPeliculaCortoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agregarPeliculaCortoFragment, "this$0");
                 TextInputLayout tilEstudio2 = (TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilEstudio2);
-                ye.Intrinsics.e(tilEstudio2, "tilEstudio2");
+                Intrinsics.checkNotNullExpressionValue(tilEstudio2, "tilEstudio2");
                 // Alterna la visibilidad del segundo estudio; al ocultarlo se borra su texto
                 if (tilEstudio2.getVisibility() == View.VISIBLE) {
                     i = 1;
@@ -142,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 MemoriasPCActivity memoriasPCActivity = (MemoriasPCActivity) this.target;
                 UserProfile userProfile = MemoriasPCActivity.tblMemoriasActualizar;
-                ye.Intrinsics.f(memoriasPCActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
                 if (MemoriasPCActivity.modoFormulario == 1) {
                     ShortMovie shortMovie = MemoriasPCActivity.elementoSeleccionado;
                     if (shortMovie != null) {
@@ -169,8 +170,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
                 String nombreDibujo = CalificacionDibujoActivity.pendingTitle;
-                ye.Intrinsics.f(calificacionDibujoActivity, "this$0");
-                ye.Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionDibujoActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionDibujoActivity.showInfoDialog(view);
                 return;
             case 6:
@@ -196,14 +197,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;
                 String nombreSonidoPC = CalificacionSonidoPCActivity.titulo;
-                ye.Intrinsics.f(calificacionSonidoPCActivity, "this$0");
-                ye.Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(calificacionSonidoPCActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 calificacionSonidoPCActivity.seleccionarOst(view);
                 return;
             case 11:
                 DetalleAnimeActivity detalleAnimeActivity = (DetalleAnimeActivity) this.target;
                 AnimeFb animeFb2 = DetalleAnimeActivity.anime;
-                ye.Intrinsics.f(detalleAnimeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleAnimeActivity, "this$0");
                 // The studio name is taken from the label as shown; an empty label passes an empty
                 // string.
                 detalleAnimeActivity.abrirDetalleEstudio(((TextView) detalleAnimeActivity.findCachedView(R.id.tvEstudio)).getText().toString());
@@ -211,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 DetalleMemoriasComunidadActivity detalleMemoriasComunidadActivity = (DetalleMemoriasComunidadActivity) this.target;
                 boolean flag = DetalleMemoriasComunidadActivity.hideLikeButton;
-                ye.Intrinsics.f(detalleMemoriasComunidadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detalleMemoriasComunidadActivity, "this$0");
                 // The element is put in a static before startActivity so
                 // ComentariosElementoActivity can read it on creation.
                 ComentariosElementoActivity.reportedItem = DetalleMemoriasComunidadActivity.elemento;
@@ -220,14 +221,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.target;
                 ShortMovie shortMovie2 = DetallePeliculaCortoActivity.elemento;
-                ye.Intrinsics.f(detallePeliculaCortoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detallePeliculaCortoActivity, "this$0");
                 // The director name comes from the tvCreador2 label; "Autor" is passed as given.
                 DirectorLabelHelper.openFromLabel((TextView) detallePeliculaCortoActivity.buscarVista(R.id.tvCreador2), detallePeliculaCortoActivity, "Autor");
                 return;
             case 14:
                 ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.target;
                 Object accion = ListadoRankingPersonalActivity.pendingAction;
-                ye.Intrinsics.f(listadoRankingPersonalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listadoRankingPersonalActivity, "this$0");
                 ((HorizontalScrollView) listadoRankingPersonalActivity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(17);
                 com.google.android.material.bottomsheet.BottomSheetDialog filtroDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(listadoRankingPersonalActivity);
                 filtroDialog.setContentView(R.layout.bsd_tipos_elementos_plural);
@@ -263,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 ListadoBuscarElementoMemoriasActivity listadoBuscarElementoMemoriasActivity = (ListadoBuscarElementoMemoriasActivity) this.target;
                 int tipoListado = ListadoBuscarElementoMemoriasActivity.listType;
-                ye.Intrinsics.f(listadoBuscarElementoMemoriasActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listadoBuscarElementoMemoriasActivity, "this$0");
                 // tipoPedido must be set before startActivity for the request screen to see it.
                 RealizarPedidoActivity.tipoPedido = 1;
                 listadoBuscarElementoMemoriasActivity.startActivity(new Intent(listadoBuscarElementoMemoriasActivity, RealizarPedidoActivity.class));
@@ -271,8 +272,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 MemoriasFragment memoriasFragment = (MemoriasFragment) this.target;
                 int ordenPorDefecto = MemoriasFragment.DEFAULT_ORDEN;
-                ye.Intrinsics.f(memoriasFragment, "this$0");
-                ye.Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ((HorizontalScrollView) memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(66);
                 AppBaseDatos appBaseDatos = memoriasFragment.appBD;
                 if (appBaseDatos != null) {
@@ -334,22 +335,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // A null appBD ends the click with an exception instead of a dialog; the throw
                     // null only closes the branch.
-                    ye.Intrinsics.k("appBD");
+                    Intrinsics.throwUninitializedPropertyAccessException("appBD");
                     throw null;
                 }
-                ye.Intrinsics.k("appBD");
+                Intrinsics.throwUninitializedPropertyAccessException("appBD");
                 throw null;
             case 17:
                 // Here target is the dialog itself rather than a screen; the click only closes it.
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 int global = RankingAnimesTemporadaFragment.defaultSeasonCode;
-                ye.Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
                 RegistroFragment registroFragment = (RegistroFragment) this.target;
                 int modoPorDefecto = RegistroFragment.modoPorDefecto;
-                ye.Intrinsics.f(registroFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registroFragment, "this$0");
                 List<DescriptionCount> descriptionCounts = registroFragment.getGenerosStats();
                 // get(0) needs at least one entry. Only the first entry's count is checked; if it
                 // is zero, nothing is shared and no chooser opens.

@@ -52,7 +52,7 @@ import b4.DirectorLabelHelper;
 import app.ui.views.ViewInflater;
 import app.handlers.CalificacionPersonajesPCHandler;
 import app.handlers.AnalyticsTrackerC;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -80,7 +80,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 0: {
                 final AgregarAnimeFragment this$0 = (AgregarAnimeFragment) target;
                 final AnimeFb editingAnime = AgregarAnimeFragment.editingAnime;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Both values are set before the launch, because the launched screen and the
                 // launcher's result are handled after this method returns.
                 ListadoBuscarElementoAdminActivity.listType = 8;
@@ -91,25 +91,25 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 1: {
                 final AgregarMangaFragment this$0 = (AgregarMangaFragment) target;
                 final MangaFb mangaFb = AgregarMangaFragment.objMangaFB;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.openImagePicker(16);
                 break;
             }
             case 2: {
                 final AgregarPeliculaCortoFragment this$0 = (AgregarPeliculaCortoFragment) target;
                 final int elementType = AgregarPeliculaCortoFragment.elementType;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The lookup is null-checked at once, so a missing tietFechEstreno fails here
                 // rather than inside the date listener.
                 final TextInputEditText textInputEditText = (TextInputEditText) this$0.findCachedView(R.id.tietFechEstreno);
-                Intrinsics.e((Object) textInputEditText, "tietFechEstreno");
+                Intrinsics.checkNotNullExpressionValue((Object) textInputEditText, "tietFechEstreno");
                 final DatePickerListener onDateSelectedListener = new DatePickerListener(textInputEditText, this$0, 0);
                 // Stays null when the field is empty or pending, and that null is passed on as
                 // initialSelection.
                 Long selectedMillis = null;
                 // Preselect the release date already entered, unless the field is empty or marked as pending
                 if (g1.b(textInputEditText) != 0
-                        && !Intrinsics.b(String.valueOf(textInputEditText.getText()), this$0.g0().getString(R.string.pendiente))) {
+                        && !Intrinsics.areEqual(String.valueOf(textInputEditText.getText()), this$0.g0().getString(R.string.pendiente))) {
                     final String fecha = String.valueOf(textInputEditText.getText());
                     // Text is read as dd/MM/yyyy with Locale.US in the default time zone. For
                     // example, "05/03/2021" gives 5 March 2021 at local midnight, and text in any
@@ -118,7 +118,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     Date date;
                     try {
                         date = formatter.parse(fecha);
-                        Intrinsics.e((Object) date, "formatter.parse(fecha)");
+                        Intrinsics.checkNotNullExpressionValue((Object) date, "formatter.parse(fecha)");
                     }
                     catch (final ParseException ex) {
                         ex.printStackTrace();
@@ -128,7 +128,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // branch always throws, so the click ends in an exception after the stack
                     // trace is printed.
                     if (date == null) {
-                        Intrinsics.k("date");
+                        Intrinsics.throwUninitializedPropertyAccessException("date");
                         throw null;
                     }
                     selectedMillis = date.getTime();
@@ -143,7 +143,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 3: {
                 final MemoriasPCActivity this$0 = (MemoriasPCActivity) target;
                 final UserProfile memoriasActualizar = MemoriasPCActivity.tblMemoriasActualizar;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String nombre = null;
                 // In mode 1 the title comes from the selected element and is null when nothing is
                 // selected. Any other mode reads the name of the memories being updated.
@@ -175,8 +175,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 5: {
                 final CalificacionDibujoActivity this$0 = (CalificacionDibujoActivity) target;
                 final String pendingTitle = CalificacionDibujoActivity.pendingTitle;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e((Object)view, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue((Object)view, "it");
                 this$0.showInfoDialog(view);
                 break;
             }
@@ -211,15 +211,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 10: {
                 final CalificacionSonidoPCActivity this$0 = (CalificacionSonidoPCActivity) target;
                 final String titulo = CalificacionSonidoPCActivity.titulo;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e((Object)view, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue((Object)view, "it");
                 this$0.seleccionarOst(view);
                 break;
             }
             case 11: {
                 final DetalleAnimeActivity this$0 = (DetalleAnimeActivity) target;
                 final AnimeFb anime = DetalleAnimeActivity.anime;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The studio is opened by the name currently displayed in tvEstudio, not by a
                 // field of the anime.
                 this$0.abrirDetalleEstudio(((TextView) this$0.findCachedView(R.id.tvEstudio)).getText().toString());
@@ -228,7 +228,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 12: {
                 final DetalleMemoriasComunidadActivity this$0 = (DetalleMemoriasComunidadActivity) target;
                 final boolean hideLikeButton = DetalleMemoriasComunidadActivity.hideLikeButton;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The element is passed through a static field, which must be set before
                 // startActivity.
                 ComentariosElementoActivity.reportedItem = DetalleMemoriasComunidadActivity.elemento;
@@ -238,7 +238,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 13: {
                 final DetallePeliculaCortoActivity this$0 = (DetallePeliculaCortoActivity) target;
                 final ShortMovie elemento = DetallePeliculaCortoActivity.elemento;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The search uses the text shown in tvCreador2, under the "Autor" label.
                 DirectorLabelHelper.openLabelSearch((TextView)this$0.buscarVista(R.id.tvCreador2), (Context)this$0, "Autor");
                 break;
@@ -246,7 +246,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 14: {
                 final ListadoRankingPersonalActivity this$0 = (ListadoRankingPersonalActivity) target;
                 final Object pendingAction = ListadoRankingPersonalActivity.pendingAction;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((HorizontalScrollView) this$0.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(17);
                 // The filter strip was first scrolled to its left edge (17 is View.FOCUS_LEFT). A
                 // new sheet is built on every click, so isShowing below is false and the sheet is
@@ -302,16 +302,16 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 15: {
                 final ListadoBuscarElementoMemoriasActivity this$0 = (ListadoBuscarElementoMemoriasActivity) target;
                 final int listType = ListadoBuscarElementoMemoriasActivity.listType;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e((Object)view, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue((Object)view, "it");
                 this$0.onFilterClick(view);
                 break;
             }
             case 16: {
                 final MemoriasFragment this$0 = (MemoriasFragment) target;
                 final int default_ORDEN = MemoriasFragment.DEFAULT_ORDEN;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e((Object)view, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue((Object)view, "it");
                 ((HorizontalScrollView)this$0.findViewCached(R.id.hsvFiltros)).fullScroll(66);
                 // The filter strip was first scrolled to its right edge (66 is View.FOCUS_RIGHT).
                 // As in case 14, the sheet is new on every click, so it is always shown.
@@ -351,7 +351,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             break;
                     }
                     // The second string only names the call in the null-check message.
-                    Intrinsics.e((Object)s, s2);
+                    Intrinsics.checkNotNullExpressionValue((Object)s, s2);
                     anyoInicio.setText((CharSequence)s);
                 }
                 if (anyoFinalPublicacion != null) {
@@ -380,7 +380,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             s6 = "getString(R.string.anyo_vo_corto)";
                             break;
                     }
-                    Intrinsics.e((Object)s, s6);
+                    Intrinsics.checkNotNullExpressionValue((Object)s, s6);
                     anyoFinalPublicacion.setText((CharSequence)s);
                 }
                 if (anyoInicioPublicacion != null) {
@@ -407,12 +407,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             s7 = "getString(R.string.anyo_emision)";
                             break;
                     }
-                    Intrinsics.e((Object)s, s7);
+                    Intrinsics.checkNotNullExpressionValue((Object)s, s7);
                     anyoInicioPublicacion.setText((CharSequence)s);
                 }
                 // For movies and shorts the start and finish rows carry the same label, so the
                 // start row is hidden (8 is View.GONE). It still gets its listener below.
-                if ((Intrinsics.b(this$0.filtroEstado, "Película") || Intrinsics.b(this$0.filtroEstado, "Corto")) && anyoInicio != null) {
+                if ((Intrinsics.areEqual(this$0.filtroEstado, "Película") || Intrinsics.areEqual(this$0.filtroEstado, "Corto")) && anyoInicio != null) {
                     anyoInicio.setVisibility(View.GONE);
                 }
                 if (anyoInicio != null) {
@@ -438,7 +438,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // Any type outside 0 to 16 lands here, so target must then be a RegistroFragment.
                 final RegistroFragment this$0 = (RegistroFragment) target;
                 final int modoPorDefecto = RegistroFragment.modoPorDefecto;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.mostrarDialogoIngresoAnyo(this$0.modoGenerosRecientes);
                 break;
             }

@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.ui.listados.frases.ListadoFrasesActivity;
 import app.memories.FormState;
 import app.model2.WaifuRanking;
 import app.ranking.waifus.WaifuRankingAdapter2;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how owner, payload and extra are cast. A mismatched combination fails with
@@ -41,10 +41,10 @@ implements View.OnClickListener {
                 View $view = (View) this.payload;
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.extra;
                 int initial_STATE = AdminFragment.INITIAL_STATE;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f($view, "$view");
-                Intrinsics.f(sheetDialog, "$dialog");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($view, "$view");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$dialog");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Identical to kind 0 of ActionClickListener4.
                 AdminFragment.onAdminOptionClicked($view, view, sheetDialog);
                 break;
@@ -54,9 +54,9 @@ implements View.OnClickListener {
                 FormState formState = (FormState) this.payload;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.extra;
                 int cero = ListadoFrasesActivity.CERO;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(formState, "$tblFrases");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(formState, "$tblFrases");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The phrase to edit is passed through a static field, so it is set before the
                 // activity starts. The sheet closes only after the start request.
                 AgregarFraseActivity.fraseEditando = formState;
@@ -68,9 +68,9 @@ implements View.OnClickListener {
                 final WaifuRankingAdapter2 adapter = (WaifuRankingAdapter2) this.owner;
                 final WaifuRanking waifuRanking = (WaifuRanking) this.payload;
                 WaifuRankingAdapter2.FirstPlaceViewHolder holder = (WaifuRankingAdapter2.FirstPlaceViewHolder) this.extra;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(waifuRanking, "$objWaifuDetail");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(waifuRanking, "$objWaifuDetail");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Action code 2 tells this click apart from action 1, which ActionClickListener4
                 // sends for the same holder type.
                 adapter.onWaifuClick.invoke(waifuRanking, holder.getAdapterPosition(), 2);

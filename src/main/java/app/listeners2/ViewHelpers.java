@@ -9,7 +9,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.Calific
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 
 import androidx.core.content.ContextCompat;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -42,9 +42,9 @@ public final class ViewHelpers {
      * message, and param2 names the check on the result.
      */
     public static String toLowerCaseWithLocale(Locale locale, String param, String tituloEnLower, Locale locale2, String param2) {
-        Intrinsics.e(locale, param);
+        Intrinsics.checkNotNullExpressionValue(locale, param);
         String lower = tituloEnLower.toLowerCase(locale2);
-        Intrinsics.e(lower, param2);
+        Intrinsics.checkNotNullExpressionValue(lower, param2);
         return lower;
     }
 

@@ -7,7 +7,7 @@ import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
 
 import app.ui.AppUtils;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure path of the delete. It shows an error toast and leaves the shared list and the adapter
@@ -23,11 +23,11 @@ public final class DeleteErrorListener implements j8.e_2 {
     @Override
     public final void q(Exception exception) {
         ListadoEnRevisionFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Context context = fragment.g0();
         String s = fragment.s(R.string.error_ocurrio_error);
-        Intrinsics.e(s, "getString(R.string.error_ocurrio_error)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.error_ocurrio_error)");
         // Same call as the success toast except for the second argument, 1 instead of 0.
         AppUtils.showCustomToastDefaults(context, 1, s, 0, 12);
         String message = exception.getMessage();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.ui.AppUtils;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a delete succeeds. It shows the success toast, then drops the row at the position
@@ -31,20 +31,20 @@ public final class DeleteSuccessListener implements j8.f_2 {
         ListadoEnRevisionFragment fragment = this.fragment;
         int position = this.position;
         Void result = (Void) value;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.g0();
         String s = fragment.s(R.string.eliminado_exito);
-        Intrinsics.e(s, "getString(R.string.eliminado_exito)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.eliminado_exito)");
         AppUtils.showCustomToastDefaults(context, 0, s, 0, 12);
         RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter == null) {
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw (RuntimeException) null;
         }
 
         ArrayList itemsPublic = ElementAdapter.publicItems;
         if (itemsPublic == null) {
-            Intrinsics.k("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw (RuntimeException) null;
         }
 

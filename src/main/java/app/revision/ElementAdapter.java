@@ -24,7 +24,7 @@ import oe.Unit;
 
 import xe.l_2;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows items from the static publicItems list, which every instance shares. Constructing another
@@ -47,7 +47,7 @@ public class ElementAdapter extends RecyclerView.Adapter {
     public final int TYPE_AUTHOR = 7;
 
     public ElementAdapter(Context context, List myElements, NavigateToEditor onItemClick) {
-        Intrinsics.f(myElements, "items");
+        Intrinsics.checkNotNullParameter(myElements, "items");
         this.context = context;
         this.onItemClick = onItemClick;
         // The caller's list is stored as is, not copied, and must be an ArrayList or this cast
@@ -95,7 +95,7 @@ public class ElementAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(this.context, R.layout.list_item_elementos_revision, parent, false, "from(context).inflate(R.…_revision, parent, false)");
         return new ElementAdapter.ItemViewHolder(view);
     }
@@ -106,7 +106,7 @@ public class ElementAdapter extends RecyclerView.Adapter {
             if (itemsPublic != null) {
                 return itemsPublic;
             }
-            Intrinsics.k("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw (RuntimeException) null;
         }
     }
@@ -149,7 +149,7 @@ public class ElementAdapter extends RecyclerView.Adapter {
         }
 
         // A null name from the model fails here, before any view is touched.
-        Intrinsics.f(nombreElemento, "nombreElemento");
+        Intrinsics.checkNotNullParameter(nombreElemento, "nombreElemento");
         TextView tvNombreElemento = (TextView)viewHolder.itemView.findViewById(R.id.tvNombreElemento);
         tvNombreElemento.setText(nombreElemento);
 

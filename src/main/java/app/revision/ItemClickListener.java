@@ -8,7 +8,7 @@ import oe.Unit;
 
 import xe.l_2;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row's position, read when the row is clicked. The click looks the item up by that
@@ -27,17 +27,17 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ElementAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         l_2<Object, Unit> onItemClick = adapter.onItemClick;
         ArrayList<Object> itemsPublic = ElementAdapter.publicItems;
         // publicItems stays null until an ElementAdapter has been constructed.
         if (itemsPublic == null) {
-            Intrinsics.k("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw (RuntimeException) null;
         }
 
         Object el = itemsPublic.get(position);
-        Intrinsics.e(el, "publicItems[position]");
+        Intrinsics.checkNotNullExpressionValue(el, "publicItems[position]");
         onItemClick.b(el);
     }
 }

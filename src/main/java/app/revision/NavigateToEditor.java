@@ -24,7 +24,7 @@ import oe.Unit;
 
 import xe.l_2;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -45,7 +45,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
      */
     @Override
     public final Object b(Object el) {
-        Intrinsics.f(el, "it");
+        Intrinsics.checkNotNullParameter(el, "it");
         ListadoEnRevisionFragment fragment = this.fragment;
         int unaryRequired;
         int direction;
@@ -63,7 +63,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
             // Every branch passes the same R.id.rvListadoGenerico view to Navigation.findNavController. Intrinsics.e
             // fails if findCachedView returns null.
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
-            Intrinsics.e(genericList, "rvListadoGenerico");
+            Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");
             nc = Navigation.findNavController(genericList);
             direction = R.id.agregarAnime_dest;
             nc.navigate(direction, null, null);
@@ -75,7 +75,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
             AgregarMangaFragment.objMangaFB = (MangaFb)el;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
-            Intrinsics.e(genericList, "rvListadoGenerico");
+            Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");
             nc = Navigation.findNavController(genericList);
             direction = R.id.agregarManga_dest;
             nc.navigate(direction, null, null);
@@ -93,7 +93,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
             AgregarPeliculaCortoFragment.obj_pelicula_corto_fb = (ShortMovie) el;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
-            Intrinsics.e(genericList, "rvListadoGenerico");
+            Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");
             nc = Navigation.findNavController(genericList);
             direction = R.id.agregarPelicula_dest;
             nc.navigate(direction, null, null);
@@ -137,7 +137,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
             AgregarPeliculaCortoFragment.obj_pelicula_corto_fb = shortMovie;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
-            Intrinsics.e(genericList, "rvListadoGenerico");
+            Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");
             nc = Navigation.findNavController(genericList);
             direction = R.id.agregarCorto_dest;
             nc.navigate(direction, null, null);
@@ -148,7 +148,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
             AgregarEstudioFragment.estudioFB = (Studio)el;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
-            Intrinsics.e(genericList, "rvListadoGenerico");
+            Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");
             nc = Navigation.findNavController(genericList);
             direction = R.id.agregarEstudio_dest;
             nc.navigate(direction, null, null);
@@ -164,7 +164,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
             AgregarDirectorAutorFragment.objDirectorAutor = (DirectorAuthor)el;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
-            Intrinsics.e(genericList, "rvListadoGenerico");
+            Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");
             nc = Navigation.findNavController(genericList);
             direction = R.id.agregarDirector_dest;
             nc.navigate(direction, null, null);
@@ -193,7 +193,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
             AgregarDirectorAutorFragment.objDirectorAutor = objAux;
 
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
-            Intrinsics.e(genericList, "rvListadoGenerico");
+            Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");
             nc = Navigation.findNavController(genericList);
             // Authors open the same destination as directors.
             direction = R.id.agregarDirector_dest;

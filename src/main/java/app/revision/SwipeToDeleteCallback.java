@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a red background and a delete icon behind a swiped row. For the "Creador app" role only,
@@ -39,14 +39,14 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     public void onChildDraw (Canvas c, RecyclerView recyclerView,
                    RecyclerView.ViewHolder viewHolder, float dX, float dY,
                    int actionState, boolean isCurrentlyActive) {
-        Intrinsics.f(c, "c");
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         RectF f;
         // Custom drawing happens only when actionState is 1. Other states go straight to super.onChildDraw.
         if (actionState == 1) {
             View itemView = viewHolder.itemView;
-            Intrinsics.e(itemView, "viewHolder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
             // The delete icon is sized and inset by a third of the item height
             float itemHeight = (float)itemView.getBottom() - (float)itemView.getTop();
             // Example: a 90-pixel row gives 30, so the icon is a 30 by 30 square, inset 30 from
@@ -56,7 +56,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
             // For dX above 0, only the "Creador app" role draws. Other roles return before super.onChildDraw
             // is called. A dX of 0 or below draws for every role.
             if (dX > (float)0) {
-                if (!Intrinsics.b(this.userRole, "Creador app")) {
+                if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
                     return;
                 }
                 // Paint the uncovered area red
@@ -69,7 +69,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
                 // Display the delete icon - when item is swiped right direction
                 Resources res = this.fragment.getResources();
                 Bitmap deleteIcon = BitmapFactory.decodeResource(res, drawableResId);
-                Intrinsics.e(deleteIcon, "decodeResource(resources, R.drawable.delete_white)");
+                Intrinsics.checkNotNullExpressionValue(deleteIcon, "decodeResource(resources, R.drawable.delete_white)");
                 RectF iconDest = new RectF((float)itemView.getLeft() + intrinsicWidth, (float)itemView.getTop() + intrinsicWidth, (float)itemView.getLeft() + (float)2 * intrinsicWidth, (float)itemView.getBottom() - intrinsicWidth);
                 c.drawBitmap(deleteIcon, null, iconDest, this.paint);
             } else {
@@ -85,7 +85,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
                 // Display the delete icon - when item is swiped left direction
                 Resources res = this.fragment.getResources();
                 Bitmap deleteIcon = BitmapFactory.decodeResource(res, drawableResId);
-                Intrinsics.e(deleteIcon, "decodeResource(resources, R.drawable.delete_white)");
+                Intrinsics.checkNotNullExpressionValue(deleteIcon, "decodeResource(resources, R.drawable.delete_white)");
                 // Example: a right edge at 1080 and a height of 90 place the icon from 1020 to
                 // 1050 horizontally.
                 RectF iconDest = new RectF((float)itemView.getRight() - (float)2 * intrinsicWidth, (float)itemView.getTop() + intrinsicWidth, (float)itemView.getRight() - intrinsicWidth, (float)itemView.getBottom() - intrinsicWidth);
@@ -98,17 +98,17 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return false;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int position = viewHolder.getAdapterPosition();
         // The role must equal "Creador app" exactly; any other value makes the swipe do nothing.
-        if (!Intrinsics.b(this.userRole, "Creador app")) {
+        if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
             return;
         }
         // Any other direction value does nothing.

@@ -11,7 +11,7 @@ import app.model2.WaifuRanking;
 
 import ff.StringsKt;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -43,11 +43,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ListadosAnimesPorTemporadaFragment listadosAnimesPorTemporadaFragment = (ListadosAnimesPorTemporadaFragment) this.context;
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 int year = SeasonAnimesFragment.currentYear;
-                Intrinsics.f(listadosAnimesPorTemporadaFragment, "this$0");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(listadosAnimesPorTemporadaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Text equal to the sin_anyo string means the current calendar year; blank text
                 // keeps the dialog open with nothing changed.
-                if (Intrinsics.b(String.valueOf(editText != null ? editText.getText() : null), listadosAnimesPorTemporadaFragment.getString(R.string.sin_anyo))) {
+                if (Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), listadosAnimesPorTemporadaFragment.getString(R.string.sin_anyo))) {
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(new Date(System.currentTimeMillis()));
                     year = instance.get(Calendar.YEAR);
@@ -79,9 +79,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 WaifuRankingAdapter2 waifuRankingAdapter2 = (WaifuRankingAdapter2) this.source;
                 WaifuRanking waifuRanking = (WaifuRanking) this.context;
                 WaifuRankingAdapter2.FirstPlaceViewHolder firstPlaceViewHolder = (WaifuRankingAdapter2.FirstPlaceViewHolder) this.extra;
-                Intrinsics.f(waifuRankingAdapter2, "this$0");
-                Intrinsics.f(waifuRanking, "$objWaifuDetail");
-                Intrinsics.f(firstPlaceViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(waifuRankingAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(waifuRanking, "$objWaifuDetail");
+                Intrinsics.checkNotNullParameter(firstPlaceViewHolder, "this$1");
                 waifuRankingAdapter2.onWaifuClick.invoke(waifuRanking, firstPlaceViewHolder.getAdapterPosition(), 1);
                 return;
         }

@@ -22,7 +22,7 @@ import app.anime.SeasonEventListener;
 
 import b4.ViewAnimationHelper;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -41,7 +41,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
 
     @Override
     public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.viewpager_content_animes_por_temporada_y_anyo, viewGroup, false);
     }
 
@@ -55,7 +55,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
     @Override
     public final void W(View view, Bundle bundle) {
         int pageType;
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.stateListener = new ActivityStateNode();
         this.stateListener.getOrCreateNext().listener = this;
         ((ConstraintLayout) findCachedViewById(R.id.clEmptyListSeasonAnimes)).setOnClickListener(new MainActionClickListener(15, this));
@@ -84,7 +84,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
                 ((RecyclerView) findCachedViewById(R.id.rvMemoriasPublicasViewPager)).setLayoutManager(new StaggeredGridLayoutManager((int) Math.floor(((double) Resources.getSystem().getDisplayMetrics().widthPixels) / (((double) (((float) 160) * Resources.getSystem().getDisplayMetrics().density)))), 1));
                 return;
             }
-            Intrinsics.k("stateListenerClass");
+            Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
             throw null;
         }
         StringBuilder sb2 = new StringBuilder();
@@ -97,7 +97,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
 
     public final void hideProgress() {
         ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.pbMemoriasPublicasViewPager);
-        Intrinsics.e(progressBar, "pbMemoriasPublicasViewPager");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbMemoriasPublicasViewPager");
         // Fades out over 200 ms; a bar that is already gone is left alone.
         if (progressBar.getVisibility() != View.GONE) {
             progressBar.getVisibility();

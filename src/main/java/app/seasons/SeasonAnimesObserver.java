@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import app.adapters.SeasonAnimeAdapter;
 
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import com.bumptech.glide.Glide;
@@ -32,11 +32,11 @@ public final class SeasonAnimesObserver implements Observer {
         SeasonAnimesFragment seasonAnimesFragment = this.fragment;
         ArrayList registros = (ArrayList) obj;
         int year = SeasonAnimesFragment.currentYear;
-        Intrinsics.f(seasonAnimesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(seasonAnimesFragment, "this$0");
         Context context = seasonAnimesFragment.g0();
         RequestManager glideRequests = Glide.with(seasonAnimesFragment.g0());
-        Intrinsics.e(glideRequests, "with(requireContext())");
-        Intrinsics.e(registros, "it");
+        Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(registros, "it");
         // Clicks go to AnimeItemClickCallback, which opens either the detail screen or the order
         // screen.
         SeasonAnimeAdapter seasonAnimeAdapter = new SeasonAnimeAdapter(context, glideRequests, registros, new AnimeItemClickCallback(seasonAnimesFragment));

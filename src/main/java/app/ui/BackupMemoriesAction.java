@@ -10,7 +10,7 @@ import te.SuspendLambda;
 import va.DatabaseReference;
 import va.FirebaseDatabase;
 import xe.Function2;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.otros_componentes.RespaldarMemoriasEnFirebaseActivity$respaldarMemoriasEnFirebase$2", f = "RespaldarMemoriasEnFirebaseActivity.kt", l = {}, m = "invokeSuspend")
@@ -44,7 +44,7 @@ public final class BackupMemoriesAction extends SuspendLambda implements Functio
         // The path key joins user id, element name and element type, with '|' passed as the
         // separator.
         String keyName = KeyBuilder.buildKey(uidusuario, '|', nombreElemento, '|', ConverterUtils.tipoElementoOf(memoryItem, uidusuario, "UIDUsuario", nombreElemento, "NombreElemento", "TipoElemento"));
-        Intrinsics.f(keyName, "KeyName");
+        Intrinsics.checkNotNullParameter(keyName, "KeyName");
         // The same user, name and type always give the same path under
         // Opiniones/Opiniones/Publicas.
         return reference.p("Opiniones/Opiniones/Publicas/" + keyName).s(memoryItem).f(new VoidCallback(0));

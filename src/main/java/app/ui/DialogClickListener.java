@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
 import app.ui.PurchaseSuggestion;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The types of owner and argument depend on kind: PurchaseSuggestion and an Editor for 0, MemoriasFragment and a
@@ -28,8 +28,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 PurchaseSuggestion this$0 = (PurchaseSuggestion) this.owner;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) this.argument;
                 Dialog this_with = (Dialog) this.dialog;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 // A null editor skips the flag, but the dialog still closes. commit() writes
                 // before dismissing.
                 if (editor != null) {
@@ -43,9 +43,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 View $view = (View) this.argument;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
                 int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f($view, "$view");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter($view, "$view");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The index is set before the year dialog opens, and the bottom sheet closes only
                 // afterwards.
                 this$02.tipoIndex = 5;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
 
 import app.ui.PurchaseSuggestion;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the in-app purchases list from a PurchaseSuggestion dialog, marks the dialog as seen, then closes it.
@@ -26,9 +26,9 @@ public final class OpenPurchasesClickListener implements View.OnClickListener {
         Context $mContext = this.mContext;
         SharedPreferences.Editor editor = this.editor;
         Dialog this_with = this.dialog;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f($mContext, "$mContext");
-        Intrinsics.f(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($mContext, "$mContext");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         Intent intent = new Intent($mContext, (Class<?>) ListadoComprasIntegradasActivity.class);
         // The activity starts first. The flag and the dismissal follow, with the same key
         // (this$0.prefKey) as DialogClickListener kind 0.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetVisibilityRunnable implements Runnable {
     public final boolean isVisible;
@@ -17,7 +17,7 @@ public final class SetVisibilityRunnable implements Runnable {
     public final void run() {
         boolean $isVisible = this.isVisible;
         View $view = this.view;
-        Intrinsics.f($view, "$view");
+        Intrinsics.checkNotNullParameter($view, "$view");
         // Only ever hides the view. True does nothing and never makes it visible again; 8 is
         // View.GONE.
         if ($isVisible) {

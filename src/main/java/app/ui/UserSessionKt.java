@@ -9,7 +9,7 @@ import app.admin.callbacks.UiHelpers;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
 import app.model.LoginUserInfoFb;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the signed-in user stored as one JSON string under USER_INFO in the
@@ -17,7 +17,7 @@ import ye.Intrinsics;
  */
 public final class UserSessionKt {
     public static final String getUserName(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LoginUserInfoFb userI = getStoredUser(context);
         if (userI != null) {
             return userI.displayName;
@@ -26,7 +26,7 @@ public final class UserSessionKt {
     }
 
     public static final String getUserProvider(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LoginUserInfoFb userI = getStoredUser(context);
         if (userI != null) {
             return userI.photoUrl;
@@ -36,7 +36,7 @@ public final class UserSessionKt {
 
     // 1 for "light", 2 for "dark", -1 for anything else.
     public static final int getThemeMode(Context context) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Reads the default preference file; with no "theme" key the "default" fallback gives -1.
         String theme = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getString("theme", "default");
@@ -56,7 +56,7 @@ public final class UserSessionKt {
     }
 
     public static final String getUserId(Context context) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         LoginUserInfoFb userI = getStoredUser(context);
         if (userI != null) {
             return userI.uid;
@@ -65,15 +65,15 @@ public final class UserSessionKt {
     }
 
     public static final LoginUserInfoFb getStoredUser(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With nothing saved the empty default goes to UiHelpers.newInstanceOf; every getter here
         // checks the result for null.
         return (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
     }
 
     public static final void saveUser(Context context, FirebaseUser firebaseUser) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(firebaseUser, "firebaseUser");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(firebaseUser, "firebaseUser");
         LoginUserInfoFb userI = new LoginUserInfoFb(firebaseUser.getUid(), firebaseUser.getDisplayName(), String.valueOf(firebaseUser.getPhotoUrl()), firebaseUser.getEmail());
         SharedPreferences.Editor editorEdit = context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
         // apply() updates the in-memory preferences at once and writes to disk later.
@@ -82,7 +82,7 @@ public final class UserSessionKt {
     }
 
     public static final String getUserRole(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // saveUser never writes USER_ROL, so with no role stored this gives "Básico".
         String string = context.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         return string == null ? "Básico" : string;

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BestToWorstSortClickListener implements View.OnClickListener {
     public final MemoriasFragment fragment;
@@ -19,9 +19,9 @@ public final class BestToWorstSortClickListener implements View.OnClickListener 
         View anchor = view;
         BottomSheetDialog dialog = this.dialog;
         int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(anchor, "$view");
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(anchor, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The sort is stored before applyFilter runs, so that call sees ordenFilter 1.
         fragment.ordenFilter = 1;
         // No filter key is passed, only the label, unlike the type listeners that pass one.

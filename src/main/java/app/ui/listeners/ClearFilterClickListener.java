@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearFilterClickListener implements View.OnClickListener {
     public final MemoriasFragment fragment;
@@ -18,9 +18,9 @@ public final class ClearFilterClickListener implements View.OnClickListener {
         View anchor = view;
         BottomSheetDialog dialog = this.dialog;
         int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(anchor, "$view");
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(anchor, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // tipoIndex is set before showYearDialog, so the dialog opens with index 4 already in
         // place.
         fragment.tipoIndex = 4;

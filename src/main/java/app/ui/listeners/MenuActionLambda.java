@@ -16,7 +16,7 @@ import app.memories.UserProfile;
 
 import oe.Unit;
 import xe.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -50,7 +50,7 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                                 } else {
                                     // A null database never returns normally, so the save is not
                                     // silently skipped.
-                                    Intrinsics.k("appBD");
+                                    Intrinsics.throwUninitializedPropertyAccessException("appBD");
                                     throw null;
                                 }
                             }
@@ -71,7 +71,7 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
-                                Intrinsics.k("appBD");
+                                Intrinsics.throwUninitializedPropertyAccessException("appBD");
                                 throw null;
                             }
                         }
@@ -117,7 +117,7 @@ public final class MenuActionLambda extends Lambda implements Function1 {
                             // The list is loaded again only after the save has returned.
                             fragment.loadMemories();
                         } else {
-                            Intrinsics.k("appBD");
+                            Intrinsics.throwUninitializedPropertyAccessException("appBD");
                             throw null;
                         }
                     }

@@ -9,7 +9,7 @@ import app.model.StudioSelection;
 
 import oe.Unit;
 import xe.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class NamedItemLabelLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Any argument that is not a StudioSelection throws ClassCastException here.
         StudioSelection studio = (StudioSelection)obj;
-        Intrinsics.f(studio, "it");
+        Intrinsics.checkNotNullParameter(studio, "it");
         MemoriasFragment fragment = this.fragment;
         View view = this.view;
         String name = studio.studio;

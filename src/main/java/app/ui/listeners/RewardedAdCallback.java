@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdCallback extends RewardedAdLoadCallback {
     public final MemoriasFragment fragment;
@@ -22,7 +22,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        Intrinsics.f(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d(fragment.getLogTag(), "Ad was loaded.");
         // Only a successful load sets the field.
         fragment.setRewardedAd(rewardedAd);

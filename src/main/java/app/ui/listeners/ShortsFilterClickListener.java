@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the "Corto" type filter on MemoriasFragment. The key is passed exactly as written,
@@ -23,9 +23,9 @@ public final class ShortsFilterClickListener implements View.OnClickListener {
         View anchor = view;
         BottomSheetDialog dialog = this.dialog;
         int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(anchor, "$view");
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(anchor, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         fragment.applyFilter(anchor, "Corto", fragment.getString(R.string.cortos), dialog);
     }
 

@@ -9,7 +9,7 @@ import app.model.GenreContent;
 
 import oe.Unit;
 import xe.Function1;
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class TitleLabelLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Any argument that is not a GenreContent throws ClassCastException here.
         GenreContent genre = (GenreContent)obj;
-        Intrinsics.f(genre, "it");
+        Intrinsics.checkNotNullParameter(genre, "it");
         MemoriasFragment fragment = this.fragment;
         View view = this.view;
         String description = genre.description;

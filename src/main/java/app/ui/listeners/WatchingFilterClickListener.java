@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 
 import app.model2.WaifuRanking;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two screens. kind picks the branch, and host and payload must match it
@@ -32,9 +32,9 @@ public final class WatchingFilterClickListener implements View.OnClickListener {
                 View anchor = (View)payload;
                 BottomSheetDialog dialog = this.dialog;
                 int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(anchor, "$view");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(anchor, "$view");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog goes to applyFilter instead of being dismissed here.
                 fragment.applyFilter(anchor, "viendo", fragment.getString(R.string.estadoViendo), dialog);
                 return;
@@ -46,9 +46,9 @@ public final class WatchingFilterClickListener implements View.OnClickListener {
                 WaifuRanking waifu = (WaifuRanking)payload;
                 BottomSheetDialog dialog = this.dialog;
                 int defaultIndex = RankingWaifusFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(waifu, "$objWaifuFB");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(waifu, "$objWaifuFB");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 fragment.vote(1, waifu);
                 dialog.dismiss();
                 return;

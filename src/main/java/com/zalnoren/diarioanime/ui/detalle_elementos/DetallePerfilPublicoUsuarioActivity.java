@@ -82,7 +82,7 @@ import database.DbQuery;
 
 import app.chat.listeners.ListasObserver;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.detail.listeners.FollowersCountListener;
 import app.detail.listeners.MemoriesCountListener;

@@ -52,7 +52,7 @@ import app.ui.handlers.CharacterPcClickListener;
 import app.ui.handlers.CharacterPcPressListener;
 import app.ui.handlers.CharacterPcTapListener;
 
-import ye.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen rates characters on four criteria (main characters, secondary characters,
@@ -134,13 +134,13 @@ public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
         String dialogMessage;
         // Views are compared by identity with the cached buttons, so the comparison only holds for
         // views from this activity's current layout.
-        if (Intrinsics.b(view, (ImageButton)this.findCachedView(R.id.ibtnInfoPersonajesPrincipales))) {
+        if (Intrinsics.areEqual(view, (ImageButton)this.findCachedView(R.id.ibtnInfoPersonajesPrincipales))) {
             dialogTitle = this.getString(R.string.personajes_principales);
             dialogMessage = this.getString(R.string.personajes_principales_info);
-        } else if (Intrinsics.b(view, (ImageButton)this.findCachedView(R.id.ibtnInfoPersonajesSecundarios))) {
+        } else if (Intrinsics.areEqual(view, (ImageButton)this.findCachedView(R.id.ibtnInfoPersonajesSecundarios))) {
             dialogTitle = this.getString(R.string.personajes_secundarios);
             dialogMessage = this.getString(R.string.personajes_secundarios_info);
-        } else if (Intrinsics.b(view, (ImageButton)this.findCachedView(R.id.ibtnInfInteraccion))) {
+        } else if (Intrinsics.areEqual(view, (ImageButton)this.findCachedView(R.id.ibtnInfInteraccion))) {
             dialogTitle = this.getString(R.string.interaccion);
             dialogMessage = this.getString(R.string.interaccion_info);
         } else {
@@ -159,7 +159,7 @@ public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
      * Tapping an already selected option repeats the same steps and leaves the score unchanged.
      */
     public final void selectRating(View view) {
-        if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales1))) {
+        if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales1))) {
             // The reset has to run before the highlight. The reset restores the default background
             // and text color on every option in the group, including the tapped one, so running it
             // afterwards would wipe the new selection.
@@ -169,152 +169,152 @@ public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
             // Scores are stored as floats so updateScore can divide without integer truncation.
             // For example, 1 + 2 + 0 + 0 gives 0.75, not 0.
             this.principalScore = 1.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales2))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales2))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 2.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales3))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales3))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 3.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales4))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales4))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 4.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales5))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales5))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 5.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales6))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales6))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 6.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales7))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales7))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 7.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales8))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales8))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 8.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales9))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales9))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 9.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales10))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesPrincipales10))) {
             this.resetPersonajesPrincipalesViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesPrincipales10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.principalScore = 10.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios1))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios1))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 1.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios2))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios2))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 2.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios3))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios3))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 3.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios4))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios4))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 4.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios5))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios5))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 5.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios6))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios6))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 6.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios7))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios7))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 7.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios8))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios8))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 8.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios9))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios9))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 9.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios10))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvPersonajesSecundarios10))) {
             this.resetPersonajesSecundariosViews();
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvPersonajesSecundarios10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.secondaryScore = 10.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion1))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion1))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 1.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion2))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion2))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion2)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion2)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 2.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion3))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion3))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion3)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion3)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 3.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion4))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion4))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 4.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion5))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion5))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion5)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion5)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 5.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion6))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion6))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion6)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 6.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion7))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion7))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion7)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion7)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 7.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion8))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion8))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion8)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion8)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 8.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion9))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion9))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion9)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion9)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 9.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvInteraccion10))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvInteraccion10))) {
             this.resetInteraccionViews();
             ((TextView)this.findCachedView(R.id.tvInteraccion10)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvInteraccion10)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.interactionScore = 10.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvImpacto1))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvImpacto1))) {
             // The impact group has only four options, worth 1, 4, 6 and 10. impactScore therefore
             // never holds any other non-zero value, unlike the other three groups, which cover
             // every whole number from 1 to 10.
@@ -322,12 +322,12 @@ public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
             ((TextView)this.findCachedView(R.id.tvImpacto1)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvImpacto1)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.impactScore = 1.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvImpacto4))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvImpacto4))) {
             this.resetImpactoViews();
             ((TextView)this.findCachedView(R.id.tvImpacto4)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvImpacto4)).setTextColor(ContextCompat.getColor(this, R.color.white));
             this.impactScore = 4.0F;
-        } else if (Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvImpacto6))) {
+        } else if (Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvImpacto6))) {
             this.resetImpactoViews();
             ((TextView)this.findCachedView(R.id.tvImpacto6)).setBackgroundResource(R.drawable.bg_tv_rounded_border_accent_selected);
             ((TextView)this.findCachedView(R.id.tvImpacto6)).setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -335,7 +335,7 @@ public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
         } else {
             // A view that matches none of the rating options ends up here. It returns before
             // updateScore, so neither the scores nor the shown total change.
-            if (!Intrinsics.b(view, (TextView)this.findCachedView(R.id.tvImpacto10))) {
+            if (!Intrinsics.areEqual(view, (TextView)this.findCachedView(R.id.tvImpacto10))) {
                 return;
             }
 
@@ -449,7 +449,7 @@ public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
         String userRole = this.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
 
         // Only basic users get the banner ad
-        if (!Intrinsics.b(userRole == null ? "Básico" : userRole, "Básico")) {
+        if (!Intrinsics.areEqual(userRole == null ? "Básico" : userRole, "Básico")) {
             ((AdView)this.findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             // The ad request is built only on the basic-role path. For other roles, no request is
