@@ -35,7 +35,7 @@ import androidx.fragment.app.W_2;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.Lifecycle;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -128,7 +128,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
      */
     public AddAnimeFragment() {
         Uri uri = Uri.EMPTY;
-        Intrinsics.f(uri, "EMPTY");
+        Intrinsics.checkNotNullExpressionValue(uri, "EMPTY");
         verticalImageUri = uri;
         horizontalImageUri = uri;
         userRole = 1;
@@ -142,14 +142,14 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A fresh FormState and presenter are made every time the view is created, so state held
         // in them does not survive a view being recreated.
         formState = new FormState();
         (presenter = new StateListener(14)).getHandler().callback = this;
         // For either of these two user ids, the static isAdminUser is set to false. Other ids
         // leave whatever value it already had, which is not necessarily the initial true.
-        if (Intrinsics.b(CurrentUser.getUserId(requireContext()), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Intrinsics.b(CurrentUser.getUserId(requireContext()), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
+        if (Intrinsics.areEqual(CurrentUser.getUserId(requireContext()), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Intrinsics.areEqual(CurrentUser.getUserId(requireContext()), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
             isAdminUser = false;
         }
         // attachToRoot is false because the fragment manager adds the returned view to its
@@ -389,7 +389,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                                                                                                         inputLayout7, inputLayout8, inputLayout9, inputLayout10,
                                                                                                         inputLayout11, inputLayout12, inputLayout13, label1,
                                                                                                         label2);
-                                                                                                Intrinsics.f(root, "getRoot(...)");
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                 return root;
                                                                                                 }
                                                                                                 }
@@ -489,7 +489,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // instead of dismissing.
         Dialog dialog = loadingDialog;
         if (dialog == null) {
-            Intrinsics.l("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
         // dismiss removes the dialog's window, whereas onSubmit only hides it.
@@ -498,12 +498,12 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The menu provider is bound to the view lifecycle and shown only while RESUMED. It is
         // removed when the view is destroyed and not duplicated when the view is recreated.
         requireActivity().addMenuProvider(new D6.MenuProviderAdapter(this, 5), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         Context context = view.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A new loading dialog is built for each view, with a transparent background. It cannot be
         // cancelled by the user, so only H (dismiss) or onSubmit (hide) close it.
         Dialog dialog = new Dialog(context);
@@ -529,138 +529,138 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             ratingsEditable = false;
         }
         DemographyOption binding = this.binding;
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         // ClickListener is given the indices 0 to 28, each exactly once in this method.
         // EndIconClickListener is given 0 and 1.
         ClickListener listener = new ClickListener(this, 0);
         binding.verticalImage.setOnClickListener(listener);
         DemographyOption binding1 = this.binding;
-        Intrinsics.d(binding1);
+        Intrinsics.checkNotNull(binding1);
         ClickListener listener1 = new ClickListener(this, 2);
         binding1.verticalImageLayout.setOnClickListener(listener1);
         DemographyOption binding3 = this.binding;
-        Intrinsics.d(binding3);
+        Intrinsics.checkNotNull(binding3);
         ClickListener listener3 = new ClickListener(this, 14);
         binding3.horizontalImage.setOnClickListener(listener3);
         DemographyOption binding4 = this.binding;
-        Intrinsics.d(binding4);
+        Intrinsics.checkNotNull(binding4);
         ClickListener listener4 = new ClickListener(this, 16);
         binding4.horizontalImageLayout.setOnClickListener(listener4);
         DemographyOption binding5 = this.binding;
-        Intrinsics.d(binding5);
+        Intrinsics.checkNotNull(binding5);
         ClickListener listener5 = new ClickListener(this, 17);
         ((TextInputEditText) binding5.creatorInput).setOnClickListener(listener5);
         DemographyOption binding6 = this.binding;
-        Intrinsics.d(binding6);
+        Intrinsics.checkNotNull(binding6);
         ClickListener listener6 = new ClickListener(this, 18);
         ((TextInputEditText) binding6.creator2Input).setOnClickListener(listener6);
         DemographyOption binding7 = this.binding;
-        Intrinsics.d(binding7);
+        Intrinsics.checkNotNull(binding7);
         ClickListener listener7 = new ClickListener(this, 19);
         ((TextInputLayout) binding7.creatorLayout).setEndIconOnClickListener(listener7);
         DemographyOption binding8 = this.binding;
-        Intrinsics.d(binding8);
+        Intrinsics.checkNotNull(binding8);
         ClickListener listener8 = new ClickListener(this, 20);
         ((TextInputEditText) binding8.genreInput).setOnClickListener(listener8);
         DemographyOption binding9 = this.binding;
-        Intrinsics.d(binding9);
+        Intrinsics.checkNotNull(binding9);
         ClickListener listener9 = new ClickListener(this, 21);
         ((TextInputEditText) binding9.contentInput).setOnClickListener(listener9);
         DemographyOption binding10 = this.binding;
-        Intrinsics.d(binding10);
+        Intrinsics.checkNotNull(binding10);
         ClickListener listener10 = new ClickListener(this, 23);
         ((TextInputEditText) binding10.demographyInput).setOnClickListener(listener10);
         DemographyOption binding11 = this.binding;
-        Intrinsics.d(binding11);
+        Intrinsics.checkNotNull(binding11);
         ClickListener listener11 = new ClickListener(this, 11);
         ((TextInputEditText) binding11.directorInput).setOnClickListener(listener11);
         DemographyOption binding12 = this.binding;
-        Intrinsics.d(binding12);
+        Intrinsics.checkNotNull(binding12);
         ClickListener listener12 = new ClickListener(this, 22);
         ((TextInputEditText) binding12.director2Input).setOnClickListener(listener12);
         DemographyOption binding13 = this.binding;
-        Intrinsics.d(binding13);
+        Intrinsics.checkNotNull(binding13);
         ClickListener listener13 = new ClickListener(this, 24);
         ((TextInputEditText) binding13.director3Input).setOnClickListener(listener13);
         DemographyOption binding14 = this.binding;
-        Intrinsics.d(binding14);
+        Intrinsics.checkNotNull(binding14);
         ClickListener listener14 = new ClickListener(this, 25);
         ((TextInputEditText) binding14.director4Input).setOnClickListener(listener14);
         DemographyOption binding15 = this.binding;
-        Intrinsics.d(binding15);
+        Intrinsics.checkNotNull(binding15);
         ClickListener listener15 = new ClickListener(this, 26);
         ((TextInputEditText) binding15.director5Input).setOnClickListener(listener15);
         DemographyOption binding16 = this.binding;
-        Intrinsics.d(binding16);
+        Intrinsics.checkNotNull(binding16);
         ClickListener listener16 = new ClickListener(this, 27);
         ((TextInputLayout) binding16.directorLayout).setEndIconOnClickListener(listener16);
         DemographyOption binding17 = this.binding;
-        Intrinsics.d(binding17);
+        Intrinsics.checkNotNull(binding17);
         ClickListener listener17 = new ClickListener(this, 28);
         ((TextInputLayout) binding17.director2Layout).setEndIconOnClickListener(listener17);
         DemographyOption binding18 = this.binding;
-        Intrinsics.d(binding18);
+        Intrinsics.checkNotNull(binding18);
         EndIconClickListener endIconListener = new EndIconClickListener(this, 1);
         ((TextInputLayout) binding18.director3Layout).setEndIconOnClickListener(endIconListener);
         DemographyOption binding19 = this.binding;
-        Intrinsics.d(binding19);
+        Intrinsics.checkNotNull(binding19);
         EndIconClickListener endIconListener1 = new EndIconClickListener(this, 0);
         ((TextInputLayout) binding19.director4Layout).setEndIconOnClickListener(endIconListener1);
         DemographyOption binding20 = this.binding;
-        Intrinsics.d(binding20);
+        Intrinsics.checkNotNull(binding20);
         ClickListener listener18 = new ClickListener(this, 1);
         ((TextInputEditText) binding20.studioInput).setOnClickListener(listener18);
         DemographyOption binding21 = this.binding;
-        Intrinsics.d(binding21);
+        Intrinsics.checkNotNull(binding21);
         ClickListener listener19 = new ClickListener(this, 3);
         ((TextInputEditText) binding21.studio2Input).setOnClickListener(listener19);
         DemographyOption binding22 = this.binding;
-        Intrinsics.d(binding22);
+        Intrinsics.checkNotNull(binding22);
         ClickListener listener20 = new ClickListener(this, 4);
         ((TextInputEditText) binding22.studio3Input).setOnClickListener(listener20);
         DemographyOption binding23 = this.binding;
-        Intrinsics.d(binding23);
+        Intrinsics.checkNotNull(binding23);
         ClickListener listener21 = new ClickListener(this, 5);
         ((TextInputLayout) binding23.studioLayout).setEndIconOnClickListener(listener21);
         DemographyOption binding24 = this.binding;
-        Intrinsics.d(binding24);
+        Intrinsics.checkNotNull(binding24);
         ClickListener listener22 = new ClickListener(this, 6);
         ((TextInputLayout) binding24.studio2Layout).setEndIconOnClickListener(listener22);
         DemographyOption binding25 = this.binding;
-        Intrinsics.d(binding25);
+        Intrinsics.checkNotNull(binding25);
         ClickListener listener23 = new ClickListener(this, 7);
         ((TextInputEditText) binding25.firstAirDateInput).setOnClickListener(listener23);
         DemographyOption binding26 = this.binding;
-        Intrinsics.d(binding26);
+        Intrinsics.checkNotNull(binding26);
         ClickListener listener24 = new ClickListener(this, 8);
         ((TextInputEditText) binding26.lastAirDateInput).setOnClickListener(listener24);
         DemographyOption binding27 = this.binding;
-        Intrinsics.d(binding27);
+        Intrinsics.checkNotNull(binding27);
         // Both date fields get a touch listener in addition to the click listeners set just above.
         DateTouchListener touchListener = new DateTouchListener(this, 0);
         ((TextInputEditText) binding27.firstAirDateInput).setOnTouchListener(touchListener);
         DemographyOption binding28 = this.binding;
-        Intrinsics.d(binding28);
+        Intrinsics.checkNotNull(binding28);
         DateTouchListener touchListener1 = new DateTouchListener(this, 1);
         ((TextInputEditText) binding28.lastAirDateInput).setOnTouchListener(touchListener1);
         DemographyOption binding29 = this.binding;
-        Intrinsics.d(binding29);
+        Intrinsics.checkNotNull(binding29);
         ClickListener listener25 = new ClickListener(this, 9);
         ((TextInputEditText) binding29.statusInput).setOnClickListener(listener25);
         DemographyOption binding30 = this.binding;
-        Intrinsics.d(binding30);
+        Intrinsics.checkNotNull(binding30);
         ClickListener listener26 = new ClickListener(this, 10);
         ((TextInputEditText) binding30.prequelInput).setOnClickListener(listener26);
         DemographyOption binding31 = this.binding;
-        Intrinsics.d(binding31);
+        Intrinsics.checkNotNull(binding31);
         ClickListener listener27 = new ClickListener(this, 12);
         ((TextInputEditText) binding31.sequelInput).setOnClickListener(listener27);
         DemographyOption binding32 = this.binding;
-        Intrinsics.d(binding32);
+        Intrinsics.checkNotNull(binding32);
         ClickListener listener28 = new ClickListener(this, 13);
         ((TextInputLayout) binding32.prequelLayout).setEndIconOnClickListener(listener28);
         DemographyOption binding33 = this.binding;
-        Intrinsics.d(binding33);
+        Intrinsics.checkNotNull(binding33);
         ClickListener listener29 = new ClickListener(this, 15);
         ((TextInputLayout) binding33.sequelLayout).setEndIconOnClickListener(listener29);
     }
@@ -674,37 +674,37 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // Prequel and sequel links are sent only for these two user ids. Each link needs non-empty
         // field text and a recorded lookup id. The field text and the entry name are passed
         // untrimmed.
-        if (Intrinsics.b(CurrentUser.getUserId(requireContext()), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Intrinsics.b(CurrentUser.getUserId(requireContext()), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
+        if (Intrinsics.areEqual(CurrentUser.getUserId(requireContext()), "gJzJPtXucaQ14ga2sZv10M94QYo2") || Intrinsics.areEqual(CurrentUser.getUserId(requireContext()), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
             DemographyOption binding = this.binding;
-            Intrinsics.d(binding);
+            Intrinsics.checkNotNull(binding);
             if (JsonUtils.textLength((TextInputEditText) binding.prequelInput) > 0 && firstLookupId != null) {
                 DemographyOption binding1 = this.binding;
-                Intrinsics.d(binding1);
+                Intrinsics.checkNotNull(binding1);
                 String prequelName = String.valueOf(((TextInputEditText) binding1.prequelInput).getText());
                 DemographyOption binding3 = this.binding;
-                Intrinsics.d(binding3);
+                Intrinsics.checkNotNull(binding3);
                 String name = String.valueOf(((TextInputEditText) binding3.nameInput).getText());
                 Integer prequelId = firstLookupId;
-                Intrinsics.d(prequelId);
+                Intrinsics.checkNotNull(prequelId);
                 MovieRemote.linkPrequel(prequelName, name, prequelId, 100, new ResponseListener(0));
             }
             DemographyOption binding1 = this.binding;
-            Intrinsics.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             if (JsonUtils.textLength((TextInputEditText) binding1.sequelInput) > 0 && secondLookupId != null) {
                 DemographyOption binding3 = this.binding;
-                Intrinsics.d(binding3);
+                Intrinsics.checkNotNull(binding3);
                 String sequelName = String.valueOf(((TextInputEditText) binding3.sequelInput).getText());
                 DemographyOption binding4 = this.binding;
-                Intrinsics.d(binding4);
+                Intrinsics.checkNotNull(binding4);
                 String name = String.valueOf(((TextInputEditText) binding4.nameInput).getText());
                 Integer sequelId = secondLookupId;
-                Intrinsics.d(sequelId);
+                Intrinsics.checkNotNull(sequelId);
                 MovieRemote.linkSequel(sequelName, name, sequelId, 100, new ResponseListener(0));
             }
         }
         Dialog dialog = loadingDialog;
         if (dialog == null) {
-            Intrinsics.l("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
         // hide keeps the dialog so it can be shown again, whereas H dismisses it.
@@ -731,9 +731,9 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             AnimeData anime = currentAnime;
             String savedName = anime != null ? anime.getNombre() : null;
             DemographyOption binding = this.binding;
-            Intrinsics.d(binding);
+            Intrinsics.checkNotNull(binding);
             // A renamed entry loses its accumulated ratings and votes
-            if (!Intrinsics.b(savedName, String.valueOf(((TextInputEditText) binding.nameInput).getText()))) {
+            if (!Intrinsics.areEqual(savedName, String.valueOf(((TextInputEditText) binding.nameInput).getText()))) {
                 AnimeData anime1 = currentAnime;
                 if (anime1 != null) {
                     anime1.setCalifDibujo(0.0F);
@@ -800,10 +800,10 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         // are trimmed and never null. Genre, studio and director are taken raw and never null.
         // Info is trimmed and becomes null when empty.
         DemographyOption binding = this.binding;
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         String name = JsonUtils.trimmedText((TextInputEditText) binding.nameInput);
         DemographyOption binding1 = this.binding;
-        Intrinsics.d(binding1);
+        Intrinsics.checkNotNull(binding1);
         String altName1;
         // A field holding only spaces counts as empty here and becomes null. A non-blank value
         // keeps its surrounding spaces, e.g. "  Foo " is stored as "  Foo ". The two other
@@ -812,121 +812,121 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             altName1 = null;
         } else {
             DemographyOption binding3 = this.binding;
-            Intrinsics.d(binding3);
+            Intrinsics.checkNotNull(binding3);
             altName1 = String.valueOf(((TextInputEditText) binding3.altName1Input).getText());
         }
         DemographyOption binding3 = this.binding;
-        Intrinsics.d(binding3);
+        Intrinsics.checkNotNull(binding3);
         String altName2;
         if (StringUtils.trim(String.valueOf(((TextInputEditText) binding3.altName2Input).getText())).toString().length() == 0) {
             altName2 = null;
         } else {
             DemographyOption binding4 = this.binding;
-            Intrinsics.d(binding4);
+            Intrinsics.checkNotNull(binding4);
             altName2 = String.valueOf(((TextInputEditText) binding4.altName2Input).getText());
         }
         DemographyOption binding4 = this.binding;
-        Intrinsics.d(binding4);
+        Intrinsics.checkNotNull(binding4);
         String altName3;
         if (StringUtils.trim(String.valueOf(((TextInputEditText) binding4.altName3Input).getText())).toString().length() == 0) {
             altName3 = null;
         } else {
             DemographyOption binding5 = this.binding;
-            Intrinsics.d(binding5);
+            Intrinsics.checkNotNull(binding5);
             altName3 = String.valueOf(((TextInputEditText) binding5.altName3Input).getText());
         }
         DemographyOption binding5 = this.binding;
-        Intrinsics.d(binding5);
+        Intrinsics.checkNotNull(binding5);
         String creator;
         if (StringUtils.trim(String.valueOf(((TextInputEditText) binding5.creatorInput).getText())).toString().length() == 0) {
             creator = null;
         } else {
             DemographyOption binding6 = this.binding;
-            Intrinsics.d(binding6);
+            Intrinsics.checkNotNull(binding6);
             creator = String.valueOf(((TextInputEditText) binding6.creatorInput).getText());
         }
         DemographyOption binding6 = this.binding;
-        Intrinsics.d(binding6);
+        Intrinsics.checkNotNull(binding6);
         String creator2;
         if (StringUtils.trim(String.valueOf(((TextInputEditText) binding6.creator2Input).getText())).toString().length() == 0) {
             creator2 = null;
         } else {
             DemographyOption binding7 = this.binding;
-            Intrinsics.d(binding7);
+            Intrinsics.checkNotNull(binding7);
             creator2 = String.valueOf(((TextInputEditText) binding7.creator2Input).getText());
         }
         DemographyOption binding7 = this.binding;
-        Intrinsics.d(binding7);
+        Intrinsics.checkNotNull(binding7);
         String genre = String.valueOf(((TextInputEditText) binding7.genreInput).getText());
         DemographyOption binding8 = this.binding;
-        Intrinsics.d(binding8);
+        Intrinsics.checkNotNull(binding8);
         String contentText = String.valueOf(((TextInputEditText) binding8.contentInput).getText());
         // Only a zero-length field becomes null; a field of spaces is stored as it is. The same
         // holds for studio2, studio3, director2 to director5, prequel and sequel.
         String content = contentText.length() == 0 ? null : contentText;
         DemographyOption binding9 = this.binding;
-        Intrinsics.d(binding9);
+        Intrinsics.checkNotNull(binding9);
         int demography = AppUtils.demographyIndex(String.valueOf(((TextInputEditText) binding9.demographyInput).getText()));
         // Both URIs start as Uri.EMPTY and are only ever replaced with parsed values, so toString
         // is never called on null here.
         String verticalUriText = verticalImageUri.toString();
-        Intrinsics.f(verticalUriText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(verticalUriText, "toString(...)");
         String verticalUri = StringUtils.trim(verticalUriText).toString();
         String horizontalUriText = horizontalImageUri.toString();
-        Intrinsics.f(horizontalUriText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(horizontalUriText, "toString(...)");
         String horizontalUri = StringUtils.trim(horizontalUriText).toString();
         DemographyOption binding10 = this.binding;
-        Intrinsics.d(binding10);
+        Intrinsics.checkNotNull(binding10);
         String infoText = JsonUtils.trimmedText((TextInputEditText) binding10.infoInput);
         String info = infoText.length() == 0 ? null : infoText;
         DemographyOption binding11 = this.binding;
-        Intrinsics.d(binding11);
+        Intrinsics.checkNotNull(binding11);
         String synopsis = JsonUtils.trimmedText((TextInputEditText) binding11.synopsisInput);
         DemographyOption binding12 = this.binding;
-        Intrinsics.d(binding12);
+        Intrinsics.checkNotNull(binding12);
         Integer episodes;
         // Blank text gives null episodes. Any other text goes to Integer.parseInt, which throws
         // NumberFormatException for anything but an optional sign and digits, or for values above
         // 2147483647. That exception aborts the whole build.
         if (StringUtils.trim(String.valueOf(((TextInputEditText) binding12.episodesInput).getText())).toString().length() > 0) {
             DemographyOption binding13 = this.binding;
-            Intrinsics.d(binding13);
+            Intrinsics.checkNotNull(binding13);
             episodes = Integer.parseInt(String.valueOf(((TextInputEditText) binding13.episodesInput).getText()));
         } else {
             episodes = null;
         }
         DemographyOption binding13 = this.binding;
-        Intrinsics.d(binding13);
+        Intrinsics.checkNotNull(binding13);
         String studio = String.valueOf(((TextInputEditText) binding13.studioInput).getText());
         DemographyOption binding14 = this.binding;
-        Intrinsics.d(binding14);
+        Intrinsics.checkNotNull(binding14);
         String studio2Text = String.valueOf(((TextInputEditText) binding14.studio2Input).getText());
         String studio2 = studio2Text.length() == 0 ? null : studio2Text;
         DemographyOption binding15 = this.binding;
-        Intrinsics.d(binding15);
+        Intrinsics.checkNotNull(binding15);
         String studio3Text = String.valueOf(((TextInputEditText) binding15.studio3Input).getText());
         String studio3 = studio3Text.length() == 0 ? null : studio3Text;
         DemographyOption binding16 = this.binding;
-        Intrinsics.d(binding16);
+        Intrinsics.checkNotNull(binding16);
         String director = String.valueOf(((TextInputEditText) binding16.directorInput).getText());
         DemographyOption binding17 = this.binding;
-        Intrinsics.d(binding17);
+        Intrinsics.checkNotNull(binding17);
         String director2Text = String.valueOf(((TextInputEditText) binding17.director2Input).getText());
         String director2 = director2Text.length() == 0 ? null : director2Text;
         DemographyOption binding18 = this.binding;
-        Intrinsics.d(binding18);
+        Intrinsics.checkNotNull(binding18);
         String director3Text = String.valueOf(((TextInputEditText) binding18.director3Input).getText());
         String director3 = director3Text.length() == 0 ? null : director3Text;
         DemographyOption binding19 = this.binding;
-        Intrinsics.d(binding19);
+        Intrinsics.checkNotNull(binding19);
         String director4Text = String.valueOf(((TextInputEditText) binding19.director4Input).getText());
         String director4 = director4Text.length() == 0 ? null : director4Text;
         DemographyOption binding20 = this.binding;
-        Intrinsics.d(binding20);
+        Intrinsics.checkNotNull(binding20);
         String director5Text = String.valueOf(((TextInputEditText) binding20.director5Input).getText());
         String director5 = director5Text.length() == 0 ? null : director5Text;
         DemographyOption binding21 = this.binding;
-        Intrinsics.d(binding21);
+        Intrinsics.checkNotNull(binding21);
         long firstAirMillis;
         // An empty first-air-date field is saved as 0 ms, not null. The last air date below uses
         // null for the same case. Non-empty text must be dd/MM/yyyy.
@@ -934,7 +934,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             firstAirMillis = 0L;
         } else {
             DemographyOption binding22 = this.binding;
-            Intrinsics.d(binding22);
+            Intrinsics.checkNotNull(binding22);
             String dateText = String.valueOf(((TextInputEditText) binding22.firstAirDateInput).getText());
             // The text is parsed as local midnight in the device's default time zone. With a UTC
             // zone, "05/03/2021" gives 1614902400000. SimpleDateFormat is lenient by default, so
@@ -951,20 +951,20 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             // exception. So text that does not match dd/MM/yyyy aborts the build; no partial entry
             // is returned.
             if (date == null) {
-                Intrinsics.l("date");
+                Intrinsics.throwUninitializedPropertyAccessException("date");
                 throw null;
             }
             firstAirMillis = date.getTime();
         }
         DemographyOption binding22 = this.binding;
-        Intrinsics.d(binding22);
+        Intrinsics.checkNotNull(binding22);
         CharSequence lastAirText = ((TextInputEditText) binding22.lastAirDateInput).getText();
         Long lastAirMillis;
         // Same rule as the first date, except that an empty or null field gives null here rather
         // than 0. A malformed date still throws after the stack trace is printed.
         if (lastAirText != null && lastAirText.length() != 0) {
             DemographyOption binding23 = this.binding;
-            Intrinsics.d(binding23);
+            Intrinsics.checkNotNull(binding23);
             String dateText = String.valueOf(((TextInputEditText) binding23.lastAirDateInput).getText());
             DateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             Date date;
@@ -975,7 +975,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 date = null;
             }
             if (date == null) {
-                Intrinsics.l("date");
+                Intrinsics.throwUninitializedPropertyAccessException("date");
                 throw null;
             }
             lastAirMillis = date.getTime();
@@ -1141,11 +1141,11 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             }
         }
         DemographyOption binding23 = this.binding;
-        Intrinsics.d(binding23);
+        Intrinsics.checkNotNull(binding23);
         String prequelText = String.valueOf(((TextInputEditText) binding23.prequelInput).getText());
         String prequel = prequelText.length() == 0 ? null : prequelText;
         DemographyOption binding24 = this.binding;
-        Intrinsics.d(binding24);
+        Intrinsics.checkNotNull(binding24);
         String sequelText = String.valueOf(((TextInputEditText) binding24.sequelInput).getText());
         String sequel = sequelText.length() == 0 ? null : sequelText;
         Integer prequelId = firstLookupId;
@@ -1166,7 +1166,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
      */
     public final int getStatusCode() {
         DemographyOption binding = this.binding;
-        Intrinsics.d(binding);
+        Intrinsics.checkNotNull(binding);
         String status = String.valueOf(((TextInputEditText) binding.statusInput).getText());
         return status.equals(getString(2132018558)) ? 1 : status.equals(getString(2132018562)) ? 2 : 3;
     }
@@ -1179,26 +1179,26 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
         AnimeData anime = currentAnime;
         if (anime != null) {
             DemographyOption binding = this.binding;
-            Intrinsics.d(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextInputEditText) binding.nameInput).setText(anime.getNombre());
             DemographyOption binding1 = this.binding;
-            Intrinsics.d(binding1);
+            Intrinsics.checkNotNull(binding1);
             String nombreAlternativo1 = anime.getNombreAlternativo1();
             String empty = "";
             String altName1 = nombreAlternativo1 == null ? "" : nombreAlternativo1;
             ((TextInputEditText) binding1.altName1Input).setText(altName1);
             DemographyOption binding3 = this.binding;
-            Intrinsics.d(binding3);
+            Intrinsics.checkNotNull(binding3);
             String nombreAlternativo2 = anime.getNombreAlternativo2();
             String altName2 = nombreAlternativo2 == null ? "" : nombreAlternativo2;
             ((TextInputEditText) binding3.altName2Input).setText(altName2);
             DemographyOption binding4 = this.binding;
-            Intrinsics.d(binding4);
+            Intrinsics.checkNotNull(binding4);
             String nombreAlternativo3 = anime.getNombreAlternativo3();
             String altName3 = nombreAlternativo3 == null ? "" : nombreAlternativo3;
             ((TextInputEditText) binding4.altName3Input).setText(altName3);
             DemographyOption binding5 = this.binding;
-            Intrinsics.d(binding5);
+            Intrinsics.checkNotNull(binding5);
             String creador = anime.getCreador();
             String creator = creador == null ? "" : creador;
             ((TextInputEditText) binding5.creatorInput).setText(creator);
@@ -1208,179 +1208,179 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             // keeping text left from an earlier fill.
             if (anime.getCreador2() == null) {
                 DemographyOption binding6 = this.binding;
-                Intrinsics.d(binding6);
+                Intrinsics.checkNotNull(binding6);
                 ((TextInputEditText) binding6.creator2Input).setText("");
                 DemographyOption binding7 = this.binding;
-                Intrinsics.d(binding7);
+                Intrinsics.checkNotNull(binding7);
                 ((TextInputLayout) binding7.creator2Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding6 = this.binding;
-                Intrinsics.d(binding6);
+                Intrinsics.checkNotNull(binding6);
                 ((TextInputEditText) binding6.creator2Input).setText(anime.getCreador2());
                 DemographyOption binding7 = this.binding;
-                Intrinsics.d(binding7);
+                Intrinsics.checkNotNull(binding7);
                 ((TextInputLayout) binding7.creator2Layout).setVisibility(View.VISIBLE);
             }
             DemographyOption binding6 = this.binding;
-            Intrinsics.d(binding6);
+            Intrinsics.checkNotNull(binding6);
             ((TextInputEditText) binding6.genreInput).setText(anime.getGenero());
             DemographyOption binding7 = this.binding;
-            Intrinsics.d(binding7);
+            Intrinsics.checkNotNull(binding7);
             ((TextInputEditText) binding7.contentInput).setText(anime.getContenido());
             DemographyOption binding8 = this.binding;
-            Intrinsics.d(binding8);
+            Intrinsics.checkNotNull(binding8);
             Context context = requireContext();
             int demografia = anime.getDemografia();
             // demografia is used directly as an index into the string array. A value outside the
             // array throws ArrayIndexOutOfBoundsException before the rest of the form is filled.
             String demography = context.getResources().getStringArray(2130903045)[demografia];
-            Intrinsics.f(demography, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(demography, "get(...)");
             ((TextInputEditText) binding8.demographyInput).setText(demography);
             verticalImageUri = Uri.parse(anime.getUriimagenVertical());
             horizontalImageUri = Uri.parse(anime.getUriimagenHorizontal());
             DemographyOption binding9 = this.binding;
-            Intrinsics.d(binding9);
+            Intrinsics.checkNotNull(binding9);
             // A null episode count shows an empty field, which buildAnimeData reads back as null.
             String episodes = anime.getCantEps() != null ? String.valueOf(anime.getCantEps()) : "";
             ((TextInputEditText) binding9.episodesInput).setText(episodes);
             DemographyOption binding10 = this.binding;
-            Intrinsics.d(binding10);
+            Intrinsics.checkNotNull(binding10);
             ((TextInputEditText) binding10.studioInput).setText(anime.getEstudio());
             if (anime.getEstudio2() == null) {
                 DemographyOption binding11 = this.binding;
-                Intrinsics.d(binding11);
+                Intrinsics.checkNotNull(binding11);
                 ((TextInputEditText) binding11.studio2Input).setText("");
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputLayout) binding12.studio2Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding11 = this.binding;
-                Intrinsics.d(binding11);
+                Intrinsics.checkNotNull(binding11);
                 ((TextInputEditText) binding11.studio2Input).setText(anime.getEstudio2());
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputLayout) binding12.studio2Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getEstudio3() == null) {
                 DemographyOption binding11 = this.binding;
-                Intrinsics.d(binding11);
+                Intrinsics.checkNotNull(binding11);
                 ((TextInputEditText) binding11.studio3Input).setText("");
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputLayout) binding12.studio3Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding11 = this.binding;
-                Intrinsics.d(binding11);
+                Intrinsics.checkNotNull(binding11);
                 ((TextInputEditText) binding11.studio3Input).setText(anime.getEstudio3());
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputLayout) binding12.studio3Layout).setVisibility(View.VISIBLE);
             }
             DemographyOption binding11 = this.binding;
-            Intrinsics.d(binding11);
+            Intrinsics.checkNotNull(binding11);
             ((TextInputEditText) binding11.directorInput).setText(anime.getDirector());
             if (anime.getDirector2() == null) {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director2Input).setText("");
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director2Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director2Input).setText(anime.getDirector2());
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director2Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getDirector3() == null) {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director3Input).setText("");
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director3Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director3Input).setText(anime.getDirector3());
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director3Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getDirector4() == null) {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director4Input).setText("");
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director4Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director4Input).setText(anime.getDirector4());
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director4Layout).setVisibility(View.VISIBLE);
             }
             if (anime.getDirector5() == null) {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director5Input).setText("");
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director5Layout).setVisibility(View.GONE);
             } else {
                 DemographyOption binding12 = this.binding;
-                Intrinsics.d(binding12);
+                Intrinsics.checkNotNull(binding12);
                 ((TextInputEditText) binding12.director5Input).setText(anime.getDirector5());
                 DemographyOption binding13 = this.binding;
-                Intrinsics.d(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ((TextInputLayout) binding13.director5Layout).setVisibility(View.VISIBLE);
             }
             DemographyOption binding12 = this.binding;
-            Intrinsics.d(binding12);
+            Intrinsics.checkNotNull(binding12);
             // The first air date is always formatted. The last one is formatted only when present,
             // with "" otherwise, which buildAnimeData reads back as null.
             String firstAirDate = AppUtils.formatDate(anime.getFechaPrimerEmision());
             ((TextInputEditText) binding12.firstAirDateInput).setText(firstAirDate);
             DemographyOption binding13 = this.binding;
-            Intrinsics.d(binding13);
+            Intrinsics.checkNotNull(binding13);
             String lastAirDate = anime.getFechaUltimaEmision() == null ? "" : AppUtils.formatDate(anime.getFechaUltimaEmision());
             ((TextInputEditText) binding13.lastAirDateInput).setText(lastAirDate);
             DemographyOption binding14 = this.binding;
-            Intrinsics.d(binding14);
+            Intrinsics.checkNotNull(binding14);
             int estado = anime.getEstado();
             // Estado 1 and 2 get their own labels. Every other value uses a third label, which
             // getStatusCode reads back as 3.
             String status = getString(estado != 1 ? estado != 2 ? 2132018564 : 2132018562 : 2132018558);
             ((TextInputEditText) binding14.statusInput).setText(status);
             DemographyOption binding15 = this.binding;
-            Intrinsics.d(binding15);
+            Intrinsics.checkNotNull(binding15);
             String informacion = anime.getInformacion();
             String info = informacion != null ? informacion : empty;
             ((TextInputEditText) binding15.infoInput).setText(info);
             DemographyOption binding16 = this.binding;
-            Intrinsics.d(binding16);
+            Intrinsics.checkNotNull(binding16);
             ((TextInputEditText) binding16.synopsisInput).setText(anime.getSinopsis());
             DemographyOption binding17 = this.binding;
-            Intrinsics.d(binding17);
+            Intrinsics.checkNotNull(binding17);
             ((TextInputEditText) binding17.prequelInput).setText(anime.getPrequel());
             DemographyOption binding18 = this.binding;
-            Intrinsics.d(binding18);
+            Intrinsics.checkNotNull(binding18);
             ((TextInputEditText) binding18.sequelInput).setText(anime.getSequel());
             // Both images load through Glide with a placeholder drawable. The requests are tied to
             // this fragment's lifecycle through Glide.with(this).
             com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) JsonUtils.applyPlaceholder(com.bumptech.glide.Glide.with(this)
                     .load(anime.getUriimagenVertical()), 2131231204);
             DemographyOption binding19 = this.binding;
-            Intrinsics.d(binding19);
+            Intrinsics.checkNotNull(binding19);
             requestBuilder.into(binding19.verticalImage);
             com.bumptech.glide.RequestBuilder requestBuilder1 = (com.bumptech.glide.RequestBuilder) JsonUtils.applyPlaceholder(com.bumptech.glide.Glide.with(this)
                     .load(anime.getUriimagenHorizontal()), 2131231202);
             DemographyOption binding20 = this.binding;
-            Intrinsics.d(binding20);
+            Intrinsics.checkNotNull(binding20);
             requestBuilder1.into(binding20.horizontalImage);
         }
     }
@@ -1406,7 +1406,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
                 date = null;
             }
             if (date == null) {
-                Intrinsics.l("date");
+                Intrinsics.throwUninitializedPropertyAccessException("date");
                 throw null;
             }
             millis = date.getTime();

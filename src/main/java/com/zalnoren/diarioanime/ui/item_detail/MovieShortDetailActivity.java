@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c3.AdRequest;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

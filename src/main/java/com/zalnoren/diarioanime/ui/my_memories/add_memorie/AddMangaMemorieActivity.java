@@ -61,7 +61,7 @@ import androidx.fragment.app.ResultContract;
 
 import c3.AdRequest;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

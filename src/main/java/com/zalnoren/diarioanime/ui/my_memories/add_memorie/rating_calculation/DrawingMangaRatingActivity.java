@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import c3.AdRequest;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 
