@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.R;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import j8.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;

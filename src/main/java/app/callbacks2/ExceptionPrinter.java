@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import j8.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import app.ui.AppUtils;
 
 import com.zalnoren.diarioanime.R;
 
-import j8.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.ui.ActivityStateNode;
 
 import ec.StorageReference;
 
-import j8.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

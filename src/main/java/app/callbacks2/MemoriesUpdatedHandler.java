@@ -9,7 +9,7 @@ import app.ui.AppUtils;
 
 import com.zalnoren.diarioanime.R;
 
-import j8.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

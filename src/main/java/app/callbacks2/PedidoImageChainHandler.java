@@ -10,7 +10,7 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivi
 
 import ec.StorageReference;
 
-import j8.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

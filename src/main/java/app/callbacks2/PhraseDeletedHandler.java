@@ -10,7 +10,7 @@ import app.ui.AppUtils;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.frases.ListadoFrasesActivity;
 
-import j8.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.ui.ActivityStateNode;
 
-import j8.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import j8.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Both kinds cast the result to Void, so a non-Void result throws ClassCastException.

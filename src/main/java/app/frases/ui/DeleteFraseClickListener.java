@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import listeners.UiHelpers;
 
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Pide confirmacion para eliminar una frase y cierra el dialogo

@@ -4,17 +4,17 @@ import com.zalnoren.diarioanime.ui.chat.ChatSalasUsuarioFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Ignores the task result and reloads the chat room list of the captured fragment. A null fragment
  * fails the check before the refresh.
  */
-public final class ChatRoomsRefreshCallback implements SuccessCallback {
+public final class ChatRoomsRefreshCallback implements OnSuccessListener {
     public final Object fragment;
 
-    @Override // tasks.SuccessCallback
-    public final void accept(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
         ChatSalasUsuarioFragment chatFragment = (ChatSalasUsuarioFragment) this.fragment;
         int i = ChatSalasUsuarioFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.storage.StorageMetadata;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One success callback shared by two uses. caseId picks the branch and fixes the type that capture
  * and the result must have: 0 expects a view holder and a FileMetadata.
  */
-public final class PostulatedUpdateCallback implements SuccessCallback {
+public final class PostulatedUpdateCallback implements OnSuccessListener {
     public final int caseId;
     public final Object capture;
 
-    @Override // tasks.SuccessCallback
-    public final void accept(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
         switch (this.caseId) {
             case 0:
                 WaifuRankingAdapter.WaifuViewHolder holder = (WaifuRankingAdapter.WaifuViewHolder) this.capture;

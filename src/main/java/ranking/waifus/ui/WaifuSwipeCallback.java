@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonConverter;
 
-import tasks.Executor2;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -107,7 +107,7 @@ public final class WaifuSwipeCallback extends ItemTouchHelper.SimpleCallback {
             // Assumes setValue returns an AuthTask. Any other Task type fails with
             // ClassCastException.
             Task<Void> task = removeTask;
-            task.addOnSuccessListener(Executor2.MAIN_THREAD, callback);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
             task.addOnFailureListener(new ErrorToastResultListener(1, deleteResult));
             return;
         }

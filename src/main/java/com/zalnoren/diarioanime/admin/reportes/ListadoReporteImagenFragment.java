@@ -43,7 +43,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Executor2;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
 import app.ui.ActivityStateNode;
@@ -258,9 +258,9 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
             .child(report.getUIDUsuarioReporte() + '|' + report.getFechaReporte())
             .setValue(report);
         UpdateSuccessListener successListener = new UpdateSuccessListener(context, 0);
-        // The success listener runs on Executor2.MAIN_THREAD. The failure listener is added with
+        // The success listener runs on TaskExecutors.MAIN_THREAD. The failure listener is added with
         // no executor.
-        updateTask.addOnSuccessListener(Executor2.MAIN_THREAD, successListener);
+        updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         updateTask.addOnFailureListener(new ErrorToastResultListener(0, context));
     }
 }

@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Executor2;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
 import app.ui.ActivityStateNode;
@@ -273,7 +273,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
 
         // Both the success and failure handlers get the stored head node and the repository.
         UpdateSuccessHandler successListener = new UpdateSuccessHandler(context, activityStateNode, repository);
-        updateTask.addOnSuccessListener(Executor2.MAIN_THREAD, successListener);
+        updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
 
         // This listener is added with no executor, unlike the success listener above.
         updateTask.addOnFailureListener(new ToastErrorListener(context, activityStateNode, repository));

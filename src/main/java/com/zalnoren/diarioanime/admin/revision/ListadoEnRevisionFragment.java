@@ -54,7 +54,7 @@ import app.revision.SwipeToDeleteCallback;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.ValueEventListener;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.ui.AppUtils;
 
