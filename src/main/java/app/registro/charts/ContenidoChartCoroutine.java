@@ -10,6 +10,11 @@ import app.calificacion.CalificacionDibujoHandler;
 import kotlin.ResultKt;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
@@ -162,11 +167,11 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
                 // This order (anime, movie, manga, short) must match the names in dataSet.y and
                 // the graph1 to graph4 colours set below.
                 float[] counts = {animeCount.intValue(), movieCount.intValue(), mangaCount.intValue(), shortCount.intValue()};
-                values.add(new f5.c_2(position + 1.0F, counts));
+                values.add(new BarEntry(position + 1.0F, counts));
                 position = next;
             }
-            ((BarChart) fragment.getCachedView(R.id.bcContenido)).getXAxis().f = new g5.c_2(labels);
-            f5.b_2 dataSet = new f5.b_2(values);
+            ((BarChart) fragment.getCachedView(R.id.bcContenido)).getXAxis().f = new IndexAxisValueFormatter(labels);
+            BarDataSet dataSet = new BarDataSet(values);
             // These names follow the same order as the counts array.
             dataSet.y = new String[]{fragment.getString(R.string.animes),
                     fragment.getString(R.string.peliculas),
@@ -181,16 +186,16 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
             // The formatter passed here prints nothing for values of zero or below, so zero counts
             // get no text.
             dataSet.K(new ZeroHidingValueFormatterCopy());
-            j5.a_2[] dataSets = {dataSet};
-            f5.a_2 barData = new f5.a_2(dataSets);
+            IBarDataSet[] dataSets = {dataSet};
+            BarData barData = new BarData(dataSets);
             barData.j = 0.9F;
             barData.i();
             chart.setData(barData);
             ((BarChart) fragment.getCachedView(R.id.bcContenido)).getXAxis()
-                    .e(((f5.a_2) ((BarChart) fragment.getCachedView(R.id.bcContenido)).getData()).c + 1.0F);
+                    .e(((BarChart) fragment.getCachedView(R.id.bcContenido)).getData().c + 1.0F);
             ((BarChart) fragment.getCachedView(R.id.bcContenido)).invalidate();
             if (((BarChart) fragment.getCachedView(R.id.bcContenido)).getData() != null) {
-                ((f5.a_2) ((BarChart) fragment.getCachedView(R.id.bcContenido)).getData()).h();
+                ((BarChart) fragment.getCachedView(R.id.bcContenido)).getData().h();
             }
         }
         return Unit.INSTANCE;

@@ -9,6 +9,10 @@ import app.calificacion.CalificacionDibujoHandler;
 import kotlin.ResultKt;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
@@ -118,12 +122,12 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
                 }
                 // The float array order must match dataSet.y and the graph1 to graph4 colours set
                 // below.
-                values.add(new f5.c_2(position + 1.0F,
+                values.add(new BarEntry(position + 1.0F,
                         new float[]{animeCount.intValue(), movieCount.intValue(), mangaCount.intValue(), shortCount.intValue()}));
                 position = next;
             }
-            ((BarChart) fragment.getCachedView(R.id.miBarchart)).getXAxis().f = new g5.c_2(labels);
-            f5.b_2 dataSet = new f5.b_2(values);
+            ((BarChart) fragment.getCachedView(R.id.miBarchart)).getXAxis().f = new IndexAxisValueFormatter(labels);
+            BarDataSet dataSet = new BarDataSet(values);
             // These names follow the same order as the values array.
             dataSet.y = new String[]{fragment.getString(R.string.animes),
                     fragment.getString(R.string.peliculas),
@@ -137,15 +141,15 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
             dataSet.k = false;
             // ZeroHidingValueFormatterSecond prints nothing for values of zero or below.
             dataSet.K(new ZeroHidingValueFormatterSecond());
-            f5.a_2 barData = new f5.a_2(dataSet);
+            BarData barData = new BarData(dataSet);
             barData.j = 0.9F;
             barData.i();
             chart.setData(barData);
             ((BarChart) fragment.getCachedView(R.id.miBarchart)).getXAxis()
-                    .e(((f5.a_2) ((BarChart) fragment.getCachedView(R.id.miBarchart)).getData()).c + 1.0F);
+                    .e(((BarChart) fragment.getCachedView(R.id.miBarchart)).getData().c + 1.0F);
             ((BarChart) fragment.getCachedView(R.id.miBarchart)).invalidate();
             if (((BarChart) fragment.getCachedView(R.id.miBarchart)).getData() != null) {
-                ((f5.a_2) ((BarChart) fragment.getCachedView(R.id.miBarchart)).getData()).h();
+                ((BarChart) fragment.getCachedView(R.id.miBarchart)).getData().h();
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.registro.charts;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Only positive values print, with at most one decimal: 3.0 gives "3" and 2.46 gives "2.5". Zero,
  * negatives and NaN give "".
  */
-public final class ZeroHidingValueFormatterThird extends g5.d_2 {
+public final class ZeroHidingValueFormatterThird extends ValueFormatter {
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         String result;
         if (value > 0.0F) {
             result = new DecimalFormat("#.#").format(Float.valueOf(value));
