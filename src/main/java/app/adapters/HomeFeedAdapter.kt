@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
@@ -78,7 +79,7 @@ import app.listeners2.DesignRatingThreeClickListener as ShowMoreClickListener
 
 /**
  * Adapter for the home feed. Up to three fixed header rows come first, then the rows of the shared
- * item list. Each list item decides its own row type: a MemoryItem, an s6.b_2, or an Int that is
+ * item list. Each list item decides its own row type: a MemoryItem, a NativeAd, or an Int that is
  * itself the view type.
  */
 class HomeFeedAdapter(
@@ -145,7 +146,7 @@ class HomeFeedAdapter(
         position == 2 && !AppUtils.isWinterBreak() && AppUtils.isLateWinterPeriod() -> typeTop3Waifus
         // Promo MemoryItems must be matched before the plain MemoryItem branch below, or they
         // would be bound as normal memories.
-        getItem(position) is s6.b_2 -> typeAd
+        getItem(position) is NativeAd -> typeAd
         getItem(position) is MemoryItem && ((getItem(position) as MemoryItem).tipoElemento == "Publicidad" ||
                 (getItem(position) as MemoryItem).tipoElemento == "Reclutamiento") -> typePromo
         // Any other item must be an Int; anything else throws ClassCastException in the cast
@@ -335,48 +336,48 @@ class HomeFeedAdapter(
                 viewModel.liveWaifus.observe(recycler.context as FragmentActivity, WaifuObserver(vh, recycler, this))
             }
             typeAd -> {
-                val item = getItem(position) as s6.b_2
+                val item = getItem(position) as NativeAd
                 val adView: NativeAdView = (holder as AdHolder).adView
 
-                (adView.headlineView as TextView).text = item.d()
-                (adView.bodyView as TextView).text = item.b()
-                (adView.callToActionView as Button).text = item.c()
+                (adView.headlineView as TextView).text = item.headline
+                (adView.bodyView as TextView).text = item.body
+                (adView.callToActionView as Button).text = item.callToAction
 
                 // Each optional asset is hidden with INVISIBLE when null, so it keeps its space in
                 // the layout.
-                val icon = item.e()
+                val icon = item.icon
                 if (icon == null) {
                     adView.iconView.visibility = View.INVISIBLE
                 } else {
-                    (adView.iconView as ImageView).setImageDrawable(icon.b)
+                    (adView.iconView as ImageView).setImageDrawable(icon.drawable)
                     adView.iconView.visibility = View.VISIBLE
                 }
 
-                if (item.f() == null) {
+                if (item.price == null) {
                     adView.priceView.visibility = View.INVISIBLE
                 } else {
                     adView.priceView.visibility = View.VISIBLE
-                    (adView.priceView as TextView).text = item.f()
+                    (adView.priceView as TextView).text = item.price
                 }
 
-                if (item.h() == null) {
+                if (item.store == null) {
                     adView.storeView.visibility = View.INVISIBLE
                 } else {
                     adView.storeView.visibility = View.VISIBLE
-                    (adView.storeView as TextView).text = item.h()
+                    (adView.storeView as TextView).text = item.store
                 }
 
-                if (item.g() == null) {
+                if (item.starRating == null) {
                     adView.starRatingView.visibility = View.INVISIBLE
                 } else {
-                    (adView.starRatingView as RatingBar).rating = item.g()!!.toFloat()
+                    (adView.starRatingView as RatingBar).rating = item.starRating!!.toFloat()
                     adView.starRatingView.visibility = View.VISIBLE
                 }
 
-                if (item.a() == null) {
+                if (item.advertiser == null) {
                     adView.advertiserView.visibility = View.INVISIBLE
                 } else {
-                    (adView.advertiserView as TextView).text = item.a()
+                    (adView.advertiserView as TextView).text = item.advertiser
                     adView.advertiserView.visibility = View.VISIBLE
                 }
                 // setNativeAd comes after the asset views are filled, the order the Google Mobile

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Native-ad callback of the community list: each loaded ad waits in the fragment's pendingItems, and
  * once the loader has delivered the whole batch the ads are inserted into the list.
  */
-public final class ComunidadItemsHolder implements s6.b_2.c_2 {
+public final class ComunidadItemsHolder implements NativeAd.OnNativeAdLoadedListener {
 
     public final ComunidadFragment fragment;
     public final ArrayList<Object> items;

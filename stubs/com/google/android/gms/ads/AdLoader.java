@@ -45,7 +45,7 @@ public class AdLoader {
         public AdLoader build() { return new AdLoader(this); }
     }
 
-    private static final class BlankNativeAd extends s6.b_2 {
+    private static final class BlankNativeAd extends NativeAd {
         @Override public String getHeadline() { return ""; }
         @Override public String getBody() { return ""; }
         @Override public String getCallToAction() { return ""; }

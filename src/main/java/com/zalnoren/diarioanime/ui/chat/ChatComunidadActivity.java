@@ -21,7 +21,7 @@ import com.zalnoren.diarioanime.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.model.LoginUserInfoFb;
 
@@ -79,7 +79,7 @@ public final class ChatComunidadActivity extends AppCompatActivity {
         if (!Intrinsics.areEqual(string != null ? string : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            e_2 build = new e_2(new e_2.a_2());
+            AdRequest build = new AdRequest.Builder().build();
             ((AdView) findCachedView(R.id.bannerView)).a(build);
         }
         ((RecyclerView) findCachedView(R.id.rvChats)).addOnScrollListener(new ChatCommunityScrollListener(this));

@@ -15,6 +15,7 @@ import app.admin.callbacks.UiHelpers;
 
 import app.listeners2.SwitchClickListener2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnoren.diarioanime.R;
@@ -108,7 +109,7 @@ public final class ChatPrivadoActivity extends AppCompatActivity {
         if (!Intrinsics.areEqual(string != null ? string : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            h6.e_2 build = new h6.e_2(new h6.e_2.a_2());
+            AdRequest build = new AdRequest.Builder().build();
             ((AdView) findCachedView(R.id.bannerView)).a(build);
         }
         this.adapter = new SocialActions();

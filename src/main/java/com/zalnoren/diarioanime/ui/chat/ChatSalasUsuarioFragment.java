@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.adapters.ChatsAdapter;
 import kotlinx.coroutines.BuildersKt;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.ModalDialogAdapter;
 import app.admin.callbacks.CallbackAdapter;
 import app.admin.callbacks.UiHelpers;
@@ -123,8 +124,8 @@ public final class ChatSalasUsuarioFragment extends o_2 {
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
             ((AdView) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            h6.e_2.a_2 builder = new h6.e_2.a_2();
-            h6.e_2 request = new h6.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             ((AdView) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.bannerView)).a(request);
         }
         ((SwipeRefreshLayout) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.swipeRefresh)).setOnRefreshListener(new CallbackAdapter(this));

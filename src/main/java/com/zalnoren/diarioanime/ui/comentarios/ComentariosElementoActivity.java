@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ComentariosAdapter;
+import com.google.android.gms.ads.AdRequest;
 import comments.ComentariosObserver;
 import app.comments.ElementCommentTouchListener;
 import app.model2.FacebookComment;
@@ -99,8 +100,8 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            h6.e_2.a_2 builder = new h6.e_2.a_2();
-            h6.e_2 request = new h6.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             ((AdView) findCachedView(R.id.bannerView)).a(request);
         }
         ((AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new ElementCommentTouchListener(this));

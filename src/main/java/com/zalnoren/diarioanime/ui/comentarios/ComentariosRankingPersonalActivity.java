@@ -21,6 +21,7 @@ import app.model.LoginUserInfoFb;
 import app.callbacks2.SocialActions;
 import app.util.Joiner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 
@@ -153,8 +154,8 @@ public final class ComentariosRankingPersonalActivity extends AppCompatActivity 
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            h6.e_2.a_2 builder = new h6.e_2.a_2();
-            h6.e_2 request = new h6.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             ((AdView) findCachedView(R.id.bannerView)).a(request);
         }
         ((AppCompatEditText) findCachedView(R.id.etComentario)).setOnTouchListener(new RankingCommentTouchListener(this));

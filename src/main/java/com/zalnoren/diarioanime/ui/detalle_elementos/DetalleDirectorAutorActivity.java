@@ -23,7 +23,7 @@ import app.util.AppUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -138,7 +138,7 @@ public final class DetalleDirectorAutorActivity extends AppCompatActivity implem
             ((AdView) findCachedViewById(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             AdRequest.Builder builder = new AdRequest.Builder();
-            ((AdView) findCachedViewById(R.id.bannerView)).loadAd(new AdRequest(builder));
+            ((AdView) findCachedViewById(R.id.bannerView)).loadAd(builder.build());
         }
         DetalleDirectorAutorActivity detalleDirectorAutorActivity = this;
         ((ImageView) findCachedViewById(R.id.ivBack)).setOnClickListener(new AcceptClickListener(15, detalleDirectorAutorActivity));

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -96,7 +96,7 @@ public final class DetalleEstudioActivity extends AppCompatActivity implements A
             ((AdView) findCachedViewById(R.id.bannerView)).setVisibility(View.GONE);
         } else {
             AdRequest.Builder builder = new AdRequest.Builder();
-            ((AdView) findCachedViewById(R.id.bannerView)).loadAd(new AdRequest(builder));
+            ((AdView) findCachedViewById(R.id.bannerView)).loadAd(builder.build());
         }
         DetalleEstudioActivity detalleEstudioActivity = this;
         ((ImageView) findCachedViewById(R.id.ivBack)).setOnClickListener(new SwitchClickListener2(15, detalleEstudioActivity));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anim.ViewAnimationHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
@@ -81,8 +82,8 @@ public final class ListadoFavoritosFragment extends o_2 {
             AdView adView = (AdView) bannerView;
             adView.setVisibility(View.GONE);
         } else {
-            h6.e_2.a_2 adRequestBuilder = new h6.e_2.a_2();
-            h6.e_2 adRequest = new h6.e_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
 
             View rView = this.findCachedView(R.id.bannerView);
             AdView mAdView = (AdView) rView;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import json.JsonHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
@@ -148,8 +149,8 @@ public final class ListadoNotificacionesFragment extends o_2 implements Activity
             AdView adView = (AdView) bannerView;
             adView.setVisibility(View.GONE);
         } else {
-            h6.e_2.a_2 adRequestBuilder = new h6.e_2.a_2();
-            h6.e_2 adRequest = new h6.e_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
             View bannerView = this.findCachedView(R.id.bannerView);
             AdView adView = (AdView) bannerView;
             adView.a(adRequest);

@@ -43,7 +43,7 @@ import app.util.ErrorDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -454,8 +454,8 @@ public final class CalificacionPersonajesPCActivity extends AppCompatActivity {
         } else {
             // The ad request is built only on the basic-role path. For other roles, no request is
             // made and the banner view is just hidden.
-            e_2.a_2 requestBuilder = new e_2.a_2();
-            e_2 request = new e_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = requestBuilder.build();
             ((AdView)this.findCachedView(R.id.bannerView)).a(request);
         }
 

@@ -27,7 +27,7 @@ import com.zalnoren.diarioanime.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
@@ -77,11 +77,11 @@ public final class CalificacionSonidoPCActivity extends AppCompatActivity {
         // fallback.
         String string2 = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         // When j_2.b returns false for the role and "Básico", the banner is hidden. Otherwise it
-        // gets a request built from e_2.
+        // gets a request built from AdRequest.Builder.
         if (!Intrinsics.areEqual(string2 != null ? string2 : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            e_2 build = new e_2(new e_2.a_2());
+            AdRequest build = new AdRequest.Builder().build();
             ((AdView) findCachedView(R.id.bannerView)).a(build);
         }
         ((TextView) findCachedView(R.id.tvOST1)).setOnClickListener(new ActionClickListener2(12, this));

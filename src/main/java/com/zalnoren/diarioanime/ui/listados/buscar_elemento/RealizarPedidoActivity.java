@@ -20,6 +20,7 @@ import app.model.LoginUserInfoFb;
 
 import app.chat.PrivateChatDetail;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -151,8 +152,8 @@ public final class RealizarPedidoActivity extends AppCompatActivity implements A
         if (!(tipoUsuario == null ? "B\u00e1sico" : tipoUsuario).equals("B\u00e1sico")) {
             ((AdView) obtenerVista(R.id.bannerView)).setVisibility(View.GONE);
         } else {
-            h6.e_2.a_2 builder = new h6.e_2.a_2();
-            h6.e_2 request = new h6.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             ((AdView) obtenerVista(R.id.bannerView)).a(request);
         }
         ((TextInputEditText) obtenerVista(R.id.tietTipoElemento)).setOnClickListener(new DispatchClickListener3(12, this));
