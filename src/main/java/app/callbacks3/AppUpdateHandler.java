@@ -4,7 +4,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import home.AppUpdateAction;
-import p2.ActionCallback;
+import com.annimon.stream.function.Predicate;
 import app.ads.ModalDialogAdapter;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -15,7 +15,7 @@ import java.util.Calendar;
  * activity holds an OverlayHelper when used as a predicate and a MainActivity when used as an
  * update listener. Each method casts to its own type.
  */
-public final class AppUpdateHandler implements ActionCallback, OnSuccessListener<Object> {
+public final class AppUpdateHandler implements Predicate, OnSuccessListener<Object> {
     public final Object activity;
 
     public AppUpdateHandler(Object activity) {

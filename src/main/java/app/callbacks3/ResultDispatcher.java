@@ -19,7 +19,7 @@ import com.zalnoren.diarioanime.admin.waifus.CheckPostulatedWaifuActivity;
 import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
 
 import app.ui.AppUtils;
-import p2.ActionCallback;
+import com.annimon.stream.function.Predicate;
 import app.login.callbacks.EditProfileAction;
 import app.ads.ModalDialogAdapter;
 import app.clicks.CalendarSelection;
@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
  * CheckPostulatedWaifuActivity, and any other value needs EditarPerfilActivity with a Boolean
  * result. A mismatch fails with ClassCastException at the first cast.
  */
-public final class ResultDispatcher implements ActionCallback, ActivityResultCallback {
+public final class ResultDispatcher implements Predicate, ActivityResultCallback {
     public final int kind;
     public final Object owner;
 

@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callbacks2.SocialActions;
 import app.ui.ActivityStateNode;
 
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener;
 import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
@@ -13,10 +14,10 @@ import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * onRefresh() branches on caseId. a() and onUserEarnedReward() ignore caseId and always cast target to RegistroFragment or
+ * onRefresh() branches on caseId. onChange() and onUserEarnedReward() ignore caseId and always cast target to RegistroFragment or
  * PerfilInfoActivity, so the caseId and target pairing must suit the callback that fires.
  */
-public final class ActionCallbacks implements SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.ads.OnUserEarnedRewardListener, v2.f_2 {
+public final class ActionCallbacks implements SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.ads.OnUserEarnedRewardListener, OnCalendarPageChangeListener {
 
     // Selects which screen onRefresh() refreshes.
     public final int caseId;
@@ -48,7 +49,7 @@ public final class ActionCallbacks implements SwipeRefreshLayout.OnRefreshListen
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         RegistroFragment registroFragment = (RegistroFragment) this.target;
         int n2 = RegistroFragment.modoPorDefecto;
         Intrinsics.checkNotNullParameter(registroFragment, "this$0");

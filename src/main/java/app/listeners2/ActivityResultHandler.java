@@ -22,8 +22,8 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.registro.ListadoEventosCalendarioActivity;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 import com.applandeo.materialcalendarview.EventDay;
-import callbacks.ResultCallback;
 import com.bumptech.glide.request.RequestOptions;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
 import com.bumptech.glide.Glide;
@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
  * AgregarMangaFragment, and any other kind expects a MemoriasMangaActivity. A target that doesn't
  * match its kind fails with a ClassCastException on the first cast.
  */
-public final class ActivityResultHandler implements ActivityResultCallback, ResultCallback
+public final class ActivityResultHandler implements ActivityResultCallback, OnDayClickListener
 {
     public final int kind;
     public final Object target;
