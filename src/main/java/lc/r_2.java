@@ -1,5 +1,6 @@
 package lc;
 
+import com.google.gson.Gson;
 import ic.a0_2;
 import ic.z_2;
 import typetoken.a_2;
@@ -18,7 +19,7 @@ public final class r_2 implements a0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> z_2<T> a(ic.i_2 gson, a_2<T> typeToken) {
+    public <T> z_2<T> a(Gson gson, a_2<T> typeToken) {
         // Matches by class identity only, so subtypes and unrelated types get null instead of this
         // adapter.
         return typeToken.a == e ? (z_2<T>) f : null;

@@ -1,5 +1,6 @@
 package lc;
 
+import com.google.gson.Gson;
 import ic.a0_2;
 import ic.z_2;
 import typetoken.a_2;
@@ -20,7 +21,7 @@ public final class s_2 implements a0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> z_2<T> a(ic.i_2 gson, a_2<T> typeToken) {
+    public <T> z_2<T> a(Gson gson, a_2<T> typeToken) {
         final Class<? super T> rawType = typeToken.a;
         // Either raw class must match by identity; subtypes of e or f get null.
         return rawType == e || rawType == f ? (z_2<T>) g : null;

@@ -1,5 +1,6 @@
 package lc;
 
+import com.google.gson.Gson;
 import ic.a0_2;
 import ic.z_2;
 import typetoken.a_2;
@@ -19,7 +20,7 @@ public final class u_2 implements a0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> z_2<T> a(ic.i_2 gson, a_2<T> type) {
+    public <T> z_2<T> a(Gson gson, a_2<T> type) {
         final Class<? super T> rawType = type.a;
 
         // Accepts e itself and any subtype of it; unrelated types get null.

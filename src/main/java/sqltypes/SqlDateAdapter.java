@@ -1,7 +1,7 @@
 package sqltypes;
 
 import ic.a0_2;
-import ic.i_2;
+import com.google.gson.Gson;
 import ic.u_2;
 import ic.z_2;
 
@@ -19,7 +19,7 @@ public final class SqlDateAdapter extends z_2<Date> {
     public static final a0_2 FACTORY = new a0_2() {
         @SuppressWarnings("unchecked") // we use a runtime check to make sure the 'T's equal
         @Override
-        public final <T> z_2<T> a(i_2 gson, pc.a_2<T> typeToken) {
+        public final <T> z_2<T> a(Gson gson, pc.a_2<T> typeToken) {
             return typeToken.a == Date.class? (z_2<T>) new SqlDateAdapter() : null;
         }
     };

@@ -1,7 +1,7 @@
 package sqltypes;
 
 import ic.a0_2;
-import ic.i_2;
+import com.google.gson.Gson;
 import ic.z_2;
 
 import java.sql.Timestamp;
@@ -13,13 +13,13 @@ public final class SqlTimestampAdapter extends z_2<Timestamp> {
     public static final a0_2 FACTORY = new a0_2() {
         @SuppressWarnings("unchecked") // we use a runtime check to make sure the 'T's equal
         @Override
-        public final <T> z_2<T> a(i_2 gson, pc.a_2<T> typeToken) {
+        public final <T> z_2<T> a(Gson gson, pc.a_2<T> typeToken) {
             if (typeToken.a != Timestamp.class)
                 return null;
 
             // The java.util.Date adapter is looked up once, when this adapter is built, and reused
             // for every value.
-            z_2<Date> dateAdapter = gson.d(new pc.a_2<>(Date.class));
+            z_2<Date> dateAdapter = gson.getAdapter(new pc.a_2<>(Date.class));
             return (z_2<T>) new SqlTimestampAdapter(dateAdapter);
         }
     };

@@ -3,7 +3,7 @@ package typetoken;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import kc.a_2;
+import com.google.gson.internal.GsonTypes;
 
 public class TypeTokenBase<T> {
 	public final Type type;
@@ -16,21 +16,21 @@ public class TypeTokenBase<T> {
 		if (superclass instanceof Class) {
 			throw new RuntimeException("Missing type parameter.");
 		}
-		type = a_2.a(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-		rawType = (Class<? super T>) a_2.f(type);
+		type = GsonTypes.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+		rawType = (Class<? super T>) GsonTypes.getRawType(type);
 		typeHash = type.hashCode();
 	}
 
 	public TypeTokenBase(Type type) {
 		if (type == null) throw new NullPointerException();
-		this.type = a_2.a(type);
-		rawType = (Class<? super T>) a_2.f(this.type);
+		this.type = GsonTypes.canonicalize(type);
+		rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
 		typeHash = this.type.hashCode();
 	}
 
 	@Override
 	public final boolean equals(Object obj) {
-		return obj instanceof TypeTokenBase && a_2.d(type, ((TypeTokenBase)obj).type);
+		return obj instanceof TypeTokenBase && GsonTypes.equals(type, ((TypeTokenBase)obj).type);
 	}
 
 	@Override
@@ -40,6 +40,6 @@ public class TypeTokenBase<T> {
 
 	@Override
 	public final String toString() {
-		return a_2.i(type);
+		return GsonTypes.typeToString(type);
 	}
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.admin.pedidos.ListadoPedidosActivity;
@@ -106,7 +107,7 @@ public final class ListResultObserver implements Observer {
                 ((ImageView) rankingAnimesTemporadaFragment.findCachedViewById(R.id.ivSeparadorRankingTemporada)).setVisibility(View.VISIBLE);
                 // The last loaded ranking is cached as a JSON array string under
                 // SEASON_RANKING_LAST_DATA in the private SHARED_USER_INFO preferences.
-                String jsonElement = new ic.i_2().j(registros).getAsJsonArray().toString();
+                String jsonElement = new Gson().toJsonTree(registros).getAsJsonArray().toString();
                 Intrinsics.checkNotNullExpressionValue(jsonElement, "gson.toJsonTree(registros).asJsonArray.toString()");
                 Context preferencesContext = rankingAnimesTemporadaFragment.g0();
                 try {

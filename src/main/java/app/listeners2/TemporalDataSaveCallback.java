@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
+import com.google.gson.Gson;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
@@ -55,7 +56,7 @@ public final class TemporalDataSaveCallback extends Lambda implements xe.l_2 {
             // Mode 0 is MODE_PRIVATE. apply() writes in the background and does not report
             // failure.
             SharedPreferences.Editor editor = this.fragment.requireContext().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit();
-            editor.putString("AINIME_TEMPORAL_DATA", new ic.i_2().g(null));
+            editor.putString("AINIME_TEMPORAL_DATA", new Gson().toJson(null));
             editor.apply();
             unit = Unit.INSTANCE;
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleEstudioActivity;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
@@ -79,12 +80,12 @@ public final class DataObserver implements Observer {
                 ArrayList waifus = (ArrayList) variable;
                 int initialIndex = RankingWaifusFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(rankingWaifusFragment, "this$0");
-                ic.i_2 gson = new ic.i_2();
+                Gson gson = new Gson();
                 // The previous snapshot is read before the new one is saved, so the adapter gets
                 // both; it is null when nothing was stored yet.
                 String savedJson = rankingWaifusFragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("WAIFU_RANKING_LAST_DATA", null);
                 Type type = new WaifuListTypeToken2().type;
-                List waifusSavedData = (List) gson.c(savedJson, type);
+                List waifusSavedData = (List) gson.fromJson(savedJson, type);
                 RequestManager glideRequests = Glide.with(rankingWaifusFragment.g0());
                 Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(waifus, "items");
@@ -98,7 +99,7 @@ public final class DataObserver implements Observer {
 
                 // Saved only after the adapter is set, so the next update is compared against this
                 // list.
-                String json = new ic.i_2().j(waifus).getAsJsonArray().toString();
+                String json = new Gson().toJsonTree(waifus).getAsJsonArray().toString();
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJsonTree(items).asJsonArray.toString()");
                 Log.e("updateWaifusSeasonRankingDataPreferences", json);
                 // guardar la informacion en las prefencias

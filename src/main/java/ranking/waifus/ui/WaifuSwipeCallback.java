@@ -32,7 +32,7 @@ import com.google.firebase.database.DatabaseReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
@@ -67,8 +67,8 @@ public final class WaifuSwipeCallback extends ItemTouchHelper.SimpleCallback {
         // JSON must parse to a user whose uid equals the fixed uid. A null result fails the check
         // and the swipe is ignored.
         if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
-            LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonConverter.fromJson(LoginUserInfoFb.class,
-                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
+            LoginUserInfoFb usuarioGlobal = new Gson().fromJson(
+                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""), LoginUserInfoFb.class);
             boolean isCreator = Intrinsics.areEqual(usuarioGlobal != null ? usuarioGlobal.uid : null, "bYniNEEfkta1uGqzH3uRS1tX9gm2");
             if (!isCreator) {
                 return;
@@ -150,8 +150,8 @@ public final class WaifuSwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (!Intrinsics.areEqual(this.userRole, "Creador app")) {
-            LoginUserInfoFb usuarioGlobal = (LoginUserInfoFb) JsonConverter.fromJson(LoginUserInfoFb.class,
-                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
+            LoginUserInfoFb usuarioGlobal = new Gson().fromJson(
+                    this.fragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""), LoginUserInfoFb.class);
             boolean isCreator = Intrinsics.areEqual(usuarioGlobal != null ? usuarioGlobal.uid : null, "bYniNEEfkta1uGqzH3uRS1tX9gm2");
             if (!isCreator) {
                 return;

@@ -37,7 +37,7 @@ import app.ui.AppUtils
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity
-import json.JsonConverter
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,12 +65,12 @@ class HistorialComprasFragment : Fragment() {
          */
         fun openPerfilPublico(fragment: HistorialComprasFragment, uid: String) {
             //NO abre un perfil si este pertenece al propio usuario
-            val mComentario = JsonConverter.fromJson(
-                LoginUserInfoFb::class.java,
+            val mComentario = Gson().fromJson(
                 fragment.requireContext().getSharedPreferences(
                     "SHARED_USER_INFO",
                     Context.MODE_PRIVATE
-                ).getString("USER_INFO", "")
+                ).getString("USER_INFO", ""),
+                LoginUserInfoFb::class.java
             ) as LoginUserInfoFb?
             if (mComentario?.uid != uid) {
                 // The uid is passed through this static field rather than the Intent. It is set

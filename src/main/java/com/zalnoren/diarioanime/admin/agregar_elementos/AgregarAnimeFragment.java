@@ -51,7 +51,7 @@ import app.admin.callbacks.DelegatingCallback;
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.UiHelpers;
 
-import ic.i_2;
+import com.google.gson.Gson;
 
 import text.StringOps;
 
@@ -834,7 +834,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         SharedPreferences.Editor editor = this.g0().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit();
         // A null anime is written too, replacing any earlier draft under this key. Readers must
         // use this exact key.
-        editor.putString("AINIME_TEMPORAL_DATA", new i_2().g(anime));
+        editor.putString("AINIME_TEMPORAL_DATA", new Gson().toJson(anime));
         // apply writes in the background, so P does not wait on storage.
         editor.apply();
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b4.ViewAnimationHelper;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher3;
@@ -500,7 +500,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
     * null when the converter yields no object.
     */
    public final String getLoggedUserUid() {
-      LoginUserInfoFb userInfo = (LoginUserInfoFb)JsonConverter.fromJson(LoginUserInfoFb.class, this.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
+      LoginUserInfoFb userInfo = new Gson().fromJson(this.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""), LoginUserInfoFb.class);
       return userInfo != null ? userInfo.uid : null;
    }
 

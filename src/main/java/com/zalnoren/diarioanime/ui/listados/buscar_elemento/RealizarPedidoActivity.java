@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnoren.diarioanime.R;
 
 import app.admin.callbacks.CallbackAdapter;
-import common.JsonConverter;
+import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -101,12 +101,12 @@ public final class RealizarPedidoActivity extends AppCompatActivity implements A
 
         // The stored user JSON is converted again for each field, so every value reflects the
         // preferences at the time of the call.
-        LoginUserInfoFb user = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
+        LoginUserInfoFb user = new Gson().fromJson(
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""), LoginUserInfoFb.class);
         String uid = user != null ? user.uid : null;
         String uidUsuario = uid == null ? "" : uid;
-        LoginUserInfoFb user2 = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
+        LoginUserInfoFb user2 = new Gson().fromJson(
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""), LoginUserInfoFb.class);
         String nombreVisible = user2 != null ? user2.displayName : null;
         String telefono = obtenerTelefonoUsuario() != null ? String.valueOf(obtenerTelefonoUsuario()) : null;
         long horaActual = System.currentTimeMillis();
@@ -119,8 +119,8 @@ public final class RealizarPedidoActivity extends AppCompatActivity implements A
      * user is null.
      */
     public final String obtenerTelefonoUsuario() {
-        LoginUserInfoFb user = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
+        LoginUserInfoFb user = new Gson().fromJson(
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""), LoginUserInfoFb.class);
         return user != null ? user.photoUrl : null;
     }
 
@@ -166,8 +166,8 @@ public final class RealizarPedidoActivity extends AppCompatActivity implements A
 
     @Override
     public final void onStateChanged3() {
-        LoginUserInfoFb usuario = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""));
+        LoginUserInfoFb usuario = new Gson().fromJson(
+                getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""), LoginUserInfoFb.class);
         if (usuario != null) {
             String nombreUsuario = usuario.displayName;
             // Clave del chat: los dos uid en orden, separados por "|"

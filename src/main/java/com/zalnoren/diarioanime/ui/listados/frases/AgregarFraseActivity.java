@@ -25,7 +25,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoActivity;
 
-import common.JsonConverter;
+import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -104,8 +104,8 @@ public final class AgregarFraseActivity extends AppCompatActivity implements Act
         FormState editando = fraseEditando;
         frase.setIdFrase(editando != null ? editando.position : 0);
         SharedPreferences sharedPreferences = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
-        LoginUserInfoFb usuario = (LoginUserInfoFb) JsonConverter.newInstanceOf(LoginUserInfoFb.class,
-                sharedPreferences.getString("USER_INFO", ""));
+        LoginUserInfoFb usuario = new Gson().fromJson(
+                sharedPreferences.getString("USER_INFO", ""), LoginUserInfoFb.class);
         frase.setUidUsuario(usuario != null ? usuario.uid : null);
         frase.setFrase(j_2.R(((EditText) obtenerVista(R.id.etFrase)).getText().toString()).toString());
         String notaContexto = TextInputHelper.getTrimmedText((EditText) obtenerVista(R.id.etNotasContexto));
