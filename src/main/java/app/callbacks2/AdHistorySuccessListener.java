@@ -6,10 +6,10 @@ import android.widget.Toast;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
-import j8.f_2;
 
-public final class AdHistorySuccessListener implements f_2 {
+public final class AdHistorySuccessListener implements OnSuccessListener {
     public final Context context;
     public final OrderUploadHelper uploader;
     public final ActivityStateNode stateListener;
@@ -21,7 +21,7 @@ public final class AdHistorySuccessListener implements f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         //Notificación de que el historial de publicidad se ha almacenado exitosamente
         String texto = context.getString(R.string.exito_agregar_historial_publicidad);
         AppUtils.showCustomToast(context, 0, texto, Gravity.BOTTOM, Toast.LENGTH_LONG);

@@ -3,12 +3,13 @@ package app.callbacks2;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
-public final class AddAnimeFailureListener implements j8.e_2 {
+public final class AddAnimeFailureListener implements OnFailureListener {
 
     public final LibraryEntryUploader animeRepository;
     public final Context context;
@@ -21,7 +22,7 @@ public final class AddAnimeFailureListener implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
 

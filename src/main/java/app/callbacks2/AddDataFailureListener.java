@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 /**
  * Failure handler shared by two uses. kind decides how value is read, so value must have the
  * matching type or the cast throws ClassCastException.
  */
-public final class AddDataFailureListener implements j8.e_2 {
+public final class AddDataFailureListener implements OnFailureListener {
     public final Context context;
     public final int kind;
     public final Object value;
@@ -24,7 +25,7 @@ public final class AddDataFailureListener implements j8.e_2 {
     }
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (this.kind) {
             case 0: {
                 // value holds the state listener

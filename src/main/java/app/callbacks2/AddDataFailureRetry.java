@@ -2,11 +2,12 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 import app.ui.AppUtils;
 
-public final class AddDataFailureRetry implements j8.e_2 {
+public final class AddDataFailureRetry implements OnFailureListener {
     public final MainRepository repository;
     public final Context context;
 
@@ -16,7 +17,7 @@ public final class AddDataFailureRetry implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception e) {
+    public final void onFailure(Exception e) {
         System.out.println((Object) e.getMessage());
         String string = this.context.getString(R.string.error_agregar_datos);
         AppUtils.showCustomToast(this.context, 1, string, 80, 1);

@@ -4,20 +4,21 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 /**
  * One failure handler for three cases. kind fixes the types of owner and value, and a mismatch
  * fails the cast.
  */
-public final class AddFailureListener implements j8.e_2 {
+public final class AddFailureListener implements OnFailureListener {
     public final Context context;
     public final int kind;
     public final Object value;
     public final Object owner;
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (kind) {
             case 0: {
                 // owner is a LibraryEntryUploader, value the state listener

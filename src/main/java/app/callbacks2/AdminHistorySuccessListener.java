@@ -1,10 +1,10 @@
 package app.callbacks2;
 
 import android.content.Context;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
-import j8.f_2;
 
-public final class AdminHistorySuccessListener implements f_2 {
+public final class AdminHistorySuccessListener implements OnSuccessListener {
     public final Context context;
 
     public AdminHistorySuccessListener(Context context) {
@@ -12,7 +12,7 @@ public final class AdminHistorySuccessListener implements f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         //Notificación de que el historial de administradores del diario se ha almacenado exitosamente
         String mensaje = context.getString(R.string.historial_administradores_actualizado);
         System.out.println(mensaje);

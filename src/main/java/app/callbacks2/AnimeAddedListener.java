@@ -3,6 +3,9 @@ package app.callbacks2;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 
 import java.util.Calendar;
@@ -14,7 +17,7 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimeAddedListener implements j8.f_2 {
+public final class AnimeAddedListener implements OnSuccessListener {
 
 
     public final LibraryEntryUploader animeRepository;
@@ -41,7 +44,7 @@ public final class AnimeAddedListener implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object unused) {
+    public final void onSuccess(Object unused) {
         LibraryEntryUploader animeRepository = this.animeRepository;
         va.h_2 database = this.database;
         AnimeFb anime = this.anime;
@@ -64,14 +67,14 @@ public final class AnimeAddedListener implements j8.f_2 {
         // Guardar promedio de calificación en el año correspondiente
         va.h_2 yearRef = database.p(path).p(anime.getNombre());
 
-        j8.i_2<Void> registrar = yearRef.s(new GenreRating(anime.getNombre(), anime.getCalificacionPromedio(), anime.getCalificacionPromedioNegativo()));
+        Task<Void> registrar = yearRef.s(new GenreRating(anime.getNombre(), anime.getCalificacionPromedio(), anime.getCalificacionPromedioNegativo()));
 
         // Guardar indice por género
         GenreIndexSuccessListener registrarIndice = new GenreIndexSuccessListener(animeRepository, database, anime, context);
 
-        j8.b0_2 registrarTask = (j8.b0_2) registrar;
-        registrarTask.g(j8.k_2.a, registrarIndice);
-        registrarTask.d(new AddDataFailureRetry(animeRepository, context));
+        Task<Void> registrarTask = registrar;
+        registrarTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, registrarIndice);
+        registrarTask.addOnFailureListener(new AddDataFailureRetry(animeRepository, context));
 
         // Actualizar imágenes públicas de opiniones
         LibraryEntryUploader.updatePublicOpinionImages(anime.getNombre(), "Anime", category, subcategory, anime.getUrlimagenHorizontal());

@@ -54,7 +54,7 @@ public final class AnimeImageUploadListener implements OnCompleteListener {
     // A failed download URL task is reported as the vertical upload's failure, since getResult
     // throws then.
     if (!task.isSuccessful()) {
-      new CoverUploadFailure(owner, context, stateListener).q(task.getException());
+      new CoverUploadFailure(owner, context, stateListener).onFailure(task.getException());
       return;
     }
     String verticalUri = ((Uri) task.getResult()).toString();

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
-import j8.d_2;
-import j8.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class AnimeImageUriListener implements d_2 {
+public final class AnimeImageUriListener implements OnCompleteListener {
 
     public final AnimeFb anime;
     public final LibraryEntryUploader repository;
@@ -27,14 +27,14 @@ public final class AnimeImageUriListener implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         // A failed download URL task is reported as the horizontal upload's failure.
-        if (!task.p()) {
-            new HorizontalImageUploadFailureHandler(repository, context, stateListener).onFailure(task.k());
+        if (!task.isSuccessful()) {
+            new HorizontalImageUploadFailureHandler(repository, context, stateListener).onFailure(task.getException());
             return;
         }
-        anime.setUriimagenHorizontal(((Uri) task.l()).toString());
-        repository.saveAnimeData(context, anime, position, null, ((Uri) task.l()).toString(), forceUpdate, stateListener);
+        anime.setUriimagenHorizontal(((Uri) task.getResult()).toString());
+        repository.saveAnimeData(context, anime, position, null, ((Uri) task.getResult()).toString(), forceUpdate, stateListener);
 
     }
 }

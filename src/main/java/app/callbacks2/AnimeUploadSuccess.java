@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for an anime's vertical image upload. pathImgHorizontal is not used here; it is
  * carried so later steps in the chain receive it.
  */
-public final class AnimeUploadSuccess implements j8.f_2 {
+public final class AnimeUploadSuccess implements OnSuccessListener {
     public final AnimeFb anime;
     public final Context context;
     public final LibraryEntryUploader editor;
@@ -33,7 +34,7 @@ public final class AnimeUploadSuccess implements j8.f_2 {
 
     // Vertical image uploaded: fetch its download URL next.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         ec.l_2 pathImgVertical = this.pathImgVertical;
         AnimeFb animeFb = this.anime;
         ec.l_2 pathImgHorizontal = this.pathImgHorizontal;
@@ -52,6 +53,6 @@ public final class AnimeUploadSuccess implements j8.f_2 {
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         // Both paths, mode and isNew reach AnimeImageUploadListener unchanged, together with the
         // anime, uploader and state node.
-        pathImgVertical.e().s(new AnimeImageUploadListener(mode, context, pathImgHorizontal, animeFb, activityStateNode, libraryEntryUploader, isNew));
+        pathImgVertical.e().addOnCompleteListener(new AnimeImageUploadListener(mode, context, pathImgHorizontal, animeFb, activityStateNode, libraryEntryUploader, isNew));
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for an anime vertical image upload. Unlike AnimeUploadSuccess, it carries no
  * horizontal path.
  */
-public final class AnimeUploadTrigger implements j8.f_2 {
+public final class AnimeUploadTrigger implements OnSuccessListener {
     public final AnimeFb anime;
     public final Context context;
     public final LibraryEntryUploader editor;
@@ -31,7 +32,7 @@ public final class AnimeUploadTrigger implements j8.f_2 {
 
     // Vertical image uploaded: fetch its download URL next.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         ec.l_2 pathImgVertical = this.pathImgVertical;
         AnimeFb animeFb = this.anime;
         LibraryEntryUploader libraryEntryUploader = this.editor;
@@ -48,6 +49,6 @@ public final class AnimeUploadTrigger implements j8.f_2 {
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         // ImageUploadCallback gets the anime, uploader, context, mode, isNew and state node, in a
         // different argument order than this constructor.
-        pathImgVertical.e().s(new ImageUploadCallback(animeFb, libraryEntryUploader, context, mode, isNew, activityStateNode));
+        pathImgVertical.e().addOnCompleteListener(new ImageUploadCallback(animeFb, libraryEntryUploader, context, mode, isNew, activityStateNode));
     }
 }

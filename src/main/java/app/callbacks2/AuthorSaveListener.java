@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.model2.DirectorAuthor;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success step of a director or author save. Unlike the studio variant, it also carries index
  * through to the next stage.
  */
-public final class AuthorSaveListener implements j8.f_2 {
+public final class AuthorSaveListener implements OnSuccessListener {
     public final Context context;
     public final int mode;
     public final DirectorAuthor objDirectorAutor;
@@ -31,7 +32,7 @@ public final class AuthorSaveListener implements j8.f_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onSuccess(Object obj) {
         ec.l_2 storageRef = this.storageRef;
         DirectorAuthor objDirectorAutor = this.objDirectorAutor;
         LibraryEntryUploader repository = this.repository;
@@ -42,6 +43,6 @@ public final class AuthorSaveListener implements j8.f_2 {
         ActivityStateNode stateListener = this.stateListener;
         // The success value obj is ignored. The result of storageRef.e() gets an
         // ImageUrlCompleteListener with mode and index first, then the remaining fields.
-        storageRef.e().s(new ImageUrlCompleteListener(mode, index, context, objDirectorAutor, stateListener, repository, replace));
+        storageRef.e().addOnCompleteListener(new ImageUrlCompleteListener(mode, index, context, objDirectorAutor, stateListener, repository, replace));
     }
 }

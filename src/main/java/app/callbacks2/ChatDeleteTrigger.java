@@ -1,12 +1,13 @@
 package app.callbacks2;
 
 import app.chat.PrivateChatDetail;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for a private chat write.
  */
-public final class ChatDeleteTrigger implements j8.f_2 {
+public final class ChatDeleteTrigger implements OnSuccessListener {
     public final PrivateChatDetail chat;
     public final va.h_2 reference;
 
@@ -17,7 +18,7 @@ public final class ChatDeleteTrigger implements j8.f_2 {
 
     // Links the chat id under the sender's user chats.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         va.h_2 databaseReference = this.reference;
         PrivateChatDetail privateChatDetail = this.chat;
         Void result = (Void) obj;
@@ -26,6 +27,6 @@ public final class ChatDeleteTrigger implements j8.f_2 {
         // The chat id is stored under the sender uid, then the recipient uid, so only the sender's
         // side is linked here. Success continues in ChatSuccessListener; failure goes to
         // PrintErrorListener2.
-        databaseReference.p("Chat/Privados/ChatsUsuario").p(privateChatDetail.getUidRemitente()).p(privateChatDetail.getUidDestinatario()).s(privateChatDetail.getIdChat()).f(new ChatSuccessListener(databaseReference.reference, privateChatDetail)).d(new PrintErrorListener2());
+        databaseReference.p("Chat/Privados/ChatsUsuario").p(privateChatDetail.getUidRemitente()).p(privateChatDetail.getUidDestinatario()).s(privateChatDetail.getIdChat()).addOnSuccessListener(new ChatSuccessListener(databaseReference.reference, privateChatDetail)).addOnFailureListener(new PrintErrorListener2());
     }
 }

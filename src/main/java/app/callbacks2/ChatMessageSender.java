@@ -2,12 +2,14 @@ package app.callbacks2;
 
 import app.chat.PrivateChatDetail;
 import app.chat.PrivateChatMessage;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a preceding task succeeds and writes the message itself. The result value is ignored.
  */
-public final class ChatMessageSender implements j8.f_2 {
+public final class ChatMessageSender implements OnSuccessListener {
     public final PrivateChatDetail $objDetalleChat;
     public final va.h_2 $reference;
 
@@ -17,7 +19,7 @@ public final class ChatMessageSender implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onSuccess(Object result) {
         final va.h_2 reference = $reference;
         PrivateChatDetail objDetalleChat = $objDetalleChat;
         Void voidResult = (Void) result;
@@ -25,7 +27,7 @@ public final class ChatMessageSender implements j8.f_2 {
         Intrinsics.checkNotNullParameter(objDetalleChat, "$objDetalleChat");
         // Message key example: sender "u1", recipient "u2" and the message date give
         // "u1|u2|<date>" under Chat/Privados/Mensajes/<chat id>.
-        j8.i_2 task = reference.p("Chat/Privados/Mensajes").p(objDetalleChat.getIdChat()).p(objDetalleChat.getUidRemitente() + '|' + objDetalleChat.getUidDestinatario() + '|' + objDetalleChat.getFechaMensaje()).s(new PrivateChatMessage(objDetalleChat.getUltimoMensaje(), objDetalleChat.getIdChat(), objDetalleChat.getUidRemitente(), objDetalleChat.getNombreRemitente(), objDetalleChat.getUriFotoRemitente(), objDetalleChat.getUidDestinatario(), objDetalleChat.getNombreDestinatario(), objDetalleChat.getUriFotoDestinatario(), objDetalleChat.getFechaMensaje(), objDetalleChat.getTipoMensaje()));
-        task.f(new ChatRoomListener(reference, objDetalleChat, 1)).d(new ErrorLogger(1));
+        Task task = reference.p("Chat/Privados/Mensajes").p(objDetalleChat.getIdChat()).p(objDetalleChat.getUidRemitente() + '|' + objDetalleChat.getUidDestinatario() + '|' + objDetalleChat.getFechaMensaje()).s(new PrivateChatMessage(objDetalleChat.getUltimoMensaje(), objDetalleChat.getIdChat(), objDetalleChat.getUidRemitente(), objDetalleChat.getNombreRemitente(), objDetalleChat.getUriFotoRemitente(), objDetalleChat.getUidDestinatario(), objDetalleChat.getNombreDestinatario(), objDetalleChat.getUriFotoDestinatario(), objDetalleChat.getFechaMensaje(), objDetalleChat.getTipoMensaje()));
+        task.addOnSuccessListener(new ChatRoomListener(reference, objDetalleChat, 1)).addOnFailureListener(new ErrorLogger(1));
     }
 }

@@ -2,8 +2,11 @@ package app.callbacks2;
 
 import app.chat.FirebaseMembers;
 import app.chat.PrivateChatDetail;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-public final class ChatRoomListener implements j8.f_2 {
+public final class ChatRoomListener implements OnSuccessListener {
     public final int kind;
     public final va.h_2 reference;
     public final PrivateChatDetail objDetalleChat;
@@ -15,17 +18,17 @@ public final class ChatRoomListener implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         int i = this.kind;
         va.h_2 databaseReference = this.reference;
         switch (i) {
             case 0:
                 // Stamps the room with the server time and rewrites its members.
                 databaseReference.p("Chat/Privados/Salas").p(this.objDetalleChat.getIdChat()).p("fechaUltimoMensaje").s(va.q.a);
-                j8.b0_2 task = (j8.b0_2) databaseReference.p("Chat/Privados/Salas").p(this.objDetalleChat.getIdChat()).p("Miembros")
+                Task<Void> task = databaseReference.p("Chat/Privados/Salas").p(this.objDetalleChat.getIdChat()).p("Miembros")
                         .s(new FirebaseMembers(this.objDetalleChat.getUidRemitente(), this.objDetalleChat.getUidDestinatario()));
-                task.g(j8.k_2.a, new ChatDeleteTrigger(databaseReference, this.objDetalleChat));
-                task.d(new ExceptionLogger2());
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChatDeleteTrigger(databaseReference, this.objDetalleChat));
+                task.addOnFailureListener(new ExceptionLogger2());
                 return;
             default:
                 databaseReference.p("Chat/Privados/Salas").p(this.objDetalleChat.getIdChat()).p("fechaUltimoMensaje")

@@ -2,12 +2,13 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
-public final class CoverImageUploadFailure implements j8.e_2 {
+public final class CoverImageUploadFailure implements OnFailureListener {
     public final MainRepository repository;
     public final Context context;
     public final ActivityStateNode stateListener;
@@ -19,7 +20,7 @@ public final class CoverImageUploadFailure implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception e) {
+    public final void onFailure(Exception e) {
         String string = this.context.getString(R.string.error_subiendo_imagen_portada);
         AppUtils.showCustomToast(this.context, 1, string, 80, 1);
         MainRepository.hideLoading(this.stateListener);

@@ -3,11 +3,12 @@ package app.callbacks2;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 import app.ui.AppUtils;
 
-public final class CoverUploadErrorListener2 implements j8.e_2 {
+public final class CoverUploadErrorListener2 implements OnFailureListener {
     public final UserProfileManager animeHolder;
     public final Context context;
 
@@ -17,7 +18,7 @@ public final class CoverUploadErrorListener2 implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception exceptionImgHorizontal) {
+    public final void onFailure(Exception exceptionImgHorizontal) {
         Context context = this.context;
 
         String message = context.getString(R.string.error_subiendo_imagen_portada);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure callback for the cover image upload; it does the same as the kind 0 branch of
  * TaggedFailureHandler.
  */
-public final class CoverUploadFailure implements j8.e_2 {
+public final class CoverUploadFailure implements OnFailureListener {
     public final Context context;
     public final LibraryEntryUploader editor;
     public final ActivityStateNode stateListener;
@@ -24,7 +25,7 @@ public final class CoverUploadFailure implements j8.e_2 {
 
     // Upload of the cover image failed.
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         LibraryEntryUploader libraryEntryUploader = this.editor;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;

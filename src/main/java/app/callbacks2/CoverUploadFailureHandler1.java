@@ -1,15 +1,17 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Failure of a write of the user's frequent studios, genres or contents: only its message is
  * printed, the stats are rebuilt on the next save.
  */
-public final class CoverUploadFailureHandler1 implements j8.e_2 {
+public final class CoverUploadFailureHandler1 implements OnFailureListener {
     public CoverUploadFailureHandler1() {
     }
 
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         System.out.println(exception.getMessage());
     }
 }

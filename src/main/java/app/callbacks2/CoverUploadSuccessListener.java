@@ -6,8 +6,10 @@ import android.net.Uri;
 import app.model2.OrderRequest;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class CoverUploadSuccessListener implements j8.d_2 {
+public final class CoverUploadSuccessListener implements OnCompleteListener {
 
     public final OrderRequest objPedidoFB;
     public final ec.l_2 pathImgHorizontal;
@@ -28,7 +30,7 @@ public final class CoverUploadSuccessListener implements j8.d_2 {
     }
 
     @Override
-    public final void a(j8.i_2 downloadUrlTask) {
+    public final void onComplete(Task downloadUrlTask) {
 
         OrderRequest objPedidoFB = this.objPedidoFB;
         ec.l_2 pathImgHorizontal = this.pathImgHorizontal;
@@ -38,11 +40,11 @@ public final class CoverUploadSuccessListener implements j8.d_2 {
         ActivityStateNode stateListener = this.stateListener;
 
         // A failed download URL task is reported as the vertical upload's failure.
-        if (!downloadUrlTask.p()) {
-            new ImageUploadFailureListener(context).q(downloadUrlTask.k());
+        if (!downloadUrlTask.isSuccessful()) {
+            new ImageUploadFailureListener(context).onFailure(downloadUrlTask.getException());
             return;
         }
-        Uri uri = (Uri) downloadUrlTask.l();
+        Uri uri = (Uri) downloadUrlTask.getResult();
         objPedidoFB.setUriImagenVertical(uri.toString());
 
         Uri uriOriginal = Uri.parse(originalURIImagenHorizontal);

@@ -5,8 +5,10 @@ import android.net.Uri;
 
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class CoverUrlCompleteListener implements j8.d_2 {
+public final class CoverUrlCompleteListener implements OnCompleteListener {
     public final MangaFb objManga;
     public final MainRepository repository;
     public final Context context;
@@ -24,13 +26,13 @@ public final class CoverUrlCompleteListener implements j8.d_2 {
     }
 
     @Override
-    public final void a(j8.i_2 uriImgPortada) {
+    public final void onComplete(Task uriImgPortada) {
         // A failed download URL task is reported as the cover upload's failure.
-        if (!uriImgPortada.p()) {
-            new ErrorHandlerListener(this.repository, this.context, this.stateListener, 0).q(uriImgPortada.k());
+        if (!uriImgPortada.isSuccessful()) {
+            new ErrorHandlerListener(this.repository, this.context, this.stateListener, 0).onFailure(uriImgPortada.getException());
             return;
         }
-        this.objManga.setUriimagenPortada(((Uri) uriImgPortada.l()).toString());
-        this.repository.saveMangaData(this.context, this.objManga, this.position, ((Uri) uriImgPortada.l()).toString(), null, this.editMode, this.stateListener);
+        this.objManga.setUriimagenPortada(((Uri) uriImgPortada.getResult()).toString());
+        this.repository.saveMangaData(this.context, this.objManga, this.position, ((Uri) uriImgPortada.getResult()).toString(), null, this.editMode, this.stateListener);
     }
 }

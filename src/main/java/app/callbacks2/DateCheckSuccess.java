@@ -4,13 +4,15 @@ import android.content.Context;
 
 import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback that stamps a date on the memory stored under keyChild, then hands off to the
  * next step.
  */
-public final class DateCheckSuccess implements j8.f_2 {
+public final class DateCheckSuccess implements OnSuccessListener {
     public final Integer editionId;
     public final Context context;
     public final String keyChild;
@@ -31,9 +33,9 @@ public final class DateCheckSuccess implements j8.f_2 {
 
     // Stamps the server time: creation date for a new memory, edit date otherwise.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         com.google.android.gms.tasks.OnSuccessListener successCallback;
-        j8.i_2<Void> task;
+        Task<Void> task;
         Integer editionId = this.editionId;
         va.h_2 databaseReference = this.reference;
         String keyChild = this.keyChild;
@@ -61,6 +63,6 @@ public final class DateCheckSuccess implements j8.f_2 {
             successCallback = new MemoriesUpdatedHandler(opinionSaver, context, activityStateNode);
         }
         // Only a success callback is attached; a failed date write gets no handler here.
-        task.f(successCallback);
+        task.addOnSuccessListener(successCallback);
     }
 }

@@ -5,13 +5,14 @@ import android.content.Context;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 
 /**
  * Delete success step. It shows the deletion toast, then hides progress through the static
  * OrderUploadHelper.hideProgress using the stored listener.
  */
-public final class DeleteSuccessListener implements j8.f_2 {
+public final class DeleteSuccessListener implements OnSuccessListener {
     public final Context context;
     public final OrderUploadHelper repository;
     public final ActivityStateNode stateListener;
@@ -23,7 +24,7 @@ public final class DeleteSuccessListener implements j8.f_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
         String string = context.getString(R.string.eliminado_exito);

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import app.model2.DirectorAuthor;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class DirectorSaveSuccess implements j8.f_2 {
+public final class DirectorSaveSuccess implements OnSuccessListener {
     public final MainRepository repository;
     public final Context context;
     public final DirectorAuthor objDirectorAutor;
@@ -25,7 +26,7 @@ public final class DirectorSaveSuccess implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         this.repository.uploadPersonImage(this.context, this.objDirectorAutor, this.positionPortada, this.positionHorizontal, this.toastPortada, false, this.stateListener);
     }
 }

@@ -5,10 +5,10 @@ import android.view.Gravity;
 import android.widget.Toast;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
-import j8.e_2;
 
-public final class ErrorHandlerListener implements e_2 {
+public final class ErrorHandlerListener implements OnFailureListener {
 
     public final Object payload;
     public final Context context;
@@ -24,7 +24,7 @@ public final class ErrorHandlerListener implements e_2 {
     }
 
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
 
         switch (kind) {
 

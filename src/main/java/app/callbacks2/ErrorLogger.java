@@ -1,11 +1,12 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback whose output depends on kind.
  */
-public final class ErrorLogger implements j8.e_2 {
+public final class ErrorLogger implements OnFailureListener {
     public final int kind;
 
     public ErrorLogger(int kind) {
@@ -13,7 +14,7 @@ public final class ErrorLogger implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         // Kinds 0 and 1 both print only the message; any other kind prints the full stack trace.
         switch (this.kind) {
             case 0: {

@@ -1,11 +1,12 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 prints only the exception message; any other value prints the full stack trace.
  */
-public final class ErrorLogger2 implements j8.e_2 {
+public final class ErrorLogger2 implements OnFailureListener {
     public final int variant;
 
     public ErrorLogger2(int i) {
@@ -13,7 +14,7 @@ public final class ErrorLogger2 implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception it) {
+    public final void onFailure(Exception it) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");

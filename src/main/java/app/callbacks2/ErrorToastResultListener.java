@@ -3,13 +3,14 @@ package app.callbacks2;
 import android.content.Context;
 
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 /**
  * kind 0 needs a Context payload and any other kind needs a Function1. A payload of the wrong type
  * fails the cast.
  */
-public final class ErrorToastResultListener implements j8.e_2 {
+public final class ErrorToastResultListener implements OnFailureListener {
     public final int kind;
     public final Object payload;
 
@@ -19,7 +20,7 @@ public final class ErrorToastResultListener implements j8.e_2 {
     }
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (kind) {
             case 0: {
                 // payload is the context used for the error toast

@@ -3,13 +3,14 @@ package app.callbacks2;
 import android.content.Context;
 
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 /**
  * Same two cases as ErrorToastResultListener, except that the kind 0 toast passes 0 as its second
  * argument instead of 1.
  */
-public final class ErrorToastResultListener2 implements j8.e_2 {
+public final class ErrorToastResultListener2 implements OnFailureListener {
 
     public final int kind;
     public final Object payload;
@@ -20,7 +21,7 @@ public final class ErrorToastResultListener2 implements j8.e_2 {
     }
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (kind) {
             case 0: {
                 // payload is the context used for the error toast

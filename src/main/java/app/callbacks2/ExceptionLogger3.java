@@ -1,6 +1,8 @@
 package app.callbacks2;
 
-public final class ExceptionLogger3 implements j8.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class ExceptionLogger3 implements OnFailureListener {
     public final int mode;
 
 	public ExceptionLogger3(int mode) {
@@ -9,7 +11,7 @@ public final class ExceptionLogger3 implements j8.e_2 {
 	}
 
 	@Override
-	public final void q(Exception exception) {
+	public final void onFailure(Exception exception) {
 		switch (mode) {
 		case 0:
 			String error = exception.getMessage();

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 /**
  * Failure handler that restores the screen through LibraryEntryUploader.hideLoading.
  */
-public final class FailureToastListener implements j8.e_2 {
+public final class FailureToastListener implements OnFailureListener {
     public final Context context;
     public final ActivityStateNode stateListener;
     public final LibraryEntryUploader repository;
@@ -25,7 +26,7 @@ public final class FailureToastListener implements j8.e_2 {
      * message is printed last.
      */
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
         String string = context.getString(R.string.error_ocurrio_error);

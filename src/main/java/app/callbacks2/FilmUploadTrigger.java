@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.model2.ShortMovie;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for a short film's cover upload. index and total come from the caller and are
  * only passed on.
  */
-public final class FilmUploadTrigger implements j8.f_2 {
+public final class FilmUploadTrigger implements OnSuccessListener {
     public final Context context;
     public final ShortMovie film;
     public final LibraryEntryUploader editor;
@@ -33,7 +34,7 @@ public final class FilmUploadTrigger implements j8.f_2 {
 
     // Cover image uploaded: fetch its download URL next.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         ec.l_2 pathImgPortada = this.pathImgPortada;
         ShortMovie shortMovie = this.film;
         LibraryEntryUploader libraryEntryUploader = this.editor;
@@ -51,6 +52,6 @@ public final class FilmUploadTrigger implements j8.f_2 {
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         // The film, uploader, context, index, total, isNew and state node go to
         // MovieCoverUploadListener. No horizontal path is carried at this step.
-        pathImgPortada.e().s(new MovieCoverUploadListener(shortMovie, libraryEntryUploader, context, index, total, isNew, activityStateNode));
+        pathImgPortada.e().addOnCompleteListener(new MovieCoverUploadListener(shortMovie, libraryEntryUploader, context, index, total, isNew, activityStateNode));
     }
 }

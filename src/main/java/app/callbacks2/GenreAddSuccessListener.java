@@ -3,9 +3,10 @@ package app.callbacks2;
 import android.content.Context;
 
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 
-public final class GenreAddSuccessListener implements j8.f_2 {
+public final class GenreAddSuccessListener implements OnSuccessListener {
     public final LibraryEntryUploader repository;
     public final Context context;
     public final String generoTrimed;
@@ -21,7 +22,7 @@ public final class GenreAddSuccessListener implements j8.f_2 {
      * GenreTrimmedSuccessListener shows the same text with 1 as the second argument.
      */
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Context context = this.context;
         String generoTrimed = this.generoTrimed;
         String string = context.getString(R.string.agregado_nodo_genero_exito, generoTrimed);

@@ -3,13 +3,14 @@ package app.callbacks2;
 import android.content.Context;
 
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 /**
  * Same message as the genre branch of AddDataFailureListener. It only shows a toast and hides no
  * loading state.
  */
-public final class GenreFailureListener implements j8.e_2 {
+public final class GenreFailureListener implements OnFailureListener {
     public final LibraryEntryUploader repository;
     public final Context context;
     public final String genero;
@@ -21,7 +22,7 @@ public final class GenreFailureListener implements j8.e_2 {
     }
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         Context context = this.context;
         String genero = this.genero;
         String message = exception.getMessage();

@@ -2,12 +2,15 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.List;
 
 import app.model2.AnimeFb;
 import app.model2.GenreRating;
 
-public final class GenreIndexSuccessListener implements j8.f_2 {
+public final class GenreIndexSuccessListener implements OnSuccessListener {
 
     public final LibraryEntryUploader animeRepository;
     public final va.h_2 database;
@@ -22,7 +25,7 @@ public final class GenreIndexSuccessListener implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object unused) {
+    public final void onSuccess(Object unused) {
         LibraryEntryUploader surah = this.animeRepository;
 
         va.h_2 reference = this.database;
@@ -40,15 +43,15 @@ public final class GenreIndexSuccessListener implements j8.f_2 {
 
             va.h_2 generoRef = reference.p(rutaGenero).p(objAnime.getNombre());
 
-            j8.i_2<Void> indiceGenero =
+            Task<Void> indiceGenero =
                     generoRef.s(new GenreRating(objAnime.getNombre(), objAnime.getCalificacionPromedio(), objAnime.getCalificacionPromedioNegativo()));
 
             GenreAddedListener listener = new GenreAddedListener(context, generoLimpio);
 
-            j8.b0_2 genex = (j8.b0_2) indiceGenero;
-            genex.g(j8.k_2.a, listener);
+            Task<Void> genex = indiceGenero;
+            genex.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
-            genex.d(new GenreFailureListener(surah, context, genero));
+            genex.addOnFailureListener(new GenreFailureListener(surah, context, genero));
 
         }
 

@@ -3,9 +3,10 @@ package app.callbacks2;
 import android.content.Context;
 
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 
-public final class GenreTrimmedSuccessListener implements j8.f_2 {
+public final class GenreTrimmedSuccessListener implements OnSuccessListener {
     public final Context context;
     public final String generoTrimed;
     public final LibraryEntryUploader repository;
@@ -21,7 +22,7 @@ public final class GenreTrimmedSuccessListener implements j8.f_2 {
      * value is ignored and no loading state changes.
      */
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Context context = this.context;
         String generoTrimed = this.generoTrimed;
         String string = context.getString(R.string.agregado_nodo_genero_exito, generoTrimed);

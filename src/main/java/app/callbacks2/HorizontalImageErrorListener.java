@@ -5,10 +5,10 @@ import android.view.Gravity;
 import android.widget.Toast;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
-import j8.e_2;
 
-public final class HorizontalImageErrorListener implements e_2 {
+public final class HorizontalImageErrorListener implements OnFailureListener {
     public final LibraryEntryUploader repository;
     public final Context context;
     public final ActivityStateNode stateListener;
@@ -20,7 +20,7 @@ public final class HorizontalImageErrorListener implements e_2 {
     }
 
     @Override
-    public final void q(Exception exceptionImgHorizontal) {
+    public final void onFailure(Exception exceptionImgHorizontal) {
         //Se muestra el mensaje de error
         String texto = context.getString(R.string.error_subiendo_imagen_horizontal);
         AppUtils.showCustomToast(context, 1, texto, Gravity.BOTTOM, Toast.LENGTH_LONG);

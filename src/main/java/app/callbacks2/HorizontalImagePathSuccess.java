@@ -5,8 +5,9 @@ import android.content.Context;
 import app.model2.OrderRequest;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class HorizontalImagePathSuccess implements j8.f_2 {
+public final class HorizontalImagePathSuccess implements OnSuccessListener {
     public final ec.l_2 pathImgHorizontal;
     public final OrderRequest objPedidoFB;
     public final OrderUploadHelper uploadHelper;
@@ -22,7 +23,7 @@ public final class HorizontalImagePathSuccess implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
-        this.pathImgHorizontal.e().s(new OrderImageUrlCompleteListener(this.objPedidoFB, this.uploadHelper, this.context, this.stateListener));
+    public final void onSuccess(Object o) {
+        this.pathImgHorizontal.e().addOnCompleteListener(new OrderImageUrlCompleteListener(this.objPedidoFB, this.uploadHelper, this.context, this.stateListener));
     }
 }

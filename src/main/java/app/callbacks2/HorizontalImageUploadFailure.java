@@ -2,11 +2,12 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 import app.ui.AppUtils;
 
-public final class HorizontalImageUploadFailure implements j8.e_2 {
+public final class HorizontalImageUploadFailure implements OnFailureListener {
     public final Context context;
 
     public HorizontalImageUploadFailure(Context context) {
@@ -14,7 +15,7 @@ public final class HorizontalImageUploadFailure implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception exc) {
+    public final void onFailure(Exception exc) {
         Exception exceptionImgHorizontal = exc;
         Context context = this.context;
         String string = context.getString(R.string.error_subiendo_imagen_horizontal);

@@ -57,6 +57,6 @@ public final class HorizontalImageUploadedHandler implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
-        pathImgHorizontal.e().s(new AnimeImageUriListener(objAnime, owner, context, rank, isActive, stateListener));
+        pathImgHorizontal.e().addOnCompleteListener(new AnimeImageUriListener(objAnime, owner, context, rank, isActive, stateListener));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure callback for the horizontal image upload. It keeps the uploader, context and state node
  * so it can report the error and clear loading.
  */
-public final class HorizontalUploadFailure implements j8.e_2 {
+public final class HorizontalUploadFailure implements OnFailureListener {
     public final LibraryEntryUploader editor;
     public final Context context;
     public final ActivityStateNode stateListener;
@@ -24,7 +25,7 @@ public final class HorizontalUploadFailure implements j8.e_2 {
 
     // Upload of the horizontal image failed.
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         LibraryEntryUploader libraryEntryUploader = this.editor;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;

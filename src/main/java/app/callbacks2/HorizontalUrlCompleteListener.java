@@ -5,17 +5,19 @@ import android.net.Uri;
 
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class HorizontalUrlCompleteListener implements j8.d_2 {
+public final class HorizontalUrlCompleteListener implements OnCompleteListener {
     public final MangaFb objManga;
     public final MainRepository repository;
     public final Context context;
     public final int position;
-    public final j8.i_2 uriImgPortada;
+    public final Task uriImgPortada;
     public final boolean editMode;
     public final ActivityStateNode stateListener;
 
-    public HorizontalUrlCompleteListener(int i, Context context, j8.i_2 task, MangaFb mangaFb, ActivityStateNode activityStateNode, MainRepository mainRepository, boolean z) {
+    public HorizontalUrlCompleteListener(int i, Context context, Task task, MangaFb mangaFb, ActivityStateNode activityStateNode, MainRepository mainRepository, boolean z) {
         this.objManga = mangaFb;
         this.repository = mainRepository;
         this.context = context;
@@ -26,13 +28,13 @@ public final class HorizontalUrlCompleteListener implements j8.d_2 {
     }
 
     @Override
-    public final void a(j8.i_2 uriImgHorizontal) {
+    public final void onComplete(Task uriImgHorizontal) {
         // A failed download URL task is reported as the horizontal upload's failure.
-        if (!uriImgHorizontal.p()) {
-            new UploadErrorHandler(this.repository, this.context, this.stateListener, 1).onFailure(uriImgHorizontal.k());
+        if (!uriImgHorizontal.isSuccessful()) {
+            new UploadErrorHandler(this.repository, this.context, this.stateListener, 1).onFailure(uriImgHorizontal.getException());
             return;
         }
-        this.objManga.setUriimagenHorizontal(((Uri) uriImgHorizontal.l()).toString());
-        this.repository.saveMangaData(this.context, this.objManga, this.position, ((Uri) this.uriImgPortada.l()).toString(), ((Uri) uriImgHorizontal.l()).toString(), this.editMode, this.stateListener);
+        this.objManga.setUriimagenHorizontal(((Uri) uriImgHorizontal.getResult()).toString());
+        this.repository.saveMangaData(this.context, this.objManga, this.position, ((Uri) this.uriImgPortada.getResult()).toString(), ((Uri) uriImgHorizontal.getResult()).toString(), this.editMode, this.stateListener);
     }
 }

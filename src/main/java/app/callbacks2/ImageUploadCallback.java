@@ -5,12 +5,14 @@ import android.net.Uri;
 
 import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the task's l() value as the uploaded vertical image Uri and continues with saveAnimeData.
  */
-public final class ImageUploadCallback implements j8.d_2 {
+public final class ImageUploadCallback implements OnCompleteListener {
     public final AnimeFb $objAnime;
     public final boolean $onFailure;
     public final ActivityStateNode $stateListener;
@@ -28,14 +30,14 @@ public final class ImageUploadCallback implements j8.d_2 {
     }
 
     @Override
-    public final void a(j8.i_2 task) {
+    public final void onComplete(Task task) {
         AnimeFb $objAnime = this.$objAnime;
         LibraryEntryUploader this$0 = this.this$0;
         Context $this_apply = this.$this_apply;
         int $value = this.$value;
         boolean $onFailure = this.$onFailure;
         ActivityStateNode $stateListener = this.$stateListener;
-        j8.i_2 uriImgVertical = task;
+        Task uriImgVertical = task;
         Intrinsics.checkNotNullParameter($objAnime, "$objAnime");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($this_apply, "$context");
@@ -43,9 +45,9 @@ public final class ImageUploadCallback implements j8.d_2 {
         Intrinsics.checkNotNullParameter(uriImgVertical, "uriImgVertical");
         // The Uri is stored on the item and also passed on directly, with null for the following
         // argument.
-        String uri = ((Uri) uriImgVertical.l()).toString();
+        String uri = ((Uri) uriImgVertical.getResult()).toString();
         Intrinsics.checkNotNullExpressionValue(uri, "uriImgVertical.result.toString()");
         $objAnime.setUriimagenVertical(uri);
-        this$0.saveAnimeData($this_apply, $objAnime, $value, ((Uri) uriImgVertical.l()).toString(), null, $onFailure, $stateListener);
+        this$0.saveAnimeData($this_apply, $objAnime, $value, ((Uri) uriImgVertical.getResult()).toString(), null, $onFailure, $stateListener);
     }
 }

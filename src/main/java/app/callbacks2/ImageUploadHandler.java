@@ -77,7 +77,7 @@ public final class ImageUploadHandler implements OnCompleteListener {
         boolean flag = this.flag;
         ActivityStateNode stateListener = this.stateListener;
         if (!task.isSuccessful()) {
-          new TaggedFailureHandler(owner, context, stateListener, 0).q(task.getException());
+          new TaggedFailureHandler(owner, context, stateListener, 0).onFailure(task.getException());
           return;
         }
         // This needs the download URL task to have succeeded, since getResult throws when it

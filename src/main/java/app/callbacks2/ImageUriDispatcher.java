@@ -6,11 +6,11 @@ import app.model2.OrderRequest;
 import app.model2.UserFbInfo;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
-import j8.d_2;
-import j8.i_2;
 
-public final class ImageUriDispatcher implements d_2 {
+public final class ImageUriDispatcher implements OnCompleteListener {
 
     public final Object model;
     public final Object holder;
@@ -29,7 +29,7 @@ public final class ImageUriDispatcher implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
 
 
         switch (kind) {
@@ -39,11 +39,11 @@ public final class ImageUriDispatcher implements d_2 {
                 OrderUploadHelper repository = (OrderUploadHelper) holder;
                 ActivityStateNode stateListener1 = (ActivityStateNode) extra;
                 // A failed download URL task is reported as the upload's failure.
-                if (!task.p()) {
-                    new HorizontalImageUploadFailure(context).q(task.k());
+                if (!task.isSuccessful()) {
+                    new HorizontalImageUploadFailure(context).onFailure(task.getException());
                     break;
                 }
-                pedidoFB.setUriImagenHorizontal(((Uri) task.l()).toString());
+                pedidoFB.setUriImagenHorizontal(((Uri) task.getResult()).toString());
                 repository.saveOrder(context, pedidoFB, stateListener1);
                 break;
             default:
@@ -52,12 +52,12 @@ public final class ImageUriDispatcher implements d_2 {
                 UserProfileManager repository2 = (UserProfileManager) holder;
                 FirebaseUser firebaseUser = (FirebaseUser) extra;
 
-                if (!task.p()) {
-                    new CoverUploadErrorListener2(repository2, context).q(task.k());
+                if (!task.isSuccessful()) {
+                    new CoverUploadErrorListener2(repository2, context).onFailure(task.getException());
                     break;
                 }
                 //Se obtiene la URI de la imagen y se asigna como portada del usuario
-                objUsuarioFB.setUriImagenPortada((Uri) task.l());
+                objUsuarioFB.setUriImagenPortada((Uri) task.getResult());
                 repository2.updateProfileWithoutImage(context, firebaseUser, objUsuarioFB);
         }
     }

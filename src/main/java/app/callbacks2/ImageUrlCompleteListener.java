@@ -5,12 +5,14 @@ import android.net.Uri;
 
 import app.model2.DirectorAuthor;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Download URL of a director's or author's uploaded image: it becomes the person's image and the
  * person is saved (LibraryEntryUploader.savePersonData), as the manga's cover URL step does.
  */
-public final class ImageUrlCompleteListener implements j8.d_2 {
+public final class ImageUrlCompleteListener implements OnCompleteListener {
     public final int tipoElemento;
     public final int mode;
     public final Context context;
@@ -30,13 +32,13 @@ public final class ImageUrlCompleteListener implements j8.d_2 {
     }
 
     @Override
-    public final void a(j8.i_2 uri) {
+    public final void onComplete(Task uri) {
         // A failed download URL task is reported as the image upload's failure.
-        if (!uri.p()) {
-            new AddDataFailureHandler(owner, context, stateListener).onFailure(uri.k());
+        if (!uri.isSuccessful()) {
+            new AddDataFailureHandler(owner, context, stateListener).onFailure(uri.getException());
             return;
         }
-        person.setUriimagen(((Uri) uri.l()).toString());
+        person.setUriimagen(((Uri) uri.getResult()).toString());
         owner.savePersonData(tipoElemento, mode, context, person, stateListener, inReview);
     }
 }

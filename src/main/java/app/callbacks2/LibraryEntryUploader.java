@@ -3,6 +3,9 @@ package app.callbacks2;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 
 import app.admin.callbacks.ValueMappers;
@@ -25,54 +28,54 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LibraryEntryUploader extends MainRepository {
     // Writes a history entry under the branch of the item's type.
     public static void pushHistoryEntry(va.h_2 reference, Object item, String action, Context context, Integer typeCode) {
-        j8.b0_2 authTask;
-        j8.e_2 failureCallback;
+        Task<Void> authTask;
+        OnFailureListener failureCallback;
         if (item instanceof AnimeFb) {
             AnimeFb animeFb = (AnimeFb) item;
-            j8.i_2<Void> child = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + animeFb.getColaborador()).s(new AdminHistoryRecord(animeFb.getColaborador(), animeFb.getUriimagenColaborador(), animeFb.getNombre(), animeFb.getUriimagenVertical(), animeFb.getUriimagenHorizontal(), "Anime", action, System.currentTimeMillis()));
+            Task<Void> child = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + animeFb.getColaborador()).s(new AdminHistoryRecord(animeFb.getColaborador(), animeFb.getUriimagenColaborador(), animeFb.getNombre(), animeFb.getUriimagenVertical(), animeFb.getUriimagenHorizontal(), "Anime", action, System.currentTimeMillis()));
             AdminHistorySuccessListener adminHistorySuccessListener = new AdminHistorySuccessListener(context);
-            authTask = (j8.b0_2) child;
-            authTask.g(j8.k_2.a, adminHistorySuccessListener);
+            authTask = child;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, adminHistorySuccessListener);
             failureCallback = new StackTraceLogger();
         } else if (item instanceof MangaFb) {
             MangaFb mangaFb = (MangaFb) item;
-            reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + mangaFb.getColaborador()).s(new AdminHistoryRecord(mangaFb.getColaborador(), mangaFb.getUriimagenColaborador(), mangaFb.getNombre(), mangaFb.getUriimagenPortada(), null, "Manga", action, System.currentTimeMillis())).f(new PostulatedUpdateCallback(1, context));
+            reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + mangaFb.getColaborador()).s(new AdminHistoryRecord(mangaFb.getColaborador(), mangaFb.getUriimagenColaborador(), mangaFb.getNombre(), mangaFb.getUriimagenPortada(), null, "Manga", action, System.currentTimeMillis())).addOnSuccessListener(new PostulatedUpdateCallback(1, context));
             return;
         } else if (item instanceof ShortMovie) {
             ShortMovie shortMovie = (ShortMovie) item;
-            j8.i_2<Void> child2 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + shortMovie.getColaborador()).s(new AdminHistoryRecord(shortMovie.getColaborador(), shortMovie.getUriimagenColaborador(), shortMovie.getNombre(), shortMovie.getUriimagenPortada(), null, "Película", action, System.currentTimeMillis()));
+            Task<Void> child2 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + shortMovie.getColaborador()).s(new AdminHistoryRecord(shortMovie.getColaborador(), shortMovie.getUriimagenColaborador(), shortMovie.getNombre(), shortMovie.getUriimagenPortada(), null, "Película", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener = new VoidSuccessListener();
-            authTask = (j8.b0_2) child2;
-            authTask.g(j8.k_2.a, voidSuccessListener);
+            authTask = child2;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, voidSuccessListener);
             failureCallback = new ErrorLogger2(1);
         } else if (item instanceof Studio) {
             Studio studio = (Studio) item;
-            j8.i_2<Void> child3 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + studio.getColaborador()).s(new AdminHistoryRecord(studio.getColaborador(), studio.getUriimagenColaborador(), studio.getNombre(), null, studio.getUriimagen(), "Estudio", action, System.currentTimeMillis()));
+            Task<Void> child3 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + studio.getColaborador()).s(new AdminHistoryRecord(studio.getColaborador(), studio.getUriimagenColaborador(), studio.getNombre(), null, studio.getUriimagen(), "Estudio", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener2 = new VoidSuccessListener();
-            authTask = (j8.b0_2) child3;
-            authTask.g(j8.k_2.a, voidSuccessListener2);
+            authTask = child3;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, voidSuccessListener2);
             failureCallback = new ErrorLogger(2);
         } else if (!(item instanceof DirectorAuthor)) {
             return;
         } else {
             DirectorAuthor directorAuthor = (DirectorAuthor) item;
             AdminHistoryRecord record;
-            j8.i_2<Void> child4 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + directorAuthor.getColaborador()).s(record = new AdminHistoryRecord(directorAuthor.getColaborador(), directorAuthor.getUriimagenColaborador(), directorAuthor.getNombre(), directorAuthor.getUriimagen(), null, typeCode == null || typeCode.intValue() != 14 ? "Autor" : "Director", action, System.currentTimeMillis()));
+            Task<Void> child4 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + directorAuthor.getColaborador()).s(record = new AdminHistoryRecord(directorAuthor.getColaborador(), directorAuthor.getUriimagenColaborador(), directorAuthor.getNombre(), directorAuthor.getUriimagen(), null, typeCode == null || typeCode.intValue() != 14 ? "Autor" : "Director", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener3 = new VoidSuccessListener();
-            authTask = (j8.b0_2) child4;
-            authTask.g(j8.k_2.a, voidSuccessListener3);
+            authTask = child4;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, voidSuccessListener3);
             failureCallback = new ExceptionLogger3(1);
         }
-        authTask.d(failureCallback);
+        authTask.addOnFailureListener(failureCallback);
     }
 
     public final void addAnimeEntry(Context context, AnimeFb animeFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
-            j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, true)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), true)).s(null);
+            Task<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, true)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), true)).s(null);
             PedidoSuccessListener animeAddedListener = new PedidoSuccessListener(this, context, animeFb, i, z, z2, ActivityStateNode);
-            j8.b0_2 authTask = (j8.b0_2) child;
-            authTask.g(j8.k_2.a, animeAddedListener);
-            authTask.d(new AddAnimeFailureListener(this, context, ActivityStateNode));
+            Task<Void> authTask = child;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, animeAddedListener);
+            authTask.addOnFailureListener(new AddAnimeFailureListener(this, context, ActivityStateNode));
             return;
         }
         uploadAnimeImages(context, animeFb, i, z, z2, false, ActivityStateNode);
@@ -123,11 +126,11 @@ public final class LibraryEntryUploader extends MainRepository {
     public final void addPersonEntry(Context context, DirectorAuthor directorAuthor, int i, int i2, boolean z, int i3, ActivityStateNode ActivityStateNode) {
         if (i3 == 1) {
             String buildLibraryPath = AppUtils.buildLibraryPath(i == 14 ? "Directores" : "Autores", null, null, true);
-            j8.i_2<Void> child = va.j_2.a().b().p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), true)).s(null);
+            Task<Void> child = va.j_2.a().b().p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), true)).s(null);
             DirectorSaveSuccess authorConsumer = new DirectorSaveSuccess(i, i2, context, directorAuthor, ActivityStateNode, this, z);
-            j8.b0_2 authTask = (j8.b0_2) child;
-            authTask.g(j8.k_2.a, authorConsumer);
-            authTask.d(new StateFailureListener(this, context, ActivityStateNode, 0));
+            Task<Void> authTask = child;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, authorConsumer);
+            authTask.addOnFailureListener(new StateFailureListener(this, context, ActivityStateNode, 0));
             return;
         }
         uploadPersonImage(context, directorAuthor, i, i2, z, false, ActivityStateNode);
@@ -161,11 +164,11 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void addStudioEntry(Context context, Studio studio, int i, boolean z, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
-            j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Estudios", null, null, true)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), true)).s(null);
+            Task<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Estudios", null, null, true)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), true)).s(null);
             StudioUploadListener studioSaveSuccessListener = new StudioUploadListener(i, context, studio, ActivityStateNode, this, z);
-            j8.b0_2 authTask = (j8.b0_2) child;
-            authTask.g(j8.k_2.a, studioSaveSuccessListener);
-            authTask.d(new FailureToastListener(this, context, ActivityStateNode));
+            Task<Void> authTask = child;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, studioSaveSuccessListener);
+            authTask.addOnFailureListener(new FailureToastListener(this, context, ActivityStateNode));
             return;
         }
         uploadStudioImage(context, studio, i, z, false, ActivityStateNode);
@@ -198,11 +201,11 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void addMangaEntry(Context context, MangaFb mangaFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
-            j8.i_2<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Mangas", null, null, true)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), true)).s(null);
+            Task<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Mangas", null, null, true)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), true)).s(null);
             MangaSaveSuccess mangaAddedListener = new MangaSaveSuccess(this, context, mangaFb, i, z, z2, ActivityStateNode);
-            j8.b0_2 authTask = (j8.b0_2) child;
-            authTask.g(j8.k_2.a, mangaAddedListener);
-            authTask.d(new AddDataFailureListener(this, context, ActivityStateNode, 0));
+            Task<Void> authTask = child;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, mangaAddedListener);
+            authTask.addOnFailureListener(new AddDataFailureListener(this, context, ActivityStateNode, 0));
             return;
         }
         uploadMangaImages(context, mangaFb, i, z, z2, false, ActivityStateNode);
@@ -255,11 +258,11 @@ public final class LibraryEntryUploader extends MainRepository {
             String buildLibraryPath = AppUtils.buildLibraryPath(i == 11 ? "Peliculas" : "Cortos", null, null, true);
             va.h_2 reference = va.j_2.a().b();
             String buildDatabaseKey = buildDatabaseKey(shortMovie.getNombre(), shortMovie.getColaborador(), true);
-            j8.i_2<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey).s(null);
+            Task<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey).s(null);
             RetryAfterSuccess retryAfterSuccess = new RetryAfterSuccess(this, context, shortMovie, i, i2, z, z2, ActivityStateNode);
-            j8.b0_2 authTask = (j8.b0_2) child;
-            authTask.g(j8.k_2.a, retryAfterSuccess);
-            authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
+            Task<Void> authTask = child;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, retryAfterSuccess);
+            authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
             return;
         }
         uploadMovieImages(context, shortMovie, i, i2, z, z2, false, ActivityStateNode);
@@ -307,42 +310,42 @@ public final class LibraryEntryUploader extends MainRepository {
     public final void saveAnimeData(Context context, AnimeFb animeFb, int i, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
         String accionHistorial = i == 1 ? "Agregó" : "Modificó";
         va.h_2 reference = va.j_2.a().b();
-        j8.i_2<Void> child = reference.p(AppUtils.buildLibraryPath("Animes", null, null, z)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), z)).s(animeFb);
+        Task<Void> child = reference.p(AppUtils.buildLibraryPath("Animes", null, null, z)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), z)).s(animeFb);
         AnimeAddedListener animeSaveListener = new AnimeAddedListener(this, reference, animeFb, context, str, str2, z, accionHistorial, ActivityStateNode);
-        j8.b0_2 authTask = (j8.b0_2) child;
-        authTask.g(j8.k_2.a, animeSaveListener);
-        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        Task<Void> authTask = child;
+        authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, animeSaveListener);
+        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     public final void savePersonData(int i, int i2, Context context, DirectorAuthor directorAuthor, ActivityStateNode ActivityStateNode, boolean z) {
         String accionHistorial = i2 == 1 ? "Agregó" : "Modificó";
         String buildLibraryPath = AppUtils.buildLibraryPath(i == 14 ? "Directores" : "Autores", null, null, z);
         va.h_2 reference = va.j_2.a().b();
-        j8.i_2<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), z)).s(directorAuthor);
+        Task<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), z)).s(directorAuthor);
         PersonSaveListener personSaveListener = new PersonSaveListener(this, context, ActivityStateNode, reference, directorAuthor, accionHistorial, i);
-        j8.b0_2 authTask = (j8.b0_2) child;
-        authTask.g(j8.k_2.a, personSaveListener);
-        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        Task<Void> authTask = child;
+        authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, personSaveListener);
+        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     public final void saveStudioData(int i, Context context, Studio studio, ActivityStateNode ActivityStateNode, boolean z) {
         String accionHistorial = i == 1 ? "Agregó" : "Modificó";
         va.h_2 reference = va.j_2.a().b();
-        j8.i_2<Void> child = reference.p(AppUtils.buildLibraryPath("Estudios", null, null, z)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), z)).s(studio);
+        Task<Void> child = reference.p(AppUtils.buildLibraryPath("Estudios", null, null, z)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), z)).s(studio);
         StudyAddSuccess studyAddSuccess = new StudyAddSuccess(this, context, ActivityStateNode, reference, studio, accionHistorial);
-        j8.b0_2 authTask = (j8.b0_2) child;
-        authTask.g(j8.k_2.a, studyAddSuccess);
-        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        Task<Void> authTask = child;
+        authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, studyAddSuccess);
+        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     public final void saveMangaData(Context context, MangaFb mangaFb, int i, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
         String accionHistorial = i == 1 ? "Agregó" : "Modificó";
         va.h_2 reference = va.j_2.a().b();
-        j8.i_2<Void> child = reference.p(AppUtils.buildLibraryPath("Mangas", null, null, z)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), z)).s(mangaFb);
+        Task<Void> child = reference.p(AppUtils.buildLibraryPath("Mangas", null, null, z)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), z)).s(mangaFb);
         MangaAddSuccessListener mangaAddSuccessListener = new MangaAddSuccessListener(z, this, reference, mangaFb, context, str, str2, accionHistorial, ActivityStateNode);
-        j8.b0_2 authTask = (j8.b0_2) child;
-        authTask.g(j8.k_2.a, mangaAddSuccessListener);
-        authTask.d(new AddFailureListener(this, context, ActivityStateNode, 0));
+        Task<Void> authTask = child;
+        authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, mangaAddSuccessListener);
+        authTask.addOnFailureListener(new AddFailureListener(this, context, ActivityStateNode, 0));
     }
 
     public final void saveMovieData(Context context, int i, ShortMovie shortMovie, int i2, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
@@ -351,23 +354,23 @@ public final class LibraryEntryUploader extends MainRepository {
         va.h_2 reference = va.j_2.a().b();
         String nombre = shortMovie.getNombre();
         String colaborador = shortMovie.getColaborador();
-        j8.i_2<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(nombre, colaborador, z)).s(shortMovie);
+        Task<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(nombre, colaborador, z)).s(shortMovie);
         AddItemSuccessListener addMovieListener = new AddItemSuccessListener(z, this, reference.reference, i, shortMovie, context, str, str2, accionHistorial, ActivityStateNode);
-        j8.b0_2 authTask = (j8.b0_2) child;
-        authTask.g(j8.k_2.a, addMovieListener);
-        authTask.d(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        Task<Void> authTask = child;
+        authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, addMovieListener);
+        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     // Stores the movie's rating under every genre listed in its genre text.
     public final void addMovieGenres(va.h_2 reference, String libraryPath, ShortMovie shortMovie, Context context) {
         for (String part : (List<String>) ff.j_2.N(shortMovie.getGenero(), new char[]{'·'})) {
             String cleanPart = ff.j_2.R(part).toString();
-            j8.i_2<Void> task = reference.p(AppUtils.buildLibraryPath(libraryPath, null, cleanPart, false)).p(shortMovie.getNombre())
+            Task<Void> task = reference.p(AppUtils.buildLibraryPath(libraryPath, null, cleanPart, false)).p(shortMovie.getNombre())
                     .s(new GenreRating(shortMovie.getNombre(), shortMovie.getCalificacionPromedio(), shortMovie.getCalificacionPromedioNegativo()));
             GenreTrimmedSuccessListener genreTrimmedSuccessListener = new GenreTrimmedSuccessListener(this, context, cleanPart);
-            j8.b0_2 authTask = (j8.b0_2) task;
-            authTask.g(j8.k_2.a, genreTrimmedSuccessListener);
-            authTask.d(new AddFailureListener(this, context, part, 1));
+            Task<Void> authTask = task;
+            authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, genreTrimmedSuccessListener);
+            authTask.addOnFailureListener(new AddFailureListener(this, context, part, 1));
         }
     }
 

@@ -1,6 +1,8 @@
 package app.callbacks2;
 
-public final class LogErrorListener implements j8.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class LogErrorListener implements OnFailureListener {
     public final int kind;
 
     public LogErrorListener(int kind) {
@@ -8,7 +10,7 @@ public final class LogErrorListener implements j8.e_2 {
     }
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (kind) {
             case 0: {
                 String message = exception.getMessage();

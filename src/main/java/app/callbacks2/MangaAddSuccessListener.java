@@ -6,6 +6,9 @@ import app.model2.GenreRating;
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 import java.util.Calendar;
 import java.util.Date;
@@ -14,7 +17,7 @@ import java.util.Date;
  * Runs after a manga is saved. update chooses between a history entry and the extra year and
  * opinion writes for a new manga.
  */
-public final class MangaAddSuccessListener implements j8.f_2 {
+public final class MangaAddSuccessListener implements OnSuccessListener {
     public final ActivityStateNode stateListener;
     public final Context context;
     public final String collection;
@@ -38,7 +41,7 @@ public final class MangaAddSuccessListener implements j8.f_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         boolean update = this.update;
         LibraryEntryUploader repository = this.repository;
         va.h_2 reference = this.reference;
@@ -57,14 +60,14 @@ public final class MangaAddSuccessListener implements j8.f_2 {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Field 1 is Calendar.YEAR, so a date in 2019 gives the string "2019".
-            j8.i_2<Void> task = reference.p(app.util.AppUtils.buildLibraryPath("Mangas", String.valueOf(calendar.get(Calendar.YEAR)), null, false)).p(objManga.getNombre())
+            Task<Void> task = reference.p(app.util.AppUtils.buildLibraryPath("Mangas", String.valueOf(calendar.get(Calendar.YEAR)), null, false)).p(objManga.getNombre())
                     .s(new GenreRating(objManga.getNombre(), objManga.getCalificacionPromedio(), objManga.getCalificacionPromedioNegativo()));
             MangaGenreSaveSuccess successListener = new MangaGenreSaveSuccess(repository, reference, objManga, context);
-            j8.b0_2 taskImpl = (j8.b0_2) task;
+            Task<Void> taskImpl = task;
             // Success and failure of this rating write go to their own listeners and do not hold
             // back the toast below.
-            taskImpl.g(j8.k_2.a, successListener);
-            taskImpl.d(new ErrorToastFailureListener(repository, context));
+            taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            taskImpl.addOnFailureListener(new ErrorToastFailureListener(repository, context));
             LibraryEntryUploader.updatePublicOpinionImages(objManga.getNombre(), "Manga", collection, label, objManga.getUrlimagenHorizontal());
         } else {
             LibraryEntryUploader.pushHistoryEntry(reference, objManga, accionCadena, context, null);

@@ -3,10 +3,10 @@ package app.callbacks2;
 import android.content.Context;
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 import ec.l_2;
-import j8.f_2;
 
-public final class MangaCoverSuccessListener implements f_2 {
+public final class MangaCoverSuccessListener implements OnSuccessListener {
 
     public final l_2 coverPath;
     public final MangaFb manga;
@@ -29,7 +29,7 @@ public final class MangaCoverSuccessListener implements f_2 {
     }
 
     @Override
-    public final void d(Object o) {
-        coverPath.e().s(new CoverUrlCompleteListener(manga, helper, context, position, forceUpdate, stateListener));
+    public final void onSuccess(Object o) {
+        coverPath.e().addOnCompleteListener(new CoverUrlCompleteListener(manga, helper, context, position, forceUpdate, stateListener));
     }
 }

@@ -2,13 +2,16 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.List;
 
 import app.model2.GenreRating;
 import app.model2.MangaFb;
 import app.util.AppUtils;
 
-public final class MangaGenreSaveSuccess implements j8.f_2 {
+public final class MangaGenreSaveSuccess implements OnSuccessListener {
     public final LibraryEntryUploader repository;
     public final va.h_2 reference;
     public final MangaFb manga;
@@ -22,13 +25,13 @@ public final class MangaGenreSaveSuccess implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         for (String str : (List<String>) ff.j_2.N(this.manga.getGenero(), new char[]{'·'})) {
             String genre = ff.j_2.R(str).toString();
-            j8.b0_2 task = (j8.b0_2) this.reference.p(AppUtils.buildLibraryPath("Mangas", null, genre, false)).p(this.manga.getNombre())
+            Task<Void> task = this.reference.p(AppUtils.buildLibraryPath("Mangas", null, genre, false)).p(this.manga.getNombre())
                     .s(new GenreRating(this.manga.getNombre(), this.manga.getCalificacionPromedio(), this.manga.getCalificacionPromedioNegativo()));
-            task.g(j8.k_2.a, new GenreAddSuccessListener(this.repository, this.context, genre));
-            task.d(new AddDataFailureListener(this.repository, this.context, str, 1));
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new GenreAddSuccessListener(this.repository, this.context, genre));
+            task.addOnFailureListener(new AddDataFailureListener(this.repository, this.context, str, 1));
         }
     }
 }

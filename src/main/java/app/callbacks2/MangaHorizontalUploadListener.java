@@ -51,6 +51,6 @@ public final class MangaHorizontalUploadListener implements OnSuccessListener {
         Intrinsics.checkNotNullParameter($stateListener, "$stateListener");
         // The argument order differs from this class's constructor, and mode and flag travel on as
         // $tipoFavorito and $isEdited.
-        pathImgHorizontal.e().s(new ImageUriReadyListener(objManga, this$0, $context, $tipoFavorito, $isEdited, $stateListener));
+        pathImgHorizontal.e().addOnCompleteListener(new ImageUriReadyListener(objManga, this$0, $context, $tipoFavorito, $isEdited, $stateListener));
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import app.model2.MangaFb;
@@ -12,7 +13,7 @@ import app.ui.ActivityStateNode;
  * the image's download URL is fetched and, with the cover's (coverUrl), the manga is saved
  * (HorizontalUrlCompleteListener).
  */
-public final class MangaImageSuccessListener implements j8.f_2 {
+public final class MangaImageSuccessListener implements OnSuccessListener {
     public final int position;
     public final Context context;
     public final Task coverUrl;
@@ -34,7 +35,7 @@ public final class MangaImageSuccessListener implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object snapshot) {
-        pathImgHorizontal.e().s(new HorizontalUrlCompleteListener(position, context, new j8.b0_2<>(coverUrl), manga, stateListener, owner, flag));
+    public final void onSuccess(Object snapshot) {
+        pathImgHorizontal.e().addOnCompleteListener(new HorizontalUrlCompleteListener(position, context, coverUrl, manga, stateListener, owner, flag));
     }
 }

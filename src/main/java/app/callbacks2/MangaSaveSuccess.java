@@ -4,8 +4,9 @@ import android.content.Context;
 
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class MangaSaveSuccess implements j8.f_2 {
+public final class MangaSaveSuccess implements OnSuccessListener {
     public final MainRepository repository;
     public final Context context;
     public final MangaFb objManga;
@@ -25,7 +26,7 @@ public final class MangaSaveSuccess implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         this.repository.uploadMangaImages(this.context, this.objManga, this.position, this.editMode, this.notifyUser, false, this.stateListener);
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for a manga cover upload. pathImgHorizontal is not used here; it is passed
  * along so the next step in the chain has it.
  */
-public final class MangaUploadSuccess implements j8.f_2 {
+public final class MangaUploadSuccess implements OnSuccessListener {
     public final Context context;
     public final LibraryEntryUploader editor;
     public final boolean isNew;
@@ -33,7 +34,7 @@ public final class MangaUploadSuccess implements j8.f_2 {
 
     // Cover image uploaded: fetch its download URL next.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         ec.l_2 pathImgPortada = this.pathImgPortada;
         MangaFb mangaFb = this.manga;
         ec.l_2 pathImgHorizontal = this.pathImgHorizontal;
@@ -52,6 +53,6 @@ public final class MangaUploadSuccess implements j8.f_2 {
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         // mode and isNew are forwarded untouched to ImageUploadHandler, together with the manga,
         // both paths and the collaborators.
-        pathImgPortada.e().s(new ImageUploadHandler(mode, context, pathImgHorizontal, mangaFb, activityStateNode, libraryEntryUploader, isNew));
+        pathImgPortada.e().addOnCompleteListener(new ImageUploadHandler(mode, context, pathImgHorizontal, mangaFb, activityStateNode, libraryEntryUploader, isNew));
     }
 }

@@ -7,6 +7,9 @@ import app.model2.MemoryItem;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success callback after a memory is added. It writes an ad publication history record and shows
  * the success toast.
  */
-public final class MemoryAddListener implements j8.f_2 {
+public final class MemoryAddListener implements OnSuccessListener {
     public final Context context;
     public final OrderUploadHelper fragment;
     public final MemoryItem memory;
@@ -31,7 +34,7 @@ public final class MemoryAddListener implements j8.f_2 {
 
     // Memory saved: record it in the ad publication history.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         OrderUploadHelper orderUploadHelper = this.fragment;
         va.h_2 databaseReference = this.reference;
         MemoryItem memoryItem = this.memory;
@@ -46,12 +49,12 @@ public final class MemoryAddListener implements j8.f_2 {
         // The history key is the element name and publication date joined by "|": name "A" with
         // date "X" gives "A|X", with any . # $ [ ] in the name replaced by _. Two memories with
         // the same name and date map to one key.
-        j8.b0_2 task = (j8.b0_2) databaseReference.p("Publicidad/Historial").p(String.valueOf(memoryItem.getNombreElemento()).replaceAll("[.#$\\[\\]]", "_") + "|" + memoryItem.getFechaPublicacion()).s(new AdPublicationHistoryRecord(memoryItem.getNombreElemento(), memoryItem.getFechaPublicacion()));
+        Task<Void> task = databaseReference.p("Publicidad/Historial").p(String.valueOf(memoryItem.getNombreElemento()).replaceAll("[.#$\\[\\]]", "_") + "|" + memoryItem.getFechaPublicacion()).s(new AdPublicationHistoryRecord(memoryItem.getNombreElemento(), memoryItem.getFechaPublicacion()));
         // getClass() throws if task is null, so this acts as a null check before the listeners are
         // attached.
         task.getClass();
-        task.g(j8.k_2.a, new AdHistorySuccessListener(context, activityStateNode, orderUploadHelper));
-        task.d(new AgregarDatosErrorListener(context, activityStateNode, orderUploadHelper));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AdHistorySuccessListener(context, activityStateNode, orderUploadHelper));
+        task.addOnFailureListener(new AgregarDatosErrorListener(context, activityStateNode, orderUploadHelper));
         // The success toast is shown right away, without waiting for the history write; that
         // write's outcome goes to AdHistorySuccessListener or AgregarDatosErrorListener.
         String string = context.getString(R.string.agregado_exito);

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second step for a new memory, reached from DateCheckSuccess after "fechaServidor" was written.
  */
-public final class MemoryDateQuery implements j8.f_2 {
+public final class MemoryDateQuery implements OnSuccessListener {
     public final Context context;
     public final OpinionSaver memoriesManager;
     public final MemoryItem memory;
@@ -28,7 +29,7 @@ public final class MemoryDateQuery implements j8.f_2 {
 
     // Server date written: listen on it to read the stored value back.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         va.h_2 databaseReference = this.reference;
         String keyChild = this.keyChild;
         MemoryItem memoryItem = this.memory;

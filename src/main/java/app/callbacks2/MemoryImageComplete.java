@@ -5,13 +5,15 @@ import android.net.Uri;
 
 import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for a memory image's URL. A null editionId means a new memory; any value
  * means an edit.
  */
-public final class MemoryImageComplete implements j8.d_2 {
+public final class MemoryImageComplete implements OnCompleteListener {
     public final Context context;
     public final Integer editionId;
     public final OpinionSaver memoriesManager;
@@ -30,7 +32,7 @@ public final class MemoryImageComplete implements j8.d_2 {
 
     // Image URL is ready: store it, then publish a new memory or update the edited one.
     @Override
-    public final void a(j8.i_2 task) {
+    public final void onComplete(Task task) {
         MemoryItem memoryItem = this.memory;
         OpinionSaver opinionSaver = this.memoriesManager;
         Context context = this.context;
@@ -44,13 +46,13 @@ public final class MemoryImageComplete implements j8.d_2 {
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         Intrinsics.checkNotNullParameter(task, "it");
         // A failed URL task is handled as a failed upload, before anything is saved.
-        if (!task.p()) {
-            new CoverUploadFailureHandler(opinionSaver, context, activityStateNode).onFailure(task.k());
+        if (!task.isSuccessful()) {
+            new CoverUploadFailureHandler(opinionSaver, context, activityStateNode).onFailure(task.getException());
             return;
         }
         // The URL is stored on the item before both the local save and the remote write, so both
         // carry it.
-        memoryItem.setUriimagenPersonalizada(((Uri) task.l()).toString());
+        memoryItem.setUriimagenPersonalizada(((Uri) task.getResult()).toString());
         // The item is saved locally first in both cases, with the same editionId.
         opinionSaver.saveItemLocally(context, memoryItem, editionId);
         // A null editionId publishes; any value updates the existing entry. editionId is passed

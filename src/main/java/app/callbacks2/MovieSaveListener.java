@@ -55,7 +55,7 @@ public final class MovieSaveListener implements OnSuccessListener {
     ActivityStateNode stateListener = this.stateListener;
     // pathImage is the horizontal-image reference passed to the constructor, and the snapshot
     // argument is ignored.
-    pathImage.e().s(new ShortFilmUriListener(movie, owner, context, sectionId, itemId, flag, stateListener));
+    pathImage.e().addOnCompleteListener(new ShortFilmUriListener(movie, owner, context, sectionId, itemId, flag, stateListener));
   }
 
 }

@@ -56,7 +56,7 @@ public final class MovieUploadHandler implements OnCompleteListener {
     ActivityStateNode stateListener = this.stateListener;
     // The download URL task is checked first, since getResult throws when it did not succeed.
     if (!task.isSuccessful()) {
-      new HorizontalImageErrorListener(owner, context, stateListener).q(task.getException());
+      new HorizontalImageErrorListener(owner, context, stateListener).onFailure(task.getException());
       return;
     }
     String horizontalUri = ((Uri) task.getResult()).toString();

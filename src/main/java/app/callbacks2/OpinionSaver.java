@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.Gravity;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
@@ -260,7 +262,7 @@ public final class OpinionSaver {
         sbPathOpiniones.append('/');
         sbPathOpiniones.append(keyIdinopiniones);
         String pathOpiniones = sbPathOpiniones.toString();
-        databaseReference.p(pathOpiniones).s(objMemorias).f(new DateCheckSuccess(num, databaseReference, pathOpiniones, objMemorias, this, context, stateListener)).d(new ErrorHandlerListener(this, context, stateListener, 1));
+        databaseReference.p(pathOpiniones).s(objMemorias).addOnSuccessListener(new DateCheckSuccess(num, databaseReference, pathOpiniones, objMemorias, this, context, stateListener)).addOnFailureListener(new ErrorHandlerListener(this, context, stateListener, 1));
     }
 
     /**
@@ -371,12 +373,12 @@ public final class OpinionSaver {
                 final va.h_2 dbReference = va.j_2.a().b();
                 String uidUsuario1 = objFrases.getUidUsuario();
                 if (uidUsuario1 != null) {
-                    j8.i_2<Void> task = dbReference.p("Frases/Frases/" + uidUsuario1).p(String.valueOf(objFrases.getIdFrase())).s(objFrases);
+                    Task<Void> task = dbReference.p("Frases/Frases/" + uidUsuario1).p(String.valueOf(objFrases.getIdFrase())).s(objFrases);
                     PhraseAddSuccess callback = new PhraseAddSuccess(this, context, stateListener);
-                    j8.b0_2 taskImpl = (j8.b0_2) task;
-                    taskImpl.g(j8.k_2.a, callback);
+                    Task<Void> taskImpl = task;
+                    taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
                     ErrorHandlerListener callback2 = new ErrorHandlerListener(this, context, stateListener, 1);
-                    taskImpl.d(callback2);
+                    taskImpl.addOnFailureListener(callback2);
                 }
             }
         } else {
@@ -427,7 +429,7 @@ public final class OpinionSaver {
                 va.h_2 child = dbReference.p("Usuarios/Datos/" + str + "/estudiosFrecuentes").p(studio2.studio);
                 String str2 = studio2.studio;
                 int i3 = studio2.count;
-                child.s(new FrequentData(index2, str2, i3)).d(new CoverUploadFailureHandler1());
+                child.s(new FrequentData(index2, str2, i3)).addOnFailureListener(new CoverUploadFailureHandler1());
                 index = index2;
             }
             ArrayList generosArray = new ArrayList();
@@ -451,7 +453,7 @@ public final class OpinionSaver {
                 va.h_2 child2 = dbReference.p("Usuarios/Datos/" + str + "/generosFrecuentes").p(descriptionCount.description);
                 String str5 = descriptionCount.description;
                 int i32 = descriptionCount.count;
-                child2.s(new FrequentData(index4, str5, i32)).d(new CoverUploadFailureHandler3(2));
+                child2.s(new FrequentData(index4, str5, i32)).addOnFailureListener(new CoverUploadFailureHandler3(2));
                 index3 = index4;
             }
             ArrayList arrayContenido = new ArrayList();
@@ -475,7 +477,7 @@ public final class OpinionSaver {
                 va.h_2 child3 = dbReference.p("Usuarios/Datos/" + str + "/contenidoFrecuente").p(descriptionCount2.description);
                 String str7 = descriptionCount2.description;
                 int i7 = descriptionCount2.count;
-                child3.s(new FrequentData(index6, str7, i7)).d(new CoverUploadFailureHandler3(1));
+                child3.s(new FrequentData(index6, str7, i7)).addOnFailureListener(new CoverUploadFailureHandler3(1));
                 index5 = index6;
             }
         }

@@ -6,8 +6,10 @@ import android.net.Uri;
 import app.model2.OrderRequest;
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class OrderImageUrlCompleteListener implements j8.d_2 {
+public final class OrderImageUrlCompleteListener implements OnCompleteListener {
     public final OrderRequest objPedidoFB;
     public final OrderUploadHelper uploadHelper;
     public final Context context;
@@ -21,13 +23,13 @@ public final class OrderImageUrlCompleteListener implements j8.d_2 {
     }
 
     @Override
-    public final void a(j8.i_2 uriImgHorizontal) {
+    public final void onComplete(Task uriImgHorizontal) {
         // A failed download URL task is reported as the horizontal upload's failure.
-        if (!uriImgHorizontal.p()) {
-            new HorizontalImageUploadFailure(this.context).q(uriImgHorizontal.k());
+        if (!uriImgHorizontal.isSuccessful()) {
+            new HorizontalImageUploadFailure(this.context).onFailure(uriImgHorizontal.getException());
             return;
         }
-        this.objPedidoFB.setUriImagenHorizontal(((Uri) uriImgHorizontal.l()).toString());
+        this.objPedidoFB.setUriImagenHorizontal(((Uri) uriImgHorizontal.getResult()).toString());
         this.uploadHelper.saveOrder(this.context, this.objPedidoFB, this.stateListener);
     }
 }

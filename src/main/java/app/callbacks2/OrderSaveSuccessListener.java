@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -16,7 +17,7 @@ import com.zalnoren.diarioanime.R;
  * Order saved. A completed order leaves the user a notification of type 8 (the notifications
  * list shows it as the order being available); then the toast, and progress is hidden.
  */
-public final class OrderSaveSuccessListener implements j8.f_2 {
+public final class OrderSaveSuccessListener implements OnSuccessListener {
     public final Context context;
     public final OrderUploadHelper repository;
     public final ActivityStateNode stateListener;
@@ -32,7 +33,7 @@ public final class OrderSaveSuccessListener implements j8.f_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if ("Completado".equals(objPedidoFB.getEstado()) && user != null && !objPedidoFB.getUidUsuario().isEmpty()) {
             GeneralNotification notification = new GeneralNotification();

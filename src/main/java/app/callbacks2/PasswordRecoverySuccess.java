@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.RecuperarContrasenaActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success callback for the password recovery email.
  */
-public final class PasswordRecoverySuccess implements j8.f_2 {
+public final class PasswordRecoverySuccess implements OnSuccessListener {
     public final Context context;
     public final UserProfileManager loginController;
     public final ActivityStateNode stateListener;
@@ -27,7 +28,7 @@ public final class PasswordRecoverySuccess implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         UserProfileManager userProfileManager = this.loginController;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;

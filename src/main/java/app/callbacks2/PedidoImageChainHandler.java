@@ -60,6 +60,6 @@ public final class PedidoImageChainHandler implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(originalUriHorizontal, "$originalURIImagenHorizontal");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
-        pathImgVertical.e().s(new CoverUploadSuccessListener(objPedidoFB, (ec.l_2) pathImgHorizontal, originalUriHorizontal, owner, context, stateListener));
+        pathImgVertical.e().addOnCompleteListener(new CoverUploadSuccessListener(objPedidoFB, (ec.l_2) pathImgHorizontal, originalUriHorizontal, owner, context, stateListener));
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 
 import app.model2.DirectorAuthor;
@@ -12,7 +13,7 @@ import app.ui.AppUtils;
  * Runs after a director or author is saved, as the studio's StudyAddSuccess does: success toast,
  * loading hidden, and the admins' history entry (tipoElemento 14 records it as a director).
  */
-public final class PersonSaveListener implements j8.f_2 {
+public final class PersonSaveListener implements OnSuccessListener {
     public final LibraryEntryUploader owner;
     public final Context context;
     public final ActivityStateNode stateListener;
@@ -32,7 +33,7 @@ public final class PersonSaveListener implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onSuccess(Object result) {
         AppUtils.showCustomToast(context, 0, context.getString(R.string.agregado_exito), 80, 1);
         LibraryEntryUploader.hideLoading(stateListener);
         LibraryEntryUploader.pushHistoryEntry(reference, person, actionText, context, tipoElemento);

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback after a phrase is added.
  */
-public final class PhraseAddSuccess implements j8.f_2 {
+public final class PhraseAddSuccess implements OnSuccessListener {
     public final Context context;
     public final OpinionSaver memoriesManager;
     public final ActivityStateNode stateListener;
@@ -22,7 +23,7 @@ public final class PhraseAddSuccess implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         OpinionSaver opinionSaver = this.memoriesManager;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;

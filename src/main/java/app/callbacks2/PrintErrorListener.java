@@ -1,12 +1,14 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Only prints the message, with no toast and no change to the loading state.
  */
-public final class PrintErrorListener implements j8.e_2 {
+public final class PrintErrorListener implements OnFailureListener {
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         String message = exception.getMessage();
         System.out.println(message);
     }

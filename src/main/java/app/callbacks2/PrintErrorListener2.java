@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import j8.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class PrintErrorListener2 implements e_2 {
+public final class PrintErrorListener2 implements OnFailureListener {
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         String message = exception.getMessage();
         System.out.println(message);
     }

@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import android.content.Context;
 import app.model2.UserFbInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.storage.StorageReference;
-import j8.f_2;
 
-public final class ProfileUploadSuccessListener implements f_2 {
+public final class ProfileUploadSuccessListener implements OnSuccessListener {
 
     public final StorageReference profilePath;
     public final UserFbInfo user;
@@ -28,7 +28,7 @@ public final class ProfileUploadSuccessListener implements f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         //Imagen de perfil subida exitosamente, ahora a subir la imagen de portada
         profilePath.getDownloadUrl().addOnCompleteListener(new UserCoverUploadListenerAlt(context, firebaseUser, coverPath, user, repository));
     }

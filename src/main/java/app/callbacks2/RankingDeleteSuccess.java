@@ -1,8 +1,10 @@
 package app.callbacks2;
 
-public final class RankingDeleteSuccess implements j8.f_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class RankingDeleteSuccess implements OnSuccessListener {
     @Override
-    public final void d(Object o) {
+    public final void onSuccess(Object o) {
         System.out.println((Object) "Ranking item delete success");
     }
 }

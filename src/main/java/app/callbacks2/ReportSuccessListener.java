@@ -4,10 +4,11 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.reportes.ReportarImagenActivity;
 
-public final class ReportSuccessListener implements j8.f_2 {
+public final class ReportSuccessListener implements OnSuccessListener {
     public final ActivityStateNode stateListener;
     public final Context context;
     public final SocialActions repository;
@@ -27,7 +28,7 @@ public final class ReportSuccessListener implements j8.f_2 {
      * SocialActions.hideLoading. The success value is ignored.
      */
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
         String string = context.getString(R.string.mensaje_reporte_usuario_enviado);

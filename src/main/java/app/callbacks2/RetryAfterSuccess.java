@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.model2.ShortMovie;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the preceding task succeeds, calls uploadMovieImages again with the captured arguments. The
  * seventh argument is fixed to false.
  */
-public final class RetryAfterSuccess implements j8.f_2 {
+public final class RetryAfterSuccess implements OnSuccessListener {
     public final Context $context;
     public final ShortMovie $objPC;
     public final int $position;
@@ -32,7 +33,7 @@ public final class RetryAfterSuccess implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onSuccess(Object result) {
         LibraryEntryUploader this$0 = this.this$0;
         Context $context = this.$context;
         ShortMovie $objPC = this.$objPC;

@@ -5,13 +5,15 @@ import android.net.Uri;
 
 import app.model2.ShortMovie;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for a short film's cover URL. index and total are not read here; they are
  * only carried forward to the next listener.
  */
-public final class ShortFilmCoverComplete implements j8.d_2 {
+public final class ShortFilmCoverComplete implements OnCompleteListener {
     public final ShortMovie film;
     public final Context context;
     public final LibraryEntryUploader editor;
@@ -34,7 +36,7 @@ public final class ShortFilmCoverComplete implements j8.d_2 {
 
     // Cover URL is ready: store it, then upload the horizontal image.
     @Override
-    public final void a(j8.i_2 task) {
+    public final void onComplete(Task task) {
         ShortMovie shortMovie = this.film;
         ec.l_2 pathImgHorizontal = this.pathImgHorizontal;
         LibraryEntryUploader libraryEntryUploader = this.editor;
@@ -50,11 +52,11 @@ public final class ShortFilmCoverComplete implements j8.d_2 {
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         Intrinsics.checkNotNullParameter(task, "uriImgPortada");
         // A failed download URL task is reported as the cover upload's failure.
-        if (!task.p()) {
-            new CoverImageUploadFailure(libraryEntryUploader, context, activityStateNode).q(task.k());
+        if (!task.isSuccessful()) {
+            new CoverImageUploadFailure(libraryEntryUploader, context, activityStateNode).onFailure(task.getException());
             return;
         }
-        String coverUri = ((Uri) task.l()).toString();
+        String coverUri = ((Uri) task.getResult()).toString();
         Intrinsics.checkNotNullExpressionValue(coverUri, "uriImgPortada.result.toString()");
         // The cover URL must be on the film before the horizontal upload starts, since the same
         // film object goes to PeliculaCortoSuccessListener.
@@ -66,7 +68,7 @@ public final class ShortFilmCoverComplete implements j8.d_2 {
         ec.w_2 uploadTask = pathImgHorizontal.h(horizontalUri);
         // The success listener also receives the cover task itself, along with index, total and
         // isNew.
-        PeliculaCortoSuccessListener peliculaCortoSuccessListener = new PeliculaCortoSuccessListener(index, total, context, task.task, pathImgHorizontal.reference, shortMovie, activityStateNode, libraryEntryUploader, isNew);
+        PeliculaCortoSuccessListener peliculaCortoSuccessListener = new PeliculaCortoSuccessListener(index, total, context, task, pathImgHorizontal.reference, shortMovie, activityStateNode, libraryEntryUploader, isNew);
         uploadTask.b.a(null, peliculaCortoSuccessListener);
         // Failure goes to HorizontalImageErrorListener, built with the same uploader, context and
         // state node.

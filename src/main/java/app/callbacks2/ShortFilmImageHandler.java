@@ -65,6 +65,6 @@ public final class ShortFilmImageHandler implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
-        pathImagenPortada.e().s(new ShortFilmCoverComplete(idA, idB, context, (ec.l_2) pathImgHorizontal, objPeliculaCorto, stateListener, owner, isFlagged));
+        pathImagenPortada.e().addOnCompleteListener(new ShortFilmCoverComplete(idA, idB, context, (ec.l_2) pathImgHorizontal, objPeliculaCorto, stateListener, owner, isFlagged));
     }
 }

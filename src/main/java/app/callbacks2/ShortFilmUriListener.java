@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import app.model2.ShortMovie;
 import app.ui.ActivityStateNode;
-import j8.d_2;
-import j8.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ShortFilmUriListener implements d_2 {
+public final class ShortFilmUriListener implements OnCompleteListener {
 
     public final ShortMovie shortFilm;
     public final LibraryEntryUploader repository;
@@ -29,14 +29,14 @@ public final class ShortFilmUriListener implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         // A failed download URL task is reported as the horizontal upload's failure.
-        if (!task.p()) {
-            new HorizontalUploadFailure(repository, context, stateListener).q(task.k());
+        if (!task.isSuccessful()) {
+            new HorizontalUploadFailure(repository, context, stateListener).onFailure(task.getException());
             return;
         }
-        shortFilm.setUriimagenHorizontal(((Uri) task.l()).toString());
-        repository.saveMovieData(context, position, shortFilm, mode, null, ((Uri) task.l()).toString(), forceUpdate, stateListener);
+        shortFilm.setUriimagenHorizontal(((Uri) task.getResult()).toString());
+        repository.saveMovieData(context, position, shortFilm, mode, null, ((Uri) task.getResult()).toString(), forceUpdate, stateListener);
 
     }
 }

@@ -1,13 +1,14 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback that only prints the stack trace; nothing is shown to the user.
  */
-public final class StackTraceFailure2 implements j8.e_2 {
+public final class StackTraceFailure2 implements OnFailureListener {
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "it");
         exception.printStackTrace();
     }

@@ -1,8 +1,10 @@
 package app.callbacks2;
 
-public final class StackTraceFailureListener implements j8.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class StackTraceFailureListener implements OnFailureListener {
     @Override
-    public final void q(Exception e) {
+    public final void onFailure(Exception e) {
         e.printStackTrace();
     }
 }

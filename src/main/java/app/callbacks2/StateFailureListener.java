@@ -2,12 +2,13 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
-public final class StateFailureListener implements j8.e_2 {
+public final class StateFailureListener implements OnFailureListener {
     public final int kind;
     public final Object owner;
     public final Context context;
@@ -21,7 +22,7 @@ public final class StateFailureListener implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception e) {
+    public final void onFailure(Exception e) {
         int i = this.kind;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.model2.Studio;
 import app.ui.ActivityStateNode;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success step of a studio save. It holds everything the next stage needs, because that stage runs
  * later on a callback.
  */
-public final class StudioSaveSuccessListener implements j8.f_2 {
+public final class StudioSaveSuccessListener implements OnSuccessListener {
     public final Context context;
     public final int mode;
     public final Studio studio;
@@ -35,7 +36,7 @@ public final class StudioSaveSuccessListener implements j8.f_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onSuccess(Object obj) {
         ec.l_2 storageRef = this.storageRef;
         Studio objEstudio = this.studio;
         LibraryEntryUploader repository = this.repository;
@@ -46,6 +47,6 @@ public final class StudioSaveSuccessListener implements j8.f_2 {
         // The success value obj is ignored. The result of storageRef.e() gets a
         // StudioImageUploadListener built from the same fields, in the order mode, context,
         // studio, listener, uploader, replace.
-        storageRef.e().s(new StudioImageUploadListener(mode, context, objEstudio, stateListener, repository, replace));
+        storageRef.e().addOnCompleteListener(new StudioImageUploadListener(mode, context, objEstudio, stateListener, repository, replace));
     }
 }

@@ -5,13 +5,14 @@ import android.content.Context;
 import app.model2.Studio;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback after a studio is added.
  */
-public final class StudyAddSuccess implements j8.f_2 {
+public final class StudyAddSuccess implements OnSuccessListener {
     public final String actionText;
     public final Context context;
     public final LibraryEntryUploader editor;
@@ -33,7 +34,7 @@ public final class StudyAddSuccess implements j8.f_2 {
      * last step; the final argument is passed as null.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         LibraryEntryUploader libraryEntryUploader = this.editor;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;

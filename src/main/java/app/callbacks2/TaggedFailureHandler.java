@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One failure callback for two flows, chosen by kind. target must match kind: it is cast to
  * LibraryEntryUploader for 0 and to UserProfileManager otherwise.
  */
-public final class TaggedFailureHandler implements j8.e_2 {
+public final class TaggedFailureHandler implements OnFailureListener {
     public final int kind;
     public final Context context;
     public final ActivityStateNode stateListener;
@@ -26,7 +27,7 @@ public final class TaggedFailureHandler implements j8.e_2 {
 
     // kind 0: cover image upload failed; otherwise: password reset failed.
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 0: {
                 // A target of any other type throws ClassCastException here.

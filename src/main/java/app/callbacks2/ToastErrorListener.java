@@ -3,13 +3,14 @@ package app.callbacks2;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 
 import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 
-public final class ToastErrorListener implements j8.e_2 {
+public final class ToastErrorListener implements OnFailureListener {
 
     public final Context context;
     public final OrderUploadHelper uploadHelper;
@@ -22,7 +23,7 @@ public final class ToastErrorListener implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception e) {
+    public final void onFailure(Exception e) {
         Context context = this.context;
         ActivityStateNode stateListener = this.stateListener;
 

@@ -47,7 +47,7 @@ public final class UploadResultListener implements OnCompleteListener {
                 // The order keeps the Uri's string form, and a failed task is reported as the
                 // upload's failure before getResult().
                 if (!it.isSuccessful()) {
-                    new ImageUploadFailureListener($context).q(it.getException());
+                    new ImageUploadFailureListener($context).onFailure(it.getException());
                     break;
                 }
                 objPedidoFB.setUriImagenVertical(((Uri) it.getResult()).toString());

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success callback for the user's profile image upload. Unlike the others in this package, it
  * holds no state node.
  */
-public final class UserUploadTrigger implements j8.f_2 {
+public final class UserUploadTrigger implements OnSuccessListener {
     public final Context context;
     public final FirebaseUser firebaseUser;
     public final UserProfileManager loginController;
@@ -30,7 +31,7 @@ public final class UserUploadTrigger implements j8.f_2 {
 
     // Profile image uploaded: fetch its download URL next.
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         StorageReference pathImgPortada = this.pathImgPortada;
         UserFbInfo userFbInfo = this.user;
         UserProfileManager userProfileManager = this.loginController;

@@ -61,6 +61,6 @@ public final class VerticalImageUploadedHandler implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(uriImgVertical, "$uriImgVertical");
         Intrinsics.checkNotNullParameter(stateListener, "$stateListener");
-        pathImgHorizontal.e().s(new ImageUploadHandler(rank, context, uriImgVertical, objAnime, stateListener, owner, isActive));
+        pathImgHorizontal.e().addOnCompleteListener(new ImageUploadHandler(rank, context, uriImgVertical, objAnime, stateListener, owner, isActive));
     }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners2.IgnoreItemAction;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -393,12 +395,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         throw null;
                     }
                     // Sends the password reset request and attaches its result listeners.
-                    j8.b0_2 task = new j8.b0_2<>(firebaseAuth.sendPasswordResetEmail(email));
+                    Task<Void> task = firebaseAuth.sendPasswordResetEmail(email);
                     PasswordRecoverySuccess onSuccess = new PasswordRecoverySuccess(recuperarContrasenaActivity, activityStateNode, userProfileManager);
                     // Success and failure are handled separately. Both get the screen and the
                     // state listener, and the failure handler also gets the tag 1.
-                    task.g(j8.k_2.a, onSuccess);
-                    task.d(new TaggedFailureHandler(userProfileManager, recuperarContrasenaActivity, activityStateNode, 1));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccess);
+                    task.addOnFailureListener(new TaggedFailureHandler(userProfileManager, recuperarContrasenaActivity, activityStateNode, 1));
                     return;
                 }
                 return;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivity;
 
@@ -113,11 +115,11 @@ public class OrderUploadHelper {
             String nombreUsuario = order.getNombreUsuario();
             // A null user name appends the text "null", so the key becomes "<element>|null".
             sb.append(nombreUsuario != null ? ff.j_2.R(nombreUsuario).toString() : null);
-            j8.i_2<Void> deleteResult = registros.p(sb.toString()).s(null);
+            Task<Void> deleteResult = registros.p(sb.toString()).s(null);
             DeleteSuccessListener listener = new DeleteSuccessListener(context, stateNode, this);
-            j8.b0_2 deleteTask = (j8.b0_2) deleteResult;
-            deleteTask.g(j8.k_2.a, listener);
-            deleteTask.d(new ErrorToastResultListener2(0, context));
+            Task<Void> deleteTask = deleteResult;
+            deleteTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+            deleteTask.addOnFailureListener(new ErrorToastResultListener2(0, context));
             return;
         }
         va.h_2 registros = mDatabase.p("Pedidos/Registros");
@@ -126,11 +128,11 @@ public class OrderUploadHelper {
         sb2.append('|');
         String nombreUsuario2 = order.getNombreUsuario();
         sb2.append(nombreUsuario2 != null ? ff.j_2.R(nombreUsuario2).toString() : null);
-        j8.i_2<Void> saveResult = registros.p(sb2.toString()).s(order);
+        Task<Void> saveResult = registros.p(sb2.toString()).s(order);
         OrderSaveSuccessListener listener2 = new OrderSaveSuccessListener(context, this, stateNode, order, mDatabase);
-        j8.b0_2 saveTask = (j8.b0_2) saveResult;
-        saveTask.g(j8.k_2.a, listener2);
-        saveTask.d(new GenericErrorHandler(0, context));
+        Task<Void> saveTask = saveResult;
+        saveTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener2);
+        saveTask.addOnFailureListener(new GenericErrorHandler(0, context));
     }
 
     /**

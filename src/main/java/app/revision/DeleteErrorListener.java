@@ -2,6 +2,7 @@ package app.revision;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure path of the delete. It shows an error toast and leaves the shared list and the adapter
  * untouched.
  */
-public final class DeleteErrorListener implements j8.e_2 {
+public final class DeleteErrorListener implements OnFailureListener {
     public final ListadoEnRevisionFragment fragment;
 
     public DeleteErrorListener(ListadoEnRevisionFragment fragment) {
@@ -21,7 +22,7 @@ public final class DeleteErrorListener implements j8.e_2 {
     }
 
     @Override
-    public final void q(Exception exception) {
+    public final void onFailure(Exception exception) {
         ListadoEnRevisionFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exception, "exception");

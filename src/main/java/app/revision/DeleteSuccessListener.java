@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs after a delete succeeds. It shows the success toast, then drops the row at the position
  * captured when the delete was requested.
  */
-public final class DeleteSuccessListener implements j8.f_2 {
+public final class DeleteSuccessListener implements OnSuccessListener {
     public final ListadoEnRevisionFragment fragment;
     public final int position;
 
@@ -27,7 +28,7 @@ public final class DeleteSuccessListener implements j8.f_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onSuccess(Object value) {
         ListadoEnRevisionFragment fragment = this.fragment;
         int position = this.position;
         Void result = (Void) value;

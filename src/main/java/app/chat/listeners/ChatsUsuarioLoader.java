@@ -3,6 +3,8 @@ package app.chat.listeners;
 import android.content.Context;
 
 import app.model.LoginUserInfoFb;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import ranking.waifus.ui.ChatRoomsRefreshCallback;
 import ranking.waifus.ui.StackTraceFailureListener;
 
@@ -41,11 +43,11 @@ public final class ChatsUsuarioLoader extends Lambda implements Function1 {
             if (ruta != null) {
                 ChatSalasUsuarioFragment chatSalasUsuarioFragment = this.fragment;
                 // Removes every chat of the user
-                j8.i_2<Void> tarea = va.j_2.a().b().p(ruta).s(null);
+                Task<Void> tarea = va.j_2.a().b().p(ruta).s(null);
                 // On success ChatRoomsRefreshCallback runs with the fragment, and failures go to
                 // StackTraceFailureListener.
-                tarea.g(j8.k_2.a, new ChatRoomsRefreshCallback(chatSalasUsuarioFragment));
-                tarea.d(new StackTraceFailureListener());
+                tarea.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChatRoomsRefreshCallback(chatSalasUsuarioFragment));
+                tarea.addOnFailureListener(new StackTraceFailureListener());
             }
         }
         return Unit.INSTANCE;

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.callbacks2.ExceptionPrinter;
 import app.chat.CommunityChatMessageWithTimestamp;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.database.ServerValue;
 import app.ui.AppUtils;
 import app.ui.UserSessionKt;
@@ -61,9 +63,9 @@ public final class ComunidadSendTouchListener implements View.OnTouchListener {
                         // The node key is "<uid>|<timestamp>", for example "abc|1700000000000".
                         // Two messages from the same uid in the same millisecond share a key. An
                         // empty uid or a zero timestamp skips the write.
-                        j8.i_2<Void> tarea = va.j_2.a().b().p("Chat/Comunidad/" + communityChatMessageWithTimestamp.getUidUsuario() + "|" + communityChatMessageWithTimestamp.getFechaPublicacion()).s(communityChatMessageWithTimestamp);
-                        tarea.g(j8.k_2.a, new VoidCallback(1));
-                        tarea.d(new ExceptionPrinter());
+                        Task<Void> tarea = va.j_2.a().b().p("Chat/Comunidad/" + communityChatMessageWithTimestamp.getUidUsuario() + "|" + communityChatMessageWithTimestamp.getFechaPublicacion()).s(communityChatMessageWithTimestamp);
+                        tarea.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VoidCallback(1));
+                        tarea.addOnFailureListener(new ExceptionPrinter());
                     } else {
                         System.out.println((Object) "Nombre nodo vacíos");
                         return true;

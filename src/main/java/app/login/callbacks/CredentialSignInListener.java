@@ -2,6 +2,8 @@ package app.login.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
@@ -9,12 +11,10 @@ import app.ui.AppUtils;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import j8.d_2;
-import j8.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CredentialSignInListener implements d_2 {
+public final class CredentialSignInListener implements OnCompleteListener {
     public final LoginActivity activity;
 
     public CredentialSignInListener(LoginActivity activity) {
@@ -26,10 +26,10 @@ public final class CredentialSignInListener implements d_2 {
      * under the Facebook tag.
      */
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.p()) {
-            Object result = task.l();
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
             LoginActivity loginActivity = this.activity;
             FirebaseUser user = null;
@@ -39,7 +39,7 @@ public final class CredentialSignInListener implements d_2 {
 
             loginActivity.signInWithUser(user);
         } else {
-            Log.w(this.activity.facebookLoginTag, "signInWithCredential:failure", task.k());
+            Log.w(this.activity.facebookLoginTag, "signInWithCredential:failure", task.getException());
             String message = this.activity.getString(R.string.error_autenticar);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_autenticar)");
             AppUtils.showCustomToast(this.activity, 1, message, 80, 1);

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
@@ -14,8 +16,6 @@ import com.google.firebase.auth.FirebaseUser;
 import app.ui.AppUtils;
 import app.ui.UserSessionKt;
 
-import j8.d_2;
-import j8.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion of the email sign-in task: failure shows a toast and logs the exception, success with
  * a user saves the session and opens the main screen.
  */
-public final class EmailSignInListener implements d_2 {
+public final class EmailSignInListener implements OnCompleteListener {
     public final InicioSesionEmailPasswordActivity activity;
 
     public EmailSignInListener(InicioSesionEmailPasswordActivity activity) {
@@ -31,15 +31,15 @@ public final class EmailSignInListener implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (!task.p()) {
+        if (!task.isSuccessful()) {
             String message = this.activity.getString(R.string.error_inicio_sesion);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_inicio_sesion)");
             AppUtils.showCustomToast(this.activity, 1, message, 80, 0);
-            Log.d("singInError", String.valueOf(task.k()));
+            Log.d("singInError", String.valueOf(task.getException()));
         } else {
-            Object result = task.l();
+            Object result = task.getResult();
             com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
             // A successful task with a null result or user does nothing, leaving the user on this
             // screen.

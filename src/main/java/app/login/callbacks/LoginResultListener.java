@@ -1,5 +1,7 @@
 package app.login.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.LoginActivity;
 
@@ -7,12 +9,10 @@ import app.ui.AppUtils;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import j8.d_2;
-import j8.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginResultListener implements d_2 {
+public final class LoginResultListener implements OnCompleteListener {
     public final LoginActivity activity;
 
     public LoginResultListener(LoginActivity activity) {
@@ -24,10 +24,10 @@ public final class LoginResultListener implements d_2 {
      * it must handle a missing user.
      */
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.p()) {
-            Object result = task.l();
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
             LoginActivity loginActivity = this.activity;
             FirebaseUser user = null;

@@ -1,12 +1,12 @@
 package app.login.callbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 
-import j8.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RegisterFailureListener implements e_2 {
+public final class RegisterFailureListener implements OnFailureListener {
     public final RegistroEmailPasswordActivity activity;
 
     public RegisterFailureListener(RegistroEmailPasswordActivity activity) {
@@ -18,7 +18,7 @@ public final class RegisterFailureListener implements e_2 {
      * form again); the exception itself is not shown here.
      */
     @Override
-    public final void q(Exception it) {
+    public final void onFailure(Exception it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.activity.setLoading(true);
     }

@@ -2,6 +2,8 @@ package app.login.callbacks;
 
 import app.admin.callbacks.StoreHelpers;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
@@ -14,12 +16,10 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import app.ui.UserSessionKt;
 
-import j8.d_2;
-import j8.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RegisterSuccessListener implements d_2 {
+public final class RegisterSuccessListener implements OnCompleteListener {
     public final RegistroEmailPasswordActivity activity;
 
     /**
@@ -27,13 +27,13 @@ public final class RegisterSuccessListener implements d_2 {
      * order: save the session, store the profile, then load it back.
      */
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (!task.p()) {
+        if (!task.isSuccessful()) {
             String message = this.activity.getString(R.string.error_regitrarse);
-            AppUtils.showCustomToast(this.activity, 1, message + task.k(), 80, 0);
+            AppUtils.showCustomToast(this.activity, 1, message + task.getException(), 80, 0);
         } else {
-            Object result = task.l();
+            Object result = task.getResult();
             com.google.firebase.auth.AuthResult authResult = (com.google.firebase.auth.AuthResult)result;
             if (authResult != null) {
                 FirebaseUser fbUser2 = authResult.getUser();

@@ -1,9 +1,10 @@
 package app.ranking.waifus;
 
 import app.model2.WaifuRanking;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteWaifuCallback implements j8.f_2 {
+public final class DeleteWaifuCallback implements OnSuccessListener {
     public final WaifuRanking waifu;
     public final kotlin.jvm.functions.Function1 result;
 
@@ -17,7 +18,7 @@ public final class DeleteWaifuCallback implements j8.f_2 {
      * returns.
      */
     @Override
-    public final void d(Object voidR) {
+    public final void onSuccess(Object voidR) {
         Intrinsics.checkNotNullParameter(this.waifu, "$objWaifuFB");
         Intrinsics.checkNotNullParameter(this.result, "$result");
         WaifuRankingRepository.fetchWaifuImage(this.waifu);
