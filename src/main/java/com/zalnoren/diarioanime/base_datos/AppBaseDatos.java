@@ -2,6 +2,8 @@ package com.zalnoren.diarioanime.base_datos;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.memories.CommentLikeDao;
 import app.memories.EpisodeDao;
 import app.memories.FavoriteLikeDao;
@@ -182,18 +184,18 @@ public abstract class AppBaseDatos extends l1.n_2 {
      * step has to be copied into every earlier object, or databases starting at different versions
      * end up with different tables.
      */
-    public static final m1.b_2 MIGRATION_1_8 = new m1.b_2(1, 8) {
+    public static final Migration MIGRATION_1_8 = new Migration(1, 8) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // ALTER TABLE ADD COLUMN appends each column at the end of TblMemorias. Existing rows
             // read NULL for these nullable columns.
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector4' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector5' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector6' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector7' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector8' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'notasPersonales' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector4' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector5' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector6' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector7' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreDirector8' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'notasPersonales' TEXT DEFAULT NULL");
             StringBuilder builder = new StringBuilder();
             // TblFrases is created here only. No statement in this file drops it first, so this
             // CREATE assumes the table is not already present.
@@ -210,15 +212,15 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'tipoElemento' INTEGER DEFAULT 1, ")
                 .append("'fecha' INTEGER DEFAULT NULL, ")
                 .append("PRIMARY KEY('idFrase'))");
-            database.g(builder.toString());
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
+            database.execSQL(builder.toString());
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
             // SQLite rejects ADD COLUMN ... NOT NULL without a non-null default. The DEFAULT 0 is
             // what lets existing TblMiRanking rows take the column, and they all start at 0.
-            database.g("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
             // All columns here are NOT NULL. This table is created empty, so no default is needed
             // at creation time.
@@ -231,11 +233,11 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'mesEmision' INTEGER NOT NULL, ")
                 .append("'anyoEmision' INTEGER NOT NULL, ")
                 .append("PRIMARY KEY('idVotacion'))");
-            database.g(votacionesBuilder.toString());
+            database.execSQL(votacionesBuilder.toString());
             // The column is added after the CREATE, so it sits last in the table. It can only run
             // once the table exists. NOT NULL is allowed because DEFAULT '' supplies a value for
             // any rows.
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
         }
     };
 
@@ -243,11 +245,11 @@ public abstract class AppBaseDatos extends l1.n_2 {
      * Starts at 2, so notasPersonales is added here. The nombreDirector columns are not added,
      * because they belong only to the 1-to-8 path.
      */
-    public static final m1.b_2 MIGRATION_2_8 = new m1.b_2(2, 8) {
+    public static final Migration MIGRATION_2_8 = new Migration(2, 8) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'notasPersonales' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'notasPersonales' TEXT DEFAULT NULL");
             StringBuilder builder = new StringBuilder();
             builder.append("CREATE TABLE 'TblFrases' (")
                 .append("'idFrase' INTEGER DEFAULT 0, ")
@@ -262,13 +264,13 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'tipoElemento' INTEGER DEFAULT 1, ")
                 .append("'fecha' INTEGER DEFAULT NULL, ")
                 .append("PRIMARY KEY('idFrase'))");
-            database.g(builder.toString());
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
+            database.execSQL(builder.toString());
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
                 .append("'idVotacion' INTEGER NOT NULL, ")
@@ -279,8 +281,8 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'mesEmision' INTEGER NOT NULL, ")
                 .append("'anyoEmision' INTEGER NOT NULL, ")
                 .append("PRIMARY KEY('idVotacion'))");
-            database.g(votacionesBuilder.toString());
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL(votacionesBuilder.toString());
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
         }
     };
 
@@ -288,9 +290,9 @@ public abstract class AppBaseDatos extends l1.n_2 {
      * Starts at 3. The first step is creating TblFrases, and TblMemorias is altered only
      * afterwards.
      */
-    public static final m1.b_2 MIGRATION_3_8 = new m1.b_2(3, 8) {
+    public static final Migration MIGRATION_3_8 = new Migration(3, 8) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             StringBuilder builder = new StringBuilder();
             builder.append("CREATE TABLE 'TblFrases' (")
@@ -306,13 +308,13 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'tipoElemento' INTEGER DEFAULT 1, ")
                 .append("'fecha' INTEGER DEFAULT NULL, ")
                 .append("PRIMARY KEY('idFrase'))");
-            database.g(builder.toString());
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
+            database.execSQL(builder.toString());
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
                 .append("'idVotacion' INTEGER NOT NULL, ")
@@ -323,24 +325,24 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'mesEmision' INTEGER NOT NULL, ")
                 .append("'anyoEmision' INTEGER NOT NULL, ")
                 .append("PRIMARY KEY('idVotacion'))");
-            database.g(votacionesBuilder.toString());
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL(votacionesBuilder.toString());
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
         }
     };
 
     /**
      * Starts at 4. It adds the alternative names and genero, then continues exactly as 5-to-8.
      */
-    public static final m1.b_2 MIGRATION_4_8 = new m1.b_2(4, 8) {
+    public static final Migration MIGRATION_4_8 = new Migration(4, 8) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
-            database.g("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo1' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo2' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreAlternativo3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'genero' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
                 .append("'idVotacion' INTEGER NOT NULL, ")
@@ -351,20 +353,20 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'mesEmision' INTEGER NOT NULL, ")
                 .append("'anyoEmision' INTEGER NOT NULL, ")
                 .append("PRIMARY KEY('idVotacion'))");
-            database.g(votacionesBuilder.toString());
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL(votacionesBuilder.toString());
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
         }
     };
 
     /**
      * Starts at 5. It adds peores to TblMiRanking, then continues exactly as 6-to-8.
      */
-    public static final m1.b_2 MIGRATION_5_8 = new m1.b_2(5, 8) {
+    public static final Migration MIGRATION_5_8 = new Migration(5, 8) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.g("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMiRanking' ADD COLUMN 'peores' INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
                 .append("'idVotacion' INTEGER NOT NULL, ")
@@ -375,19 +377,19 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'mesEmision' INTEGER NOT NULL, ")
                 .append("'anyoEmision' INTEGER NOT NULL, ")
                 .append("PRIMARY KEY('idVotacion'))");
-            database.g(votacionesBuilder.toString());
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL(votacionesBuilder.toString());
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
         }
     };
 
     /**
      * Starts at 6. It adds nombreEstudio3, then continues exactly as 7-to-8.
      */
-    public static final m1.b_2 MIGRATION_6_8 = new m1.b_2(6, 8) {
+    public static final Migration MIGRATION_6_8 = new Migration(6, 8) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'nombreEstudio3' TEXT DEFAULT NULL");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
                 .append("'idVotacion' INTEGER NOT NULL, ")
@@ -398,8 +400,8 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'mesEmision' INTEGER NOT NULL, ")
                 .append("'anyoEmision' INTEGER NOT NULL, ")
                 .append("PRIMARY KEY('idVotacion'))");
-            database.g(votacionesBuilder.toString());
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL(votacionesBuilder.toString());
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
         }
     };
 
@@ -407,9 +409,9 @@ public abstract class AppBaseDatos extends l1.n_2 {
      * Shortest path to 8. It only creates TblVotacionAnimesTemporada and then adds uidUsuario to
      * it.
      */
-    public static final m1.b_2 MIGRATION_7_8 = new m1.b_2(7, 8) {
+    public static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             StringBuilder votacionesBuilder = new StringBuilder();
             votacionesBuilder.append("CREATE TABLE 'TblVotacionAnimesTemporada' (")
@@ -421,20 +423,20 @@ public abstract class AppBaseDatos extends l1.n_2 {
                 .append("'mesEmision' INTEGER NOT NULL, ")
                 .append("'anyoEmision' INTEGER NOT NULL, ")
                 .append("PRIMARY KEY('idVotacion'))");
-            database.g(votacionesBuilder.toString());
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL(votacionesBuilder.toString());
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
         }
     };
 
     /**
      * Single step from 8 to 9, registered alongside the N-to-8 objects in getDatabase.
      */
-    public static final m1.b_2 MIGRATION_8_9 = new m1.b_2(8, 9) {
+    public static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.g("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'demografia' INTEGER NOT NULL DEFAULT ''");
+            database.execSQL("ALTER TABLE 'TblVotacionAnimesTemporada' ADD COLUMN 'uidUsuario' TEXT NOT NULL DEFAULT ''");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'demografia' INTEGER NOT NULL DEFAULT ''");
         }
     };
 
@@ -442,11 +444,11 @@ public abstract class AppBaseDatos extends l1.n_2 {
      * Single step from 9 to 10. It adds one nullable TEXT column, so existing TblMemorias rows
      * read NULL for contenido.
      */
-    public static final m1.b_2 MIGRATION_9_10 = new m1.b_2(9, 10) {
+    public static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
-        public final void a(q1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            database.g("ALTER TABLE 'TblMemorias' ADD COLUMN 'contenido' TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE 'TblMemorias' ADD COLUMN 'contenido' TEXT DEFAULT NULL");
         }
     };
 }
