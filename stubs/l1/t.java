@@ -1,5 +1,5 @@
 // Stands in for androidx.room.SharedSQLiteStatement under the obfuscated name l1.t: b() is the
-// statement's SQL, a() acquires the compiled statement and c() releases it.
+// statement's SQL for the statements that do not override createQuery, a() acquires the compiled statement and c() releases it.
 package l1;
 
 import androidx.room.RoomDatabase;
@@ -13,8 +13,10 @@ public abstract class t extends SharedSQLiteStatement {
         super(database);
     }
 
-    /** createQuery */
-    public abstract String b();
+    /** createQuery under its obfuscated name, which the purchase tables' statements still override */
+    public String b() {
+        throw new AbstractMethodError("createQuery");
+    }
 
     @Override
     protected String createQuery() {

@@ -2,7 +2,7 @@ package app.memories;
 
 public final class AnimeVoteDeleteByNameQuery extends l1.t {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches on name only, across every month and year.
         return "DELETE FROM TblVotacionAnimesTemporada WHERE nombreElemento = ?";
     }

@@ -2,7 +2,7 @@ package app.memories;
 
 public final class AnimeVoteDeleteByNameZeroMonthQuery extends l1.t {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Affects only rows for this name whose mesEmision is 0.
         return "DELETE FROM TblVotacionAnimesTemporada WHERE nombreElemento = ? AND mesEmision = 0";
     }

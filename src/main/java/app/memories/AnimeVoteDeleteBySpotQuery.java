@@ -2,7 +2,7 @@ package app.memories;
 
 public final class AnimeVoteDeleteBySpotQuery extends l1.t {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Targets one ranking slot: a given puesto within one month and year.
         return "DELETE FROM TblVotacionAnimesTemporada WHERE puesto = ? AND mesEmision = ? AND anyoEmision = ?";
     }

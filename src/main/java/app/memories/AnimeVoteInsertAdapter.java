@@ -2,7 +2,7 @@ package app.memories;
 
 public final class AnimeVoteInsertAdapter extends l1.g_2 {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif sends an id of 0 as NULL, so unsaved entries do not collide on idVotacion 0;
         // INSERT OR REPLACE overwrites rows with a conflicting key.
         return "INSERT OR REPLACE INTO `TblVotacionAnimesTemporada` (`idVotacion`,`nombreElemento`,`uriImagenVertical`,`uriImagenHorizontal`,`puesto`,`mesEmision`,`anyoEmision`,`uidUsuario`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";

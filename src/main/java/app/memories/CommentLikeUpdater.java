@@ -8,7 +8,7 @@ public final class CommentLikeUpdater extends l1.t {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Every row with a matching Path is updated. isLiked binds first and Path second.
         return "UPDATE TblComentariosMegusta SET isLiked = ? WHERE Path = ?";
     }

@@ -33,7 +33,7 @@ public final class FavoriteInsertAdapter extends l1.g_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `TblFavoritosMegusta` (`Id`,`Path`,`isFavorite`,`isLiked`,`UIDUsuario`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 }

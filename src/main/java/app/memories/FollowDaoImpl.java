@@ -23,7 +23,7 @@ public final class FollowDaoImpl implements FollowDao {
         this.database = appDatabase;
         this.insertAdapter = new l1.g_2(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblSiguiendo` (`Id`,`UIDUsuarioSeguidor`,`UIDUsuarioSiguiendo`) VALUES (nullif(?, 0),?,?)";
             }
 
@@ -45,13 +45,13 @@ public final class FollowDaoImpl implements FollowDao {
         };
         this.deleteAllStatement = new l1.t(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM TblSiguiendo";
             }
         };
         this.deleteStatement = new l1.t(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ? AND UIDUsuarioSiguiendo = ?";
             }
         };

@@ -87,7 +87,7 @@ public final class MemoryDao2 implements MemoryDao {
         this.database = appDatabase;
         this.insertAdapter = new l1.g_2(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblMemorias` (`idOpinion`,`nombreElemento`,`nombreAlternativo1`,`nombreAlternativo2`,`nombreAlternativo3`,`genero`,`contenido`,`demografia`,`fechaEstreno`,`uriImagenVertical`,`uriImagenHorizontal`,`uriImagenPersonalizada`,`tipoElemento`,`calificacionPromedio`,`opinionGeneral`,`historia`,`califHistoria`,`animacion`,`califPersonajes`,`personajes`,`califAnimacion`,`dibujo`,`califDibujo`,`bandaSonora`,`califBandaSonora`,`notasPersonales`,`fechaInicio`,`fechaFinalizacion`,`nombreUsuario`,`rolUsuario`,`uidUsuario`,`uriFotoUsuario`,`estado`,`fechaPublicacion`,`meGusta`,`cantComentarios`,`visitas`,`visibilidad`,`cantEpisodiosVolumenes`,`episodioActual`,`nombreEstudio`,`nombreEstudio2`,`nombreEstudio3`,`nombreDirector`,`nombreDirector2`,`nombreDirector3`,`nombreDirector4`,`nombreDirector5`,`nombreDirector6`,`nombreDirector7`,`nombreDirector8`,`nombreCreador`,`nombreCreador2`,`urlImagenHorizontal`,`urlImagenHorizontalUsuario`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -98,13 +98,13 @@ public final class MemoryDao2 implements MemoryDao {
         };
         this.updateStatement = new l1.t(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE `TblMemorias` SET `nombreElemento` = ?,`nombreAlternativo1` = ?,`nombreAlternativo2` = ?,`nombreAlternativo3` = ?,`genero` = ?,`contenido` = ?,`demografia` = ?,`fechaEstreno` = ?,`uriImagenVertical` = ?,`uriImagenHorizontal` = ?,`uriImagenPersonalizada` = ?,`tipoElemento` = ?,`calificacionPromedio` = ?,`opinionGeneral` = ?,`historia` = ?,`califHistoria` = ?,`animacion` = ?,`califPersonajes` = ?,`personajes` = ?,`califAnimacion` = ?,`dibujo` = ?,`califDibujo` = ?,`bandaSonora` = ?,`califBandaSonora` = ?,`notasPersonales` = ?,`fechaInicio` = ?,`fechaFinalizacion` = ?,`nombreUsuario` = ?,`rolUsuario` = ?,`uidUsuario` = ?,`uriFotoUsuario` = ?,`estado` = ?,`fechaPublicacion` = ?,`meGusta` = ?,`cantComentarios` = ?,`visitas` = ?,`visibilidad` = ?,`cantEpisodiosVolumenes` = ?,`episodioActual` = ?,`nombreEstudio` = ?,`nombreEstudio2` = ?,`nombreEstudio3` = ?,`nombreDirector` = ?,`nombreDirector2` = ?,`nombreDirector3` = ?,`nombreDirector4` = ?,`nombreDirector5` = ?,`nombreDirector6` = ?,`nombreDirector7` = ?,`nombreDirector8` = ?,`nombreCreador` = ?,`nombreCreador2` = ?,`urlImagenHorizontal` = ?,`urlImagenHorizontalUsuario` = ? WHERE `idOpinion` = ?";
             }
         };
         this.deleteAllStatement = new l1.t(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM TblMemorias";
             }
         };

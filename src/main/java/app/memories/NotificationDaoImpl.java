@@ -18,7 +18,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         this.database = appDatabase;
         this.insertAdapter = new l1.g_2(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblNotificaciones` (`KeyNotificacion`,`UIDUsuario`) VALUES (?,?)";
             }
 

@@ -12,7 +12,7 @@ public final class PhraseDeleteAdapter extends f_2<FormState> {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `TblFrases` WHERE `idFrase` = ?";
     }
 }

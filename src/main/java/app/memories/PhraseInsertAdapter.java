@@ -75,7 +75,7 @@ public final class PhraseInsertAdapter extends l1.g_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `TblFrases` (`idFrase`,`uidUsuario`,`frase`,`notaContexto`,`personaje`,`nombreElemento`,`uriImagenFondoVertical`,`uriImagenFondoHorizontal`,`favorito`,`tipoElemento`,`fecha`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 }

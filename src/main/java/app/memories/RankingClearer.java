@@ -12,7 +12,7 @@ public final class RankingClearer extends t {
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "DELETE FROM TblMiRanking";
    }
 }

@@ -12,7 +12,7 @@ public final class RankingDeleter extends t {
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "DELETE FROM TblMiRanking WHERE idMiRanking = ?";
    }
 }

@@ -65,7 +65,7 @@ public final class RankingInserter extends l1.g_2 {
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // OR REPLACE replaces a row that conflicts on a uniqueness constraint instead of failing the
       // insert.
       return "INSERT OR REPLACE INTO `TblMiRanking` (`idMiRanking`,`posicion`,`nombreElemento`,`anyoRanking`,`genero`,`peores`,`uriImagenVertical`,`uriImagenHorizontal`,`tipoElemento`,`uidUsuario`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";

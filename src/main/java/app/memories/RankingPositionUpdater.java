@@ -12,7 +12,7 @@ public final class RankingPositionUpdater extends t {
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "UPDATE TblMiRanking SET posicion = ? WHERE idMiRanking = ?";
    }
 }

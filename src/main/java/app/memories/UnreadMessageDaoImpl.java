@@ -19,7 +19,7 @@ public final class UnreadMessageDaoImpl implements SessionDao {
         this.database = appDatabase;
         this.insertAdapter = new l1.g_2(appDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblMensajesNoLeidosControl` (`IdChat`,`UIDUsuario`,`UltimoMensajeLeido`) VALUES (?,?,?)";
             }
 

@@ -12,7 +12,7 @@ public final class UpdateFavoriteStatement extends t {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE TblFavoritosMegusta SET isFavorite = ? WHERE Path = ?";
     }
 }

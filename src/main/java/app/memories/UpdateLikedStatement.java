@@ -12,7 +12,7 @@ public final class UpdateLikedStatement extends t {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE TblFavoritosMegusta SET isLiked = ? WHERE Path = ?";
     }
 }

@@ -2,7 +2,7 @@ package app.memories;
 
 public final class WaifuVoteInsertAdapter extends l1.g_2 {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif sends an id of 0 as NULL, so unsaved votes do not collide on id 0; conflicting
         // rows are replaced.
         return "INSERT OR REPLACE INTO `TblWaifuVotes` (`id`,`name`,`anime`,`image`,`spot`,`seasonId`,`year`,`rankingType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
