@@ -1,5 +1,5 @@
 // Stand-in for the listener queue of com.google.firebase.storage.StorageTask under its obfuscated name
-// ec.a0_2: a(activity, listener) adds an OnSuccessListener (given the upload's UploadTask.TaskSnapshot, an ec.b0_2.b_2)
+// ec.a0_2: a(activity, listener) adds an OnSuccessListener (given the upload's UploadTask.TaskSnapshot)
 // or an OnFailureListener to the upload, as StorageTask.addOnSuccessListener / addOnFailureListener do.
 package ec;
 

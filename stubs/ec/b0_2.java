@@ -1,5 +1,4 @@
-// Stand-in for com.google.firebase.storage.StorageTask under its obfuscated name ec.b0_2, and its nested
-// SnapshotBase (b_2), which the upload's UploadTask.TaskSnapshot extends, as in the SDK.
+// Stand-in for com.google.firebase.storage.StorageTask under its obfuscated name ec.b0_2.
 package ec;
 
 import com.google.firebase.storage.UploadTask;
@@ -9,8 +8,5 @@ public class b0_2 {
 
     public b0_2(UploadTask task) {
         this.task = task;
-    }
-
-    public static class b_2 {
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class AnimeUploadSuccess implements OnSuccessListener {
         boolean isNew = this.isNew;
         ActivityStateNode activityStateNode = this.stateListener;
         // The upload snapshot is cast but not read; only the fact of success matters here.
-        ec.b0_2.b_2 snapshot = (ec.b0_2.b_2) obj;
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) obj;
         Intrinsics.checkNotNullParameter(pathImgVertical, "$pathImgVertical");
         Intrinsics.checkNotNullParameter(animeFb, "$objAnime");
         Intrinsics.checkNotNullParameter(pathImgHorizontal, "$pathImgHorizontal");

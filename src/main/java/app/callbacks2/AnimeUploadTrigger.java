@@ -5,6 +5,7 @@ import android.content.Context;
 import app.model2.AnimeFb;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +42,7 @@ public final class AnimeUploadTrigger implements OnSuccessListener {
         boolean isNew = this.isNew;
         ActivityStateNode activityStateNode = this.stateListener;
         // The snapshot is cast but unused; this callback reacts only to success.
-        ec.b0_2.b_2 snapshot = (ec.b0_2.b_2) obj;
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) obj;
         Intrinsics.checkNotNullParameter(pathImgVertical, "$pathImgVertical");
         Intrinsics.checkNotNullParameter(animeFb, "$objAnime");
         Intrinsics.checkNotNullParameter(libraryEntryUploader, "this$0");

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnSuccessListener;
-import ec.b0_2;
+import com.google.firebase.storage.UploadTask;
 import ec.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class MangaHorizontalUploadListener implements OnSuccessListener {
         ActivityStateNode $stateListener = this.stateListener;
         // The success value is cast but not used further, and a value of another type throws
         // ClassCastException here.
-        b0_2.b_2 it = (b0_2.b_2) o;
+        UploadTask.TaskSnapshot it = (UploadTask.TaskSnapshot) o;
         Intrinsics.checkNotNullParameter(pathImgHorizontal, "$pathImgHorizontal");
         Intrinsics.checkNotNullParameter(objManga, "$objManga");
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.model2.MangaFb;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class MangaUploadSuccess implements OnSuccessListener {
         boolean isNew = this.isNew;
         ActivityStateNode activityStateNode = this.stateListener;
         // The snapshot is cast but never read; this callback reacts only to success.
-        ec.b0_2.b_2 snapshot = (ec.b0_2.b_2) obj;
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) obj;
         Intrinsics.checkNotNullParameter(pathImgPortada, "$pathImgPortada");
         Intrinsics.checkNotNullParameter(mangaFb, "$objManga");
         Intrinsics.checkNotNullParameter(pathImgHorizontal, "$pathImgHorizontal");

@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.storage.UploadTask (firebase-storage, not served): the upload is done when the
-// task is made, so this Task only hands on to a finished one. Its TaskSnapshot extends StorageTask.SnapshotBase,
-// whose obfuscated name is ec.b0_2.b_2.
+// task is made, so this Task only hands on to a finished one.
 package com.google.firebase.storage;
 
 import android.app.Activity;
@@ -19,7 +18,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         this.task = task;
     }
 
-    public static class TaskSnapshot extends ec.b0_2.b_2 {
+    public static class TaskSnapshot {
         private final long bytes;
 
         TaskSnapshot(long bytes) {
