@@ -2,7 +2,7 @@ package app.frases.orden;
 
 import app.model2.AdminHistoryRecord;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

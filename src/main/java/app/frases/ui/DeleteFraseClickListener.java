@@ -21,7 +21,7 @@ import app.callbacks2.OpinionSaver;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
