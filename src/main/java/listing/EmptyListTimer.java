@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.R;
 
 import coroutinecontext.ContinuationHandle;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -23,7 +23,7 @@ import suspension.SuspendBlock;
  * starts loading: if no list has arrived after 10 s (the first list cancels the scope's job), the
  * spinner is hidden and the alert is shown.
  */
-public abstract class EmptyListTimer extends SuspendBlock implements TwoArgFunction {
+public abstract class EmptyListTimer extends SuspendBlock implements Function2 {
     public final Fragment fragment;
     public int label;
 

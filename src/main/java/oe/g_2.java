@@ -4,7 +4,7 @@ import app.util.z_2;
 
 import java.io.Serializable;
 
-import xe.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2<T> implements Lazy<T>, Serializable {

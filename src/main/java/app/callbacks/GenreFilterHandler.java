@@ -10,11 +10,11 @@ import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import androidx.core.content.ContextCompat;
 import oe.Unit;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import app.model.GenreContent;
 import kotlin.jvm.internal.Lambda;
 
-public final class GenreFilterHandler extends Lambda implements ItemClickListener {
+public final class GenreFilterHandler extends Lambda implements Function1 {
 
     public final RankingGeneralFragment fragment;
     public final BottomSheetDialog bottomSheet;
@@ -31,7 +31,7 @@ public final class GenreFilterHandler extends Lambda implements ItemClickListene
      * The sheet is hidden last.
      */
     @Override
-    public Object onItemClick(Object it) {
+    public Object invoke(Object it) {
         GenreContent genre = (GenreContent)it;
         ((TextView)fragment.findCachedView(R.id.tvAnyoRanking)).setText(fragment.getString(R.string.sin_anyo));
         ((TextView)fragment.findCachedView(R.id.tvGeneroRanking)).setText(fragment.getString(R.string.genero_mas_dos_puntos, genre.description));

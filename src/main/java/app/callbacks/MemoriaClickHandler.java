@@ -13,7 +13,7 @@ import com.zalnoren.diarioanime.ui.listados.ListadoFavoritosFragment;
 
 import app.admin.callbacks.UiHelpers;
 import oe.Unit;
-import app.functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler with two arguments: a is an action code and b the clicked item. Code 1 opens the
  * memory detail, code 2 opens the author's profile, and any other code does nothing.
  */
-public final class MemoriaClickHandler extends Lambda implements Consumer2 {
+public final class MemoriaClickHandler extends Lambda implements Function2 {
 
     public final ListadoFavoritosFragment fragment;
 

@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import oe.Unit;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click on a director or author of the general ranking: opens its detail with the person already
  * loaded (modoCarga 1); the ranking's type ("Director" or "Autor") picks the detail's queries.
  */
-public final class RankingAdapterListener extends Lambda implements ItemClickListener {
+public final class RankingAdapterListener extends Lambda implements Function1 {
 
     public final RankingGeneralFragment fragment;
 
@@ -26,7 +26,7 @@ public final class RankingAdapterListener extends Lambda implements ItemClickLis
     }
 
     @Override
-    public Object onItemClick(Object it) {
+    public Object invoke(Object it) {
         DirectorAuthor person = (DirectorAuthor) it;
         Intrinsics.checkNotNullParameter(person, "it");
         DetalleDirectorAutorActivity.modoCarga = 1;

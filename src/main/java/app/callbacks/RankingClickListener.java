@@ -9,14 +9,14 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import oe.Unit;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on an anime of the general ranking: opens its detail with the anime already loaded (origen 2).
  */
-public final class RankingClickListener extends Lambda implements ItemClickListener {
+public final class RankingClickListener extends Lambda implements Function1 {
 
     public final RankingGeneralFragment fragment;
 
@@ -26,7 +26,7 @@ public final class RankingClickListener extends Lambda implements ItemClickListe
     }
 
     @Override
-    public Object onItemClick(Object it) {
+    public Object invoke(Object it) {
         AnimeFb anime = (AnimeFb) it;
         Intrinsics.checkNotNullParameter(anime, "it");
         DetalleAnimeActivity.origen = 2;

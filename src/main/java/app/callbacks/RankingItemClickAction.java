@@ -8,14 +8,14 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import oe.Unit;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on a studio of the general ranking: opens its detail with the studio already loaded (modoCarga 1).
  */
-public final class RankingItemClickAction extends Lambda implements ItemClickListener {
+public final class RankingItemClickAction extends Lambda implements Function1 {
 
     public final RankingGeneralFragment fragment;
 
@@ -25,7 +25,7 @@ public final class RankingItemClickAction extends Lambda implements ItemClickLis
     }
 
     @Override
-    public Object onItemClick(Object it) {
+    public Object invoke(Object it) {
         Studio studio = (Studio) it;
         Intrinsics.checkNotNullParameter(studio, "it");
         DetalleEstudioActivity.modoCarga = 1;

@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import oe.Unit;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler with one argument that opens the short-movie detail from the ranking list.
  */
-public final class RankingItemClickHandler extends Lambda implements ItemClickListener {
+public final class RankingItemClickHandler extends Lambda implements Function1 {
 
     public final RankingGeneralFragment fragment;
 
@@ -30,7 +30,7 @@ public final class RankingItemClickHandler extends Lambda implements ItemClickLi
      * before navigate. They keep their values until the next click overwrites them.
      */
     @Override
-    public Object onItemClick(Object it) {
+    public Object invoke(Object it) {
         ShortMovie object = (ShortMovie)it;
 
         Intrinsics.checkNotNullParameter(object, "it");

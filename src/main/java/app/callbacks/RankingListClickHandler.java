@@ -9,14 +9,14 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
 import oe.Unit;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on a manga of the general ranking: opens its detail with the manga already loaded (modoCarga 1).
  */
-public final class RankingListClickHandler extends Lambda implements ItemClickListener {
+public final class RankingListClickHandler extends Lambda implements Function1 {
 
     public final RankingGeneralFragment fragment;
 
@@ -26,7 +26,7 @@ public final class RankingListClickHandler extends Lambda implements ItemClickLi
     }
 
     @Override
-    public Object onItemClick(Object it) {
+    public Object invoke(Object it) {
         MangaFb manga = (MangaFb) it;
         Intrinsics.checkNotNullParameter(manga, "it");
         DetalleMangaActivity.modoCarga = 1;

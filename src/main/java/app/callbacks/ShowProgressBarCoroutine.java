@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import app.functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.suspend.SuspendLambda;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
     l = {},
     m = "invokeSuspend"
 )
-public final class ShowProgressBarCoroutine extends SuspendLambda implements Consumer2 {
+public final class ShowProgressBarCoroutine extends SuspendLambda implements Function2 {
    public final ListadoBusquedaUsuariosActivity activity;
    public final boolean show;
 

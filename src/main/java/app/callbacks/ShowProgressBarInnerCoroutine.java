@@ -10,7 +10,7 @@ import anim.ViewAnimationHelper;
 import app.continuation.Continuation;
 import oe.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -22,7 +22,7 @@ import app.suspend.SuspendLambda;
     l = {},
     m = "invokeSuspend"
 )
-public final class ShowProgressBarInnerCoroutine extends SuspendLambda implements Consumer2 {
+public final class ShowProgressBarInnerCoroutine extends SuspendLambda implements Function2 {
    public final ListadoBusquedaUsuariosActivity activity;
    public final boolean show;
 

@@ -6,12 +6,12 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuario
 import com.zalnoren.diarioanime.ui.listados.ListadoBusquedaUsuariosActivity;
 
 import oe.Unit;
-import app.functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 import app.model2.UserFbData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserSearchClickHandler extends Lambda implements ItemClickListener {
+public final class UserSearchClickHandler extends Lambda implements Function1 {
 
     public final ListadoBusquedaUsuariosActivity activity;
 
@@ -25,7 +25,7 @@ public final class UserSearchClickHandler extends Lambda implements ItemClickLis
      * uid; otherwise the click does nothing.
      */
     @Override
-    public Object onItemClick(Object it) {
+    public Object invoke(Object it) {
         UserFbData object = (UserFbData)it;
 
         Intrinsics.checkNotNullParameter(object, "it");

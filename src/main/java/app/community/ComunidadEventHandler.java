@@ -23,7 +23,7 @@ import app.model2.MemoryItem;
 import app.ui.AppUtils;
 import androidx.navigation.NavController;
 import oe.Unit;
-import xe.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

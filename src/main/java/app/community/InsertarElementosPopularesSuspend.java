@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import xe.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 /**

@@ -33,7 +33,7 @@ import listados.buscar_elemento.callbacks.AnimeNameComparator;
 import listados.buscar_elemento.callbacks.ListadoSelectionCallback;
 import pe.CollectionsKt;
 import qe.a_2;
-import xe.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

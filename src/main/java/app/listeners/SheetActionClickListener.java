@@ -76,7 +76,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(anime, "$objeto");
 
-                adapter.onItemClick.b(anime);
+                adapter.onItemClick.invoke(anime);
                 return;
             }
             // Covers action 4 and any value outside 0–3.

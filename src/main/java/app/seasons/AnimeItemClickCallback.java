@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivi
 
 import oe.Unit;
 
-import xe.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class AnimeItemClickCallback extends Lambda implements Function1 {
     public final SeasonAnimesFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         AnimeFb animeFb = (AnimeFb) obj;
         if (animeFb != null) {
             o_2 hostFragment = this.fragment;

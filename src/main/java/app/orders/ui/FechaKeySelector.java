@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import app.model2.OrderRequest;
 
-import xe.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the detail screen for a tapped annual ranking entry. A null entry does nothing.
  */
-public final class OpenAnimeDetailAction extends Lambda implements functions.Consumer1 {
+public final class OpenAnimeDetailAction extends Lambda implements Function1 {
 
     public final RankingAnimesAnualFragment fragment;
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref;
  * Handles a pick in the annual ranking sheet. A chosen anime is written to the slot at this rank
  * locally and then sent to Firebase. A null pick opens the request screen instead.
  */
-public final class RankingAddAnimeAction extends Lambda implements functions.Consumer1 {
+public final class RankingAddAnimeAction extends Lambda implements Function1 {
 
     public final int position;
     public final RankingAnimesAnualFragment fragment;

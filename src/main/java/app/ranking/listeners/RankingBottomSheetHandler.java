@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  * Receives the anime picked for one ranking slot, or null when none was picked. In both cases the
  * sheet is dismissed before returning.
  */
-public final class RankingBottomSheetHandler extends Lambda implements functions.Consumer1 {
+public final class RankingBottomSheetHandler extends Lambda implements Function1 {
     // Captura el fragmento, la posición del ranking seleccionado y el bottom sheet
     public final RankingAnimesTemporadaFragment fragment;
     public final int position;

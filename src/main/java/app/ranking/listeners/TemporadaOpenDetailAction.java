@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the detail screen for a tapped seasonal ranking entry.
  */
-public final class TemporadaOpenDetailAction extends Lambda implements functions.Consumer2 {
+public final class TemporadaOpenDetailAction extends Lambda implements Function2 {
 
     public final RankingAnimesTemporadaFragment fragment;
 

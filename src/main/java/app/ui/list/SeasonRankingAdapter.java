@@ -26,7 +26,7 @@ import views.ViewInflater;
 
 import oe.Unit;
 
-import functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class SeasonRankingAdapter extends RecyclerView.Adapter<RecyclerVie
     public Context context;
     public RequestManager glide;
     public List<RankingAnimeSeasonFb> items;
-    public final Consumer2<RankingAnimeSeasonFb, Integer, Unit> onItemClick;
+    public final Function2<RankingAnimeSeasonFb, Integer, Unit> onItemClick;
 
     public SeasonRankingAdapter(Context context, RequestManager glide, List<RankingAnimeSeasonFb> list, TemporadaOpenDetailAction temporadaOpenDetailAction) {
         this.context = context;

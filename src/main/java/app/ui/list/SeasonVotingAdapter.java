@@ -20,7 +20,7 @@ import com.zalnoren.diarioanime.R;
 
 import java.util.List;
 
-import functions.Consumer1;
+import kotlin.jvm.functions.Function1;
 
 import oe.Unit;
 
@@ -35,7 +35,7 @@ public final class SeasonVotingAdapter extends RecyclerView.Adapter<RecyclerView
     public Context context;
     public RequestManager glide;
     public List<AnimeFb> items;
-    public final Consumer1<AnimeFb, Unit> onItemClick;
+    public final Function1<AnimeFb, Unit> onItemClick;
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType=0;
@@ -59,7 +59,7 @@ public final class SeasonVotingAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final int headerViewType;
 
-    public SeasonVotingAdapter(Context context, RequestManager glide, List<AnimeFb> items, Consumer1<AnimeFb, Unit> temporadaActualOpenDetailAction) {
+    public SeasonVotingAdapter(Context context, RequestManager glide, List<AnimeFb> items, Function1<AnimeFb, Unit> temporadaActualOpenDetailAction) {
         // items must be non-null because getItemCount reads its size.
         Intrinsics.checkNotNullParameter(items, "items");
         this.context=context;

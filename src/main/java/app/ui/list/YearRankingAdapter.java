@@ -27,7 +27,7 @@ import java.util.List;
 import app.model2.RankingAnimeSeasonFb;
 import app.ranking.listeners.OpenAnimeDetailAction;
 
-import functions.Consumer1;
+import kotlin.jvm.functions.Function1;
 
 import oe.Unit;
 
@@ -42,7 +42,7 @@ public final class YearRankingAdapter extends RecyclerView.Adapter<RecyclerView.
     public Context context;
     public RequestManager glide;
     public List<RankingAnimeSeasonFb> items;
-    public final Consumer1<RankingAnimeSeasonFb, Unit> onItemClick;
+    public final Function1<RankingAnimeSeasonFb, Unit> onItemClick;
     public final int firstPlaceViewType;
     public final int otherViewType;
 

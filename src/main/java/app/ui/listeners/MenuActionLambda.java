@@ -15,7 +15,7 @@ import app.adapters.MemoriesAdapter;
 import app.memories.UserProfile;
 
 import oe.Unit;
-import xe.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

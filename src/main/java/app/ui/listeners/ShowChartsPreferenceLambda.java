@@ -7,7 +7,7 @@ import androidx.navigation.Navigation;
 import com.zalnoren.diarioanime.R;
 
 import oe.Unit;
-import xe.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowChartsPreferenceLambda extends Lambda implements Function1 {

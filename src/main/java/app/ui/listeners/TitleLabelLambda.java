@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import app.model.GenreContent;
 
 import oe.Unit;
-import xe.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,7 +7,7 @@ import app.ui.AppUtils;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import oe.Unit;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Receives the result code for adding a waifu: 1 is success, and any other value is treated as
  * failure with an error toast.
  */
-public final class AddWaifuResultHandler extends FunctionReferenceImpl implements ItemClickListener {
+public final class AddWaifuResultHandler extends FunctionReferenceImpl implements Function1 {
     public AddWaifuResultHandler(PostulatedApprovedWaifusFragment postulatedApprovedWaifusFragment) {
         super(1, postulatedApprovedWaifusFragment, PostulatedApprovedWaifusFragment.class, "addWaifuResult", "addWaifuResult(I)V", 0);
     }
 
-    @Override // functions.ItemClickListener
+    @Override // Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         boolean isProposed = PostulatedApprovedWaifusFragment.isProposed;

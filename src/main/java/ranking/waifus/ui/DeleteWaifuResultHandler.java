@@ -7,7 +7,7 @@ import app.ui.AppUtils;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import oe.Unit;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Receives the result code for deleting a waifu. Only 1 counts as success; 0, or any other value,
  * shows the error toast and leaves the list untouched.
  */
-public final class DeleteWaifuResultHandler extends FunctionReferenceImpl implements ItemClickListener {
+public final class DeleteWaifuResultHandler extends FunctionReferenceImpl implements Function1 {
     public DeleteWaifuResultHandler(PostulatedApprovedWaifusFragment postulatedApprovedWaifusFragment) {
         super(1, postulatedApprovedWaifusFragment, PostulatedApprovedWaifusFragment.class, "deleteResult", "deleteResult(I)V", 0);
     }
 
-    @Override // functions.ItemClickListener
+    @Override // Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         boolean isProposed = PostulatedApprovedWaifusFragment.isProposed;

@@ -8,7 +8,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import oe.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Item click for the postulated list: opens PostulateWaifuActivity in edit mode for the clicked
  * waifu.
  */
-public final class PostulateWaifuNavigator extends Lambda implements ItemClickListener {
+public final class PostulateWaifuNavigator extends Lambda implements Function1 {
     public final PostulatedApprovedWaifusFragment fragment;
 
     public PostulateWaifuNavigator(PostulatedApprovedWaifusFragment postulatedApprovedWaifusFragment) {
@@ -29,7 +29,7 @@ public final class PostulateWaifuNavigator extends Lambda implements ItemClickLi
         this.fragment = postulatedApprovedWaifusFragment;
     }
 
-    @Override // functions.ItemClickListener
+    @Override // Function1
     public final Object invoke(Object obj) {
         WaifuRanking it = (WaifuRanking) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -8,7 +8,7 @@ import app.model2.UserRegistrationToken;
 import com.bumptech.glide.RequestBuilder;
 import com.zalnoren.diarioanime.R;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import imaging.GlideHelper;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Built for one specific holder and invoked with the poster's user record. It fills that holder's
  * profile image and user name.
  */
-public final class UserProfileBinder extends Lambda implements ItemClickListener {
+public final class UserProfileBinder extends Lambda implements Function1 {
     public final WaifuRankingAdapter.WaifuViewHolder holder;
     public final WaifuRankingAdapter adapter;
 
@@ -31,7 +31,7 @@ public final class UserProfileBinder extends Lambda implements ItemClickListener
         this.holder = holder;
     }
 
-    @Override // functions.ItemClickListener
+    @Override // Function1
     public final Object invoke(Object obj) {
         UserRegistrationToken usuarioFB = (UserRegistrationToken) obj;
         // The photo URL is loaded through the adapter's Glide requests, with

@@ -9,7 +9,7 @@ import app.ui.adapter.ShortFilmInfoListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 
-import functions.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class WaifuClickListener implements View.OnClickListener {
                 adapter.onItemClick.invoke(objPostulatedWaifuFB);
                 return;
             case 1:
-                ItemClickListener clickListener = (ItemClickListener) this.capture;
+                Function1 clickListener = (Function1) this.capture;
                 ShortMovie objeto = (ShortMovie) this.secondCapture;
                 int i = ShortFilmInfoListAdapter.ShortFilmInfoViewHolder.defaultViewType;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");

@@ -2,7 +2,7 @@ package com.zalnoren.diarioanime.admin.reportes;
 
 import coroutinecontext.SuspendContinuation;
 
-import functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 import oe.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend block that prints one uncaught exception from the image report screen.
  */
-public final class ReportImageExceptionLogger extends SuspendBlock implements Consumer2 {
+public final class ReportImageExceptionLogger extends SuspendBlock implements Function2 {
     public final Throwable exception;
 
     public ReportImageExceptionLogger(Throwable exception, SuspendContinuation<? super ReportImageExceptionLogger> completion) {

@@ -2,7 +2,7 @@ package com.zalnoren.diarioanime.admin.reportes;
 
 import coroutinecontext.SuspendContinuation;
 
-import functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 import oe.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend block that prints one uncaught exception from the user report screen.
  */
-public final class ReportsExceptionLogger extends SuspendBlock implements Consumer2 {
+public final class ReportsExceptionLogger extends SuspendBlock implements Function2 {
     public final Throwable exception;
 
     public ReportsExceptionLogger(Throwable exception, SuspendContinuation<? super ReportsExceptionLogger> completion) {

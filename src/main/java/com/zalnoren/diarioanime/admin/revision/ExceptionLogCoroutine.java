@@ -2,7 +2,7 @@ package com.zalnoren.diarioanime.admin.revision;
 
 import coroutinecontext.ContinuationHandle;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import results.UnitValue;
 
@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.admin.revision.ListadoEnRevisionFragment$coroutineExceptionHandler$1$1", f = "ListadoEnRevisionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ExceptionLogCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ExceptionLogCoroutine extends SuspendBlock implements Function2 {
     public final Throwable throwable;
 
     public ExceptionLogCoroutine(Throwable throwable, ContinuationHandle<? super ExceptionLogCoroutine> continuation) {

@@ -2,12 +2,12 @@ package com.zalnoren.diarioanime.ui.detalle_elementos;
 
 import oe.Unit;
 
-import xe.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 // Item action for the placeholder frequent list; it does nothing.
-public final class UnitItemAction extends Lambda implements ItemClickListener {
+public final class UnitItemAction extends Lambda implements Function1 {
    public static final UnitItemAction INSTANCE = new UnitItemAction();
 
    public UnitItemAction() {
