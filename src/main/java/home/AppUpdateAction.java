@@ -7,12 +7,13 @@ import android.net.Uri;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * "Actualizar" of the update-available modal: opens the app's store page, where the new version is
  * installed.
  */
-public final class AppUpdateAction implements xe.l_2<Object, Unit> {
+public final class AppUpdateAction implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     public AppUpdateAction(MainActivity activity) {
@@ -20,7 +21,7 @@ public final class AppUpdateAction implements xe.l_2<Object, Unit> {
     }
 
     @Override
-    public final Unit b(Object option) {
+    public final Unit invoke(Object option) {
         String packageName = this.activity.getPackageName();
         try {
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));

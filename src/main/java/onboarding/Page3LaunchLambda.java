@@ -8,9 +8,10 @@ import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity;
 
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Stores the picked anime and opens the third onboarding page
-public final class Page3LaunchLambda extends Lambda implements xe.l_2 {
+public final class Page3LaunchLambda extends Lambda implements Function1 {
 
     public final OnboardingPage2Activity activity;
 
@@ -20,7 +21,7 @@ public final class Page3LaunchLambda extends Lambda implements xe.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         AnimeFb anime = (AnimeFb) o;
         // The activity is the Context for both the Intent and the launch.
         Context context = activity;

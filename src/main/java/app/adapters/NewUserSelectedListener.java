@@ -2,12 +2,13 @@ package app.adapters;
 
 import app.model2.UserFbData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A user of the community feed's new-users row: opens that user's public profile (not for the
  * signed-in user's own row).
  */
-public final class NewUserSelectedListener implements xe.l_2<UserFbData, Unit> {
+public final class NewUserSelectedListener implements Function1<UserFbData, Unit> {
     public final HomeFeedAdapter.NewUsersHolder holder;
 
     public NewUserSelectedListener(HomeFeedAdapter.NewUsersHolder holder) {
@@ -15,7 +16,7 @@ public final class NewUserSelectedListener implements xe.l_2<UserFbData, Unit> {
     }
 
     @Override
-    public final Unit b(UserFbData user) {
+    public final Unit invoke(UserFbData user) {
         HomeFeedAdapter.userProfileClick(this.holder.homeFeedAdapter, user.getUidusuario());
         return Unit.INSTANCE;
     }

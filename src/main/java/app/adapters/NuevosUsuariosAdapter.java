@@ -35,11 +35,11 @@ public final class NuevosUsuariosAdapter extends RecyclerView.Adapter<RecyclerVi
     public RequestManager glide;
     public List<UserFbData> items;
     public final LoginUserInfoFb currentUser;
-    public final xe.l_2<UserFbData, Unit> clickListener;
+    public final Function1<UserFbData, Unit> clickListener;
     public SocialActions helper;
     public AppBaseDatos database;
 
-    public NuevosUsuariosAdapter(Context context, RequestManager glide, List<UserFbData> items, LoginUserInfoFb currentUser, xe.l_2<UserFbData, Unit> clickListener) {
+    public NuevosUsuariosAdapter(Context context, RequestManager glide, List<UserFbData> items, LoginUserInfoFb currentUser, Function1<UserFbData, Unit> clickListener) {
         this.context = context;
         this.glide = glide;
         this.items = items;

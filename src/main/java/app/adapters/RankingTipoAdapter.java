@@ -16,6 +16,7 @@ import java.util.List;
 import app.listeners.ActionClickListener4;
 import app.model2.RankingElement;
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The works of a studio, director or author: cover, name and type. A tap hands the element and its
@@ -25,9 +26,9 @@ public final class RankingTipoAdapter extends RecyclerView.Adapter<RankingTipoAd
     public final Context context;
     public final RequestManager glide;
     public final List<RankingElement> elementos;
-    public final xe.p_2 onItemClick;
+    public final Function2 onItemClick;
 
-    public RankingTipoAdapter(Context context, RequestManager glide, List<RankingElement> elementos, xe.p_2 onItemClick) {
+    public RankingTipoAdapter(Context context, RequestManager glide, List<RankingElement> elementos, Function2 onItemClick) {
         this.context = context;
         this.glide = glide;
         this.elementos = elementos;

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.ui.AppUtils;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.zalnoren.diarioanime.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same two cases as ErrorToastResultListener, except that the kind 0 toast passes 0 as its second
@@ -34,9 +35,9 @@ public final class ErrorToastResultListener2 implements OnFailureListener {
             }
             default: {
                 // payload is the result callback, notified with 0
-                xe.l_2 result = (xe.l_2) payload;
+                Function1 result = (Function1) payload;
                 // The callback runs before printing, and this branch shows no toast.
-                result.b(0);
+                result.invoke(0);
                 String message = exception.getMessage();
                 System.out.println(message);
                 return;

@@ -4,9 +4,10 @@ import app.model2.MemoryItem;
 import app.model2.UserFbInfo;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUserNameCoroutine extends te.g_2 implements xe.p_2 {
+public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
     public final String uid;
     public final UserFbInfo user;
     public final UserProfileManager repository;
@@ -19,7 +20,7 @@ public final class UpdateUserNameCoroutine extends te.g_2 implements xe.p_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance through f and runs its body at once.
         return ((UpdateUserNameCoroutine) (Object) f(scope, (re.d_2) completion)).h(oe.i_2.a);
     }

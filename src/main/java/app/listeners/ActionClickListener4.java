@@ -24,6 +24,7 @@ import app.model2.MemoryItem;
 import app.model2.RankingElement;
 import app.util.Joiner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by several screens. The action picks the branch, and target and payload
@@ -136,17 +137,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 // Passes the ranking's own element type first, so the listener knows which kind of
                 // element was tapped.
-                adapter.onItemClick.d(ranking.getTipoElemento(), ranking);
+                adapter.onItemClick.invoke(ranking.getTipoElemento(), ranking);
                 return;
             }
             case 5: {
-                xe.l_2 clickListener = (xe.l_2) this.target;
+                Function1 clickListener = (Function1) this.target;
                 AnimeFb anime = (AnimeFb) this.payload;
 
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(anime, "$objeto");
 
-                clickListener.b(anime);
+                clickListener.invoke(anime);
                 return;
             }
             case 6: {

@@ -9,17 +9,18 @@ import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the anime picked from the admin search list. It hands the anime to the screen that
  * opened the list, then closes the list with a result.
  */
-public final class AnimeResultHandler extends Lambda implements xe.l_2 {
+public final class AnimeResultHandler extends Lambda implements Function1 {
 
     public final ListadoBuscarElementoAdminActivity activity;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         AnimeFb anime = (AnimeFb)o;
         Intrinsics.checkNotNullParameter(anime, "it");
 

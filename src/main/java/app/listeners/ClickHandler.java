@@ -162,6 +162,6 @@ public final class ClickHandler implements View.OnClickListener {
         int viewType = NuevosUsuariosAdapter.UsuarioViewHolder.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(objeto, "$objeto");
-        adapter.clickListener.b(objeto);
+        adapter.clickListener.invoke(objeto);
     }
 }

@@ -9,17 +9,18 @@ import app.model2.UserRegistrationToken;
 import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when the courtesy dialog confirms. It grants the typed number of credits to the current
  * user.
  */
-public final class CreditPurchaseAction extends Lambda implements xe.l_2 {
+public final class CreditPurchaseAction extends Lambda implements Function1 {
 
     public final CreditosCortesiaActivity activity;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ((Number) o).intValue();
         CreditosCortesiaActivity activity = this.activity;
 

@@ -21,6 +21,7 @@ import app.model2.UserFbData;
 import app.orders.ui.OrdersAdapter;
 import app.util.Joiner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by several screens. The action picks the branch, and target and payload
@@ -108,13 +109,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                xe.l_2 clickListener = (xe.l_2) this.target;
+                Function1 clickListener = (Function1) this.target;
                 ShortMovie movie = (ShortMovie) this.payload;
 
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(movie, "$objeto");
 
-                clickListener.b(movie);
+                clickListener.invoke(movie);
                 return;
             }
             case 5: {

@@ -9,17 +9,18 @@ import com.zalnoren.diarioanime.ui.listados.frases.AgregarFraseActivity;
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the film or short picked from the admin search list, hands it on, then closes the list
  * with a result.
  */
-public final class ShortFilmResultHandler extends Lambda implements xe.l_2 {
+public final class ShortFilmResultHandler extends Lambda implements Function1 {
 
     public final ListadoBuscarElementoAdminActivity activity;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ShortMovie shortMovie = (ShortMovie)o;
         Intrinsics.checkNotNullParameter(shortMovie, "it");
 

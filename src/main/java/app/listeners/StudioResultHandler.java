@@ -8,13 +8,14 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarEstudioFragment;
 import app.model2.Studio;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class StudioResultHandler extends Lambda implements xe.l_2 {
+public final class StudioResultHandler extends Lambda implements Function1 {
 
     public final ListadoBuscarElementoAdminActivity activity;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Studio studio = (Studio) o;
         Intrinsics.checkNotNullParameter(studio, "it");
 

@@ -6,9 +6,10 @@ import android.content.Intent;
 import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Opens the list of in-app purchases.
-public final class PurchasesNavigationAction extends Lambda implements xe.l_2 {
+public final class PurchasesNavigationAction extends Lambda implements Function1 {
     public final PerfilInfoActivity activity;
 
     public PurchasesNavigationAction(PerfilInfoActivity activity) {
@@ -17,7 +18,7 @@ public final class PurchasesNavigationAction extends Lambda implements xe.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         Context context = this.activity;
         int i = PerfilInfoActivity.DEFAULT_VALUE;

@@ -10,9 +10,10 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Signs out and returns to the login screen, reporting the outcome in a toast.
-public final class SignOutAction extends Lambda implements xe.l_2 {
+public final class SignOutAction extends Lambda implements Function1 {
     public final PreferenciasFragment fragment;
 
     public SignOutAction(PreferenciasFragment fragment) {
@@ -21,7 +22,7 @@ public final class SignOutAction extends Lambda implements xe.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         PreferenciasFragment fragment = this.fragment;
         int estadoInicial = PreferenciasFragment.ESTADO_INICIAL;

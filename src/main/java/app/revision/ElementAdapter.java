@@ -22,7 +22,7 @@ import app.views.ViewInflater;
 
 import oe.Unit;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ElementAdapter extends RecyclerView.Adapter {
     public Context context;
-    public final l_2<Object, Unit> onItemClick;
+    public final Function1<Object, Unit> onItemClick;
 
     /**
      * DeleteSuccessListener removes items from this list directly.

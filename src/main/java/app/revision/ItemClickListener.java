@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import oe.Unit;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
         ElementAdapter adapter = this.adapter;
         int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        l_2<Object, Unit> onItemClick = adapter.onItemClick;
+        Function1<Object, Unit> onItemClick = adapter.onItemClick;
         ArrayList<Object> itemsPublic = ElementAdapter.publicItems;
         // publicItems stays null until an ElementAdapter has been constructed.
         if (itemsPublic == null) {
@@ -38,6 +38,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
         Object el = itemsPublic.get(position);
         Intrinsics.checkNotNullExpressionValue(el, "publicItems[position]");
-        onItemClick.b(el);
+        onItemClick.invoke(el);
     }
 }

@@ -22,7 +22,7 @@ import app.model2.Studio;
 
 import oe.Unit;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the editor screen that matches the type of the clicked item.
  */
-public final class NavigateToEditor extends Lambda implements l_2 {
+public final class NavigateToEditor extends Lambda implements Function1 {
     public final ListadoEnRevisionFragment fragment;
 
     public NavigateToEditor(ListadoEnRevisionFragment fragment) {
@@ -44,7 +44,7 @@ public final class NavigateToEditor extends Lambda implements l_2 {
      * happens.
      */
     @Override
-    public final Object b(Object el) {
+    public final Object invoke(Object el) {
         Intrinsics.checkNotNullParameter(el, "it");
         ListadoEnRevisionFragment fragment = this.fragment;
         int unaryRequired;

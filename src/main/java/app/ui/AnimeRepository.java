@@ -4,17 +4,18 @@ import app.admin.callbacks.ValueMappers;
 import app.model2.AnimeFb;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimeRepository {
 
-    public static void loadUserData(String userId, final xe.l_2 listener) {
+    public static void loadUserData(String userId, final Function1 listener) {
         // The path is built from "Usuarios/Datos/" and userId, and results reach listener through
         // UserDataListener.
         va.j_2.a().b().p("Usuarios/Datos/" + userId)
                 .d(new UserDataListener(listener));
     }
 
-    public static void loadAnimeList(String name, final xe.l_2 listener) {
+    public static void loadAnimeList(String name, final Function1 listener) {
         Intrinsics.checkNotNullParameter(name, "name");
         va.t fuseListener = new va.t() {
             @Override
@@ -33,7 +34,7 @@ public final class AnimeRepository {
                 try {
                     AnimeFb ast = (AnimeFb) datasnapshot.e(AnimeFb.class);
                     if (ast != null) {
-                        listener.b(ast);
+                        listener.invoke(ast);
                     }
                 } catch (Exception exception) {
                 exception.printStackTrace();

@@ -4,9 +4,10 @@ import android.content.DialogInterface;
 
 import app.listeners2.TemporalDataSaveCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ButtonOneListener implements DialogInterface.OnClickListener {
-    public final xe.l_2 listener;
+    public final Function1 listener;
     public ButtonOneListener(final TemporalDataSaveCallback listener) {
         super();
         this.listener = listener;
@@ -16,6 +17,6 @@ public final class ButtonOneListener implements DialogInterface.OnClickListener 
         Intrinsics.checkNotNullParameter(this.listener, "$listener");
         // The dialog is dismissed before the callback receives 1, the code for this button.
         dialog.dismiss();
-        this.listener.b(1);
+        this.listener.invoke(1);
     }
 }

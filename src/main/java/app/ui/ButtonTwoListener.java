@@ -4,10 +4,11 @@ import android.content.DialogInterface;
 
 import app.listeners2.TemporalDataSaveCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ButtonTwoListener implements DialogInterface.OnClickListener {
 
-    public final xe.l_2 listener;
+    public final Function1 listener;
 
     public ButtonTwoListener(final TemporalDataSaveCallback listener) {
         super();
@@ -19,6 +20,6 @@ public final class ButtonTwoListener implements DialogInterface.OnClickListener 
         Intrinsics.checkNotNullParameter(this.listener, "$listener");
         // The dialog is dismissed before the callback receives 2, the code for this button.
         dialog.dismiss();
-        this.listener.b(2);
+        this.listener.invoke(2);
     }
 }

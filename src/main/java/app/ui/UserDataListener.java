@@ -4,14 +4,15 @@ import android.util.Log;
 
 import app.model2.UserRegistrationToken;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class UserDataListener implements va.t {
 
-    public final xe.l_2<UserRegistrationToken, oe.i_2> listener;
+    public final Function1<UserRegistrationToken, oe.i_2> listener;
 
-    public UserDataListener(xe.l_2<? super UserRegistrationToken, oe.i_2> clickListener) {
+    public UserDataListener(Function1<? super UserRegistrationToken, oe.i_2> clickListener) {
         super();
-        this.listener = (xe.l_2<UserRegistrationToken, oe.i_2>) clickListener;
+        this.listener = (Function1<UserRegistrationToken, oe.i_2>) clickListener;
     }
     @Override
     public final void a(va.d_2 error) {
@@ -25,7 +26,7 @@ public final class UserDataListener implements va.t {
         UserRegistrationToken urt = (UserRegistrationToken) dataSnapshot.e(UserRegistrationToken.class);
         // A snapshot that maps to null is dropped without notifying the listener.
         if (urt != null) {
-            this.listener.b((UserRegistrationToken) urt);
+            this.listener.invoke((UserRegistrationToken) urt);
         }
     }
 

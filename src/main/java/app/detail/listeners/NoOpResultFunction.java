@@ -3,11 +3,12 @@ package app.detail.listeners;
 import app.model2.FrequentData;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument callback that takes a FrequentData and returns without acting on it.
  */
-public final class NoOpResultFunction extends Lambda implements xe.l_2 {
+public final class NoOpResultFunction extends Lambda implements Function1 {
 
     public static final NoOpResultFunction INSTANCE = new NoOpResultFunction();
 
@@ -16,7 +17,7 @@ public final class NoOpResultFunction extends Lambda implements xe.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast fails for any argument that is not a FrequentData.
         Intrinsics.checkNotNullParameter((FrequentData) obj, "it");
         return oe.i_2.a;

@@ -11,12 +11,13 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 import app.model2.RankingElement;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the detail screen of a ranking element by type: 1 anime, 2 manga, 3 film, and any other
  * value a short.
  */
-public final class OpenElementoFunction extends Lambda implements xe.p_2 {
+public final class OpenElementoFunction extends Lambda implements Function2 {
 
     public final DetalleDirectorAutorActivity activity;
 
@@ -26,7 +27,7 @@ public final class OpenElementoFunction extends Lambda implements xe.p_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         RankingElement objeto = (RankingElement) obj2;
         Intrinsics.checkNotNullParameter(objeto, "objeto");

@@ -10,11 +10,12 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 import app.model2.RankingElement;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the detail screen of a studio element: type 1 anime, 3 film, and any other value a short.
  */
-public final class OpenStudioElementoFunction extends Lambda implements xe.p_2 {
+public final class OpenStudioElementoFunction extends Lambda implements Function2 {
 
     public final DetalleEstudioActivity activity;
 
@@ -24,7 +25,7 @@ public final class OpenStudioElementoFunction extends Lambda implements xe.p_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         RankingElement objeto = (RankingElement) obj2;
         Intrinsics.checkNotNullParameter(objeto, "objeto");

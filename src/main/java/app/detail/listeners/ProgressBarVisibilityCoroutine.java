@@ -9,12 +9,13 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fades pbDetalleAnime in when visible is true and out when it is false, over 200 ms.
  */
 @DebugMetadata(c = "com.zalnoren.diarioanime.ui.detalle_elementos.DetalleAnimeActivity$mostrarProgressBar$1", f = "DetalleAnimeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p_2 {
+public final class ProgressBarVisibilityCoroutine extends te.g_2 implements Function2 {
     public final boolean visible;
     public final DetalleAnimeActivity activity;
 
@@ -25,7 +26,7 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements xe.p
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ProgressBarVisibilityCoroutine) f(obj, (re.d_2) obj2)).h(oe.i_2.a);
     }
 

@@ -4,11 +4,11 @@ import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
 
 import oe.i_2;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EditProfileAction extends Lambda implements l_2 {
+public final class EditProfileAction extends Lambda implements Function1 {
     public final EditarPerfilActivity activity;
 
     public EditProfileAction(EditarPerfilActivity activity) {
@@ -21,7 +21,7 @@ public final class EditProfileAction extends Lambda implements l_2 {
      * storage permission.
      */
     @Override
-    public final Object b(Object index) {
+    public final Object invoke(Object index) {
         ((Number)index).intValue();
         this.activity.requestStoragePermission();
         return i_2.a;

@@ -15,7 +15,7 @@ import app.model2.AnimeFb;
  * Loads the received anime's horizontal image into ivAnimesAnualRanking, with fondo_por_defecto
  * passed alongside.
  */
-public final class AnimeImageHandler extends Lambda implements xe.l_2 {
+public final class AnimeImageHandler extends Lambda implements Function1 {
     // Captura el fragmento principal
     public final RankingsFragment fragment;
 
@@ -28,7 +28,7 @@ public final class AnimeImageHandler extends Lambda implements xe.l_2 {
      * Muestra la imagen horizontal del anime recibido en ivAnimesAnualRanking.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The argument is used without a null check, so a null AnimeFb throws
         // NullPointerException.
         AnimeFb it = (AnimeFb) o;

@@ -8,12 +8,13 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads an anime's horizontal image into one view, using the full default background as
  * placeholder rather than the compact one.
  */
-public final class HorizontalImageLoader extends Lambda implements xe.l_2 {
+public final class HorizontalImageLoader extends Lambda implements Function1 {
     public final ImageView imageView;
 
     public final RankingWaifusFragment fragment;
@@ -26,7 +27,7 @@ public final class HorizontalImageLoader extends Lambda implements xe.l_2 {
 
     // Loads the anime's horizontal image into the view, when there is one.
     @Override
-    public Object b(Object it) {
+    public Object invoke(Object it) {
         AnimeFb it2 = (AnimeFb)it;
         ImageView view = this.imageView;
         // A null view skips the load, and the result is returned either way.

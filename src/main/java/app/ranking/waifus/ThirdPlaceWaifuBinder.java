@@ -10,11 +10,12 @@ import app.seasons.ActionClickListener;
 import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one ranking entry into the third-place views of the same holder type used for first place.
  */
-public final class ThirdPlaceWaifuBinder extends Lambda implements xe.l_2 {
+public final class ThirdPlaceWaifuBinder extends Lambda implements Function1 {
     public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
     public final WaifuRankingAdapter2 adapter;
 
@@ -26,7 +27,7 @@ public final class ThirdPlaceWaifuBinder extends Lambda implements xe.l_2 {
 
     // Loads the third place image and sets the click listeners of its cards.
     @Override
-    public Object b(Object objWaifuDetail) {
+    public Object invoke(Object objWaifuDetail) {
         WaifuRanking objWaifuDetail2 = (WaifuRanking)objWaifuDetail;
         // This is the same placeholder resource number the first and second place binders use.
         com.bumptech.glide.RequestBuilder request = this.adapter.requestManager.load(objWaifuDetail2.getUriImagen()).placeholder(2131231279).circleCrop();

@@ -6,18 +6,19 @@ import app.admin.callbacks.ExceptionHelpers;
 import app.admin.callbacks.ParamCheckHelpers;
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class TopAnimeYearCallback implements va.t {
     public final kotlin.jvm.internal.Ref.IntRef count;
     public final va.c_2 parent;
     public final ArrayList<AnimeFb> waifus;
 
-    public final xe.l_2<AnimeFb, oe.i_2> onResult;
+    public final Function1<AnimeFb, oe.i_2> onResult;
 
-    public TopAnimeYearCallback(kotlin.jvm.internal.Ref.IntRef intRef, va.c_2 dataSnapshot, xe.l_2<? super AnimeFb, oe.i_2> itemClicklistener, ArrayList<AnimeFb> arrayList) {
+    public TopAnimeYearCallback(kotlin.jvm.internal.Ref.IntRef intRef, va.c_2 dataSnapshot, Function1<? super AnimeFb, oe.i_2> itemClicklistener, ArrayList<AnimeFb> arrayList) {
         this.count = intRef;
         this.parent = dataSnapshot;
-        this.onResult = (xe.l_2<AnimeFb, oe.i_2>) itemClicklistener;
+        this.onResult = (Function1<AnimeFb, oe.i_2>) itemClicklistener;
         this.waifus = arrayList;
     }
 
@@ -44,10 +45,10 @@ public final class TopAnimeYearCallback implements va.t {
             }
             // Once every anime of the parent snapshot is loaded, pick one at random
             if (this.count.element == ((int) this.parent.c())) {
-                xe.l_2 itemClicklistener = this.onResult;
+                Function1 itemClicklistener = this.onResult;
                 Object obj = this.waifus.get(af.c_2.e.d(0, this.waifus.size()));
                 Intrinsics.checkNotNullExpressionValue(obj, "arrayList[Random.nextInt(0, arrayList.size)]");
-                itemClicklistener.b(obj);
+                itemClicklistener.invoke(obj);
             }
         } catch (Exception e) {
             String stringBuilder2 = ExceptionHelpers.appendAndBuild(e, android.support.v4.media.d_2.a("Excepción getTopAnimeActualYear: "));

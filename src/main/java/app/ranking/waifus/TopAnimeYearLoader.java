@@ -8,6 +8,7 @@ import app.model2.AnimeFb;
 import app.ranking.listeners.AnimeImageHandler;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads anime entries, and for each one that deserializes, queries the Animes library by nombre.
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TopAnimeYearLoader implements va.t {
     public final va.h_2 database;
     public final kotlin.jvm.internal.Ref.IntRef count;
-    public final xe.l_2<AnimeFb, oe.i_2> onResult;
+    public final Function1<AnimeFb, oe.i_2> onResult;
     public final ArrayList<AnimeFb> waifus;
 
     public TopAnimeYearLoader(com.google.firebase.database.DatabaseReference database, kotlin.jvm.internal.Ref.IntRef intRef, AnimeImageHandler animeImageHandler, ArrayList arrayList) {

@@ -4,8 +4,9 @@ import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
-public final class WaifuActionHandler extends Lambda<oe.i_2> implements xe.q<WaifuRanking, Integer, Integer, oe.i_2> {
+public final class WaifuActionHandler extends Lambda<oe.i_2> implements Function3<WaifuRanking, Integer, Integer, oe.i_2> {
     public final RankingWaifusFragment fragment;
 
     public WaifuActionHandler(RankingWaifusFragment rankingWaifusFragment) {
@@ -14,7 +15,7 @@ public final class WaifuActionHandler extends Lambda<oe.i_2> implements xe.q<Wai
     }
 
     @Override
-    public final oe.i_2 e(WaifuRanking waifuRanking, Integer i, Integer i2) {
+    public final oe.i_2 invoke(WaifuRanking waifuRanking, Integer i, Integer i2) {
         int action = i2.intValue();
         Intrinsics.checkNotNullParameter(waifuRanking, "objWaifu");
         // Action 1 opens the points view and any other value opens the detail view. The middle

@@ -8,12 +8,13 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads an entry's compact image into one view, with the compact default background as
  * placeholder.
  */
-public final class WaifuCompactImageLoaderA extends Lambda implements xe.l_2 {
+public final class WaifuCompactImageLoaderA extends Lambda implements Function1 {
     public final ImageView imageView;
     public final RankingWaifusFragment fragment;
 
@@ -25,7 +26,7 @@ public final class WaifuCompactImageLoaderA extends Lambda implements xe.l_2 {
 
     // Loads the entry's image into the view, when there is one.
     @Override
-    public Object b(Object objWaifuFB) {
+    public Object invoke(Object objWaifuFB) {
         WaifuRanking objWaifuFB2 = (WaifuRanking)objWaifuFB;
         ImageView it = this.imageView;
         // A null view skips the load, and the result is returned either way.

@@ -22,12 +22,13 @@ import app.model2.WaifuRanking;
 import app.ui.list.ItemClickListener;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds loaded detail into a ranking row: season label, image and click handlers. When a previous
  * ranking entry exists, it also sets the hearts and rank-change badges and the slide-in.
  */
-public final class WaifuItemBinder extends Lambda implements xe.l_2 {
+public final class WaifuItemBinder extends Lambda implements Function1 {
     public final WaifuRankingAdapter2.OtherPlaceViewHolder holder;
     public final AnnualWaifuRanking previousWaifu;
     public final WaifuRankingAdapter2 fragment;
@@ -48,7 +49,7 @@ public final class WaifuItemBinder extends Lambda implements xe.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         WaifuRanking waifuRanking = (WaifuRanking) obj;
         Intrinsics.checkNotNullParameter(waifuRanking, "objWaifuDetail");
         TextView textView = (TextView) this.holder.a.findViewById(R.id.tvSeason);

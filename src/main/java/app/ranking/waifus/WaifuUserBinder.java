@@ -9,12 +9,13 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills in a user's avatar and name. Each view is checked separately, so a missing avatar does not
  * stop the name from being set.
  */
-public final class WaifuUserBinder extends Lambda implements xe.l_2 {
+public final class WaifuUserBinder extends Lambda implements Function1 {
     public final ImageView avatar;
     public final RankingWaifusFragment fragment;
 
@@ -29,7 +30,7 @@ public final class WaifuUserBinder extends Lambda implements xe.l_2 {
 
     // Shows the user's photo and name in the views that are present.
     @Override
-    public Object b(Object objUserFB) {
+    public Object invoke(Object objUserFB) {
         UserRegistrationToken objUserFB2 = (UserRegistrationToken)objUserFB;
         ImageView it = this.avatar;
         if (it != null) {

@@ -11,13 +11,14 @@ import java.util.ArrayList;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /*
  * Inserts into the list, before the first memory of every visualization state,
  * a separator holding the state label and the number of memories in that state.
  */
 @DebugMetadata(c = "com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment$obtenerMemoriasSeparadasPorEstadoVisualizacion$2", f = "MemoriasFragment.kt", l = {}, m = "invokeSuspend")
-public final class MemoriasSeparatorsCoroutine extends te.g_2 implements xe.p_2 {
+public final class MemoriasSeparatorsCoroutine extends te.g_2 implements Function2 {
     public final ArrayList<Object> separators;
     public final MemoriasFragment fragment;
 
@@ -31,7 +32,7 @@ public final class MemoriasSeparatorsCoroutine extends te.g_2 implements xe.p_2 
 
     // Builds a fresh instance through f and runs its h.
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((MemoriasSeparatorsCoroutine) (Object) f((CoroutineScope) scope, (re.d_2) continuation)).h(oe.i_2.a);
     }
 

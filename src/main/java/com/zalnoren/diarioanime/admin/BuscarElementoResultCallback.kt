@@ -21,10 +21,10 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFrag
 class BuscarElementoResultCallback(private val activity: ListadoBuscarElementoAdminActivity) : (Any) -> Unit {
     override fun invoke(item: Any) {
         when (item) {
-            is AnimeFb -> AnimeResultHandler(activity).b(item)
-            is MangaFb -> MangaResultHandler(activity).b(item)
-            is ShortMovie -> ShortFilmResultHandler(activity).b(item)
-            is Studio -> StudioResultHandler(activity).b(item)
+            is AnimeFb -> AnimeResultHandler(activity).invoke(item)
+            is MangaFb -> MangaResultHandler(activity).invoke(item)
+            is ShortMovie -> ShortFilmResultHandler(activity).invoke(item)
+            is Studio -> StudioResultHandler(activity).invoke(item)
             is DirectorAuthor -> {
                 if (ListadoBuscarElementoAdminActivity.listType == 14 || ListadoBuscarElementoAdminActivity.listType == 15) {
                     AgregarDirectorAutorFragment.objDirectorAutor = item

@@ -36,7 +36,7 @@ import onboarding.ShowSkipButtonCoroutine;
 
 import re.d_2;
 
-import xe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -140,9 +140,9 @@ public final class OnboardingPage2Activity extends AppCompatActivity {
 
     /**
      * Coroutine body that prints the caught exception. f makes a new instance with the same
-     * exception on the given continuation, and d builds that instance and runs h with i_2.a.
+     * exception on the given continuation, and invoke builds that instance and runs h with i_2.a.
      */
-    private static final class ExceptionLoggingCoroutine extends te.g_2 implements p_2 {
+    private static final class ExceptionLoggingCoroutine extends te.g_2 implements Function2 {
         public final Throwable exception;
 
         public ExceptionLoggingCoroutine(Throwable exception, d_2<? super ExceptionLoggingCoroutine> continuation) {
@@ -151,7 +151,7 @@ public final class OnboardingPage2Activity extends AppCompatActivity {
         }
 
         @Override
-        public final Object d(Object o, Object o2) {
+        public final Object invoke(Object o, Object o2) {
             return ((ExceptionLoggingCoroutine) (Object) f((CoroutineScope) o, (d_2) o2)).h(i_2.a);
         }
 

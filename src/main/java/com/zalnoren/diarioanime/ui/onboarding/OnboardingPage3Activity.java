@@ -34,7 +34,7 @@ import onboarding.Page3ToggleListenerAlt;
 
 import re.d_2;
 
-import xe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -197,7 +197,7 @@ public final class OnboardingPage3Activity extends AppCompatActivity {
      * f makes a new instance with the same exception on the given continuation, and d builds it
      * and runs h, which prints the exception.
      */
-    private static final class ExceptionLoggingCoroutine extends te.g_2 implements p_2 {
+    private static final class ExceptionLoggingCoroutine extends te.g_2 implements Function2 {
         public final Throwable exception;
 
         public ExceptionLoggingCoroutine(Throwable exception, d_2<? super ExceptionLoggingCoroutine> continuation) {
@@ -206,7 +206,7 @@ public final class OnboardingPage3Activity extends AppCompatActivity {
         }
 
         @Override
-        public final Object d(Object o, Object o2) {
+        public final Object invoke(Object o, Object o2) {
             return ((ExceptionLoggingCoroutine) (Object) f((CoroutineScope) o, (d_2) o2)).h(i_2.a);
         }
 

@@ -8,11 +8,11 @@ import app.model2.DirectorAuthor;
 
 import oe.i_2;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class BuscarElementoSeleccionCallback extends Lambda implements l_2 {
+public final class BuscarElementoSeleccionCallback extends Lambda implements Function1 {
     public final ListadoBuscarElementoActivity actividad;
 
     /**
@@ -20,7 +20,7 @@ public final class BuscarElementoSeleccionCallback extends Lambda implements l_2
      * that started the list, and that intent is sent back as the OK result.
      */
     @Override
-    public final Object b(Object objeto) {
+    public final Object invoke(Object objeto) {
         DirectorAuthor autor = (DirectorAuthor) objeto;
         int tipo = ListadoBuscarElementoActivity.listadoTipo;
         // List types 14 and 15 also put the author into the fragment's static field.

@@ -8,11 +8,11 @@ import app.model2.ShortMovie;
 
 import oe.i_2;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class MemoriasSeleccionCallback extends Lambda implements l_2 {
+public final class MemoriasSeleccionCallback extends Lambda implements Function1 {
     public final ListadoBuscarElementoMemoriasActivity actividad;
 
     /**
@@ -20,7 +20,7 @@ public final class MemoriasSeleccionCallback extends Lambda implements l_2 {
      * be set before startActivity. List type 19 means "Película" and any other means "Corto".
      */
     @Override
-    public final Object b(Object objeto) {
+    public final Object invoke(Object objeto) {
         ShortMovie elemento = (ShortMovie) objeto;
         ListadoBuscarElementoMemoriasActivity actividad = this.actividad;
         MemoriasPCActivity.tipoElemento = ListadoBuscarElementoMemoriasActivity.listType == 19 ? "Pel\u00edcula" : "Corto";
