@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import suspension.SuspendBlock;
 
@@ -34,7 +34,7 @@ public abstract class EmptyListTimer extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((EmptyListTimer) (Object) create(value, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EmptyListTimer) (Object) create(value, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public abstract class EmptyListTimer extends SuspendBlock implements Function2 {
             root.findViewById(R.id.pbListadoGenerico).setVisibility(View.GONE);
             root.findViewById(R.id.clAlerta).setVisibility(View.VISIBLE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

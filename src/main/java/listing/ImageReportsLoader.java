@@ -4,7 +4,7 @@ import com.zalnoren.diarioanime.admin.reportes.ListadoReporteImagenFragment;
 
 import coroutinecontext.ContinuationHandle;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /** Empty-data timer of the image reports list. */
 public final class ImageReportsLoader extends EmptyListTimer {
@@ -13,7 +13,7 @@ public final class ImageReportsLoader extends EmptyListTimer {
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new ImageReportsLoader((ListadoReporteImagenFragment) fragment, (ContinuationHandle) continuation);
+    public final ContinuationHandle<Unit> create(Object value, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<Unit>) (ContinuationHandle) new ImageReportsLoader((ListadoReporteImagenFragment) fragment, (ContinuationHandle) continuation);
     }
 }

@@ -4,7 +4,7 @@ import com.zalnoren.diarioanime.admin.reportes.ListadoReportesFragment;
 
 import coroutinecontext.ContinuationHandle;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /** Empty-data timer of the user reports list. */
 public final class UserReportsLoader extends EmptyListTimer {
@@ -13,7 +13,7 @@ public final class UserReportsLoader extends EmptyListTimer {
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new UserReportsLoader((ListadoReportesFragment) fragment, (ContinuationHandle) continuation);
+    public final ContinuationHandle<Unit> create(Object value, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<Unit>) (ContinuationHandle) new UserReportsLoader((ListadoReportesFragment) fragment, (ContinuationHandle) continuation);
     }
 }

@@ -9,6 +9,7 @@ import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage3Activity;
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Stores the picked anime and opens the third onboarding page
 public final class Page3LaunchLambda extends Lambda implements Function1 {
@@ -30,7 +31,7 @@ public final class Page3LaunchLambda extends Lambda implements Function1 {
         // startActivity for page 3 to read.
         OnboardingPage3Activity.selectedAnime = anime;
         context.startActivity(new Intent(context, OnboardingPage3Activity.class));
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

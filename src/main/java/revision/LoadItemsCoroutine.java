@@ -6,7 +6,7 @@ import coroutinecontext.ContinuationHandle;
 
 import listing.EmptyListTimer;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Empty-data timer of the review queue, launched in the fragment's scope when it starts loading: the
@@ -18,7 +18,7 @@ public final class LoadItemsCoroutine extends EmptyListTimer {
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new LoadItemsCoroutine((ListadoEnRevisionFragment) fragment, (ContinuationHandle) continuation);
+    public final ContinuationHandle<Unit> create(Object value, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<Unit>) (ContinuationHandle) new LoadItemsCoroutine((ListadoEnRevisionFragment) fragment, (ContinuationHandle) continuation);
     }
 }

@@ -5,6 +5,7 @@ import app.model2.UserFbInfo;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
@@ -22,13 +23,13 @@ public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance through f and runs its body at once.
-        return ((UpdateUserNameCoroutine) (Object) f(scope, (re.d_2) completion)).h(oe.i_2.a);
+        return ((UpdateUserNameCoroutine) (Object) f(scope, (re.d_2) completion)).h(Unit.INSTANCE);
     }
 
     @Override
-    public final re.d_2<oe.i_2> f(Object value, re.d_2<?> completion) {
+    public final re.d_2<Unit> f(Object value, re.d_2<?> completion) {
         String uid = this.uid;
-        return (re.d_2<oe.i_2>) (re.d_2) new UpdateUserNameCoroutine(user, repository, uid, completion);
+        return (re.d_2<Unit>) (re.d_2) new UpdateUserNameCoroutine(user, repository, uid, completion);
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
             }
         });
 
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

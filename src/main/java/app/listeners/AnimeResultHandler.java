@@ -10,6 +10,7 @@ import app.model2.AnimeFb;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives the anime picked from the admin search list. It hands the anime to the screen that
@@ -37,7 +38,7 @@ public final class AnimeResultHandler extends Lambda implements Function1 {
         // The activity's own intent is returned as the result data.
         result.setResult(Activity.RESULT_OK, result.getIntent());
         this.activity.finish();
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public AnimeResultHandler(ListadoBuscarElementoAdminActivity activity) {

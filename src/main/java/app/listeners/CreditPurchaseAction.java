@@ -10,6 +10,7 @@ import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs when the courtesy dialog confirms. It grants the typed number of credits to the current
@@ -58,7 +59,7 @@ public final class CreditPurchaseAction extends Lambda implements Function1 {
             }
         }
 
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public CreditPurchaseAction(CreditosCortesiaActivity activity) {

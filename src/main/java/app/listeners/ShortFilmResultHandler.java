@@ -10,6 +10,7 @@ import app.model2.ShortMovie;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives the film or short picked from the admin search list, hands it on, then closes the list
@@ -38,7 +39,7 @@ public final class ShortFilmResultHandler extends Lambda implements Function1 {
         // The activity's own intent is returned as the result data.
         result.setResult(Activity.RESULT_OK, result.getIntent());
         this.activity.finish();
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShortFilmResultHandler(ListadoBuscarElementoAdminActivity activity) {

@@ -9,6 +9,7 @@ import app.model2.Studio;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class StudioResultHandler extends Lambda implements Function1 {
 
@@ -35,7 +36,7 @@ public final class StudioResultHandler extends Lambda implements Function1 {
         result.setResult(Activity.RESULT_OK, result.getIntent());
         this.activity.finish();
 
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public StudioResultHandler(ListadoBuscarElementoAdminActivity activity) {

@@ -7,6 +7,7 @@ import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Opens the list of in-app purchases.
 public final class PurchasesNavigationAction extends Lambda implements Function1 {
@@ -24,6 +25,6 @@ public final class PurchasesNavigationAction extends Lambda implements Function1
         int i = PerfilInfoActivity.DEFAULT_VALUE;
         context.getClass();
         context.startActivity(new Intent(context, ListadoComprasIntegradasActivity.class));
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.ui.AppUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Signs out and returns to the login screen, reporting the outcome in a toast.
 public final class SignOutAction extends Lambda implements Function1 {
@@ -44,6 +45,6 @@ public final class SignOutAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.cierre_sesion_error)");
             AppUtils.showToast(context, 1, s, 80, 1);
         }
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,15 @@ import android.util.Log;
 import app.model2.UserRegistrationToken;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class UserDataListener implements va.t {
 
-    public final Function1<UserRegistrationToken, oe.i_2> listener;
+    public final Function1<UserRegistrationToken, Unit> listener;
 
-    public UserDataListener(Function1<? super UserRegistrationToken, oe.i_2> clickListener) {
+    public UserDataListener(Function1<? super UserRegistrationToken, Unit> clickListener) {
         super();
-        this.listener = (Function1<UserRegistrationToken, oe.i_2>) clickListener;
+        this.listener = (Function1<UserRegistrationToken, Unit>) clickListener;
     }
     @Override
     public final void a(va.d_2 error) {

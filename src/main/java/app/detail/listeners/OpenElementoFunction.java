@@ -12,6 +12,7 @@ import app.model2.RankingElement;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Opens the detail screen of a ranking element by type: 1 anime, 2 manga, 3 film, and any other
@@ -57,6 +58,6 @@ public final class OpenElementoFunction extends Lambda implements Function2 {
         }
         context.startActivity(intent);
 
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.model2.RankingElement;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Opens the detail screen of a studio element: type 1 anime, 3 film, and any other value a short.
@@ -47,6 +48,6 @@ public final class OpenStudioElementoFunction extends Lambda implements Function
             intent = new Intent(context, DetalleAnimeActivity.class);
         }
         context.startActivity(intent);
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Fades pbDetalleAnime in when visible is true and out when it is false, over 200 ms.
@@ -27,13 +28,13 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressBarVisibilityCoroutine) f(obj, (re.d_2) obj2)).h(oe.i_2.a);
+        return ((ProgressBarVisibilityCoroutine) f(obj, (re.d_2) obj2)).h(Unit.INSTANCE);
     }
 
     @Override
-    public final re.d_2<oe.i_2> f(Object obj, re.d_2<?> completion) {
+    public final re.d_2<Unit> f(Object obj, re.d_2<?> completion) {
         // Every run gets a new instance that carries the same activity and flag.
-        return (re.d_2<oe.i_2>) (re.d_2) new ProgressBarVisibilityCoroutine(this.activity, this.visible, (re.d_2) completion);
+        return (re.d_2<Unit>) (re.d_2) new ProgressBarVisibilityCoroutine(this.activity, this.visible, (re.d_2) completion);
     }
 
     @Override
@@ -53,6 +54,6 @@ public final class ProgressBarVisibilityCoroutine extends te.g_2 implements Func
             progressBar.setVisibility(android.view.View.VISIBLE);
             ViewAnimationHelper.animateVisibility(progressBar, z, progressBar.animate().alpha(z ? 1.0f : 0.0f).setDuration(200L));
         }
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

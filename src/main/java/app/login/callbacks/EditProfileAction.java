@@ -2,7 +2,7 @@ package app.login.callbacks;
 
 import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
 
-import oe.i_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,6 +24,6 @@ public final class EditProfileAction extends Lambda implements Function1 {
     public final Object invoke(Object index) {
         ((Number)index).intValue();
         this.activity.requestStoragePermission();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Binds one ranking entry into the first-place views of the holder. The second and third place
@@ -46,6 +47,6 @@ public final class FirstPlaceWaifuBinder extends Lambda implements Function1 {
         WaifuRankingAdapter2 placeAdapter = this.adapter;
         WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
         cvFirstPlace.setOnClickListener(new ActionClickListener4(placeAdapter, objWaifuDetail2, placeHolder, 3));
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

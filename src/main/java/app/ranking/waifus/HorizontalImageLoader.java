@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Loads an anime's horizontal image into one view, using the full default background as
@@ -35,7 +36,7 @@ public final class HorizontalImageLoader extends Lambda implements Function1 {
             Glide.with(fragment.g0()).load(it2.getUriimagenHorizontal()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.fondo_por_defecto).into(view);
         }
 
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

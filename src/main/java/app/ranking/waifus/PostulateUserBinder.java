@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Unlike WaifuUserBinder, this makes no null checks. Both views are looked up in the activity and
@@ -33,7 +34,7 @@ public final class PostulateUserBinder extends Lambda implements Function1 {
         View userNameView = activity.findCachedViewById(R.id.tvUserName);
         TextView userName = (TextView)userNameView;
         userName.setText(it2.getNombreUsuario());
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

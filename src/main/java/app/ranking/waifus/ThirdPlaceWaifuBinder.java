@@ -11,6 +11,7 @@ import app.model2.WaifuRanking;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Binds one ranking entry into the third-place views of the same holder type used for first place.
@@ -45,6 +46,6 @@ public final class ThirdPlaceWaifuBinder extends Lambda implements Function1 {
         WaifuRankingAdapter2 placeAdapter = this.adapter;
         WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
         cvThirdPlace.setOnClickListener(new ActionClickListener(placeAdapter, objWaifuDetail2, placeHolder, 1));
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

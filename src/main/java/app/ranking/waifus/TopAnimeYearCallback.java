@@ -7,18 +7,19 @@ import app.admin.callbacks.ParamCheckHelpers;
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TopAnimeYearCallback implements va.t {
     public final kotlin.jvm.internal.Ref.IntRef count;
     public final va.c_2 parent;
     public final ArrayList<AnimeFb> waifus;
 
-    public final Function1<AnimeFb, oe.i_2> onResult;
+    public final Function1<AnimeFb, Unit> onResult;
 
-    public TopAnimeYearCallback(kotlin.jvm.internal.Ref.IntRef intRef, va.c_2 dataSnapshot, Function1<? super AnimeFb, oe.i_2> itemClicklistener, ArrayList<AnimeFb> arrayList) {
+    public TopAnimeYearCallback(kotlin.jvm.internal.Ref.IntRef intRef, va.c_2 dataSnapshot, Function1<? super AnimeFb, Unit> itemClicklistener, ArrayList<AnimeFb> arrayList) {
         this.count = intRef;
         this.parent = dataSnapshot;
-        this.onResult = (Function1<AnimeFb, oe.i_2>) itemClicklistener;
+        this.onResult = (Function1<AnimeFb, Unit>) itemClicklistener;
         this.waifus = arrayList;
     }
 

@@ -9,6 +9,7 @@ import app.ranking.listeners.AnimeImageHandler;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reads anime entries, and for each one that deserializes, queries the Animes library by nombre.
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 public final class TopAnimeYearLoader implements va.t {
     public final va.h_2 database;
     public final kotlin.jvm.internal.Ref.IntRef count;
-    public final Function1<AnimeFb, oe.i_2> onResult;
+    public final Function1<AnimeFb, Unit> onResult;
     public final ArrayList<AnimeFb> waifus;
 
     public TopAnimeYearLoader(com.google.firebase.database.DatabaseReference database, kotlin.jvm.internal.Ref.IntRef intRef, AnimeImageHandler animeImageHandler, ArrayList arrayList) {

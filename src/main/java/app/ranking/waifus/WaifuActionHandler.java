@@ -5,8 +5,9 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.RankingWaifusFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-public final class WaifuActionHandler extends Lambda<oe.i_2> implements Function3<WaifuRanking, Integer, Integer, oe.i_2> {
+public final class WaifuActionHandler extends Lambda<Unit> implements Function3<WaifuRanking, Integer, Integer, Unit> {
     public final RankingWaifusFragment fragment;
 
     public WaifuActionHandler(RankingWaifusFragment rankingWaifusFragment) {
@@ -15,7 +16,7 @@ public final class WaifuActionHandler extends Lambda<oe.i_2> implements Function
     }
 
     @Override
-    public final oe.i_2 invoke(WaifuRanking waifuRanking, Integer i, Integer i2) {
+    public final Unit invoke(WaifuRanking waifuRanking, Integer i, Integer i2) {
         int action = i2.intValue();
         Intrinsics.checkNotNullParameter(waifuRanking, "objWaifu");
         // Action 1 opens the points view and any other value opens the detail view. The middle
@@ -25,6 +26,6 @@ public final class WaifuActionHandler extends Lambda<oe.i_2> implements Function
         } else {
             RankingWaifusFragment.showWaifuDetail(this.fragment, waifuRanking);
         }
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Loads an entry's compact image into one view, with the compact default background as
@@ -34,7 +35,7 @@ public final class WaifuCompactImageLoaderB extends Lambda implements Function1 
             Glide.with(fragment.g0()).load(objWaifuFB2.getUriImagen()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.fondo_por_defecto_compacto).into(it);
         }
 
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -23,6 +23,7 @@ import app.ui.list.ItemClickListener;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Binds loaded detail into a ranking row: season label, image and click handlers. When a previous
@@ -145,6 +146,6 @@ public final class WaifuItemBinder extends Lambda implements Function1 {
         ((CardView) this.holder.a.findViewById(R.id.cvLIWInfo)).setOnClickListener(new ItemClickListener(this.fragment, waifuRanking, this.newPosition, 1));
         // The card and the whole row both take clicks, each bound to this item and newPosition.
         this.holder.a.setOnClickListener(new WaifuClickListener(this.fragment, waifuRanking, this.newPosition));
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 }

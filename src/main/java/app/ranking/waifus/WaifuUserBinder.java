@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills in a user's avatar and name. Each view is checked separately, so a missing avatar does not
@@ -43,7 +44,7 @@ public final class WaifuUserBinder extends Lambda implements Function1 {
             view.setText(objUserFB2.getNombreUsuario());
         }
 
-        return oe.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

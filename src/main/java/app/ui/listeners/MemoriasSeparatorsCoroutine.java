@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /*
  * Inserts into the list, before the first memory of every visualization state,
@@ -33,13 +34,13 @@ public final class MemoriasSeparatorsCoroutine extends te.g_2 implements Functio
     // Builds a fresh instance through f and runs its h.
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MemoriasSeparatorsCoroutine) (Object) f((CoroutineScope) scope, (re.d_2) continuation)).h(oe.i_2.a);
+        return ((MemoriasSeparatorsCoroutine) (Object) f((CoroutineScope) scope, (re.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
-    public final re.d_2<oe.i_2> f(Object obj, re.d_2<?> continuation) {
+    public final re.d_2<Unit> f(Object obj, re.d_2<?> continuation) {
         // The copy shares the same fragment and list, so its insertions land in the caller's list.
-        return (re.d_2<oe.i_2>) (re.d_2) new MemoriasSeparatorsCoroutine(fragment, separators, continuation);
+        return (re.d_2<Unit>) (re.d_2) new MemoriasSeparatorsCoroutine(fragment, separators, continuation);
     }
 
     // For states 1 to 4 in that order, finds the first UserProfile whose episodes field equals the

@@ -4,7 +4,7 @@ import coroutinecontext.ContinuationHandle;
 
 import kotlin.jvm.functions.Function2;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import suspension.SuspendBlock;
 import kotlin.ResultKt;
@@ -21,12 +21,12 @@ public final class ExceptionLogCoroutine extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ExceptionLogCoroutine) (Object) create(value, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExceptionLogCoroutine) (Object) create(value, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new ExceptionLogCoroutine(throwable, (ContinuationHandle) continuation);
+    public final ContinuationHandle<Unit> create(Object value, ContinuationHandle<?> continuation) {
+        return (ContinuationHandle<Unit>) (ContinuationHandle) new ExceptionLogCoroutine(throwable, (ContinuationHandle) continuation);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ExceptionLogCoroutine extends SuspendBlock implements Functio
         // "Caught null".
         String message = "Caught " + String.valueOf(throwable);
         System.out.println((Object) message);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

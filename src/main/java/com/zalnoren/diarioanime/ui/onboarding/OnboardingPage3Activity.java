@@ -26,7 +26,7 @@ import com.zalnoren.diarioanime.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import oe.i_2;
+import kotlin.Unit;
 
 import onboarding.Page3DeferredStartRunnable;
 import onboarding.Page3ToggleListener;
@@ -207,19 +207,19 @@ public final class OnboardingPage3Activity extends AppCompatActivity {
 
         @Override
         public final Object invoke(Object o, Object o2) {
-            return ((ExceptionLoggingCoroutine) (Object) f((CoroutineScope) o, (d_2) o2)).h(i_2.a);
+            return ((ExceptionLoggingCoroutine) (Object) f((CoroutineScope) o, (d_2) o2)).h(Unit.INSTANCE);
         }
 
         @Override
-        public final d_2<i_2> f(Object o, d_2<?> continuation) {
-            return (d_2<i_2>) (d_2) new ExceptionLoggingCoroutine(exception, (d_2) continuation);
+        public final d_2<Unit> f(Object o, d_2<?> continuation) {
+            return (d_2<Unit>) (d_2) new ExceptionLoggingCoroutine(exception, (d_2) continuation);
         }
 
         @Override
         public final Object h(Object result) {
             ResultKt.throwOnFailure(result);
             System.out.println("Caught " + exception);
-            return i_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFrag
 
 import app.model2.DirectorAuthor;
 
-import oe.i_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class BuscarElementoSeleccionCallback extends Lambda implements Fun
         actividad.getIntent().putExtra(actividad.claveImagen, autor.getUriimagen());
         actividad.setResult(Activity.RESULT_OK, actividad.getIntent());
         actividad.finish();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public BuscarElementoSeleccionCallback(ListadoBuscarElementoActivity actividad) {

@@ -6,7 +6,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 
 import app.model2.ShortMovie;
 
-import oe.i_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class MemoriasSeleccionCallback extends Lambda implements Function1
         MemoriasPCActivity.modoFormulario = 1;
         actividad.startActivity(new Intent(actividad, MemoriasPCActivity.class));
         actividad.finish();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public MemoriasSeleccionCallback(ListadoBuscarElementoMemoriasActivity actividad) {
