@@ -3,6 +3,7 @@ package app.community;
 import java.util.Comparator;
 
 import app.chat.CommunityChatMessage;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders chat messages by getFechaServidor. Both arguments must be CommunityChatMessage, or the
@@ -11,6 +12,6 @@ import app.chat.CommunityChatMessage;
 public final class FechaServidorComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ad.d_2.h(((CommunityChatMessage) obj).getFechaServidor(), ((CommunityChatMessage) obj2).getFechaServidor());
+        return ComparisonsKt.compareValues(((CommunityChatMessage) obj).getFechaServidor(), ((CommunityChatMessage) obj2).getFechaServidor());
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import java.util.Comparator;
 
 import app.model2.AnimeFb;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders anime by name
 public final class ElementNameComparator<T> implements Comparator {
@@ -10,6 +11,6 @@ public final class ElementNameComparator<T> implements Comparator {
     public final int compare(final Object o, final Object o2) {
         // Both arguments are cast to AnimeFb, so sorting any other element type throws
         // ClassCastException.
-        return ad.d_2.h(((AnimeFb)o).getNombre(), ((AnimeFb)o2).getNombre());
+        return ComparisonsKt.compareValues(((AnimeFb)o).getNombre(), ((AnimeFb)o2).getNombre());
     }
 }

@@ -2,7 +2,7 @@ package app.listing;
 
 import java.util.Comparator;
 
-import ad.d_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.model2.UserReport;
 
@@ -12,7 +12,7 @@ import app.model2.UserReport;
 public final class ReportDateComparator2<T> implements Comparator<Object> {
     @Override
     public final int compare(Object a, Object b) {
-        return d_2.h(((UserReport) a).getFechaReporte(), ((UserReport) b).getFechaReporte());
+        return ComparisonsKt.compareValues(((UserReport) a).getFechaReporte(), ((UserReport) b).getFechaReporte());
     }
 
 }

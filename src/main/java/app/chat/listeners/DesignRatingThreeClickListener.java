@@ -4,7 +4,7 @@ import app.chat.RoomChatDetail;
 
 import java.util.Comparator;
 
-import utils.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders chat rooms by the date of their last message, oldest first; the rooms list reverses it to
@@ -13,6 +13,6 @@ import utils.DateUtils;
 public final class DesignRatingThreeClickListener<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return DateUtils.compareValues(((RoomChatDetail) first).getFechaUltimoMensaje(), ((RoomChatDetail) second).getFechaUltimoMensaje());
+        return ComparisonsKt.compareValues(((RoomChatDetail) first).getFechaUltimoMensaje(), ((RoomChatDetail) second).getFechaUltimoMensaje());
     }
 }

@@ -4,7 +4,7 @@ import app.chat.PrivateChatMessage;
 
 import java.util.Comparator;
 
-import utils.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders PrivateChatMessage items by getFechaMensaje. Any other element type throws
@@ -13,6 +13,6 @@ import utils.DateUtils;
 public final class FechaMensajeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return DateUtils.compareValues(((PrivateChatMessage) first).getFechaMensaje(), ((PrivateChatMessage) second).getFechaMensaje());
+        return ComparisonsKt.compareValues(((PrivateChatMessage) first).getFechaMensaje(), ((PrivateChatMessage) second).getFechaMensaje());
     }
 }

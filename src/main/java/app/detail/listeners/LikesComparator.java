@@ -3,12 +3,13 @@ package app.detail.listeners;
 import java.util.Comparator;
 
 import app.model2.MemoryItem;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class LikesComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Compares MemoryItem entries by getMeGusta; LikesComparatorSecondary swaps the arguments.
         MemoryItem memory = (MemoryItem) obj;
-        return ad.d_2.h(memory.getMeGusta(), ((MemoryItem) obj2).getMeGusta());
+        return ComparisonsKt.compareValues(memory.getMeGusta(), ((MemoryItem) obj2).getMeGusta());
     }
 }

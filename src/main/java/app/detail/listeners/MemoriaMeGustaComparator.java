@@ -3,6 +3,7 @@ package app.detail.listeners;
 import java.util.Comparator;
 
 import app.model2.MemoryItem;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class MemoriaMeGustaComparator<T>
   implements Comparator
@@ -11,6 +12,6 @@ public final class MemoriaMeGustaComparator<T>
   public final int compare(Object first, Object second)
   {
     // Both arguments must be MemoryItem; any other type throws ClassCastException.
-    return ad.d_2.h(((MemoryItem)first).getMeGusta(), ((MemoryItem)second).getMeGusta());
+    return ComparisonsKt.compareValues(((MemoryItem)first).getMeGusta(), ((MemoryItem)second).getMeGusta());
   }
 }

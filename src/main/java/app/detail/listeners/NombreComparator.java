@@ -3,6 +3,7 @@ package app.detail.listeners;
 import java.util.Comparator;
 
 import app.model2.RankingElement;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares RankingElement entries by getNombreElemento; NombreComparatorSecondary swaps the
@@ -12,6 +13,6 @@ public final class NombreComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         RankingElement element = (RankingElement) obj;
-        return ad.d_2.h(element.getNombreElemento(), ((RankingElement) obj2).getNombreElemento());
+        return ComparisonsKt.compareValues(element.getNombreElemento(), ((RankingElement) obj2).getNombreElemento());
     }
 }

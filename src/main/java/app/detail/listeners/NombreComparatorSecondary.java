@@ -3,6 +3,7 @@ package app.detail.listeners;
 import java.util.Comparator;
 
 import app.model2.RankingElement;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same key as NombreComparator, but the two elements are passed in swapped order; the studio list
@@ -12,6 +13,6 @@ public final class NombreComparatorSecondary<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         RankingElement element = (RankingElement) obj2;
-        return ad.d_2.h(((RankingElement) obj).getNombreElemento(), element.getNombreElemento());
+        return ComparisonsKt.compareValues(((RankingElement) obj).getNombreElemento(), element.getNombreElemento());
     }
 }

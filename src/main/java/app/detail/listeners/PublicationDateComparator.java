@@ -3,6 +3,7 @@ package app.detail.listeners;
 import java.util.Comparator;
 
 import app.model2.MemoryItem;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PublicationDateComparator<T> implements Comparator {
     @Override
@@ -10,6 +11,6 @@ public final class PublicationDateComparator<T> implements Comparator {
         // Compares MemoryItem entries by getFechaPublicacion, with the first argument's value
         // passed first.
         MemoryItem memory = (MemoryItem) obj;
-        return ad.d_2.h(memory.getFechaPublicacion(), ((MemoryItem) obj2).getFechaPublicacion());
+        return ComparisonsKt.compareValues(memory.getFechaPublicacion(), ((MemoryItem) obj2).getFechaPublicacion());
     }
 }

@@ -2,7 +2,7 @@ package app.frases.orden;
 
 import java.util.Comparator;
 
-import utils.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.model2.AdminHistoryRecord;
 
@@ -13,10 +13,10 @@ import app.model2.AdminHistoryRecord;
 public final class FechaComparator<T> implements Comparator<AdminHistoryRecord> {
 
     /**
-     * The order of fecha values is whatever DateUtils.compareDates defines.
+     * The order of fecha values is whatever ComparisonsKt.compareValues defines.
      */
     @Override public final int compare(AdminHistoryRecord a, AdminHistoryRecord b) {
-        return DateUtils.compareDates(a.getFecha(), b.getFecha());
+        return ComparisonsKt.compareValues(a.getFecha(), b.getFecha());
     }
 
 }

@@ -2,15 +2,15 @@ package app.ranking.waifus;
 
 import app.model2.WaifuRanking;
 import java.util.Comparator;
-import util.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders entries by points through DateUtils.compareInts. Any element that is not a WaifuRanking
+ * Orders entries by points through ComparisonsKt.compareValues. Any element that is not a WaifuRanking
  * throws ClassCastException.
  */
 public final class WaifuPointsComparator2<T> implements Comparator<T> {
     @Override
     public int compare(T o1, T o2) {
-        return DateUtils.compareInts(((WaifuRanking) o1).getPoints(), ((WaifuRanking) o2).getPoints());
+        return ComparisonsKt.compareValues(((WaifuRanking) o1).getPoints(), ((WaifuRanking) o2).getPoints());
     }
 }

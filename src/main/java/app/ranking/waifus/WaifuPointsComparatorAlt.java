@@ -2,10 +2,10 @@ package app.ranking.waifus;
 
 import app.model2.WaifuRanking;
 import java.util.Comparator;
-import util.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Compares by points through DateUtils.compareInts. Both arguments must be WaifuRanking, or the
+ * Compares by points through ComparisonsKt.compareValues. Both arguments must be WaifuRanking, or the
  * cast throws ClassCastException.
  */
 public final class WaifuPointsComparatorAlt<T> implements Comparator<T> {
@@ -13,6 +13,6 @@ public final class WaifuPointsComparatorAlt<T> implements Comparator<T> {
     public int compare(T objeto1, T objeto2) {
         final int puntos1 = ((WaifuRanking) objeto1).getPoints();
         final int puntos2 = ((WaifuRanking) objeto2).getPoints();
-        return DateUtils.compareInts(puntos1, puntos2);
+        return ComparisonsKt.compareValues(puntos1, puntos2);
     }
 }

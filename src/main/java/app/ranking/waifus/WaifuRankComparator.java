@@ -3,6 +3,7 @@ package app.ranking.waifus;
 import java.util.Comparator;
 
 import app.model2.AnnualWaifuRanking;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Elements must be AnnualWaifuRanking; only their points decide the order.
@@ -10,6 +11,6 @@ import app.model2.AnnualWaifuRanking;
 public final class WaifuRankComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return ad.d_2.h(((AnnualWaifuRanking) t).getPoints(), ((AnnualWaifuRanking) t2).getPoints());
+        return ComparisonsKt.compareValues(((AnnualWaifuRanking) t).getPoints(), ((AnnualWaifuRanking) t2).getPoints());
     }
 }

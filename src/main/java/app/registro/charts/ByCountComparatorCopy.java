@@ -2,7 +2,7 @@ package app.registro.charts;
 
 import java.util.Comparator;
 
-import app.dates.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.DescriptionCount;
 
 /**
@@ -11,6 +11,6 @@ import app.model.DescriptionCount;
 public final class ByCountComparatorCopy<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return DateUtils.compareValues(((DescriptionCount) first).count, ((DescriptionCount) second).count);
+        return ComparisonsKt.compareValues(((DescriptionCount) first).count, ((DescriptionCount) second).count);
     }
 }

@@ -2,7 +2,7 @@ package app.registro.charts;
 
 import java.util.Comparator;
 
-import app.dates.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.StudioCount;
 
 /**
@@ -11,6 +11,6 @@ import app.model.StudioCount;
 public final class ByGeneroCountComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return DateUtils.compareValues(((StudioCount) first).count, ((StudioCount) second).count);
+        return ComparisonsKt.compareValues(((StudioCount) first).count, ((StudioCount) second).count);
     }
 }
