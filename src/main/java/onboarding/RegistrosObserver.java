@@ -19,6 +19,7 @@ import app.model2.AnimeFb;
 import com.bumptech.glide.RequestManager;
 import app.ui.SetVisibilityRunnable;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the onboarding list from the records and then passes itself back to the same LiveData at
@@ -42,7 +43,7 @@ public final class RegistrosObserver implements Observer<List<AnimeFb>> {
         RequestManager with = Glide.with(activity);
         // The adapter is stored on the activity so SearchTextWatcher can filter it; until this
         // runs it is null and typing filters nothing.
-        activity.adapter = new AnimeListAdapter(activity, with, pe.l_2.I(registros, new NombreComparator<>()), new Page3LaunchLambda(activity));
+        activity.adapter = new AnimeListAdapter(activity, with, CollectionsKt.sortedWith(registros, new NombreComparator<>()), new Page3LaunchLambda(activity));
         ((RecyclerView) activity.findCachedView(R.id.rvAnimesOnboarding)).setAdapter(activity.adapter);
         ((AppCompatEditText) activity.findCachedView(R.id.etNombreUltimoAnimeVisto)).setFocusableInTouchMode(true);
         ((AppCompatEditText) activity.findCachedView(R.id.etNombreUltimoAnimeVisto)).setFocusable(true);

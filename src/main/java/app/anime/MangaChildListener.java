@@ -1,7 +1,7 @@
 package app.anime;
 
 import app.model2.MangaFb;
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class MangaChildListener implements ChildEventListener {
                 int i = indexedValue + 1;
                 // This goes negative only after int overflow, past Integer.MAX_VALUE entries.
                 if (indexedValue < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Only the first entry with the same name is replaced.

@@ -6,7 +6,7 @@ import app.database.ReadError;
 import app.database.Snapshot;
 import app.model2.Studio;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -38,7 +38,7 @@ public final class OpinionChildListener implements ChildListener {
                     // indice only goes negative after passing Integer.MAX_VALUE, which an
                     // ArrayList index never reaches.
                     if (indice < 0) {
-                        CollectionsUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

@@ -2,7 +2,7 @@ package app.anime;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.DirectorAuthor;
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 import va.ChildEventListener;
@@ -42,7 +42,7 @@ public final class PostsChildListener implements ChildEventListener {
                     // This goes negative only after int overflow, that is, past Integer.MAX_VALUE
                     // entries.
                     if (indexedValue < 0) {
-                        CollectionsUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DirectorAuthor directorAutor2 = (DirectorAuthor) element;

@@ -6,6 +6,7 @@ import va.a_2;
 import va.c_2;
 import va.d_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mirrors child events into OpinionListViewModel's items as PrivateChatMessage objects.
@@ -61,7 +62,7 @@ public final class PrivateMessageListener implements a_2 {
                 for(Object item : viewModel.getItems()) {
                     int index = counter++;
                     if (index < 0){
-                        e8.e0_2.m();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

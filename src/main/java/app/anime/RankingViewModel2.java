@@ -12,6 +12,7 @@ import va.d_2;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RankingViewModel2 extends ViewModel {
     public MutableLiveData<ArrayList<RankingAnimeSeasonFb>> liveRanking =
@@ -82,7 +83,7 @@ public final class RankingViewModel2 extends ViewModel {
                         for(Object item : ranking) {
                             int index = counter++;
                             if (index < 0) {
-                                e8.e0_2.m();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
 

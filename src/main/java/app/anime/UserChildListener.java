@@ -3,7 +3,7 @@ package app.anime;
 import app.util.LogHelpers;
 import app.model2.FollowedUserDetail;
 import app.model2.UserFbData;
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 import va.ChildEventListener;
@@ -46,7 +46,7 @@ public final class UserChildListener implements ChildEventListener {
                     int i = indexedValue + 1;
                     // This goes negative only after int overflow, past Integer.MAX_VALUE entries.
                     if (indexedValue < 0) {
-                        CollectionsUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FollowedUserDetail followedUserDetail = (FollowedUserDetail) element;
@@ -98,7 +98,7 @@ public final class UserChildListener implements ChildEventListener {
                     Object element = iterator.next();
                     int i = indexedValue + 1;
                     if (indexedValue < 0) {
-                        CollectionsUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FollowedUserDetail followedUserDetail = (FollowedUserDetail) element;

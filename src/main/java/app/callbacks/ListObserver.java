@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.adapters.PublicItemsAdapter;
 import app.admin.callbacks.UiHelpers;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,8 +50,8 @@ public final class ListObserver implements Observer {
                 if (memorias.size() > 1) {
                     // Lists of two or more come back as a new sorted list; a single item is copied
                     // into the new list unchanged.
-                    listWithoutDuplicates = (ArrayList<MemoryItem>) CollectionUtils.toList(
-                            CollectionUtils.sortedWith(memorias, new FechaComparator()));
+                    listWithoutDuplicates = (ArrayList<MemoryItem>) CollectionsKt.toList(
+                            CollectionsKt.sortedWith(memorias, new FechaComparator()));
                 } else {
                     listWithoutDuplicates.add(memorias.get(0));
                 }

@@ -25,7 +25,7 @@ import app.memories.UserProfile;
 import app.ui.UserSessionKt;
 import app.ui.ActivityStateNode;
 import app.util.AppUtils;
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -413,14 +413,14 @@ public final class OpinionSaver {
                 studios.add(studioCount);
             }
             int index = 0;
-            // Entries come out of pe.l_2 in the order used for positions. Each is written with a
+            // Entries come out of CollectionsKt in the order used for positions. Each is written with a
             // 1-based position.
-            var studiosSorted = pe.l_2.J(pe.l_2.H(pe.l_2.I(studios, new ScoreComparator<>())), 3);
+            var studiosSorted = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(studios, new ScoreComparator<>())), 3);
             for (var studio : studiosSorted) {
                 int index2 = index + 1;
                 // The index can only turn negative after an int overflow.
                 if (index < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 StudioCount studio2 = (StudioCount) studio;
@@ -442,11 +442,11 @@ public final class OpinionSaver {
                 generosArray.add(new DescriptionCount(str4, temp));
             }
             int index3 = 0;
-            List<DescriptionCount> generosSorted = pe.l_2.J(pe.l_2.H(pe.l_2.I(generosArray, new RankingItemOrderComparator<>())), 3);
+            List<DescriptionCount> generosSorted = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(generosArray, new RankingItemOrderComparator<>())), 3);
             for (var generoObj : generosSorted) {
                 int index4 = index3 + 1;
                 if (index3 < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DescriptionCount descriptionCount = (DescriptionCount) generoObj;
@@ -466,11 +466,11 @@ public final class OpinionSaver {
                 arrayContenido.add(new DescriptionCount(str6, i5));
             }
             int index5 = 0;
-            var contenidoSorted = pe.l_2.J(pe.l_2.H(pe.l_2.I(arrayContenido, new RankingItemComparator<>())), 3);
+            var contenidoSorted = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(arrayContenido, new RankingItemComparator<>())), 3);
             for (var item : contenidoSorted) {
                 int index6 = index5 + 1;
                 if (index5 < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DescriptionCount descriptionCount2 = (DescriptionCount) item;

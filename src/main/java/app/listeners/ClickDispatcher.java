@@ -47,7 +47,7 @@ import app.model2.MemoryItem;
 import app.model2.ShortMovie;
 import app.profile.RewardedAdFullScreenListener;
 import app.ui.AppUtils;
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.ErrorDialog;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import androidx.core.content.ContextCompat;
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LoginManager loginManager = LoginManager.getInstance();
                     loginManager.registerCallback(loginActivity.callbackManager, new FacebookLoginCallback(loginActivity));
                     // Only read permissions are asked for.
-                    loginManager.logInWithReadPermissions(loginActivity, CollectionsUtils.listOf("email", "public_profile"));
+                    loginManager.logInWithReadPermissions(loginActivity, CollectionsKt.listOf("email", "public_profile"));
                 }
                 break;
             case 20:

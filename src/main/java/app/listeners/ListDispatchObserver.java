@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 targets HistorialComprasFragment, 1 targets ListadoHistorialAdministradoresFragment, and
@@ -70,7 +71,7 @@ public final class ListDispatchObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(arrayList2, "lstRegistros");
                 // The records are ordered with FechaComparator before the adapter gets them. The
                 // adapter receives this result, not arrayList2.
-                List list = pe.l_2.H(pe.l_2.I(arrayList2, new FechaComparator<>()));
+                List list = CollectionsKt.reversed(CollectionsKt.sortedWith(arrayList2, new FechaComparator<>()));
                 listadoHistorialAdministradoresFragment.adapter = new HistorialAdminAdapter(context2, glideRequests2, list);
                 RecyclerView recyclerView = (RecyclerView) listadoHistorialAdministradoresFragment.findCachedView(R.id.rvListadoGenerico);
                 HistorialAdminAdapter historialAdminAdapter = listadoHistorialAdministradoresFragment.adapter;

@@ -31,7 +31,7 @@ import app.ranking.listeners.TemporadaOpenDetailAction;
 import app.ranking.listeners.TemporadaScoreComparator;
 import listados.buscar_elemento.callbacks.AnimeNameComparator;
 import listados.buscar_elemento.callbacks.ListadoSelectionCallback;
-import pe.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import qe.a_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class ListResultObserver implements Observer {
             RequestManager glideRequests = Glide.with(listadoBuscarElementoAdminActivity);
             Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this@ListadoBuscarElementoAdminActivity)");
             Intrinsics.checkNotNullExpressionValue(registros, "registros");
-            List sortedRegistros = CollectionsKt.I(registros, new NombreComparator<>());
+            List sortedRegistros = CollectionsKt.sortedWith(registros, new NombreComparator<>());
             int tipo = ListadoBuscarElementoAdminActivity.listType;
             String str = "Corto";
             // List types 11 and 13 label results as films; any other type labels them as shorts.
@@ -97,7 +97,7 @@ public final class ListResultObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(registros, "registros");
                 // Sorted for display with TemporadaScoreComparator; the cache written below
                 // serializes registros, not this sorted list.
-                List sortedRegistros = CollectionsKt.H(CollectionsKt.I(registros, new TemporadaScoreComparator<>()));
+                List sortedRegistros = CollectionsKt.reversed(CollectionsKt.sortedWith(registros, new TemporadaScoreComparator<>()));
                 TemporadaOpenDetailAction openDetailAction = new TemporadaOpenDetailAction(rankingAnimesTemporadaFragment);
                 // Having data hides the empty-state layout and shows the separator, even when
                 // registros is empty.
@@ -126,7 +126,7 @@ public final class ListResultObserver implements Observer {
                 RequestManager glideRequests = Glide.with(listadoBuscarElementoActivity);
                 Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this@ListadoBuscarElementoActivity)");
                 Intrinsics.checkNotNullExpressionValue(registros, "registros");
-                List sortedRegistros = CollectionsKt.I(registros, new AnimeNameComparator<>());
+                List sortedRegistros = CollectionsKt.sortedWith(registros, new AnimeNameComparator<>());
                 ListadoSelectionCallback listadoSelectionCallback = new ListadoSelectionCallback(listadoBuscarElementoActivity);
                 listadoBuscarElementoActivity.adaptadorEstudios = new AnimeInfoListAdapter(listadoBuscarElementoActivity, glideRequests, sortedRegistros, listadoSelectionCallback);
                 ((RecyclerView) listadoBuscarElementoActivity.buscarVista(R.id.rvListadoEstandar)).setAdapter(listadoBuscarElementoActivity.adaptadorEstudios);
@@ -150,7 +150,7 @@ public final class ListResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
             // Sorted by state, then by date
             Function1[] valueSelectors = {EstadoKeySelector.INSTANCE, FechaKeySelector.INSTANCE};
-            List sortedRegistros = CollectionsKt.H(CollectionsKt.I(lstRegistros, new a_2<>(valueSelectors)));
+            List sortedRegistros = CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new a_2<>(valueSelectors)));
             RequestManager glideRequests = Glide.with(listadoPedidosActivity);
             Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this)");
             ItemActionHandler itemActionHandler = new ItemActionHandler(listadoPedidosActivity);

@@ -28,6 +28,7 @@ import app.ui.adapter.MangaInfoListAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ListingObserver — LiveData observer that fills a screen's RecyclerView with the received list.
@@ -85,7 +86,7 @@ public final class ListingObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(registros, "registros");
         // Admin and standard search reorder the records with a comparator before binding. The
         // revision and ranking screens bind the list in the order it arrives.
-        List sorted = pe.l_2.I(registros, new MangaNameComparator<>());
+        List sorted = CollectionsKt.sortedWith(registros, new MangaNameComparator<>());
         MangaResultHandler handler = new MangaResultHandler(activity);
         // The adapter is stored on the activity before being attached, so the field and the
         // RecyclerView hold the same instance.
@@ -161,7 +162,7 @@ public final class ListingObserver implements Observer {
         RequestManager glide = Glide.with(activity);
         Intrinsics.checkNotNullExpressionValue(glide, "with(this@ListadoBuscarElementoActivity)");
         Intrinsics.checkNotNullExpressionValue(registros, "registros");
-        List sorted = pe.l_2.I(registros, new MangaNombreComparator<>());
+        List sorted = CollectionsKt.sortedWith(registros, new MangaNombreComparator<>());
         ReturnMangaLambda handler = new ReturnMangaLambda(activity);
         activity.adaptadorFiltros = new MangaInfoListAdapter(activity, glide, sorted, handler);
         ((RecyclerView) activity.buscarVista(R.id.rvListadoEstandar))

@@ -46,6 +46,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * MultiCallbackHandler — LiveData observer,
@@ -124,7 +125,7 @@ public final class MultiCallbackHandler
                 RequestManager glide = Glide.with(activity);
                 Intrinsics.checkNotNullExpressionValue(glide, "with(this@ListadoBuscarElementoAdminActivity)");
                 Intrinsics.checkNotNullExpressionValue(registros, "registros");
-                List sorted = pe.l_2.I(registros, new ElementNameComparator<>());
+                List sorted = CollectionsKt.sortedWith(registros, new ElementNameComparator<>());
                 AnimeResultHandler handler = new AnimeResultHandler(activity);
                 activity.adapterBase = new AnimeInfoListAdapter(activity, glide, sorted, handler);
                 ((RecyclerView) activity.getCachedView(R.id.rvSearchAdmin))
@@ -168,7 +169,7 @@ public final class MultiCallbackHandler
                 // Messages pass through FechaServidorComparator first. At most the first three
                 // after this step are previewed.
                 List<CommunityChatMessage> mensajes =
-                        pe.l_2.H(pe.l_2.I(lstRegistros, new FechaServidorComparator<>()));
+                        CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new FechaServidorComparator<>()));
                 // show first-message preview
                 ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia1)).setVisibility(View.VISIBLE);
                 ((TextView) fragment.findCachedView(R.id.tvMensajePrevia1)).setGravity(Gravity.START);
@@ -220,7 +221,7 @@ public final class MultiCallbackHandler
                     // index starts at 0 and only grows, so this branch is reached only after int
                     // overflow.
                     if (index < 0) {
-                        e8.e0_2.m();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CommunityChatMessage objChat = (CommunityChatMessage) next;

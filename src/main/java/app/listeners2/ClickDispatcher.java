@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener type serves many screens: kind picks the branch and target must be the object that
@@ -314,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (rvFlexbox != null) {
                                 rvFlexbox.setLayoutManager(flexboxLayoutManager);
                             }
-                            FlexboxItemAdapter adapter = new FlexboxItemAdapter(memoriasFragment.requireContext(), pe.l_2.I(listaEstudios, new NameComparator()), new NamedItemLabelLambda(view, flexboxDialog, memoriasFragment));
+                            FlexboxItemAdapter adapter = new FlexboxItemAdapter(memoriasFragment.requireContext(), CollectionsKt.sortedWith(listaEstudios, new NameComparator()), new NamedItemLabelLambda(view, flexboxDialog, memoriasFragment));
                             if (rvFlexbox != null) {
                                 rvFlexbox.setAdapter(adapter);
                             }
@@ -368,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // indice can only go negative by overflowing past Integer.MAX_VALUE entries;
                     // that branch always ends in a throw.
                     if (indice < 0) {
-                        e8.e0_2.m();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DescriptionCount descriptionCount = (DescriptionCount) elemento;

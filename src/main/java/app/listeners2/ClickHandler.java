@@ -68,6 +68,7 @@ import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single click listener whose behaviour is chosen by action. owner must be the type that case
@@ -418,7 +419,7 @@ public final class ClickHandler implements View.OnClickListener {
                     for (StudioCount studioCount : stats) {
                         int position = index + 1;
                         if (index < 0) {
-                            e8.e0_2.m();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         shareText = UiHelpers.appendAndToString(new StringBuilder().append(shareText).append(position).append(" - ").append(studioCount.studio).append(" · "), studioCount.count, '\n');

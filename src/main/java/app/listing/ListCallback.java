@@ -24,7 +24,6 @@ import app.model2.UserFbData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 
 /**

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import pe.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
@@ -51,7 +51,7 @@ public final class ListLoadObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
                 // Reports are sorted with ReportDateComparator2 before the adapter gets them, so
                 // the displayed order is not the order received.
-                UserReportAdapter ladapter = new UserReportAdapter(context, with, l_2.H(l_2.I(lstRegistros, new ReportDateComparator2<>())));
+                UserReportAdapter ladapter = new UserReportAdapter(context, with, CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new ReportDateComparator2<>())));
                 RecyclerView reportList = (RecyclerView) fragment.findCachedView(R.id.rvListadoGenerico);
                 reportList.setAdapter(ladapter);
                 fragment.job.cancel(null);

@@ -40,6 +40,9 @@ import app.model2.OrderRequest;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Two shared instances are created when the class loads.
@@ -77,20 +80,20 @@ public class OrderUploadHelper {
     }
 
     /**
-     * No elements returns pe.p_2.e, one returns an immutable singleton, and more go into a
+     * No elements returns SetsKt.emptySet(), one returns an immutable singleton, and more go into a
      * LinkedHashSet that keeps first-seen order and drops duplicates.
      */
     public static final Set setOf(Object... elements) {
         Set set;
         if (elements.length <= 0) {
-            return pe.p_2.e;
+            return SetsKt.emptySet();
         }
         int length = elements.length;
         if (length == 0) {
-            set = pe.p_2.e;
+            set = SetsKt.emptySet();
         } else if (length != 1) {
-            set = new LinkedHashSet<>(e.c_2.h(elements.length));
-            pe.d_2.x(set, elements);
+            set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
+            CollectionsKt.addAll(set, elements);
         } else {
             set = Collections.singleton(elements[0]);
             Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");

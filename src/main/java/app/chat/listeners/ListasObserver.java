@@ -35,6 +35,7 @@ import listados.buscar_elemento.callbacks.RankingAnimeNameComparator;
 import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer shared by three screens. Mode 0 expects a ChatSalasUsuarioFragment and mode 1 a
@@ -67,7 +68,7 @@ public final class ListasObserver implements Observer {
                 // Records pass through DesignRatingThreeClickListener and are limited with
                 // maxChats. The "more" flag compares the uncut record count against chunkSize, so
                 // 30 records with chunkSize 20 set it.
-                chatSalasUsuarioFragment.adapter = new ChatsAdapter(context, glideRequests, pe.l_2.J(pe.l_2.H(pe.l_2.I(registros, new DesignRatingThreeClickListener<>())), chatSalasUsuarioFragment.maxChats), registros.size() > chatSalasUsuarioFragment.chunkSize, new AcceptClickListener(chatSalasUsuarioFragment));
+                chatSalasUsuarioFragment.adapter = new ChatsAdapter(context, glideRequests, CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(registros, new DesignRatingThreeClickListener<>())), chatSalasUsuarioFragment.maxChats), registros.size() > chatSalasUsuarioFragment.chunkSize, new AcceptClickListener(chatSalasUsuarioFragment));
                 view = (ProgressBar) chatSalasUsuarioFragment.findCachedView(R.id.pbChats);
                 view.setVisibility(View.GONE);
                 // Once data arrives the supervisor job is cancelled and the progress bar is
@@ -87,10 +88,10 @@ public final class ListasObserver implements Observer {
                 // raw list.
                 switch (detallePerfilPublicoUsuarioActivity.memoriesFilter) {
                     case -2:
-                        memorias = pe.l_2.J(pe.l_2.H(pe.l_2.I(lstRegistros, new LikesComparatorSecondary<>())), 10);
+                        memorias = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new LikesComparatorSecondary<>())), 10);
                         break;
                     case -1:
-                        memorias = pe.l_2.J(pe.l_2.H(pe.l_2.I(lstRegistros, new PublicationDateComparator<>())), 10);
+                        memorias = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new PublicationDateComparator<>())), 10);
                         break;
                 }
                 int size;
@@ -110,7 +111,7 @@ public final class ListasObserver implements Observer {
                 RequestManager requestsPerfil = Glide.with(detallePerfilPublicoUsuarioActivity);
                 // While loading, every memory is shown. Otherwise the list is limited to
                 // memoriesLimit, and hayMasMemorias reports items beyond that limit.
-                List memoriasVisibles = detallePerfilPublicoUsuarioActivity.masRecuerdos ? memorias : pe.l_2.J(memorias, detallePerfilPublicoUsuarioActivity.memoriesLimit);
+                List memoriasVisibles = detallePerfilPublicoUsuarioActivity.masRecuerdos ? memorias : CollectionsKt.take(memorias, detallePerfilPublicoUsuarioActivity.memoriesLimit);
                 boolean cambiarImagen = detallePerfilPublicoUsuarioActivity.cambiarImagen;
                 boolean hayMasMemorias = false;
                 boolean listaCompleta;
@@ -154,7 +155,7 @@ public final class ListasObserver implements Observer {
                 RequestManager requestsRanking = Glide.with(listadoBuscarElementoMiRankingActivity);
                 // Entries are ordered through RankingAnimeNameComparator. The adapter is stored in
                 // repository before it is attached, and onRefreshDone runs last.
-                List ranking = pe.l_2.I(registrosRanking, new RankingAnimeNameComparator<>());
+                List ranking = CollectionsKt.sortedWith(registrosRanking, new RankingAnimeNameComparator<>());
                 RecyclerView recyclerView = (RecyclerView) listadoBuscarElementoMiRankingActivity.findCachedView(R.id.rvListadoEstandar);
                 AnimeListAdapter animeListAdapter = new AnimeListAdapter(listadoBuscarElementoMiRankingActivity, requestsRanking, ranking, new AnimeSelectionCallback(listadoBuscarElementoMiRankingActivity));
                 listadoBuscarElementoMiRankingActivity.repository = animeListAdapter;

@@ -22,6 +22,7 @@ import com.zalnoren.diarioanime.ui.chat.ChatPrivadoActivity;
 import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the private chat list on every change and stores an UnreadMessageControl for one
@@ -45,7 +46,7 @@ public final class PrivadoRegistrosObserver implements Observer {
         String uidUsuario = chatPrivadoActivity.getUidUsuario();
         RequestManager glideRequests = Glide.with(chatPrivadoActivity);
         // Messages are ordered through FechaMensajeComparator, which compares getFechaMensaje.
-        List mensajesOrdenados = pe.l_2.I(arrayList, new FechaMensajeComparator<>());
+        List mensajesOrdenados = CollectionsKt.sortedWith(arrayList, new FechaMensajeComparator<>());
         boolean hayMas = false;
         // More messages are flagged when the list holds more than cantidadMensajes + 10 items. For
         // example, cantidadMensajes 20 with 31 messages sets hayMas.
@@ -60,7 +61,7 @@ public final class PrivadoRegistrosObserver implements Observer {
         ((ConstraintLayout) chatPrivadoActivity.findCachedView(R.id.clNoData)).setVisibility(View.GONE);
         // The control record takes its element from the unordered arrayList, not from
         // mensajesOrdenados.
-        PrivateChatMessage privateChatMessage = (PrivateChatMessage) pe.l_2.C(arrayList);
+        PrivateChatMessage privateChatMessage = (PrivateChatMessage) CollectionsKt.last(arrayList);
         String uidActual = chatPrivadoActivity.getUidUsuario();
         UnreadMessageControl unreadMessageControl = new UnreadMessageControl(privateChatMessage.getIdChat(), uidActual == null ? "" : uidActual, privateChatMessage.getMensaje());
         AppBaseDatos appBaseDatos = chatPrivadoActivity.database;

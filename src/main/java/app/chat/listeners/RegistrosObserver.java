@@ -22,6 +22,7 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleDirectorAutorActivit
 
 import java.util.ArrayList;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer shared by two screens. Mode 0 casts the target to ChatComunidadActivity and any other
@@ -70,7 +71,7 @@ public final class RegistrosObserver implements Observer {
                 RequestManager requestsDirector = Glide.with(detalleDirectorAutorActivity);
                 // Records go through NombreComparator before reaching the adapter, and item taps
                 // are handled by OpenElementoFunction.
-                detalleDirectorAutorActivity.adaptadorDirectorAutor = new RankingTipoAdapter(detalleDirectorAutorActivity, requestsDirector, pe.l_2.I(registrosDirector, new NombreComparator<>()),
+                detalleDirectorAutorActivity.adaptadorDirectorAutor = new RankingTipoAdapter(detalleDirectorAutorActivity, requestsDirector, CollectionsKt.sortedWith(registrosDirector, new NombreComparator<>()),
                         new OpenElementoFunction(detalleDirectorAutorActivity));
                 ((RecyclerView) detalleDirectorAutorActivity.findCachedViewById(R.id.rvDetalleDirectorAutor)).setAdapter(detalleDirectorAutorActivity.adaptadorDirectorAutor);
                 ((TextView) detalleDirectorAutorActivity.findCachedViewById(R.id.tvNoExistenDatos)).setVisibility(registrosDirector.isEmpty() ? View.VISIBLE : View.GONE);

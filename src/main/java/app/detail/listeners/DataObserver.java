@@ -27,6 +27,7 @@ import app.ranking.waifus.WaifuRankingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer for two screens: type 0 fills the studio element list, and any other type the waifu
@@ -54,7 +55,7 @@ public final class DataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(registros, "registros");
                 // The adapter gets the sorted list, while the empty-state check below reads
                 // registros.
-                List sortedRegistros = pe.l_2.I(registros, new NombreComparatorSecondary());
+                List sortedRegistros = CollectionsKt.sortedWith(registros, new NombreComparatorSecondary());
                 OpenStudioElementoFunction openStudioFunction = new OpenStudioElementoFunction(detalleEstudioActivity);
                 detalleEstudioActivity.viewBinding = new RankingTipoAdapter(detalleEstudioActivity, glideRequests, sortedRegistros, openStudioFunction);
                 RecyclerView recyclerView = (RecyclerView) detalleEstudioActivity.findCachedViewById(R.id.rvElementosPorEstudio);
@@ -89,10 +90,10 @@ public final class DataObserver implements Observer {
                 RequestManager glideRequests = Glide.with(rankingWaifusFragment.g0());
                 Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(waifus, "items");
-                List sortedWaifus = pe.l_2.I(waifus, new WaifuPointsComparator2());
-                List waifuList = pe.l_2.H(sortedWaifus);
+                List sortedWaifus = CollectionsKt.sortedWith(waifus, new WaifuPointsComparator2());
+                List waifuList = CollectionsKt.reversed(sortedWaifus);
                 // With no saved snapshot, the adapter receives null as its second list.
-                List savedWaifuList = waifusSavedData != null ? pe.l_2.H(pe.l_2.I(waifusSavedData, new WaifuPointsComparatorAlt())) : null;
+                List savedWaifuList = waifusSavedData != null ? CollectionsKt.reversed(CollectionsKt.sortedWith(waifusSavedData, new WaifuPointsComparatorAlt())) : null;
                 WaifuActionHandler actionListener = new WaifuActionHandler(rankingWaifusFragment);
                 WaifuRankingAdapter waifuRankingAdapter = new WaifuRankingAdapter(glideRequests, waifuList, savedWaifuList, actionListener);
                 ((RecyclerView) rankingWaifusFragment.findCachedView(R.id.rvRankingWaifus)).setAdapter(waifuRankingAdapter);

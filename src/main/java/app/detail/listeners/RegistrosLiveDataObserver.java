@@ -26,6 +26,7 @@ import app.ranking.listeners.ScoreComparator;
 import app.ui.list.YearRankingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 
 /**
  * tipo picks the owner: 0 a public profile activity, 1 the search listing activity, and any other
@@ -68,7 +69,7 @@ public final class RegistrosLiveDataObserver
       ArrayList registros = (ArrayList)value;
       RequestManager requests = Glide.with(listadoActivity);
       // Ordered with AnimeNombreComparator, without the reversal used in the ranking branch.
-      List ordenados = pe.l_2.I(registros, new AnimeNombreComparator<>());
+      List ordenados = CollectionsKt.sortedWith(registros, new AnimeNombreComparator<>());
       ReturnAnimeMemoriasLambda lambda = new ReturnAnimeMemoriasLambda(listadoActivity);
       listadoActivity.gridAdapterOne = new AnimeInfoListAdapter(listadoActivity, requests, ordenados, lambda);
       ((RecyclerView)listadoActivity.findCachedViewById(R.id.rvListadoEstandar)).setAdapter(listadoActivity.gridAdapterOne);
@@ -90,7 +91,7 @@ public final class RegistrosLiveDataObserver
       Context context = fragment.requireContext();
       RequestManager requests = Glide.with(fragment.requireContext());
       // Sorted by score, then reversed
-      List ranking = pe.l_2.H(pe.l_2.I(registros, new ScoreComparator<>()));
+      List ranking = CollectionsKt.reversed(CollectionsKt.sortedWith(registros, new ScoreComparator<>()));
       OpenAnimeDetailAction action = new OpenAnimeDetailAction(fragment);
       fragment.rankingList = new YearRankingAdapter(context, requests, ranking, action);
       ((RecyclerView)fragment.findCachedViewById(R.id.rvRankingAnualAnimes)).setAdapter(fragment.rankingList);

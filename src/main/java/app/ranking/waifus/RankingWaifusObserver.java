@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 
 public final class RankingWaifusObserver implements Observer {
   public final RankingWaifusFragment fragment;
@@ -49,10 +50,10 @@ public final class RankingWaifusObserver implements Observer {
     Intrinsics.checkNotNullExpressionValue(items, "items");
     // Current items are ordered by points, and the previous snapshot by its stored rank. Both
     // lists are handed to the adapter.
-    List sortedItems = pe.l_2.H(pe.l_2.I(items, new WaifuPointsComparator()));
+    List sortedItems = CollectionsKt.reversed(CollectionsKt.sortedWith(items, new WaifuPointsComparator()));
     List sortedLastItems;
     if (lastItems != null) {
-      sortedLastItems = pe.l_2.H(pe.l_2.I(lastItems, new WaifuRankComparator()));
+      sortedLastItems = CollectionsKt.reversed(CollectionsKt.sortedWith(lastItems, new WaifuRankComparator()));
     } else {
       sortedLastItems = null;
     }

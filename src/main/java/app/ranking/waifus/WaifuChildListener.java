@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import app.model2.WaifuRanking;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a shared list of ranking entries in step with child events. After each accepted change,
@@ -43,7 +44,7 @@ public final class WaifuChildListener implements va.a_2 {
                 int i = 0;
                 for (Object object : waifus) {
                     if (i < 0) {
-                        e8.e0_2.m();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     int index = i;
                     WaifuRanking waifuRanking1 = (WaifuRanking)object;

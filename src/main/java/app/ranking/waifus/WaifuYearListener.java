@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import app.model2.AnnualWaifuRanking;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a shared list of annual entries in step with child events. After each accepted change, the
@@ -50,7 +51,7 @@ public final class WaifuYearListener implements va.a_2, ValueEventListener {
                 int i = 0;
                 for (Object object : waifus) {
                     if (i < 0) {
-                        e8.e0_2.m();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     int index = i;
                     AnnualWaifuRanking waifuRanking = (AnnualWaifuRanking)object;

@@ -19,7 +19,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -90,7 +90,7 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
             index++;
         }
         // ByCountComparatorCopy looks at count alone, so items with equal counts compare as equal.
-        List topItems = pe.l_2.J(pe.l_2.H(pe.l_2.I(list, new ByCountComparatorCopy<>())), 10);
+        List topItems = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(list, new ByCountComparatorCopy<>())), 10);
         // With no items, the share icon is hidden (8 is View.GONE) and the chart keeps whatever it
         // showed before.
         if (topItems.isEmpty()) {
@@ -112,7 +112,7 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
                 int next = position + 1;
                 // position starts at 0 and only grows, so this fires only after int overflow.
                 if (position < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DescriptionCount entry = (DescriptionCount) item;
@@ -121,7 +121,7 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
                 labels.add(!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "es") ? AppUtils.getLocalizedContent(fragment.requireContext(), entry.description) : entry.description);
                 // Categories 1 to 4 fill the anime, movie, manga and short counts in turn. All
                 // four restart at zero for every item.
-                Iterator categoryIterator = CollectionsUtils.listOf(new Integer[]{1, 2, 3, 4}).iterator();
+                Iterator categoryIterator = CollectionsKt.listOf(new Integer[]{1, 2, 3, 4}).iterator();
                 Integer animeCount = zero;
                 Integer movieCount = animeCount;
                 Integer mangaCount = movieCount;

@@ -17,7 +17,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
                 int next = position + 1;
                 // position starts at 0 and only grows, so this fires only after int overflow.
                 if (position < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DescriptionCount entry = (DescriptionCount) item;
@@ -79,7 +79,7 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
                 labels.add(!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "es") ? AppUtils.getLocalizedGenre(fragment.requireContext(), entry.description) : entry.description);
                 // Categories 1 to 4 fill the anime, movie, manga and short values in turn. All
                 // four restart at zero for every item.
-                Iterator categoryIterator = CollectionsUtils.listOf(new Integer[]{1, 2, 3, 4}).iterator();
+                Iterator categoryIterator = CollectionsKt.listOf(new Integer[]{1, 2, 3, 4}).iterator();
                 Integer animeCount = zero;
                 Integer movieCount = animeCount;
                 Integer mangaCount = movieCount;
