@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.model2.AnimeFb;
 import app.model2.GenreRating;
+import kotlin.text.StringsKt;
 
 public final class GenreIndexSuccessListener implements OnSuccessListener {
 
@@ -34,10 +35,10 @@ public final class GenreIndexSuccessListener implements OnSuccessListener {
 
         Context context = this.context;
 
-        List<String> arrayGeneros = (List<String>) ff.j_2.N(objAnime.getGenero(), new char[]{'·'});
+        List<String> arrayGeneros = (List<String>) StringsKt.split(objAnime.getGenero(), new char[]{'·'}, false, 0);
         for (String genero : arrayGeneros) {
 
-            String generoLimpio = ff.j_2.R(genero).toString();
+            String generoLimpio = StringsKt.trim(genero).toString();
 
             String rutaGenero = app.util.AppUtils.buildLibraryPath("Animes", null, generoLimpio, false);
 

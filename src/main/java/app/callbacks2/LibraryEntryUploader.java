@@ -24,6 +24,7 @@ import ranking.waifus.ui.PostulatedUpdateCallback;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LibraryEntryUploader extends MainRepository {
     // Writes a history entry under the branch of the item's type.
@@ -363,8 +364,8 @@ public final class LibraryEntryUploader extends MainRepository {
 
     // Stores the movie's rating under every genre listed in its genre text.
     public final void addMovieGenres(va.h_2 reference, String libraryPath, ShortMovie shortMovie, Context context) {
-        for (String part : (List<String>) ff.j_2.N(shortMovie.getGenero(), new char[]{'·'})) {
-            String cleanPart = ff.j_2.R(part).toString();
+        for (String part : (List<String>) StringsKt.split(shortMovie.getGenero(), new char[]{'·'}, false, 0)) {
+            String cleanPart = StringsKt.trim(part).toString();
             Task<Void> task = reference.p(AppUtils.buildLibraryPath(libraryPath, null, cleanPart, false)).p(shortMovie.getNombre())
                     .s(new GenreRating(shortMovie.getNombre(), shortMovie.getCalificacionPromedio(), shortMovie.getCalificacionPromedioNegativo()));
             GenreTrimmedSuccessListener genreTrimmedSuccessListener = new GenreTrimmedSuccessListener(this, context, cleanPart);

@@ -10,6 +10,7 @@ import java.util.List;
 import app.model2.GenreRating;
 import app.model2.MangaFb;
 import app.util.AppUtils;
+import kotlin.text.StringsKt;
 
 public final class MangaGenreSaveSuccess implements OnSuccessListener {
     public final LibraryEntryUploader repository;
@@ -26,8 +27,8 @@ public final class MangaGenreSaveSuccess implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object o) {
-        for (String str : (List<String>) ff.j_2.N(this.manga.getGenero(), new char[]{'·'})) {
-            String genre = ff.j_2.R(str).toString();
+        for (String str : (List<String>) StringsKt.split(this.manga.getGenero(), new char[]{'·'}, false, 0)) {
+            String genre = StringsKt.trim(str).toString();
             Task<Void> task = this.reference.p(AppUtils.buildLibraryPath("Mangas", null, genre, false)).p(this.manga.getNombre())
                     .s(new GenreRating(this.manga.getNombre(), this.manga.getCalificacionPromedio(), this.manga.getCalificacionPromedioNegativo()));
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new GenreAddSuccessListener(this.repository, this.context, genre));

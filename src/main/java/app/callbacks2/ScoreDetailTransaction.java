@@ -11,6 +11,7 @@ import va.h_2;
 import va.m_2;
 import va.s_2;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 public final class ScoreDetailTransaction implements s_2.a_2 {
     public final MemoryItem element;
@@ -144,12 +145,12 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
         if (fbObjectGenero != null) {
             String tipoElemento = element.getTipoElemento();
             Iterable generos = "Anime".equals(tipoElemento)
-                    ? ff.j_2.N(((AnimeFb) fbObjectGenero).getGenero(), new char[]{'·'})
+                    ? StringsKt.split(((AnimeFb) fbObjectGenero).getGenero(), new char[]{'·'}, false, 0)
                     : "Manga".equals(tipoElemento)
-                    ? ff.j_2.N(((MangaFb) fbObjectGenero).getGenero(), new char[]{'·'})
-                    : ff.j_2.N(((ShortMovie) fbObjectGenero).getGenero(), new char[]{'·'});
+                    ? StringsKt.split(((MangaFb) fbObjectGenero).getGenero(), new char[]{'·'}, false, 0)
+                    : StringsKt.split(((ShortMovie) fbObjectGenero).getGenero(), new char[]{'·'}, false, 0);
             for (Object genero : generos) {
-                String nombreGenero = ff.j_2.R((String) genero).toString();
+                String nombreGenero = StringsKt.trim((String) genero).toString();
                 sender.p(RankingPaths.rankingPath(element.getTipoElemento(), null, nombreGenero, null))
                         .p(element.getNombreElemento()).r(new GenreScoreTransaction(promedioGenero));
             }
@@ -167,10 +168,10 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
             } else {
                 contenido = ((ShortMovie) fbObjectContenido).getContenido();
             }
-            Iterable contenidos = contenido != null ? ff.j_2.N(contenido, new char[]{'·'}) : null;
+            Iterable contenidos = contenido != null ? StringsKt.split(contenido, new char[]{'·'}, false, 0) : null;
             if (contenidos != null) {
                 for (Object item : contenidos) {
-                    String nombreContenido = ff.j_2.R((String) item).toString();
+                    String nombreContenido = StringsKt.trim((String) item).toString();
                     sender.p(RankingPaths.rankingPath(element.getTipoElemento(), null, null, nombreContenido))
                             .p(element.getNombreElemento()).r(new ContentScoreTransaction(promedioContenido));
                 }

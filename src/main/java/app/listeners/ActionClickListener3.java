@@ -51,6 +51,7 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many screens. caseId picks the branch, and target must be the type
@@ -119,21 +120,21 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         "requireContext().resourc…gArray(R.array.Contenido)");
                 ArrayList arrayList2 = new ArrayList();
                 // String.valueOf turns a null getText() into "null". That text is passed with the
-                // separator "·" to ff.j_2.M, and each returned piece is compared against the chip
+                // separator "·" to StringsKt.split, and each returned piece is compared against the chip
                 // texts.
-                Iterable<String> list3 = ff.j_2.M(String.valueOf(
+                Iterable<String> list3 = StringsKt.split(String.valueOf(
                         ((TextInputEditText) fragment3.findViewCached(R.id.tietContenido)).getText()),
                         new String[] {"·"},
-                        0,
-                        6);
+                        false,
+                        0);
                 int l3 = stringArray2.length;
                 for (int j3 = 0; j3 < l3; ++j3) {
                     String string2 = stringArray2[j3];
-                    // A chip is preselected when any piece, after ff.j_2.R, equals its text
+                    // A chip is preselected when any piece, after StringsKt.trim, equals its text
                     // exactly. Duplicate pieces only set the same flag again.
                     boolean bl = false;
                     for (String string3 : list3) {
-                        if (Intrinsics.areEqual(ff.j_2.R(string3).toString(), string2))
+                        if (Intrinsics.areEqual(StringsKt.trim(string3).toString(), string2))
                             bl = true;
                     }
                     Intrinsics.checkNotNullExpressionValue(string2, "contenido");

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import b4.DirectorLabelHelper;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -131,7 +131,7 @@ public final class ContextClickDispatcher implements View.OnClickListener {
                 // Commas become dots so Float.parseFloat accepts a decimal-comma score: "7,5"
                 // gives 7.5f. Empty or non-numeric text throws NumberFormatException here, and no
                 // dialog opens.
-                String personajesTexto = StringUtils.replace(((TextView) personajesActivity.findCachedView(R.id.tvPuntuacion)).getText().toString(), ",", ".");
+                String personajesTexto = StringsKt.replace(((TextView) personajesActivity.findCachedView(R.id.tvPuntuacion)).getText().toString(), ",", ".", false);
                 // "#.#" keeps at most one decimal and drops a trailing zero: 7.0 shows as "7" and
                 // 7.25 as "7.2" under half-even rounding. It uses the default locale, so the
                 // output may carry a comma again.
@@ -150,7 +150,7 @@ public final class ContextClickDispatcher implements View.OnClickListener {
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
                 Intrinsics.checkNotNullParameter(sonidoActivity, "this$0");
                 // Same parse rules as the characters branch: "8,0" becomes 8.0f and shows as "8".
-                String sonidoTexto = StringUtils.replace(((TextView) sonidoActivity.findCachedView(R.id.tvPuntuacion)).getText().toString(), ",", ".");
+                String sonidoTexto = StringsKt.replace(((TextView) sonidoActivity.findCachedView(R.id.tvPuntuacion)).getText().toString(), ",", ".", false);
                 DecimalFormat decimalFormat2 = new DecimalFormat("#.#");
                 float sonidoPuntuacion = Float.parseFloat(sonidoTexto);
                 ModalDialogAdapter sonidoModal = new ModalDialogAdapter(new SonidoResultCallback(sonidoActivity, sonidoPuntuacion));

@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import app.model2.MemoryItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ConverterUtils {
 
@@ -27,7 +28,7 @@ public final class ConverterUtils {
         Intrinsics.checkNotNullExpressionValue(locale, localeName);
         String lowerCase = text.toLowerCase(lowerCaseLocale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, lowerCaseName);
-        return ff.j_2.B(lowerCase, other);
+        return StringsKt.contains(lowerCase, other, false);
     }
 
     /**

@@ -47,6 +47,7 @@ import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -193,7 +194,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 boolean hasError;
                 // An empty name shows an error and blocks sending. The name is checked first, so
                 // only one field error is set per click.
-                if (ff.j_2.R(String.valueOf(((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietNombre)).getText())).toString().length() == 0) {
+                if (StringsKt.trim(String.valueOf(((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietNombre)).getText())).toString().length() == 0) {
                     ((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietNombre)).setError(realizarPedidoActivity.getString(R.string.ingrese_nombre));
                     hasError = true;
                 } else if (RealizarPedidoActivity.tipoPedido != 1 || (g1.b((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietTipoElemento)) == 0 ? 1 : 0) == 0) {

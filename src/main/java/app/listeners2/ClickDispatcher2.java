@@ -58,6 +58,7 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by several screens. kind picks the branch, and target must be the type
@@ -92,7 +93,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 // String.valueOf turns a null field text into the string "null" rather than
                 // failing.
-                Iterable<String> splits = ff.j_2.M(String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.tietContenido)).getText()), new String[]{"·"}, 0, 6);
+                Iterable<String> splits = StringsKt.split(String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.tietContenido)).getText()), new String[]{"·"}, false, 0);
                 // index is the zero-based position in the resource array, so three entries give
                 // GenreContent indices 0, 1 and 2.
                 int index = 0;
@@ -102,9 +103,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Every part is compared with no early exit. check only ever turns true, so a
                     // value repeated in the field still yields one checked entry.
                     for (String part : splits) {
-                        // The test is equals on the ff.j_2.R result, so a part marks an entry only
+                        // The test is equals on the StringsKt.trim result, so a part marks an entry only
                         // when it matches that array string exactly.
-                        if (Intrinsics.areEqual(ff.j_2.R(part).toString(), contenido)) {
+                        if (Intrinsics.areEqual(StringsKt.trim(part).toString(), contenido)) {
                             check = true;
                         }
                     }
@@ -260,9 +261,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 EditarPerfilActivity editarPerfilActivity = (EditarPerfilActivity) this.target;
                 int defaultId = EditarPerfilActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(editarPerfilActivity, "this$0");
-                // Save is blocked only when the ff.j_2.R result of the name has length 0. The
+                // Save is blocked only when the StringsKt.trim result of the name has length 0. The
                 // toast and the field error show the same string.
-                if (ff.j_2.R(String.valueOf(((TextInputEditText) editarPerfilActivity.findCachedView(R.id.tietNombre)).getText())).toString().length() == 0) {
+                if (StringsKt.trim(String.valueOf(((TextInputEditText) editarPerfilActivity.findCachedView(R.id.tietNombre)).getText())).toString().length() == 0) {
                     String mensaje = editarPerfilActivity.getString(R.string.ingrese_nombre);
                     Intrinsics.checkNotNullExpressionValue(mensaje, "getString(R.string.ingrese_nombre)");
                     AppUtils.showCustomToast(editarPerfilActivity, 1, mensaje, 80, 0);

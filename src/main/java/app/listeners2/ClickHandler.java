@@ -69,6 +69,7 @@ import java.text.Format;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single click listener whose behaviour is chosen by action. owner must be the type that case
@@ -134,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoriasAnimeActivity, "this$0");
                 // When the episode field reads as empty it is first set to "0", so the parseInt
                 // below does not fail on an empty string.
-                if (ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString().length() == 0) {
                     emptyFlag = 1;
                 }
                 if (emptyFlag != 0) {
@@ -142,8 +143,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The value is decremented only when above zero. "3" becomes "2", while "0" is
                 // left unchanged.
-                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString()) > 0) {
-                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString()) - 1));
+                if (Integer.parseInt(StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString()) > 0) {
+                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).setText(String.valueOf(Integer.parseInt(StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString()) - 1));
                     return;
                 }
                 return;
@@ -152,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoriasMangaActivity, "this$0");
                 // When the volume field reads as empty it is set to "0" before parsing, for the
                 // same reason as the episode field.
-                if (ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0) {
                     emptyFlag = 1;
                 }
                 if (emptyFlag != 0) {
@@ -160,8 +161,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Any value other than 0 is decremented. "5" becomes "4", and "0" is left
                 // unchanged.
-                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString()) != 0) {
-                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString()) - 1));
+                if (Integer.parseInt(StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString()) != 0) {
+                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).setText(String.valueOf(Integer.parseInt(StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString()) - 1));
                     return;
                 }
                 return;
@@ -199,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Format decimalFormat = new DecimalFormat("#.#");
                 // Float.parseFloat accepts only '.' as the decimal separator and throws
                 // NumberFormatException on text that is not a number.
-                float parseFloat = Float.parseFloat(ff.g_2.y(((TextView) calificacionDibujoActivity.findCachedView(R.id.tvPuntuacion)).getText().toString(), ",", "."));
+                float parseFloat = Float.parseFloat(StringsKt.replace(((TextView) calificacionDibujoActivity.findCachedView(R.id.tvPuntuacion)).getText().toString(), ",", ".", false));
                 // The callback is built with the parsed score, so the value confirmed in the
                 // dialog matches the one shown in its message.
                 DibujoResultCallback resultCallback = new DibujoResultCallback(calificacionDibujoActivity, parseFloat);

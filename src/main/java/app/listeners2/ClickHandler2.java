@@ -60,6 +60,7 @@ import app.ui.AppUtils;
 import app.ui.SetVisibilityRunnable;
 import b4.DirectorLabelHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves many screens and picks its action by clickType. Each instance is bound to a
@@ -166,9 +167,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int modoFormulario = MemoriasMangaActivity.modoFormulario;
                 Intrinsics.checkNotNullParameter(mangaActivity, "this$0");
                 // An empty field counts as zero before incrementing
-                final boolean sinVolumenes = ff.j_2.R(((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString().length() == 0;
+                final boolean sinVolumenes = StringsKt.trim(((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString().length() == 0;
                 if (sinVolumenes) ((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).setText("0");
-                ((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()) + 1));
+                ((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).setText(String.valueOf(Integer.parseInt(StringsKt.trim(((EditText) mangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()) + 1));
                 return;
             case 6:
                 MemoriasPCActivity pcActivity = (MemoriasPCActivity) this.target;
@@ -257,18 +258,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 validation:
                 {
                     final int campoVacio;
-                    final boolean fraseVacia = ff.j_2.R(((EditText) fraseActivity.obtenerVista(R.id.etFrase)).getText().toString()).toString().length() == 0;
+                    final boolean fraseVacia = StringsKt.trim(((EditText) fraseActivity.obtenerVista(R.id.etFrase)).getText().toString()).toString().length() == 0;
                     if (fraseVacia) {
                         String string = fraseActivity.getString(R.string.error_frase_vacio);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_frase_vacio)");
                         AppUtils.showCustomToast(fraseActivity, 1, string, 80, 1);
                         campoVacio = R.id.etFrase;
                     } else {
-                        final boolean nombreVacio = ff.j_2.R(((EditText) fraseActivity.obtenerVista(R.id.etNombreElemento)).getText().toString()).toString().length() == 0;
+                        final boolean nombreVacio = StringsKt.trim(((EditText) fraseActivity.obtenerVista(R.id.etNombreElemento)).getText().toString()).toString().length() == 0;
                         if (nombreVacio) {
                             campoVacio = R.id.etNombreElemento;
                         } else {
-                            final boolean fechaVacia = ff.j_2.R(((EditText) fraseActivity.obtenerVista(R.id.etFecha)).getText().toString()).toString().length() == 0;
+                            final boolean fechaVacia = StringsKt.trim(((EditText) fraseActivity.obtenerVista(R.id.etFecha)).getText().toString()).toString().length() == 0;
                             if (!fechaVacia) break validation;
                             campoVacio = R.id.etFecha;
                         }

@@ -48,7 +48,7 @@ import app.memories.FormState;
 import app.memories.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
-import app.text.StringOps;
+import kotlin.text.StringsKt;
 import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.AppUtils;
@@ -142,16 +142,16 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                 // Advances the current volume by one. An empty field counts as 0, so the first
                 // press writes 1. A filled field must hold a whole number, because parseInt throws
                 // on anything else.
-                if (StringOps.trim(((EditText) activity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim(((EditText) activity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0) {
                     volumenActual = 1;
                 } else {
-                    volumenActual = Integer.parseInt(StringOps.trim(((EditText) activity.findVistaCacheada(R.id.etVolumenActual)).getText().toString())
+                    volumenActual = Integer.parseInt(StringsKt.trim(((EditText) activity.findVistaCacheada(R.id.etVolumenActual)).getText().toString())
                             .toString()) + 1;
                 }
                 // An empty total is read as 0, so any current volume of 1 or more raises it.
-                int totalVolumenes = StringOps.trim(((EditText) activity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()
+                int totalVolumenes = StringsKt.trim(((EditText) activity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()
                         .length() != 0
-                        ? Integer.parseInt(StringOps.trim(((EditText) activity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString())
+                        ? Integer.parseInt(StringsKt.trim(((EditText) activity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString())
                         .toString()) : 0;
                 ((EditText) activity.findVistaCacheada(R.id.etVolumenActual)).setText(String.valueOf(volumenActual));
                 // The total is never left below the current volume. For example, current 4 and
@@ -307,7 +307,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                             message = activity.getString(R.string.ingrese_email);
                             messageId = R.string.ingrese_email;
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.ingrese_email)");
-                        } else if (StringOps.trim(String.valueOf(((TextInputEditText) activity.findCachedView(R.id.tietNombre)).getText()))
+                        } else if (StringsKt.trim(String.valueOf(((TextInputEditText) activity.findCachedView(R.id.tietNombre)).getText()))
                                 .toString().length() != 0) {
                             if (password.length() == 0) {
                                 message = activity.getString(R.string.ingrese_contrasena);

@@ -41,6 +41,7 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.tracking.AnalyticsTrackerA;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Same dispatch scheme as DispatchClickListener3 but with its own numbering. Here action 12 is the
@@ -184,18 +185,18 @@ public final class FragmentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(generos, "requireContext().resourc\u2026ingArray(R.array.Generos)");
         ArrayList<GenreContent> lista = new ArrayList<>();
         // partes is derived from the current tietGenero text and the "·" string.
-        Iterable partes = ff.j_2.M(String.valueOf(((TextInputEditText) agregarAnimeFragment.buscarVista(R.id.tietGenero)).getText()),
-            new String[]{"\u00b7"}, 0, 6);
+        Iterable partes = StringsKt.split(String.valueOf(((TextInputEditText) agregarAnimeFragment.buscarVista(R.id.tietGenero)).getText()),
+            new String[]{"\u00b7"}, false, 0);
         int length = generos.length;
         // Each genre in R.array.Generos becomes a GenreContent carrying its array index, so array
         // order sets the ids.
         for (int i = 0; i < length; i++) {
           String genero = generos[i];
-          // A genre is marked selected when any entry of partes, after ff.j_2.R, equals it
+          // A genre is marked selected when any entry of partes, after StringsKt.trim, equals it
           // exactly. The loop does not stop at the first match, which leaves the result unchanged.
           boolean seleccionado = false;
           for (String parte : (Iterable<String>) partes) {
-            if (Intrinsics.areEqual(ff.j_2.R(parte).toString(), genero)) {
+            if (Intrinsics.areEqual(StringsKt.trim(parte).toString(), genero)) {
               seleccionado = true;
             }
           }

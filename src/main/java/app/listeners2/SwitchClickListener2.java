@@ -79,6 +79,7 @@ import java.util.Locale;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Shared click listener; the action index selects which screen's handler runs on the target.
 public final class SwitchClickListener2 implements View.OnClickListener {
@@ -146,9 +147,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 MemoriasAnimeActivity activity2 = (MemoriasAnimeActivity)this.target;
                 int modoEdicion = MemoriasAnimeActivity.modoEdicion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                // Only text whose length is 0 after ff.j_2.R counts as empty. That lets the
+                // Only text whose length is 0 after StringsKt.trim counts as empty. That lets the
                 // increment below start from 0 rather than parse an empty string.
-                if(ff.j_2.R(((EditText)activity2.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString().length() == 0) {
+                if(StringsKt.trim(((EditText)activity2.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString().length() == 0) {
                     defaultIndex = 1;
                 }
 
@@ -159,9 +160,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
 
                 // Worked example: a blank field was just set to "0", so it becomes "1"; "12"
-                // becomes "13". The parse runs on the text after ff.j_2.R, the same form that was
+                // becomes "13". The parse runs on the text after StringsKt.trim, the same form that was
                 // checked above.
-                CharSequence charSequence = String.valueOf(Integer.parseInt(ff.j_2.R(((EditText)activity2.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) + 1);
+                CharSequence charSequence = String.valueOf(Integer.parseInt(StringsKt.trim(((EditText)activity2.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) + 1);
                 ((EditText)activity2.obtenerVista(R.id.etTotalEpisodios)).setText(charSequence);
                 break;
             case 6:

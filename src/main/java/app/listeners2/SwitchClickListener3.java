@@ -59,6 +59,7 @@ import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many unrelated click actions, picked by actionType. Each case casts owner to the
@@ -212,22 +213,22 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 // An empty episode total is written back as "0" first, so the parseInt calls below
                 // always have text to parse. Text that is not an integer still makes parseInt
                 // throw NumberFormatException.
-                boolean isEmpty = ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString().length() == 0;
+                boolean isEmpty = StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString().length() == 0;
                 if (isEmpty) {
                     ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).setText("0");
                 }
                 // Decrements the total but never below 0. For example, 12 becomes 11, and 0 stays
                 // 0.
-                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) > 0) {
-                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) - 1));
+                if (Integer.parseInt(StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) > 0) {
+                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).setText(String.valueOf(Integer.parseInt(StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) - 1));
                 }
-                boolean z2 = ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString().length() == 0;
-                int parseInt = z2 ? 0 : Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString());
+                boolean z2 = StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString().length() == 0;
+                int parseInt = z2 ? 0 : Integer.parseInt(StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).getText().toString()).toString());
                 // Keeps the current episode from exceeding the new total. With total 12 and
                 // current 12, one click leaves both at 11. An empty current episode counts as 0
                 // and is never clamped.
-                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) < parseInt) {
-                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).setText(ff.j_2.R(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString());
+                if (Integer.parseInt(StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString()) < parseInt) {
+                    ((EditText) memoriasAnimeActivity.obtenerVista(R.id.etEpActual)).setText(StringsKt.trim(((EditText) memoriasAnimeActivity.obtenerVista(R.id.etTotalEpisodios)).getText().toString()).toString());
                 }
                 return;
             case 6:
@@ -236,20 +237,20 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoriasMangaActivity, "this$0");
                 // The same decrement-and-clamp as case 5, applied to volumes. Empty text becomes
                 // "0", and the total stops at 0.
-                boolean isEmpty2 = ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString().length() == 0;
+                boolean isEmpty2 = StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString().length() == 0;
                 if (isEmpty2) {
                     ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).setText("0");
                 }
-                // This read parses the raw text without passing it through ff.j_2.R, unlike the
+                // This read parses the raw text without passing it through StringsKt.trim, unlike the
                 // other reads in this case.
                 if (Integer.parseInt(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()) > 0) {
-                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).setText(String.valueOf(Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()) - 1));
+                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).setText(String.valueOf(Integer.parseInt(StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()) - 1));
                 }
-                boolean z3 = ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0;
-                int parseInt2 = z3 ? 0 : Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString());
+                boolean z3 = StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString().length() == 0;
+                int parseInt2 = z3 ? 0 : Integer.parseInt(StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).getText().toString()).toString());
                 // Pulls the current volume down to the new total when it would exceed it.
-                if (Integer.parseInt(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()) < parseInt2) {
-                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).setText(ff.j_2.R(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString());
+                if (Integer.parseInt(StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString()) < parseInt2) {
+                    ((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etVolumenActual)).setText(StringsKt.trim(((EditText) memoriasMangaActivity.findVistaCacheada(R.id.etTotalVolumenes)).getText().toString()).toString());
                 }
                 return;
             case 7:

@@ -58,10 +58,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import b4.DirectorLabelHelper;
 import mangahelpers.CalificacionDibujoMangaHandler;
-import strings.StringOps;
-import util.StringUtils;
 import viewhelpers.ViewInflater;
 import com.bumptech.glide.Glide;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several click actions, chosen by actionId. The object in target must be the type
@@ -96,7 +95,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 ArrayList<GenreContent> selectedContentItems = new ArrayList<>();
                 // Splits the field's current text on "·" so the entries already chosen can be
                 // marked as selected in the sheet.
-                List<String> selectedContentItems2 = ff.j_2.M(String.valueOf(((TextInputEditText) pendingOperation.findViewCached(R.id.tietContenido)).getText()), new String[]{"·"}, 0, 6);
+                List<String> selectedContentItems2 = StringsKt.split(String.valueOf(((TextInputEditText) pendingOperation.findViewCached(R.id.tietContenido)).getText()), new String[]{"·"}, false, 0);
                 int i = 0;
                 // Builds one GenreContent per entry in the resource array, numbered by its
                 // position in the array. For example, the text "A · B" splits into "A " and " B".
@@ -110,7 +109,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                     // true flag.
                     while (it.hasNext()) {
                         String _selected = it.next();
-                        if (Intrinsics.areEqual(StringOps.trim(_selected).toString(), keyname)) {
+                        if (Intrinsics.areEqual(StringsKt.trim(_selected).toString(), keyname)) {
                             z = true;
                         }
                     }
@@ -235,7 +234,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 // Float.parseFloat accepts only '.', so a comma is swapped in first: "7,5" becomes
                 // 7.5. Empty or non-numeric text throws NumberFormatException, which is not caught
                 // here.
-                float parseFloat = Float.parseFloat(StringUtils.replace(((TextView) animacionActivity.findViewCached(R.id.tvPuntuacion)).getText().toString(), ",", "."));
+                float parseFloat = Float.parseFloat(StringsKt.replace(((TextView) animacionActivity.findViewCached(R.id.tvPuntuacion)).getText().toString(), ",", ".", false));
                 AnimacionResultCallback resultCallback = new AnimacionResultCallback(animacionActivity, parseFloat);
                 ModalDialogAdapter alertHelper = new ModalDialogAdapter(resultCallback);
                 String title = animacionActivity.getString(R.string.titulo_alerta_calificacion_final, animacionActivity.getString(R.string.animaci_n));

@@ -2,10 +2,10 @@ package app.listeners2;
 
 import android.widget.EditText;
 
-import ff.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class TextInputHelper {
     public static String getTrimmedText(EditText editText) {
-        return StringsKt.R(editText.getText().toString()).toString();
+        return StringsKt.trim(editText.getText().toString()).toString();
     }
 }

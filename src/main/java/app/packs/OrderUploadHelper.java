@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Two shared instances are created when the class loads.
@@ -113,11 +114,11 @@ public class OrderUploadHelper {
         if (Intrinsics.areEqual(order.getEstado(), "Eliminado")) {
             va.h_2 registros = mDatabase.p("Pedidos/Registros");
             StringBuilder sb = new StringBuilder();
-            sb.append(ff.j_2.R(order.getNombreElemento()).toString());
+            sb.append(StringsKt.trim(order.getNombreElemento()).toString());
             sb.append('|');
             String nombreUsuario = order.getNombreUsuario();
             // A null user name appends the text "null", so the key becomes "<element>|null".
-            sb.append(nombreUsuario != null ? ff.j_2.R(nombreUsuario).toString() : null);
+            sb.append(nombreUsuario != null ? StringsKt.trim(nombreUsuario).toString() : null);
             Task<Void> deleteResult = registros.p(sb.toString()).s(null);
             DeleteSuccessListener listener = new DeleteSuccessListener(context, stateNode, this);
             Task<Void> deleteTask = deleteResult;
@@ -127,10 +128,10 @@ public class OrderUploadHelper {
         }
         va.h_2 registros = mDatabase.p("Pedidos/Registros");
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(ff.j_2.R(order.getNombreElemento()).toString());
+        sb2.append(StringsKt.trim(order.getNombreElemento()).toString());
         sb2.append('|');
         String nombreUsuario2 = order.getNombreUsuario();
-        sb2.append(nombreUsuario2 != null ? ff.j_2.R(nombreUsuario2).toString() : null);
+        sb2.append(nombreUsuario2 != null ? StringsKt.trim(nombreUsuario2).toString() : null);
         Task<Void> saveResult = registros.p(sb2.toString()).s(order);
         OrderSaveSuccessListener listener2 = new OrderSaveSuccessListener(context, this, stateNode, order, mDatabase);
         Task<Void> saveTask = saveResult;

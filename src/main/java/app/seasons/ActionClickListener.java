@@ -9,7 +9,7 @@ import com.zalnoren.diarioanime.ui.listados.animes_por_temporada.ListadosAnimesP
 import app.ranking.waifus.WaifuRankingAdapter2;
 import app.model2.WaifuRanking;
 
-import ff.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(new Date(System.currentTimeMillis()));
                     year = instance.get(Calendar.YEAR);
-                } else if (StringsKt.R(String.valueOf(editText != null ? editText.getText() : null)).toString().length() > 0) {
+                } else if (StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString().length() > 0) {
                     str = String.valueOf(editText != null ? editText.getText() : null);
                     // Only four-character entries are accepted; anything else, such as "21" or
                     // "20210", returns without closing the dialog.

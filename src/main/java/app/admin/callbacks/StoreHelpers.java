@@ -3,7 +3,7 @@ package app.admin.callbacks;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import strings.StringOps;
+import kotlin.text.StringsKt;
 
 
 /** Text helpers. */
@@ -12,7 +12,7 @@ public final class StoreHelpers {
      * A null text turns into the string "null" through String.valueOf before trimming.
      */
     public static String getTrimmedText(TextInputEditText editText) {
-        return StringOps.trim(String.valueOf(editText.getText())).toString();
+        return StringsKt.trim(String.valueOf(editText.getText())).toString();
     }
     /**
      * A null exception message is appended as "null".

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Called with a tapped CommunityChatMessage. It inserts that user's name at the cursor of the
@@ -46,7 +47,7 @@ public final class MentionInsertLambda extends Lambda implements Function1 {
         String nombreUsuario = communityChatMessage.getNombreUsuario();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((AppCompatEditText) chatComunidadActivity.findCachedView(R.id.etComentario)).getText());
         // The user name is matched as literal text, so characters like '(' or '[' in it cannot break the pattern
-        Matcher matcher = Pattern.compile(Pattern.quote(ff.g_2.y(ff.j_2.R(nombreUsuario).toString(), "\\", ""))).matcher(spannableStringBuilder);
+        Matcher matcher = Pattern.compile(Pattern.quote(StringsKt.replace(StringsKt.trim(nombreUsuario).toString(), "\\", "", false))).matcher(spannableStringBuilder);
         // Every match is coloured, including earlier mentions of the same name. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays uncoloured.
         while (matcher.find()) {

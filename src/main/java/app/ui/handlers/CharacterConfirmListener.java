@@ -7,7 +7,7 @@ import app.ads.ModalDialogAdapter;
 import common.ViewInflater;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -38,9 +38,9 @@ public final class CharacterConfirmListener implements View.OnClickListener {
                 Format format = new DecimalFormat("#.#");
                 // A decimal comma becomes a dot so parseFloat accepts it, e.g. "7,5" reads as 7.5.
                 // Text that still isn't a number throws.
-                float parseFloat = Float.parseFloat(StringUtils.replace(
+                float parseFloat = Float.parseFloat(StringsKt.replace(
                         ((TextView) this.activity.getCachedView(R.id.tvPuntuacion)).getText().toString(),
-                        ",", ".")
+                        ",", ".", false)
                 );
                 // The score is captured here, so later changes to tvPuntuacion are not what gets
                 // returned.

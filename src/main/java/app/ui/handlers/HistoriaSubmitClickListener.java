@@ -9,6 +9,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.Calific
 import common.AnalyticsTracker;
 import java.text.DecimalFormat;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 only reports the click. Any other mode reads the displayed score and asks the user to
@@ -34,7 +35,7 @@ public final class HistoriaSubmitClickListener implements View.OnClickListener {
                 String pattern = "#.#";
                 DecimalFormat df = new DecimalFormat(pattern);
                 // The shown score may use a decimal comma; normalize it before parsing.
-                float valorCalificacionFinal = Float.parseFloat(ff.g_2.y(((TextView) host.findView(R.id.tvPuntuacion)).getText().toString(), ",", "."));
+                float valorCalificacionFinal = Float.parseFloat(StringsKt.replace(((TextView) host.findView(R.id.tvPuntuacion)).getText().toString(), ",", ".", false));
                 // Empty or non-numeric text has already thrown NumberFormatException in
                 // parseFloat. The callback gets the unrounded float, not the one-decimal text.
                 ModalDialogAdapter dialog = new ModalDialogAdapter(new HistoriaResultCallback(host, valorCalificacionFinal));

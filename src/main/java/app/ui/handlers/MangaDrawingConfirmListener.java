@@ -7,7 +7,7 @@ import app.ads.ModalDialogAdapter;
 import app.libinfo.HeartBeatRegistrar;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -39,9 +39,9 @@ public final class MangaDrawingConfirmListener implements View.OnClickListener {
                 // A decimal comma becomes a dot so parseFloat accepts it, e.g. "7,5" reads as 7.5.
                 // Text that still isn't a number throws.
                 float parseFloat = Float.parseFloat(
-                        StringUtils.replace(
+                        StringsKt.replace(
                                 ((TextView) this.activity._$_findCachedViewById(R.id.tvPuntuacion)).getText().toString(),
-                                ",", "."
+                                ",", ".", false
                         )
                 );
                 // The score is captured here, so later changes to tvPuntuacion are not what gets

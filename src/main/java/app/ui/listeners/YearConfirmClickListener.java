@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class YearConfirmClickListener implements View.OnClickListener {
     public final EditText editText;
@@ -22,7 +23,7 @@ public final class YearConfirmClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls applyFilter only when the text is non-empty and the result of ff.j_2.R on it has
+     * Calls applyFilter only when the text is non-empty and the result of StringsKt.trim on it has
      * exactly 4 characters. Otherwise the click does nothing. The text passed on is the
      * unprocessed one, and no digit check is made.
      */
@@ -38,7 +39,7 @@ public final class YearConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (String.valueOf(editText != null ? editText.getText() : null).length() > 0) {
             CharSequence text = editText != null ? editText.getText() : null;
-            if (ff.j_2.R(String.valueOf(text)).toString().length() == 4) {
+            if (StringsKt.trim(String.valueOf(text)).toString().length() == 4) {
                 CharSequence text2 = editText != null ? editText.getText() : null;
                 fragment.applyFilter(view2, null, String.valueOf(text2), dialog);
             }

@@ -45,7 +45,7 @@ import app.ui.DatePickerFragment;
 import app.ui.UserSessionKt;
 
 
-import ff.j_2;
+import kotlin.text.StringsKt;
 
 import app.admin.callbacks.DelegatingCallback;
 import app.admin.callbacks.StoreHelpers;
@@ -483,16 +483,16 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
      */
     public final AnimeFb buildAnimeFromForm() {
         String nombre = StoreHelpers.getTrimmedText((TextInputEditText) this.findCachedViewById(R.id.tietNombre));
-        // Emptiness is judged on j_2.R of the text, but the stored value is the untouched text.
-        String nombreAlternativo1 = j_2.R(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo1)).getText())).toString().length() == 0
+        // Emptiness is judged on StringsKt.trim of the text, but the stored value is the untouched text.
+        String nombreAlternativo1 = StringsKt.trim(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo1)).getText())).toString().length() == 0
                 ? null : String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo1)).getText());
-        String nombreAlternativo2 = j_2.R(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo2)).getText())).toString().length() == 0
+        String nombreAlternativo2 = StringsKt.trim(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo2)).getText())).toString().length() == 0
                 ? null : String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo2)).getText());
-        String nombreAlternativo3 = j_2.R(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo3)).getText())).toString().length() == 0
+        String nombreAlternativo3 = StringsKt.trim(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo3)).getText())).toString().length() == 0
                 ? null : String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombreAlternativo3)).getText());
-        String creador = j_2.R(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCreador)).getText())).toString().length() == 0
+        String creador = StringsKt.trim(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCreador)).getText())).toString().length() == 0
                 ? null : String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCreador)).getText());
-        String creador2 = j_2.R(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCreador2)).getText())).toString().length() == 0
+        String creador2 = StringsKt.trim(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCreador2)).getText())).toString().length() == 0
                 ? null : String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCreador2)).getText());
         String genero = String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietGenero)).getText());
         String contenidoTexto = String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietContenido)).getText());
@@ -501,17 +501,17 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         // The demographic is stored as the code DemographicUtils returns for the visible label,
         // not as the label itself.
         int demografia = app.util.AppUtils.getDemographicCode(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietDemografia)).getText()));
-        String uriImagenVertical = j_2.R(this.verticalImageUri.toString()).toString();
+        String uriImagenVertical = StringsKt.trim(this.verticalImageUri.toString()).toString();
         String urlImagenVertical = StoreHelpers.getTrimmedText((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenVertical));
-        String uriImagenHorizontal = j_2.R(this.horizontalImageUri.toString()).toString();
+        String uriImagenHorizontal = StringsKt.trim(this.horizontalImageUri.toString()).toString();
         String urlImagenHorizontal = StoreHelpers.getTrimmedText((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenHorizontal));
         String informacionTexto = StoreHelpers.getTrimmedText((TextInputEditText) this.findCachedViewById(R.id.tietInformacion));
         String informacion = informacionTexto.length() == 0 ? null : informacionTexto;
         String sinopsis = StoreHelpers.getTrimmedText((TextInputEditText) this.findCachedViewById(R.id.tietSinopsis));
-        // The emptiness test uses j_2.R, but parseInt gets the untouched text. Typing 12 gives
+        // The emptiness test uses StringsKt.trim, but parseInt gets the untouched text. Typing 12 gives
         // Integer 12, a blank field gives null, and non-digit text throws NumberFormatException to
         // the caller.
-        Integer cantEps = j_2.R(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCantEps)).getText())).toString().length() > 0
+        Integer cantEps = StringsKt.trim(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCantEps)).getText())).toString().length() > 0
                 ? Integer.valueOf(Integer.parseInt(String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietCantEps)).getText())))
                 : null;
         String estudio = String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietEstudio)).getText());

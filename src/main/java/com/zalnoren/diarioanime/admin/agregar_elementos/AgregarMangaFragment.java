@@ -72,7 +72,7 @@ import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.UiHelpers;
 
 
-import app.text.StringOps;
+import kotlin.text.StringsKt;
 
 import app.util.ErrorDialog;
 import com.bumptech.glide.Glide;
@@ -414,7 +414,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
 
                     // Every character is scanned, and a single forbidden one rejects the name.
                     for (int i = 0, length = nombre.length(); i < length; i++) {
-                        if (StringOps.isProhibitedChar(nombre.charAt(i))) hasSpecial = true;
+                        if (text.StringOps.esCaracterProhibido(nombre.charAt(i))) hasSpecial = true;
                     }
 
                     if (!hasSpecial) {
@@ -547,9 +547,9 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         // The thirteenth argument, the demographic, is given its default value, 5.
         return new MangaFb(
                 StoreHelpers.getTrimmedText(((TextInputEditText)findViewCached(R.id.tietNombre))),
-                StringOps.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo1)).getText())).toString().length() == 0 ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo1)).getText()),
-                StringOps.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo2)).getText())).toString().length() == 0 ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo2)).getText()),
-                StringOps.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo3)).getText())).toString().length() == 0 ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo3)).getText()),
+                StringsKt.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo1)).getText())).toString().length() == 0 ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo1)).getText()),
+                StringsKt.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo2)).getText())).toString().length() == 0 ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo2)).getText()),
+                StringsKt.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo3)).getText())).toString().length() == 0 ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombreAlternativo3)).getText()),
                 uriPortada.toString(),
                 String.valueOf(((TextInputEditText)findViewCached(R.id.tietURLImagenVertical)).getText()),
                 uriImagenHorizontal.toString(),
@@ -563,7 +563,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
                 AppUtils.parseDate(String.valueOf(((TextInputEditText)findViewCached(R.id.tietFechaPublicacion)).getText())).getTime(),
                 ((((TextInputEditText)findViewCached(R.id.tietFechaFin)).getText() == null) || (((TextInputEditText)findViewCached(R.id.tietFechaFin)).getText().length() == 0)) ? null : Long.valueOf(AppUtils.parseDate(String.valueOf(((TextInputEditText)findViewCached(R.id.tietFechaFin)).getText())).getTime()),
                 getEstadoType(),
-                (StringOps.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietInformacion)).getText())).toString().length() == 0) ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietInformacion)).getText()),
+                (StringsKt.trim(String.valueOf(((TextInputEditText)findViewCached(R.id.tietInformacion)).getText())).toString().length() == 0) ? null : String.valueOf(((TextInputEditText)findViewCached(R.id.tietInformacion)).getText()),
                 String.valueOf(((TextInputEditText)findViewCached(R.id.tietSinopsis)).getText()),
                 (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalificacionPromedio(),
                 (mode == 1 && saveType != 1) ? 0.00F : MangaStore.getManga().getCalificacionPromedioNegativo(),

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ff.j_2;
+import kotlin.text.StringsKt;
 
 import app.listeners2.ClickDispatcher2;
 import app.listeners2.DispatchClickListener3;
@@ -79,13 +79,13 @@ public final class RealizarPedidoActivity extends AppCompatActivity implements A
      * becomes "" when no user is stored.
      */
     public final OrderRequest crearPedido() {
-        String nombre = j_2.R(String.valueOf(((TextInputEditText) obtenerVista(R.id.tietNombre)).getText())).toString();
-        String cadena = j_2.R(nombre).toString();
+        String nombre = StringsKt.trim(String.valueOf(((TextInputEditText) obtenerVista(R.id.tietNombre)).getText())).toString();
+        String cadena = StringsKt.trim(nombre).toString();
         // Quita todos los espacios en blanco del nombre
         String nombreUsuario = "";
         for (int i = 0; i < cadena.length(); i++) {
             char caracter = cadena.charAt(i);
-            if (!j_2.A(caracter)) {
+            if (!kotlin.text.CharsKt.isWhitespace(caracter)) {
                 nombreUsuario = nombreUsuario + caracter;
             }
         }
@@ -186,7 +186,7 @@ public final class RealizarPedidoActivity extends AppCompatActivity implements A
             String uid = usuario.uid;
             // A null or blank display name is replaced by a generated one. The pattern uses hh,
             // the 12-hour clock with no AM/PM marker, and keeps its leading space.
-            if (nombreUsuario == null || j_2.R(nombreUsuario).toString().length() == 0) {
+            if (nombreUsuario == null || StringsKt.trim(nombreUsuario).toString().length() == 0) {
                 Locale locale = Locale.US;
                 nombreUsuario = getString(R.string.nombre_usuario_nuevo_personalizado,
                         new SimpleDateFormat(" ddMMyyyyhhmmss", locale).format(Long.valueOf(System.currentTimeMillis())));

@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ff.j_2;
+import kotlin.text.StringsKt;
 
 import app.listeners2.ClickHandler;
 import app.listeners2.ClickHandler2;
@@ -107,12 +107,12 @@ public final class AgregarFraseActivity extends AppCompatActivity implements Act
         LoginUserInfoFb usuario = new Gson().fromJson(
                 sharedPreferences.getString("USER_INFO", ""), LoginUserInfoFb.class);
         frase.setUidUsuario(usuario != null ? usuario.uid : null);
-        frase.setFrase(j_2.R(((EditText) obtenerVista(R.id.etFrase)).getText().toString()).toString());
+        frase.setFrase(StringsKt.trim(((EditText) obtenerVista(R.id.etFrase)).getText().toString()).toString());
         String notaContexto = TextInputHelper.getTrimmedText((EditText) obtenerVista(R.id.etNotasContexto));
         // An empty note is stored as null, while missing background URIs are stored as "".
         frase.setNotaContexto(notaContexto.length() == 0 ? null : notaContexto);
-        frase.setPersonaje(j_2.R(((EditText) obtenerVista(R.id.etPersonaje)).getText().toString()).toString());
-        frase.setNombreElemento(j_2.R(((EditText) obtenerVista(R.id.etNombreElemento)).getText().toString()).toString());
+        frase.setPersonaje(StringsKt.trim(((EditText) obtenerVista(R.id.etPersonaje)).getText().toString()).toString());
+        frase.setNombreElemento(StringsKt.trim(((EditText) obtenerVista(R.id.etNombreElemento)).getText().toString()).toString());
         frase.setUriImagenFondoVertical(uriFondoVertical == null ? "" : uriFondoVertical);
         frase.setUriImagenFondoHorizontal(uriFondoHorizontal != null ? uriFondoHorizontal : "");
         // 0 = favorita, 1 = no favorita
