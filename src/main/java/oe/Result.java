@@ -31,7 +31,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.d_2.a("Failure(");
+            StringBuilder builder = new StringBuilder("Failure(");
             builder.append(this.exception);
             builder.append(')');
             return builder.toString();

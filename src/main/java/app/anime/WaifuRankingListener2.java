@@ -46,7 +46,7 @@ public final class WaifuRankingListener2 implements va.t {
             }
             this.viewModel.liveData.setValue(this.viewModel.items);
         } catch (Exception e) {
-            String message = StoreHelpers.appendExceptionMessage(e, android.support.v4.media.d_2.a("Excepción WaifusRankingViewModel: "));
+            String message = StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepción WaifusRankingViewModel: "));
             System.out.println(message);
         }
     }

@@ -32,7 +32,7 @@ public final class YearRankingListener implements va.t {
                     YearRankingViewModel.queryYearEntry(viewModel, anyo, genre);
             }
         } catch (Exception e) {
-            String message = StoreHelpers.appendExceptionMessage(e, android.support.v4.media.d_2.a("Excepción PC por anyo: "));
+            String message = StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepción PC por anyo: "));
             System.out.println(message);
         }
     }

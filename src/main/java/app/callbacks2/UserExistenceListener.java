@@ -40,7 +40,7 @@ public final class UserExistenceListener implements va.t {
             context.startActivity(intent);
             ((LoginActivity) this.context).finish();
         } catch (Exception exc) {
-            String text = StoreHelpers.appendExceptionMessage(exc, android.support.v4.media.d_2.a("Excepci\u00f3n Firebase: "));
+            String text = StoreHelpers.appendExceptionMessage(exc, new StringBuilder("Excepci\u00f3n Firebase: "));
             System.out.println((Object) text);
             Context context2 = this.context;
             String message = exc.getMessage();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.g1;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -63,7 +62,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 final CreditosCortesiaActivity creditosCortesiaActivity = (CreditosCortesiaActivity) this.target;
                 // The first empty field gets the error; the dialog only opens when both are filled
-                var errorMensaje = g1.b((TextInputEditText) creditosCortesiaActivity._$_findCachedViewById(R.id.tietMensajeCreditosCortesia)) == 0;
+                var errorMensaje = String.valueOf(((TextInputEditText) creditosCortesiaActivity._$_findCachedViewById(R.id.tietMensajeCreditosCortesia)).getText()).length() == 0;
                 // At most one field is flagged per click, and the message field is checked before
                 // the credits field.
                 var error = false;
@@ -71,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (errorMensaje) {
                     error = true;
                     textInputEditText = (TextInputEditText) creditosCortesiaActivity._$_findCachedViewById(R.id.tietMensajeCreditosCortesia);
-                } else if (g1.b((TextInputEditText) creditosCortesiaActivity._$_findCachedViewById(R.id.tietCreditosCortesia)) == 0) {
+                } else if (String.valueOf(((TextInputEditText) creditosCortesiaActivity._$_findCachedViewById(R.id.tietCreditosCortesia)).getText()).length() == 0) {
                     error = true;
                     textInputEditText = (TextInputEditText) creditosCortesiaActivity._$_findCachedViewById(R.id.tietCreditosCortesia);
                 }

@@ -22,7 +22,6 @@ import app.model.GenreContent;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.RankingElement;
-import app.util.Joiner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -79,7 +78,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if (names.length() == 0) {
                             names = genre.description;
                         } else {
-                            names = Joiner.concat(names, " · ").append(genre.description).toString();
+                            names = new StringBuilder().append(names).append(" · ").append(genre.description).toString();
                         }
                     }
                 }
@@ -108,7 +107,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if (names.length() == 0) {
                             names = genre.description;
                         } else {
-                            names = Joiner.concat(names, " · ").append(genre.description).toString();
+                            names = new StringBuilder().append(names).append(" · ").append(genre.description).toString();
                         }
                     }
                 }

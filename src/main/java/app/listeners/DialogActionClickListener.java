@@ -19,7 +19,6 @@ import app.model2.OrderRequest;
 import app.model2.ShortMovie;
 import app.model2.UserFbData;
 import app.orders.ui.OrdersAdapter;
-import app.util.Joiner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -73,7 +72,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         if (names.length() == 0) {
                             names = genre.description;
                         } else {
-                            names = Joiner.concat(names, " · ").append(genre.description).toString();
+                            names = new StringBuilder().append(names).append(" · ").append(genre.description).toString();
                         }
                     }
                 }

@@ -90,7 +90,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // string.
                     for (GenreContent genreContent : (ArrayList<GenreContent>) FlexboxAdapter.getPublicItems()) {
                         if (genreContent.selected) {
-                            string3 = string3.length() == 0 ? genreContent.description : u.g_2.a(string3, " · ").append(genreContent.description).toString();
+                            string3 = string3.length() == 0 ? genreContent.description : new StringBuilder().append(string3).append(" · ").append(genreContent.description).toString();
                         }
                     }
                     ((TextInputEditText) agregarPeliculaCortoFragment.findViewCached(R.id.tietGenero)).setText(string3);

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g1;
 
 import app.admin.callbacks.StoreHelpers;
 import app.login.callbacks.EmailSignInFailureListener;
@@ -197,7 +196,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (StringsKt.trim(String.valueOf(((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietNombre)).getText())).toString().length() == 0) {
                     ((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietNombre)).setError(realizarPedidoActivity.getString(R.string.ingrese_nombre));
                     hasError = true;
-                } else if (RealizarPedidoActivity.tipoPedido != 1 || (g1.b((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietTipoElemento)) == 0 ? 1 : 0) == 0) {
+                } else if (RealizarPedidoActivity.tipoPedido != 1 || (String.valueOf(((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietTipoElemento)).getText()).length() == 0 ? 1 : 0) == 0) {
                     hasError = false;
                 } else {
                     ((TextInputEditText) realizarPedidoActivity.obtenerVista(R.id.tietTipoElemento)).setError(realizarPedidoActivity.getString(R.string.error_ingrese_tipo_elemento));

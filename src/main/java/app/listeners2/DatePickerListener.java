@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import androidx.fragment.app.h1_2;
 
 import app.memories.FormState;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,8 +35,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // Arguments go to fechaFormato in day, month, year order. A value of 9 or less
                 // takes the '0' branch, and anything larger uses String.valueOf.
                 tietFechaPeli5.setText(this$0.g0().getString(R.string.fechaFormato, new Object[] {
-                        day <= 9 ? h1_2.e('0', day) : String.valueOf(day),
-                        month + 1 <= 9 ? h1_2.e('0', month + 1) : String.valueOf(month + 1),
+                        day <= 9 ? "" + '0' + day : String.valueOf(day),
+                        month + 1 <= 9 ? "" + '0' + (month + 1) : String.valueOf(month + 1),
                         year
                 }));
                 return;
@@ -49,8 +48,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 Intrinsics.checkNotNullParameter(editText, "$editText");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 editText.setText(this$02.getString(R.string.fechaFormato, new Object[] {
-                        day <= 9 ? h1_2.e('0', day) : String.valueOf(day),
-                        month + 1 <= 9 ? h1_2.e('0', month + 1) : String.valueOf(month + 1),
+                        day <= 9 ? "" + '0' + day : String.valueOf(day),
+                        month + 1 <= 9 ? "" + '0' + (month + 1) : String.valueOf(month + 1),
                         year
                 }));
                 return;

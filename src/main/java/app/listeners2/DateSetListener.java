@@ -3,7 +3,6 @@ package app.listeners2;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.h1_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
@@ -32,8 +31,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Intrinsics.checkNotNullParameter(textInputEditText, "$editText");
         Intrinsics.checkNotNullParameter(agregarMangaFragment, "this$0");
         // DatePicker months run 0–11, so i2 + 1 is the calendar month; March arrives as 2 and is
-        // shown as 3. Day and month values of 9 or less go through h1_2.e with '0', and larger
+        // shown as 3. Day and month values of 9 or less get a leading '0', and larger
         // ones are used as plain strings. The year is passed as an Integer.
-        textInputEditText.setText(agregarMangaFragment.requireContext().getString(R.string.fechaFormato, (i3 <= 9 ? h1_2.e('0', i3) : String.valueOf(i3)), (i2 + 1 <= 9 ? h1_2.e('0', i2 + 1) : String.valueOf(i2 + 1)), Integer.valueOf(i)));
+        textInputEditText.setText(agregarMangaFragment.requireContext().getString(R.string.fechaFormato, (i3 <= 9 ? "" + '0' + i3 : String.valueOf(i3)), (i2 + 1 <= 9 ? "" + '0' + (i2 + 1) : String.valueOf(i2 + 1)), Integer.valueOf(i)));
     }
 }

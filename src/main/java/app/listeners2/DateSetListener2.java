@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.h1_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalnoren.diarioanime.R;
@@ -39,10 +38,10 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         Context context = agregarAnimeFragment.g0();
         Object[] objArr = new Object[3];
         // Día y mes con un cero delante cuando tienen una sola cifra
-        objArr[0] = dayOfMonth <= 9 ? h1_2.e('0', dayOfMonth) : String.valueOf(dayOfMonth);
+        objArr[0] = dayOfMonth <= 9 ? "" + '0' + dayOfMonth : String.valueOf(dayOfMonth);
         // DatePicker months run from 0 to 11, so March arrives as 2 and is shown as 03.
         int monthNumber = month + 1;
-        objArr[1] = monthNumber <= 9 ? h1_2.e('0', monthNumber) : String.valueOf(monthNumber);
+        objArr[1] = monthNumber <= 9 ? "" + '0' + monthNumber : String.valueOf(monthNumber);
         // The year goes in as an int, with no padding.
         objArr[2] = year;
         textView.setText(context.getString(R.string.fechaFormato, objArr));

@@ -26,7 +26,6 @@ import app.model2.RankingAnimeSeasonFb;
 import app.model2.UserNotificationData;
 import app.ui.AppUtils;
 import app.ui.list.YearRankingAdapter;
-import stringbuilders.Joiner;
 
 /**
  * Runs one of several dialog or list click actions, chosen by actionId. The target and extra must
@@ -71,7 +70,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                         if (z) {
                             str2 = _selected.description;
                         } else {
-                            str2 = Joiner.start(str2, " · ").append(_selected.description).toString();
+                            str2 = new StringBuilder().append(str2).append(" · ").append(_selected.description).toString();
                         }
                     }
                 }

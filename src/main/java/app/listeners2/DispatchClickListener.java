@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g1;
 
 import app.callbacks.BottomSheetCloseListener;
 
@@ -105,7 +104,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Null means the picker opens on its own default date.
                 Long timeInMillis = null;
                 // Start the picker at the date already entered, unless it is empty or pending
-                if (g1.b(tietFechaNacimiento) != 0
+                if (String.valueOf(tietFechaNacimiento.getText()).length() != 0
                         && !String.valueOf(tietFechaNacimiento.getText()).equals(agregarDirectorAutorFragment.requireContext().getString(R.string.pendiente))) {
                     final String fecha = String.valueOf(tietFechaNacimiento.getText());
                     // The expected text is day/month/year with four-digit years, for example

@@ -8,7 +8,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
@@ -108,7 +107,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // initialSelection.
                 Long selectedMillis = null;
                 // Preselect the release date already entered, unless the field is empty or marked as pending
-                if (g1.b(textInputEditText) != 0
+                if (String.valueOf(textInputEditText.getText()).length() != 0
                         && !Intrinsics.areEqual(String.valueOf(textInputEditText.getText()), this$0.g0().getString(R.string.pendiente))) {
                     final String fecha = String.valueOf(textInputEditText.getText());
                     // Text is read as dd/MM/yyyy with Locale.US in the default time zone. For

@@ -2,7 +2,6 @@ package app.model;
 
 
 import app.admin.callbacks.UiHelpers;
-import hashing.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,12 +43,12 @@ public final class AnimeRankingAnnualFb {
         // name is dereferenced directly, so it must not be null here. Fields are folded in the
         // same order equals compares them, and reordering them changes every result.
         int result = this.name.hashCode() * 31;
-        result = HashUtil.mixHash(this.genre, result, 31);
-        result = HashUtil.mixHash(this.imageVerticalUri, result, 31);
-        result = HashUtil.mixHash(this.imageHorizontalUri, result, 31);
-        result = HashUtil.mixHash(this.synopsis, result, 31);
-        result = HashUtil.mixHash(this.studio, result, 31);
-        result = HashUtil.mixHash(this.director, result, 31);
+        result = (result + this.genre.hashCode()) * 31;
+        result = (result + this.imageVerticalUri.hashCode()) * 31;
+        result = (result + this.imageHorizontalUri.hashCode()) * 31;
+        result = (result + this.synopsis.hashCode()) * 31;
+        result = (result + this.studio.hashCode()) * 31;
+        result = (result + this.director.hashCode()) * 31;
         result = (result + Float.hashCode(this.averageRating)) * 31;
         return result + this.rankingPoints;
     }

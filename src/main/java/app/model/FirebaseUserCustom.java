@@ -2,7 +2,6 @@ package app.model;
 
 import android.net.Uri;
 
-import hashing.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseUserCustom {
@@ -48,7 +47,7 @@ public final class FirebaseUserCustom {
     @Override
     public int hashCode() {
         int result = this.uid.hashCode() * 31;
-        result = HashUtil.mixHash(this.displayName, result, 31);
+        result = (result + this.displayName.hashCode()) * 31;
         // A null photoUrl adds 0 to the hash.
         return result + (this.photoUrl == null ? 0 : this.photoUrl.hashCode());
     }

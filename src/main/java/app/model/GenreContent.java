@@ -1,6 +1,5 @@
 package app.model;
 
-import hashing.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GenreContent {
@@ -41,7 +40,7 @@ public final class GenreContent {
         // genreId seeds the hash. selected adds 1 when true and 0 when false, after description
         // has been mixed in.
         int result = this.genreId * 31;
-        result = HashUtil.mixHash(this.description, result, 31);
+        result = (result + this.description.hashCode()) * 31;
         int i = 1;
         boolean z = this.selected;
         if (!z) i = 0;

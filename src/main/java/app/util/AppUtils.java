@@ -45,7 +45,7 @@ public final class AppUtils {
                 builder.append("/Generos/");
                 builder.append(genre);
             } else if (tipoElemento.equals("Autores") || tipoElemento.equals("Estudios") || tipoElemento.equals("Directores")) {
-                builder = android.support.v4.media.d_2.a("Biblioteca/Elementos/");
+                builder = new StringBuilder("Biblioteca/Elementos/");
                 builder.append(tipoElemento);
             } else {
                 builder = new StringBuilder("Biblioteca/Elementos/").append(tipoElemento);

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import androidx.fragment.app.h1_2;
 
 import app.memories.UserProfile;
 
@@ -35,11 +34,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
         // Day and month are padded to two digits.
         Object[] args = new Object[3];
-        args[0] = dayOfMonth <= 9 ? h1_2.e('0', dayOfMonth) : String.valueOf(dayOfMonth);
+        args[0] = dayOfMonth <= 9 ? "" + '0' + dayOfMonth : String.valueOf(dayOfMonth);
         // DatePicker months are zero-based, so month 0 becomes 1 and is shown as "01". Padding is
         // applied after this shift.
         int displayMonth = month + 1;
-        args[1] = displayMonth <= 9 ? h1_2.e('0', displayMonth) : String.valueOf(displayMonth);
+        args[1] = displayMonth <= 9 ? "" + '0' + displayMonth : String.valueOf(displayMonth);
         args[2] = Integer.valueOf(year);
         // Arguments go in day, month, year order. Day and month are strings, and the year is an
         // Integer.

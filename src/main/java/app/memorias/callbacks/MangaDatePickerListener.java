@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import androidx.fragment.app.h1_2;
 
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
@@ -19,9 +18,9 @@ public final class MangaDatePickerListener implements DatePickerDialog.OnDateSet
         EditText editText = this.editText;
         //creamos una nueva cadena para representar la fecha
         int mes = month + 1;
-        // Values up to 9 go through h1_2.e with '0', and larger ones through String.valueOf. The
+        // Values up to 9 get a leading '0', and larger ones through String.valueOf. The
         // order day, month, year must match fechaFormato.
-        Object[] fechaFormato = new Object[]{dayOfMonth <= 9 ? h1_2.e('0', dayOfMonth) : String.valueOf(dayOfMonth), mes <= 9 ? h1_2.e('0', mes) : String.valueOf(mes), year};
+        Object[] fechaFormato = new Object[]{dayOfMonth <= 9 ? "" + '0' + dayOfMonth : String.valueOf(dayOfMonth), mes <= 9 ? "" + '0' + mes : String.valueOf(mes), year};
         String texto = this.activity.getString(R.string.fechaFormato, fechaFormato);
         editText.setText(texto);
     }

@@ -48,7 +48,7 @@ public final class RankingAnualFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.d_2.a("RankingAnimesAnualFragmentArgs(readOnly=").append(this.readOnly).append(')')
+        return new StringBuilder("RankingAnimesAnualFragmentArgs(readOnly=").append(this.readOnly).append(')')
                 .toString();
     }
 

@@ -48,7 +48,7 @@ public final class BirthdayFieldTouchListener implements View.OnTouchListener {
         // without a preset date.
         Long initialDate = null;
 
-        boolean isEmpty = (androidx.fragment.app.g1.b(birthdayField) == 0);
+        boolean isEmpty = (String.valueOf(birthdayField.getText()).length() == 0);
         if (!isEmpty && !Intrinsics.areEqual(String.valueOf(birthdayField.getText()), activity.getString(R.string.pendiente))) {
           final String fecha = String.valueOf(birthdayField.getText());
           // The field text is read as day/month/year, e.g. "05/03/2001" gives 5 March 2001.

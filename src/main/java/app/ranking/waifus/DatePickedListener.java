@@ -22,7 +22,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker picker, int year, int m, int d) {
         TextView text = editText;
         Context context = activity;
-        Object[] args = new Object[]{d > 9 ? String.valueOf(d) : androidx.fragment.app.h1_2.e('0', d), (m+1) > 9 ? String.valueOf(m+1) : androidx.fragment.app.h1_2.e('0', m+1), year};
+        Object[] args = new Object[]{d > 9 ? String.valueOf(d) : "" + '0' + d, (m+1) > 9 ? String.valueOf(m+1) : "" + '0' + (m+1), year};
         String dateSet = context.getString(R.string.fechaFormato, args);
         text.setText(dateSet);
     }

@@ -52,7 +52,7 @@ public final class TopAnimeYearCallback implements va.t {
                 itemClicklistener.invoke(obj);
             }
         } catch (Exception e) {
-            String stringBuilder2 = ExceptionHelpers.appendAndBuild(e, android.support.v4.media.d_2.a("Excepción getTopAnimeActualYear: "));
+            String stringBuilder2 = ExceptionHelpers.appendAndBuild(e, new StringBuilder("Excepción getTopAnimeActualYear: "));
             System.out.println((Object) stringBuilder2);
         }
     }

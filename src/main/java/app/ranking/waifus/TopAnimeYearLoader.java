@@ -53,7 +53,7 @@ public final class TopAnimeYearLoader implements va.t {
                 }
             }
         } catch (Exception e) {
-            String stringBuilder2 = ExceptionHelpers.appendAndBuild(e, android.support.v4.media.d_2.a("Excepción getTopAnimeActualYear: "));
+            String stringBuilder2 = ExceptionHelpers.appendAndBuild(e, new StringBuilder("Excepción getTopAnimeActualYear: "));
             System.out.println((Object) stringBuilder2);
         }
     }

@@ -49,7 +49,7 @@ public final class StateSeparatorItem {
 
     @Override
     public final String toString() {
-        return UiHelpers.appendIntAndChar(android.support.v4.media.d_2.a("SeparadorEstadoMemorias(estado=").append(estado)
+        return UiHelpers.appendIntAndChar(new StringBuilder("SeparadorEstadoMemorias(estado=").append(estado)
                 .append(", cantidad="), cantidad, ')');
     }
 }

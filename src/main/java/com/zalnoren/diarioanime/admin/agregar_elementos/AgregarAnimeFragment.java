@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.g1;
 import androidx.fragment.app.r_2;
 
 import actions.AddDirector2ClickListener;
@@ -222,7 +221,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
             case R.id.miSave:
                 // Stays true until every check below has passed, and only then does a save start.
                 boolean error = true;
-                if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietNombre)) == 0) {
+                if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombre)).getText()).length() == 0) {
                     ((TextInputEditText) this.findCachedViewById(R.id.tietNombre)).setError(this.getString(R.string.ingrese_nombre_anime));
                 } else {
                     String textToCheck = String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietNombre)).getText());
@@ -240,29 +239,29 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
                     // state reads as code 2, the finished label.
                     if (hasSpecialCharacters) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietNombre)).setError(this.getString(R.string.alertaCaracteresProhibidos));
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietGenero)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietGenero)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietGenero)).setError(this.getString(R.string.ingrese_genero));
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietDemografia)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietDemografia)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietDemografia)).setError(this.getString(R.string.error_campo_vacio));
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietEstudio)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietEstudio)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietEstudio)).setError(this.getString(R.string.ingrese_nombre_estudio));
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietDirector)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietDirector)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietDirector)).setError(this.getString(R.string.ingrese_nombre_director));
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietFechaLanzamiento)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietFechaLanzamiento)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietFechaLanzamiento)).setError(this.getString(R.string.ingrese_fecha_lanzamiento));
-                    } else if (this.getEstadoEmisionCode() == 2 && g1.b((TextInputEditText) this.findCachedViewById(R.id.tietUltimaEmision)) == 0) {
+                    } else if (this.getEstadoEmisionCode() == 2 && String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietUltimaEmision)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietUltimaEmision)).setError(this.getString(R.string.error_ultima_fecha_emision));
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietSinopsis)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietSinopsis)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietSinopsis)).setError(this.getString(R.string.sinopsis_vacia));
                     } else if (Objects.equals(this.verticalImageUri, Uri.EMPTY)) {
                         // A missing image has no text field to mark, so it is reported with a
                         // toast instead.
                         AppUtils.showCustomToast(this.g0(), 1, this.getString(R.string.seleccione_portada_anime), 80, 0);
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenVertical)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenVertical)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenVertical)).setError(this.getString(R.string.url_necesario));
                     } else if (Objects.equals(this.horizontalImageUri, Uri.EMPTY)) {
                         AppUtils.showCustomToast(this.g0(), 1, this.getString(R.string.seleccione_imagen_horizontal), 80, 0);
-                    } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenHorizontal)) == 0) {
+                    } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenHorizontal)).getText()).length() == 0) {
                         ((TextInputEditText) this.findCachedViewById(R.id.tietURLImagenHorizontal)).setError(this.getString(R.string.url_necesario));
                     } else {
                         // When the preference is absent, an empty string is passed in place of
@@ -275,12 +274,12 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
                         if (displayName != null && displayName.length() == 0) {
                             new ErrorDialog().show(14, this.g0(), this.getString(R.string.titulo_no_sesion_iniciada),
                                     this.getString(R.string.mensaje_no_sesion_iniciada));
-                        } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietEstado)) == 0) {
+                        } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietEstado)).getText()).length() == 0) {
                             // An empty state field reads as code 3 in getEstadoEmisionCode, so the
                             // last-emission check above never catches it. It is caught here
                             // instead.
                             AppUtils.showCustomToast(this.g0(), 1, this.getString(R.string.seleccione_estado_anime), 80, 0);
-                        } else if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietDirector)) == 0) {
+                        } else if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietDirector)).getText()).length() == 0) {
                             AppUtils.showCustomToast(this.g0(), 1, this.getString(R.string.seleccione_director_para_continuar), 80, 0);
                         } else {
                             error = false;
@@ -533,7 +532,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
         // is 5 March 2021 at local midnight in the device's default time zone. Parsing is lenient,
         // so "32/01/2021" rolls over to 1 February.
         long fechaPrimerEmision;
-        if (g1.b((TextInputEditText) this.findCachedViewById(R.id.tietFechaLanzamiento)) == 0) {
+        if (String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietFechaLanzamiento)).getText()).length() == 0) {
             fechaPrimerEmision = 0L;
         } else {
             String fecha = String.valueOf(((TextInputEditText) this.findCachedViewById(R.id.tietFechaLanzamiento)).getText());
@@ -661,7 +660,7 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
      */
     public final void showDatePicker(TextInputEditText editText) {
         DateSetListener2 dateSetListener = new DateSetListener2(editText, this);
-        boolean fechaEstaVacia = g1.b(editText) == 0;
+        boolean fechaEstaVacia = String.valueOf(editText.getText()).length() == 0;
         Long initialDate = null;
         if (!fechaEstaVacia && !Objects.equals(String.valueOf(editText.getText()), this.g0().getString(R.string.pendiente))) {
             String fecha = String.valueOf(editText.getText());

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g1;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.r_2;
 
@@ -163,7 +162,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                 f0().onBackPressed();
                 return true;
             case R.id.miSave:
-                boolean nombreVacio = g1.b(((TextInputEditText) buscarVista(R.id.tietNombre))) == 0;
+                boolean nombreVacio = String.valueOf(((TextInputEditText) buscarVista(R.id.tietNombre)).getText()).length() == 0;
                 boolean nombreTieneCaracteresProhibidos = false;
                 boolean hayError = false;
                 //Nombre Vacio
@@ -188,7 +187,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                 }
                 if (!hayError) {
                     // Nacionalidad vacia
-                    if (g1.b(((TextInputEditText) buscarVista(R.id.tietNacionalidad))) == 0){
+                    if (String.valueOf(((TextInputEditText) buscarVista(R.id.tietNacionalidad)).getText()).length() == 0){
                         hayError = true;
                         TextInputEditText nacionalidad = (TextInputEditText) buscarVista(R.id.tietNacionalidad);
                         nacionalidad.setError((tipoElemento == 6) ? s(R.string.ingrese_nacionalidad_director) : s(R.string.ingrese_nacionalidad_autor));
@@ -200,7 +199,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
                                     t(R.string.seleccione_imagen_director, s(R.string.director)) : t(R.string.seleccione_imagen_director, s(R.string.autor)), Gravity.BOTTOM, 0);
                         } else {
                             // url imagen Vacio
-                            if (g1.b(((TextInputEditText) buscarVista(R.id.tietURLImagen))) == 0 && !((CheckBox) buscarVista(R.id.cbSinFoto)).isChecked()) {
+                            if (String.valueOf(((TextInputEditText) buscarVista(R.id.tietURLImagen)).getText()).length() == 0 && !((CheckBox) buscarVista(R.id.cbSinFoto)).isChecked()) {
                                 hayError = true;
                                 TextInputEditText urlImg = (TextInputEditText) buscarVista(R.id.tietURLImagen);
                                 urlImg.setError(s(R.string.url_necesario));
@@ -345,7 +344,7 @@ public final class AgregarDirectorAutorFragment extends o_2 implements ActivityS
 
         Long fn;
         // Sin fecha de nacimiento
-        if (g1.b(((TextInputEditText) buscarVista(R.id.tietFechaNacimiento))) == 0){
+        if (String.valueOf(((TextInputEditText) buscarVista(R.id.tietFechaNacimiento)).getText()).length() == 0){
             fn = null;
         } else {
             String fecha = String.valueOf(((TextInputEditText) buscarVista(R.id.tietFechaNacimiento)).getText());

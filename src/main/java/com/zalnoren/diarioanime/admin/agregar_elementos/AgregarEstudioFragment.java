@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g1;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.r_2;
 
@@ -185,7 +184,7 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
             case R.id.miSave:
                 // datosVacios means "do not save". The checks run in order and stop at the first
                 // failure, so only one field shows an error at a time.
-                boolean datosVacios = g1.b((TextInputEditText) vista(R.id.tietNombreEstudio))==0;
+                boolean datosVacios = String.valueOf(((TextInputEditText) vista(R.id.tietNombreEstudio)).getText()).length()==0;
                 if(!datosVacios){
                     String nombreEstudio = String.valueOf(((TextInputEditText) vista(R.id.tietNombreEstudio)).getText());
                     boolean tieneCaracterProhibido = false;
@@ -200,14 +199,14 @@ public final class AgregarEstudioFragment extends o_2 implements ActivityStateNo
                         datosVacios = true;
                         ((TextInputEditText) vista(R.id.tietNombreEstudio)).setError(s(R.string.alertaCaracteresProhibidos));
                     }else{
-                        boolean tieneDatosFcha = g1.b((TextInputEditText) vista(R.id.tietFundacion))==0;
+                        boolean tieneDatosFcha = String.valueOf(((TextInputEditText) vista(R.id.tietFundacion)).getText()).length()==0;
                         // An empty year is allowed only with cbSinFundacion checked. Otherwise
                         // construirEstudio parses the text as an int.
                         if(tieneDatosFcha && !((CheckBox) vista(R.id.cbSinFundacion)).isChecked()){
                             datosVacios = true;
                             ((TextInputEditText) vista(R.id.tietFundacion)).setError(s(R.string.ingrese_fundacion_estudio));
                         } else {
-                            boolean tieneDatosInfo = g1.b((TextInputEditText) vista(R.id.tietInformacion))==0;
+                            boolean tieneDatosInfo = String.valueOf(((TextInputEditText) vista(R.id.tietInformacion)).getText()).length()==0;
                             if(tieneDatosInfo && !((CheckBox) vista(R.id.cbSinInformacion)).isChecked() ){
                                 datosVacios = true;
                                 ((TextInputEditText) vista(R.id.tietInformacion)).setError(s(R.string.campo_no_puede_estar_vacio));

@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.g1;
 import androidx.fragment.app.r_2;
 
 import app.listeners2.ActivityResultHandler;
@@ -362,7 +361,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         final DateSetListener listener = new DateSetListener(which, this);
 
         Long previousDate = null;
-        if (g1.b(which) != 0) {
+        if (String.valueOf(which.getText()).length() != 0) {
             // The "pendiente" text is not parsed, so the picker opens without a preset date. Other
             // text must be in dd/MM/yyyy form, such as 09/11/2015; Locale.US keeps the digits
             // Western whatever the device locale is.
@@ -405,7 +404,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
             case R.id.miSave:
                 //VERIFICAR LOS EDITTEXTS ANTES DE INSERTARLOS.*****************************************
                 //Validar nombre manga.
-                boolean b = g1.b(((TextInputEditText)findViewCached(R.id.tietNombre))) == 0;
+                boolean b = String.valueOf(((TextInputEditText)findViewCached(R.id.tietNombre)).getText()).length() == 0;
                 if (b) {
                     ((TextInputEditText)findViewCached(R.id.tietNombre)).setError(getString(R.string.ingrese_nombre_manga));
                 } else {
@@ -421,32 +420,32 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
                         // A missing picked image is reported with a toast, because it has no text
                         // field. A missing URL is reported as a field error.
                         if (!Objects.equals(uriPortada, Uri.EMPTY)) {
-                            if (!(g1.b(((TextInputEditText)findViewCached(R.id.tietURLImagenVertical))) == 0)) {
+                            if (!(String.valueOf(((TextInputEditText)findViewCached(R.id.tietURLImagenVertical)).getText()).length() == 0)) {
                                 if (!Objects.equals(uriImagenHorizontal, Uri.EMPTY)) {
-                                    if (!(g1.b(((TextInputEditText)findViewCached(R.id.tietURLImagenHorizontal))) == 0)) {
-                                        if ((g1.b(((TextInputEditText)findViewCached(R.id.tietAutor))) == 0 ? 1 : 0) != 0) {
+                                    if (!(String.valueOf(((TextInputEditText)findViewCached(R.id.tietURLImagenHorizontal)).getText()).length() == 0)) {
+                                        if ((String.valueOf(((TextInputEditText)findViewCached(R.id.tietAutor)).getText()).length() == 0 ? 1 : 0) != 0) {
                                             ((TextInputEditText)findViewCached(R.id.tietAutor)).setError(getString(R.string.indique_autor_manga));
                                         } else {
-                                            if ((g1.b(((TextInputEditText)findViewCached(R.id.tietGenero))) == 0 ? 1 : 0) != 0) {
+                                            if ((String.valueOf(((TextInputEditText)findViewCached(R.id.tietGenero)).getText()).length() == 0 ? 1 : 0) != 0) {
                                                 ((TextInputEditText)findViewCached(R.id.tietGenero)).setError(getString(R.string.ingrese_genero));
                                             } else {
                                                 // The volume count is required only for the finished
                                                 // state. That matches buildMangaFb, which parses the
                                                 // volumes only in that state.
                                                 if (Objects.equals(String.valueOf(((TextInputEditText)findViewCached(R.id.tietEstado)).getText()), getString(R.string.estadoEmisionFinalizado))
-                                                        && (g1.b(((TextInputEditText)findViewCached(R.id.tietVolumenes))) == 0 ? 1 : 0) != 0) {
+                                                        && (String.valueOf(((TextInputEditText)findViewCached(R.id.tietVolumenes)).getText()).length() == 0 ? 1 : 0) != 0) {
                                                     ((TextInputEditText)findViewCached(R.id.tietVolumenes)).setError(getString(R.string.indique_volumenes));
                                                 } else {
-                                                if ((g1.b(((TextInputEditText)findViewCached(R.id.tietFechaPublicacion))) == 0 ? 1 : 0) != 0) {
+                                                if ((String.valueOf(((TextInputEditText)findViewCached(R.id.tietFechaPublicacion)).getText()).length() == 0 ? 1 : 0) != 0) {
                                                     ((TextInputEditText)findViewCached(R.id.tietFechaPublicacion)).setError(getString(R.string.ingrese_fecha_publicacion));
                                                 } else {
-                                                    if (getEstadoType() == 2 && (g1.b(((TextInputEditText)findViewCached(R.id.tietFechaFin))) == 0 ? 1 : 0) != 0) {
+                                                    if (getEstadoType() == 2 && (String.valueOf(((TextInputEditText)findViewCached(R.id.tietFechaFin)).getText()).length() == 0 ? 1 : 0) != 0) {
                                                         ((TextInputEditText)findViewCached(R.id.tietFechaFin)).setError(getString(R.string.error_ultima_fecha_emision));
                                                     } else {
-                                                        if ((g1.b(((TextInputEditText)findViewCached(R.id.tietEstado))) == 0 ? 1 : 0) != 0) {
+                                                        if ((String.valueOf(((TextInputEditText)findViewCached(R.id.tietEstado)).getText()).length() == 0 ? 1 : 0) != 0) {
                                                             ((TextInputEditText)findViewCached(R.id.tietEstado)).setError(getString(R.string.seleccione_estado_manga));
                                                         } else {
-                                                            if ((g1.b(((TextInputEditText)findViewCached(R.id.tietSinopsis))) == 0 ? 1 : 0) != 0) {
+                                                            if ((String.valueOf(((TextInputEditText)findViewCached(R.id.tietSinopsis)).getText()).length() == 0 ? 1 : 0) != 0) {
                                                                 ((TextInputEditText)findViewCached(R.id.tietSinopsis)).setError(getString(R.string.sinopsis_vacia));
                                                             } else {
 

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.g1;
 import androidx.fragment.app.r_2;
 
 import app.admin.callbacks.StoreHelpers;
@@ -164,7 +163,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
                 // image, wide URL, director, genre, studio, synopsis, then session.
                 boolean block = true;
 
-                if (g1.b((TextInputEditText) this.findViewCached(R.id.tietNombre)) == 0) {
+                if (String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietNombre)).getText()).length() == 0) {
                     ((TextInputEditText) this.findViewCached(R.id.tietNombre)).setError(this.getString(R.string.ingrese_nombre));
                     block = false;
                 }
@@ -195,7 +194,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
                     block = false;
                 }
 
-                if (block && g1.b((TextInputEditText) this.findViewCached(R.id.tietURLImagenVertical)) == 0) {
+                if (block && String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietURLImagenVertical)).getText()).length() == 0) {
                     ((TextInputEditText) this.findViewCached(R.id.tietURLImagenVertical)).setError(this.getString(R.string.url_necesario));
                     block = false;
                 }
@@ -207,27 +206,27 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
                     block = false;
                 }
 
-                if (block && g1.b((TextInputEditText) this.findViewCached(R.id.tietURLImagenHorizontal)) == 0) {
+                if (block && String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietURLImagenHorizontal)).getText()).length() == 0) {
                     ((TextInputEditText) this.findViewCached(R.id.tietURLImagenHorizontal)).setError(this.getString(R.string.url_necesario));
                     block = false;
                 }
 
-                if (block && g1.b((TextInputEditText) this.findViewCached(R.id.tietDirector)) == 0) {
+                if (block && String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietDirector)).getText()).length() == 0) {
                     ((TextInputEditText) this.findViewCached(R.id.tietDirector)).setError(this.getString(R.string.indique_director));
                     block = false;
                 }
 
-                if (block && g1.b((TextInputEditText) this.findViewCached(R.id.tietGenero)) == 0) {
+                if (block && String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietGenero)).getText()).length() == 0) {
                     ((TextInputEditText) this.findViewCached(R.id.tietGenero)).setError(this.getString(R.string.ingrese_genero));
                     block = false;
                 }
 
-                if (block && g1.b((TextInputEditText) this.findViewCached(R.id.tietEstudio)) == 0) {
+                if (block && String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietEstudio)).getText()).length() == 0) {
                     ((TextInputEditText) this.findViewCached(R.id.tietEstudio)).setError(this.getString(R.string.indique_estudio_productora));
                     block = false;
                 }
 
-                if (block && g1.b((TextInputEditText) this.findViewCached(R.id.tietSinopsis)) == 0) {
+                if (block && String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietSinopsis)).getText()).length() == 0) {
                     ((TextInputEditText) this.findViewCached(R.id.tietSinopsis)).setError(this.getString(R.string.sinopsis_vacia));
                     block = false;
                 }
@@ -411,7 +410,7 @@ public final class AgregarPeliculaCortoFragment extends o_2 implements ActivityS
         // An empty release date is stored as 0L. Otherwise the text is read as dd/MM/yyyy in the
         // device's default time zone, so 25/12/2020 becomes midnight of that day in that zone.
         long fechaMillis;
-        if (g1.b((TextInputEditText) this.findViewCached(R.id.tietFechEstreno)) > 0) {
+        if (String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietFechEstreno)).getText()).length() > 0) {
             String fecha_estreno = String.valueOf(((TextInputEditText) this.findViewCached(R.id.tietFechEstreno)).getText());
             DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             Date date;

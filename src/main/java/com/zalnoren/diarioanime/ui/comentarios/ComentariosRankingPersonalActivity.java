@@ -19,7 +19,6 @@ import app.model2.UserReport;
 import app.admin.callbacks.UiHelpers;
 import app.model.LoginUserInfoFb;
 import app.callbacks2.SocialActions;
-import app.util.Joiner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -136,10 +135,10 @@ public final class ComentariosRankingPersonalActivity extends AppCompatActivity 
         if (year != null || genre != null) {
             StringBuilder builder;
             if (genre == null) {
-                builder = Joiner.concat(str, " - ");
+                builder = new StringBuilder().append(str).append(" - ");
                 builder.append(year);
             } else {
-                builder = Joiner.concat(str, " - ");
+                builder = new StringBuilder().append(str).append(" - ");
                 builder.append(genre);
             }
             str = builder.toString();

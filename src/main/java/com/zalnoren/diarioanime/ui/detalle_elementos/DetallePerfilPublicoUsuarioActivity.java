@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -528,14 +527,14 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
             if (filter != 1) {
                if (filter != 2) {
                   database = Database.getInstance();
-                  path = h1_2.g("Usuarios/Datos/", uid, "/contenidoFrecuente");
+                  path = "Usuarios/Datos/" + uid + "/contenidoFrecuente";
                } else {
                   database = Database.getInstance();
-                  path = h1_2.g("Usuarios/Datos/", uid, "/generosFrecuentes");
+                  path = "Usuarios/Datos/" + uid + "/generosFrecuentes";
                }
             } else {
                database = Database.getInstance();
-               path = h1_2.g("Usuarios/Datos/", uid, "/estudiosFrecuentes");
+               path = "Usuarios/Datos/" + uid + "/estudiosFrecuentes";
             }
 
             // A single-value read that fetches once and registers no lasting listener, so nothing

@@ -77,7 +77,6 @@ import androidx.core.content.ContextCompat;
 
 import anim.ViewAnimationHelper;
 
-import strings.Joiner;
 
 import remotedb.Database;
 import remotedb.DatabaseQuery;
@@ -320,15 +319,15 @@ public final class ListadoRankingPersonalActivity extends AppCompatActivity impl
             // With a year set, for example, the subtitle is the type label, " - ", then the year.
             if (num != null || this.genreFilter != null || this.worstFilter) {
                 if (num != null) {
-                    StringBuilder builder = Joiner.builderOf(string, " - ");
+                    StringBuilder builder = new StringBuilder().append(string).append(" - ");
                     builder.append(this.yearFilter);
                     str = builder.toString();
                 } else if (this.genreFilter != null) {
-                    StringBuilder builder2 = Joiner.builderOf(string, " - ");
+                    StringBuilder builder2 = new StringBuilder().append(string).append(" - ");
                     builder2.append(this.genreFilter);
                     str = builder2.toString();
                 } else {
-                    StringBuilder builder3 = Joiner.builderOf(string, " - ");
+                    StringBuilder builder3 = new StringBuilder().append(string).append(" - ");
                     builder3.append(getString(R.string.peores));
                     str = builder3.toString();
                 }
@@ -580,7 +579,7 @@ public final class ListadoRankingPersonalActivity extends AppCompatActivity impl
                 while (it.hasNext()) {
                     RankingEntry rankingEntry = (RankingEntry) it.next();
                     if (rankingEntry.getNombreElemento() != null) {
-                        StringBuilder builder = android.support.v4.media.d_2.a(str);
+                        StringBuilder builder = new StringBuilder(str);
                         builder.append(rankingEntry.getPosicion());
                         builder.append(". ");
                         builder.append(rankingEntry.getNombreElemento());
