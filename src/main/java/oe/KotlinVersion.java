@@ -1,6 +1,6 @@
 package oe;
 
-import cf.IntRange;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KotlinVersion implements Comparable {
@@ -13,7 +13,7 @@ public final class KotlinVersion implements Comparable {
     public KotlinVersion() {
         // Each component is checked against 0..255 so that it fits in one byte of the packed
         // value.
-        if (1 <= new IntRange(0, 255).f && 7 <= new IntRange(0, 255).f && 10 <= new IntRange(0, 255).f) {
+        if (1 <= new IntRange(0, 255).getLast() && 7 <= new IntRange(0, 255).getLast() && 10 <= new IntRange(0, 255).getLast()) {
             // Packed as (1 << 16) + (7 << 8) + 10 = 65536 + 1792 + 10 = 67338.
             this.h = 67338;
         } else {

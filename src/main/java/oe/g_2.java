@@ -1,6 +1,6 @@
 package oe;
 
-import app.util.z_2;
+import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public final class g_2<T> implements Lazy<T>, Serializable {
     public g_2(Function0<? extends T> initializerFunction) {
         this.initializer = initializerFunction;
         // The sentinel marks "not computed", so a computed null still counts as initialized.
-        this._value = z_2.f;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -30,7 +30,7 @@ public final class g_2<T> implements Lazy<T>, Serializable {
     public final T getValue() {
         T result;
         T current = (T) this._value;
-        z_2 uninitialized_value = z_2.f;
+        UNINITIALIZED_VALUE uninitialized_value = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path without the lock, since _value is volatile.
         if (current != uninitialized_value) {
             return current;
@@ -58,6 +58,6 @@ public final class g_2<T> implements Lazy<T>, Serializable {
     @Override
     public final String toString() {
         // Never triggers initialization.
-        return this._value != z_2.f ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this._value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

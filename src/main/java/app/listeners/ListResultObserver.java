@@ -32,7 +32,7 @@ import app.ranking.listeners.TemporadaScoreComparator;
 import listados.buscar_elemento.callbacks.AnimeNameComparator;
 import listados.buscar_elemento.callbacks.ListadoSelectionCallback;
 import kotlin.collections.CollectionsKt;
-import qe.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,7 +150,7 @@ public final class ListResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
             // Sorted by state, then by date
             Function1[] valueSelectors = {EstadoKeySelector.INSTANCE, FechaKeySelector.INSTANCE};
-            List sortedRegistros = CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new a_2<>(valueSelectors)));
+            List sortedRegistros = CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, ComparisonsKt.compareBy(valueSelectors)));
             RequestManager glideRequests = Glide.with(listadoPedidosActivity);
             Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this)");
             ItemActionHandler itemActionHandler = new ItemActionHandler(listadoPedidosActivity);

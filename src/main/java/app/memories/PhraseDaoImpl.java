@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import af.c_2;
+import kotlin.random.Random;
 import l1.n_2;
 import l1.p_2;
 import l1.t;
@@ -428,7 +428,7 @@ public final class PhraseDaoImpl implements PhraseDao {
         }
         // With a single row the offset is 0 and no random value is drawn. The count and the fetch
         // are separate queries, so rows changing in between can still make the fetch return null.
-        return getPhraseAtOffset(str, countPhrases > 1 ? c_2.e.d(0, countPhrases) : 0);
+        return getPhraseAtOffset(str, countPhrases > 1 ? Random.Default.nextInt(0, countPhrases) : 0);
     }
 
     @Override
@@ -439,6 +439,6 @@ public final class PhraseDaoImpl implements PhraseDao {
         }
         // With one unfavorited row the offset is 0. Rows changing between the count and the fetch
         // can still produce null.
-        return getUnfavoritedPhraseAtOffset(str, countUnfavoritedPhrases > 1 ? c_2.e.d(0, countUnfavoritedPhrases) : 0);
+        return getUnfavoritedPhraseAtOffset(str, countUnfavoritedPhrases > 1 ? Random.Default.nextInt(0, countUnfavoritedPhrases) : 0);
     }
 }

@@ -44,6 +44,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
 /**
  * Two shared instances are created when the class loads.
@@ -74,9 +76,9 @@ public class OrderUploadHelper {
      * anything outside throws, e.g. radix 1.
      */
     public static final void checkRadix(int radix) {
-        cf.d_2 range = new cf.f_2(2, 36);
-        if (!(2 <= radix && radix <= range.f)) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new cf.f_2(2, 36));
+        IntProgression range = new IntRange(2, 36);
+        if (!(2 <= radix && radix <= range.getLast())) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Drives the collapsing profile header. On each app bar offset change it fades and disables the
@@ -220,14 +221,14 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
             reportButton.setAlpha(1.0f);
         }
         // First value: 0 while expanded, 1 once collapsed; second value: 1 right after the first one changed.
-        oe.e_2<Integer, Integer> state = fraction < 0.8f
-                ? new oe.e_2<>(0, this.activity.toolbarState != null ? ((Number) this.activity.toolbarState.f).intValue() : 0)
-                : new oe.e_2<>(1, this.activity.toolbarState != null ? ((Number) this.activity.toolbarState.f).intValue() : 0);
+        Pair<Integer, Integer> state = fraction < 0.8f
+                ? new Pair<>(0, this.activity.toolbarState != null ? ((Number) this.activity.toolbarState.getSecond()).intValue() : 0)
+                : new Pair<>(1, this.activity.toolbarState != null ? ((Number) this.activity.toolbarState.getSecond()).intValue() : 0);
         // Transitions run only when a previous state exists, so the first callback records the
         // state without animating.
-        oe.e_2<Integer, Integer> previousState = this.activity.toolbarState;
+        Pair<Integer, Integer> previousState = this.activity.toolbarState;
         if (previousState != null && !Intrinsics.areEqual(previousState, state)) {
-            int intValue = ((Number) state.e).intValue();
+            int intValue = ((Number) state.getFirst()).intValue();
             // Back below 0.8: the avatar offset is cleared, the background becomes transparent and
             // the compact toolbar is hidden. 4 is View.INVISIBLE.
             if (intValue == 0) {
@@ -252,9 +253,9 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
             }
             // Records that a change happened on this callback. The next callback with the same
             // collapse value stores 0 here.
-            state = new oe.e_2<>(state.e, 1);
+            state = new Pair<>(state.getFirst(), 1);
         } else {
-            state = new oe.e_2<>(state.e, 0);
+            state = new Pair<>(state.getFirst(), 0);
         }
         this.activity.toolbarState = state;
         ImageView avatar = (ImageView) this.activity.findCachedViewById(R.id.ivPerfilUsuario);

@@ -8,6 +8,7 @@ import app.model2.AnimeFb;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.random.Random;
 
 public final class TopAnimeYearCallback implements va.t {
     public final kotlin.jvm.internal.Ref.IntRef count;
@@ -47,7 +48,7 @@ public final class TopAnimeYearCallback implements va.t {
             // Once every anime of the parent snapshot is loaded, pick one at random
             if (this.count.element == ((int) this.parent.c())) {
                 Function1 itemClicklistener = this.onResult;
-                Object obj = this.waifus.get(af.c_2.e.d(0, this.waifus.size()));
+                Object obj = this.waifus.get(Random.Default.nextInt(0, this.waifus.size()));
                 Intrinsics.checkNotNullExpressionValue(obj, "arrayList[Random.nextInt(0, arrayList.size)]");
                 itemClicklistener.invoke(obj);
             }

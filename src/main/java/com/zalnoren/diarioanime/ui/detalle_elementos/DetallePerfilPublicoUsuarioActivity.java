@@ -68,7 +68,7 @@ import app.ui.AppUtils;
 import app.ui.DataStateNode;
 import app.ui.ViewStateNode;
 
-import oe.e_2;
+import kotlin.Pair;
 
 import app.callbacks2.SocialActions;
 
@@ -110,7 +110,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
    public float avatarCollapsedSize;
    public float avatarMarginHorizontal;
    public float avatarMarginVertical;
-   public e_2<Integer, Integer> toolbarState;
+   public Pair<Integer, Integer> toolbarState;
    public float avatarCollapseStart;
    public float avatarCollapseScale;
    public boolean sizesInitialized;
