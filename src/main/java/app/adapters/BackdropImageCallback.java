@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback que carga la imagen horizontal del anime recibido en la vista del item.
  */
-public final class BackdropImageCallback extends Lambda<Unit> implements xe.l_2<AnimeFb, Unit> {
+public final class BackdropImageCallback extends Lambda<Unit> implements Function1<AnimeFb, Unit> {
 
     /**
      * The holder of the row where the image is drawn.
@@ -43,10 +43,5 @@ public final class BackdropImageCallback extends Lambda<Unit> implements xe.l_2<
         }
 
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit b(AnimeFb value) {
-        return invoke(value);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback que carga la foto y el nombre del usuario recibido en la vista del item.
  */
-public final class UserHeaderCallback extends Lambda<Unit> implements xe.l_2<UserRegistrationToken, Unit> {
+public final class UserHeaderCallback extends Lambda<Unit> implements Function1<UserRegistrationToken, Unit> {
 
     /**
      * The holder of the row where the photo and name are drawn.
@@ -49,10 +49,5 @@ public final class UserHeaderCallback extends Lambda<Unit> implements xe.l_2<Use
         }
 
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit b(UserRegistrationToken value) {
-        return invoke(value);
     }
 }

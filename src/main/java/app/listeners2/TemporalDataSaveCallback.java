@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the user's choice about pending temporary anime data as a Number. Choice 1 opens that
  * data for editing; any other value overwrites the stored entry.
  */
-public final class TemporalDataSaveCallback extends Lambda implements xe.l_2 {
+public final class TemporalDataSaveCallback extends Lambda implements Function1 {
     public final AnimeFb pendingData;
     public final View view;
     public final AdminFragment fragment;
@@ -31,12 +31,6 @@ public final class TemporalDataSaveCallback extends Lambda implements xe.l_2 {
         this.pendingData = animeFb;
         this.view = view2;
         this.fragment = adminFragment;
-    }
-
-    // The dialog buttons call the choice by b, the name they know for invoke.
-    @Override
-    public final Object b(Object dialogChoice) {
-        return invoke(dialogChoice);
     }
 
     @Override
