@@ -49,7 +49,6 @@ import app.model2.MangaFb
 import app.model2.MemoryItem
 import app.adapters.MemoriasAdapter
 import app.ui.AppUtils
-import app.util.CollectionUtils
 import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -188,12 +187,9 @@ class DetalleMangaActivity : AppCompatActivity() {
             opinionesLiveData.observe(this, object : Observer<ArrayList<MemoryItem>> {
                 override fun onChanged(registros: ArrayList<MemoryItem>) {
                     val opinionesLimitadas = ArrayList<MemoryItem>()
-                    val opinionesFiltradas = CollectionUtils.toList(
-                        CollectionUtils.sortedWith(
-                            registros,
-                            MemoriaMeGustaComparator<MemoryItem>()
-                        )
-                    )
+                    val opinionesFiltradas = registros.sortedWith(
+                        MemoriaMeGustaComparator<MemoryItem>()
+                    ).toList()
                     
                     // Copies at most the first ten sorted opinions (i from 0 to 9) into
                     // opinionesLimitadas.
