@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnoren.diarioanime.R;
 
@@ -37,10 +37,10 @@ public final class AdminsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FavoritesBinding.inflate(inflater, container);
         ConstraintLayout root = (ConstraintLayout) this.binding.root;
-        j.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -61,14 +61,14 @@ public final class AdminsFragment extends Fragment {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The loading dialog cannot be cancelled and has a transparent window background, so only
         // the dialog_loading content shows.
         final Dialog dialog = new Dialog(this.U());
@@ -88,7 +88,7 @@ public final class AdminsFragment extends Fragment {
         new RoleRepository().loadByRole("Administrador").e(this.q(), new ObserverAdapter(17, new LoadObserver(this, 0)));
 
         FavoritesBinding binding = this.binding;
-        j.d(binding);
+        Intrinsics.checkNotNull(binding);
         Context ctx = this.U();
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
     }

@@ -13,7 +13,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnoren.diarioanime.R;
 
@@ -30,7 +30,7 @@ public final class CreatorFragment extends o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_send_credits, container, false);
         // id always holds the view being checked, so the exception at the end names the first one
         // missing from activity_send_credits.
@@ -65,7 +65,7 @@ public final class CreatorFragment extends o_2 {
                                             this.binding = new ActivitySendCreditsBinding(
                                                 root, button1, button2, button3, button4,
                                                 button5, button6, button7, button8);
-                                            j.f(root, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             return root;
                                         }
                                     }
@@ -93,7 +93,7 @@ public final class CreatorFragment extends o_2 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Each code belongs to a specific button and does not follow the button numbers: button7
         // gets 6 and button4 gets 13.
-        j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((Button) this.binding.button7).setOnClickListener(new DismissClickListener(6));
         ((Button) this.binding.button1).setOnClickListener(new DismissClickListener(7));
         ((Button) this.binding.button8).setOnClickListener(new DismissClickListener(8));

@@ -31,7 +31,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.HistoryObserverCallback;
 
@@ -77,10 +77,10 @@ public final class AdminsTaskHistoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FavoritesBinding.inflate(inflater, container);
         ConstraintLayout root = (ConstraintLayout) this.binding.root;
-        j.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -107,14 +107,14 @@ public final class AdminsTaskHistoryFragment extends Fragment {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The menu provider is tied to the owner this.q() and only applies while that lifecycle is
         // at least RESUMED.
         this.S().addMenuProvider(new MenuProviderAdapter(this, 8), this.q(), Lifecycle.State.RESUMED);
@@ -124,7 +124,7 @@ public final class AdminsTaskHistoryFragment extends Fragment {
         // nothing is loaded.
         this.dialogLoading = AppUtils.createLoadingDialog(ctx, false);
         FavoritesBinding binding = this.binding;
-        j.d(binding);
+        Intrinsics.checkNotNull(binding);
         ((AdView) binding.adView).setVisibility(View.GONE);
 
         Context ctx2 = this.U();
@@ -132,18 +132,18 @@ public final class AdminsTaskHistoryFragment extends Fragment {
         // showing the dialog or starting any load.
         if (!AppUtils.isOnline(ctx2)) {
             FavoritesBinding binding2 = this.binding;
-            j.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             Context ctx3 = this.U();
             Drawable drawable = d_2.h(ctx3, R.drawable.bg_favorite_offline);
             ((ImageView) binding2.emptyImage).setImageDrawable(drawable);
 
             FavoritesBinding binding3 = this.binding;
-            j.d(binding3);
+            Intrinsics.checkNotNull(binding3);
             String msg = this.n(R.string.label_offline);
             ((TextView) binding3.emptyText).setText(msg);
 
             FavoritesBinding binding4 = this.binding;
-            j.d(binding4);
+            Intrinsics.checkNotNull(binding4);
             ((ConstraintLayout) binding4.emptyLayout).setVisibility(View.VISIBLE);
             return;
         }
@@ -168,14 +168,14 @@ public final class AdminsTaskHistoryFragment extends Fragment {
 
             liveData.e(this.q(), new ObserverAdapter(18, new HistoryObserverCallback(this, 7)));
             FavoritesBinding binding5 = this.binding;
-            j.d(binding5);
+            Intrinsics.checkNotNull(binding5);
             ((RecyclerView) binding5.recyclerView).setLayoutManager(new LinearLayoutManager(1));
             FavoritesBinding binding6 = this.binding;
-            j.d(binding6);
+            Intrinsics.checkNotNull(binding6);
             ((RecyclerView) binding6.recyclerView).setHasFixedSize(true);
             return;
         }
-        j.l("dialogLoading");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
         throw null;
     }
 }

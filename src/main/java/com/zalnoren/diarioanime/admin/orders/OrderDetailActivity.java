@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -93,7 +93,7 @@ public final class OrderDetailActivity extends k_2 {
                                             // A null order ends in the throw; there is no fallback
                                             // text or image.
                                             if (order == null) {
-                                                j.l("order");
+                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                 throw null;
                                             }
                                             String nombre = order.getNombreElemento();
@@ -103,14 +103,14 @@ public final class OrderDetailActivity extends k_2 {
                                             if (binding2 != null) {
 
                                                 if (order == null) {
-                                                    j.l("order");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                     throw null;
                                                 }
                                                 String tipo = order.getTipoElemento();
                                                 ((TextInputEditText) binding2.type).setText(tipo);
 
                                                 if (order == null) {
-                                                    j.l("order");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                     throw null;
                                                 }
                                                 // The placeholder is applied to each request before
@@ -121,13 +121,13 @@ public final class OrderDetailActivity extends k_2 {
                                                     2131231204);
                                                 DrawingRatingBinding binding3 = this.binding;
                                                 if (binding3 == null) {
-                                                    j.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 vertical.into((ImageView) binding3.imageVertical);
 
                                                 if (order == null) {
-                                                    j.l("order");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                     throw null;
                                                 }
                                                 RequestBuilder horizontal = (RequestBuilder) JsonUtils.applyPlaceholder(
@@ -135,16 +135,16 @@ public final class OrderDetailActivity extends k_2 {
                                                     2131231202);
                                                 DrawingRatingBinding binding4 = this.binding;
                                                 if (binding4 == null) {
-                                                    j.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 horizontal.into((ImageView) binding4.imageHorizontal);
                                                 return;
                                             }
-                                            j.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        j.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -160,7 +160,7 @@ public final class OrderDetailActivity extends k_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        j.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Home, the up arrow, finishes the activity; the item is still passed to super and its
         // result returned.
         if (item.getItemId() == android.R.id.home) {

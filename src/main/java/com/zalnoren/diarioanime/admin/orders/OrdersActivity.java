@@ -32,7 +32,7 @@ import orderlist.OrderLoadCallback;
 import orderlist.SwipeCallback;
 import orderlist.UpdateCallback;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
@@ -71,7 +71,7 @@ public final class OrdersActivity extends k_2 {
     public final void loadOrders() {
         Dialog dialog = this.dialogLoading;
         if (dialog == null) {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
         dialog.show();
@@ -82,7 +82,7 @@ public final class OrdersActivity extends k_2 {
 
         MemoriesDao memoriesDao = this.binding;
         if (memoriesDao == null) {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) memoriesDao.recyclerView).setLayoutManager(new LinearLayoutManager(1));
@@ -154,10 +154,10 @@ public final class OrdersActivity extends k_2 {
                                     ((Button) memoriesDao2.button).setOnClickListener(new ClickAction(this, 9));
                                     return;
                                 }
-                                j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -169,7 +169,7 @@ public final class OrdersActivity extends k_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        j.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             this.finish();
         }
@@ -186,7 +186,7 @@ public final class OrdersActivity extends k_2 {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
@@ -198,11 +198,11 @@ public final class OrdersActivity extends k_2 {
         // for the removal below.
         ArrayList publicItems = DemographyOption.publicItems;
         if (publicItems == null) {
-            j.l("publicItems");
+            Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw null;
         }
         Object obj = publicItems.get(i);
-        j.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         OrderData orderData = (OrderData) obj;
         K_2 itemAdapter;
         ArrayList arrayList;
@@ -215,7 +215,7 @@ public final class OrdersActivity extends k_2 {
             orderData.setEstado(i2);
             Dialog dialog = ordersActivity.dialogLoading;
             if (dialog == null) {
-                j.l("dialogLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
                 throw null;
             }
             // The dialog is shown before the update is sent; nothing in this method dismisses it.
@@ -227,24 +227,24 @@ public final class OrdersActivity extends k_2 {
             }
             itemAdapter = ordersActivity.adapter;
             if (itemAdapter == null) {
-                j.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             arrayList = DemographyOption.publicItems;
             if (arrayList == null) {
-                j.l("publicItems");
+                Intrinsics.throwUninitializedPropertyAccessException("publicItems");
                 throw null;
             }
         } else {
             // Unchanged state: nothing is saved, and the item is only taken out of the list.
             itemAdapter = ordersActivity.adapter;
             if (itemAdapter == null) {
-                j.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             arrayList = DemographyOption.publicItems;
             if (arrayList == null) {
-                j.l("publicItems");
+                Intrinsics.throwUninitializedPropertyAccessException("publicItems");
                 throw null;
             }
         }

@@ -29,7 +29,7 @@ import reportui.ReportImagesLoader;
 import reportui.ReportsMenuProvider;
 import reportui.SwipeCallback;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
@@ -102,7 +102,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
         ArrayList items = ItemsHolder.items;
         if (items != null) {
             Object obj = items.get(position);
-            j.f(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             ReportedImage reportedImage = (ReportedImage) obj;
             if (reportedImage.getStatus() == newStatus) {
                 return;
@@ -111,7 +111,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
             if (reportedImage.getStatus() != newStatus) {
                 reportedImage.setStatus(newStatus);
                 FavoritesBinding currentBinding = imageReportsFragment.binding;
-                j.d(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((RecyclerView) currentBinding.recyclerView).setEnabled(false);
                 AdsViewModel adsViewModel = imageReportsFragment.repository;
                 if (adsViewModel != null) {
@@ -119,26 +119,26 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
                     // context rather than fetching one later.
                     Context context = imageReportsFragment.U();
                     DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-                    j.f(reference, "getReference(...)");
+                    Intrinsics.checkNotNullExpressionValue(reference, "getReference(...)");
                     // The child key is the reporter UID and the date joined by '|'. For example,
                     // UID "u1" and date "d1" give the key "u1|d1".
                     Task<Void> maxValue = reference.child("Usuarios/reports/images").child(reportedImage.getReportUserUID() + '|' + reportedImage.getDate()).setValue(reportedImage);
                     maxValue.addOnSuccessListener(new ItemSuccessListener(29, new HistoryObserverCallback(context, 13))).addOnFailureListener(new FailureListener(context, 4));
                     return;
                 }
-                j.l("repositorio");
+                Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                 throw null;
             }
-            j.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        j.l("publicItems");
+        Intrinsics.throwUninitializedPropertyAccessException("publicItems");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A new AdsViewModel is created on every view creation, so updateReportStatus only works
         // after onCreateView has run.
         this.repository = new AdsViewModel();
@@ -147,7 +147,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
         FavoritesBinding inflated = FavoritesBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflated;
         ConstraintLayout root = (ConstraintLayout) inflated.root;
-        j.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -179,14 +179,14 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The menu is tied to the view lifecycle and is shown only while the fragment is at least
         // RESUMED.
         S().addMenuProvider(new ReportsMenuProvider(), q(), androidx.lifecycle.n_2.RESUMED);
@@ -196,28 +196,28 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
         // even on the offline screen.
         L0.w_2 itemTouchHelper = new L0.w_2(new SwipeCallback(this, paint, 0));
         FavoritesBinding currentBinding = this.binding;
-        j.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         itemTouchHelper.i((RecyclerView) currentBinding.recyclerView);
         // Offline: the no-internet image, text and layout are shown (visibility 0 is VISIBLE), and
         // the method returns without loading anything.
         if (!AppUtils.isNetworkAvailable(U())) {
             FavoritesBinding imageBinding = this.binding;
-            j.d(imageBinding);
+            Intrinsics.checkNotNull(imageBinding);
             Drawable drawable = W3.d_2.h(U(), R.drawable.ic_no_internet);
             ImageView imageView = (ImageView) imageBinding.imageNoInternet;
             imageView.setImageDrawable(drawable);
             FavoritesBinding textBinding = this.binding;
-            j.d(textBinding);
+            Intrinsics.checkNotNull(textBinding);
             ((TextView) textBinding.textNoInternet).setText(n(R.string.pag_main_sin_internet));
             FavoritesBinding layoutBinding = this.binding;
-            j.d(layoutBinding);
+            Intrinsics.checkNotNull(layoutBinding);
             ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(View.VISIBLE);
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.hide();
                 return;
             } else {
-                j.l("dialogLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
                 throw null;
             }
         }
@@ -241,19 +241,19 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
             // destroyed rather than when the fragment is.
             reports.e(viewLifecycleOwner, new ObserverAdapter(19, historyObserverCallback));
             FavoritesBinding listBinding = this.binding;
-            j.d(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             j();
             ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
             return;
         }
-        j.l("dialogLoading");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
         throw null;
     }
 
     @Override
     public final void onUpdateFinished() {
         FavoritesBinding currentBinding = this.binding;
-        j.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.recyclerView).setEnabled(true);
     }
 }

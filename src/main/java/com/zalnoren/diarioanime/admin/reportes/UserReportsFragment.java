@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import swipe.RoleSwipeCallback;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
@@ -101,7 +101,7 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
         ArrayList items = UserItemsHolder.items;
         if (items != null) {
             Object obj = items.get(position);
-            j.f(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             ReportedUser reportedUser = (ReportedUser) obj;
             // The database is written only when the new status differs from the current one.
             if (reportedUser.getStatus() == newStatus) {
@@ -110,11 +110,11 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
             if (reportedUser.getStatus() != newStatus) {
                 reportedUser.setStatus(newStatus);
                 FavoritesBinding currentBinding = userReportsFragment.binding;
-                j.d(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((RecyclerView) currentBinding.recyclerView).setEnabled(false);
                 AdsViewModel adsViewModel = userReportsFragment.repository;
                 if (adsViewModel == null) {
-                    j.l("repositorio");
+                    Intrinsics.throwUninitializedPropertyAccessException("repositorio");
                     throw null;
                 }
                 Context context = userReportsFragment.U();
@@ -122,11 +122,11 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
                 // the view exists.
                 StateListener stateListener = userReportsFragment.stateListener;
                 if (stateListener == null) {
-                    j.l("stateListenerClass");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateListenerClass");
                     throw null;
                 }
                 DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-                j.f(reference, "getReference(...)");
+                Intrinsics.checkNotNullExpressionValue(reference, "getReference(...)");
                 // The key joins reporter UID and date with '|'. For example, "u1" and "d1" give
                 // "u1|d1".
                 Task<Void> maxValue = reference.child("Usuarios/reports/users").child(reportedUser.getReportUserUID() + '|' + reportedUser.getDate()).setValue(reportedUser);
@@ -135,16 +135,16 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
                 maxValue.addOnSuccessListener(new ItemSuccessListener(28, new UserReportSuccessListener(context, adsViewModel, stateListener, 0))).addOnFailureListener(new UserReportFailureListener(context, adsViewModel, stateListener));
                 return;
             }
-            j.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        j.l("publicItems");
+        Intrinsics.throwUninitializedPropertyAccessException("publicItems");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.repository = new AdsViewModel();
         StateListener stateListener = new StateListener(14);
         // The fragment registers itself on the listener's target, which is how onUpdateFinished
@@ -154,7 +154,7 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
         FavoritesBinding inflated = FavoritesBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflated;
         ConstraintLayout root = (ConstraintLayout) inflated.root;
-        j.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -181,14 +181,14 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.loadingDialog = AppUtils.createLoadingDialog(U(), false);
         Paint paint = new Paint();
         SharedPreferences sharedPreferences = U().getSharedPreferences("SHARED_USER_INFO", 0);
@@ -201,27 +201,27 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
         // Swipe behaviour depends on the stored role string passed here.
         L0.w_2 itemTouchHelper = new L0.w_2(new RoleSwipeCallback(string, this, paint, 1));
         FavoritesBinding currentBinding = this.binding;
-        j.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         itemTouchHelper.i((RecyclerView) currentBinding.recyclerView);
         // Offline: show the no-internet views (0 is VISIBLE), hide the dialog, and skip loading.
         if (!AppUtils.isNetworkAvailable(U())) {
             FavoritesBinding imageBinding = this.binding;
-            j.d(imageBinding);
+            Intrinsics.checkNotNull(imageBinding);
             Drawable drawable = W3.d_2.h(U(), R.drawable.ic_no_internet);
             ImageView imageView = (ImageView) imageBinding.imageNoInternet;
             imageView.setImageDrawable(drawable);
             FavoritesBinding textBinding = this.binding;
-            j.d(textBinding);
+            Intrinsics.checkNotNull(textBinding);
             ((TextView) textBinding.textNoInternet).setText(n(R.string.pag_main_sin_internet));
             FavoritesBinding layoutBinding = this.binding;
-            j.d(layoutBinding);
+            Intrinsics.checkNotNull(layoutBinding);
             ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(View.VISIBLE);
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.hide();
                 return;
             } else {
-                j.l("dialogLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
                 throw null;
             }
         }
@@ -244,19 +244,19 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
             // destroyed.
             reports.e(viewLifecycleOwner, new ObserverAdapter(20, historyObserverCallback));
             FavoritesBinding listBinding = this.binding;
-            j.d(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             j();
             ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
             return;
         }
-        j.l("dialogLoading");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
         throw null;
     }
 
     @Override
     public final void onUpdateFinished() {
         FavoritesBinding currentBinding = this.binding;
-        j.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.recyclerView).setEnabled(true);
     }
 }

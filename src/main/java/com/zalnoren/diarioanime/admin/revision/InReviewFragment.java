@@ -30,7 +30,7 @@ import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
@@ -75,7 +75,7 @@ public final class InReviewFragment extends Fragment {
     public static final void showConfirmDialog(int position, InReviewFragment inReviewFragment) {
         Context context = inReviewFragment.U();
         String title = inReviewFragment.n(R.string.pag_main_confirma_publicacion);
-        j.f(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         ConfirmClickListener confirmClickListener = new ConfirmClickListener(position, inReviewFragment);
         i_2 dialog = new D1.j(context).g();
         dialog.setTitle(title);
@@ -88,23 +88,23 @@ public final class InReviewFragment extends Fragment {
             messageView.setText(null);
         }
         String okText = context.getString(android.R.string.ok);
-        j.f(okText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
         // -1 is the positive button and -2 is the negative one. Both go to confirmClickListener,
         // which has to tell them apart.
         alert.d(-1, okText, confirmClickListener);
         String cancelText = context.getString(R.string.dialog_reviews_cancel);
-        j.f(cancelText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
         alert.d(-2, cancelText, confirmClickListener);
         dialog.show();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FavoritesBinding inflated = FavoritesBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflated;
         ConstraintLayout root = (ConstraintLayout) inflated.root;
-        j.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -116,7 +116,7 @@ public final class InReviewFragment extends Fragment {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
@@ -175,30 +175,30 @@ public final class InReviewFragment extends Fragment {
                 reviews.e(q(), new ObserverAdapter(21, new ReviewsObserver(0, this)));
                 this.reviewsLoaded = true;
                 FavoritesBinding listBinding = this.binding;
-                j.d(listBinding);
+                Intrinsics.checkNotNull(listBinding);
                 j();
                 ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
                 return;
             }
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
         FavoritesBinding imageBinding = this.binding;
-        j.d(imageBinding);
+        Intrinsics.checkNotNull(imageBinding);
         Drawable drawable = d_2.h(U(), R.drawable.ic_no_internet);
         ImageView imageView = (ImageView) imageBinding.imageNoInternet;
         imageView.setImageDrawable(drawable);
         FavoritesBinding textBinding = this.binding;
-        j.d(textBinding);
+        Intrinsics.checkNotNull(textBinding);
         ((TextView) textBinding.textNoInternet).setText(n(R.string.pag_main_sin_internet));
         FavoritesBinding layoutBinding = this.binding;
-        j.d(layoutBinding);
+        Intrinsics.checkNotNull(layoutBinding);
         ((ConstraintLayout) layoutBinding.layoutNoInternet).setVisibility(View.VISIBLE);
         Dialog loading = this.loadingDialog;
         if (loading != null) {
             loading.hide();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
@@ -210,14 +210,14 @@ public final class InReviewFragment extends Fragment {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = U();
         // The loading dialog is created here and used by I(), C() and L(), so all of them depend
         // on onViewCreated having run first.
@@ -235,14 +235,14 @@ public final class InReviewFragment extends Fragment {
         String role = CurrentUser.getRole(U());
         // Swiping is enabled only for the "Creador app" role or one specific UID. Everyone else
         // gets a list without swipe actions.
-        if (role.equals("Creador app") || j.b(CurrentUser.getUid(U()), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
+        if (role.equals("Creador app") || Intrinsics.areEqual(CurrentUser.getUid(U()), "bYniNEEfkta1uGqzH3uRS1tX9gm2")) {
             w_2 itemTouchHelper = new w_2(new SwipeCallback(this, new Paint(), 1));
             FavoritesBinding currentBinding = this.binding;
-            j.d(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             itemTouchHelper.i((RecyclerView) currentBinding.recyclerView);
         }
         FavoritesBinding adBinding = this.binding;
-        j.d(adBinding);
+        Intrinsics.checkNotNull(adBinding);
         ((AdView) adBinding.adView).setVisibility(View.GONE);
     }
 }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c3.g_2;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
@@ -180,7 +180,7 @@ public final class DirectorAuthorDetailActivity extends k_2 {
                                                                             if (str != null) {
                                                                                 String str2 = itemType;
                                                                                 DemographyOption demographyOption = new DemographyOption(this, 0);
-                                                                                j.g(str2, "itemType");
+                                                                                Intrinsics.checkNotNullParameter(str2, "itemType");
                                                                                 FirebaseDatabase instance = FirebaseDatabase.getInstance();
                                                                                 // The detail record lives under "Autores" unless
                                                                                 // itemType is exactly "Director", in which case it
@@ -198,12 +198,12 @@ public final class DirectorAuthorDetailActivity extends k_2 {
                                                                                 String str4 = itemName;
                                                                                 if (str4 != null) {
                                                                                     String str5 = itemType;
-                                                                                    j.g(str5, "diffDirectorAutor");
+                                                                                    Intrinsics.checkNotNullParameter(str5, "diffDirectorAutor");
                                                                                     D_2 liveData = directorViewModel.liveData;
                                                                                     // Only query the database when nothing has been loaded yet
                                                                                     if (liveData.d() == null) {
                                                                                         FirebaseDatabase instance2 = FirebaseDatabase.getInstance();
-                                                                                        j.f(instance2, "getInstance(...)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(...)");
                                                                                         // Each credit slot is its own field on a record, so
                                                                                         // one equality query is issued per field. Directors
                                                                                         // are matched on director..director3 for Animes,
@@ -245,16 +245,16 @@ public final class DirectorAuthorDetailActivity extends k_2 {
                                                                                     }
                                                                                     liveData.e(this, new ChangedObserver(6, new DemographyOption(this, 1)));
                                                                                 } else {
-                                                                                    j.l("name");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("name");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                j.l("name");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("name");
                                                                                 throw null;
                                                                             }
                                                                             NewOrderBinding newOrderBinding = this.binding;
                                                                             if (newOrderBinding == null) {
-                                                                                j.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             // One grid column per 120dp of screen width
@@ -275,7 +275,7 @@ public final class DirectorAuthorDetailActivity extends k_2 {
                                                                                 if (newOrderBinding2 != null) {
                                                                                     ((AdView) newOrderBinding2.adView).setVisibility(View.GONE);
                                                                                 } else {
-                                                                                    j.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
@@ -287,13 +287,13 @@ public final class DirectorAuthorDetailActivity extends k_2 {
                                                                                 if (newOrderBinding3 != null) {
                                                                                     ((AdView) newOrderBinding3.adView).a(adRequest);
                                                                                 } else {
-                                                                                    j.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             }
                                                                             NewOrderBinding newOrderBinding4 = this.binding;
                                                                             if (newOrderBinding4 == null) {
-                                                                                j.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             ((ImageView) newOrderBinding4.imageView1).setOnClickListener(new ClickAction(this, 27));
@@ -330,7 +330,7 @@ public final class DirectorAuthorDetailActivity extends k_2 {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j.l("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
     }

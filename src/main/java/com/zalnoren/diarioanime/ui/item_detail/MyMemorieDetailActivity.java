@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c3.g_2;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.b_2;
 import com.google.android.gms.ads.AdView;
@@ -97,7 +97,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                     .setListener(new FabAnimationListener(this));
         } else {
             // Reached only when binding is null. throw null raises a NullPointerException.
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -332,7 +332,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // between.
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AdView) currentBinding.adView).setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 g_2 adRequest = new g_2(adRequestConfig);
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AdView) currentBinding.adView).a(adRequest);
@@ -361,10 +361,10 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                             // of the type. Only the exact text "Manga" hides the
                                                                                             // anime-only views. Any other value, including a
                                                                                             // different case, keeps them visible.
-                                                                                            if (j.b(typeElement != null ? typeElement.getTipoElemento() : null, "Manga")) {
+                                                                                            if (Intrinsics.areEqual(typeElement != null ? typeElement.getTipoElemento() : null, "Manga")) {
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Only a "Manga" element reaches here. These two
@@ -373,7 +373,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 currentBinding.animeOnlyContainer.setVisibility(View.GONE);
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 currentBinding.animeOnlyIcon.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Nombre del Elemento
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((TextView) currentBinding.tvNombreElemento).setText(element.getNombreElemento());
@@ -395,7 +395,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 DecimalFormat format = new DecimalFormat("#.#");
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The pattern "#.#" keeps at most one fractional
@@ -416,7 +416,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                                 : uriimagenPersonalizada), 2131231202);
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 request.C(currentBinding.imageHorizontal);
@@ -424,7 +424,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Opinión general
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((TextView) currentBinding.tvOpinionGeneral).setText(element.getOpinionGeneral());
@@ -432,7 +432,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Historia
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 String historia = element.getHistoria();
@@ -444,7 +444,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Personajes
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 String personajes = element.getPersonajes();
@@ -453,7 +453,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Animación
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 String animacion = element.getAnimacion();
@@ -462,7 +462,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Dibujo
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 String dibujo = element.getDibujo();
@@ -471,7 +471,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Banda sonora
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 String bandaSonora = element.getBandaSonora();
@@ -480,7 +480,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Notas personales
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 String notasPersonales = element.getNotasPersonales();
@@ -489,7 +489,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Calificación historia
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((RatingBar) currentBinding.ratingHistoria).setRating(element.getCalifHistoria());
@@ -497,7 +497,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Calificación personajes
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((RatingBar) currentBinding.ratingPersonajes).setRating(element.getCalifPersonajes());
@@ -505,7 +505,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Calificación animación
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 Float califAnimacion = element.getCalifAnimacion();
@@ -523,7 +523,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Calificación dibujo
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((RatingBar) currentBinding.ratingDibujo).setRating(element.getCalifDibujo());
@@ -531,7 +531,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Calificación música
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 Float califBandaSonora = element.getCalifBandaSonora();
@@ -543,7 +543,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Cantidad de me gusta
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // String.valueOf adds no grouping separators, so
@@ -553,7 +553,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Visitas
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 currentBinding.tvVisitas.setText(String.valueOf(element.getVisitas()));
@@ -561,7 +561,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Cantidad de comentarios
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The count is boxed to an Integer because getString
@@ -572,7 +572,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 // Fecha de publicación
                                                                                                 currentBinding = this.binding;
                                                                                                 if (currentBinding == null) {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // When a server timestamp is stored it always wins.
@@ -587,20 +587,20 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 if (element.getFechaInicio() != null) {
                                                                                                     currentBinding = this.binding;
                                                                                                     if (currentBinding == null) {
-                                                                                                        j.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The start date is read from the element again
                                                                                                     // here. The null check above is what keeps the
                                                                                                     // unboxing below from failing.
                                                                                                     Long fechaInicio = element.getFechaInicio();
-                                                                                                    j.d(fechaInicio);
+                                                                                                    Intrinsics.checkNotNull(fechaInicio);
                                                                                                     currentBinding.tvFechaInicio.setText(this.getString(2132017913,
                                                                                                             AppUtils.formatDate(this, fechaInicio.longValue())));
                                                                                                 } else {
                                                                                                     currentBinding = this.binding;
                                                                                                     if (currentBinding == null) {
-                                                                                                        j.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         // A view with no start date is removed from the
                                                                                                         // layout rather than shown empty.
                                                                                                         throw null;
@@ -613,17 +613,17 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 if (element.getFechaFinalizacion() != null) {
                                                                                                     currentBinding = this.binding;
                                                                                                     if (currentBinding == null) {
-                                                                                                        j.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     Long fechaFinalizacion = element.getFechaFinalizacion();
-                                                                                                    j.d(fechaFinalizacion);
+                                                                                                    Intrinsics.checkNotNull(fechaFinalizacion);
                                                                                                     currentBinding.tvFechaFinalizacion.setText(this.getString(2132017912,
                                                                                                             AppUtils.formatDate(this, fechaFinalizacion.longValue())));
                                                                                                 } else {
                                                                                                     currentBinding = this.binding;
                                                                                                     if (currentBinding == null) {
-                                                                                                        j.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // A view with no end date is removed from the layout
@@ -632,15 +632,15 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                                 }
 
                                                                                                 // En películas y cortos se oculta la fecha de inicio
-                                                                                                if (j.b(element.getTipoElemento(), "Película")
-                                                                                                        || j.b(element.getTipoElemento(), "Corto")) {
+                                                                                                if (Intrinsics.areEqual(element.getTipoElemento(), "Película")
+                                                                                                        || Intrinsics.areEqual(element.getTipoElemento(), "Corto")) {
                                                                                                     // This block runs after the start-date block, so for
                                                                                                     // "Película" and "Corto" the start date ends up
                                                                                                     // hidden even when one is set. The end date is not
                                                                                                     // affected.
                                                                                                     currentBinding = this.binding;
                                                                                                     if (currentBinding == null) {
-                                                                                                        j.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     currentBinding.tvFechaInicio.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                             // Resalta los hashtags de los textos de opinión
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             // The hashtag pass runs after all the texts are set
@@ -660,47 +660,47 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                             // text overwrites it. Personal notes are not in this
                                                                                             // list and keep plain text.
                                                                                             TextView opinionGeneralView = (TextView) currentBinding.tvOpinionGeneral;
-                                                                                            j.f(opinionGeneralView, "tvOpinionGeneral");
+                                                                                            Intrinsics.checkNotNullExpressionValue(opinionGeneralView, "tvOpinionGeneral");
                                                                                             this.highlightHashtags(opinionGeneralView);
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             TextView historiaView = currentBinding.tvHistoria;
-                                                                                            j.f(historiaView, "tvHistoria");
+                                                                                            Intrinsics.checkNotNullExpressionValue(historiaView, "tvHistoria");
                                                                                             this.highlightHashtags(historiaView);
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             TextView personajesView = (TextView) currentBinding.tvPersonajes;
-                                                                                            j.f(personajesView, "tvPersonajes");
+                                                                                            Intrinsics.checkNotNullExpressionValue(personajesView, "tvPersonajes");
                                                                                             this.highlightHashtags(personajesView);
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             TextView animacionView = currentBinding.tvAnimacion;
-                                                                                            j.f(animacionView, "tvAnimacion");
+                                                                                            Intrinsics.checkNotNullExpressionValue(animacionView, "tvAnimacion");
                                                                                             this.highlightHashtags(animacionView);
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             TextView dibujoView = currentBinding.tvDibujo;
-                                                                                            j.f(dibujoView, "tvDibujo");
+                                                                                            Intrinsics.checkNotNullExpressionValue(dibujoView, "tvDibujo");
                                                                                             this.highlightHashtags(dibujoView);
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             TextView bandaSonoraView = currentBinding.tvBandaSonora;
-                                                                                            j.f(bandaSonoraView, "tvBandaSonora");
+                                                                                            Intrinsics.checkNotNullExpressionValue(bandaSonoraView, "tvBandaSonora");
                                                                                             this.highlightHashtags(bandaSonoraView);
 
                                                                                             // This reads selectedElement again rather than
@@ -710,7 +710,7 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                             if (visitedElement != null) {
                                                                                                 CreditsRepository repository = this.repository;
                                                                                                 if (repository == null) {
-                                                                                                    j.l("repository");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("repository");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Same preferences file as the role check above. The
@@ -735,7 +735,7 @@ public final class MyMemorieDetailActivity extends k_2 {
 
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             // Each target gets its own DetailClickListener2 with
@@ -745,32 +745,32 @@ public final class MyMemorieDetailActivity extends k_2 {
                                                                                             currentBinding.detailContainer.setOnClickListener(new DetailClickListener2(this, 0));
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             currentBinding.commentsButton.setOnClickListener(new DetailClickListener2(this, 1));
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((ScrollView) currentBinding.scrollView).setOnTouchListener(new ScrollTouchListener(this, 1));
                                                                                             // Fab expandible
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((ExtendedFloatingActionButton) currentBinding.fabMenu).setOnClickListener(new DetailClickListener2(this, 2));
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((ExtendedFloatingActionButton) currentBinding.fabOptionTop).setOnClickListener(new DetailClickListener2(this, 3));
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((ExtendedFloatingActionButton) currentBinding.fabOptionBottom).setOnClickListener(new DetailClickListener2(this, 4));

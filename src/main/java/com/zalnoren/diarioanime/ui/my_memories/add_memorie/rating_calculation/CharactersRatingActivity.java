@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import c3.g_2;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.zalnoren.diarioanime.R;
@@ -59,7 +59,7 @@ public final class CharactersRatingActivity extends k_2 {
         if (activityCharactersRatingBinding != null) {
             activityCharactersRatingBinding2 = activityCharactersRatingBinding;
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String formatedRating = decimalFormat.format(Float.valueOf(averageRating));
@@ -73,34 +73,34 @@ public final class CharactersRatingActivity extends k_2 {
             String message;
             int resTitle;
             int resMessage;
-            if (j.b(view, binding.infoButtonOne)) {
+            if (Intrinsics.areEqual(view, binding.infoButtonOne)) {
                 resTitle = R.string.Personality;
                 resMessage = R.string.Personality_info;
             } else {
                 ActivityCharactersRatingBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (j.b(view, binding2.infoButtonTwo)) {
+                if (Intrinsics.areEqual(view, binding2.infoButtonTwo)) {
                     resTitle = R.string.Appearance;
                     resMessage = R.string.Appearance_info;
                 } else {
                     ActivityCharactersRatingBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (j.b(view, binding3.infoButtonThree)) {
+                    if (Intrinsics.areEqual(view, binding3.infoButtonThree)) {
                         resTitle = R.string.Dynamic;
                         resMessage = R.string.Dynamic_info;
                     } else {
                         ActivityCharactersRatingBinding binding4 = this.binding;
                         if (binding4 == null) {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (j.b(view, binding4.infoButtonFour)) {
+                        if (Intrinsics.areEqual(view, binding4.infoButtonFour)) {
                             resTitle = R.string.Impact;
                             resMessage = R.string.Impact_info;
                         } else {
@@ -114,7 +114,7 @@ public final class CharactersRatingActivity extends k_2 {
             message = getString(resMessage);
             new InfoDialog().show(this, title, message, 14);
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -145,35 +145,35 @@ public final class CharactersRatingActivity extends k_2 {
                                     if (binding8 != null) {
                                         binding8.rowThree10.setTextColor(i_2.getColor(this, R.color.disable_text));
                                     } else {
-                                        j.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -370,7 +370,7 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                     String string = actionBarTitle;
                                                                                                                                                                                                                                                                     if (string == null) {
                                                                                                                                                                                                                                                                         string = getString(R.string.Characters);
-                                                                                                                                                                                                                                                                        j.f(string, "getString(...)");
+                                                                                                                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     actionBar2.x(string);
                                                                                                                                                                                                                                                                 }
@@ -389,7 +389,7 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                     if (binding2 != null) {
                                                                                                                                                                                                                                                                         binding2.adView.setVisibility(View.GONE);
                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                 } else {
@@ -399,314 +399,314 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                     if (binding3 != null) {
                                                                                                                                                                                                                                                                         binding3.adView.a(adRequest);
                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding4 = this.binding;
                                                                                                                                                                                                                                                                 if (binding4 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener = new RatingClickListener2(this, 0);
                                                                                                                                                                                                                                                                 binding4.rowOne1.setOnClickListener(clickListener);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding5 = this.binding;
                                                                                                                                                                                                                                                                 if (binding5 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener2 = new RatingClickListener2(this, 2);
                                                                                                                                                                                                                                                                 binding5.rowOne2.setOnClickListener(clickListener2);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding6 = this.binding;
                                                                                                                                                                                                                                                                 if (binding6 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener3 = new RatingClickListener2(this, 14);
                                                                                                                                                                                                                                                                 binding6.rowOne3.setOnClickListener(clickListener3);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding7 = this.binding;
                                                                                                                                                                                                                                                                 if (binding7 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener4 = new RatingClickListener2(this, 26);
                                                                                                                                                                                                                                                                 binding7.rowOne4.setOnClickListener(clickListener4);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding8 = this.binding;
                                                                                                                                                                                                                                                                 if (binding8 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener = new RatingClickListener3(this, 1);
                                                                                                                                                                                                                                                                 binding8.rowOne5.setOnClickListener(ratingListener);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding9 = this.binding;
                                                                                                                                                                                                                                                                 if (binding9 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener2 = new RatingClickListener3(this, 2);
                                                                                                                                                                                                                                                                 binding9.rowOne6.setOnClickListener(ratingListener2);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding10 = this.binding;
                                                                                                                                                                                                                                                                 if (binding10 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener3 = new RatingClickListener3(this, 4);
                                                                                                                                                                                                                                                                 binding10.rowOne7.setOnClickListener(ratingListener3);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding11 = this.binding;
                                                                                                                                                                                                                                                                 if (binding11 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener4 = new RatingClickListener3(this, 5);
                                                                                                                                                                                                                                                                 binding11.rowOne8.setOnClickListener(ratingListener4);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding12 = this.binding;
                                                                                                                                                                                                                                                                 if (binding12 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener5 = new RatingClickListener3(this, 6);
                                                                                                                                                                                                                                                                 binding12.rowOne9.setOnClickListener(ratingListener5);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding13 = this.binding;
                                                                                                                                                                                                                                                                 if (binding13 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener6 = new RatingClickListener3(this, 7);
                                                                                                                                                                                                                                                                 binding13.rowOne10.setOnClickListener(ratingListener6);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding14 = this.binding;
                                                                                                                                                                                                                                                                 if (binding14 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener5 = new RatingClickListener2(this, 11);
                                                                                                                                                                                                                                                                 binding14.rowTwo1.setOnClickListener(clickListener5);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding15 = this.binding;
                                                                                                                                                                                                                                                                 if (binding15 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener6 = new RatingClickListener2(this, 22);
                                                                                                                                                                                                                                                                 binding15.rowTwo2.setOnClickListener(clickListener6);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding16 = this.binding;
                                                                                                                                                                                                                                                                 if (binding16 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener7 = new RatingClickListener3(this, 3);
                                                                                                                                                                                                                                                                 binding16.rowTwo3.setOnClickListener(ratingListener7);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding17 = this.binding;
                                                                                                                                                                                                                                                                 if (binding17 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener8 = new RatingClickListener3(this, 8);
                                                                                                                                                                                                                                                                 binding17.rowTwo4.setOnClickListener(ratingListener8);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding18 = this.binding;
                                                                                                                                                                                                                                                                 if (binding18 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener9 = new RatingClickListener3(this, 9);
                                                                                                                                                                                                                                                                 binding18.rowTwo5.setOnClickListener(ratingListener9);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding19 = this.binding;
                                                                                                                                                                                                                                                                 if (binding19 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener10 = new RatingClickListener3(this, 10);
                                                                                                                                                                                                                                                                 binding19.rowTwo6.setOnClickListener(ratingListener10);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding20 = this.binding;
                                                                                                                                                                                                                                                                 if (binding20 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener11 = new RatingClickListener3(this, 11);
                                                                                                                                                                                                                                                                 binding20.rowTwo7.setOnClickListener(ratingListener11);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding21 = this.binding;
                                                                                                                                                                                                                                                                 if (binding21 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener12 = new RatingClickListener3(this, 12);
                                                                                                                                                                                                                                                                 binding21.rowTwo8.setOnClickListener(ratingListener12);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding22 = this.binding;
                                                                                                                                                                                                                                                                 if (binding22 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener13 = new RatingClickListener3(this, 13);
                                                                                                                                                                                                                                                                 binding22.rowTwo9.setOnClickListener(ratingListener13);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding23 = this.binding;
                                                                                                                                                                                                                                                                 if (binding23 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener7 = new RatingClickListener2(this, 1);
                                                                                                                                                                                                                                                                 binding23.rowTwo10.setOnClickListener(clickListener7);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding24 = this.binding;
                                                                                                                                                                                                                                                                 if (binding24 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener8 = new RatingClickListener2(this, 3);
                                                                                                                                                                                                                                                                 binding24.rowThree1.setOnClickListener(clickListener8);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding25 = this.binding;
                                                                                                                                                                                                                                                                 if (binding25 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener9 = new RatingClickListener2(this, 4);
                                                                                                                                                                                                                                                                 binding25.rowThree4.setOnClickListener(clickListener9);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding26 = this.binding;
                                                                                                                                                                                                                                                                 if (binding26 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener10 = new RatingClickListener2(this, 5);
                                                                                                                                                                                                                                                                 binding26.rowThree7.setOnClickListener(clickListener10);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding27 = this.binding;
                                                                                                                                                                                                                                                                 if (binding27 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener11 = new RatingClickListener2(this, 6);
                                                                                                                                                                                                                                                                 binding27.rowThree10.setOnClickListener(clickListener11);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding28 = this.binding;
                                                                                                                                                                                                                                                                 if (binding28 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener12 = new RatingClickListener2(this, 7);
                                                                                                                                                                                                                                                                 binding28.rowFour1.setOnClickListener(clickListener12);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding29 = this.binding;
                                                                                                                                                                                                                                                                 if (binding29 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener13 = new RatingClickListener2(this, 8);
                                                                                                                                                                                                                                                                 binding29.rowFour2.setOnClickListener(clickListener13);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding30 = this.binding;
                                                                                                                                                                                                                                                                 if (binding30 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener14 = new RatingClickListener2(this, 9);
                                                                                                                                                                                                                                                                 binding30.rowFour3.setOnClickListener(clickListener14);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding31 = this.binding;
                                                                                                                                                                                                                                                                 if (binding31 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener15 = new RatingClickListener2(this, 10);
                                                                                                                                                                                                                                                                 binding31.rowFour4.setOnClickListener(clickListener15);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding32 = this.binding;
                                                                                                                                                                                                                                                                 if (binding32 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener16 = new RatingClickListener2(this, 12);
                                                                                                                                                                                                                                                                 binding32.rowFour5.setOnClickListener(clickListener16);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding33 = this.binding;
                                                                                                                                                                                                                                                                 if (binding33 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener17 = new RatingClickListener2(this, 13);
                                                                                                                                                                                                                                                                 binding33.rowFour6.setOnClickListener(clickListener17);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding34 = this.binding;
                                                                                                                                                                                                                                                                 if (binding34 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener18 = new RatingClickListener2(this, 15);
                                                                                                                                                                                                                                                                 binding34.rowFour7.setOnClickListener(clickListener18);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding35 = this.binding;
                                                                                                                                                                                                                                                                 if (binding35 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener19 = new RatingClickListener2(this, 16);
                                                                                                                                                                                                                                                                 binding35.rowFour8.setOnClickListener(clickListener19);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding36 = this.binding;
                                                                                                                                                                                                                                                                 if (binding36 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener20 = new RatingClickListener2(this, 17);
                                                                                                                                                                                                                                                                 binding36.rowFour9.setOnClickListener(clickListener20);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding37 = this.binding;
                                                                                                                                                                                                                                                                 if (binding37 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener21 = new RatingClickListener2(this, 18);
                                                                                                                                                                                                                                                                 binding37.rowFour10.setOnClickListener(clickListener21);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding38 = this.binding;
                                                                                                                                                                                                                                                                 if (binding38 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener22 = new RatingClickListener2(this, 19);
                                                                                                                                                                                                                                                                 binding38.rowFive1.setOnClickListener(clickListener22);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding39 = this.binding;
                                                                                                                                                                                                                                                                 if (binding39 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener23 = new RatingClickListener2(this, 20);
                                                                                                                                                                                                                                                                 binding39.rowFive4.setOnClickListener(clickListener23);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding40 = this.binding;
                                                                                                                                                                                                                                                                 if (binding40 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener24 = new RatingClickListener2(this, 21);
                                                                                                                                                                                                                                                                 binding40.rowFive6.setOnClickListener(clickListener24);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding41 = this.binding;
                                                                                                                                                                                                                                                                 if (binding41 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener25 = new RatingClickListener2(this, 23);
                                                                                                                                                                                                                                                                 binding41.rowFive10.setOnClickListener(clickListener25);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding42 = this.binding;
                                                                                                                                                                                                                                                                 if (binding42 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener26 = new RatingClickListener2(this, 24);
                                                                                                                                                                                                                                                                 binding42.infoButtonOne.setOnClickListener(clickListener26);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding43 = this.binding;
                                                                                                                                                                                                                                                                 if (binding43 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener27 = new RatingClickListener2(this, 25);
                                                                                                                                                                                                                                                                 binding43.infoButtonTwo.setOnClickListener(clickListener27);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding44 = this.binding;
                                                                                                                                                                                                                                                                 if (binding44 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener28 = new RatingClickListener2(this, 27);
                                                                                                                                                                                                                                                                 binding44.infoButtonThree.setOnClickListener(clickListener28);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding45 = this.binding;
                                                                                                                                                                                                                                                                 if (binding45 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener29 = new RatingClickListener2(this, 28);
                                                                                                                                                                                                                                                                 binding45.infoButtonFour.setOnClickListener(clickListener29);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding46 = this.binding;
                                                                                                                                                                                                                                                                 if (binding46 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener clickListener30 = new RatingClickListener2(this, 29);
                                                                                                                                                                                                                                                                 binding46.infoButtonFive.setOnClickListener(clickListener30);
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding47 = this.binding;
                                                                                                                                                                                                                                                                 if (binding47 == null) {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 View.OnClickListener ratingListener14 = new RatingClickListener3(this, 0);
@@ -738,38 +738,38 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                                 Drawable drawable3 = i_2.getDrawable(this, 2131230886);
                                                                                                                                                                                                                                                                                                 binding54.ratingPanelG.setBackground(drawable3);
                                                                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     return;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                 return;
                                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                         }
@@ -863,35 +863,35 @@ public final class CharactersRatingActivity extends k_2 {
                                     if (binding8 != null) {
                                         binding8.rowFive10.setTextColor(i_2.getColor(this, R.color.disable_text));
                                     } else {
-                                        j.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -958,83 +958,83 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                     if (binding20 != null) {
                                                                                         binding20.rowFour10.setTextColor(i_2.getColor(this, R.color.disable_text));
                                                                                     } else {
-                                                                                        j.l("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    j.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                j.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            j.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        j.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                j.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        j.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1101,83 +1101,83 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                     if (binding20 != null) {
                                                                                         binding20.rowOne10.setTextColor(i_2.getColor(this, R.color.disable_text));
                                                                                     } else {
-                                                                                        j.l("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    j.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                j.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            j.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        j.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                j.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        j.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1244,83 +1244,83 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                     if (binding20 != null) {
                                                                                         binding20.rowTwo10.setTextColor(i_2.getColor(this, R.color.disable_text));
                                                                                     } else {
-                                                                                        j.l("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    j.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                j.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            j.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        j.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                j.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        j.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -1329,7 +1329,7 @@ public final class CharactersRatingActivity extends k_2 {
     public final void selectRating(View view) {
         ActivityCharactersRatingBinding binding = this.binding;
         if (binding != null) {
-            if (j.b(view, binding.rowOne1)) {
+            if (Intrinsics.areEqual(view, binding.rowOne1)) {
                 resetRowOne();
                 ActivityCharactersRatingBinding binding2 = this.binding;
                 if (binding2 != null) {
@@ -1339,17 +1339,17 @@ public final class CharactersRatingActivity extends k_2 {
                         binding3.rowOne1.setTextColor(i_2.getColor(this, R.color.white));
                         ratingRowOne = 1.0f;
                     } else {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 ActivityCharactersRatingBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    if (j.b(view, binding4.rowOne2)) {
+                    if (Intrinsics.areEqual(view, binding4.rowOne2)) {
                         resetRowOne();
                         ActivityCharactersRatingBinding binding5 = this.binding;
                         if (binding5 != null) {
@@ -1359,17 +1359,17 @@ public final class CharactersRatingActivity extends k_2 {
                                 binding6.rowOne2.setTextColor(i_2.getColor(this, R.color.white));
                                 this.ratingRowOne = 2.0f;
                             } else {
-                                j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         ActivityCharactersRatingBinding binding7 = this.binding;
                         if (binding7 != null) {
-                            if (j.b(view, binding7.rowOne3)) {
+                            if (Intrinsics.areEqual(view, binding7.rowOne3)) {
                                 resetRowOne();
                                 ActivityCharactersRatingBinding binding8 = this.binding;
                                 if (binding8 != null) {
@@ -1379,17 +1379,17 @@ public final class CharactersRatingActivity extends k_2 {
                                         binding9.rowOne3.setTextColor(i_2.getColor(this, R.color.white));
                                         this.ratingRowOne = 3.0f;
                                     } else {
-                                        j.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 ActivityCharactersRatingBinding binding10 = this.binding;
                                 if (binding10 != null) {
-                                    if (j.b(view, binding10.rowOne4)) {
+                                    if (Intrinsics.areEqual(view, binding10.rowOne4)) {
                                         resetRowOne();
                                         ActivityCharactersRatingBinding binding11 = this.binding;
                                         if (binding11 != null) {
@@ -1399,17 +1399,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                 binding12.rowOne4.setTextColor(i_2.getColor(this, R.color.white));
                                                 this.ratingRowOne = 4.0f;
                                             } else {
-                                                j.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
                                         ActivityCharactersRatingBinding binding13 = this.binding;
                                         if (binding13 != null) {
-                                            if (j.b(view, binding13.rowOne5)) {
+                                            if (Intrinsics.areEqual(view, binding13.rowOne5)) {
                                                 resetRowOne();
                                                 ActivityCharactersRatingBinding binding14 = this.binding;
                                                 if (binding14 != null) {
@@ -1419,17 +1419,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                         binding15.rowOne5.setTextColor(i_2.getColor(this, R.color.white));
                                                         this.ratingRowOne = 5.0f;
                                                     } else {
-                                                        j.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
                                                 ActivityCharactersRatingBinding binding16 = this.binding;
                                                 if (binding16 != null) {
-                                                    if (j.b(view, binding16.rowOne6)) {
+                                                    if (Intrinsics.areEqual(view, binding16.rowOne6)) {
                                                         resetRowOne();
                                                         ActivityCharactersRatingBinding binding17 = this.binding;
                                                         if (binding17 != null) {
@@ -1439,17 +1439,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                 binding18.rowOne6.setTextColor(i_2.getColor(this, R.color.white));
                                                                 this.ratingRowOne = 6.0f;
                                                             } else {
-                                                                j.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
                                                         ActivityCharactersRatingBinding binding19 = this.binding;
                                                         if (binding19 != null) {
-                                                            if (j.b(view, binding19.rowOne7)) {
+                                                            if (Intrinsics.areEqual(view, binding19.rowOne7)) {
                                                                 resetRowOne();
                                                                 ActivityCharactersRatingBinding binding20 = this.binding;
                                                                 if (binding20 != null) {
@@ -1459,17 +1459,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                         binding21.rowOne7.setTextColor(i_2.getColor(this, R.color.white));
                                                                         this.ratingRowOne = 7.0f;
                                                                     } else {
-                                                                        j.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
                                                                 ActivityCharactersRatingBinding binding22 = this.binding;
                                                                 if (binding22 != null) {
-                                                                    if (j.b(view, binding22.rowOne8)) {
+                                                                    if (Intrinsics.areEqual(view, binding22.rowOne8)) {
                                                                         resetRowOne();
                                                                         ActivityCharactersRatingBinding binding23 = this.binding;
                                                                         if (binding23 != null) {
@@ -1479,17 +1479,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                 binding24.rowOne8.setTextColor(i_2.getColor(this, R.color.white));
                                                                                 this.ratingRowOne = 8.0f;
                                                                             } else {
-                                                                                j.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            j.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
                                                                         ActivityCharactersRatingBinding binding25 = this.binding;
                                                                         if (binding25 != null) {
-                                                                            if (j.b(view, binding25.rowOne9)) {
+                                                                            if (Intrinsics.areEqual(view, binding25.rowOne9)) {
                                                                                 resetRowOne();
                                                                                 ActivityCharactersRatingBinding binding26 = this.binding;
                                                                                 if (binding26 != null) {
@@ -1499,17 +1499,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                         binding27.rowOne9.setTextColor(i_2.getColor(this, R.color.white));
                                                                                         this.ratingRowOne = 9.0f;
                                                                                     } else {
-                                                                                        j.l("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    j.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
                                                                                 ActivityCharactersRatingBinding binding28 = this.binding;
                                                                                 if (binding28 != null) {
-                                                                                    if (j.b(view, binding28.rowOne10)) {
+                                                                                    if (Intrinsics.areEqual(view, binding28.rowOne10)) {
                                                                                         resetRowOne();
                                                                                         ActivityCharactersRatingBinding binding29 = this.binding;
                                                                                         if (binding29 != null) {
@@ -1519,17 +1519,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                 binding30.rowOne10.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                 this.ratingRowOne = 10.0f;
                                                                                             } else {
-                                                                                                j.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            j.l("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
                                                                                         ActivityCharactersRatingBinding binding31 = this.binding;
                                                                                         if (binding31 != null) {
-                                                                                            if (j.b(view, binding31.rowTwo1)) {
+                                                                                            if (Intrinsics.areEqual(view, binding31.rowTwo1)) {
                                                                                                 resetRowTwo();
                                                                                                 ActivityCharactersRatingBinding binding32 = this.binding;
                                                                                                 if (binding32 != null) {
@@ -1539,17 +1539,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                         binding33.rowTwo1.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                         ratingRowTwo = 1.0f;
                                                                                                     } else {
-                                                                                                        j.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
                                                                                                 ActivityCharactersRatingBinding binding34 = this.binding;
                                                                                                 if (binding34 != null) {
-                                                                                                    if (j.b(view, binding34.rowTwo2)) {
+                                                                                                    if (Intrinsics.areEqual(view, binding34.rowTwo2)) {
                                                                                                         resetRowTwo();
                                                                                                         ActivityCharactersRatingBinding binding35 = this.binding;
                                                                                                         if (binding35 != null) {
@@ -1559,17 +1559,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                 binding36.rowTwo2.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                 ratingRowTwo = 2.0f;
                                                                                                             } else {
-                                                                                                                j.l("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            j.l("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
                                                                                                         ActivityCharactersRatingBinding binding37 = this.binding;
                                                                                                         if (binding37 != null) {
-                                                                                                            if (j.b(view, binding37.rowTwo3)) {
+                                                                                                            if (Intrinsics.areEqual(view, binding37.rowTwo3)) {
                                                                                                                 resetRowTwo();
                                                                                                                 ActivityCharactersRatingBinding binding38 = this.binding;
                                                                                                                 if (binding38 != null) {
@@ -1579,17 +1579,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                         binding39.rowTwo3.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                         ratingRowTwo = 3.0f;
                                                                                                                     } else {
-                                                                                                                        j.l("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    j.l("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             } else {
                                                                                                                 ActivityCharactersRatingBinding binding40 = this.binding;
                                                                                                                 if (binding40 != null) {
-                                                                                                                    if (j.b(view, binding40.rowTwo4)) {
+                                                                                                                    if (Intrinsics.areEqual(view, binding40.rowTwo4)) {
                                                                                                                         resetRowTwo();
                                                                                                                         ActivityCharactersRatingBinding binding41 = this.binding;
                                                                                                                         if (binding41 != null) {
@@ -1599,17 +1599,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                 binding42.rowTwo4.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                 ratingRowTwo = 4.0f;
                                                                                                                             } else {
-                                                                                                                                j.l("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            j.l("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     } else {
                                                                                                                         ActivityCharactersRatingBinding binding43 = this.binding;
                                                                                                                         if (binding43 != null) {
-                                                                                                                            if (j.b(view, binding43.rowTwo5)) {
+                                                                                                                            if (Intrinsics.areEqual(view, binding43.rowTwo5)) {
                                                                                                                                 resetRowTwo();
                                                                                                                                 ActivityCharactersRatingBinding binding44 = this.binding;
                                                                                                                                 if (binding44 != null) {
@@ -1619,17 +1619,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                         binding45.rowTwo5.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                         ratingRowTwo = 5.0f;
                                                                                                                                     } else {
-                                                                                                                                        j.l("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    j.l("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             } else {
                                                                                                                                 ActivityCharactersRatingBinding binding46 = this.binding;
                                                                                                                                 if (binding46 != null) {
-                                                                                                                                    if (j.b(view, binding46.rowTwo6)) {
+                                                                                                                                    if (Intrinsics.areEqual(view, binding46.rowTwo6)) {
                                                                                                                                         resetRowTwo();
                                                                                                                                         ActivityCharactersRatingBinding binding47 = this.binding;
                                                                                                                                         if (binding47 != null) {
@@ -1639,17 +1639,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                 binding48.rowTwo6.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                 ratingRowTwo = 6.0f;
                                                                                                                                             } else {
-                                                                                                                                                j.l("binding");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            j.l("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                     } else {
                                                                                                                                         ActivityCharactersRatingBinding binding49 = this.binding;
                                                                                                                                         if (binding49 != null) {
-                                                                                                                                            if (j.b(view, binding49.rowTwo7)) {
+                                                                                                                                            if (Intrinsics.areEqual(view, binding49.rowTwo7)) {
                                                                                                                                                 resetRowTwo();
                                                                                                                                                 ActivityCharactersRatingBinding binding50 = this.binding;
                                                                                                                                                 if (binding50 != null) {
@@ -1659,17 +1659,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                         binding51.rowTwo7.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                         ratingRowTwo = 7.0f;
                                                                                                                                                     } else {
-                                                                                                                                                        j.l("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    j.l("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
                                                                                                                                             } else {
                                                                                                                                                 ActivityCharactersRatingBinding binding52 = this.binding;
                                                                                                                                                 if (binding52 != null) {
-                                                                                                                                                    if (j.b(view, binding52.rowTwo8)) {
+                                                                                                                                                    if (Intrinsics.areEqual(view, binding52.rowTwo8)) {
                                                                                                                                                         resetRowTwo();
                                                                                                                                                         ActivityCharactersRatingBinding binding53 = this.binding;
                                                                                                                                                         if (binding53 != null) {
@@ -1679,17 +1679,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                 binding54.rowTwo8.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                 ratingRowTwo = 8.0f;
                                                                                                                                                             } else {
-                                                                                                                                                                j.l("binding");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                         } else {
-                                                                                                                                                            j.l("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                     } else {
                                                                                                                                                         ActivityCharactersRatingBinding binding55 = this.binding;
                                                                                                                                                         if (binding55 != null) {
-                                                                                                                                                            if (j.b(view, binding55.rowTwo9)) {
+                                                                                                                                                            if (Intrinsics.areEqual(view, binding55.rowTwo9)) {
                                                                                                                                                                 resetRowTwo();
                                                                                                                                                                 ActivityCharactersRatingBinding binding56 = this.binding;
                                                                                                                                                                 if (binding56 != null) {
@@ -1699,17 +1699,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                         binding57.rowTwo9.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                         ratingRowTwo = 9.0f;
                                                                                                                                                                     } else {
-                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                 } else {
-                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                             } else {
                                                                                                                                                                 ActivityCharactersRatingBinding binding58 = this.binding;
                                                                                                                                                                 if (binding58 != null) {
-                                                                                                                                                                    if (j.b(view, binding58.rowTwo10)) {
+                                                                                                                                                                    if (Intrinsics.areEqual(view, binding58.rowTwo10)) {
                                                                                                                                                                         resetRowTwo();
                                                                                                                                                                         ActivityCharactersRatingBinding binding59 = this.binding;
                                                                                                                                                                         if (binding59 != null) {
@@ -1719,17 +1719,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                 binding60.rowTwo10.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                 ratingRowTwo = 10.0f;
                                                                                                                                                                             } else {
-                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                 throw null;
                                                                                                                                                                             }
                                                                                                                                                                         } else {
-                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                     } else {
                                                                                                                                                                         ActivityCharactersRatingBinding binding61 = this.binding;
                                                                                                                                                                         if (binding61 != null) {
-                                                                                                                                                                            if (j.b(view, binding61.rowThree1)) {
+                                                                                                                                                                            if (Intrinsics.areEqual(view, binding61.rowThree1)) {
                                                                                                                                                                                 resetRowThree();
                                                                                                                                                                                 ActivityCharactersRatingBinding binding62 = this.binding;
                                                                                                                                                                                 if (binding62 != null) {
@@ -1739,17 +1739,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                         binding63.rowThree1.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                         ratingRowThree = 1.0f;
                                                                                                                                                                                     } else {
-                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                         throw null;
                                                                                                                                                                                     }
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                             } else {
                                                                                                                                                                                 ActivityCharactersRatingBinding binding64 = this.binding;
                                                                                                                                                                                 if (binding64 != null) {
-                                                                                                                                                                                    if (j.b(view, binding64.rowThree4)) {
+                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding64.rowThree4)) {
                                                                                                                                                                                         resetRowThree();
                                                                                                                                                                                         ActivityCharactersRatingBinding binding65 = this.binding;
                                                                                                                                                                                         if (binding65 != null) {
@@ -1759,17 +1759,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                 binding66.rowThree4.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                 ratingRowThree = 4.0f;
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             }
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
                                                                                                                                                                                     } else {
                                                                                                                                                                                         ActivityCharactersRatingBinding binding67 = this.binding;
                                                                                                                                                                                         if (binding67 != null) {
-                                                                                                                                                                                            if (j.b(view, binding67.rowThree7)) {
+                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding67.rowThree7)) {
                                                                                                                                                                                                 resetRowThree();
                                                                                                                                                                                                 ActivityCharactersRatingBinding binding68 = this.binding;
                                                                                                                                                                                                 if (binding68 != null) {
@@ -1779,17 +1779,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                         binding69.rowThree7.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                         ratingRowThree = 7.0f;
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                 }
                                                                                                                                                                                             } else {
                                                                                                                                                                                                 ActivityCharactersRatingBinding binding70 = this.binding;
                                                                                                                                                                                                 if (binding70 != null) {
-                                                                                                                                                                                                    if (j.b(view, binding70.rowThree10)) {
+                                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding70.rowThree10)) {
                                                                                                                                                                                                         resetRowThree();
                                                                                                                                                                                                         ActivityCharactersRatingBinding binding71 = this.binding;
                                                                                                                                                                                                         if (binding71 != null) {
@@ -1799,17 +1799,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                 binding72.rowThree10.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                 ratingRowThree = 10.0f;
                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else {
                                                                                                                                                                                                         ActivityCharactersRatingBinding binding73 = this.binding;
                                                                                                                                                                                                         if (binding73 != null) {
-                                                                                                                                                                                                            if (j.b(view, binding73.rowFour1)) {
+                                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding73.rowFour1)) {
                                                                                                                                                                                                                 resetRowFour();
                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding74 = this.binding;
                                                                                                                                                                                                                 if (binding74 != null) {
@@ -1819,17 +1819,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                         binding75.rowFour1.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                         ratingRowFour = 1.0f;
                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding76 = this.binding;
                                                                                                                                                                                                                 if (binding76 != null) {
-                                                                                                                                                                                                                    if (j.b(view, binding76.rowFour2)) {
+                                                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding76.rowFour2)) {
                                                                                                                                                                                                                         resetRowFour();
                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding77 = this.binding;
                                                                                                                                                                                                                         if (binding77 != null) {
@@ -1839,17 +1839,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                 binding78.rowFour2.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                 ratingRowFour = 2.0f;
                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding79 = this.binding;
                                                                                                                                                                                                                         if (binding79 != null) {
-                                                                                                                                                                                                                            if (j.b(view, binding79.rowFour3)) {
+                                                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding79.rowFour3)) {
                                                                                                                                                                                                                                 resetRowFour();
                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding80 = this.binding;
                                                                                                                                                                                                                                 if (binding80 != null) {
@@ -1859,17 +1859,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                         binding81.rowFour3.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                         ratingRowFour = 3.0f;
                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding82 = this.binding;
                                                                                                                                                                                                                                 if (binding82 != null) {
-                                                                                                                                                                                                                                    if (j.b(view, binding82.rowFour4)) {
+                                                                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding82.rowFour4)) {
                                                                                                                                                                                                                                         resetRowFour();
                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding83 = this.binding;
                                                                                                                                                                                                                                         if (binding83 != null) {
@@ -1879,17 +1879,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                 binding84.rowFour4.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                 ratingRowFour = 4.0f;
                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding85 = this.binding;
                                                                                                                                                                                                                                         if (binding85 != null) {
-                                                                                                                                                                                                                                            if (j.b(view, binding85.rowFour5)) {
+                                                                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding85.rowFour5)) {
                                                                                                                                                                                                                                                 resetRowFour();
                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding86 = this.binding;
                                                                                                                                                                                                                                                 if (binding86 != null) {
@@ -1899,17 +1899,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                         binding87.rowFour5.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                         ratingRowFour = 5.0f;
                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding88 = this.binding;
                                                                                                                                                                                                                                                 if (binding88 != null) {
-                                                                                                                                                                                                                                                    if (j.b(view, binding88.rowFour6)) {
+                                                                                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding88.rowFour6)) {
                                                                                                                                                                                                                                                         resetRowFour();
                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding89 = this.binding;
                                                                                                                                                                                                                                                         if (binding89 != null) {
@@ -1919,17 +1919,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                 binding90.rowFour6.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                 ratingRowFour = 6.0f;
                                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding91 = this.binding;
                                                                                                                                                                                                                                                         if (binding91 != null) {
-                                                                                                                                                                                                                                                            if (j.b(view, binding91.rowFour7)) {
+                                                                                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding91.rowFour7)) {
                                                                                                                                                                                                                                                                 resetRowFour();
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding92 = this.binding;
                                                                                                                                                                                                                                                                 if (binding92 != null) {
@@ -1939,17 +1939,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                         binding93.rowFour7.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                         ratingRowFour = 7.0f;
                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding94 = this.binding;
                                                                                                                                                                                                                                                                 if (binding94 != null) {
-                                                                                                                                                                                                                                                                    if (j.b(view, binding94.rowFour8)) {
+                                                                                                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding94.rowFour8)) {
                                                                                                                                                                                                                                                                         resetRowFour();
                                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding95 = this.binding;
                                                                                                                                                                                                                                                                         if (binding95 != null) {
@@ -1959,17 +1959,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                 binding96.rowFour8.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                                 ratingRowFour = 8.0f;
                                                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding97 = this.binding;
                                                                                                                                                                                                                                                                         if (binding97 != null) {
-                                                                                                                                                                                                                                                                            if (j.b(view, binding97.rowFour9)) {
+                                                                                                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding97.rowFour9)) {
                                                                                                                                                                                                                                                                                 resetRowFour();
                                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding98 = this.binding;
                                                                                                                                                                                                                                                                                 if (binding98 != null) {
@@ -1979,17 +1979,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                         binding99.rowFour9.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                                         ratingRowFour = 9.0f;
                                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding100 = this.binding;
                                                                                                                                                                                                                                                                                 if (binding100 != null) {
-                                                                                                                                                                                                                                                                                    if (j.b(view, binding100.rowFour10)) {
+                                                                                                                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding100.rowFour10)) {
                                                                                                                                                                                                                                                                                         resetRowFour();
                                                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding101 = this.binding;
                                                                                                                                                                                                                                                                                         if (binding101 != null) {
@@ -1999,17 +1999,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                                 binding102.rowFour10.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                                                 ratingRowFour = 10.0f;
                                                                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding103 = this.binding;
                                                                                                                                                                                                                                                                                         if (binding103 != null) {
-                                                                                                                                                                                                                                                                                            if (j.b(view, binding103.rowFive1)) {
+                                                                                                                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding103.rowFive1)) {
                                                                                                                                                                                                                                                                                                 resetRowFive();
                                                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding104 = this.binding;
                                                                                                                                                                                                                                                                                                 if (binding104 != null) {
@@ -2019,17 +2019,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                                         binding105.rowFive1.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                                                         ratingRowFive = 1.0f;
                                                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding106 = this.binding;
                                                                                                                                                                                                                                                                                                 if (binding106 != null) {
-                                                                                                                                                                                                                                                                                                    if (j.b(view, binding106.rowFive4)) {
+                                                                                                                                                                                                                                                                                                    if (Intrinsics.areEqual(view, binding106.rowFive4)) {
                                                                                                                                                                                                                                                                                                         resetRowFive();
                                                                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding107 = this.binding;
                                                                                                                                                                                                                                                                                                         if (binding107 != null) {
@@ -2039,17 +2039,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                                                 binding108.rowFive4.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                                                                 ratingRowFive = 4.0f;
                                                                                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                                                                                j.l("binding");
+                                                                                                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                                                                                                         ActivityCharactersRatingBinding binding109 = this.binding;
                                                                                                                                                                                                                                                                                                         if (binding109 != null) {
-                                                                                                                                                                                                                                                                                                            if (j.b(view, binding109.rowFive6)) {
+                                                                                                                                                                                                                                                                                                            if (Intrinsics.areEqual(view, binding109.rowFive6)) {
                                                                                                                                                                                                                                                                                                                 resetRowFive();
                                                                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding110 = this.binding;
                                                                                                                                                                                                                                                                                                                 if (binding110 != null) {
@@ -2059,17 +2059,17 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                                                         binding111.rowFive6.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                                                                         ratingRowFive = 6.0f;
                                                                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                                                                                                                 ActivityCharactersRatingBinding binding112 = this.binding;
                                                                                                                                                                                                                                                                                                                 if (binding112 != null) {
-                                                                                                                                                                                                                                                                                                                    if (!j.b(view, binding112.rowFive10)) {
+                                                                                                                                                                                                                                                                                                                    if (!Intrinsics.areEqual(view, binding112.rowFive10)) {
                                                                                                                                                                                                                                                                                                                         return;
                                                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                                                     resetRowFive();
@@ -2081,208 +2081,208 @@ public final class CharactersRatingActivity extends k_2 {
                                                                                                                                                                                                                                                                                                                             binding114.rowFive10.setTextColor(i_2.getColor(this, R.color.white));
                                                                                                                                                                                                                                                                                                                             ratingRowFive = 10.0f;
                                                                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                                                                        j.l("binding");
+                                                                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                         }
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
                                                                                                                                                                                     }
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                             }
                                                                                                                                                                         } else {
-                                                                                                                                                                            j.l("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                     }
                                                                                                                                                                 } else {
-                                                                                                                                                                    j.l("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                             }
                                                                                                                                                         } else {
-                                                                                                                                                            j.l("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    j.l("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            j.l("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    j.l("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            j.l("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    j.l("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
                                                                                                         } else {
-                                                                                                            j.l("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     }
                                                                                                 } else {
-                                                                                                    j.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             }
                                                                                         } else {
-                                                                                            j.l("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     }
                                                                                 } else {
-                                                                                    j.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            j.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    j.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
                                                         } else {
-                                                            j.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
                                                 } else {
-                                                    j.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            j.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    j.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             updateAverage();
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        j.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 16908332) {
             finish();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import c3.g_2;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 
@@ -242,127 +242,127 @@ public final class DrawingRatingActivity extends k_2 {
         // Each branch clears its own group before highlighting the clicked view. This keeps
         // exactly one highlighted mark per group and leaves the other two groups' selections and
         // values alone. The value stored is the number in the view's name.
-        if (j.b(v, binding.firstMark1)) {
+        if (Intrinsics.areEqual(v, binding.firstMark1)) {
             resetGroupOne();
             binding.firstMark1.setBackgroundResource(2131230941);
             binding.firstMark1.setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 1;
-        } else if (j.b(v, binding.firstMark2)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark2)) {
             resetGroupOne();
             binding.firstMark2.setBackgroundResource(2131230941);
             binding.firstMark2.setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 2;
-        } else if (j.b(v, binding.firstMark3)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark3)) {
             resetGroupOne();
             binding.firstMark3.setBackgroundResource(2131230941);
             binding.firstMark3.setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 3;
-        } else if (j.b(v, binding.firstMark4)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark4)) {
             resetGroupOne();
             binding.firstMark4.setBackgroundResource(2131230941);
             binding.firstMark4.setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 4;
-        } else if (j.b(v, binding.firstMark5)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark5)) {
             resetGroupOne();
             binding.firstMark5.setBackgroundResource(2131230941);
             binding.firstMark5.setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 5;
-        } else if (j.b(v, binding.firstMark6)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark6)) {
             resetGroupOne();
             ((TextView) binding.firstMark6).setBackgroundResource(2131230941);
             ((TextView) binding.firstMark6).setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 6;
-        } else if (j.b(v, binding.firstMark7)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark7)) {
             resetGroupOne();
             ((TextView) binding.firstMark7).setBackgroundResource(2131230941);
             ((TextView) binding.firstMark7).setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 7;
-        } else if (j.b(v, binding.firstMark8)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark8)) {
             resetGroupOne();
             ((TextView) binding.firstMark8).setBackgroundResource(2131230941);
             ((TextView) binding.firstMark8).setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 8;
-        } else if (j.b(v, binding.firstMark9)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark9)) {
             resetGroupOne();
             ((TextView) binding.firstMark9).setBackgroundResource(2131230941);
             ((TextView) binding.firstMark9).setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 9;
-        } else if (j.b(v, binding.firstMark10)) {
+        } else if (Intrinsics.areEqual(v, binding.firstMark10)) {
             resetGroupOne();
             binding.firstMark10.setBackgroundResource(2131230941);
             binding.firstMark10.setTextColor(i_2.getColor(this, 2131100541));
             mark_1 = 10;
-        } else if (j.b(v, binding.secondMark1)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark1)) {
             resetGroupTwo();
             ((TextView) binding.secondMark1).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark1).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 1;
-        } else if (j.b(v, binding.secondMark2)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark2)) {
             resetGroupTwo();
             ((TextView) binding.secondMark2).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark2).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 2;
-        } else if (j.b(v, binding.secondMark3)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark3)) {
             resetGroupTwo();
             ((TextView) binding.secondMark3).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark3).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 3;
-        } else if (j.b(v, binding.secondMark4)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark4)) {
             resetGroupTwo();
             ((TextView) binding.secondMark4).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark4).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 4;
-        } else if (j.b(v, binding.secondMark5)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark5)) {
             resetGroupTwo();
             ((TextView) binding.secondMark5).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark5).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 5;
-        } else if (j.b(v, binding.secondMark6)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark6)) {
             resetGroupTwo();
             ((TextView) binding.secondMark6).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark6).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 6;
-        } else if (j.b(v, binding.secondMark7)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark7)) {
             resetGroupTwo();
             ((TextView) binding.secondMark7).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark7).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 7;
-        } else if (j.b(v, binding.secondMark8)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark8)) {
             resetGroupTwo();
             ((TextView) binding.secondMark8).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark8).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 8;
-        } else if (j.b(v, binding.secondMark9)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark9)) {
             resetGroupTwo();
             ((TextView) binding.secondMark9).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark9).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 9;
-        } else if (j.b(v, binding.secondMark10)) {
+        } else if (Intrinsics.areEqual(v, binding.secondMark10)) {
             resetGroupTwo();
             ((TextView) binding.secondMark10).setBackgroundResource(2131230941);
             ((TextView) binding.secondMark10).setTextColor(i_2.getColor(this, 2131100541));
             mark_2 = 10;
-        } else if (j.b(v, binding.thirdMark1)) {
+        } else if (Intrinsics.areEqual(v, binding.thirdMark1)) {
             resetGroupThree();
             ((TextView) binding.thirdMark1).setBackgroundResource(2131230941);
             ((TextView) binding.thirdMark1).setTextColor(i_2.getColor(this, 2131100541));
             mark_3 = 1;
-        } else if (j.b(v, binding.thirdMark3)) {
+        } else if (Intrinsics.areEqual(v, binding.thirdMark3)) {
             resetGroupThree();
             ((TextView) binding.thirdMark3).setBackgroundResource(2131230941);
             ((TextView) binding.thirdMark3).setTextColor(i_2.getColor(this, 2131100541));
             mark_3 = 3;
-        } else if (j.b(v, binding.thirdMark5)) {
+        } else if (Intrinsics.areEqual(v, binding.thirdMark5)) {
             resetGroupThree();
             ((TextView) binding.thirdMark5).setBackgroundResource(2131230941);
             ((TextView) binding.thirdMark5).setTextColor(i_2.getColor(this, 2131100541));
             mark_3 = 5;
-        } else if (j.b(v, binding.thirdMark7)) {
+        } else if (Intrinsics.areEqual(v, binding.thirdMark7)) {
             resetGroupThree();
             ((TextView) binding.thirdMark7).setBackgroundResource(2131230941);
             ((TextView) binding.thirdMark7).setTextColor(i_2.getColor(this, 2131100541));
             mark_3 = 7;
-        } else if (j.b(v, binding.thirdMark10)) {
+        } else if (Intrinsics.areEqual(v, binding.thirdMark10)) {
             resetGroupThree();
             ((TextView) binding.thirdMark10).setBackgroundResource(2131230941);
             ((TextView) binding.thirdMark10).setTextColor(i_2.getColor(this, 2131100541));
@@ -381,10 +381,10 @@ public final class DrawingRatingActivity extends k_2 {
     public final void showInfo(View v) {
 
         String str, str2;
-        if(j.b(v,binding.firstInfoButton)) {
+        if(Intrinsics.areEqual(v,binding.firstInfoButton)) {
             str = getString(2132017575);
             str2 = getString(2132017585);
-        }else if(j.b(v,binding.secondInfoButton)) {
+        }else if(Intrinsics.areEqual(v,binding.secondInfoButton)) {
             str = getString(2132017742);
             str2 = getString(2132017753);
         }else{

@@ -16,7 +16,7 @@ import android.view.View;
 
 import c3.g_2;
 
-import c7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnoren.diarioanime.R;
 
@@ -163,7 +163,7 @@ public final class SoundtrackRatingActivity extends k_2 {
      * button again gives the same score.
      */
     public final void onRatingSelected(View view) {
-        if (j.b(view, binding.animEspectacular)) {
+        if (Intrinsics.areEqual(view, binding.animEspectacular)) {
             // The reset must come before the highlight. The reset restores all ten buttons of the
             // group, so reversing the order would undo the highlight. Only one button per group
             // stays highlighted.
@@ -172,61 +172,61 @@ public final class SoundtrackRatingActivity extends k_2 {
             binding.animEspectacular.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 1.0f;
 
-        } else if (j.b(view, binding.animSinSoundtrack)) {
+        } else if (Intrinsics.areEqual(view, binding.animSinSoundtrack)) {
             resetFirstGroupStyles();
             binding.animSinSoundtrack.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.animSinSoundtrack.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 2.0f;
 
-        } else if (j.b(view, binding.animEnganoso)) {
+        } else if (Intrinsics.areEqual(view, binding.animEnganoso)) {
             resetFirstGroupStyles();
             binding.animEnganoso.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.animEnganoso.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 3.0f;
 
-        } else if (j.b(view, binding.mediocre)) {
+        } else if (Intrinsics.areEqual(view, binding.mediocre)) {
             resetFirstGroupStyles();
             binding.mediocre.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.mediocre.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 4.0f;
 
-        } else if (j.b(view, binding.animatronSndt)) {
+        } else if (Intrinsics.areEqual(view, binding.animatronSndt)) {
             resetFirstGroupStyles();
             binding.animatronSndt.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.animatronSndt.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 5.0f;
 
-        } else if (j.b(view, binding.spectaMusicSndt)) {
+        } else if (Intrinsics.areEqual(view, binding.spectaMusicSndt)) {
             resetFirstGroupStyles();
             binding.spectaMusicSndt.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.spectaMusicSndt.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 6.0f;
 
-        } else if (j.b(view, binding.ostMuyBuena)) {
+        } else if (Intrinsics.areEqual(view, binding.ostMuyBuena)) {
             resetFirstGroupStyles();
             binding.ostMuyBuena.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.ostMuyBuena.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 7.0f;
 
-        } else if (j.b(view, binding.desafineSndt)) {
+        } else if (Intrinsics.areEqual(view, binding.desafineSndt)) {
             resetFirstGroupStyles();
             binding.desafineSndt.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.desafineSndt.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 8.0f;
 
-        } else if (j.b(view, binding.chillingMusicSndt)) {
+        } else if (Intrinsics.areEqual(view, binding.chillingMusicSndt)) {
             resetFirstGroupStyles();
             binding.chillingMusicSndt.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.chillingMusicSndt.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 9.0f;
 
-        } else if (j.b(view, binding.ayySndt)) {
+        } else if (Intrinsics.areEqual(view, binding.ayySndt)) {
             resetFirstGroupStyles();
             binding.ayySndt.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.ayySndt.setTextColor(i_2.getColor(this, R.color.green));
             firstRating = 10.0f;
 
-        }else if (j.b(view, binding.defaultAnimState)) {
+        }else if (Intrinsics.areEqual(view, binding.defaultAnimState)) {
             // The second group starts here. Only secondRating changes, so the other two scores are
             // kept.
             resetSecondGroupStyles();
@@ -234,117 +234,117 @@ public final class SoundtrackRatingActivity extends k_2 {
             binding.defaultAnimState.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 1.0f;
 
-        } else if (j.b(view, binding.animExoticissimo)) {
+        } else if (Intrinsics.areEqual(view, binding.animExoticissimo)) {
             resetSecondGroupStyles();
             binding.animExoticissimo.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.animExoticissimo.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 2.0f;
 
-        } else if (j.b(view, binding.animVerdaderamenteMuyBueno)) {
+        } else if (Intrinsics.areEqual(view, binding.animVerdaderamenteMuyBueno)) {
             resetSecondGroupStyles();
             binding.animVerdaderamenteMuyBueno.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.animVerdaderamenteMuyBueno.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 3.0f;
 
-        } else if (j.b(view, binding.animIncreibleFino)) {
+        } else if (Intrinsics.areEqual(view, binding.animIncreibleFino)) {
             resetSecondGroupStyles();
             binding.animIncreibleFino.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.animIncreibleFino.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 4.0f;
 
-        } else if (j.b(view, binding.animVanguardistaBpm)) {
+        } else if (Intrinsics.areEqual(view, binding.animVanguardistaBpm)) {
             resetSecondGroupStyles();
             binding.animVanguardistaBpm.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.animVanguardistaBpm.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 5.0f;
 
-        } else if (j.b(view, binding.characterPopular)) {
+        } else if (Intrinsics.areEqual(view, binding.characterPopular)) {
             // characterPopular continues the second group at 6, after animVanguardistaBpm at 5.
             resetSecondGroupStyles();
             binding.characterPopular.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.characterPopular.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 6.0f;
 
-        } else if (j.b(view, binding.casiNadie)) {
+        } else if (Intrinsics.areEqual(view, binding.casiNadie)) {
             resetSecondGroupStyles();
             binding.casiNadie.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.casiNadie.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 7.0f;
 
-        } else if (j.b(view, binding.notirrest)) {
+        } else if (Intrinsics.areEqual(view, binding.notirrest)) {
             resetSecondGroupStyles();
             binding.notirrest.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.notirrest.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 8.0f;
 
-        } else if (j.b(view, binding.lowProfile)) {
+        } else if (Intrinsics.areEqual(view, binding.lowProfile)) {
             resetSecondGroupStyles();
             binding.lowProfile.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.lowProfile.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 9.0f;
 
-        } else if (j.b(view, binding.disposableCharacter)) {
+        } else if (Intrinsics.areEqual(view, binding.disposableCharacter)) {
             resetSecondGroupStyles();
             binding.disposableCharacter.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.disposableCharacter.setTextColor(i_2.getColor(this, R.color.green));
             secondRating = 10.0f;
 
-        }else if (j.b(view, binding.waClase)) {
+        }else if (Intrinsics.areEqual(view, binding.waClase)) {
             // The third group starts here. Only thirdRating changes.
             resetThirdGroupStyles();
             binding.waClase.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.waClase.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 1.0f;
 
-        } else if (j.b(view, binding.castMain)) {
+        } else if (Intrinsics.areEqual(view, binding.castMain)) {
             resetThirdGroupStyles();
             binding.castMain.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.castMain.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 2.0f;
 
-        } else if (j.b(view, binding.corral)) {
+        } else if (Intrinsics.areEqual(view, binding.corral)) {
             resetThirdGroupStyles();
             binding.corral.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.corral.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 3.0f;
 
-        } else if (j.b(view, binding.eminencia)) {
+        } else if (Intrinsics.areEqual(view, binding.eminencia)) {
             resetThirdGroupStyles();
             binding.eminencia.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.eminencia.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 4.0f;
 
-        } else if (j.b(view, binding.escultor)) {
+        } else if (Intrinsics.areEqual(view, binding.escultor)) {
             resetThirdGroupStyles();
             binding.escultor.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.escultor.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 5.0f;
 
-        }else if (j.b(view, binding.castMuyBien)) {
+        }else if (Intrinsics.areEqual(view, binding.castMuyBien)) {
             resetThirdGroupStyles();
             binding.castMuyBien.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.castMuyBien.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 6.0f;
 
-        } else if (j.b(view, binding.waoCar)) {
+        } else if (Intrinsics.areEqual(view, binding.waoCar)) {
             resetThirdGroupStyles();
             binding.waoCar.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.waoCar.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 7.0f;
 
-        } else if (j.b(view, binding.superNaice)) {
+        } else if (Intrinsics.areEqual(view, binding.superNaice)) {
             resetThirdGroupStyles();
             binding.superNaice.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.superNaice.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 8.0f;
 
-        } else if (j.b(view, binding.hiperboleAyuda)) {
+        } else if (Intrinsics.areEqual(view, binding.hiperboleAyuda)) {
             resetThirdGroupStyles();
             binding.hiperboleAyuda.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.hiperboleAyuda.setTextColor(i_2.getColor(this, R.color.green));
             thirdRating = 9.0f;
 
-        } else if (j.b(view, binding.officialHypeMen)) {
+        } else if (Intrinsics.areEqual(view, binding.officialHypeMen)) {
             resetThirdGroupStyles();
             binding.officialHypeMen.setBackgroundResource(R.drawable.hyperlink_background_clicked);
             binding.officialHypeMen.setTextColor(i_2.getColor(this, R.color.green));
@@ -465,10 +465,10 @@ public final class SoundtrackRatingActivity extends k_2 {
         String title;
         String message;
 
-        if (j.b(view, binding.escribirRating)) {
+        if (Intrinsics.areEqual(view, binding.escribirRating)) {
             title = getString(R.string.guide_title);
             message = getString(R.string.how_works_animation_score);
-        } else if (j.b(view, binding.saveRating)) {
+        } else if (Intrinsics.areEqual(view, binding.saveRating)) {
             title = getString(R.string.info_title);
             message = getString(R.string.how_works_puntuation);
         } else {
