@@ -4,21 +4,21 @@ import app.model.AnimeRankingAnnualFb;
 import app.model2.AnimeFb;
 import app.model2.RankingAnimeSeasonFb;
 import app.admin.callbacks.ValueMappers;
-import app.database.ReadError;
-import app.database.Snapshot;
-import app.database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one anime and adds it to the suggestions list as an AnimeRankingAnnualFb. Its ranking
  * points come from the season entry given at construction.
  */
-public final class AnimeListener implements ValueListener {
+public final class AnimeListener implements ValueEventListener {
     public final RankingAnimeSeasonFb season;
     public final SuggestionsViewModel viewModel;
 
     @Override
-    public final void onDataChange(Snapshot p0) {
+    public final void onDataChange(DataSnapshot p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // A missing anime adds nothing and notifies nothing.
         if (p0.getValue() == null) return;
@@ -76,8 +76,8 @@ public final class AnimeListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError p0) {
-        System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.message));
+    public final void onCancelled(DatabaseError p0) {
+        System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.getMessage()));
     }
 
     public AnimeListener(SuggestionsViewModel viewModel, RankingAnimeSeasonFb season) {

@@ -1,35 +1,31 @@
 package app.anime;
 
 import app.admin.callbacks.ValueMappers;
-import app.database.ChildIterator;
-import app.database.ReadError;
-import app.database.Snapshot;
-import app.database.ValueListener;
-import app.mapping.Deserializer;
+import java.util.Iterator;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
-import app.nodes.ChildEntry;
-import app.nodes.ChildSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each ShortMovie child into a RankingElement and appends it to the view model's list,
  * publishing after every item.
  */
-public final class ListingListener implements ValueListener {
+public final class ListingListener implements ValueEventListener {
     public final MovieCardViewModel viewModel;
 
     @Override
-    public final void onDataChange(Snapshot p0) {
+    public final void onDataChange(DataSnapshot p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         try {
-            ChildIterator it = p0.getChildren();
+            Iterator<DataSnapshot> it = p0.getChildren().iterator();
 
-            while (it.nodes.hasNext()) {
-                ChildEntry next = (ChildEntry) it.nodes.next();
-                it.parent.reference.child(next.key.name);
+            while (it.hasNext()) {
+                DataSnapshot next = it.next();
 
-                ShortMovie movie = Deserializer.convert(ChildSnapshot.from(next.node).node.getValue(), ShortMovie.class);
+                ShortMovie movie = next.getValue(ShortMovie.class);
                 // Children that fail to convert to ShortMovie are skipped.
                 if (movie != null) {
                     RankingElement pojo = new RankingElement(
@@ -51,8 +47,8 @@ public final class ListingListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError p0) {
-        System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.message));
+    public final void onCancelled(DatabaseError p0) {
+        System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.getMessage()));
     }
 
     public ListingListener(MovieCardViewModel viewModel) {

@@ -8,14 +8,11 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import app.admin.callbacks.StoreHelpers;
-import app.database.ChildIterator;
-import app.database.ReadError;
-import app.database.Snapshot;
-import app.database.ValueListener;
-import app.mapping.Deserializer;
+import java.util.Iterator;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import app.model2.MemoryItem;
-import app.nodes.ChildEntry;
-import app.nodes.ChildSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActivityStateNode;
 
@@ -23,7 +20,7 @@ import app.ui.ActivityStateNode;
  * Receives the user's public opinions, saves each one through saveAnimeEntry, then starts
  * loadFollowing.
  */
-public final class MemoriesListener implements ValueListener {
+public final class MemoriesListener implements ValueEventListener {
     public final Context context;
     public final AppBaseDatos database;
     public final String uid;
@@ -33,7 +30,7 @@ public final class MemoriesListener implements ValueListener {
     public final SyncViewModel owner;
 
     @Override
-    public final void onDataChange(Snapshot dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         // A user with no opinions still goes on to the following step.
         if (dataSnapshot.getValue() == null) {
@@ -44,13 +41,12 @@ public final class MemoriesListener implements ValueListener {
 
             view.setText(context.getString(R.string.descargando_memorias));
             bar.setMax((int) dataSnapshot.getChildrenCount());
-            ChildIterator it = dataSnapshot.getChildren();
+            Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
 
-            while(it.nodes.hasNext()) {
-                ChildEntry next = (ChildEntry) it.nodes.next();
-                it.parent.reference.child(next.key.name);
+            while(it.hasNext()) {
+                DataSnapshot next = it.next();
 
-                MemoryItem memoria = Deserializer.convert(ChildSnapshot.from(next.node).node.getValue(), MemoryItem.class);
+                MemoryItem memoria = next.getValue(MemoryItem.class);
                 // A null order means every stored opinion gets kind 0. saveAnimeEntry catches
                 // insert errors, so one bad entry does not stop the loop.
                 if (memoria != null) SyncViewModel.saveAnimeEntry(this.owner, this.context, this.database, null, memoria);
@@ -67,8 +63,8 @@ public final class MemoriesListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError p0) {
-        System.out.println(new StringBuilder("The read failed: ").append(p0.message));
+    public final void onCancelled(DatabaseError p0) {
+        System.out.println(new StringBuilder("The read failed: ").append(p0.getMessage()));
 
         SyncViewModel.showError(this.context);
     }

@@ -1,9 +1,9 @@
 package app.anime;
 
 import app.admin.callbacks.ValueMappers;
-import app.database.ChildListener;
-import app.database.ReadError;
-import app.database.Snapshot;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import app.model2.Studio;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -14,16 +14,16 @@ import java.util.Iterator;
  * Mirrors child events for Studio entries into the view model's items and republishes the list
  * after each change.
  */
-public final class OpinionChildListener implements ChildListener {
+public final class OpinionChildListener implements ChildEventListener {
     public final ItemsViewModel2 viewModel;
 
     @Override
-    public final void onCancelled(ReadError databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         ValueMappers.logError(databaseError, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     @Override
-    public final void onChildChanged(Snapshot dataSnapshot) {
+    public final void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
@@ -57,7 +57,7 @@ public final class OpinionChildListener implements ChildListener {
     }
 
     @Override
-    public final void onChildRemoved(Snapshot dataSnapshot) {
+    public final void onChildRemoved(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
@@ -71,7 +71,7 @@ public final class OpinionChildListener implements ChildListener {
     }
 
     @Override
-    public final void onChildAdded(Snapshot dataSnapshot) {
+    public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             Studio nuevoElemento = dataSnapshot.getValue(Studio.class);
@@ -83,7 +83,7 @@ public final class OpinionChildListener implements ChildListener {
     }
 
     @Override
-    public final void onChildMoved(Snapshot p0) {
+    public final void onChildMoved(DataSnapshot p0, String previousChildName) {
         Intrinsics.checkNotNullParameter(p0, "p0");
     }
 

@@ -8,14 +8,11 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import app.admin.callbacks.StoreHelpers;
-import app.database.ChildIterator;
-import app.database.ReadError;
-import app.database.Snapshot;
-import app.database.ValueListener;
-import app.mapping.Deserializer;
+import java.util.Iterator;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import app.model2.Phrase;
-import app.nodes.ChildEntry;
-import app.nodes.ChildSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActivityStateNode;
 
@@ -23,7 +20,7 @@ import app.ui.ActivityStateNode;
  * Receives the user's phrases node, saves each child through savePhrase, then starts
  * loadGeneralRanking.
  */
-public final class PhraseListener implements ValueListener {
+public final class PhraseListener implements ValueEventListener {
     public final Context context;
     public final AppBaseDatos database;
     public final String userId;
@@ -33,7 +30,7 @@ public final class PhraseListener implements ValueListener {
     public final SyncViewModel viewModel;
 
     @Override
-    public final void onDataChange(Snapshot dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         // Having no phrases is not an error, and the chain still moves on to the rankings.
         if (dataSnapshot.getValue() == null) {
@@ -45,13 +42,12 @@ public final class PhraseListener implements ValueListener {
             view.setText(context.getString(R.string.descargando_frases_anime));
             // The child count is cast to int to serve as the bar maximum.
             bar.setMax((int) dataSnapshot.getChildrenCount());
-            ChildIterator it = dataSnapshot.getChildren();
+            Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
 
-            while(it.nodes.hasNext()) {
-                ChildEntry next = (ChildEntry) it.nodes.next();
-                it.parent.reference.child(next.key.name);
+            while(it.hasNext()) {
+                DataSnapshot next = it.next();
 
-                Phrase phrase = Deserializer.convert(ChildSnapshot.from(next.node).node.getValue(), Phrase.class);
+                Phrase phrase = next.getValue(Phrase.class);
                 // savePhrase catches its own insert errors, so the loop keeps going. Children that
                 // convert to null are skipped but still advance the bar.
                 if(phrase != null) SyncViewModel.savePhrase(this.viewModel, this.context, this.database, phrase);
@@ -68,8 +64,8 @@ public final class PhraseListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError p0) {
-        System.out.println(new StringBuilder("The read failed: ").append(p0.message));
+    public final void onCancelled(DatabaseError p0) {
+        System.out.println(new StringBuilder("The read failed: ").append(p0.getMessage()));
 
         SyncViewModel.showError(this.context);
     }

@@ -4,14 +4,11 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.admin.callbacks.ValueMappers;
-import app.database.ChildIterator;
-import app.database.ReadError;
-import app.database.Snapshot;
-import app.database.ValueListener;
-import app.mapping.Deserializer;
+import java.util.Iterator;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import app.model2.AnimeFb;
-import app.nodes.ChildEntry;
-import app.nodes.ChildSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
@@ -20,14 +17,14 @@ import app.ui.AppUtils;
  * Keeps anime whose first air date falls in the given year and season, and appends them to the
  * view model's list.
  */
-public final class SeasonEventListener implements ValueListener {
+public final class SeasonEventListener implements ValueEventListener {
     public final int year;
     public final int season;
     public final ActivityStateNode loadingDialog;
     public final AnimeListViewModel3 viewModel;
 
     @Override
-    public final void onDataChange(Snapshot p0) {
+    public final void onDataChange(DataSnapshot p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // When there is no data at all, this notifies the loading node and stops.
         if (p0.getValue() == null) {
@@ -35,13 +32,12 @@ public final class SeasonEventListener implements ValueListener {
             return;
         }
         try {
-            ChildIterator it = p0.getChildren();
+            Iterator<DataSnapshot> it = p0.getChildren().iterator();
 
-            while (it.nodes.hasNext()) {
-                ChildEntry next = (ChildEntry) it.nodes.next();
-                it.parent.reference.child(next.key.name);
+            while (it.hasNext()) {
+                DataSnapshot next = it.next();
 
-                AnimeFb element = Deserializer.convert(ChildSnapshot.from(next.node).node.getValue(), AnimeFb.class);
+                AnimeFb element = next.getValue(AnimeFb.class);
                 if (element != null) {
                     // The value is taken as epoch milliseconds, since Date(long) takes
                     // milliseconds.
@@ -79,8 +75,8 @@ public final class SeasonEventListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError p0) {
-        System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.message));
+    public final void onCancelled(DatabaseError p0) {
+        System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.getMessage()));
     }
 
     public SeasonEventListener(ActivityStateNode loadingDialog, AnimeListViewModel3 viewModel, int year, int season) {

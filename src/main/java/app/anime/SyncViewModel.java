@@ -11,8 +11,8 @@ import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import java.util.Map;
 
-import app.database.Database;
-import app.database.DbReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 import app.memories.EntryRecord;
 import app.memories.FormState;
 import app.memories.Follow;
@@ -69,13 +69,13 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
         baseDatos.opinionDao().deleteAll();
 
         // Instancia de la base de datos de firebase
-        DbReference databaseReference = Database.getInstance().getReference();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
         MemoriesListener memoriesListener = new MemoriesListener(context, progress, info, baseDatos, account, this, uidUsuario);
 
         // Only public opinions whose uidusuario equals this user are read. MemoriesListener stores
         // them and then moves on to loadFollowing.
-        databaseReference.child("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uidUsuario).addValueListener(memoriesListener);
+        databaseReference.child("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uidUsuario).addListenerForSingleValueEvent(memoriesListener);
     }
 
     public final void loadPhrases(Context context, AppBaseDatos baseDatos, String uidUsuario, TextView info, ProgressBar progress, ActivityStateNode account) {
@@ -87,12 +87,12 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
         baseDatos.phraseDao().deleteAll();
 
         // Instancia de la base de datos de firebase
-        DbReference databaseReference = Database.getInstance().getReference();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
         PhraseListener phraseListener = new PhraseListener(context, progress, info, baseDatos, account, this, uidUsuario);
 
         // PhraseListener stores each phrase, then continues with loadGeneralRanking.
-        databaseReference.child("Frases/Frases/" + uidUsuario).addValueListener(phraseListener);
+        databaseReference.child("Frases/Frases/" + uidUsuario).addListenerForSingleValueEvent(phraseListener);
     }
 
     /**
@@ -276,10 +276,10 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
      * loadGeneralRanking does.
      */
     public static final void loadGenderRanking(Context context, ProgressBar progress, TextView info, AppBaseDatos baseDatos, ActivityStateNode account, SyncViewModel syncViewModel, String uidUsuario) {
-        DbReference databaseReference = Database.getInstance().getReference();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
         // Cargar el dataSnapshot del ranking
-        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/Genero").addValueListener(new PersonalRankingListener(context, progress, info, baseDatos, account, syncViewModel, uidUsuario));
+        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/Genero").addListenerForSingleValueEvent(new PersonalRankingListener(context, progress, info, baseDatos, account, syncViewModel, uidUsuario));
     }
 
     public static final void loadFollowing(Context context, ProgressBar progress, TextView info, AppBaseDatos baseDatos, ActivityStateNode account, SyncViewModel syncViewModel, String uidUsuario) {
@@ -290,25 +290,25 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
         baseDatos.followDao().deleteAll();
 
         // Instancia de la base de datos de firebase
-        DbReference databaseReference = Database.getInstance().getReference();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
         ProfileLoadListener orderListener = new ProfileLoadListener(context, progress, info, baseDatos, account, syncViewModel, uidUsuario);
 
-        databaseReference.child("Usuarios/Seguidores/Siguiendo/" + uidUsuario).addValueListener(orderListener);
+        databaseReference.child("Usuarios/Seguidores/Siguiendo/" + uidUsuario).addListenerForSingleValueEvent(orderListener);
     }
 
     public static final void loadWorstRanking(Context context, ProgressBar progress, TextView info, AppBaseDatos baseDatos, ActivityStateNode account, SyncViewModel syncViewModel, String uidUsuario) {
-        DbReference databaseReference = Database.getInstance().getReference();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
         // Cargar el dataSnapshot del ranking
-        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/Peores").addValueListener(new RankingPersonalLoader(syncViewModel, context, info, account, progress, baseDatos));
+        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/Peores").addListenerForSingleValueEvent(new RankingPersonalLoader(syncViewModel, context, info, account, progress, baseDatos));
     }
 
     public static final void loadYearRanking(Context context, ProgressBar progress, TextView info, AppBaseDatos baseDatos, ActivityStateNode account, SyncViewModel syncViewModel, String uidUsuario) {
-        DbReference databaseReference = Database.getInstance().getReference();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
         // Cargar el dataSnapshot del ranking
-        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/Anyo").addValueListener(new RankingNestedLoader(context, progress, info, baseDatos, account, syncViewModel, uidUsuario));
+        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/Anyo").addListenerForSingleValueEvent(new RankingNestedLoader(context, progress, info, baseDatos, account, syncViewModel, uidUsuario));
     }
 
     /**
@@ -318,9 +318,9 @@ public final class SyncViewModel extends androidx.lifecycle.ViewModel {
         // resetear los valores de la base de datos
         baseDatos.feedDao().deleteAll();
 
-        DbReference databaseReference = Database.getInstance().getReference();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
         // Cargar el dataSnapshot del ranking
-        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/General").addValueListener(new RankingLoader(context, progress, info, baseDatos, account, syncViewModel, uidUsuario));
+        databaseReference.child("RanquinesPersonales/Ranquines/" + uidUsuario + "/General").addListenerForSingleValueEvent(new RankingLoader(context, progress, info, baseDatos, account, syncViewModel, uidUsuario));
     }
 }

@@ -39,10 +39,6 @@ public final class ValueMappers {
         Log.e(tag, message, databaseError.source.toException());
     }
 
-    public static void logError(app.database.ReadError databaseError, String paramName, String tag, String message) {
-        Intrinsics.checkNotNullParameter(databaseError, paramName);
-        Log.e(tag, message, databaseError.source.toException());
-    }
 
     public static void logError(va.d_2 databaseError, String paramName, String tag, String message) {
         Intrinsics.checkNotNullParameter(databaseError, paramName);

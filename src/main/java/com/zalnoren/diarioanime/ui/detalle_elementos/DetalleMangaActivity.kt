@@ -23,7 +23,7 @@ import anim.ViewAnimationHelper
 import app.anime.OpinionViewModel
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
-import app.database.Database
+import com.google.firebase.database.FirebaseDatabase
 import app.detail.listeners.MangaDataListener
 import app.detail.listeners.MangaInformacionLayoutListener
 import app.detail.listeners.MangaSinopsisLayoutListener
@@ -380,11 +380,11 @@ class DetalleMangaActivity : AppCompatActivity() {
             // If idMangaRemoto is null, nothing is requested and the progress bar stays visible.
             idMangaRemoto?.let { id ->
                 val basePath = PathUtils.buildLibraryPath("Mangas", null, null, false)
-                Database.getInstance()
+                FirebaseDatabase.getInstance()
                     .getReference()
                     .child(basePath)
                     .child(id)
-                    .addListener(MangaDataListener(this))
+                    .addValueEventListener(MangaDataListener(this))
             }
         }
         
