@@ -78,8 +78,8 @@ import androidx.core.content.ContextCompat;
 import anim.ViewAnimationHelper;
 
 
-import remotedb.Database;
-import remotedb.DatabaseQuery;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -114,7 +114,7 @@ public final class ListadoRankingPersonalActivity extends AppCompatActivity impl
     public final ActivityResultLauncher activityLauncher;
     public AppBaseDatos database;
     public ItemTouchHelper itemTouchHelper;
-    private DatabaseQuery remoteQuery;
+    private Query remoteQuery;
     private ValueEventListener remoteListener;
     public static String userId;
     public int mediaType = 1;
@@ -437,17 +437,17 @@ public final class ListadoRankingPersonalActivity extends AppCompatActivity impl
                     // The remote path follows the same priority as the local lookups: year, then
                     // genre, then worst, then general.
                     String buildGeneralRankingPath = valueOf == null ? str3 == null ? !z ? AppUtils.buildGeneralRankingPath(str2, typeNameFromCode) : AppUtils.buildWorstRankingPath(str2, typeNameFromCode) : AppUtils.buildGenreRankingPath(str2, str3, typeNameFromCode) : AppUtils.buildYearRankingPath(str2, valueOf, typeNameFromCode);
-                    DatabaseQuery query = Database.getInstance().getReference(buildGeneralRankingPath).orderBy("posicion");
+                    Query query = FirebaseDatabase.getInstance().getReference(buildGeneralRankingPath).orderByChild("posicion");
                     // A pageSize of 0 would mean no limit on the query.
                     if (i12 != 0) {
-                        query = query.limit(i12);
+                        query = query.limitToFirst(i12);
                     }
                     if (this.remoteQuery != null) {
-                        this.remoteQuery.source.removeEventListener(this.remoteListener);
+                        this.remoteQuery.removeEventListener(this.remoteListener);
                     }
                     this.remoteListener = new RecordListener(viewModel);
                     this.remoteQuery = query;
-                    query.addListener(this.remoteListener);
+                    query.addValueEventListener(this.remoteListener);
                 }
                 viewModel.liveItems.observe(this, new RankingObserver(this));
             }

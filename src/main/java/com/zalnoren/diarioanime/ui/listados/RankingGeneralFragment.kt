@@ -50,7 +50,7 @@ import app.callbacks.FragmentObserver
 import app.callbacks.ListObserver
 import app.clicks.ClickDispatcher as ClickForwarder
 import app.clicks.ClickHandler
-import data.Database
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
 import app.listeners.ActionClickListener
 import app.listeners.ClickDispatcher
@@ -223,10 +223,10 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         if (sortOrder == 1) {
                             // Zero limit: no limitToFirst, so the whole path is returned.
                             if (resultLimit == 0) {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)
                             } else {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         } else {
@@ -234,10 +234,10 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                             // takes the lowest-rated.
                             valorBusqueda = "calificacionPromedio"
                             if (resultLimit == 0) {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)
                             } else {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
@@ -277,19 +277,19 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         valorBusqueda = "calificacionPromedioNegativo"
                         if (sortOrder == 1) {
                             if (resultLimit == 0) {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)
                             } else {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         } else {
                             valorBusqueda = "calificacionPromedio"
                             if (resultLimit == 0) {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)
                             } else {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
@@ -320,19 +320,19 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         valorBusqueda = "calificacionPromedioNegativo"
                         if (sortOrder == 1) {
                             if (resultLimit == 0) {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)
                             } else {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         } else {
                             valorBusqueda = "calificacionPromedio"
                             if (resultLimit == 0) {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)
                             } else {
-                                query = path?.let { Database.instance().child(it) }
+                                query = path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                     ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
@@ -360,23 +360,23 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         if (sortOrder == 1) {
                             if (resultLimit == 0) {
                                 query =
-                                    path?.let { Database.instance().child(it) }?.orderByChild(
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }?.orderByChild(
                                         valorBusqueda
                                     )
                             } else {
                                 query =
-                                    path?.let { Database.instance().child(it) }
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                         ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         } else {
                             valorBusqueda = "calificacionPromedio"
                             if (resultLimit == 0) {
                                 query =
-                                    path?.let { Database.instance().child(it) }
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                         ?.orderByChild(valorBusqueda)
                             } else {
                                 query =
-                                    path?.let { Database.instance().child(it) }
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                         ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
@@ -404,23 +404,23 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                         if (sortOrder == 1) {
                             if (resultLimit == 0) {
                                 query =
-                                    path?.let { Database.instance().child(it) }?.orderByChild(
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }?.orderByChild(
                                         valorBusqueda
                                     )
                             } else {
                                 query =
-                                    path?.let { Database.instance().child(it) }
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                         ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         } else {
                             valorBusqueda = "calificacionPromedio"
                             if (resultLimit == 0) {
                                 query =
-                                    path?.let { Database.instance().child(it) }
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                         ?.orderByChild(valorBusqueda)
                             } else {
                                 query =
-                                    path?.let { Database.instance().child(it) }
+                                    path?.let { FirebaseDatabase.getInstance().getReference().child(it) }
                                         ?.orderByChild(valorBusqueda)?.limitToFirst(resultLimit)
                             }
                         }
