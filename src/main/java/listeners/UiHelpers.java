@@ -1,6 +1,6 @@
 package listeners;
 
-import database.DatabaseNode;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Database path helper shared by the screens.
@@ -10,7 +10,7 @@ public final class UiHelpers {
     }
 
     // The reference's child at prefix + id, joined with no separator: "a/" and "b" give "a/b".
-    public static DatabaseNode appendToReference(String prefix, String id, DatabaseNode reference) {
+    public static DatabaseReference appendToReference(String prefix, String id, DatabaseReference reference) {
         return reference.child(prefix + id);
     }
 
@@ -18,7 +18,4 @@ public final class UiHelpers {
         return reference.p(prefix + id);
     }
 
-    public static com.google.firebase.database.DatabaseReference appendToReference(String prefix, String id, com.google.firebase.database.DatabaseReference reference) {
-        return reference.child(prefix + id);
-    }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.RoomChatDetail
-import database.DataSnapshot
-import database.DatabaseError
-import database.Database
-import database.ValueListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 
 class ChatListViewModel : ViewModel() {
     var chatsLiveData = MutableLiveData<java.util.ArrayList<RoomChatDetail>>()
@@ -19,11 +19,11 @@ class ChatListViewModel : ViewModel() {
         // nothing, and a later call with a uid can still subscribe.
         if(chatsLiveData.value == null) {
             if(uid != null) {
-                val roomsReference = Database.getInstance()
-                    .getRootReference().child("Chat/Privados/ChatsUsuario/" + uid)
+                val roomsReference = FirebaseDatabase.getInstance()
+                    .getReference().child("Chat/Privados/ChatsUsuario/" + uid)
                 // This listener stays attached, so every change to the user's room list runs
                 // subscribeChatRooms again.
-                roomsReference.addValueEventListener(object : ValueListener {
+                roomsReference.addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(p0: DatabaseError) {
                         println("The read failed: " + p0.code)
                     }
@@ -54,7 +54,7 @@ class ChatListViewModel : ViewModel() {
     fun subscribeChatRooms(chatRoomsIds : Map<String, String>) {
         for((_, v) in chatRoomsIds) {
             if(!subscribedRoomIds.add(v)) continue
-            val chatRef = Database.getInstance().getRootReference()
+            val chatRef = FirebaseDatabase.getInstance().getReference()
                 .child("Chat/Privados/Salas/" + v)
             chatRef.addValueEventListener(ChatRoomListener(this))
         }

@@ -1,10 +1,10 @@
 package app.anime
 
-import database.DataSnapshot
-import database.DatabaseError
-import database.ValueListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
-class ChatRoomListener(val viewModel: ChatListViewModel): ValueListener {
+class ChatRoomListener(val viewModel: ChatListViewModel): ValueEventListener {
     override fun onCancelled(databaseError: DatabaseError) {
         println("The read failed: " + databaseError.code)
     }

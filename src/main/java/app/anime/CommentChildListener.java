@@ -24,7 +24,7 @@ public final class CommentChildListener implements ChildEventListener {
 
   @Override
   public void onCancelled(@NonNull DatabaseError error) {
-    ValueMappers.logError(new database.DatabaseError(error), "p0", "ContentValues", "postMessages:onCancelled");
+    ValueMappers.logError(error, "p0", "ContentValues", "postMessages:onCancelled");
   }
 
   @Override

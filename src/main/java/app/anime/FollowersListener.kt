@@ -1,10 +1,10 @@
 package app.anime
 
-import database.DataSnapshot
-import database.DatabaseError
-import database.ValueListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
-class FollowersListener(val viewModel: FollowersViewModel): ValueListener {
+class FollowersListener(val viewModel: FollowersViewModel): ValueEventListener {
     override fun onCancelled(p0: DatabaseError) {
         println("The read failed: " + p0.code)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model2.FollowedUserDetail
 import app.model2.UserFbData
-import database.Database
+import com.google.firebase.database.FirebaseDatabase
 
 class FollowersViewModel: ViewModel() {
     @JvmField var followersLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
@@ -25,7 +25,7 @@ class FollowersViewModel: ViewModel() {
 
                     // Each active follower issues its own one-time query for the record whose
                     // uidusuario equals the key.
-                    Database.getInstance()
+                    FirebaseDatabase.getInstance()
                         .getReference("Usuarios/Datos").orderByChild("uidusuario").equalTo(uid)
                         .addChildEventListener(UserChildListener(this, followDate))
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PostChildListener  implements a_2 {
     @Override
     public final void a(d_2 databaseError) {
-        ValueMappers.logError(new database.DatabaseError(databaseError.error), "p0", "ContentValues", "postMessages:onCancelled");
+        ValueMappers.logError(databaseError.error, "p0", "ContentValues", "postMessages:onCancelled");
     }
     @Override
     public final void b(c_2 dataSnapshot) {

@@ -5,13 +5,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.ui.ActivityStateNode
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
-import database.DataSnapshot
-import database.DatabaseError
-import database.ValueListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 class ProfileLoadListener(val context: Context, val progressBar: ProgressBar, val textView: TextView,
                                val database: AppBaseDatos, val state: ActivityStateNode, val loader: SyncViewModel,
-                               val key: String): ValueListener {
+                               val key: String): ValueEventListener {
     override fun onCancelled(databaseError: DatabaseError) {
         println("The read failed: " + databaseError.code)
     }

@@ -22,7 +22,7 @@ public final class ReviewListener implements va.a_2 {
 
     @Override
     public final void a(va.d_2 p0) {
-        ValueMappers.logError(new database.DatabaseError(p0.error), "p0", "ContentValues", "postMessages:onCancelled");
+        ValueMappers.logError(p0.error, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     // Replaces the first stored entry that has the same name.

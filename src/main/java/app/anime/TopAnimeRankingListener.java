@@ -19,7 +19,7 @@ public final class TopAnimeRankingListener implements ValueListener {
 
    @Override
    public final void onCancelled(DatabaseError error) {
-      ValueMappers.logError(new database.DatabaseError(error.source), "p0", "ContentValues", "postMessages:onCancelled");
+      ValueMappers.logError(error.source, "p0", "ContentValues", "postMessages:onCancelled");
    }
 
    @Override

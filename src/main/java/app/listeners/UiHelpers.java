@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
+import com.google.firebase.database.DatabaseReference;
 
 public final class UiHelpers {
     /**
@@ -21,7 +22,7 @@ public final class UiHelpers {
         return databaseReference.p(s + s2);
     }
 
-    public static database.DatabaseNode appendToReference(final String s, final String s2, final database.DatabaseNode databaseReference) {
+    public static DatabaseReference appendToReference(final String s, final String s2, final DatabaseReference databaseReference) {
         return databaseReference.child(s + s2);
     }
 

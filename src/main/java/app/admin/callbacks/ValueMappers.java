@@ -3,7 +3,7 @@ package app.admin.callbacks;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import database.DatabaseError;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Static helpers mapping small integer codes; each method accepts a fixed input range and handles
@@ -28,11 +28,6 @@ public final class ValueMappers {
         Log.e(tag, message, databaseError.toException());
     }
 
-    /** The same, for the listeners that hand over the error of the read as they got it. */
-    public static void logError(com.google.firebase.database.DatabaseError databaseError, String paramName, String tag, String message) {
-        Intrinsics.checkNotNullParameter(databaseError, paramName);
-        Log.e(tag, message, databaseError.toException());
-    }
 
     public static void logError(realtimedb.DatabaseError databaseError, String paramName, String tag, String message) {
         Intrinsics.checkNotNullParameter(databaseError, paramName);

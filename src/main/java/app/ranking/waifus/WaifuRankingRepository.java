@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.admin.callbacks.StringUtil_IntrinsicJvm;
 import app.model2.WaifuRanking;
 import app.ui.AppUtils;
-import database.DataSnapshot;
-import database.Database;
-import database.DatabaseError;
-import database.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -36,7 +36,7 @@ public final class WaifuRankingRepository {
         // from the same name, uid and added date used when
         // saving.
         String path = "RankingWaifus/Temporada/Propuestas/" + year + "/" + seasonID.intValue();
-        Task<Void> task = Database.getInstance().getReference().child(path).child(proposalKey(objeto)).setValue(null);
+        Task<Void> task = FirebaseDatabase.getInstance().getReference().child(path).child(proposalKey(objeto)).setValue(null);
         WaifuInfoDeletedCallback successListener = new WaifuInfoDeletedCallback();
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         task.addOnFailureListener(new WaifuErrorCallback());
@@ -67,10 +67,10 @@ public final class WaifuRankingRepository {
         // false.
         String key = name + "|" + anime;
         // Reads once. Failures are only printed, and a missing or unmappable record calls nothing.
-        Database.getInstance().getReference().child(path).child(key).addSingleValueListener(new ValueListener() {
+        FirebaseDatabase.getInstance().getReference().child(path).child(key).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
-                String message = StringUtil_IntrinsicJvm.newMessageBuilder(error, "error", "The read failed: ").append(error.code).toString();
+                String message = StringUtil_IntrinsicJvm.newMessageBuilder(error, "error", "The read failed: ").append(error.getCode()).toString();
                 System.out.println((Object) message);
             }
 
@@ -95,7 +95,7 @@ public final class WaifuRankingRepository {
         if (liveData.getValue() == null) {
             // Keeps listening, so later changes in the season reach the same list and LiveData.
             // Results are ordered by the votes child.
-            Database.getInstance().getReference("RankingWaifus/Temporada/Aprobadas/" + year + "/" + seasonID).orderByChild("votes").addValueEventListener(new WaifuRankingValueListener(list, liveData));
+            FirebaseDatabase.getInstance().getReference("RankingWaifus/Temporada/Aprobadas/" + year + "/" + seasonID).orderByChild("votes").addValueEventListener(new WaifuRankingValueListener(list, liveData));
         }
         return liveData;
     }
@@ -120,7 +120,7 @@ public final class WaifuRankingRepository {
         // Proposal keys include the user and the date, so two proposals with the same name stay
         // separate. Approved keys give one node per name and anime.
         String key = proposal ? proposalKey(objeto) : approvedKey(objeto);
-        Task<Void> task = Database.getInstance().getReference().child(path).child(key).setValue(objeto);
+        Task<Void> task = FirebaseDatabase.getInstance().getReference().child(path).child(key).setValue(objeto);
         WaifuSubmitCallback successListener = new WaifuSubmitCallback(imageResRequest, objeto, result, proposal);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         task.addOnFailureListener(new ResultFailureHandler(result));

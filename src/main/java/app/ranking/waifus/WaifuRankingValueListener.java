@@ -5,26 +5,23 @@ import androidx.lifecycle.MutableLiveData;
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.StringUtil_IntrinsicJvm;
 import app.model2.WaifuRanking;
-import database.ChildIterator;
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.ValueListener;
-import mapper.Deserializer;
-import node.ChildEntry;
-import node.ChildSnapshot;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 
 /**
  * Deserializes every child of a snapshot into WaifuRanking and fills the shared list with them, in
  * snapshot order.
  */
-public final class WaifuRankingValueListener implements ValueListener {
+public final class WaifuRankingValueListener implements ValueEventListener {
     public final ArrayList<WaifuRanking> list;
     public final MutableLiveData<ArrayList<WaifuRanking>> liveData;
 
     @Override
     public void onCancelled(DatabaseError p0) {
-        System.out.println((Object) StringUtil_IntrinsicJvm.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.code).toString());
+        System.out.println((Object) StringUtil_IntrinsicJvm.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.getCode()).toString());
     }
 
     @Override
@@ -35,11 +32,10 @@ public final class WaifuRankingValueListener implements ValueListener {
             // Each event shows the node's current children once: the list is emptied, filled and
             // then passed to liveData. Any exception stops the loop before the list is passed on.
             this.list.clear();
-            final ChildIterator iterator = p0.getChildren();
-            while (iterator.entries.hasNext()) {
-                final ChildEntry childEntry = (ChildEntry) iterator.entries.next();
-                iterator.parent.reference.child(childEntry.key.name);
-                wi = Deserializer.deserialize(ChildSnapshot.fromEntry(childEntry.value).snapshot.getValue(), WaifuRanking.class);
+            final Iterator<DataSnapshot> iterator = p0.getChildren().iterator();
+            while (iterator.hasNext()) {
+                final DataSnapshot childEntry = iterator.next();
+                wi = childEntry.getValue(WaifuRanking.class);
                 // Children that map to null are skipped.
                 if (wi != null) {
                     ArrayList<WaifuRanking> list = this.list;

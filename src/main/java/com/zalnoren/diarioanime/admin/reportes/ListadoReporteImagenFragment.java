@@ -27,7 +27,6 @@ import com.zalnoren.diarioanime.R;
 
 import app.packs.OrderUploadHelper;
 
-import database.Database;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -165,7 +164,7 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
             }
             if (needsListener) {
                 reportsListener = new ReportChildListener(instanceReportes);
-                Database.getInstance().getReference("Usuarios/Reportes/Imagenes")
+                FirebaseDatabase.getInstance().getReference("Usuarios/Reportes/Imagenes")
                         .addChildEventListener(reportsListener);
             }
             // The observer is bound to w(), so its updates follow that owner and not the fragment
@@ -254,7 +253,7 @@ public final class ListadoReporteImagenFragment extends o_2 implements ActivityS
         Context context = fragment.g0();
         // Key is the reporter UID and report date joined by '|'. For UID "u1" and date "123", the
         // key is "u1|123". setValue writes the whole report object to that key.
-        Task      updateTask  = Database.getInstance().getRootReference().child("Usuarios/Reportes/Imagenes")
+        Task      updateTask  = FirebaseDatabase.getInstance().getReference().child("Usuarios/Reportes/Imagenes")
             .child(report.getUIDUsuarioReporte() + '|' + report.getFechaReporte())
             .setValue(report);
         UpdateSuccessListener successListener = new UpdateSuccessListener(context, 0);

@@ -26,7 +26,6 @@ import com.zalnoren.diarioanime.R;
 
 import app.packs.OrderUploadHelper;
 
-import database.Database;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -175,7 +174,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
             }
             if (needsListener) {
                 reportsListener = new PostChildListener(instanceUsers);
-                Database.getInstance().getReference("Usuarios/Reportes/Usuarios")
+                FirebaseDatabase.getInstance().getReference("Usuarios/Reportes/Usuarios")
                         .addChildEventListener(reportsListener);
             }
             // The observer is bound to w(), so its updates follow that owner.
@@ -267,7 +266,7 @@ public final class ListadoReportesFragment extends o_2 implements ActivityStateN
         }
         // Key is the reporter UID and report date joined by '|'. For UID "u1" and date "123", the
         // key is "u1|123". The whole report replaces that node.
-        Task updateTask  = Database.getInstance().getRootReference().child("Usuarios/Reportes/Usuarios")
+        Task updateTask  = FirebaseDatabase.getInstance().getReference().child("Usuarios/Reportes/Usuarios")
                     .child(report.getUIDUsuarioReporte() + '|' + report.getFechaReporte())
                     .setValue(report);
 

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalnoren.diarioanime.R;
 
-import database.Database;
-import database.DatabaseNode;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import listings.AnimeRevisionListener;
 import listings.AutorRevisionListener;
@@ -90,7 +90,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
      * The seven revision listeners of the current view, each with its node. onDestroyView removes
      * them, so a recreated view does not leave the earlier ones running.
      */
-    private final LinkedHashMap<DatabaseNode, ValueEventListener> revisionListeners = new LinkedHashMap<>();
+    private final LinkedHashMap<DatabaseReference, ValueEventListener> revisionListeners = new LinkedHashMap<>();
 
     public ListadoEnRevisionFragment() {
         ExceptionHandlerElement ceh = new ExceptionHandlerElement();
@@ -147,7 +147,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
             fullId = null;
             directory = null;
         }
-        DatabaseNode reference = Database.getInstance().getReference();
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         if (directory != null) {
             String pathToDirectory = FirebaseReferences.getElementosDestinoFirebase(directory, null, null, true);
             // A null path also skips the delete.
@@ -174,14 +174,14 @@ public final class ListadoEnRevisionFragment extends o_2 {
         // Cached views belong to the old layout. The cache is emptied so a recreated view is
         // looked up again.
         vistas.clear();
-        for (Map.Entry<DatabaseNode, ValueEventListener> entry : revisionListeners.entrySet()) {
+        for (Map.Entry<DatabaseReference, ValueEventListener> entry : revisionListeners.entrySet()) {
             entry.getKey().removeEventListener(entry.getValue());
         }
         revisionListeners.clear();
     }
 
     // Adds the listener to the node and keeps both, so onDestroyView can remove it
-    private void escucharRevision(DatabaseNode node, ValueEventListener listener) {
+    private void escucharRevision(DatabaseReference node, ValueEventListener listener) {
         revisionListeners.put(node, node.addValueEventListener(listener));
     }
 
@@ -215,7 +215,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
             // value listeners, so each one keeps firing on later changes to its node until
             // onDestroyView removes it.
             if (vmListasMarcadas.liveData.getValue() == null) {
-                Database database = Database.getInstance();
+                FirebaseDatabase database = FirebaseDatabase.getInstance();
                 //Se consulta Animes en revision
                 escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Animes", null, null, true)), new AnimeRevisionListener(vmListasMarcadas));
                 //Se consulta Mangas en revision

@@ -18,12 +18,12 @@ import app.ads.ModalDialogAdapter;
 import app.anime.UserDataViewModel;
 import app.anime.UserDataViewModel2;
 import androidx.appcompat.app.AppCompatActivity;
-import database.Database;
-import database.DatabaseError;
-import database.DbQuery;
-import database.DatabaseNode;
-import database.DataSnapshot;
-import database.ValueListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import app.listeners.ClickDispatcher2;
 import json.JsonHelper;
 import app.listeners.ActionClickListener3;
@@ -64,9 +64,9 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
     public final String logTag = "perfilActivity";
     public SocialActions profileHelper;
     public RewardedAd dataProvider;
-    public DatabaseNode database;
+    public DatabaseReference database;
     public String userRank;
-    public ValueListener creditsListener;
+    public ValueEventListener creditsListener;
     public FollowersCountListener followersListener;
     public FollowingCountListener followingListener;
     public ModalDialogAdapter rankManager;
@@ -88,11 +88,11 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
      * a new listener and keeps only the latest one in the field.
      */
     public final void observeCredits() {
-        DatabaseNode reference = this.database;
-        ValueListener listener;
+        DatabaseReference reference = this.database;
+        ValueEventListener listener;
         if (reference != null) {
-            DbQuery query = UiHelpers.appendToReference("Opiniones/Opiniones/CreditosMemorias/", this.getUserUid(), reference);
-            listener = new ValueListener() {
+            Query query = UiHelpers.appendToReference("Opiniones/Opiniones/CreditosMemorias/", this.getUserUid(), reference);
+            listener = new ValueEventListener() {
                 @Override
                 public final void onCancelled(DatabaseError error) {
                     // Nothing to do when the read is cancelled.
@@ -262,7 +262,7 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
 
         // This must be assigned before observeCredits and the count listeners run, because they
         // register nothing while database is null.
-        this.database = Database.getInstance().getReference();
+        this.database = FirebaseDatabase.getInstance().getReference();
 
         // Same rank split as above. Ordinary ranks subscribe to credits. Privileged ranks
         // overwrite the sin_limite text with estado_control_rango_premium.
@@ -288,9 +288,9 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
         String userId = this.getUserUid();
         FollowersCountListener followers;
         if (userId != null) {
-            DatabaseNode reference = this.database;
+            DatabaseReference reference = this.database;
             if (reference != null) {
-                DbQuery query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", userId, reference);
+                Query query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", userId, reference);
                 followers = new FollowersCountListener(this);
                 query.addValueEventListener(followers);
             } else {
@@ -303,9 +303,9 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
         userId = this.getUserUid();
         FollowingCountListener following;
         if (userId != null) {
-            DatabaseNode reference = this.database;
+            DatabaseReference reference = this.database;
             if (reference != null) {
-                DbQuery query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSiguiendo/", userId, reference);
+                Query query = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSiguiendo/", userId, reference);
                 following = new FollowingCountListener(this);
                 query.addValueEventListener(following);
             } else {
@@ -365,9 +365,9 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
     @Override
     public final void onStop() {
         super.onStop();
-        ValueListener credits = this.creditsListener;
+        ValueEventListener credits = this.creditsListener;
         if (credits != null) {
-            DatabaseNode reference = this.database;
+            DatabaseReference reference = this.database;
             if (reference != null) {
                 UiHelpers.appendToReference("Opiniones/Opiniones/CreditosMemorias/", this.getUserUid(), reference).removeEventListener(credits);
             }
@@ -375,7 +375,7 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
 
         FollowersCountListener followers = this.followersListener;
         if (followers != null) {
-            DatabaseNode reference = this.database;
+            DatabaseReference reference = this.database;
             if (reference != null) {
                 UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", this.getUserUid(), reference).removeEventListener(followers);
             }
@@ -383,7 +383,7 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
 
         FollowingCountListener following = this.followingListener;
         if (following != null) {
-            DatabaseNode reference = this.database;
+            DatabaseReference reference = this.database;
             if (reference != null) {
                 UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSiguiendo/", this.getUserUid(), reference).removeEventListener(following);
             }

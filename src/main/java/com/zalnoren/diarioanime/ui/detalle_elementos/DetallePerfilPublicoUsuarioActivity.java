@@ -75,9 +75,9 @@ import app.callbacks2.SocialActions;
 import app.adapters.MemoriasListAdapter;
 import app.adapters.PopularRankAdapter;
 
-import database.Database;
-import database.DatabaseNode;
-import database.DbQuery;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import app.chat.listeners.ListasObserver;
 
@@ -126,9 +126,9 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
    public ActivityStateNode stateListenerClass;
    public ViewStateNode stateListenerClass2;
    public DataStateNode stateListenerClass3;
-   public DatabaseNode databaseReference;
+   public DatabaseReference databaseReference;
    public UserProfileListener userDataListener;
-   private DatabaseNode followersReference;
+   private DatabaseReference followersReference;
    private FollowersCountListener followersListener;
    public boolean isFollowing;
    public LinkedHashMap<Integer, View> viewCache;
@@ -199,7 +199,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
          }
 
          if (viewModel.liveData.getValue() == null) {
-            Database.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uid).addListenerForSingleValueEvent(new VisibleOpinionListener(viewModel, stateNode, filter));
+            FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uid).addListenerForSingleValueEvent(new VisibleOpinionListener(viewModel, stateNode, filter));
          }
 
          // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
@@ -522,18 +522,18 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
          }
 
          if (viewModel.liveItems.getValue() == null) {
-            Database database;
+            FirebaseDatabase database;
             String path;
             if (filter != 1) {
                if (filter != 2) {
-                  database = Database.getInstance();
+                  database = FirebaseDatabase.getInstance();
                   path = "Usuarios/Datos/" + uid + "/contenidoFrecuente";
                } else {
-                  database = Database.getInstance();
+                  database = FirebaseDatabase.getInstance();
                   path = "Usuarios/Datos/" + uid + "/generosFrecuentes";
                }
             } else {
-               database = Database.getInstance();
+               database = FirebaseDatabase.getInstance();
                path = "Usuarios/Datos/" + uid + "/estudiosFrecuentes";
             }
 
@@ -575,7 +575,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
       if (uid != null) {
          // A lasting value listener on the profile user's data. The reference and the listener are
          // kept in fields so onDestroy can detach them.
-         DatabaseNode userQuery = UiHelpers.appendToReference("Usuarios/Datos/", uid, this.databaseReference = Database.getInstance().getReference());
+         DatabaseReference userQuery = UiHelpers.appendToReference("Usuarios/Datos/", uid, this.databaseReference = FirebaseDatabase.getInstance().getReference());
          UserProfileListener listener = new UserProfileListener(this);
          userQuery.addValueEventListener(listener);
          this.userDataListener = listener;
@@ -606,12 +606,12 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
       ((TextView)this._$_findCachedViewById(R.id.tvAbandonadosMP)).setOnClickListener(new ActivityClickListener(11, this));
       // A one-time count of public memories, using the same query as loadPublicMemories.
       if (perfilUid != null) {
-         Database.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(perfilUid).addListenerForSingleValueEvent(new MemoriesCountListener(this));
+         FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(perfilUid).addListenerForSingleValueEvent(new MemoriesCountListener(this));
       }
       String followersUid = perfilUid;
       if (followersUid != null) {
          // A lasting value listener, so the follower count updates while the screen is open.
-         DatabaseNode followersQuery = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", followersUid, Database.getInstance().getReference());
+         DatabaseReference followersQuery = UiHelpers.appendToReference("Usuarios/Seguidores/CantidadSeguidores/", followersUid, FirebaseDatabase.getInstance().getReference());
          FollowersCountListener followersCountListener = new FollowersCountListener(this);
          followersQuery.addValueEventListener(followersCountListener);
          this.followersReference = followersQuery;
@@ -630,7 +630,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
       if (this.followersReference != null && this.followersListener != null) {
          this.followersReference.removeEventListener(this.followersListener);
       }
-      DatabaseNode reference = this.databaseReference;
+      DatabaseReference reference = this.databaseReference;
       if (reference != null) {
          UserProfileListener listener = this.userDataListener;
          if (listener != null) {
