@@ -3,20 +3,18 @@ package app.anime;
 import app.model2.GenreRating;
 import app.util.AppUtils;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
-import dbmapper.Deserializer;
-import dbnode.ChildEntry;
-import dbnode.ChildSnapshot;
-import realtimedb.ChildIterator;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.DatabaseReference;
-import realtimedb.ValueListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * For each GenreRating child, loads the full anime only if the user has a local memory of type
  * "Anime" with that name. Each match issues its own single read, which AnimeItemListener appends.
  */
-public final class AnimeCategoryListener implements ValueListener {
+public final class AnimeCategoryListener implements ValueEventListener {
    public final AppBaseDatos database;
    public final String userName;
    public final DatabaseReference databaseRef;
@@ -30,14 +28,13 @@ public final class AnimeCategoryListener implements ValueListener {
    public final void onDataChange(DataSnapshot snapshot) {
       // Nothing here catches exceptions. A failure in mapping or the local lookup leaves
       // onDataChange and skips the remaining children.
-      ChildIterator children = snapshot.children();
+      Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
-      while (children.iterator.hasNext()) {
-         ChildEntry entry = (ChildEntry) children.iterator.next();
+      while (children.hasNext()) {
+         DataSnapshot entry = children.next();
          // the child reference is resolved but not used
-         children.snapshot.reference.child(entry.key.path);
-         Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
-         GenreRating rating = Deserializer.deserialize(value, GenreRating.class);
+         Object value = entry.getValue();
+         GenreRating rating = CustomClassMapper.convertToCustomClass(value, GenreRating.class);
          if (rating != null) {
             AppBaseDatos database = this.database;
             String usuario = this.userName;
@@ -51,7 +48,7 @@ public final class AnimeCategoryListener implements ValueListener {
                );
                DatabaseReference animeRef = animesRef.child(rating.getNombre());
 
-               ValueListener animeListener = new AnimeItemListener(viewModel);
+               ValueEventListener animeListener = new AnimeItemListener(viewModel);
                animeRef.addListenerForSingleValueEvent(animeListener);
             }
          }
@@ -64,9 +61,5 @@ public final class AnimeCategoryListener implements ValueListener {
       this.userName = userName;
       this.databaseRef = databaseRef;
       this.viewModel = viewModel;
-   }
-
-   public AnimeCategoryListener(AppBaseDatos database, String userName, com.google.firebase.database.DatabaseReference databaseRef, AnimeViewModel viewModel) {
-      this(database, userName, new DatabaseReference(databaseRef), viewModel);
    }
 }

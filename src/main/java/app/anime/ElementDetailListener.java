@@ -3,26 +3,24 @@ package app.anime;
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.ValueMappers;
 import app.model2.ElementOpinionCount;
-import dbmapper.Deserializer;
-import dbnode.ChildEntry;
-import dbnode.ChildSnapshot;
-import realtimedb.ChildIterator;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.ValueListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Passes each opinion-count child of a monthly ranking to OpinionsViewModel.loadElements, which
  * issues one read per element.
  */
-public final class ElementDetailListener implements ValueListener {
+public final class ElementDetailListener implements ValueEventListener {
    public final OpinionsViewModel viewModel;
    public final String elementType;
 
    @Override
    public final void onCancelled(DatabaseError error) {
       StringBuilder builder = ValueMappers.newMessageBuilder(error, "p0", "The read failed: ");
-      builder = builder.append(error.message);
+      builder = builder.append(error.getMessage());
       String message = builder.toString();
       System.out.println(message);
    }
@@ -35,15 +33,14 @@ public final class ElementDetailListener implements ValueListener {
       }
 
       try {
-         ChildIterator children = snapshot.children();
+         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
-         while (children.iterator.hasNext()) {
-            ChildEntry entry = (ChildEntry) children.iterator.next();
+         while (children.hasNext()) {
+            DataSnapshot entry = children.next();
             // the child reference is resolved but not used
-            children.snapshot.reference.child(entry.key.path);
             try {
-               Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
-               ElementOpinionCount count = Deserializer.deserialize(value, ElementOpinionCount.class);
+               Object value = entry.getValue();
+               ElementOpinionCount count = CustomClassMapper.convertToCustomClass(value, ElementOpinionCount.class);
                if (count != null) {
                   // A null elementType makes loadElements throw on hashCode. That is printed
                   // here, and the remaining children are still processed.

@@ -4,14 +4,14 @@ import android.content.Context;
 import app.memories.UserProfile;
 import app.model2.MemoryItem;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
-import realtimedb.ChildListener;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Reacts only to changed children. Added, moved and removed events and cancellations are ignored.
  */
-public final class ElementSyncListener implements ChildListener {
+public final class ElementSyncListener implements ChildEventListener {
    public final AppBaseDatos database;
    public final SyncViewModel repository;
    public final Context context;
@@ -21,11 +21,11 @@ public final class ElementSyncListener implements ChildListener {
    }
 
    @Override
-   public final void onChildAdded(DataSnapshot snapshot) {
+   public final void onChildAdded(DataSnapshot snapshot, String previousChildName) {
    }
 
    @Override
-   public final void onChildChanged(DataSnapshot snapshot) {
+   public final void onChildChanged(DataSnapshot snapshot, String previousChildName) {
       try {
          MemoryItem item = snapshot.getValue(MemoryItem.class);
          if (item != null) {
@@ -44,7 +44,7 @@ public final class ElementSyncListener implements ChildListener {
    }
 
    @Override
-   public final void onChildMoved(DataSnapshot snapshot) {
+   public final void onChildMoved(DataSnapshot snapshot, String previousChildName) {
    }
 
    @Override

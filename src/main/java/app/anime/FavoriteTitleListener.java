@@ -3,21 +3,19 @@ package app.anime;
 import app.model2.GenreRating;
 import app.util.AppUtils;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
-import dbmapper.Deserializer;
-import dbnode.ChildEntry;
-import dbnode.ChildSnapshot;
-import realtimedb.ChildIterator;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.DatabaseReference;
-import realtimedb.ValueListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The film and short search of the personal ranking: for each GenreRating child, loads the full
  * element only if the user has a local memory of that type (list type 23 films, any other shorts)
  * with that name. Each match issues its own single read, which MovieListener2 appends.
  */
-public final class FavoriteTitleListener implements ValueListener {
+public final class FavoriteTitleListener implements ValueEventListener {
    public final AppBaseDatos database;
    public final int listType;
    public final String userName;
@@ -32,11 +30,11 @@ public final class FavoriteTitleListener implements ValueListener {
    public final void onDataChange(DataSnapshot snapshot) {
       String tipo = listType == 23 ? "Película" : "Corto";
       String ruta = listType == 23 ? "Peliculas" : "Cortos";
-      ChildIterator children = snapshot.children();
-      while (children.iterator.hasNext()) {
-         ChildEntry entry = (ChildEntry) children.iterator.next();
-         Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
-         GenreRating rating = Deserializer.deserialize(value, GenreRating.class);
+      Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
+      while (children.hasNext()) {
+         DataSnapshot entry = children.next();
+         Object value = entry.getValue();
+         GenreRating rating = CustomClassMapper.convertToCustomClass(value, GenreRating.class);
          if (rating != null
                  && database.memoriesDao().findByTypeNameAndUser(tipo, rating.getNombre(), userName) != null) {
             databaseRef.child(AppUtils.buildLibraryPath(ruta, null, null, false))
@@ -51,7 +49,7 @@ public final class FavoriteTitleListener implements ValueListener {
       this.database = database;
       this.listType = listType;
       this.userName = userName;
-      this.databaseRef = new DatabaseReference(databaseRef);
+      this.databaseRef = databaseRef;
       this.viewModel = viewModel;
    }
 }

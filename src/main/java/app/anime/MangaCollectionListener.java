@@ -1,15 +1,15 @@
 package app.anime;
 
 import app.model2.MangaFb;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Maps the whole snapshot to one MangaFb and appends it. A null value adds nothing, and cancelled
  * reads are silently ignored.
  */
-public final class MangaCollectionListener implements ValueListener {
+public final class MangaCollectionListener implements ValueEventListener {
    public final MangasViewModel viewModel;
 
    @Override

@@ -3,25 +3,23 @@ package app.anime;
 import app.admin.callbacks.ValueMappers;
 import app.model2.MangaFb;
 import app.model2.RankingElement;
-import dbmapper.Deserializer;
-import dbnode.ChildEntry;
-import dbnode.ChildSnapshot;
-import realtimedb.ChildIterator;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.ValueListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Maps each MangaFb child to a RankingElement using the cover image and publication date. The
  * trailing constant is 2 here, against 1 for anime and 5 for movies.
  */
-public final class MangaFeedListener implements ValueListener {
+public final class MangaFeedListener implements ValueEventListener {
    public final MovieCardViewModel viewModel;
 
    @Override
    public final void onCancelled(DatabaseError error) {
       StringBuilder builder = ValueMappers.newMessageBuilder(error, "p0", "The read failed: ");
-      builder = builder.append(error.message);
+      builder = builder.append(error.getMessage());
       String message = builder.toString();
       System.out.println(message);
    }
@@ -31,14 +29,13 @@ public final class MangaFeedListener implements ValueListener {
       // An exception ends the loop, but elements added before it stay in items and have already
       // been posted.
       try {
-         ChildIterator children = snapshot.children();
+         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
-         while (children.iterator.hasNext()) {
-            ChildEntry entry = (ChildEntry) children.iterator.next();
+         while (children.hasNext()) {
+            DataSnapshot entry = children.next();
             // the child reference is resolved but not used
-            children.snapshot.reference.child(entry.key.path);
-            Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
-            MangaFb mangaFb = Deserializer.deserialize(value, MangaFb.class);
+            Object value = entry.getValue();
+            MangaFb mangaFb = CustomClassMapper.convertToCustomClass(value, MangaFb.class);
             if (mangaFb != null) {
                MovieCardViewModel viewModel = this.viewModel;
                RankingElement item = new RankingElement(

@@ -2,15 +2,15 @@ package app.anime;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.MangaFb;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Maps the whole snapshot to one MangaFb and appends it to SeriesViewModel2. A null value adds
  * nothing, and mapping exceptions are only printed.
  */
-public final class MangaPopularListener implements ValueListener {
+public final class MangaPopularListener implements ValueEventListener {
    public final SeriesViewModel2 viewModel;
 
    @Override

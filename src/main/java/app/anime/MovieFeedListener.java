@@ -3,26 +3,24 @@ package app.anime;
 import app.admin.callbacks.ValueMappers;
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
-import dbmapper.Deserializer;
-import dbnode.ChildEntry;
-import dbnode.ChildSnapshot;
-import realtimedb.ChildIterator;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.ValueListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Turns each child of the snapshot into a RankingElement. The trailing constant is 5 here, 1 in
  * the anime feeds and 2 in the manga feed.
  */
-public final class MovieFeedListener implements ValueListener {
+public final class MovieFeedListener implements ValueEventListener {
    public final MovieCardViewModel viewModel;
 
    @Override
    public final void onCancelled(DatabaseError error) {
       // A failed read is only printed, so observers keep the last posted list.
       StringBuilder builder = ValueMappers.newMessageBuilder(error, "p0", "The read failed: ");
-      builder = builder.append(error.message);
+      builder = builder.append(error.getMessage());
       String message = builder.toString();
       System.out.println(message);
    }
@@ -32,14 +30,13 @@ public final class MovieFeedListener implements ValueListener {
       // An exception ends the loop, but elements added before it stay in items and have already
       // been posted.
       try {
-         ChildIterator children = snapshot.children();
+         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
-         while (children.iterator.hasNext()) {
-            ChildEntry entry = (ChildEntry) children.iterator.next();
+         while (children.hasNext()) {
+            DataSnapshot entry = children.next();
             // the child reference is resolved but not used
-            children.snapshot.reference.child(entry.key.path);
-            Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
-            ShortMovie movie = Deserializer.deserialize(value, ShortMovie.class);
+            Object value = entry.getValue();
+            ShortMovie movie = CustomClassMapper.convertToCustomClass(value, ShortMovie.class);
             if (movie != null) {
                MovieCardViewModel viewModel = this.viewModel;
                RankingElement item = new RankingElement(

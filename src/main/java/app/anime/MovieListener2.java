@@ -1,15 +1,15 @@
 package app.anime;
 
 import app.model2.ShortMovie;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Maps the whole snapshot to one ShortMovie and appends it. A null value adds nothing, and
  * cancelled reads are silently ignored.
  */
-public final class MovieListener2 implements ValueListener {
+public final class MovieListener2 implements ValueEventListener {
    public final ShowListViewModel viewModel;
 
    @Override

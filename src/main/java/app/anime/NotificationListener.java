@@ -2,15 +2,15 @@ package app.anime;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.NotificationInfo;
-import realtimedb.ChildListener;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Mirrors added and removed notification children into the view model. Changed and moved children
  * are ignored.
  */
-public final class NotificationListener implements ChildListener {
+public final class NotificationListener implements ChildEventListener {
    public final NotificationsViewModel viewModel;
 
    @Override
@@ -20,7 +20,7 @@ public final class NotificationListener implements ChildListener {
    }
 
    @Override
-   public final void onChildAdded(DataSnapshot snapshot) {
+   public final void onChildAdded(DataSnapshot snapshot, String previousChildName) {
       if (snapshot.exists()) {
          NotificationInfo notification = snapshot.getValue(NotificationInfo.class);
          if (notification != null) {
@@ -32,11 +32,11 @@ public final class NotificationListener implements ChildListener {
    }
 
    @Override
-   public final void onChildChanged(DataSnapshot snapshot) {
+   public final void onChildChanged(DataSnapshot snapshot, String previousChildName) {
    }
 
    @Override
-   public final void onChildMoved(DataSnapshot snapshot) {
+   public final void onChildMoved(DataSnapshot snapshot, String previousChildName) {
    }
 
    @Override

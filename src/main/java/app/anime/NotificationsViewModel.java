@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.NotificationInfo;
 import java.util.ArrayList;
-import realtimedb.Database;
-import realtimedb.DatabaseReference;
-import realtimedb.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 public final class NotificationsViewModel extends ViewModel {
     public MutableLiveData<ArrayList<NotificationInfo>> liveNotifications;
@@ -19,7 +19,7 @@ public final class NotificationsViewModel extends ViewModel {
      */
     public final MutableLiveData getNotifications(String userName, Integer addDate) {
         if (liveNotifications.getValue() == null && userName != null) {
-            DatabaseReference databaseRef = Database.getInstance()
+            DatabaseReference databaseRef = FirebaseDatabase.getInstance()
                     .getReference()
                     .child("Usuarios/Notificaciones")
                     .child(userName);

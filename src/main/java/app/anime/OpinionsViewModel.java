@@ -11,11 +11,11 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.util.AppUtils;
 import java.util.ArrayList;
-import realtimedb.DataSnapshot;
-import realtimedb.Database;
-import realtimedb.DatabaseError;
-import realtimedb.DatabaseReference;
-import realtimedb.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 public final class OpinionsViewModel extends ViewModel {
    public MutableLiveData<ArrayList<Object>> liveOpinions;
@@ -57,9 +57,9 @@ public final class OpinionsViewModel extends ViewModel {
       }
 
       String path = AppUtils.buildLibraryPath(section, (String) null, (String) null, false);
-      Database database = Database.getInstance();
+      FirebaseDatabase database = FirebaseDatabase.getInstance();
       DatabaseReference elementRef = database.getReference().child(path).child(elementCount.getNombreElemento());
-      ValueListener listener = new ValueListener() {
+      ValueEventListener listener = new ValueEventListener() {
          @Override
          public final void onDataChange(DataSnapshot dataSnapshot) {
             if (dataSnapshot.getValue() == null) {
@@ -113,7 +113,7 @@ public final class OpinionsViewModel extends ViewModel {
 
          @Override
          public final void onCancelled(DatabaseError databaseError) {
-            String message = ValueMappers.newMessageBuilder(databaseError, "databaseError", "The read failed: ").append(databaseError.message).toString();
+            String message = ValueMappers.newMessageBuilder(databaseError, "databaseError", "The read failed: ").append(databaseError.getMessage()).toString();
             System.out.println(message);
          }
       };
@@ -129,7 +129,7 @@ public final class OpinionsViewModel extends ViewModel {
       // 1. Comprobar si ya hay datos cargados
       if (liveOpinions.getValue() == null) {
          // 2. Obtener la referencia a la base de datos y agregar el listener
-         Database database = Database.getInstance();
+         FirebaseDatabase database = FirebaseDatabase.getInstance();
          DatabaseReference databaseRef = database
                  .getReference()
                  .child("Opiniones/Opiniones/CantidadOpiniones/Elementos");

@@ -2,24 +2,24 @@ package app.anime;
 
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.ValueMappers;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.Query;
-import realtimedb.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 import app.ui.ActivityStateNode;
 
 /**
  * Checks that the ranking node exists before listening to query, and otherwise hands off through
  * connection.
  */
-public final class TopAnimeRankingListener implements ValueListener {
+public final class TopAnimeRankingListener implements ValueEventListener {
    public final SeriesViewModel2 viewModel;
    public final Query query;
    public final ActivityStateNode connection;
 
    @Override
    public final void onCancelled(DatabaseError error) {
-      ValueMappers.logError(error.source, "p0", "ContentValues", "postMessages:onCancelled");
+      ValueMappers.logError(error, "p0", "ContentValues", "postMessages:onCancelled");
    }
 
    @Override

@@ -4,25 +4,23 @@ import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.ValueMappers;
 import app.model2.AnnualWaifuRanking;
 import app.ranking.waifus.WaifuRankingRepository;
-import dbmapper.Deserializer;
-import dbnode.ChildEntry;
-import dbnode.ChildSnapshot;
-import realtimedb.ChildIterator;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.ValueListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * For each AnnualWaifuRanking child, requests the approved waifu by name, anime, season ID and
  * year. Each result is appended through its own WaifuDetailListener, all sharing one view model.
  */
-public final class WaifuRankingListener implements ValueListener {
+public final class WaifuRankingListener implements ValueEventListener {
    public final WaifuListViewModel viewModel;
 
    @Override
    public final void onCancelled(DatabaseError error) {
       StringBuilder builder = ValueMappers.newMessageBuilder(error, "error", "The read failed: ");
-      builder = builder.append(error.message);
+      builder = builder.append(error.getMessage());
       String message = builder.toString();
       System.out.println(message);
    }
@@ -32,14 +30,13 @@ public final class WaifuRankingListener implements ValueListener {
       // An exception ends the loop and is only printed. Nothing here cancels requests already
       // issued for earlier children.
       try {
-         ChildIterator children = snapshot.children();
+         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
-         while (children.iterator.hasNext()) {
-            ChildEntry entry = (ChildEntry) children.iterator.next();
+         while (children.hasNext()) {
+            DataSnapshot entry = children.next();
             // the child reference is resolved but not used
-            children.snapshot.reference.child(entry.key.path);
-            Object value = ChildSnapshot.of(entry.snapshot).node.getValue();
-            AnnualWaifuRanking ranking = Deserializer.deserialize(value, AnnualWaifuRanking.class);
+            Object value = entry.getValue();
+            AnnualWaifuRanking ranking = CustomClassMapper.convertToCustomClass(value, AnnualWaifuRanking.class);
             if (ranking != null) {
                WaifuListViewModel viewModel = this.viewModel;
                WaifuDetailListener waifuDetailListener = new WaifuDetailListener(viewModel);

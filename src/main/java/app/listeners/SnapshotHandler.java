@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.model2.AnimeFb;
-import realtimedb.DataSnapshot;
-import realtimedb.DatabaseError;
-import realtimedb.SnapshotListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
 
 /**
  * Keeps the view model's element list in step with child events. mode filters which added children
  * are kept. Removed and moved children are ignored, so their entries stay in the list.
  */
-public final class SnapshotHandler implements SnapshotListener {
+public final class SnapshotHandler implements ChildEventListener {
 
     public final int mode;
 
@@ -31,15 +31,15 @@ public final class SnapshotHandler implements SnapshotListener {
     public void onCancelled(DatabaseError error) {
     }
 
-    @Override // realtimedb.SnapshotListener
+    @Override // ChildEventListener
     public void onChildRemoved(DataSnapshot snapshot) {
     }
 
-    @Override // realtimedb.SnapshotListener
-    public void onChildChanged(DataSnapshot snapshot) {
+    @Override // ChildEventListener
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         // Entries are matched by name, not by key, and only the first match is replaced. Two null
         // names also match. When nothing matches, the list is unchanged but is still republished.
-        AnimeFb updatedAnime = snapshot.e(AnimeFb.class);
+        AnimeFb updatedAnime = snapshot.getValue(AnimeFb.class);
         if (updatedAnime != null) {
             ArrayList<AnimeFb> elementos = viewModel.elementos;
             int index = 0;
@@ -55,15 +55,15 @@ public final class SnapshotHandler implements SnapshotListener {
         }
     }
 
-    @Override // realtimedb.SnapshotListener
-    public void onChildMoved(DataSnapshot snapshot) {
+    @Override // ChildEventListener
+    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
     }
 
-    @Override // realtimedb.SnapshotListener
-    public void onChildAdded(DataSnapshot snapshot) {
+    @Override // ChildEventListener
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         // Any exception while reading or filtering a child is printed, and that child is skipped.
         try {
-            AnimeFb animeFb = snapshot.e(AnimeFb.class);
+            AnimeFb animeFb = snapshot.getValue(AnimeFb.class);
             if (animeFb != null) {
                 int currentMode = mode;
                 // Mode 4 keeps only entries whose content is null or empty.

@@ -29,10 +29,6 @@ public final class ValueMappers {
     }
 
 
-    public static void logError(realtimedb.DatabaseError databaseError, String paramName, String tag, String message) {
-        Intrinsics.checkNotNullParameter(databaseError, paramName);
-        Log.e(tag, message, databaseError.source.toException());
-    }
 
 
     public static void logError(va.d_2 databaseError, String paramName, String tag, String message) {
