@@ -4,7 +4,9 @@ import app.model.SeasonalAnimeRanking;
 import app.util.RankingRepository;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.MutableData;
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Guard transaction on a per-vote marker. Only the run that writes the marker goes on to add
@@ -33,7 +35,7 @@ public final class AnnualRankingTransaction implements Transaction.Handler {
   public final Transaction.Result doTransaction(MutableData currentData) {
     // The marker is only written when absent, so the points are counted once.
     if (currentData.a() != null) {
-      // Firebase may rerun doTransaction, so state.e holds the result of the last attempt, and b()
+      // Firebase may rerun doTransaction, so state.e holds the result of the last attempt, and onComplete()
       // reads that.
       this.state.element = false;
     } else {
@@ -45,7 +47,7 @@ public final class AnnualRankingTransaction implements Transaction.Handler {
   }
 
   @Override
-  public final void b() {
+  public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
     System.out.println("Transacción control votacion animes temporada completada");
     DatabaseReference database = this.database;
     SeasonalAnimeRanking vote = this.vote;

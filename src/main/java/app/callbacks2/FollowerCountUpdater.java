@@ -7,10 +7,12 @@ import app.ui.ActivityStateNode;
 
 import va.DatabaseReference;
 import com.google.firebase.database.MutableData;
-import va.Transaction;
+import com.google.firebase.database.Transaction;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Transacción que alterna el seguimiento y, al terminar, actualiza los contadores de seguidores.
@@ -19,7 +21,7 @@ public final class FollowerCountUpdater implements Transaction.Handler {
 
     /**
      * userState is shared mutable state: doTransaction writes the new follow value into it, and
-     * b() reads it for both counters and the notification.
+     * onComplete() reads it for both counters and the notification.
      */
     public final long timestamp;
     public final BooleanRef userState;
@@ -44,7 +46,7 @@ public final class FollowerCountUpdater implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Seguidor completo");
         SocialActions owner = this.owner;
         ActivityStateNode stateListener = this.stateListener;

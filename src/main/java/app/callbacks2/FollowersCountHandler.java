@@ -2,7 +2,9 @@ package app.callbacks2;
 
 import com.google.firebase.database.MutableData;
 
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Keeps a user's Seguidores count in step with a follow: one more when the follow was set, one less
@@ -24,7 +26,7 @@ public final class FollowersCountHandler implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Cantidad de seguidores actualizada");
     }
 }

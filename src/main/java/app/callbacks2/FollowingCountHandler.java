@@ -2,7 +2,9 @@ package app.callbacks2;
 
 import com.google.firebase.database.MutableData;
 
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Keeps a user's Siguiendo count in step with a follow: the same count as FollowersCountHandler,
@@ -21,7 +23,7 @@ public final class FollowingCountHandler implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Cantidad de siguiendo actualizada");
     }
 }

@@ -5,7 +5,9 @@ import com.google.firebase.database.MutableData;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import va.DatabaseReference;
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Updates a public memory's like count after the user's own like marker has been toggled: one
@@ -37,7 +39,7 @@ public final class LikeCountTransactionHandler implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Transaction me gusta completed");
         if (likeAdded) {
             SocialActions.sendNotification(reference, 1, memory, null, null, null, user, null);

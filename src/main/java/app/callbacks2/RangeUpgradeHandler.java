@@ -7,7 +7,9 @@ import com.zalnoren.diarioanime.R;
 
 import app.model.FirebaseUserCustom;
 import app.ui.AppUtils;
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Credit node of a user whose rank was just raised by a purchase (CreditsPurchaseSuccess). "Plus"
@@ -40,7 +42,7 @@ public final class RangeUpgradeHandler implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         if ("Plus".equals(this.nuevoRango)) {
             String message = this.context.getString(R.string.mensaje_credito_obtenido, (int) PLUS_CREDITS);
             AppUtils.showCustomToast(this.context, 0, message, 1, 80);

@@ -24,7 +24,7 @@ import app.ui.ActivityStateNode as ProgressHolder
 import va.DatabaseReference
 import va.FirebaseDatabase
 import com.google.firebase.database.MutableData
-import va.Transaction
+import com.google.firebase.database.Transaction
 import app.callbacks2.ChatRoomListener as ChatRoomSavedListener
 import app.callbacks2.CreditsPurchaseSuccess as RangeSavedListener
 import app.callbacks2.PrintErrorListener as RangeFailureListener
@@ -41,6 +41,8 @@ import app.callbacks2.NotificationAddedListener as NotificationSavedListener
 import app.callbacks2.ExceptionPrinter as NotificationFailureListener
 import app.callbacks2.NotificationSentListener as ListNotificationSavedListener
 import app.callbacks2.ExceptionLogger2 as ListNotificationFailureListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DataSnapshot
 
 /**
  * Writes social data (rankings, follows, likes, visits, comments, reports and notifications) to
@@ -132,7 +134,7 @@ class SocialActions {
     fun addCredits(context: Context, str: String, time: Long, view: ProgressHolder?) {
         FirebaseDatabase.getInstance().reference.child("Opiniones/Opiniones/CreditosMemorias/" + str)
             .runTransaction(object : Transaction.Handler {
-                override fun b() {
+                override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
                     // time is narrowed to Int for the message, so values outside the Int range
                     // show a wrapped number.
                     val message: String = context.getString(R.string.mensaje_credito_obtenido, time.toInt())
@@ -182,7 +184,7 @@ class SocialActions {
             }
 
             // Repeat visits find Control already set and leave visitas untouched.
-            override fun b() {
+            override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
                 println("Transaction completed")
                 if (isNewVisit) {
                     databaseReference.child("Opiniones/Opiniones/Publicas").child(
@@ -207,7 +209,7 @@ class SocialActions {
         val uid = user.uid
         p.child("Usuarios/Seguidores/Siguiendo/" + uid).child(followedUid)
             .runTransaction(object : Transaction.Handler {
-                override fun b() {
+                override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
                     println("Siguiendo completo")
                     // Shared with FollowerTransactionHandler as a mutable flag that starts as
                     // true.
@@ -327,7 +329,7 @@ class SocialActions {
 
                 // The result of the per-user toggle is handed to the public meGusta update as
                 // likeAdded.
-                override fun b() {
+                override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
                     println("Transaction control like completed")
                     databaseReference.child("Opiniones/Opiniones/Publicas").child(
                         AppUtils.buildElementKey(visita.uidusuario, visita.nombreElemento, visita.tipoElemento)

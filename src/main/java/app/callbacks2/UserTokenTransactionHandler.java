@@ -5,7 +5,9 @@ import com.google.firebase.database.MutableData;
 import app.model2.UserToken;
 import kotlin.jvm.internal.Ref;
 import va.DatabaseReference;
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Reads the follower's stored token into tokenRef after a follow, leaving the node as it is.
@@ -30,7 +32,7 @@ public final class UserTokenTransactionHandler implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Token de usuario leído");
     }
 }

@@ -3,7 +3,9 @@ package app.callbacks2;
 import app.model.SeasonalAnimeRanking;
 import app.model2.RankingAnimeSeasonFb;
 import com.google.firebase.database.MutableData;
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Adds one vote's points to an item's node in the seasonal ranking, and creates the node if none
@@ -146,7 +148,7 @@ public final class VotePointsTransaction implements Transaction.Handler {
   }
 
   @Override
-  public final void b() {
+  public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
     System.out.println("Transacción votacion animes temporada completada");
   }
 

@@ -2,7 +2,9 @@ package app.util;
 
 import com.google.firebase.database.MutableData;
 
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Adds one to a public memory's comment count (MemoryCommentListener, after a comment is saved).
@@ -17,7 +19,7 @@ public final class CounterTransaction implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Comentario contado");
     }
 }

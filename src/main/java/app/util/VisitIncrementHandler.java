@@ -2,7 +2,9 @@ package app.util;
 
 import com.google.firebase.database.MutableData;
 
-import va.Transaction;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Adds one to a public memory's visit count. Only a first visit of a user reaches this transaction
@@ -18,7 +20,7 @@ public final class VisitIncrementHandler implements Transaction.Handler {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Visita registrada");
     }
 }
