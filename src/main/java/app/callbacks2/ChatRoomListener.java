@@ -5,6 +5,7 @@ import app.chat.PrivateChatDetail;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.ServerValue;
 
 public final class ChatRoomListener implements OnSuccessListener {
     public final int kind;
@@ -24,7 +25,7 @@ public final class ChatRoomListener implements OnSuccessListener {
         switch (i) {
             case 0:
                 // Stamps the room with the server time and rewrites its members.
-                databaseReference.p("Chat/Privados/Salas").p(this.objDetalleChat.getIdChat()).p("fechaUltimoMensaje").s(va.q.a);
+                databaseReference.p("Chat/Privados/Salas").p(this.objDetalleChat.getIdChat()).p("fechaUltimoMensaje").s(ServerValue.TIMESTAMP);
                 Task<Void> task = databaseReference.p("Chat/Privados/Salas").p(this.objDetalleChat.getIdChat()).p("Miembros")
                         .s(new FirebaseMembers(this.objDetalleChat.getUidRemitente(), this.objDetalleChat.getUidDestinatario()));
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChatDeleteTrigger(databaseReference, this.objDetalleChat));

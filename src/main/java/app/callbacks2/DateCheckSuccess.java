@@ -7,6 +7,7 @@ import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ServerValue;
 
 /**
  * Success callback that stamps a date on the memory stored under keyChild, then hands off to the
@@ -56,10 +57,10 @@ public final class DateCheckSuccess implements OnSuccessListener {
         // back through MemoryDateQuery. An edited memory gets "fechaEdicion" and ends in
         // MemoriesUpdatedHandler.
         if (editionId == null) {
-            task = child.p("fechaServidor").s(va.q.a);
+            task = child.p("fechaServidor").s(ServerValue.TIMESTAMP);
             successCallback = new MemoryDateQuery(databaseReference, keyChild, memoryItem, opinionSaver, context, activityStateNode);
         } else {
-            task = child.p("fechaEdicion").s(va.q.a);
+            task = child.p("fechaEdicion").s(ServerValue.TIMESTAMP);
             successCallback = new MemoriesUpdatedHandler(opinionSaver, context, activityStateNode);
         }
         // Only a success callback is attached; a failed date write gets no handler here.
