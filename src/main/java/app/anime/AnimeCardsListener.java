@@ -2,20 +2,17 @@ package app.anime;
 
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
-import eb.Deserializer;
-import ib.ChildEntry;
-import ib.ChildSnapshot;
-import va.ChildIterator;
-import va.DataSnapshot;
-import va.DatabaseError;
-import va.ValueListener;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each child of the snapshot into a RankingElement card and appends it to the view model's
  * list.
  */
-public final class AnimeCardsListener implements ValueListener {
+public final class AnimeCardsListener implements ValueEventListener {
     public final MovieCardViewModel viewModel;
 
     public AnimeCardsListener(MovieCardViewModel viewModel) {
@@ -34,12 +31,11 @@ public final class AnimeCardsListener implements ValueListener {
         // There is no null-value check, because an empty node simply has no children. An exception
         // ends the loop but keeps the cards already added.
         try {
-            ChildIterator children = p02.getChildren();
-            while (children.iterator.hasNext()) {
-                ChildEntry next = (ChildEntry) children.iterator.next();
+            Iterator<DataSnapshot> children = p02.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot next = children.next();
                 // resolves the child reference; the result is not used
-                children.snapshot.reference.child(next.key.name);
-                ShortMovie shortMovie = (ShortMovie) Deserializer.deserialize(ChildSnapshot.wrap(next.snapshot).node.getValue(), ShortMovie.class);
+                ShortMovie shortMovie = next.getValue(ShortMovie.class);
                 if (shortMovie != null) {
                     MovieCardViewModel viewModel = this.viewModel;
                     // The trailing 3 is passed unchanged; the other card listeners here pass 5.

@@ -2,20 +2,17 @@ package app.anime;
 
 import app.admin.callbacks.StoreHelpers;
 import app.model2.ElementOpinionCount;
-import eb.Deserializer;
-import ib.ChildEntry;
-import ib.ChildSnapshot;
-import va.ChildIterator;
-import va.DataSnapshot;
-import va.DatabaseError;
-import va.ValueListener;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a node of opinion counts and asks the view model to fetch each one as an Anime entry.
  * Results arrive later through that view model, not here.
  */
-public final class AnimeFavoritesListener implements ValueListener {
+public final class AnimeFavoritesListener implements ValueEventListener {
     public final String category;
     public final ItemsViewModel viewModel;
 
@@ -40,12 +37,11 @@ public final class AnimeFavoritesListener implements ValueListener {
         // An exception on one child ends the loop. Fetches already started for earlier children
         // still complete.
         try {
-            ChildIterator children = p02.getChildren();
-            while (children.iterator.hasNext()) {
-                ChildEntry next = (ChildEntry) children.iterator.next();
+            Iterator<DataSnapshot> children = p02.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot next = children.next();
                 // resolves the child reference; the result is not used
-                children.snapshot.reference.child(next.key.name);
-                ElementOpinionCount element = (ElementOpinionCount) Deserializer.deserialize(ChildSnapshot.wrap(next.snapshot).node.getValue(), ElementOpinionCount.class);
+                ElementOpinionCount element = next.getValue(ElementOpinionCount.class);
                 if (element != null) {
                     // One single-value read is started per child, so n children mean n separate
                     // reads.

@@ -2,9 +2,9 @@ package app.anime;
 
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
-import va.DataSnapshot;
-import va.DatabaseError;
-import va.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Turns every child into a RankingElement and appends it to viewModel.items.

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.model2.AdminHistoryRecord;
 import java.util.ArrayList;
 import java.util.Objects;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Mirrors AdminHistoryRecord children into viewModel.items and republishes it through liveItems.
@@ -20,7 +20,7 @@ public final class CollaborationChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Empty snapshots and null mappings change nothing.
         if (dataSnapshot.exists()) {
             AdminHistoryRecord history = dataSnapshot.getValue(AdminHistoryRecord.class);
@@ -33,7 +33,7 @@ public final class CollaborationChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         if (dataSnapshot.exists()) {
             AdminHistoryRecord updatedHistory = dataSnapshot.getValue(AdminHistoryRecord.class);
             if (updatedHistory != null) {
@@ -73,7 +73,7 @@ public final class CollaborationChildListener implements ChildEventListener {
      * Moves are ignored, so the list keeps arrival order.
      */
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Nothing here
     }
 

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.model2.FacebookComment;
 import java.util.ArrayList;
 import java.util.Objects;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Keeps viewModel.data in step with child events and republishes the same list after each change.
@@ -20,7 +20,7 @@ public final class CommentChildListener2 implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Snapshots without data are skipped before mapping.
         if (dataSnapshot.exists()) {
             FacebookComment facebookComment = dataSnapshot.getValue(FacebookComment.class);
@@ -36,7 +36,7 @@ public final class CommentChildListener2 implements ChildEventListener {
      * A comment is identified by its author uid together with its publication date.
      */
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         if (dataSnapshot.exists()) {
             FacebookComment updatedCommment = dataSnapshot.getValue(FacebookComment.class);
             if(updatedCommment!=null){
@@ -76,7 +76,7 @@ public final class CommentChildListener2 implements ChildEventListener {
      * Moves are ignored, so list order stays as comments arrived.
      */
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Nothing here
     }
 

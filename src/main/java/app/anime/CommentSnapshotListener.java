@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.model2.FacebookComment;
 import java.util.ArrayList;
 import java.util.Objects;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Keeps viewModel.items in step with comment child events and republishes that same list each
@@ -21,7 +21,7 @@ public final class CommentSnapshotListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Snapshots without data are skipped before mapping.
         if (dataSnapshot.exists()) {
             FacebookComment commentData = dataSnapshot.getValue(FacebookComment.class);
@@ -34,7 +34,7 @@ public final class CommentSnapshotListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // A comment is matched by its author uid together with its publication date.
         if (dataSnapshot.exists()) {
             FacebookComment updatedCommentData = dataSnapshot.getValue(FacebookComment.class);
@@ -74,7 +74,7 @@ public final class CommentSnapshotListener implements ChildEventListener {
      * Moves are ignored, so order is that in which comments arrived.
      */
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Nothing here
     }
 

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import app.model2.CreditsFb;
 import java.util.ArrayList;
 import java.util.Objects;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Mirrors CreditsFb children into viewModel.items and republishes the list through liveItems.
@@ -19,7 +19,7 @@ public final class ItemChildEventListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Empty snapshots and null mappings add nothing.
         if(dataSnapshot.exists()){
             CreditsFb itemData = dataSnapshot.getValue(CreditsFb.class);
@@ -32,7 +32,7 @@ public final class ItemChildEventListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         if(dataSnapshot.exists()){
             CreditsFb updatedItemData = dataSnapshot.getValue(CreditsFb.class);
             if(updatedItemData!=null){
@@ -69,7 +69,7 @@ public final class ItemChildEventListener implements ChildEventListener {
      * Moves are ignored, so order stays as items arrived.
      */
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Nothing here
     }
 

@@ -10,6 +10,8 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * One query of the works of a studio, director or author (the library elements of one type whose
@@ -17,7 +19,7 @@ import app.model2.ShortMovie;
  * 3 film, 4 short) in the shared list, once, and the list is published. Several such queries fill
  * the same list.
  */
-public abstract class LibraryWorksListener implements va.ValueListener {
+public abstract class LibraryWorksListener implements ValueEventListener {
     public final MutableLiveData<ArrayList<RankingElement>> liveItems;
     public final ArrayList<RankingElement> items;
     public final int tipo;
@@ -29,13 +31,13 @@ public abstract class LibraryWorksListener implements va.ValueListener {
     }
 
     @Override
-    public final void onCancelled(va.DatabaseError error) {
+    public final void onCancelled(DatabaseError error) {
         System.out.println("The read failed: " + error.getMessage());
     }
 
     @Override
-    public final void onDataChange(va.DataSnapshot snapshot) {
-        for (DataSnapshot child : snapshot.source.getChildren()) {
+    public final void onDataChange(DataSnapshot snapshot) {
+        for (DataSnapshot child : snapshot.getChildren()) {
             RankingElement element = null;
             if (tipo == 1) {
                 AnimeFb anime = child.getValue(AnimeFb.class);

@@ -5,9 +5,9 @@ import kotlin.collections.CollectionsKt;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import java.util.Iterator;
 import java.util.List;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class MangaChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildAdded(DataSnapshot dataSnapshot) {
+    public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
         // A failing read or local lookup is caught and printed, and that child is skipped.
         try {
@@ -50,7 +50,7 @@ public final class MangaChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildChanged(DataSnapshot dataSnapshot) {
+    public final void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
         // This method has no try block, unlike onChildAdded, so an exception reaches the caller. A
         // manga filtered out when added is never listed, so its change replaces nothing but the
@@ -81,7 +81,7 @@ public final class MangaChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildMoved(DataSnapshot dataSnapshot) {
+    public final void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
     }
 

@@ -3,9 +3,9 @@ package app.anime;
 import app.model2.WaifuRanking;
 import java.util.ArrayList;
 import java.util.Objects;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Mirrors child events into viewModel.items and republishes that same list instance through
@@ -26,7 +26,7 @@ public final class NamedItemChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot snapshot) {
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         // A snapshot that maps to null is ignored, so the list and the LiveData stay as they were.
         WaifuRanking updatedItem = snapshot.getValue(WaifuRanking.class);
         if (updatedItem != null) {
@@ -49,7 +49,7 @@ public final class NamedItemChildListener implements ChildEventListener {
      * Appends without checking for an existing item with the same name.
      */
     @Override
-    public void onChildAdded(DataSnapshot snapshot) {
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         WaifuRanking addedItem = snapshot.getValue(WaifuRanking.class);
         if (addedItem != null) {
             ArrayList<WaifuRanking> items = viewModel.items; // Obtenemos la lista actual
@@ -76,7 +76,7 @@ public final class NamedItemChildListener implements ChildEventListener {
      * Moves are ignored, so the list stays in arrival order.
      */
     @Override
-    public void onChildMoved(DataSnapshot snapshot) {
+    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
         // Opcional, puedes mantenerlo vacío si no se usa
     }
 }

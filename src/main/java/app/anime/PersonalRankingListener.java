@@ -8,20 +8,17 @@ import app.model2.RankingEntry;
 import app.ui.ActivityStateNode;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
-import eb.Deserializer;
-import ib.ChildEntry;
-import ib.ChildSnapshot;
-import va.ChildIterator;
-import va.DataSnapshot;
-import va.DatabaseError;
-import va.ValueListener;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a three-level tree (group, entry, item) and saves each item locally. It then passes the
  * same arguments on to loadWorstRanking.
  */
-public final class PersonalRankingListener implements ValueListener {
+public final class PersonalRankingListener implements ValueEventListener {
     public final ActivityStateNode callback;
     public final Context context;
     public final AppBaseDatos database;
@@ -68,18 +65,17 @@ public final class PersonalRankingListener implements ValueListener {
             // Max is the number of top-level groups, narrowed from long to int. Progress rises
             // once per group however many items it holds, e.g. 3 groups end at 3 of 3.
             this.progressBar.setMax((int) dataSnapshot.getChildrenCount());
-            ChildIterator it = dataSnapshot.getChildren();
-            while (it.iterator.hasNext()) {
-                ChildEntry group = (ChildEntry) it.iterator.next();
-                ChildIterator itObj = new DataSnapshot(it.snapshot.reference.child(group.key.name), ChildSnapshot.wrap(group.snapshot)).getChildren();
-                while (itObj.iterator.hasNext()) {
-                    ChildEntry entry = (ChildEntry) itObj.iterator.next();
-                    ChildIterator itChild = new DataSnapshot(itObj.snapshot.reference.child(entry.key.name), ChildSnapshot.wrap(entry.snapshot)).getChildren();
-                    while (itChild.iterator.hasNext()) {
-                        ChildEntry child = (ChildEntry) itChild.iterator.next();
+            Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
+            while (it.hasNext()) {
+                DataSnapshot group = it.next();
+                Iterator<DataSnapshot> itObj = group.getChildren().iterator();
+                while (itObj.hasNext()) {
+                    DataSnapshot entry = itObj.next();
+                    Iterator<DataSnapshot> itChild = entry.getChildren().iterator();
+                    while (itChild.hasNext()) {
+                        DataSnapshot child = itChild.next();
                         // resolves the child reference; the result is not used
-                        itChild.snapshot.reference.child(child.key.name);
-                        RankingEntry rankingEntry = (RankingEntry) Deserializer.deserialize(ChildSnapshot.wrap(child.snapshot).node.getValue(), RankingEntry.class);
+                        RankingEntry rankingEntry = child.getValue(RankingEntry.class);
                         if (rankingEntry != null) {
                             SyncViewModel.saveRanking(this.owner, this.context, this.database, rankingEntry);
                         }

@@ -5,9 +5,9 @@ import app.model2.DirectorAuthor;
 import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class PostsChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildChanged(DataSnapshot dataSnapshot) {
+    public final void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             DirectorAuthor directorAutor = dataSnapshot.getValue(DirectorAuthor.class);
@@ -58,7 +58,7 @@ public final class PostsChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildAdded(DataSnapshot dataSnapshot) {
+    public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             DirectorAuthor directorAutor = dataSnapshot.getValue(DirectorAuthor.class);
@@ -71,7 +71,7 @@ public final class PostsChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildMoved(DataSnapshot dataSnapshot) {
+    public final void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
     }
 

@@ -4,9 +4,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import app.model2.MemoryItem;
 import java.util.ArrayList;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Keeps only public opinions in viewModel.opinions and republishes that list after each change.
@@ -19,7 +19,7 @@ public final class PublicItemChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         if (dataSnapshot.exists()) {
             MemoryItem opinionData = dataSnapshot.getValue(MemoryItem.class);
             // Items whose visibility is not exactly "Publico" are never added.
@@ -32,7 +32,7 @@ public final class PublicItemChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         if (dataSnapshot.exists()) {
             MemoryItem updatedOpinionData = dataSnapshot.getValue(MemoryItem.class);
             // A change to a visibility other than "Publico" is ignored, so any earlier copy stays
@@ -74,7 +74,7 @@ public final class PublicItemChildListener implements ChildEventListener {
      * Moves are ignored, so order stays as items arrived.
      */
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Nothing here
     }
 

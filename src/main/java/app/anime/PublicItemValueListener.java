@@ -2,9 +2,9 @@ package app.anime;
 
 import androidx.annotation.NonNull;
 import app.model2.MemoryItem;
-import va.DataSnapshot;
-import va.DatabaseError;
-import va.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Reads one MemoryItem and keeps it only if it is public and not hidden.

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import app.model2.RankingAnimeSeasonFb;
 import java.util.ArrayList;
 import java.util.Objects;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Mirrors ranking children into viewModel.items and republishes the same list after each event.
@@ -26,7 +26,7 @@ public final class RankingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot snapshot) {
+    public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
         // A child that maps to null is skipped entirely.
         RankingAnimeSeasonFb updatedItem = snapshot.getValue(RankingAnimeSeasonFb.class);
         if (updatedItem != null) {
@@ -46,7 +46,7 @@ public final class RankingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot snapshot) {
+    public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
         RankingAnimeSeasonFb addedItem = snapshot.getValue(RankingAnimeSeasonFb.class);
         if (addedItem != null) {
             ArrayList<RankingAnimeSeasonFb> items = viewModel.items; // Obtenemos la lista actual
@@ -73,7 +73,7 @@ public final class RankingChildListener implements ChildEventListener {
      * Moves are ignored, so reordering by "puntos" on the source is not reflected in the list.
      */
     @Override
-    public void onChildMoved(@NonNull DataSnapshot snapshot) {
+    public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
         // Opcional: Implementación para reordenar, mantén vacío si no es necesario
     }
 }

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.model2.ImageReport;
 import java.util.ArrayList;
 import java.util.Objects;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 // Listener para manejar los eventos del ChildEventListener
 public final class ReportChildListener implements ChildEventListener {
@@ -21,7 +21,7 @@ public final class ReportChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Empty snapshots and null mappings leave the list untouched.
         if (dataSnapshot.exists()) {
             ImageReport report = dataSnapshot.getValue(ImageReport.class);
@@ -34,7 +34,7 @@ public final class ReportChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         if (dataSnapshot.exists()) {
             ImageReport updatedReport = dataSnapshot.getValue(ImageReport.class);
             if (updatedReport != null) {
@@ -75,7 +75,7 @@ public final class ReportChildListener implements ChildEventListener {
      * Moves are ignored, so the list keeps arrival order.
      */
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         // Nothing here
     }
 

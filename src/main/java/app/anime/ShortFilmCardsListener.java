@@ -3,20 +3,17 @@ package app.anime;
 import app.admin.callbacks.StoreHelpers;
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
-import eb.Deserializer;
-import ib.ChildEntry;
-import ib.ChildSnapshot;
-import va.ChildIterator;
-import va.DataSnapshot;
-import va.DatabaseError;
-import va.ValueListener;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each child of the snapshot into a RankingElement card appended to the listing view model's
  * list.
  */
-public final class ShortFilmCardsListener implements ValueListener {
+public final class ShortFilmCardsListener implements ValueEventListener {
     public final ListingViewModel viewModel;
 
     public ShortFilmCardsListener(ListingViewModel viewModel) {
@@ -35,14 +32,13 @@ public final class ShortFilmCardsListener implements ValueListener {
         // An empty node adds nothing. A child that fails to decode is printed and skipped; any
         // other exception ends the loop, keeps the cards already added and is only printed.
         try {
-            ChildIterator children = p02.getChildren();
-            while (children.iterator.hasNext()) {
-                ChildEntry next = (ChildEntry) children.iterator.next();
+            Iterator<DataSnapshot> children = p02.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot next = children.next();
                 // resolves the child reference; the result is not used
-                children.snapshot.reference.child(next.key.name);
                 ShortMovie shortMovie;
                 try {
-                    shortMovie = (ShortMovie) Deserializer.deserialize(ChildSnapshot.wrap(next.snapshot).node.getValue(), ShortMovie.class);
+                    shortMovie = next.getValue(ShortMovie.class);
                 } catch (Exception e) {
                     System.out.println((Object) StoreHelpers.appendExceptionMessage(e, new StringBuilder("Excepción cortos todos: ")));
                     continue;

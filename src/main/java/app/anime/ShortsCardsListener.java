@@ -3,20 +3,17 @@ package app.anime;
 import app.admin.callbacks.StoreHelpers;
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
-import eb.Deserializer;
-import ib.ChildEntry;
-import ib.ChildSnapshot;
-import va.ChildIterator;
-import va.DataSnapshot;
-import va.DatabaseError;
-import va.ValueListener;
+import java.util.Iterator;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each child of the snapshot into a RankingElement card appended to the listing view model's
  * list.
  */
-public final class ShortsCardsListener implements ValueListener {
+public final class ShortsCardsListener implements ValueEventListener {
     public final ListingViewModel viewModel;
 
     public ShortsCardsListener(ListingViewModel viewModel) {
@@ -35,12 +32,11 @@ public final class ShortsCardsListener implements ValueListener {
         // An empty node adds nothing. An exception ends the loop, keeps the cards already added
         // and is only printed.
         try {
-            ChildIterator children = p02.getChildren();
-            while (children.iterator.hasNext()) {
-                ChildEntry next = (ChildEntry) children.iterator.next();
+            Iterator<DataSnapshot> children = p02.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot next = children.next();
                 // resolves the child reference; the result is not used
-                children.snapshot.reference.child(next.key.name);
-                ShortMovie shortMovie = (ShortMovie) Deserializer.deserialize(ChildSnapshot.wrap(next.snapshot).node.getValue(), ShortMovie.class);
+                ShortMovie shortMovie = next.getValue(ShortMovie.class);
                 if (shortMovie != null) {
                     ListingViewModel viewModel = this.viewModel;
                     // The trailing 5 is passed unchanged to RankingElement.

@@ -6,9 +6,9 @@ import app.model2.UserFbData;
 import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
-import va.ChildEventListener;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class UserChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildChanged(DataSnapshot dataSnapshot) {
+    public final void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             UserFbData userFbData = dataSnapshot.getValue(UserFbData.class);
@@ -63,7 +63,7 @@ public final class UserChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildAdded(DataSnapshot dataSnapshot) {
+    public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         if (dataSnapshot.exists()) {
             UserFbData userFbData = dataSnapshot.getValue(UserFbData.class);
@@ -77,7 +77,7 @@ public final class UserChildListener implements ChildEventListener {
     }
 
     @Override
-    public final void onChildMoved(DataSnapshot dataSnapshot) {
+    public final void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
     }
 

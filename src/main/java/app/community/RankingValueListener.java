@@ -8,19 +8,20 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 
 import app.model2.RankingAnimeSeasonFb;
-import va.DataSnapshot;
-import va.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.firebase.database.ChildEventListener;
 
 /**
  * Of the five callbacks, only onChildChanged does anything. The others just check their argument and ignore the
  * error or snapshot.
  */
-public final class RankingValueListener implements va.ChildEventListener {
+public final class RankingValueListener implements ChildEventListener {
 
     public final ComunidadFragment fragment;
 
@@ -39,17 +40,17 @@ public final class RankingValueListener implements va.ChildEventListener {
     }
 
     @Override
-    public final void onChildMoved(DataSnapshot dataSnapshot) {
+    public final void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
     }
 
     @Override
-    public final void onChildAdded(DataSnapshot dataSnapshot) {
+    public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
     }
 
     @Override
-    public final void onChildChanged(DataSnapshot dataSnapshot) {
+    public final void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
         // Does nothing unless fragment.C() holds. A snapshot that maps to no RankingAnimeSeasonFb
         // is dropped.

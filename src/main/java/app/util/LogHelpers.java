@@ -3,6 +3,7 @@ package app.util;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Logs a cancelled database read with the error's stack trace.
@@ -16,7 +17,7 @@ public final class LogHelpers {
         Log.e(tag, message, databaseError.error.toException());
     }
 
-    public static void logCancelled(va.DatabaseError databaseError, String paramName, String tag, String message) {
+    public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {
         Intrinsics.checkNotNullParameter(databaseError, paramName);
         Log.e(tag, message, databaseError.toException());
     }

@@ -40,7 +40,7 @@ public final class ValueMappers {
         app.util.LogHelpers.logCancelled(databaseError, paramName, tag, message);
     }
 
-    public static void logCancelled(va.DatabaseError databaseError, String paramName, String tag, String message) {
+    public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {
         app.util.LogHelpers.logCancelled(databaseError, paramName, tag, message);
     }
 

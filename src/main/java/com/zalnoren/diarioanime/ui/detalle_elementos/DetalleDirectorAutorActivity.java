@@ -63,7 +63,7 @@ import app.adapters.RankingTipoAdapter;
 
 import va.Database;
 import va.Query;
-import va.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 
 import app.chat.listeners.RegistrosObserver;
 
@@ -158,7 +158,7 @@ public final class DetalleDirectorAutorActivity extends AppCompatActivity implem
             if (viewModel.elementos.getValue() == null) {
                 Database database = Database.getInstance();
                 Query query;
-                ValueListener listener;
+                ValueEventListener listener;
                 if ("Director".equals(diff)) {
                     androidx.activity.u_2.d("Animes", null, null, false, database, "director", nombreDirectorAutor).addSingleValueListener(new AnimesDirectorListener(viewModel));
                     androidx.activity.u_2.d("Animes", null, null, false, database, "director2", nombreDirectorAutor).addSingleValueListener(new AnimesDirector2Listener(viewModel));

@@ -90,9 +90,9 @@ import app.clicks.ClickDispatcher as ClicksClickDispatcher
 import app.clicks.ClickHandler
 import chat.adapters.ClickDispatcher as SheetActionClickListener
 import va.Database
-import va.DataSnapshot
-import va.DatabaseError
-import va.ValueListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import app.listeners.ClickRouter
@@ -297,7 +297,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
 
         // This listener fires on every change at this path, not just once, so the counter follows
         // remote updates while the view exists; onDestroyView removes it.
-        val creditosListener = creditosRef.addValueEventListener(object : ValueListener {
+        val creditosListener = creditosRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
 
