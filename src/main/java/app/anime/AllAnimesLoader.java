@@ -2,11 +2,15 @@ package app.anime;
 
 import app.model2.AnimeFb;
 import app.model2.RankingElement;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Turns every anime child into a RankingElement tagged 1, the tag this loader uses for anime rows.
  */
-public final class AllAnimesLoader implements va.t {
+public final class AllAnimesLoader implements ValueEventListener {
     public final ListingViewModel target;
 
     public AllAnimesLoader(ListingViewModel target) {
@@ -14,20 +18,19 @@ public final class AllAnimesLoader implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
-        System.out.println("The read failed: " + error.a);
+    public final void onCancelled(DatabaseError error) {
+        System.out.println("The read failed: " + error.getCode());
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         try {
-            va.b_2 children = snapshot.b();
+            Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
             // Any exception ends the loop, but rows already added stay in target.items and are not
             // rolled back.
-            while (children.e.hasNext()) {
-                ib.m_2 entry = (ib.m_2) children.e.next();
-                children.f.b.p(entry.a.e);
-                AnimeFb element = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), AnimeFb.class);
+            while (children.hasNext()) {
+                DataSnapshot entry = children.next();
+                AnimeFb element = entry.getValue(AnimeFb.class);
                 // Children that read as null are skipped without calling liveItems.
                 if (element != null) {
                     this.target.items.add(new RankingElement(element.getNombre(), element.getUriimagenVertical(),

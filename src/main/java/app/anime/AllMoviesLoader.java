@@ -2,11 +2,15 @@ package app.anime;
 
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Movie rows are tagged 3, while AllAnimesLoader tags anime rows 1.
  */
-public final class AllMoviesLoader implements va.t {
+public final class AllMoviesLoader implements ValueEventListener {
     public final ListingViewModel target;
 
     public AllMoviesLoader(ListingViewModel target) {
@@ -14,19 +18,18 @@ public final class AllMoviesLoader implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
-        System.out.println("The read failed: " + error.a);
+    public final void onCancelled(DatabaseError error) {
+        System.out.println("The read failed: " + error.getCode());
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         try {
-            va.b_2 children = snapshot.b();
+            Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
             // An exception stops the loop. Rows added before it stay in target.items.
-            while (children.e.hasNext()) {
-                ib.m_2 entry = (ib.m_2) children.e.next();
-                children.f.b.p(entry.a.e);
-                ShortMovie element = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), ShortMovie.class);
+            while (children.hasNext()) {
+                DataSnapshot entry = children.next();
+                ShortMovie element = entry.getValue(ShortMovie.class);
                 // Children that read as null are skipped without calling liveItems.
                 if (element != null) {
                     this.target.items.add(new RankingElement(element.getNombre(), element.getUriimagenPortada(),

@@ -2,12 +2,15 @@ package app.anime;
 
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Keeps owner.items in step with child events: e() appends, c() replaces by name, b() and d()
  * ignore their events.
  */
-public final class AnimeChangeListener implements va.a_2 {
+public final class AnimeChangeListener implements ChildEventListener {
     public final MangaListViewModel owner;
 
     public AnimeChangeListener(MangaListViewModel owner) {
@@ -15,16 +18,16 @@ public final class AnimeChangeListener implements va.a_2 {
     }
 
     @Override
-    public final void a(va.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
+    public final void onChildRemoved(DataSnapshot snapshot) {
     }
 
     @Override
-    public final void c(va.c_2 snapshot) {
-        AnimeFb element = snapshot.e(AnimeFb.class);
+    public final void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+        AnimeFb element = snapshot.getValue(AnimeFb.class);
         if (element != null) {
             int index = 0;
             // Calling set inside the for-each loop is fine because set only replaces an element
@@ -43,13 +46,13 @@ public final class AnimeChangeListener implements va.a_2 {
     }
 
     @Override
-    public final void d(va.c_2 snapshot) {
+    public final void onChildMoved(DataSnapshot snapshot, String previousChildName) {
     }
 
     @Override
-    public final void e(va.c_2 snapshot) {
+    public final void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         try {
-            AnimeFb anime = snapshot.e(AnimeFb.class);
+            AnimeFb anime = snapshot.getValue(AnimeFb.class);
             if (anime != null) {
                 this.owner.items.add(anime);
                 this.owner.liveData.setValue(this.owner.items);

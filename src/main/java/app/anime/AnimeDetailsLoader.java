@@ -3,12 +3,16 @@ package app.anime;
 import app.model2.GenreRating;
 import app.util.AppUtils;
 import app.util.LogHelpers;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Each GenreRating child starts its own read under the Animes library path, keyed by the genre
  * name. N children give N separate AnimeAddListener reads into owner.
  */
-public final class AnimeDetailsLoader implements va.t {
+public final class AnimeDetailsLoader implements ValueEventListener {
     public final MangaListViewModel owner;
 
     public AnimeDetailsLoader(MangaListViewModel owner) {
@@ -16,18 +20,17 @@ public final class AnimeDetailsLoader implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
         LogHelpers.logCancelled(error, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         try {
-            va.b_2 children = snapshot.b();
-            while (children.e.hasNext()) {
-                ib.m_2 entry = (ib.m_2) children.e.next();
-                children.f.b.p(entry.a.e);
-                GenreRating genre = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), GenreRating.class);
+            Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot entry = children.next();
+                GenreRating genre = entry.getValue(GenreRating.class);
                 // This try block covers only starting the reads. Whatever happens later inside
                 // AnimeAddListener is not caught here.
                 if (genre != null) {

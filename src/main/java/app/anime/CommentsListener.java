@@ -4,12 +4,15 @@ import app.model2.FollowedUserDetail;
 import app.model2.UserFbData;
 import app.util.LogHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Every FollowedUserDetail is built with the same timestamp given to the constructor, whichever
  * event produced it.
  */
-public final class CommentsListener implements va.a_2 {
+public final class CommentsListener implements ChildEventListener {
     public final FollowingViewModel owner;
     public final long timestamp;
 
@@ -19,15 +22,15 @@ public final class CommentsListener implements va.a_2 {
     }
 
     @Override
-    public final void a(va.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
         LogHelpers.logCancelled(error, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
-        // Only acts when snapshot.a() holds. Otherwise the event is dropped.
-        if (snapshot.a()) {
-            UserFbData userData = snapshot.e(UserFbData.class);
+    public final void onChildRemoved(DataSnapshot snapshot) {
+        // Only acts when snapshot.exists() holds. Otherwise the event is dropped.
+        if (snapshot.exists()) {
+            UserFbData userData = snapshot.getValue(UserFbData.class);
             if (userData != null) {
                 FollowedUserDetail detail = FollowingViewModel.buildFollowedUser(this.owner, userData, this.timestamp);
                 // ArrayList.remove(Object) finds the element through equals on a freshly built
@@ -40,9 +43,9 @@ public final class CommentsListener implements va.a_2 {
     }
 
     @Override
-    public final void c(va.c_2 snapshot) {
-        if (snapshot.a()) {
-            UserFbData userData = snapshot.e(UserFbData.class);
+    public final void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+        if (snapshot.exists()) {
+            UserFbData userData = snapshot.getValue(UserFbData.class);
             if (userData != null) {
                 FollowedUserDetail detail = FollowingViewModel.buildFollowedUser(this.owner, userData, this.timestamp);
                 int index = 0;
@@ -62,13 +65,13 @@ public final class CommentsListener implements va.a_2 {
     }
 
     @Override
-    public final void d(va.c_2 snapshot) {
+    public final void onChildMoved(DataSnapshot snapshot, String previousChildName) {
     }
 
     @Override
-    public final void e(va.c_2 snapshot) {
-        if (snapshot.a()) {
-            UserFbData userData = snapshot.e(UserFbData.class);
+    public final void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+        if (snapshot.exists()) {
+            UserFbData userData = snapshot.getValue(UserFbData.class);
             if (userData != null) {
                 FollowedUserDetail detail = FollowingViewModel.buildFollowedUser(this.owner, userData, this.timestamp);
                 // Appends without checking whether that user is already in the list.

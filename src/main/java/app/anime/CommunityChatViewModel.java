@@ -9,6 +9,9 @@ import java.util.Objects;
 
 import app.admin.callbacks.ValueMappers;
 import app.chat.CommunityChatMessage;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Description: ViewModel that stores and updates community chat messages
@@ -31,12 +34,12 @@ public final class CommunityChatViewModel extends ViewModel {
         // A listener is registered only while d() is null. A second call before that attaches
         // another listener, and each new message would then be appended once per listener.
         if (this.messagesLiveData.getValue() == null) {
-            va.a_2 childEventListener = new va.a_2() {
+            ChildEventListener childEventListener = new ChildEventListener() {
                 // Appends a newly received message.
                 @Override
-                public final void e(va.c_2 snapshot) {
-                    if (snapshot.a()) {
-                        CommunityChatMessage message = snapshot.e(CommunityChatMessage.class);
+                public final void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+                    if (snapshot.exists()) {
+                        CommunityChatMessage message = snapshot.getValue(CommunityChatMessage.class);
                         if (message != null) {
                             CommunityChatViewModel.this.messages.add(message);
                             CommunityChatViewModel.this.messagesLiveData.setValue(CommunityChatViewModel.this.messages);
@@ -45,14 +48,14 @@ public final class CommunityChatViewModel extends ViewModel {
                 }
 
                 @Override
-                public final void d(va.c_2 snapshot) {
+                public final void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 // Replaces the stored message with the same author and publication date.
                 @Override
-                public final void c(va.c_2 snapshot) {
-                    if (snapshot.a()) {
-                        CommunityChatMessage result = snapshot.e(CommunityChatMessage.class);
+                public final void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+                    if (snapshot.exists()) {
+                        CommunityChatMessage result = snapshot.getValue(CommunityChatMessage.class);
                         if (result != null) {
                             int index = 0;
                             for (Object obj : CommunityChatViewModel.this.messages) {
@@ -73,9 +76,9 @@ public final class CommunityChatViewModel extends ViewModel {
 
                 // Removes the received message.
                 @Override
-                public final void b(va.c_2 snapshot) {
-                    if (snapshot.a()) {
-                        CommunityChatMessage result = snapshot.e(CommunityChatMessage.class);
+                public final void onChildRemoved(DataSnapshot snapshot) {
+                    if (snapshot.exists()) {
+                        CommunityChatMessage result = snapshot.getValue(CommunityChatMessage.class);
                         if (result != null) {
                             // Removal depends on CommunityChatMessage.equals, unlike the uid/date
                             // match used for changes.
@@ -86,7 +89,7 @@ public final class CommunityChatViewModel extends ViewModel {
                 }
 
                 @Override
-                public final void a(va.d_2 p0) {
+                public final void onCancelled(DatabaseError p0) {
                     ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
                 }
             };

@@ -4,12 +4,15 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Each snapshot received adds one object to owner.items, typed by the type string, so one listener
  * can fill the mixed list with anime, manga and movie rows.
  */
-public final class FavoritesListener implements va.t {
+public final class FavoritesListener implements ValueEventListener {
     public final String type;
     public final MixedListViewModel owner;
 
@@ -19,27 +22,27 @@ public final class FavoritesListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Object obj;
         // "Animes" and "Mangas" are matched exactly; any other type, null included, is read as a
         // ShortMovie.
         if (Intrinsics.areEqual(this.type, "Animes")) {
-            obj = dataSnapshot.e(AnimeFb.class);
+            obj = dataSnapshot.getValue(AnimeFb.class);
             // A snapshot that yields null adds nothing and leaves the live data untouched.
             if (obj == null) return;
             this.owner.items.add(obj);
             this.owner.liveData.setValue(this.owner.items);
         } else if (Intrinsics.areEqual(this.type, "Mangas")) {
-            obj = dataSnapshot.e(MangaFb.class);
+            obj = dataSnapshot.getValue(MangaFb.class);
             if (obj == null) return;
             this.owner.items.add(obj);
             this.owner.liveData.setValue(this.owner.items);
         } else {
-            obj = dataSnapshot.e(ShortMovie.class);
+            obj = dataSnapshot.getValue(ShortMovie.class);
             if (obj == null) return;
             this.owner.items.add(obj);
             this.owner.liveData.setValue(this.owner.items);

@@ -2,32 +2,32 @@ package app.anime;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.PurchaseHistoryRecord;
-import va.b_2;
-import va.c_2;
-import va.d_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Appends every child read as a PurchaseHistoryRecord. Nothing is ever removed or cleared, so each
  * delivery adds to the existing list.
  */
-public final class ItemListListener implements va.t {
+public final class ItemListListener implements ValueEventListener {
     @Override
-    public final void a(d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         System.out.println(
                 ValueMappers.newMessageBuilder(databaseError, "p0", "The read failed: ")
-                        .append(databaseError.a).toString());
+                        .append(databaseError.getCode()).toString());
     }
     @Override
-    public final void b(c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         // An exception stops the remaining children. Records already added stay.
         try {
-           b_2 children = dataSnapshot.b();
-            while(children.e.hasNext()) {
-                 ib.m_2 child = (ib.m_2) children.e.next();
-                children.f.b.p(child.a.e);
-                PurchaseHistoryRecord itemMedia = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), PurchaseHistoryRecord.class);
+           Iterator<DataSnapshot> children = dataSnapshot.getChildren().iterator();
+            while(children.hasNext()) {
+                 DataSnapshot child = children.next();
+                PurchaseHistoryRecord itemMedia = child.getValue(PurchaseHistoryRecord.class);
                 if (itemMedia != null) {
                     viewModel.items.add(itemMedia);
                     // Republished after each record.

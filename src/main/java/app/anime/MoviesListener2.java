@@ -2,12 +2,16 @@ package app.anime;
 
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Fills MovieCardViewModel with ShortMovie rows tagged 3, the same tag the ListingViewModel movie
  * loaders use.
  */
-public final class MoviesListener2 implements va.t {
+public final class MoviesListener2 implements ValueEventListener {
     public final MovieCardViewModel target;
 
     public MoviesListener2(MovieCardViewModel target) {
@@ -15,19 +19,18 @@ public final class MoviesListener2 implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
-        System.out.println("The read failed: " + error.a);
+    public final void onCancelled(DatabaseError error) {
+        System.out.println("The read failed: " + error.getCode());
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         try {
-            va.b_2 children = snapshot.b();
+            Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
             // An exception stops the loop. Rows added before it stay in target.items.
-            while (children.e.hasNext()) {
-                ib.m_2 entry = (ib.m_2) children.e.next();
-                children.f.b.p(entry.a.e);
-                ShortMovie element = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), ShortMovie.class);
+            while (children.hasNext()) {
+                DataSnapshot entry = children.next();
+                ShortMovie element = entry.getValue(ShortMovie.class);
                 if (element != null) {
                     this.target.items.add(new RankingElement(element.getNombre(), element.getUriimagenPortada(),
                             element.getCalificacionPromedio(), element.getFechaEstreno(), 3));

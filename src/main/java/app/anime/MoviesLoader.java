@@ -2,11 +2,15 @@ package app.anime;
 
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Builds the same ShortMovie rows as AllMoviesLoader, tagged 3, and appends them to target.items.
  */
-public final class MoviesLoader implements va.t {
+public final class MoviesLoader implements ValueEventListener {
     public final ListingViewModel target;
 
     public MoviesLoader(ListingViewModel target) {
@@ -14,18 +18,17 @@ public final class MoviesLoader implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
-        System.out.println("The read failed: " + error.a);
+    public final void onCancelled(DatabaseError error) {
+        System.out.println("The read failed: " + error.getCode());
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         try {
-            va.b_2 children = snapshot.b();
-            while (children.e.hasNext()) {
-                ib.m_2 entry = (ib.m_2) children.e.next();
-                children.f.b.p(entry.a.e);
-                ShortMovie movie = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), ShortMovie.class);
+            Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot entry = children.next();
+                ShortMovie movie = entry.getValue(ShortMovie.class);
                 // Null movies are skipped. Each row that is added calls liveItems once.
                 if (movie != null) {
                     this.target.items.add(new RankingElement(movie.getNombre(), movie.getUriimagenPortada(),

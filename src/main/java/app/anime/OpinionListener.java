@@ -4,13 +4,16 @@ import java.util.Objects;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.MemoryItem;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Description: Listener that observes opinions and updates an OpinionViewModel
  * based on their type, visibility and hidden flag.
  * Listens to child events and keeps the internal list consistent.
  */
-public final class OpinionListener implements va.a_2 {
+public final class OpinionListener implements ChildEventListener {
     /**
      * An opinion is added or replaced only when its element type equals opinionType. Removal
      * ignores it.
@@ -24,15 +27,15 @@ public final class OpinionListener implements va.a_2 {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
+    public final void onCancelled(DatabaseError p0) {
         ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     // Replaces the stored opinion of the same user and element, or removes it when it is no longer shown.
     @Override
-    public final void c(va.c_2 p0) {
-        if (p0.a()) {
-            MemoryItem post = p0.e(MemoryItem.class);
+    public final void onChildChanged(DataSnapshot p0, String previousChildName) {
+        if (p0.exists()) {
+            MemoryItem post = p0.getValue(MemoryItem.class);
 
             if (post != null)
                 if (Objects.equals(post.getTipoElemento(), this.opinionType)) {
@@ -61,9 +64,9 @@ public final class OpinionListener implements va.a_2 {
 
     // Adds a public opinion of the observed type.
     @Override
-    public final void e(va.c_2 p0) {
-        if (p0.a()) {
-            MemoryItem post = p0.e(MemoryItem.class);
+    public final void onChildAdded(DataSnapshot p0, String previousChildName) {
+        if (p0.exists()) {
+            MemoryItem post = p0.getValue(MemoryItem.class);
 
             if (post != null)
                 if (Objects.equals(post.getTipoElemento(), this.opinionType) && Objects.equals(post.getVisibilidad(), "Publico") && !post.getOculta()) {
@@ -74,14 +77,14 @@ public final class OpinionListener implements va.a_2 {
     }
 
     @Override
-    public final void d(va.c_2 p0) {
+    public final void onChildMoved(DataSnapshot p0, String previousChildName) {
     }
 
     // Removes the received opinion.
     @Override
-    public final void b(va.c_2 p0) {
-        if (p0.a()) {
-            MemoryItem post = p0.e(MemoryItem.class);
+    public final void onChildRemoved(DataSnapshot p0) {
+        if (p0.exists()) {
+            MemoryItem post = p0.getValue(MemoryItem.class);
 
             if (post != null) {
                 // Removal uses MemoryItem.equals and applies no type or visibility filter.

@@ -1,8 +1,11 @@
 package app.anime;
 
 import app.model2.UserFbData;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class PhotoUrlListener implements va.t {
+public final class PhotoUrlListener implements ValueEventListener {
     public final UserDataViewModel2 owner;
 
     public PhotoUrlListener(UserDataViewModel2 owner) {
@@ -10,14 +13,14 @@ public final class PhotoUrlListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
-        System.out.println(error.b);
+    public final void onCancelled(DatabaseError error) {
+        System.out.println(error.getMessage());
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         // A null result leaves the photo URL unchanged; nothing is posted.
-        UserFbData data = snapshot.e(UserFbData.class);
+        UserFbData data = snapshot.getValue(UserFbData.class);
         if (data != null) {
             this.owner.userData.setValue(data.getUrlFoto());
         }

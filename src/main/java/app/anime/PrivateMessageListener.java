@@ -2,25 +2,25 @@ package app.anime;
 
 import app.admin.callbacks.ValueMappers;
 import app.chat.PrivateChatMessage;
-import va.a_2;
-import va.c_2;
-import va.d_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Mirrors child events into OpinionListViewModel's items as PrivateChatMessage objects.
  */
-public final class PrivateMessageListener implements a_2 {
+public final class PrivateMessageListener implements ChildEventListener {
     @Override
-    public final void a(d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         ValueMappers.logError(databaseError, "p0", "ContentValues", "postMessages:onCancelled");
     }
     @Override
-    public final void b(c_2 dataSnapshot) {
+    public final void onChildRemoved(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
-        if (dataSnapshot.a()) {
-            PrivateChatMessage postMessage =  dataSnapshot.e(PrivateChatMessage.class);
+        if (dataSnapshot.exists()) {
+            PrivateChatMessage postMessage =  dataSnapshot.getValue(PrivateChatMessage.class);
             if(postMessage!=null){
                 // Removal matches by PrivateChatMessage equality, whereas the change handler
                 // matches by sender and date.
@@ -30,13 +30,13 @@ public final class PrivateMessageListener implements a_2 {
         }
     }
     @Override
-    public final void e(c_2 dataSnapshot) {
+    public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
-        if (dataSnapshot.a()) {
+        if (dataSnapshot.exists()) {
             // Only the add path catches conversion errors. A failure is printed and that message
             // is left out.
             try{
-                PrivateChatMessage postMessage =  dataSnapshot.e(PrivateChatMessage.class);
+                PrivateChatMessage postMessage =  dataSnapshot.getValue(PrivateChatMessage.class);
                 if(postMessage!=null){
                     viewModel.getItems().add(postMessage);
                     viewModel.getLiveItems().setValue(viewModel.getItems());
@@ -52,10 +52,10 @@ public final class PrivateMessageListener implements a_2 {
     }
 
     @Override
-    public final void c(c_2 dataSnapshot) {
+    public final void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
-        if (dataSnapshot.a()) {
-            PrivateChatMessage postMessage = dataSnapshot.e(PrivateChatMessage.class);
+        if (dataSnapshot.exists()) {
+            PrivateChatMessage postMessage = dataSnapshot.getValue(PrivateChatMessage.class);
             if(postMessage!=null){
                 int counter = 0;
                 // replaces the message with the same sender and date
@@ -79,7 +79,7 @@ public final class PrivateMessageListener implements a_2 {
     }
 
     @Override
-    public final void d(c_2 dataSnapshot) {
+    public final void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
     }
 

@@ -3,12 +3,16 @@ package app.anime;
 import app.model2.RankingEntry;
 import app.ui.ActivityStateNode;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * One step in a chain of loads: whether its snapshot is null or fully read, the next call is
  * always loadYearRanking.
  */
-public final class RankingLoader implements va.t {
+public final class RankingLoader implements ValueEventListener {
     public final SyncViewModel host;
     public final android.content.Context context;
     public final AppBaseDatos database;
@@ -18,16 +22,16 @@ public final class RankingLoader implements va.t {
     public final ActivityStateNode userData;
 
     @Override
-    public final void a(va.d_2 databaseError) {
-        System.out.println("The read failed: " + databaseError.a);
+    public final void onCancelled(DatabaseError databaseError) {
+        System.out.println("The read failed: " + databaseError.getCode());
         SyncViewModel.showError(this.context);
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         // With no data there is nothing to save, so the chain goes straight to the next ranking
         // load.
-        if (dataSnapshot.d() == null) {
+        if (dataSnapshot.getValue() == null) {
             SyncViewModel.loadYearRanking(this.context, this.progressBar, this.statusText, this.database, this.userData, this.host, this.userId);
             return;
         }
@@ -35,16 +39,14 @@ public final class RankingLoader implements va.t {
             this.statusText.setText(this.context.getString(com.zalnoren.diarioanime.R.string.descargando_ranking_personal));
             // The maximum comes from the snapshot's c(), while progress goes up once per outer
             // child, not once per saved entry.
-            this.progressBar.setMax((int) dataSnapshot.c());
-            va.b_2 year = dataSnapshot.b();
-            while (year.e.hasNext()) {
-                ib.m_2 yearEntry = (ib.m_2) year.e.next();
-                va.c_2 yearSnapshot = new va.c_2(year.f.b.p(yearEntry.a.e), ib.i_2.i(yearEntry.b));
-                va.b_2 day = yearSnapshot.b();
-                while (day.e.hasNext()) {
-                    ib.m_2 dayEntry = (ib.m_2) day.e.next();
-                    day.f.b.p(dayEntry.a.e);
-                    RankingEntry entry = eb.a_2.b(ib.i_2.i(dayEntry.b).e.getValue(), RankingEntry.class);
+            this.progressBar.setMax((int) dataSnapshot.getChildrenCount());
+            Iterator<DataSnapshot> year = dataSnapshot.getChildren().iterator();
+            while (year.hasNext()) {
+                DataSnapshot yearEntry = year.next();
+                Iterator<DataSnapshot> day = yearEntry.getChildren().iterator();
+                while (day.hasNext()) {
+                    DataSnapshot dayEntry = day.next();
+                    RankingEntry entry = dayEntry.getValue(RankingEntry.class);
                     if (entry != null) {
                         SyncViewModel.saveRanking(this.host, this.context, this.database, entry);
                     }

@@ -3,11 +3,15 @@ package app.anime;
 import app.model2.RankingEntry;
 import app.ui.ActivityStateNode;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Reads ranking entries stored three levels below each top-level child.
  */
-public final class RankingNestedLoader implements va.t {
+public final class RankingNestedLoader implements ValueEventListener {
     public final SyncViewModel host;
     public final android.content.Context context;
     public final AppBaseDatos database;
@@ -29,8 +33,8 @@ public final class RankingNestedLoader implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
-        System.out.println("The read failed: " + databaseError.a);
+    public final void onCancelled(DatabaseError databaseError) {
+        System.out.println("The read failed: " + databaseError.getCode());
         SyncViewModel.showError(this.context);
     }
 
@@ -38,9 +42,9 @@ public final class RankingNestedLoader implements va.t {
      * Walks year, then month, then day children, and hands the chain on to loadGenderRanking.
      */
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         // Empty data skips straight to the next ranking load.
-        if (dataSnapshot.d() == null) {
+        if (dataSnapshot.getValue() == null) {
             SyncViewModel.loadGenderRanking(this.context, this.progressBar, this.statusText, this.database, this.userData, this.host, this.userId);
             return;
         }
@@ -48,21 +52,18 @@ public final class RankingNestedLoader implements va.t {
             this.statusText.setText(this.context.getString(com.zalnoren.diarioanime.R.string.descargando_ranking_personal));
             // Progress counts only top-level children, so it goes up once per year, however many
             // months and days that year holds.
-            this.progressBar.setMax((int) dataSnapshot.c());
-            va.b_2 year = dataSnapshot.b();
-            while (year.e.hasNext()) {
-                ib.m_2 yearEntry = (ib.m_2) year.e.next();
-                va.c_2 yearSnapshot = new va.c_2(year.f.b.p(yearEntry.a.e), ib.i_2.i(yearEntry.b));
-                va.b_2 month = yearSnapshot.b();
-                while (month.e.hasNext()) {
-                    ib.m_2 monthEntry = (ib.m_2) month.e.next();
-                    va.c_2 monthSnapshot = new va.c_2(month.f.b.p(monthEntry.a.e), ib.i_2.i(monthEntry.b));
-                    va.b_2 day = monthSnapshot.b();
-                    while (day.e.hasNext()) {
-                        ib.m_2 dayEntry = (ib.m_2) day.e.next();
+            this.progressBar.setMax((int) dataSnapshot.getChildrenCount());
+            Iterator<DataSnapshot> year = dataSnapshot.getChildren().iterator();
+            while (year.hasNext()) {
+                DataSnapshot yearEntry = year.next();
+                Iterator<DataSnapshot> month = yearEntry.getChildren().iterator();
+                while (month.hasNext()) {
+                    DataSnapshot monthEntry = month.next();
+                    Iterator<DataSnapshot> day = monthEntry.getChildren().iterator();
+                    while (day.hasNext()) {
+                        DataSnapshot dayEntry = day.next();
                         // Only the entry's value is used; its key plays no part in what is saved.
-                        day.f.b.p(dayEntry.a.e);
-                        RankingEntry entry = eb.a_2.b(ib.i_2.i(dayEntry.b).e.getValue(), RankingEntry.class);
+                        RankingEntry entry = dayEntry.getValue(RankingEntry.class);
                         if (entry != null) {
                             SyncViewModel.saveRanking(this.host, this.context, this.database, entry);
                         }

@@ -7,12 +7,16 @@ import android.widget.TextView;
 import app.model2.RankingEntry;
 import app.ui.ActivityStateNode;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * The last step of the ranking chain: an empty snapshot or a completed read both end in
  * showSuccess.
  */
-public final class RankingPersonalLoader implements va.t {
+public final class RankingPersonalLoader implements ValueEventListener {
     public final SyncViewModel host;
     public final Context context;
     public final TextView statusText;
@@ -31,15 +35,15 @@ public final class RankingPersonalLoader implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
-        System.out.println("The read failed: " + databaseError.a);
+    public final void onCancelled(DatabaseError databaseError) {
+        System.out.println("The read failed: " + databaseError.getCode());
         SyncViewModel.showError(this.context);
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         // No data counts as success, since there is nothing to download.
-        if (dataSnapshot.d() == null) {
+        if (dataSnapshot.getValue() == null) {
             SyncViewModel.showSuccess(this.host, this.context, this.statusText, this.userData);
             return;
         }
@@ -47,17 +51,15 @@ public final class RankingPersonalLoader implements va.t {
             this.statusText.setText(this.context.getString(com.zalnoren.diarioanime.R.string.descargando_ranking_personal));
             // The maximum comes from the snapshot's c(), while progress goes up once per outer
             // child, not once per saved entry.
-            this.progressBar.setMax((int) dataSnapshot.c());
-            va.b_2 year = dataSnapshot.b();
-            while (year.e.hasNext()) {
-                ib.m_2 yearEntry = (ib.m_2) year.e.next();
-                va.c_2 yearSnapshot = new va.c_2(year.f.b.p(yearEntry.a.e), ib.i_2.i(yearEntry.b));
-                va.b_2 day = yearSnapshot.b();
-                while (day.e.hasNext()) {
-                    ib.m_2 dayEntry = (ib.m_2) day.e.next();
+            this.progressBar.setMax((int) dataSnapshot.getChildrenCount());
+            Iterator<DataSnapshot> year = dataSnapshot.getChildren().iterator();
+            while (year.hasNext()) {
+                DataSnapshot yearEntry = year.next();
+                Iterator<DataSnapshot> day = yearEntry.getChildren().iterator();
+                while (day.hasNext()) {
+                    DataSnapshot dayEntry = day.next();
                     // Only the entry's value is used; its key plays no part in what is saved.
-                    day.f.b.p(dayEntry.a.e);
-                    RankingEntry entry = eb.a_2.b(ib.i_2.i(dayEntry.b).e.getValue(), RankingEntry.class);
+                    RankingEntry entry = dayEntry.getValue(RankingEntry.class);
                     if (entry != null) {
                         SyncViewModel.saveRanking(this.host, this.context, this.database, entry);
                     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.RankingAnimeSeasonFb;
-import va.a_2;
-import va.c_2;
-import va.d_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,15 +44,15 @@ public final class RankingViewModel2 extends ViewModel {
                     : va.j_2.a()
                     .c("RankingAnualAnimes"+ranquinesStr+year)
                     .j("puntos")
-                    .i(num)).a(new a_2() {
-                public void a(d_2 error) {
+                    .i(num)).a(new ChildEventListener() {
+                public void onCancelled(DatabaseError error) {
                     System.out.println(ValueMappers.newMessageBuilder(error, "error", "The read failed: ")
-                            .append(error.a).toString());
+                            .append(error.getCode()).toString());
                 }
 
-                public final void b(c_2 dataSnapshot) {
+                public final void onChildRemoved(DataSnapshot dataSnapshot) {
                     Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
-                    RankingAnimeSeasonFb itemRanking = dataSnapshot.e(RankingAnimeSeasonFb.class);
+                    RankingAnimeSeasonFb itemRanking = dataSnapshot.getValue(RankingAnimeSeasonFb.class);
                     if(itemRanking!=null){
 
                         // Removal matches by RankingAnimeSeasonFb equality, not by name as the
@@ -62,9 +62,9 @@ public final class RankingViewModel2 extends ViewModel {
                     }
                 }
 
-                public final void e(c_2 dataSnapshot) {
+                public final void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                    Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
-                    RankingAnimeSeasonFb rankingItem =  dataSnapshot.e(RankingAnimeSeasonFb.class);
+                    RankingAnimeSeasonFb rankingItem =  dataSnapshot.getValue(RankingAnimeSeasonFb.class);
                if (rankingItem != null) {
                    // Entries are appended in arrival order, and the whole list is republished each
                    // time.
@@ -73,9 +73,9 @@ public final class RankingViewModel2 extends ViewModel {
                }
                 }
 
-                public void c(c_2 dataSnapshot) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
                     Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
-                    RankingAnimeSeasonFb rankingItem = dataSnapshot.e(RankingAnimeSeasonFb.class);
+                    RankingAnimeSeasonFb rankingItem = dataSnapshot.getValue(RankingAnimeSeasonFb.class);
                     if(rankingItem != null){
                         int counter = 0;
 
@@ -98,7 +98,7 @@ public final class RankingViewModel2 extends ViewModel {
                 }
 
                 // This event leaves the ranking untouched.
-                public void d(c_2 dataSnapshot) {
+                public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
                     Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
                 }
             });

@@ -3,32 +3,32 @@ package app.anime;
 import app.admin.callbacks.ValueMappers;
 import app.model2.RankingElement;
 import app.model2.ShortMovie;
-import va.b_2;
-import va.c_2;
-import va.d_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Appends one ranking element per readable child to the view model, always with 3 as the last
  * argument. Nothing is cleared first, so repeated deliveries add again.
  */
-public final class RecentAnimeListener implements va.t {
+public final class RecentAnimeListener implements ValueEventListener {
     @Override
-    public final void a(d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         System.out.println(ValueMappers.newMessageBuilder(databaseError, "p0", "The read failed: ")
-                .append(databaseError.a).toString());
+                .append(databaseError.getCode()).toString());
     }
     @Override
-    public final void b(c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         // An exception stops the loop. Items added before it remain.
         try {
-           b_2 children = dataSnapshot.b();
-            while (children.e.hasNext()) {
-                ib.m_2 child = (ib.m_2) children.e.next();
-                children.f.b.p(child.a.e);
+           Iterator<DataSnapshot> children = dataSnapshot.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot child = children.next();
                 // Children that map to null are skipped.
-                ShortMovie itemMedia = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), ShortMovie.class);
+                ShortMovie itemMedia = child.getValue(ShortMovie.class);
                 if(itemMedia!=null){
                     viewModel.getItems().add(new RankingElement(itemMedia.getNombre(),
                             itemMedia.getUriimagenPortada(),

@@ -2,35 +2,35 @@ package app.anime;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.RankingEntry;
-import va.b_2;
-import va.c_2;
-import va.d_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
 
 /**
- * Unlike the other snapshot listeners here, children are read only when dataSnapshot.a() holds.
+ * Unlike the other snapshot listeners here, children are read only when dataSnapshot.exists() holds.
  * Entries are only ever appended.
  */
-public final class RecordListener implements va.t {
+public final class RecordListener implements ValueEventListener {
     @Override
-    public void a(
-                d_2 databaseError) {
+    public void onCancelled(
+                DatabaseError databaseError) {
         System.out.println(ValueMappers.newMessageBuilder(databaseError, "databaseError", "The read failed: ")
-                .append(databaseError.a).toString());
+                .append(databaseError.getCode()).toString());
     }
 
     @Override
-    public void b(
-                c_2 dataSnapshot) {
+    public void onDataChange(
+                DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-        if(dataSnapshot.a()){
+        if(dataSnapshot.exists()){
          // An exception ends the loop. Entries added before it stay.
          try {
-           b_2 children = dataSnapshot.b();
-            while (children.e.hasNext()) {
-             ib.m_2 child = (ib.m_2) children.e.next();
-                children.f.b.p(child.a.e);
-             RankingEntry itemMedia = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), RankingEntry.class);
+           Iterator<DataSnapshot> children = dataSnapshot.getChildren().iterator();
+            while (children.hasNext()) {
+             DataSnapshot child = children.next();
+             RankingEntry itemMedia = child.getValue(RankingEntry.class);
              if (itemMedia != null) {
                     viewModel.items.add(itemMedia);
                     // Republished after each entry.

@@ -5,12 +5,15 @@ import java.util.Objects;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.AdvertisementRecord;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Description: Listener that keeps an EntryListViewModel synchronized
  * with AdvertisementRecord entries.
  */
-public final class ReviewListener implements va.a_2 {
+public final class ReviewListener implements ChildEventListener {
     /**
      * Every handler publishes the same items list after changing it.
      */
@@ -21,15 +24,15 @@ public final class ReviewListener implements va.a_2 {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
-        ValueMappers.logError(p0.error, "p0", "ContentValues", "postMessages:onCancelled");
+    public final void onCancelled(DatabaseError p0) {
+        ValueMappers.logError(p0, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     // Replaces the first stored entry that has the same name.
     @Override
-    public final void c(va.c_2 p0) {
-        if (p0.a()) {
-            AdvertisementRecord entry = p0.e(AdvertisementRecord.class);
+    public final void onChildChanged(DataSnapshot p0, String previousChildName) {
+        if (p0.exists()) {
+            AdvertisementRecord entry = p0.getValue(AdvertisementRecord.class);
 
             if (entry != null) {
                 Iterator<AdvertisementRecord> iterator = this.viewModel.items.iterator();
@@ -46,14 +49,14 @@ public final class ReviewListener implements va.a_2 {
     }
 
     @Override
-    public final void d(va.c_2 p0) {
+    public final void onChildMoved(DataSnapshot p0, String previousChildName) {
     }
 
     // Removes the received entry.
     @Override
-    public final void b(va.c_2 p0) {
-        if (p0.a()) {
-            AdvertisementRecord entry = p0.e(AdvertisementRecord.class);
+    public final void onChildRemoved(DataSnapshot p0) {
+        if (p0.exists()) {
+            AdvertisementRecord entry = p0.getValue(AdvertisementRecord.class);
 
             if (entry != null) {
                 // Removal depends on AdvertisementRecord.equals. A record with no equal in the
@@ -66,10 +69,10 @@ public final class ReviewListener implements va.a_2 {
 
     // Adds the received entry.
     @Override
-    public final void e(va.c_2 p0) {
+    public final void onChildAdded(DataSnapshot p0, String previousChildName) {
 
-        if (p0.a()) {
-            AdvertisementRecord entry = p0.e(AdvertisementRecord.class);
+        if (p0.exists()) {
+            AdvertisementRecord entry = p0.getValue(AdvertisementRecord.class);
 
             if (entry != null) {
                 // Appended in arrival order without a duplicate check.

@@ -3,8 +3,12 @@ package app.anime;
 import app.admin.callbacks.ValueMappers;
 import app.model2.AnimeFb;
 import app.model2.RankingElement;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class SeasonRankingListener implements va.t {
+public final class SeasonRankingListener implements ValueEventListener {
     public final MovieCardViewModel viewModel;
 
     public SeasonRankingListener(MovieCardViewModel viewModel) {
@@ -13,17 +17,16 @@ public final class SeasonRankingListener implements va.t {
 
     // Adds every child as a ranking element of type 1.
     @Override
-    public final void b(va.c_2 p0) {
+    public final void onDataChange(DataSnapshot p0) {
         // The try wraps the whole loop. An exception ends it, keeping entries already added. Items
         // are never cleared, so each call appends again.
         try {
-            va.b_2 children = p0.b();
+            Iterator<DataSnapshot> children = p0.getChildren().iterator();
 
-            while (children.e.hasNext()) {
-                ib.m_2 child = (ib.m_2) children.e.next();
+            while (children.hasNext()) {
+                DataSnapshot child = children.next();
 
-                children.f.b.p(child.a.e);
-                AnimeFb video = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), AnimeFb.class);
+                AnimeFb video = child.getValue(AnimeFb.class);
 
                 if (video != null) {
                     // Builds the same tag 1 entries as AnimeRankingListener, from the vertical
@@ -39,8 +42,8 @@ public final class SeasonRankingListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
-        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+    public final void onCancelled(DatabaseError p0) {
+        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.getCode()).toString();
         System.out.println(message);
     }
 }

@@ -2,8 +2,12 @@ package app.anime;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.UserFbData;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class SeriesListListener implements va.t {
+public final class SeriesListListener implements ValueEventListener {
     public final ItemListViewModel3 viewModel;
 
     public SeriesListListener(ItemListViewModel3 viewModel) {
@@ -12,18 +16,17 @@ public final class SeriesListListener implements va.t {
 
     // Adds every child to the view model's list.
     @Override
-    public final void b(va.c_2 p0) {
+    public final void onDataChange(DataSnapshot p0) {
         // Entries are appended to what the view model already holds. Nothing is cleared, so
         // repeated calls duplicate them. An exception stops the loop but keeps earlier additions.
         try {
-            va.b_2 children = p0.b();
+            Iterator<DataSnapshot> children = p0.getChildren().iterator();
 
-            while (children.e.hasNext()) {
-                ib.m_2 child = (ib.m_2) children.e.next();
+            while (children.hasNext()) {
+                DataSnapshot child = children.next();
 
-                children.f.b.p(child.a.e);
 
-                UserFbData video = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), UserFbData.class);
+                UserFbData video = child.getValue(UserFbData.class);
 
                 if (video != null) {
                     this.viewModel.datas.add(video);
@@ -38,8 +41,8 @@ public final class SeriesListListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
-        String message = ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+    public final void onCancelled(DatabaseError p0) {
+        String message = ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.getCode()).toString();
         System.out.println(message);
     }
 }

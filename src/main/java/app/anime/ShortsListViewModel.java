@@ -9,6 +9,9 @@ import java.util.Objects;
 
 import app.model2.ShortMovie;
 import app.util.AppUtils;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Description: ViewModel that holds a live list of short movies
@@ -29,14 +32,14 @@ public final class ShortsListViewModel extends ViewModel {
         // Once d() is non-null, a call with another season registers nothing and returns the list
         // loaded for the first one.
         if (this.liveData.getValue() == null) {
-            va.a_2 childEventListener = new va.a_2() {
+            ChildEventListener childEventListener = new ChildEventListener() {
                 // Adds the received entry.
                 @Override
-                public final void e(va.c_2 snapshot) {
+                public final void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     // Only this handler catches decoding exceptions. The change handler below lets
                     // them propagate out of c().
                     try {
-                        ShortMovie result = snapshot.e(ShortMovie.class);
+                        ShortMovie result = snapshot.getValue(ShortMovie.class);
                         if (result != null) {
                             ShortsListViewModel.this.items.add(result);
                             ShortsListViewModel.this.liveData.setValue(ShortsListViewModel.this.items);
@@ -47,13 +50,13 @@ public final class ShortsListViewModel extends ViewModel {
                 }
 
                 @Override
-                public final void a(va.d_2 error) {
+                public final void onCancelled(DatabaseError error) {
                 }
 
                 // Replaces the stored entry with the same name.
                 @Override
-                public final void c(va.c_2 snapshot) {
-                    ShortMovie result = snapshot.e(ShortMovie.class);
+                public final void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+                    ShortMovie result = snapshot.getValue(ShortMovie.class);
                     if (result != null) {
                         int index = 0;
 
@@ -72,11 +75,11 @@ public final class ShortsListViewModel extends ViewModel {
                 }
 
                 @Override
-                public final void d(va.c_2 snapshot) {
+                public final void onChildMoved(DataSnapshot snapshot, String previousChildName) {
                 }
 
                 @Override
-                public final void b(va.c_2 snapshot) {
+                public final void onChildRemoved(DataSnapshot snapshot) {
                 }
             };
             va.j_2.a().c(path).a(childEventListener);

@@ -4,13 +4,16 @@ import java.util.Objects;
 
 import app.admin.callbacks.ValueMappers;
 import app.model2.Studio;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Description: Listener that keeps a StudyListViewModel synchronized
  * with studio entries.
  * Handles addition, modification and removal of children.
  */
-public final class StudyListener implements va.a_2 {
+public final class StudyListener implements ChildEventListener {
     public final StudyListViewModel viewModel;
 
     public StudyListener(StudyListViewModel viewModel) {
@@ -18,15 +21,15 @@ public final class StudyListener implements va.a_2 {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
+    public final void onCancelled(DatabaseError p0) {
         ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
     }
 
     // Replaces the stored studio with the same name.
     @Override
-    public final void c(va.c_2 p0) {
-        if (p0.a()) {
-            Studio result = p0.e(Studio.class);
+    public final void onChildChanged(DataSnapshot p0, String previousChildName) {
+        if (p0.exists()) {
+            Studio result = p0.getValue(Studio.class);
 
             if (result != null) {
                 int index = 0;
@@ -48,14 +51,14 @@ public final class StudyListener implements va.a_2 {
     }
 
     @Override
-    public final void d(va.c_2 p0) {
+    public final void onChildMoved(DataSnapshot p0, String previousChildName) {
     }
 
     // Removes the received studio.
     @Override
-    public final void b(va.c_2 p0) {
-        if (p0.a()) {
-            Studio result = p0.e(Studio.class);
+    public final void onChildRemoved(DataSnapshot p0) {
+        if (p0.exists()) {
+            Studio result = p0.getValue(Studio.class);
 
             if (result != null) {
                 // Removal depends on Studio.equals, not on the name match used for changes. A
@@ -69,9 +72,9 @@ public final class StudyListener implements va.a_2 {
 
     // Adds the received studio.
     @Override
-    public final void e(va.c_2 p0) {
-        if (p0.a()) {
-            Studio result = p0.e(Studio.class);
+    public final void onChildAdded(DataSnapshot p0, String previousChildName) {
+        if (p0.exists()) {
+            Studio result = p0.getValue(Studio.class);
 
             if (result != null) {
                 // Added without a duplicate check, so a studio delivered twice appears twice.

@@ -5,12 +5,16 @@ import java.util.Objects;
 import app.admin.callbacks.ValueMappers;
 import app.model2.MemoryItem;
 import app.ui.ViewStateNode;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Description: Listener that loads public, non-hidden opinions filtered
  * by state and notifies the view state node when none are found.
  */
-public final class VisibleOpinionListener implements va.t {
+public final class VisibleOpinionListener implements ValueEventListener {
     public final PublicItemListViewModel viewModel;
     public final ViewStateNode listener;
     public final int filterType;
@@ -22,17 +26,16 @@ public final class VisibleOpinionListener implements va.t {
     }
 
     @Override
-    public final void b(va.c_2 p0) {
-        if (p0.a()) {
+    public final void onDataChange(DataSnapshot p0) {
+        if (p0.exists()) {
             // An exception while decoding also skips the empty-list notice below.
             try {
-                va.b_2 children = p0.b();
+                Iterator<DataSnapshot> children = p0.getChildren().iterator();
 
-                while (children.e.hasNext()) {
-                    ib.m_2 entry = (ib.m_2) children.e.next();
-                    children.f.b.p(entry.a.e);
+                while (children.hasNext()) {
+                    DataSnapshot entry = children.next();
 
-                    MemoryItem post = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), MemoryItem.class);
+                    MemoryItem post = entry.getValue(MemoryItem.class);
 
                     if (post != null)
                         if (Objects.equals(post.getVisibilidad(), "Publico") && (!post.getOculta())) {
@@ -68,7 +71,7 @@ public final class VisibleOpinionListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
+    public final void onCancelled(DatabaseError p0) {
         ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
     }
 

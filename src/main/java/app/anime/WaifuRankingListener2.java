@@ -3,8 +3,12 @@ package app.anime;
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.ValueMappers;
 import app.model2.WaifuRanking;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class WaifuRankingListener2 implements va.t {
+public final class WaifuRankingListener2 implements ValueEventListener {
     public final WaifuRankingViewModel viewModel;
 
     public WaifuRankingListener2(WaifuRankingViewModel viewModel) {
@@ -13,30 +17,28 @@ public final class WaifuRankingListener2 implements va.t {
 
     // Walks three levels of children and adds every leaf as a ranking entry.
     @Override
-    public final void b(va.c_2 p0) {
+    public final void onDataChange(DataSnapshot p0) {
         // Only entries exactly three levels below p0 are decoded. Values at the first and second
         // level are only walked through. Each event shows the node's current leaves once: items is
         // emptied, filled and then published. One exception anywhere stops all three loops before
         // items is published.
         try {
             this.viewModel.items.clear();
-            va.b_2 children = p0.b();
+            Iterator<DataSnapshot> children = p0.getChildren().iterator();
 
-            while (children.e.hasNext()) {
-                ib.m_2 child = (ib.m_2) children.e.next();
+            while (children.hasNext()) {
+                DataSnapshot child = children.next();
 
-                // A new va.c_2 is built at each level so its b() children can be walked in turn.
-                va.b_2 secondChilds = new va.c_2(children.f.b.p(child.a.e), ib.i_2.i(child.b)).b();
+                Iterator<DataSnapshot> secondChilds = child.getChildren().iterator();
 
-                while (secondChilds.e.hasNext()) {
-                    ib.m_2 grandChild = (ib.m_2) secondChilds.e.next();
+                while (secondChilds.hasNext()) {
+                    DataSnapshot grandChild = secondChilds.next();
 
-                    va.b_2 children2 = new va.c_2(secondChilds.f.b.p(grandChild.a.e), ib.i_2.i(grandChild.b)).b();
+                    Iterator<DataSnapshot> children2 = grandChild.getChildren().iterator();
 
-                    while (children2.e.hasNext()) {
-                        ib.m_2 grandChild2 = (ib.m_2) children2.e.next();
-                        children2.f.b.p(grandChild2.a.e);
-                        WaifuRanking model = eb.a_2.b(ib.i_2.i(grandChild2.b).e.getValue(), WaifuRanking.class);
+                    while (children2.hasNext()) {
+                        DataSnapshot grandChild2 = children2.next();
+                        WaifuRanking model = grandChild2.getValue(WaifuRanking.class);
 
                         if (model != null) {
                             this.viewModel.items.add(model);
@@ -52,8 +54,8 @@ public final class WaifuRankingListener2 implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
-        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+    public final void onCancelled(DatabaseError p0) {
+        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.getCode()).toString();
         System.out.println(message);
     }
 }

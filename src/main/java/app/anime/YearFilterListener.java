@@ -5,12 +5,16 @@ import java.util.Date;
 
 import app.model2.AnimeFb;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Keeps only anime whose first emission falls in the current calendar year and whose name is not
  * empty.
  */
-public final class YearFilterListener implements va.t {
+public final class YearFilterListener implements ValueEventListener {
     public final AnimeListViewModel2 owner;
 
     public YearFilterListener(AnimeListViewModel2 owner) {
@@ -18,13 +22,13 @@ public final class YearFilterListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
-        System.out.println("The read failed: " + error.a);
+    public final void onCancelled(DatabaseError error) {
+        System.out.println("The read failed: " + error.getCode());
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
-        if (snapshot.d() == null) return;
+    public final void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.getValue() == null) return;
         try {
             Calendar calendar = Calendar.getInstance();
             long now = System.currentTimeMillis();
@@ -33,11 +37,10 @@ public final class YearFilterListener implements va.t {
             // Field 1 is Calendar.YEAR. Both years use the default time zone, so results near New
             // Year depend on the device zone.
             int currentYear = calendar.get(Calendar.YEAR);
-            va.b_2 children = snapshot.b();
-            while (children.e.hasNext()) {
-                ib.m_2 entry = (ib.m_2) children.e.next();
-                children.f.b.p(entry.a.e);
-                AnimeFb animeFb = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), AnimeFb.class);
+            Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot entry = children.next();
+                AnimeFb animeFb = entry.getValue(AnimeFb.class);
                 if (animeFb != null) {
                     long first = animeFb.getFechaPrimerEmision();
                     Date date = new Date(first);

@@ -3,8 +3,12 @@ package app.anime;
 import app.admin.callbacks.StoreHelpers;
 import app.admin.callbacks.ValueMappers;
 import app.model2.GenreRating;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class YearRankingListener implements va.t {
+public final class YearRankingListener implements ValueEventListener {
     public final YearRankingViewModel viewModel;
     public final String anyo;
 
@@ -17,15 +21,14 @@ public final class YearRankingListener implements va.t {
 
     // Looks up the entry of every child in the year ranking.
     @Override
-    public final void b(va.c_2 p0) {
+    public final void onDataChange(DataSnapshot p0) {
         try {
-            va.b_2 children = p0.b();
+            Iterator<DataSnapshot> children = p0.getChildren().iterator();
 
-            while (children.e.hasNext()) {
-                ib.m_2 child = (ib.m_2) children.e.next();
+            while (children.hasNext()) {
+                DataSnapshot child = children.next();
 
-                children.f.b.p(child.a.e);
-                GenreRating genre = eb.a_2.b(ib.i_2.i(child.b).e.getValue(), GenreRating.class);
+                GenreRating genre = child.getValue(GenreRating.class);
                 // Each decoded child starts its own lookup by genre name. An exception ends the
                 // loop, so later children start none.
                 if (genre != null)
@@ -38,7 +41,7 @@ public final class YearRankingListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 p0) {
+    public final void onCancelled(DatabaseError p0) {
         ValueMappers.logCancelled(p0, "p0", "ContentValues", "postMessages:onCancelled");
     }
 

@@ -2,11 +2,14 @@ package app.callbacks2;
 
 import app.chat.PrivateChatDetail;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Listener for one private chat message, keyed by that message's details.
  */
-public final class ChatMessageListener implements va.t {
+public final class ChatMessageListener implements ValueEventListener {
     public final PrivateChatDetail chat;
     public final va.h_2 reference;
 
@@ -17,9 +20,9 @@ public final class ChatMessageListener implements va.t {
 
     // Copies the read timestamp into the message's "fechaMensaje".
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
-        Long l = (Long) dataSnapshot.e(Long.TYPE);
+        Long l = (Long) dataSnapshot.getValue(Long.TYPE);
         // When the read value is null, nothing is written.
         if (l != null) {
             va.h_2 databaseReference = this.reference;
@@ -32,7 +35,7 @@ public final class ChatMessageListener implements va.t {
 
     // Errors are ignored.
     @Override
-    public final void a(va.d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "error");
     }
 }

@@ -25,6 +25,10 @@ import ranking.waifus.ui.PostulatedUpdateCallback;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class LibraryEntryUploader extends MainRepository {
     // Writes a history entry under the branch of the item's type.
@@ -395,21 +399,20 @@ public final class LibraryEntryUploader extends MainRepository {
     // Rewrites the image URIs stored in every public opinion about the given element.
     public static void updatePublicOpinionImages(String str, String str2, String str3, String str4, String str5) {
         va.j_2 database = va.j_2.a();
-        database.c("Opiniones/Opiniones/Publicas").j("nombreElemento").g(str).c(new va.t() {
+        database.c("Opiniones/Opiniones/Publicas").j("nombreElemento").g(str).c(new ValueEventListener() {
             @Override
-            public final void a(va.d_2 databaseError) {
-                String message = ValueMappers.newMessageBuilder(databaseError, "", "The read failed: ").append(databaseError.a).toString();
+            public final void onCancelled(DatabaseError databaseError) {
+                String message = ValueMappers.newMessageBuilder(databaseError, "", "The read failed: ").append(databaseError.getCode()).toString();
                 System.out.println((Object) message);
             }
 
             @Override
-            public final void b(va.c_2 dataSnapshot) {
+            public final void onDataChange(DataSnapshot dataSnapshot) {
                 try {
-                    va.b_2 children = dataSnapshot.b();
-                    while (children.e.hasNext()) {
-                        ib.m_2 childEntry = (ib.m_2) children.e.next();
-                        children.f.b.p(childEntry.a.e);
-                        MemoryItem opinionItem = eb.a_2.b(ib.i_2.i(childEntry.b).e.getValue(), MemoryItem.class);
+                    Iterator<DataSnapshot> children = dataSnapshot.getChildren().iterator();
+                    while (children.hasNext()) {
+                        DataSnapshot childEntry = children.next();
+                        MemoryItem opinionItem = childEntry.getValue(MemoryItem.class);
                         if (opinionItem != null) {
                             if (Intrinsics.areEqual(opinionItem.getTipoElemento(), str2)) {
                                 if (str3 != null) {

@@ -7,8 +7,11 @@ import app.listeners.KeyBuilder;
 import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class OpinionCounterListener implements va.t {
+public final class OpinionCounterListener implements ValueEventListener {
     public final Context context;
     public final va.h_2 database;
     public final MemoryItem entry;
@@ -25,13 +28,13 @@ public final class OpinionCounterListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
         // Nada que hacer si se cancela la lectura
     }
 
     @Override
-    public final void b(va.c_2 snapshot) {
-        Object timestamp = snapshot.e(long.class);
+    public final void onDataChange(DataSnapshot snapshot) {
+        Object timestamp = snapshot.getValue(long.class);
         MemoryItem entry = this.entry;
         OpinionSaver opinionHelper = this.opinionHelper;
         Context context = this.context;

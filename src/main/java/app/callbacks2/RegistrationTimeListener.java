@@ -3,8 +3,11 @@ package app.callbacks2;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class RegistrationTimeListener implements va.t {
+public final class RegistrationTimeListener implements ValueEventListener {
     public final UserProfileManager profileManager;
     public final FirebaseUser firebaseUser;
     public final long timestamp;
@@ -18,8 +21,8 @@ public final class RegistrationTimeListener implements va.t {
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
-        if (dataSnapshot.a()) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             return;
         }
         String uid = this.firebaseUser.getUid();
@@ -29,7 +32,7 @@ public final class RegistrationTimeListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         // Cancellation is ignored.
     }
 }

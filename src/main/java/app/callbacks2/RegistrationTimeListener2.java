@@ -1,8 +1,11 @@
 package app.callbacks2;
 
 import app.model2.UserRegistrationTimeRecord;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class RegistrationTimeListener2 implements va.t {
+public final class RegistrationTimeListener2 implements ValueEventListener {
     public final String uidUsuario;
     public final long horaRegistro;
 
@@ -15,13 +18,13 @@ public final class RegistrationTimeListener2 implements va.t {
      * Read errors are ignored, so a failed read stores no time.
      */
     @Override
-    public void a(va.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public void b(va.c_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Only store the registration time when none exists yet
-        if (!snapshot.a()) {
+        if (!snapshot.exists()) {
             va.j_2 database = va.j_2.a();
             String uidUsuario = this.uidUsuario;
             // For uid "abc" the record goes to "Usuarios/HoraRegistro/abc".

@@ -6,13 +6,16 @@ import app.model2.MemoryItem;
 import app.admin.callbacks.ValueMappers;
 import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Handles the stored opinion for an edit. It copies the counters, image links and publish date
  * from the stored copy into the edited item before publishing, so an edit keeps the values held
  * remotely.
  */
-public final class SnapshotListener implements va.t {
+public final class SnapshotListener implements ValueEventListener {
     public final Context $context;
     public final MemoryItem $objMemorias;
     public final ActivityStateNode $stateListener;
@@ -21,8 +24,8 @@ public final class SnapshotListener implements va.t {
     public final OpinionSaver this$0;
 
     @Override
-    public final void a(va.d_2 p0) {
-        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.a).toString();
+    public final void onCancelled(DatabaseError p0) {
+        String message = ValueMappers.messageBuilder(p0, "p0", "The read failed: ").append(p0.getCode()).toString();
         System.out.println((Object) message);
     }
 
@@ -36,9 +39,9 @@ public final class SnapshotListener implements va.t {
     }
 
     @Override
-    public final void b(va.c_2 p0) {
+    public final void onDataChange(DataSnapshot p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        MemoryItem obj = p0.e(MemoryItem.class);
+        MemoryItem obj = p0.getValue(MemoryItem.class);
         // With no stored opinion nothing is published and the listener is not notified.
         if (obj != null) {
             Context context = $context;

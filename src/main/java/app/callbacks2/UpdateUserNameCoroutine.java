@@ -6,6 +6,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
@@ -38,24 +42,23 @@ public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
         final va.j_2 database = va.j_2.a();
 
         // Rewrite the user name on every public opinion written by this user
-        database.c("Opiniones/Opiniones/Publicas").j("uidusuario").g(uid).c(new va.t() {
+        database.c("Opiniones/Opiniones/Publicas").j("uidusuario").g(uid).c(new ValueEventListener() {
             @Override
-            public void a(va.d_2 error) {
-                String text = new StringBuilder("The read failed: ").append(error.a).toString();
+            public void onCancelled(DatabaseError error) {
+                String text = new StringBuilder("The read failed: ").append(error.getCode()).toString();
                 System.out.println(text);
             }
 
             @Override
-            public void b(va.c_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 try {
-                    va.b_2 children = snapshot.b();
+                    Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
                     // An exception on one child ends the loop, so the later children keep the old
                     // name.
-                    while (children.e.hasNext()) {
-                        ib.m_2 entry = (ib.m_2) children.e.next();
-                        children.f.b.p(entry.a.e);
+                    while (children.hasNext()) {
+                        DataSnapshot entry = children.next();
                         // Children that do not map to MemoryItem are skipped.
-                        MemoryItem memoryItem = eb.a_2.b(ib.i_2.i(entry.b).e.getValue(), MemoryItem.class);
+                        MemoryItem memoryItem = entry.getValue(MemoryItem.class);
                         if (memoryItem != null) {
                             memoryItem.setNombreUsuario(user.getNombre());
                             // The entry is written to the key from joinKey, not to the child's own

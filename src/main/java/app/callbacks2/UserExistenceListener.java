@@ -9,8 +9,11 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import app.admin.callbacks.StoreHelpers;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class UserExistenceListener implements va.t {
+public final class UserExistenceListener implements ValueEventListener {
     public final UserProfileManager profileManager;
     public final ActivityStateNode stateListener;
     public final Context context;
@@ -22,15 +25,15 @@ public final class UserExistenceListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
-        String message = new StringBuilder("The read failed: ").append(databaseError.a).toString();
+    public final void onCancelled(DatabaseError databaseError) {
+        String message = new StringBuilder("The read failed: ").append(databaseError.getCode()).toString();
         System.out.println((Object) message);
         this.stateListener.getOrCreateNext().notifyListener();
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
-        if (dataSnapshot.d() == null) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.getValue() == null) {
             this.stateListener.getOrCreateNext().notifyListener();
             return;
         }

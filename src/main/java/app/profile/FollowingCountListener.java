@@ -5,9 +5,12 @@ import android.widget.TextView;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.configuracion.PerfilInfoActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 // Shows the following count and enables its views once a value arrives.
-public final class FollowingCountListener implements va.t {
+public final class FollowingCountListener implements ValueEventListener {
 
     public final PerfilInfoActivity activity;
 
@@ -16,14 +19,14 @@ public final class FollowingCountListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "dataSnapshot");
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-        Long cantSiguiendo = (Long) dataSnapshot.e(Long.TYPE);
+        Long cantSiguiendo = (Long) dataSnapshot.getValue(Long.TYPE);
         if (cantSiguiendo != null) {
             ((TextView) this.activity.findCachedView(R.id.tvCantSiguiendo)).setText(String.valueOf(cantSiguiendo.longValue()));
             ((TextView) this.activity.findCachedView(R.id.tvSiguiendo)).setEnabled(true);

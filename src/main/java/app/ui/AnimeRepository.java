@@ -5,6 +5,9 @@ import app.model2.AnimeFb;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class AnimeRepository {
 
@@ -17,22 +20,22 @@ public final class AnimeRepository {
 
     public static void loadAnimeList(String name, final Function1 listener) {
         Intrinsics.checkNotNullParameter(name, "name");
-        va.t fuseListener = new va.t() {
+        ValueEventListener fuseListener = new ValueEventListener() {
             @Override
-            public final void a(va.d_2 databaseError) {
+            public final void onCancelled(DatabaseError databaseError) {
                 System.out.println((
                     ValueMappers.newMessageBuilder(databaseError, "p0", "The read failed: ")
-                        .append(databaseError.a).toString()));
+                        .append(databaseError.getCode()).toString()));
             }
 
             @Override
-            public final void b(va.c_2 datasnapshot) {
+            public final void onDataChange(DataSnapshot datasnapshot) {
                 Intrinsics.checkNotNullParameter(datasnapshot, "p0");
                 // The listener call sits inside the try, so an exception it throws is printed and
                 // swallowed like a mapping failure. Nothing is delivered when the snapshot maps to
                 // null or the read fails.
                 try {
-                    AnimeFb ast = (AnimeFb) datasnapshot.e(AnimeFb.class);
+                    AnimeFb ast = (AnimeFb) datasnapshot.getValue(AnimeFb.class);
                     if (ast != null) {
                         listener.invoke(ast);
                     }
@@ -42,6 +45,6 @@ public final class AnimeRepository {
             }
         };
         // Reads the child named name under the "Animes" library path.
-        va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, false)).p(name).c((va.t) fuseListener);
+        va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, false)).p(name).c((ValueEventListener) fuseListener);
     }
 }

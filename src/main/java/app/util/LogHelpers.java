@@ -12,9 +12,9 @@ public final class LogHelpers {
     private LogHelpers() {
     }
 
-    public static void logCancelled(va.d_2 databaseError, String paramName, String tag, String message) {
+    public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {
         Intrinsics.checkNotNullParameter(databaseError, paramName);
-        Log.e(tag, message, databaseError.error.toException());
+        Log.e(tag, message, databaseError.toException());
     }
 
     public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {

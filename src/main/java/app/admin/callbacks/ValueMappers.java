@@ -31,12 +31,12 @@ public final class ValueMappers {
 
 
 
-    public static void logError(va.d_2 databaseError, String paramName, String tag, String message) {
+    public static void logError(DatabaseError databaseError, String paramName, String tag, String message) {
         Intrinsics.checkNotNullParameter(databaseError, paramName);
-        Log.e(tag, message, databaseError.error.toException());
+        Log.e(tag, message, databaseError.toException());
     }
 
-    public static void logCancelled(va.d_2 databaseError, String paramName, String tag, String message) {
+    public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {
         app.util.LogHelpers.logCancelled(databaseError, paramName, tag, message);
     }
 

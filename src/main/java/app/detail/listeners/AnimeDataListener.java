@@ -10,12 +10,15 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Stores the anime in the static DetalleAnimeActivity.anime, draws it, loads its memories, then
  * hides the progress bar.
  */
-public final class AnimeDataListener implements va.t {
+public final class AnimeDataListener implements ValueEventListener {
     public final DetalleAnimeActivity activity;
 
     public AnimeDataListener(DetalleAnimeActivity detalleAnimeActivity) {
@@ -23,14 +26,14 @@ public final class AnimeDataListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 dataSnapshot) {
+    public final void onCancelled(DatabaseError dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-        AnimeFb anime = (AnimeFb) dataSnapshot.e(AnimeFb.class);
+        AnimeFb anime = (AnimeFb) dataSnapshot.getValue(AnimeFb.class);
         // A null record leaves the progress bar running and the add-memories button untouched.
         if (anime == null) {
             return;

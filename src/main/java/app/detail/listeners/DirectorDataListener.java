@@ -5,12 +5,15 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleDirectorAutorActivit
 import app.model2.DirectorAuthor;
 import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Stores the director/author record in the static DetalleDirectorAutorActivity.directorAutor, then
  * notifies the next state node.
  */
-public final class DirectorDataListener implements va.t {
+public final class DirectorDataListener implements ValueEventListener {
     public final ActivityStateNode stateNode;
 
     public DirectorDataListener(ActivityStateNode activityStateNode) {
@@ -18,14 +21,14 @@ public final class DirectorDataListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 dataSnapshot) {
+    public final void onCancelled(DatabaseError dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-        DirectorAuthor directorAutor = (DirectorAuthor) dataSnapshot.e(DirectorAuthor.class);
+        DirectorAuthor directorAutor = (DirectorAuthor) dataSnapshot.getValue(DirectorAuthor.class);
         // With a null record, the state chain does not advance.
         if (directorAutor == null) {
             return;

@@ -7,11 +7,14 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuario
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Shows the follower count of the public profile.
  */
-public final class FollowersCountListener implements va.t {
+public final class FollowersCountListener implements ValueEventListener {
     public final DetallePerfilPublicoUsuarioActivity activity;
 
     public FollowersCountListener(DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity) {
@@ -19,16 +22,16 @@ public final class FollowersCountListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 dataSnapshot) {
+    public final void onCancelled(DatabaseError dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         // With no value, "_0" and the lowercased seguidores label are shown instead of the plural
         // form.
-        if (dataSnapshot.e(Long.TYPE) == null) {
+        if (dataSnapshot.getValue(Long.TYPE) == null) {
             ((TextView) this.activity.findCachedView(R.id.tvCantidadSeguidores)).setText(this.activity.getString(R.string._0));
             TextView textView = (TextView) this.activity.findCachedView(R.id.tvLabelSeguidoresUsrPublico);
             String string = this.activity.getString(R.string.seguidores);
@@ -41,7 +44,7 @@ public final class FollowersCountListener implements va.t {
         }
         // Read a second time; the count is cast to int both for display and for choosing the
         // plural form.
-        Long l = (Long) dataSnapshot.e(Long.TYPE);
+        Long l = (Long) dataSnapshot.getValue(Long.TYPE);
         if (l == null) {
             return;
         }

@@ -5,9 +5,12 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleMangaActivity;
 
 import app.model2.MangaFb;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class MangaDataListener
-  implements va.t
+  implements ValueEventListener
 {
   public final DetalleMangaActivity activity;
 
@@ -17,12 +20,12 @@ public final class MangaDataListener
   }
   
   @Override
-  public final void a(va.d_2 dataSnapshot) {}
+  public final void onCancelled(DatabaseError dataSnapshot) {}
   
   @Override
-  public final void b(va.c_2 dataSnapshot)
+  public final void onDataChange(DataSnapshot dataSnapshot)
   {
-    MangaFb manga = dataSnapshot.e(MangaFb.class);
+    MangaFb manga = dataSnapshot.getValue(MangaFb.class);
     // A null result changes nothing: the loading animation continues and the add button keeps its
     // previous state.
     if (manga != null)

@@ -5,9 +5,12 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivity;
 
 import app.model2.ShortMovie;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class PeliculaDataListener
-  implements va.t
+  implements ValueEventListener
 {
   public final DetallePeliculaCortoActivity activity;
 
@@ -17,12 +20,12 @@ public final class PeliculaDataListener
   }
   
   @Override
-  public final void a(va.d_2 error) {}
+  public final void onCancelled(DatabaseError error) {}
   
   @Override
-  public final void b(va.c_2 snapshot)
+  public final void onDataChange(DataSnapshot snapshot)
   {
-    ShortMovie pelicula = snapshot.e(ShortMovie.class);
+    ShortMovie pelicula = snapshot.getValue(ShortMovie.class);
     // A null result changes nothing: progress stays shown and the add button keeps its previous
     // state.
     if (pelicula != null)

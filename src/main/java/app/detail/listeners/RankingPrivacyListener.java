@@ -7,12 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Reads the ranking privacy flag of the shown profile into the activity's rankingPrivado, then
  * hides pbRankingPersonal and makes the personal ranking panel clickable.
  */
-public final class RankingPrivacyListener implements va.t {
+public final class RankingPrivacyListener implements ValueEventListener {
     public final DetallePerfilPublicoUsuarioActivity activity;
 
     public RankingPrivacyListener(DetallePerfilPublicoUsuarioActivity detallePerfilPublicoUsuarioActivity) {
@@ -20,20 +23,20 @@ public final class RankingPrivacyListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "p0");
         StringBuilder message = new StringBuilder("The read failed: ");
-        message.append(databaseError.a);
+        message.append(databaseError.getCode());
         System.out.println((Object) message.toString());
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         // A missing node counts as a public ranking (FALSE), and the panel is unlocked the same
         // way as when a value exists.
-        if (dataSnapshot.a()) {
-            Boolean bool = (Boolean) dataSnapshot.e(Boolean.TYPE);
+        if (dataSnapshot.exists()) {
+            Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.TYPE);
             // A null value leaves rankingPrivado unchanged and the panel not clickable.
             if (bool == null) {
                 return;

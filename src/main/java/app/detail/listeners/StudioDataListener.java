@@ -5,12 +5,15 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetalleEstudioActivity;
 import app.model2.Studio;
 import app.ui.ActivityStateNode;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Stores the studio in the static DetalleEstudioActivity.estudio, then notifies the next state
  * node.
  */
-public final class StudioDataListener implements va.t {
+public final class StudioDataListener implements ValueEventListener {
 
     public final ActivityStateNode stateNode;
 
@@ -19,14 +22,14 @@ public final class StudioDataListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 dataSnapshot) {
+    public final void onCancelled(DatabaseError dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-        Studio estudio = (Studio) dataSnapshot.e(Studio.class);
+        Studio estudio = (Studio) dataSnapshot.getValue(Studio.class);
         // With a null record, the state chain does not advance.
         if (estudio == null) {
             return;

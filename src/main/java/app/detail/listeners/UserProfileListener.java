@@ -13,11 +13,14 @@ import app.model2.UserRegistrationToken;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Fills the public profile header from the user record, then starts the ranking privacy read.
  */
-public final class UserProfileListener implements va.t {
+public final class UserProfileListener implements ValueEventListener {
 
     public final DetallePerfilPublicoUsuarioActivity activity;
 
@@ -26,14 +29,14 @@ public final class UserProfileListener implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 dataSnapshot) {
+    public final void onCancelled(DatabaseError dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-        UserRegistrationToken user = (UserRegistrationToken) dataSnapshot.e(UserRegistrationToken.class);
+        UserRegistrationToken user = (UserRegistrationToken) dataSnapshot.getValue(UserRegistrationToken.class);
         if (user == null) {
             return;
         }

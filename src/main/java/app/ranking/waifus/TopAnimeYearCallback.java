@@ -9,15 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.random.Random;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class TopAnimeYearCallback implements va.t {
+public final class TopAnimeYearCallback implements ValueEventListener {
     public final kotlin.jvm.internal.Ref.IntRef count;
-    public final va.c_2 parent;
+    public final DataSnapshot parent;
     public final ArrayList<AnimeFb> waifus;
 
     public final Function1<AnimeFb, Unit> onResult;
 
-    public TopAnimeYearCallback(kotlin.jvm.internal.Ref.IntRef intRef, va.c_2 dataSnapshot, Function1<? super AnimeFb, Unit> itemClicklistener, ArrayList<AnimeFb> arrayList) {
+    public TopAnimeYearCallback(kotlin.jvm.internal.Ref.IntRef intRef, DataSnapshot dataSnapshot, Function1<? super AnimeFb, Unit> itemClicklistener, ArrayList<AnimeFb> arrayList) {
         this.count = intRef;
         this.parent = dataSnapshot;
         this.onResult = (Function1<AnimeFb, Unit>) itemClicklistener;
@@ -25,20 +29,19 @@ public final class TopAnimeYearCallback implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
-        String toString = ParamCheckHelpers.checkedBuilder(databaseError, "p0", "The read failed: ").append(databaseError.a).toString();
+    public final void onCancelled(DatabaseError databaseError) {
+        String toString = ParamCheckHelpers.checkedBuilder(databaseError, "p0", "The read failed: ").append(databaseError.getCode()).toString();
         System.out.println((Object) toString);
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "p0");
         try {
-            va.b_2 children = dataSnapshot.b();
-            while (children.e.hasNext()) {
-                ib.m_2 node = (ib.m_2) children.e.next();
-                children.f.b.p(node.a.e);
-                AnimeFb animeFb = eb.a_2.b(ib.i_2.i(node.b).e.getValue(), AnimeFb.class);
+            Iterator<DataSnapshot> children = dataSnapshot.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot node = children.next();
+                AnimeFb animeFb = node.getValue(AnimeFb.class);
                 // Only entries that deserialize are added and counted.
                 if (animeFb != null) {
                     this.waifus.add(animeFb);
@@ -46,7 +49,7 @@ public final class TopAnimeYearCallback implements va.t {
                 }
             }
             // Once every anime of the parent snapshot is loaded, pick one at random
-            if (this.count.element == ((int) this.parent.c())) {
+            if (this.count.element == ((int) this.parent.getChildrenCount())) {
                 Function1 itemClicklistener = this.onResult;
                 Object obj = this.waifus.get(Random.Default.nextInt(0, this.waifus.size()));
                 Intrinsics.checkNotNullExpressionValue(obj, "arrayList[Random.nextInt(0, arrayList.size)]");

@@ -10,12 +10,16 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import java.util.Iterator;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Reads anime entries, and for each one that deserializes, queries the Animes library by nombre.
  * Every query callback shares one counter and one result list.
  */
-public final class TopAnimeYearLoader implements va.t {
+public final class TopAnimeYearLoader implements ValueEventListener {
     public final va.h_2 database;
     public final kotlin.jvm.internal.Ref.IntRef count;
     public final Function1<AnimeFb, Unit> onResult;
@@ -29,21 +33,20 @@ public final class TopAnimeYearLoader implements va.t {
     }
 
     @Override
-    public final void a(va.d_2 databaseError) {
-        String toString = ParamCheckHelpers.checkedBuilder(databaseError, "p0", "The read failed: ").append(databaseError.a).toString();
+    public final void onCancelled(DatabaseError databaseError) {
+        String toString = ParamCheckHelpers.checkedBuilder(databaseError, "p0", "The read failed: ").append(databaseError.getCode()).toString();
         System.out.println((Object) toString);
     }
 
     @Override
-    public final void b(va.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "parent");
         // An exception ends the loop and is only printed, so later children issue no query.
         try {
-            va.b_2 children = dataSnapshot.b();
-            while (children.e.hasNext()) {
-                ib.m_2 node = (ib.m_2) children.e.next();
-                children.f.b.p(node.a.e);
-                AnimeFb animeFb = eb.a_2.b(ib.i_2.i(node.b).e.getValue(), AnimeFb.class);
+            Iterator<DataSnapshot> children = dataSnapshot.getChildren().iterator();
+            while (children.hasNext()) {
+                DataSnapshot node = children.next();
+                AnimeFb animeFb = node.getValue(AnimeFb.class);
                 if (animeFb != null) {
                     // A new callback per child, but count and waifus are shared, so results
                     // accumulate across all queries.

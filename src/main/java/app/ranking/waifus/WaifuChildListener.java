@@ -7,12 +7,15 @@ import app.model2.WaifuRanking;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Keeps a shared list of ranking entries in step with child events. After each accepted change,
  * the caller's own list instance is passed to liveData.
  */
-public final class WaifuChildListener implements va.a_2 {
+public final class WaifuChildListener implements ChildEventListener {
     public final ArrayList<WaifuRanking> waifus;
     public final MutableLiveData<ArrayList<WaifuRanking>> liveData;
 
@@ -23,8 +26,8 @@ public final class WaifuChildListener implements va.a_2 {
 
     // A new entry arrived: append it and publish the list.
     @Override
-    public void e(va.c_2 snapshot) {
-        WaifuRanking waifuRanking = snapshot.e(WaifuRanking.class);
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+        WaifuRanking waifuRanking = snapshot.getValue(WaifuRanking.class);
         if (waifuRanking != null) {
             waifus.add(waifuRanking);
             liveData.setValue(waifus);
@@ -33,8 +36,8 @@ public final class WaifuChildListener implements va.a_2 {
 
     // An entry changed: replace the one with the same name.
     @Override
-    public void c(va.c_2 snapshot) {
-        WaifuRanking waifuRanking = snapshot.e(WaifuRanking.class);
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+        WaifuRanking waifuRanking = snapshot.getValue(WaifuRanking.class);
         if (waifuRanking != null) {
             // Every changed entry is logged before matching, even if no entry has its name.
             Log.e("onChildChanged", waifuRanking.toString());
@@ -61,8 +64,8 @@ public final class WaifuChildListener implements va.a_2 {
 
     // An entry was removed: drop it and publish the list.
     @Override
-    public void b(va.c_2 snapshot) {
-        WaifuRanking waifuRanking = snapshot.e(WaifuRanking.class);
+    public void onChildRemoved(DataSnapshot snapshot) {
+        WaifuRanking waifuRanking = snapshot.getValue(WaifuRanking.class);
         if (waifuRanking != null) {
             // Removes the first equal element. If there is none, nothing changes, but the list is
             // still passed on.
@@ -73,13 +76,13 @@ public final class WaifuChildListener implements va.a_2 {
 
     // Moved entries are ignored.
     @Override
-    public void d(va.c_2 snapshot) {
+    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
     }
 
     // The read failed.
     @Override
-    public void a(va.d_2 error) {
-        System.out.println((Object)(new StringBuilder()).append("The read failed: ").append(error.a).toString());
+    public void onCancelled(DatabaseError error) {
+        System.out.println((Object)(new StringBuilder()).append("The read failed: ").append(error.getCode()).toString());
     }
 
 }

@@ -9,12 +9,13 @@ import java.util.ArrayList;
 import app.model2.AnnualWaifuRanking;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.google.firebase.database.ChildEventListener;
 
 /**
  * Keeps a shared list of annual entries in step with child events. After each accepted change, the
  * same list instance is passed to liveData.
  */
-public final class WaifuYearListener implements va.a_2, ValueEventListener {
+public final class WaifuYearListener implements ChildEventListener, ValueEventListener {
     public final ArrayList waifus;
     public final androidx.lifecycle.MutableLiveData liveData;
     /**
@@ -31,8 +32,8 @@ public final class WaifuYearListener implements va.a_2, ValueEventListener {
 
     // A new entry arrived: append it and publish the list.
     @Override
-    public void e(va.c_2 snapshot) {
-        AnnualWaifuRanking annualWaifuRanking = snapshot.e(AnnualWaifuRanking.class);
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+        AnnualWaifuRanking annualWaifuRanking = snapshot.getValue(AnnualWaifuRanking.class);
         // A snapshot that reads back as null is skipped, and the list is not passed on for it.
         if (annualWaifuRanking != null) {
             waifus.add(annualWaifuRanking);
@@ -42,8 +43,8 @@ public final class WaifuYearListener implements va.a_2, ValueEventListener {
 
     // An entry changed: replace the one with the same name, stamped with this listener's year.
     @Override
-    public void c(va.c_2 snapshot) {
-        AnnualWaifuRanking annualWaifuRanking = snapshot.e(AnnualWaifuRanking.class);
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+        AnnualWaifuRanking annualWaifuRanking = snapshot.getValue(AnnualWaifuRanking.class);
         if (annualWaifuRanking != null) {
             // Matching is by name only, and the first equal name is replaced. If nothing matches,
             // the list is unchanged but is still passed on.
@@ -69,8 +70,8 @@ public final class WaifuYearListener implements va.a_2, ValueEventListener {
 
     // An entry was removed: drop it and publish the list.
     @Override
-    public void b(va.c_2 snapshot) {
-        AnnualWaifuRanking annualWaifuRanking = snapshot.e(AnnualWaifuRanking.class);
+    public void onChildRemoved(DataSnapshot snapshot) {
+        AnnualWaifuRanking annualWaifuRanking = snapshot.getValue(AnnualWaifuRanking.class);
         if (annualWaifuRanking != null) {
             // Removes the first element equal to the snapshot's value. If none is equal, nothing
             // changes, but the list is still passed on.
@@ -93,18 +94,18 @@ public final class WaifuYearListener implements va.a_2, ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        a(new va.d_2(error));
+        a(new DatabaseError(error));
     }
 
     // Moved entries are ignored.
     @Override
-    public void d(va.c_2 snapshot) {
+    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
     }
 
     // The read failed.
     @Override
-    public void a(va.d_2 error) {
-        System.out.println((Object)(new StringBuilder()).append("The read failed: ").append(error.a).toString());
+    public void onCancelled(DatabaseError error) {
+        System.out.println((Object)(new StringBuilder()).append("The read failed: ").append(error.getCode()).toString());
     }
 
 }

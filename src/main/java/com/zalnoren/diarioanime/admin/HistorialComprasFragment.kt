@@ -47,6 +47,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.google.firebase.database.ValueEventListener
 
 /**
  * Lists purchases in one of two modes. Date mode reads "Compras/Historial" ordered by
@@ -316,7 +317,7 @@ class HistorialComprasFragment : Fragment() {
 
                 val mConsulta: va.o_2
 
-                val mFValueEventListener: va.t
+                val mFValueEventListener: ValueEventListener
 
                 if (mNombreRango == null) {
 

@@ -89,10 +89,10 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.ads.ModalDialogAdapter as g0_2
-import va.c_2
-import va.d_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import va.j_2
-import va.t
+import com.google.firebase.database.ValueEventListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -1287,11 +1287,11 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
     class CreditosListener(
         private val solicitud: Int,
         private val activity: MemoriasAnimeActivity
-    ) : t {
-        override fun b(snapshot: c_2) {
-            // When a() is false the count is null, and a null count is treated as having credits,
+    ) : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
+            // When exists() is false the count is null, and a null count is treated as having credits,
             // so the memory still gets saved.
-            val creditos = if (snapshot.a()) snapshot.d() as Long else null
+            val creditos = if (snapshot.exists()) snapshot.value as Long else null
 
             // Only a known count below one shows the ad suggestion, which quotes 2 as its number.
             if (creditos != null && creditos < 1) {
@@ -1313,7 +1313,7 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
             }
         }
 
-        override fun a(error: d_2) {
+        override fun onCancelled(error: DatabaseError) {
             if (solicitud == activity.CREDITOS_FIN) {
                 activity.mostrarCargando(true)
             }

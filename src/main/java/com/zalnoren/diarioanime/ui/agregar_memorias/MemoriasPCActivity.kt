@@ -57,10 +57,10 @@ import app.ui.AppUtils
 import app.ui.DatePickerFragment
 import com.bumptech.glide.Glide
 import app.ui.UserSessionKt as UserInfoUtils
-import va.c_2
-import va.d_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import va.j_2
-import va.t
+import com.google.firebase.database.ValueEventListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -1277,11 +1277,11 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
 
     //<editor-fold desc="Listeners">
 
-    private class CreditosListener(private val accion: Int, private val activity: MemoriasPCActivity) : t {
+    private class CreditosListener(private val accion: Int, private val activity: MemoriasPCActivity) : ValueEventListener {
 
-        override fun b(dataSnapshot: c_2) {
-            if (dataSnapshot.a()) {
-                val creditos = dataSnapshot.d() as Long
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.exists()) {
+                val creditos = dataSnapshot.value as Long
 
                 // Below 1 credit, the user is invited to watch an ad and the form is re-enabled.
                 // Nothing is saved in that case.
@@ -1308,7 +1308,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             }
         }
 
-        override fun a(databaseError: d_2) {
+        override fun onCancelled(databaseError: DatabaseError) {
             if (accion == activity.accionGuardarCreditos) {
                 activity.habilitarFormulario(true)
             }
