@@ -1,13 +1,15 @@
 package app.callbacks2;
 
-import va.m_2;
-import va.s_2;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * The content node's average score: the same update as GenreScoreTransaction, which does it; only the
  * message on completion is this transaction's own.
  */
-public final class ContentScoreTransaction implements s_2.a_2 {
+public final class ContentScoreTransaction implements Transaction.Handler {
 
     public final GenreScoreTransaction update;
 
@@ -16,12 +18,12 @@ public final class ContentScoreTransaction implements s_2.a_2 {
     }
 
     @Override
-    public final s_2.b_2 c(m_2 mutableData) {
-        return update.c(mutableData);
+    public final Transaction.Result doTransaction(MutableData mutableData) {
+        return update.doTransaction(mutableData);
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Transacción de puntuación contenido completada");
 
     }

@@ -5,14 +5,16 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import va.h_2;
-import va.m_2;
-import va.s_2;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Paired callbacks sharing ref with their creator. c decides from the current data whether ref
  * stays set, and b fans the element's average rating out only while it is.
  */
-public final class ElementScoreCallback implements s_2.a_2 {
+public final class ElementScoreCallback implements Transaction.Handler {
     public final Ref.BooleanRef ref;
     public final OpinionSaver helper;
     public final h_2 reference;
@@ -26,7 +28,7 @@ public final class ElementScoreCallback implements s_2.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Control puntuación elemento completo");
         // c only ever clears ref and never sets it, so one non-null read in c suppresses this
         // whole block.
@@ -119,15 +121,15 @@ public final class ElementScoreCallback implements s_2.a_2 {
     }
 
     @Override
-    public final s_2.b_2 c(m_2 mutableData) {
+    public final Transaction.Result doTransaction(MutableData mutableData) {
         // Existing data clears ref. Only the empty case writes 1 and leaves ref set, and both
         // branches return the same wrapping of mutableData.
-        if (mutableData.a() != null) {
+        if (mutableData.getValue() != null) {
             Ref.BooleanRef $esNuevo = ref;
             $esNuevo.element = false;
         } else {
-            mutableData.d(1);
+            mutableData.setValue(1);
         }
-        return s_2.a(mutableData);
+        return Transaction.success(mutableData);
     }
 }

@@ -83,23 +83,23 @@ public final class FollowerCountUpdater implements Transaction.Handler {
     }
 
     /**
-     * If currentData.a() is null, a new detail starting at true is written. A FollowingDetail that
+     * If currentData.getValue() is null, a new detail starting at true is written. A FollowingDetail that
      * reads back as null is left unchanged, and success is returned in every case.
      */
     @Override
     public final Transaction.Result doTransaction(MutableData currentData) {
-        if (currentData.a() != null) {
-            FollowingDetail current = currentData.b(FollowingDetail.class);
+        if (currentData.getValue() != null) {
+            FollowingDetail current = currentData.getValue(FollowingDetail.class);
             if (current != null) {
                 long timestamp = this.timestamp;
                 BooleanRef userState = this.userState;
                 // The write and userState both take the flip of the same current estado, so they
                 // always agree. The captured timestamp replaces the stored one.
-                currentData.d(new FollowingDetail(!current.getEstado(), timestamp));
+                currentData.setValue(new FollowingDetail(!current.getEstado(), timestamp));
                 userState.element = !current.getEstado();
             }
         } else {
-            currentData.d(new FollowingDetail(true, this.timestamp));
+            currentData.setValue(new FollowingDetail(true, this.timestamp));
         }
         return Transaction.success(currentData);
     }

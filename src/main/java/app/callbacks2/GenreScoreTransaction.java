@@ -1,10 +1,12 @@
 package app.callbacks2;
 
 import app.model2.GenreRating;
-import va.m_2;
-import va.s_2;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
-public final class GenreScoreTransaction implements s_2.a_2 {
+public final class GenreScoreTransaction implements Transaction.Handler {
 
     public final Float score;
 
@@ -13,22 +15,22 @@ public final class GenreScoreTransaction implements s_2.a_2 {
     }
 
     @Override
-    public final s_2.b_2 c(m_2 mutableData) {
-        GenreRating tempFbObject = mutableData.b(GenreRating.class);
+    public final Transaction.Result doTransaction(MutableData mutableData) {
+        GenreRating tempFbObject = mutableData.getValue(GenreRating.class);
 
         if (tempFbObject != null) {
             if (score != null) {
                 tempFbObject.setCalificacionPromedio(score);
                 tempFbObject.setCalificacionPromedioNegativo(score * -1);
             }
-            mutableData.d(tempFbObject);
+            mutableData.setValue(tempFbObject);
 
         }
-        return s_2.a(mutableData);
+        return Transaction.success(mutableData);
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Transacción de puntuación género completada");
 
     }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Ref;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Transaction;
 
 public final class OpinionCounterListener implements ValueEventListener {
     public final Context context;
@@ -51,7 +52,7 @@ public final class OpinionCounterListener implements ValueEventListener {
         String key = KeyBuilder.build(user, '|', name, '|', type);
         va.h_2 userVal = control.p(key).p("Control");
 
-        va.s_2.a_2 handler = new OpinionTransactionHandler(flag, opinionHelper, context, database, entry, stateListener);
+        Transaction.Handler handler = new OpinionTransactionHandler(flag, opinionHelper, context, database, entry, stateListener);
         userVal.r(handler);
     }
 }

@@ -32,6 +32,10 @@ import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Writes opinions, phrases and frequent-use stats to the local Room store and the remote database,
@@ -44,15 +48,15 @@ public final class OpinionSaver {
      * nombreElemento.
      */
     public static void applyRating(va.h_2 databaseReference, final String indicador, String nombreElemento, final float calificacionPromedio) {
-        databaseReference.p(AppUtils.buildElementPath(indicador, null, null, null)).p(nombreElemento).r(new va.s_2.a_2() {
+        databaseReference.p(AppUtils.buildElementPath(indicador, null, null, null)).p(nombreElemento).r(new Transaction.Handler() {
             @Override
-            public final void b() {
+            public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
                 System.out.println("Transacci\u00f3n de puntuaci\u00f3n completada");
             }
 
             @Override
-            public final va.s_2.b_2 c(va.m_2 mutableData) {
-                DirectorAuthor productos = mutableData.b(DirectorAuthor.class);
+            public final Transaction.Result doTransaction(MutableData mutableData) {
+                DirectorAuthor productos = mutableData.getValue(DirectorAuthor.class);
                 // With no stored element nothing is set, and the data goes back unchanged.
                 if (productos != null) {
                     productos.setCalifPromedioAcumulativa(productos.getCalifPromedioAcumulativa() + calificacionPromedio);
@@ -61,9 +65,9 @@ public final class OpinionSaver {
                     productos.setCalificacionPromedio(calificacionPromedio2);
                     // Always stored as the exact negation of the new average.
                     productos.setCalificacionPromedioNegativo(-calificacionPromedio2);
-                    mutableData.d(productos);
+                    mutableData.setValue(productos);
                 }
-                return va.s_2.a(mutableData);
+                return Transaction.success(mutableData);
             }
         });
     }
@@ -72,24 +76,24 @@ public final class OpinionSaver {
      * Same accumulation as applyRating, fixed to the "Estudio" path and read as a Studio.
      */
     public static void applyStudioRating(va.h_2 databaseReference, String nombreElemento, final float calificacion) {
-        databaseReference.p(AppUtils.buildElementPath("Estudio", null, null, null)).p(nombreElemento).r(new va.s_2.a_2() {
+        databaseReference.p(AppUtils.buildElementPath("Estudio", null, null, null)).p(nombreElemento).r(new Transaction.Handler() {
             @Override
-            public final void b() {
+            public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
                 System.out.println("Transacci\u00f3n de puntuaci\u00f3n completada");
             }
 
             @Override
-            public final va.s_2.b_2 c(va.m_2 mutableData) {
-                Studio estudio = mutableData.b(Studio.class);
+            public final Transaction.Result doTransaction(MutableData mutableData) {
+                Studio estudio = mutableData.getValue(Studio.class);
                 if (estudio != null) {
                     estudio.setCalifPromedioAcumulativa(estudio.getCalifPromedioAcumulativa() + calificacion);
                     estudio.setContadorVotos(estudio.getContadorVotos() + 1);
                     float calificacionPromedio = estudio.getCalifPromedioAcumulativa() / estudio.getContadorVotos();
                     estudio.setCalificacionPromedio(calificacionPromedio);
                     estudio.setCalificacionPromedioNegativo(-calificacionPromedio);
-                    mutableData.d(estudio);
+                    mutableData.setValue(estudio);
                 }
-                return va.s_2.a(mutableData);
+                return Transaction.success(mutableData);
             }
         });
     }

@@ -12,8 +12,12 @@ import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
-public final class OpinionTransactionHandler implements va.s_2.a_2 {
+public final class OpinionTransactionHandler implements Transaction.Handler {
     public final Ref.BooleanRef flag;
     public final OpinionSaver opinionHelper;
     public final Context context;
@@ -38,20 +42,20 @@ public final class OpinionTransactionHandler implements va.s_2.a_2 {
     }
 
     @Override
-    public final va.s_2.b_2 c(va.m_2 currentData) {
+    public final Transaction.Result doTransaction(MutableData currentData) {
         // Solo se marca el control la primera vez; flag indica si se creó ahora
-        if (currentData.a() != null) {
+        if (currentData.getValue() != null) {
             this.flag.element = false;
         } else {
-            currentData.d(1);
+            currentData.setValue(1);
             this.flag.element = true;
         }
 
-        return va.s_2.a(currentData);
+        return Transaction.success(currentData);
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Transaction completed");
         if (this.flag.element) {
             OpinionSaver opinionHelper = this.opinionHelper;

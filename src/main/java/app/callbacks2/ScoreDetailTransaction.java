@@ -8,12 +8,14 @@ import paths.RankingPaths;
 import java.util.Calendar;
 import java.util.Date;
 import va.h_2;
-import va.m_2;
-import va.s_2;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 
-public final class ScoreDetailTransaction implements s_2.a_2 {
+public final class ScoreDetailTransaction implements Transaction.Handler {
     public final MemoryItem element;
     public final ObjectRef<Object> objectRef;
     public final ObjectRef<Float> floatRef;
@@ -31,11 +33,11 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
     }
 
     @Override
-    public final s_2.b_2 c(m_2 mutableData) {
+    public final Transaction.Result doTransaction(MutableData mutableData) {
 
         switch (element.getTipoElemento()) {
             case "Anime": {
-                AnimeFb tempFbObject = mutableData.b(AnimeFb.class);
+                AnimeFb tempFbObject = mutableData.getValue(AnimeFb.class);
 
                 if (tempFbObject != null) {
                     objectRef.element = tempFbObject;
@@ -60,14 +62,14 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                     tempFbObject.setCalificacionPromedio(promedio);
                     tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
                     floatRef.element = promedio;
-                    mutableData.d(tempFbObject);
+                    mutableData.setValue(tempFbObject);
 
                 }
             }
             break;
 
             case "Manga": {
-                MangaFb tempFbObject = mutableData.b(MangaFb.class);
+                MangaFb tempFbObject = mutableData.getValue(MangaFb.class);
 
                 if (tempFbObject != null) {
                     objectRef.element = tempFbObject;
@@ -86,14 +88,14 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                     tempFbObject.setCalificacionPromedio(promedio);
                     tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
                     floatRef.element = promedio;
-                    mutableData.d(tempFbObject);
+                    mutableData.setValue(tempFbObject);
 
                 }
             }
             break;
             case "Película":
             case "Corto": {
-                ShortMovie tempFbObject = mutableData.b(ShortMovie.class);
+                ShortMovie tempFbObject = mutableData.getValue(ShortMovie.class);
 
                 if (tempFbObject != null) {
                     objectRef.element = tempFbObject;
@@ -118,7 +120,7 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
                     tempFbObject.setCalificacionPromedio(promedio);
                     tempFbObject.setCalificacionPromedioNegativo(promedio * -1);
                     floatRef.element = promedio;
-                    mutableData.d(tempFbObject);
+                    mutableData.setValue(tempFbObject);
 
                 }
             }
@@ -126,11 +128,11 @@ public final class ScoreDetailTransaction implements s_2.a_2 {
             default:
         }
 
-        return s_2.a(mutableData);
+        return Transaction.success(mutableData);
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Transacción de puntuación detalle completada");
         //Se agrega el elemento al ramo del año de estreno
         Float promedioAnio = floatRef.element;

@@ -34,12 +34,12 @@ public final class SeasonRankingTransaction implements Transaction.Handler {
   @Override
   public final Transaction.Result doTransaction(MutableData currentData) {
     // The marker is only written when absent, so the points are counted once.
-    if (currentData.a() != null) {
+    if (currentData.getValue() != null) {
       // Firebase may rerun doTransaction, so state.e holds the result of the last attempt, and onComplete()
       // reads that.
       this.state.element = false;
     } else {
-      currentData.d(1);
+      currentData.setValue(1);
       this.state.element = true;
     }
 

@@ -25,7 +25,7 @@ public final class VotePointsTransaction implements Transaction.Handler {
     RankingAnimeSeasonFb instancia;
     // When c() is false, a new record is built from the vote's name and image URIs. Otherwise the
     // stored record is read and updated.
-    if (!currentData.c()) {
+    if (!currentData.hasChildren()) {
       instancia = new RankingAnimeSeasonFb();
       instancia.setNombre(this.vote.itemName);
       instancia.setUriImagenVertical(this.vote.imageVerticalUri);
@@ -142,7 +142,7 @@ public final class VotePointsTransaction implements Transaction.Handler {
           }
       }
     }
-    currentData.d(instancia);
+    currentData.setValue(instancia);
     // This never aborts, so a vote always lands once this handler runs.
     return Transaction.success(currentData);
   }

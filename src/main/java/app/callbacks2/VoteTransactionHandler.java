@@ -2,12 +2,16 @@ package app.callbacks2;
 
 import app.model.SeasonalAnimeRanking;
 import app.model2.RankingAnimeSeasonFb;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Applies one vote from item to the stored ranking. An absent record starts from a new
  * RankingAnimeSeasonFb.
  */
-public final class VoteTransactionHandler implements va.s_2.a_2 {
+public final class VoteTransactionHandler implements Transaction.Handler {
     public final SeasonalAnimeRanking item;
 
     public VoteTransactionHandler(SeasonalAnimeRanking item) {
@@ -16,11 +20,11 @@ public final class VoteTransactionHandler implements va.s_2.a_2 {
 
     // Adds 30, 20 or 10 points for a vote in position 1, 2 or 3
     @Override
-    public va.s_2.b_2 c(va.m_2 currentData) {
+    public Transaction.Result doTransaction(MutableData currentData) {
         RankingAnimeSeasonFb r;
         // A new record takes its name and both image URIs from item. An existing one keeps its
         // name and only has the images replaced.
-        if (!currentData.c()) {
+        if (!currentData.hasChildren()) {
             r = new RankingAnimeSeasonFb();
             SeasonalAnimeRanking item = this.item;
             r.setNombre(item.itemName);
@@ -44,7 +48,7 @@ public final class VoteTransactionHandler implements va.s_2.a_2 {
         } else {
             // If the stored value cannot be read, r stays null, every step is skipped and null is
             // passed to d.
-            Object d = currentData.b(RankingAnimeSeasonFb.class);
+            Object d = currentData.getValue(RankingAnimeSeasonFb.class);
             SeasonalAnimeRanking item = this.item;
             r = (RankingAnimeSeasonFb) d;
             if (r != null) {
@@ -91,12 +95,12 @@ public final class VoteTransactionHandler implements va.s_2.a_2 {
             }
         }
 
-        currentData.d(r);
-        return va.s_2.a(currentData);
+        currentData.setValue(r);
+        return Transaction.success(currentData);
     }
 
     @Override
-    public void b() {
+    public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Transacci\u00f3n votaci\u00f3n animes a\u00f1o completada");
     }
 }

@@ -1,7 +1,12 @@
 package app.profile;
 
+
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 // Writes the ranking privacy flag inside a database transaction.
-public final class PrivacyTransactionCallback implements va.s_2.a_2 {
+public final class PrivacyTransactionCallback implements Transaction.Handler {
     public final boolean isPrivate;
 
     public PrivacyTransactionCallback(boolean isPrivate) {
@@ -9,13 +14,13 @@ public final class PrivacyTransactionCallback implements va.s_2.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println((Object) "Transaction completed");
     }
 
     @Override
-    public final va.s_2.b_2 c(va.m_2 mutableData) {
-        mutableData.d(isPrivate);
-        return va.s_2.a(mutableData);
+    public final Transaction.Result doTransaction(MutableData mutableData) {
+        mutableData.setValue(isPrivate);
+        return Transaction.success(mutableData);
     }
 }

@@ -1,12 +1,16 @@
 package app.ranking.waifus;
 
 import app.model2.WaifuRanking;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Transaction callback. It claims a slot by writing 1 when it is empty; once that succeeds, the
  * vote continues on the approved entry.
  */
-public final class RankingLoadCallback implements va.s_2.a_2 {
+public final class RankingLoadCallback implements Transaction.Handler {
     public final kotlin.jvm.functions.Function1 onResult;
     public final kotlin.jvm.internal.Ref.BooleanRef ready;
     public final int rank;
@@ -26,7 +30,7 @@ public final class RankingLoadCallback implements va.s_2.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         // ready is set only in c(). False means the slot already held data, and that is reported
         // as code 3.
         if (this.ready.element) {
@@ -58,14 +62,14 @@ public final class RankingLoadCallback implements va.s_2.a_2 {
     }
 
     @Override
-    public final va.s_2.b_2 c(va.m_2 mutableData) {
+    public final Transaction.Result doTransaction(MutableData mutableData) {
         // Existing data is left unchanged and marks the claim as failed.
-        if (mutableData.a() != null) {
+        if (mutableData.getValue() != null) {
             this.ready.element = false;
         } else {
-            mutableData.d(Integer.valueOf(1));
+            mutableData.setValue(Integer.valueOf(1));
             this.ready.element = true;
         }
-        return va.s_2.a(mutableData);
+        return Transaction.success(mutableData);
     }
 }

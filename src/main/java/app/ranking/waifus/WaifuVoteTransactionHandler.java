@@ -2,12 +2,16 @@ package app.ranking.waifus;
 
 import app.model2.AnnualWaifuRanking;
 import app.model2.WaifuRanking;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Applies one vote inside a transaction. Category 1 reads and writes WaifuRanking, and any other
  * category uses AnnualWaifuRanking.
  */
-public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
+public final class WaifuVoteTransactionHandler implements Transaction.Handler {
     public final int category;
     public final WaifuRanking waifu;
     public final int rank;
@@ -26,7 +30,7 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
 
     // Called when the transaction has finished.
     @Override
-    public void b() {
+    public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Waifu vote transaction completed");
         // The callback receives 1 every time this runs.
         callback.invoke(1);
@@ -34,14 +38,14 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
 
     // Adds the points for the vote's rank to the stored entry, or writes a new entry with them.
     @Override
-    public va.s_2.b_2 c(va.m_2 mutableData) {
+    public Transaction.Result doTransaction(MutableData mutableData) {
         int puntos;
         // For existing data, the rank's points are added to the stored points: 45 stored with rank
         // 2 becomes 65. If the stored value reads back as null, nothing is written and the data is
         // returned as is.
-        if (mutableData.c()) {
+        if (mutableData.hasChildren()) {
             if (category == 1) {
-                WaifuRanking waifuDetail = mutableData.b(WaifuRanking.class);
+                WaifuRanking waifuDetail = mutableData.getValue(WaifuRanking.class);
                 if (waifuDetail != null) {
                     switch (rank) {
                         case 1:
@@ -55,10 +59,10 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
                     }
                     int puntosIniciales = waifuDetail.getPoints();
                     waifuDetail.setPoints(puntosIniciales + puntos);
-                    mutableData.d(waifuDetail);
+                    mutableData.setValue(waifuDetail);
                 }
             } else {
-                AnnualWaifuRanking objWaifu = mutableData.b(AnnualWaifuRanking.class);
+                AnnualWaifuRanking objWaifu = mutableData.getValue(AnnualWaifuRanking.class);
                 if (objWaifu != null) {
                     switch (rank) {
                         case 1:
@@ -72,7 +76,7 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
                     }
                     int puntosIniciales = objWaifu.getPoints();
                     objWaifu.setPoints(puntosIniciales + puntos);
-                    mutableData.d(objWaifu);
+                    mutableData.setValue(objWaifu);
                 }
             }
         } else {
@@ -111,9 +115,9 @@ public final class WaifuVoteTransactionHandler implements va.s_2.a_2 {
                 waifuRanking = new AnnualWaifuRanking(waifu.getName(), waifu.getAnime(), year, puntos, 2022);
             }
 
-            mutableData.d(waifuRanking);
+            mutableData.setValue(waifuRanking);
         }
 
-        return va.s_2.a(mutableData);
+        return Transaction.success(mutableData);
     }
 }
