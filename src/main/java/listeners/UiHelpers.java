@@ -14,8 +14,8 @@ public final class UiHelpers {
         return reference.child(prefix + id);
     }
 
-    public static va.h_2 appendToReference(String prefix, String id, va.h_2 reference) {
-        return reference.p(prefix + id);
+    public static DatabaseReference appendToReference(String prefix, String id, DatabaseReference reference) {
+        return reference.child(prefix + id);
     }
 
 }

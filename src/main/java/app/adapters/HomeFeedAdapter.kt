@@ -76,6 +76,8 @@ import app.adapters.Top3PreviousSeasonClickAction as SeasonAnimeSelectedListener
 import app.adapters.NuevosUsuariosAdapter as NewUsersAdapter
 import app.listeners2.MultiActionClickListener
 import app.listeners2.DesignRatingThreeClickListener as ShowMoreClickListener
+import com.google.firebase.database.Query
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * Adapter for the home feed. Up to three fixed header rows come first, then the rows of the shared
@@ -265,8 +267,8 @@ class HomeFeedAdapter(
                 val viewModel = AnimeViewModel()
                 if (viewModel.liveData.value == null) {
                     // The query is started only when the view model has no value yet.
-                    va.j_2.a().c(buildLibraryPath("Animes", null, null, false))
-                        .j("fechaPrimerEmision").i(40).c(AnimeSeasonListener(viewModel))
+                    FirebaseDatabase.getInstance().getReference(buildLibraryPath("Animes", null, null, false))
+                        .orderByChild("fechaPrimerEmision").limitToLast(40).addListenerForSingleValueEvent(AnimeSeasonListener(viewModel))
                 }
 
                 viewModel.liveData.observe(recycler.context as FragmentActivity, SeasonObserver(vh, recycler, this))
@@ -302,11 +304,11 @@ class HomeFeedAdapter(
                             for (anime in topAnimes) {
                                 val nombre = anime.nombre
                                 // Entries with a null name get no reference and are skipped.
-                                var reference: va.o_2? = null
+                                var reference: Query? = null
                                 if (nombre != null) {
-                                    reference = va.j_2.a().c(buildLibraryPath("Animes", null, null, false)).p(nombre)
+                                    reference = FirebaseDatabase.getInstance().getReference(buildLibraryPath("Animes", null, null, false)).child(nombre)
                                 }
-                                reference?.c(TopAnimeListener(animesViewModel, anime))
+                                reference?.addListenerForSingleValueEvent(TopAnimeListener(animesViewModel, anime))
                             }
                         }
                         animesViewModel.liveData.observe(
@@ -330,7 +332,7 @@ class HomeFeedAdapter(
                     // not the previous one.
                     val calendar = Calendar.getInstance().apply { time = Date(System.currentTimeMillis()) }
                     val year = calendar[Calendar.YEAR]
-                    va.j_2.a().c("RankingWaifus/Anyo/Aprobadas/$year").j("points").i(3).c(WaifuRankingListener(viewModel))
+                    FirebaseDatabase.getInstance().getReference("RankingWaifus/Anyo/Aprobadas/$year").orderByChild("points").limitToLast(3).addListenerForSingleValueEvent(WaifuRankingListener(viewModel))
                 }
 
                 viewModel.liveWaifus.observe(recycler.context as FragmentActivity, WaifuObserver(vh, recycler, this))
@@ -640,7 +642,7 @@ class HomeFeedAdapter(
                 if (viewModel.liveData.value == null)
                     // The signed-in user's uid is passed to the listener and is null when no user
                     // is set.
-                    va.j_2.a().c("Usuarios/HoraRegistro").j("horaRegistro").i(15).c(UserProfileListener(viewModel, uid))
+                    FirebaseDatabase.getInstance().getReference("Usuarios/HoraRegistro").orderByChild("horaRegistro").limitToLast(15).addListenerForSingleValueEvent(UserProfileListener(viewModel, uid))
 
                 val ranking = viewModel.liveData
                 ranking.observe(vh.recycler.context as FragmentActivity, object : Observer<ArrayList<UserFbData>> {
@@ -685,9 +687,9 @@ class HomeFeedAdapter(
 
                 // The query is started only when the view model has no value yet.
                 if (viewModel.liveItems.value == null)
-                    va.j_2.a().b().p("Opiniones/Opiniones/CantidadOpiniones/Elementos")
-                        .p("Meses").p(monthKey).p("Anime")
-                        .j("cantidadMemorias").i(3).c(AnimeFavoritesListener(viewModel))
+                    FirebaseDatabase.getInstance().getReference().child("Opiniones/Opiniones/CantidadOpiniones/Elementos")
+                        .child("Meses").child(monthKey).child("Anime")
+                        .orderByChild("cantidadMemorias").limitToLast(3).addListenerForSingleValueEvent(AnimeFavoritesListener(viewModel))
 
                 val topViewed = viewModel.liveItems
                 topViewed.observe(vh.recycler.context as FragmentActivity, NewAnimeObserver(vh, vh.recycler, this))

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Each GenreRating child starts its own read under the Animes library path, keyed by the genre
@@ -34,11 +35,11 @@ public final class AnimeDetailsLoader implements ValueEventListener {
                 // This try block covers only starting the reads. Whatever happens later inside
                 // AnimeAddListener is not caught here.
                 if (genre != null) {
-                    va.j_2.a()
-                            .b()
-                            .p(AppUtils.buildLibraryPath("Animes", null, null, false))
-                            .p(genre.getNombre())
-                            .c(new AnimeAddListener(this.owner));
+                    FirebaseDatabase.getInstance()
+                            .getReference()
+                            .child(AppUtils.buildLibraryPath("Animes", null, null, false))
+                            .child(genre.getNombre())
+                            .addListenerForSingleValueEvent(new AnimeAddListener(this.owner));
                 }
             }
         } catch (Exception e) {

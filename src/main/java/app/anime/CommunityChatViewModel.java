@@ -12,6 +12,7 @@ import app.chat.CommunityChatMessage;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Description: ViewModel that stores and updates community chat messages
@@ -94,7 +95,7 @@ public final class CommunityChatViewModel extends ViewModel {
                 }
             };
             // startTime is an int, so the query cannot be given a value above Integer.MAX_VALUE.
-            va.j_2.a().c("Chat/Comunidad").j("fechaServidor").i(startTime).a(childEventListener);
+            FirebaseDatabase.getInstance().getReference("Chat/Comunidad").orderByChild("fechaServidor").limitToLast(startTime).addChildEventListener(childEventListener);
         }
         return this.messagesLiveData;
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model2.MemoryItem;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Description: ViewModel that loads public opinions attached
@@ -24,7 +25,7 @@ public final class OpinionViewModel extends ViewModel {
             // Opinions are selected by nombreElemento equal to name; type filters only inside
             // OpinionListener. Once d() is non-null, calls with another name or type register
             // nothing.
-            va.j_2.a().c("Opiniones/Opiniones/Publicas").j("nombreElemento").g(name).a(opinionListener);
+            FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("nombreElemento").equalTo(name).addChildEventListener(opinionListener);
 
         }
         return this.liveData;

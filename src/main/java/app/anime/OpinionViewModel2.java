@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Map;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class OpinionViewModel2 extends ViewModel {
     public MutableLiveData<ArrayList<Object>> liveOpinions =
@@ -28,10 +29,10 @@ public final class OpinionViewModel2 extends ViewModel {
             if (visible) {
                 // One query is attached per visible entry, built from "uidusuario" and the entry
                 // key, with a new PublicItemChildListener bound to this view model.
-                va.j_2.a().c("Opiniones/Opiniones/Publicas")
-                        .j("uidusuario")
-                        .g(uidOpinion)
-                        .a(new PublicItemChildListener( this));
+                FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas")
+                        .orderByChild("uidusuario")
+                        .equalTo(uidOpinion)
+                        .addChildEventListener(new PublicItemChildListener( this));
             }
         }
     }

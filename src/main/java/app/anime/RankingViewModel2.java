@@ -13,6 +13,7 @@ import com.google.firebase.database.DatabaseError;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class RankingViewModel2 extends ViewModel {
     public MutableLiveData<ArrayList<RankingAnimeSeasonFb>> liveRanking =
@@ -38,13 +39,13 @@ public final class RankingViewModel2 extends ViewModel {
         String ranquinesStr = "/Ranquines/";
         // the listener is attached only once, while no value has been set yet
         if (liveRanking.getValue() == null) {
-            (num == 0 ? va.j_2.a()
-                    .c("RankingAnualAnimes"+ranquinesStr+year)
-                    .j("puntos")
-                    : va.j_2.a()
-                    .c("RankingAnualAnimes"+ranquinesStr+year)
-                    .j("puntos")
-                    .i(num)).a(new ChildEventListener() {
+            (num == 0 ? FirebaseDatabase.getInstance()
+                    .getReference("RankingAnualAnimes"+ranquinesStr+year)
+                    .orderByChild("puntos")
+                    : FirebaseDatabase.getInstance()
+                    .getReference("RankingAnualAnimes"+ranquinesStr+year)
+                    .orderByChild("puntos")
+                    .limitToLast(num)).addChildEventListener(new ChildEventListener() {
                 public void onCancelled(DatabaseError error) {
                     System.out.println(ValueMappers.newMessageBuilder(error, "error", "The read failed: ")
                             .append(error.getCode()).toString());

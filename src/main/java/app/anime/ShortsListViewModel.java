@@ -12,6 +12,7 @@ import app.util.AppUtils;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Description: ViewModel that holds a live list of short movies
@@ -82,7 +83,7 @@ public final class ShortsListViewModel extends ViewModel {
                 public final void onChildRemoved(DataSnapshot snapshot) {
                 }
             };
-            va.j_2.a().c(path).a(childEventListener);
+            FirebaseDatabase.getInstance().getReference(path).addChildEventListener(childEventListener);
         }
         return this.liveData;
     }

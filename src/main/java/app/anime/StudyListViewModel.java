@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import app.model2.Studio;
 import app.util.AppUtils;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Description: ViewModel that holds a live list of studios.
@@ -23,7 +24,7 @@ public final class StudyListViewModel extends ViewModel {
             String path = AppUtils.buildLibraryPath("Estudios", null, null, false);
 
             StudyListener studyListener = new StudyListener(this);
-            va.j_2.a().c(path).a(studyListener);
+            FirebaseDatabase.getInstance().getReference(path).addChildEventListener(studyListener);
         }
         return this.liveData;
     }

@@ -2,6 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class UserDataViewModel extends ViewModel {
     public MutableLiveData<String> liveData = new MutableLiveData<>();
@@ -12,7 +13,7 @@ public final class UserDataViewModel extends ViewModel {
      */
     public final MutableLiveData loadUserData(String UIDUsuario) {
         if (this.liveData.getValue() == null) {
-            va.j_2.a().c("Usuarios/Datos/" + UIDUsuario).d(new CoverUrlListener(this));
+            FirebaseDatabase.getInstance().getReference("Usuarios/Datos/" + UIDUsuario).addValueEventListener(new CoverUrlListener(this));
         }
         return this.liveData;
     }

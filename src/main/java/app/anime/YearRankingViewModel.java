@@ -8,6 +8,7 @@ import java.util.Objects;
 import app.model2.GenreRating;
 import app.model2.ShortMovie;
 import app.util.AppUtils;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Description: ViewModel that collects the movies or short movies
@@ -24,6 +25,6 @@ public final class YearRankingViewModel extends ViewModel {
         String path = AppUtils.buildLibraryPath(Objects.equals(tipoEntradaCombo, "Película") ? "Peliculas" : "Cortos", null, null, false);
         // Each call starts its own lookup, keyed by the genre name, with a new
         // MovieRankingListener for this view model.
-        va.j_2.a().b().p(path).p(genre.getNombre()).c(new MovieRankingListener(viewModel));
+        FirebaseDatabase.getInstance().getReference().child(path).child(genre.getNombre()).addListenerForSingleValueEvent(new MovieRankingListener(viewModel));
     }
 }

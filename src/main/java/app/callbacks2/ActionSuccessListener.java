@@ -27,6 +27,6 @@ public final class ActionSuccessListener implements com.google.android.gms.tasks
 
     @Override
     public final void onSuccess(Void result) {
-        uploader.addMovieGenres(new va.h_2(reference), libraryPath, movie, context);
+        uploader.addMovieGenres(reference, libraryPath, movie, context);
     }
 }

@@ -66,10 +66,10 @@ public final class AddItemSuccessListener implements OnSuccessListener<Void> {
                 } else {
                     // With a missing or zero release date, the year path is skipped and genres are
                     // added directly.
-                    uploader.addMovieGenres(new va.h_2(refPath), tipoElemento2, objPC, context);
+                    uploader.addMovieGenres(refPath, tipoElemento2, objPC, context);
                 }
             } else {
-                uploader.addMovieGenres(new va.h_2(refPath), tipoElemento2, objPC, context);
+                uploader.addMovieGenres(refPath, tipoElemento2, objPC, context);
             }
 
             // This runs on either path and does not wait for the year write to finish.
@@ -77,7 +77,7 @@ public final class AddItemSuccessListener implements OnSuccessListener<Void> {
 
                     objPC.getNombre(), this.typeCode == 11 ? "Película" : "Corto", tipoElemento, tipoElementoIcono, objPC.getUrlimagenHorizontal());
         } else {
-            LibraryEntryUploader.pushHistoryEntry(new va.h_2(refPath), objPC, optionDiario, context, null);
+            LibraryEntryUploader.pushHistoryEntry(refPath, objPC, optionDiario, context, null);
         }
         // The toast and hideLoading fire right away, without waiting for the writes started above.
         String string = context.getString(R.string.agregado_exito);

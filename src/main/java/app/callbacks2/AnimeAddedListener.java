@@ -16,12 +16,13 @@ import app.model2.GenreRating;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.DatabaseReference;
 
 public final class AnimeAddedListener implements OnSuccessListener {
 
 
     public final LibraryEntryUploader animeRepository;
-    public final va.h_2 database;
+    public final DatabaseReference database;
     public final AnimeFb anime;
     public final Context context;
     public final String category;
@@ -30,7 +31,7 @@ public final class AnimeAddedListener implements OnSuccessListener {
     public final String actionName;
     public final ActivityStateNode stateListener;
 
-    public AnimeAddedListener(LibraryEntryUploader animeRepository, va.h_2 database, AnimeFb anime, Context context,
+    public AnimeAddedListener(LibraryEntryUploader animeRepository, DatabaseReference database, AnimeFb anime, Context context,
                               String category, String subcategory, boolean checkCollaborator, String actionName, ActivityStateNode stateListener) {
         this.animeRepository = animeRepository;
         this.database = database;
@@ -46,7 +47,7 @@ public final class AnimeAddedListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object unused) {
         LibraryEntryUploader animeRepository = this.animeRepository;
-        va.h_2 database = this.database;
+        DatabaseReference database = this.database;
         AnimeFb anime = this.anime;
         Context context = this.context;
         String category = this.category;
@@ -65,9 +66,9 @@ public final class AnimeAddedListener implements OnSuccessListener {
         String path = app.util.AppUtils.buildLibraryPath("Animes", String.valueOf(year), null, false);
 
         // Guardar promedio de calificación en el año correspondiente
-        va.h_2 yearRef = database.p(path).p(anime.getNombre());
+        DatabaseReference yearRef = database.child(path).child(anime.getNombre());
 
-        Task<Void> registrar = yearRef.s(new GenreRating(anime.getNombre(), anime.getCalificacionPromedio(), anime.getCalificacionPromedioNegativo()));
+        Task<Void> registrar = yearRef.setValue(new GenreRating(anime.getNombre(), anime.getCalificacionPromedio(), anime.getCalificacionPromedioNegativo()));
 
         // Guardar indice por género
         GenreIndexSuccessListener registrarIndice = new GenreIndexSuccessListener(animeRepository, database, anime, context);

@@ -5,15 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Listener for one private chat message, keyed by that message's details.
  */
 public final class ChatMessageListener implements ValueEventListener {
     public final PrivateChatDetail chat;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
 
-    public ChatMessageListener(va.h_2 databaseReference, PrivateChatDetail privateChatDetail) {
+    public ChatMessageListener(DatabaseReference databaseReference, PrivateChatDetail privateChatDetail) {
         this.reference = databaseReference;
         this.chat = privateChatDetail;
     }
@@ -25,11 +26,11 @@ public final class ChatMessageListener implements ValueEventListener {
         Long l = (Long) dataSnapshot.getValue(Long.TYPE);
         // When the read value is null, nothing is written.
         if (l != null) {
-            va.h_2 databaseReference = this.reference;
+            DatabaseReference databaseReference = this.reference;
             PrivateChatDetail privateChatDetail = this.chat;
             // The message key joins sender uid, recipient uid and the original fechaMensaje with
             // "|". For example "a", "b" and 100 give "a|b|100".
-            databaseReference.p("Chat/Privados/Mensajes").p(privateChatDetail.getIdChat()).p(privateChatDetail.getUidRemitente() + "|" + privateChatDetail.getUidDestinatario() + "|" + privateChatDetail.getFechaMensaje()).p("fechaMensaje").s(l);
+            databaseReference.child("Chat/Privados/Mensajes").child(privateChatDetail.getIdChat()).child(privateChatDetail.getUidRemitente() + "|" + privateChatDetail.getUidDestinatario() + "|" + privateChatDetail.getFechaMensaje()).child("fechaMensaje").setValue(l);
         }
     }
 

@@ -32,7 +32,7 @@ public final class ChatSuccessListener implements OnSuccessListener {
                 .child(detalleChat_.getUidDestinatario())
                 .child(detalleChat_.getUidRemitente())
                 .setValue(detalleChat_.getIdChat())
-                .addOnSuccessListener(new ChatMessageSender(new va.h_2(reference_), detalleChat_))
+                .addOnSuccessListener(new ChatMessageSender(reference_, detalleChat_))
                 .addOnFailureListener(new ErrorLogger2(0));
     }
 }

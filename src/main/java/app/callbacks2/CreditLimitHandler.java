@@ -13,6 +13,7 @@ import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Credit rule of a new memory of a "Básico" or "Plus" user: the transaction on the user's
@@ -24,13 +25,13 @@ public final class CreditLimitHandler implements Transaction.Handler {
     public final Ref.LongRef longRef;
     public final OpinionSaver saver;
     public final Context context;
-    public final va.h_2 databaseReference;
+    public final DatabaseReference databaseReference;
     public final MemoryItem objMemorias;
     public final Integer num;
     public final boolean z;
     public final ActivityStateNode stateListener;
 
-    public CreditLimitHandler(Ref.LongRef longRef, OpinionSaver saver, Context context, va.h_2 databaseReference, MemoryItem objMemorias, Integer num, boolean z, ActivityStateNode stateListener) {
+    public CreditLimitHandler(Ref.LongRef longRef, OpinionSaver saver, Context context, DatabaseReference databaseReference, MemoryItem objMemorias, Integer num, boolean z, ActivityStateNode stateListener) {
         this.longRef = longRef;
         this.saver = saver;
         this.context = context;

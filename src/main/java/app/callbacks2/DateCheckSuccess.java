@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Success callback that stamps a date on the memory stored under keyChild, then hands off to the
@@ -19,10 +20,10 @@ public final class DateCheckSuccess implements OnSuccessListener {
     public final String keyChild;
     public final MemoryItem memory;
     public final OpinionSaver memoriesManager;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
     public final ActivityStateNode stateListener;
 
-    public DateCheckSuccess(Integer editionId, va.h_2 databaseReference, String keyChild, MemoryItem memoryItem, OpinionSaver opinionSaver, Context context, ActivityStateNode activityStateNode) {
+    public DateCheckSuccess(Integer editionId, DatabaseReference databaseReference, String keyChild, MemoryItem memoryItem, OpinionSaver opinionSaver, Context context, ActivityStateNode activityStateNode) {
         this.editionId = editionId;
         this.reference = databaseReference;
         this.keyChild = keyChild;
@@ -38,7 +39,7 @@ public final class DateCheckSuccess implements OnSuccessListener {
         com.google.android.gms.tasks.OnSuccessListener successCallback;
         Task<Void> task;
         Integer editionId = this.editionId;
-        va.h_2 databaseReference = this.reference;
+        DatabaseReference databaseReference = this.reference;
         String keyChild = this.keyChild;
         MemoryItem memoryItem = this.memory;
         OpinionSaver opinionSaver = this.memoriesManager;
@@ -52,15 +53,15 @@ public final class DateCheckSuccess implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(opinionSaver, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
-        va.h_2 child = databaseReference.p(keyChild);
+        DatabaseReference child = databaseReference.child(keyChild);
         // A null editionId marks a new memory: only this path writes "fechaServidor" and reads it
         // back through MemoryDateQuery. An edited memory gets "fechaEdicion" and ends in
         // MemoriesUpdatedHandler.
         if (editionId == null) {
-            task = child.p("fechaServidor").s(ServerValue.TIMESTAMP);
+            task = child.child("fechaServidor").setValue(ServerValue.TIMESTAMP);
             successCallback = new MemoryDateQuery(databaseReference, keyChild, memoryItem, opinionSaver, context, activityStateNode);
         } else {
-            task = child.p("fechaEdicion").s(ServerValue.TIMESTAMP);
+            task = child.child("fechaEdicion").setValue(ServerValue.TIMESTAMP);
             successCallback = new MemoriesUpdatedHandler(opinionSaver, context, activityStateNode);
         }
         // Only a success callback is attached; a failed date write gets no handler here.

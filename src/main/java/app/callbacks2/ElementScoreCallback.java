@@ -4,7 +4,7 @@ import app.model2.MemoryItem;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import va.h_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Transaction;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.DatabaseError;
@@ -17,10 +17,10 @@ import com.google.firebase.database.DataSnapshot;
 public final class ElementScoreCallback implements Transaction.Handler {
     public final Ref.BooleanRef ref;
     public final OpinionSaver helper;
-    public final h_2 reference;
+    public final DatabaseReference reference;
     public final MemoryItem elemento;
 
-    public ElementScoreCallback(Ref.BooleanRef ref, OpinionSaver helper, h_2 reference, MemoryItem elemento) {
+    public ElementScoreCallback(Ref.BooleanRef ref, OpinionSaver helper, DatabaseReference reference, MemoryItem elemento) {
         this.ref = ref;
         this.helper = helper;
         this.reference = reference;
@@ -34,7 +34,7 @@ public final class ElementScoreCallback implements Transaction.Handler {
         // whole block.
         if (ref.element) {
             OpinionSaver helper = this.helper;
-            h_2 reference = this.reference;
+            DatabaseReference reference = this.reference;
             MemoryItem elemento = this.elemento;
             // getClass() only forces a null check on the helper, and its result is discarded.
             helper.getClass();
@@ -44,12 +44,12 @@ public final class ElementScoreCallback implements Transaction.Handler {
             final Ref.ObjectRef<Float> $calificacionPromedio = new Ref.ObjectRef<>();
             // The element path comes from the type with the three optional segments null, and the
             // element name is the child key.
-            reference.p(AppUtils.buildElementPath(elemento.getTipoElemento(), null, null, null))
-                    .p(elemento.getNombreElemento())
-                    .r(new ScoreDetailTransaction(elemento, $promedioUsuario, $calificacionPromedio, helper, reference));
+            reference.child(AppUtils.buildElementPath(elemento.getTipoElemento(), null, null, null))
+                    .child(elemento.getNombreElemento())
+                    .runTransaction(new ScoreDetailTransaction(elemento, $promedioUsuario, $calificacionPromedio, helper, reference));
 
             OpinionSaver helper2 = this.helper;
-            h_2 reference2 = this.reference;
+            DatabaseReference reference2 = this.reference;
             MemoryItem elemento2 = this.elemento;
             helper2.getClass();
             // Each non-null creator slot gets the same average under "Autor". Null slots are
@@ -100,7 +100,7 @@ public final class ElementScoreCallback implements Transaction.Handler {
             }
 
             OpinionSaver helper3 = this.helper;
-            h_2 reference3 = this.reference;
+            DatabaseReference reference3 = this.reference;
             MemoryItem elemento3 = this.elemento;
             helper3.getClass();
             // Up to three studio slots are handled, using the studio-specific call rather than a

@@ -10,15 +10,16 @@ import java.util.List;
 import app.model2.AnimeFb;
 import app.model2.GenreRating;
 import kotlin.text.StringsKt;
+import com.google.firebase.database.DatabaseReference;
 
 public final class GenreIndexSuccessListener implements OnSuccessListener {
 
     public final LibraryEntryUploader animeRepository;
-    public final va.h_2 database;
+    public final DatabaseReference database;
     public final AnimeFb anime;
     public final Context context;
 
-    public GenreIndexSuccessListener(LibraryEntryUploader animeRepository,  va.h_2 database, AnimeFb anime,  Context context) {
+    public GenreIndexSuccessListener(LibraryEntryUploader animeRepository,  DatabaseReference database, AnimeFb anime,  Context context) {
         this.animeRepository = animeRepository;
         this.database = database;
         this.anime = anime;
@@ -29,7 +30,7 @@ public final class GenreIndexSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object unused) {
         LibraryEntryUploader surah = this.animeRepository;
 
-        va.h_2 reference = this.database;
+        DatabaseReference reference = this.database;
 
         AnimeFb objAnime = this.anime;
 
@@ -42,10 +43,10 @@ public final class GenreIndexSuccessListener implements OnSuccessListener {
 
             String rutaGenero = app.util.AppUtils.buildLibraryPath("Animes", null, generoLimpio, false);
 
-            va.h_2 generoRef = reference.p(rutaGenero).p(objAnime.getNombre());
+            DatabaseReference generoRef = reference.child(rutaGenero).child(objAnime.getNombre());
 
             Task<Void> indiceGenero =
-                    generoRef.s(new GenreRating(objAnime.getNombre(), objAnime.getCalificacionPromedio(), objAnime.getCalificacionPromedioNegativo()));
+                    generoRef.setValue(new GenreRating(objAnime.getNombre(), objAnime.getCalificacionPromedio(), objAnime.getCalificacionPromedioNegativo()));
 
             GenreAddedListener listener = new GenreAddedListener(context, generoLimpio);
 

@@ -50,7 +50,7 @@ public final class ImageUploadChainListener implements OnSuccessListener {
     ActivityStateNode stateListener = this.stateListener;
     // The URL is requested only after the upload has succeeded, because the file must exist before
     // it has a download URL.
-    portraitPath.getDownloadUrl().addOnCompleteListener(new MemoryImageComplete(context, new va.h_2(reference), movieList, stateListener, owner, position));
+    portraitPath.getDownloadUrl().addOnCompleteListener(new MemoryImageComplete(context, reference, movieList, stateListener, owner, position));
   }
 
 }

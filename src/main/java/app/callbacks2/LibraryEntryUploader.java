@@ -29,33 +29,35 @@ import java.util.Iterator;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 public final class LibraryEntryUploader extends MainRepository {
     // Writes a history entry under the branch of the item's type.
-    public static void pushHistoryEntry(va.h_2 reference, Object item, String action, Context context, Integer typeCode) {
+    public static void pushHistoryEntry(DatabaseReference reference, Object item, String action, Context context, Integer typeCode) {
         Task<Void> authTask;
         OnFailureListener failureCallback;
         if (item instanceof AnimeFb) {
             AnimeFb animeFb = (AnimeFb) item;
-            Task<Void> child = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + animeFb.getColaborador()).s(new AdminHistoryRecord(animeFb.getColaborador(), animeFb.getUriimagenColaborador(), animeFb.getNombre(), animeFb.getUriimagenVertical(), animeFb.getUriimagenHorizontal(), "Anime", action, System.currentTimeMillis()));
+            Task<Void> child = reference.child("Biblioteca/Historial").child(System.currentTimeMillis() + "|" + animeFb.getColaborador()).setValue(new AdminHistoryRecord(animeFb.getColaborador(), animeFb.getUriimagenColaborador(), animeFb.getNombre(), animeFb.getUriimagenVertical(), animeFb.getUriimagenHorizontal(), "Anime", action, System.currentTimeMillis()));
             AdminHistorySuccessListener adminHistorySuccessListener = new AdminHistorySuccessListener(context);
             authTask = child;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, adminHistorySuccessListener);
             failureCallback = new StackTraceLogger();
         } else if (item instanceof MangaFb) {
             MangaFb mangaFb = (MangaFb) item;
-            reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + mangaFb.getColaborador()).s(new AdminHistoryRecord(mangaFb.getColaborador(), mangaFb.getUriimagenColaborador(), mangaFb.getNombre(), mangaFb.getUriimagenPortada(), null, "Manga", action, System.currentTimeMillis())).addOnSuccessListener(new PostulatedUpdateCallback(1, context));
+            reference.child("Biblioteca/Historial").child(System.currentTimeMillis() + "|" + mangaFb.getColaborador()).setValue(new AdminHistoryRecord(mangaFb.getColaborador(), mangaFb.getUriimagenColaborador(), mangaFb.getNombre(), mangaFb.getUriimagenPortada(), null, "Manga", action, System.currentTimeMillis())).addOnSuccessListener(new PostulatedUpdateCallback(1, context));
             return;
         } else if (item instanceof ShortMovie) {
             ShortMovie shortMovie = (ShortMovie) item;
-            Task<Void> child2 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + shortMovie.getColaborador()).s(new AdminHistoryRecord(shortMovie.getColaborador(), shortMovie.getUriimagenColaborador(), shortMovie.getNombre(), shortMovie.getUriimagenPortada(), null, "Película", action, System.currentTimeMillis()));
+            Task<Void> child2 = reference.child("Biblioteca/Historial").child(System.currentTimeMillis() + "|" + shortMovie.getColaborador()).setValue(new AdminHistoryRecord(shortMovie.getColaborador(), shortMovie.getUriimagenColaborador(), shortMovie.getNombre(), shortMovie.getUriimagenPortada(), null, "Película", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener = new VoidSuccessListener();
             authTask = child2;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, voidSuccessListener);
             failureCallback = new ErrorLogger2(1);
         } else if (item instanceof Studio) {
             Studio studio = (Studio) item;
-            Task<Void> child3 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + studio.getColaborador()).s(new AdminHistoryRecord(studio.getColaborador(), studio.getUriimagenColaborador(), studio.getNombre(), null, studio.getUriimagen(), "Estudio", action, System.currentTimeMillis()));
+            Task<Void> child3 = reference.child("Biblioteca/Historial").child(System.currentTimeMillis() + "|" + studio.getColaborador()).setValue(new AdminHistoryRecord(studio.getColaborador(), studio.getUriimagenColaborador(), studio.getNombre(), null, studio.getUriimagen(), "Estudio", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener2 = new VoidSuccessListener();
             authTask = child3;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, voidSuccessListener2);
@@ -65,7 +67,7 @@ public final class LibraryEntryUploader extends MainRepository {
         } else {
             DirectorAuthor directorAuthor = (DirectorAuthor) item;
             AdminHistoryRecord record;
-            Task<Void> child4 = reference.p("Biblioteca/Historial").p(System.currentTimeMillis() + "|" + directorAuthor.getColaborador()).s(record = new AdminHistoryRecord(directorAuthor.getColaborador(), directorAuthor.getUriimagenColaborador(), directorAuthor.getNombre(), directorAuthor.getUriimagen(), null, typeCode == null || typeCode.intValue() != 14 ? "Autor" : "Director", action, System.currentTimeMillis()));
+            Task<Void> child4 = reference.child("Biblioteca/Historial").child(System.currentTimeMillis() + "|" + directorAuthor.getColaborador()).setValue(record = new AdminHistoryRecord(directorAuthor.getColaborador(), directorAuthor.getUriimagenColaborador(), directorAuthor.getNombre(), directorAuthor.getUriimagen(), null, typeCode == null || typeCode.intValue() != 14 ? "Autor" : "Director", action, System.currentTimeMillis()));
             VoidSuccessListener voidSuccessListener3 = new VoidSuccessListener();
             authTask = child4;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, voidSuccessListener3);
@@ -76,7 +78,7 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void addAnimeEntry(Context context, AnimeFb animeFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
-            Task<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, true)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), true)).s(null);
+            Task<Void> child = FirebaseDatabase.getInstance().getReference().child(AppUtils.buildLibraryPath("Animes", null, null, true)).child(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), true)).setValue(null);
             PedidoSuccessListener animeAddedListener = new PedidoSuccessListener(this, context, animeFb, i, z, z2, ActivityStateNode);
             Task<Void> authTask = child;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, animeAddedListener);
@@ -131,7 +133,7 @@ public final class LibraryEntryUploader extends MainRepository {
     public final void addPersonEntry(Context context, DirectorAuthor directorAuthor, int i, int i2, boolean z, int i3, ActivityStateNode ActivityStateNode) {
         if (i3 == 1) {
             String buildLibraryPath = AppUtils.buildLibraryPath(i == 14 ? "Directores" : "Autores", null, null, true);
-            Task<Void> child = va.j_2.a().b().p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), true)).s(null);
+            Task<Void> child = FirebaseDatabase.getInstance().getReference().child(buildLibraryPath).child(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), true)).setValue(null);
             DirectorSaveSuccess authorConsumer = new DirectorSaveSuccess(i, i2, context, directorAuthor, ActivityStateNode, this, z);
             Task<Void> authTask = child;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, authorConsumer);
@@ -169,7 +171,7 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void addStudioEntry(Context context, Studio studio, int i, boolean z, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
-            Task<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Estudios", null, null, true)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), true)).s(null);
+            Task<Void> child = FirebaseDatabase.getInstance().getReference().child(AppUtils.buildLibraryPath("Estudios", null, null, true)).child(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), true)).setValue(null);
             StudioUploadListener studioSaveSuccessListener = new StudioUploadListener(i, context, studio, ActivityStateNode, this, z);
             Task<Void> authTask = child;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, studioSaveSuccessListener);
@@ -206,7 +208,7 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void addMangaEntry(Context context, MangaFb mangaFb, int i, boolean z, boolean z2, int i2, ActivityStateNode ActivityStateNode) {
         if (i2 == 1) {
-            Task<Void> child = va.j_2.a().b().p(AppUtils.buildLibraryPath("Mangas", null, null, true)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), true)).s(null);
+            Task<Void> child = FirebaseDatabase.getInstance().getReference().child(AppUtils.buildLibraryPath("Mangas", null, null, true)).child(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), true)).setValue(null);
             MangaSaveSuccess mangaAddedListener = new MangaSaveSuccess(this, context, mangaFb, i, z, z2, ActivityStateNode);
             Task<Void> authTask = child;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, mangaAddedListener);
@@ -261,9 +263,9 @@ public final class LibraryEntryUploader extends MainRepository {
     public final void addMovieEntry(Context context, ShortMovie shortMovie, int i, int i2, boolean z, boolean z2, int i3, ActivityStateNode ActivityStateNode) {
         if (i3 == 1) {
             String buildLibraryPath = AppUtils.buildLibraryPath(i == 11 ? "Peliculas" : "Cortos", null, null, true);
-            va.h_2 reference = va.j_2.a().b();
+            DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
             String buildDatabaseKey = buildDatabaseKey(shortMovie.getNombre(), shortMovie.getColaborador(), true);
-            Task<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey).s(null);
+            Task<Void> child = reference.child(buildLibraryPath).child(buildDatabaseKey).setValue(null);
             RetryAfterSuccess retryAfterSuccess = new RetryAfterSuccess(this, context, shortMovie, i, i2, z, z2, ActivityStateNode);
             Task<Void> authTask = child;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, retryAfterSuccess);
@@ -314,8 +316,8 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void saveAnimeData(Context context, AnimeFb animeFb, int i, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
         String accionHistorial = i == 1 ? "Agregó" : "Modificó";
-        va.h_2 reference = va.j_2.a().b();
-        Task<Void> child = reference.p(AppUtils.buildLibraryPath("Animes", null, null, z)).p(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), z)).s(animeFb);
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        Task<Void> child = reference.child(AppUtils.buildLibraryPath("Animes", null, null, z)).child(buildDatabaseKey(animeFb.getNombre(), animeFb.getColaborador(), z)).setValue(animeFb);
         AnimeAddedListener animeSaveListener = new AnimeAddedListener(this, reference, animeFb, context, str, str2, z, accionHistorial, ActivityStateNode);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, animeSaveListener);
@@ -325,8 +327,8 @@ public final class LibraryEntryUploader extends MainRepository {
     public final void savePersonData(int i, int i2, Context context, DirectorAuthor directorAuthor, ActivityStateNode ActivityStateNode, boolean z) {
         String accionHistorial = i2 == 1 ? "Agregó" : "Modificó";
         String buildLibraryPath = AppUtils.buildLibraryPath(i == 14 ? "Directores" : "Autores", null, null, z);
-        va.h_2 reference = va.j_2.a().b();
-        Task<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), z)).s(directorAuthor);
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        Task<Void> child = reference.child(buildLibraryPath).child(buildDatabaseKey(directorAuthor.getNombre(), directorAuthor.getColaborador(), z)).setValue(directorAuthor);
         PersonSaveListener personSaveListener = new PersonSaveListener(this, context, ActivityStateNode, reference, directorAuthor, accionHistorial, i);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, personSaveListener);
@@ -335,8 +337,8 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void saveStudioData(int i, Context context, Studio studio, ActivityStateNode ActivityStateNode, boolean z) {
         String accionHistorial = i == 1 ? "Agregó" : "Modificó";
-        va.h_2 reference = va.j_2.a().b();
-        Task<Void> child = reference.p(AppUtils.buildLibraryPath("Estudios", null, null, z)).p(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), z)).s(studio);
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        Task<Void> child = reference.child(AppUtils.buildLibraryPath("Estudios", null, null, z)).child(buildDatabaseKey(studio.getNombre(), studio.getColaborador(), z)).setValue(studio);
         StudyAddSuccess studyAddSuccess = new StudyAddSuccess(this, context, ActivityStateNode, reference, studio, accionHistorial);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, studyAddSuccess);
@@ -345,8 +347,8 @@ public final class LibraryEntryUploader extends MainRepository {
 
     public final void saveMangaData(Context context, MangaFb mangaFb, int i, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
         String accionHistorial = i == 1 ? "Agregó" : "Modificó";
-        va.h_2 reference = va.j_2.a().b();
-        Task<Void> child = reference.p(AppUtils.buildLibraryPath("Mangas", null, null, z)).p(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), z)).s(mangaFb);
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        Task<Void> child = reference.child(AppUtils.buildLibraryPath("Mangas", null, null, z)).child(buildDatabaseKey(mangaFb.getNombre(), mangaFb.getColaborador(), z)).setValue(mangaFb);
         MangaAddSuccessListener mangaAddSuccessListener = new MangaAddSuccessListener(z, this, reference, mangaFb, context, str, str2, accionHistorial, ActivityStateNode);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, mangaAddSuccessListener);
@@ -356,22 +358,22 @@ public final class LibraryEntryUploader extends MainRepository {
     public final void saveMovieData(Context context, int i, ShortMovie shortMovie, int i2, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
         String buildLibraryPath = AppUtils.buildLibraryPath(i == 11 ? "Peliculas" : "Cortos", null, null, z);
         String accionHistorial = i2 == 1 ? "Agregó" : "Modificó";
-        va.h_2 reference = va.j_2.a().b();
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         String nombre = shortMovie.getNombre();
         String colaborador = shortMovie.getColaborador();
-        Task<Void> child = reference.p(buildLibraryPath).p(buildDatabaseKey(nombre, colaborador, z)).s(shortMovie);
-        AddItemSuccessListener addMovieListener = new AddItemSuccessListener(z, this, reference.reference, i, shortMovie, context, str, str2, accionHistorial, ActivityStateNode);
+        Task<Void> child = reference.child(buildLibraryPath).child(buildDatabaseKey(nombre, colaborador, z)).setValue(shortMovie);
+        AddItemSuccessListener addMovieListener = new AddItemSuccessListener(z, this, reference, i, shortMovie, context, str, str2, accionHistorial, ActivityStateNode);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, addMovieListener);
         authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
     }
 
     // Stores the movie's rating under every genre listed in its genre text.
-    public final void addMovieGenres(va.h_2 reference, String libraryPath, ShortMovie shortMovie, Context context) {
+    public final void addMovieGenres(DatabaseReference reference, String libraryPath, ShortMovie shortMovie, Context context) {
         for (String part : (List<String>) StringsKt.split(shortMovie.getGenero(), new char[]{'·'}, false, 0)) {
             String cleanPart = StringsKt.trim(part).toString();
-            Task<Void> task = reference.p(AppUtils.buildLibraryPath(libraryPath, null, cleanPart, false)).p(shortMovie.getNombre())
-                    .s(new GenreRating(shortMovie.getNombre(), shortMovie.getCalificacionPromedio(), shortMovie.getCalificacionPromedioNegativo()));
+            Task<Void> task = reference.child(AppUtils.buildLibraryPath(libraryPath, null, cleanPart, false)).child(shortMovie.getNombre())
+                    .setValue(new GenreRating(shortMovie.getNombre(), shortMovie.getCalificacionPromedio(), shortMovie.getCalificacionPromedioNegativo()));
             GenreTrimmedSuccessListener genreTrimmedSuccessListener = new GenreTrimmedSuccessListener(this, context, cleanPart);
             Task<Void> authTask = task;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, genreTrimmedSuccessListener);
@@ -398,8 +400,8 @@ public final class LibraryEntryUploader extends MainRepository {
 
     // Rewrites the image URIs stored in every public opinion about the given element.
     public static void updatePublicOpinionImages(String str, String str2, String str3, String str4, String str5) {
-        va.j_2 database = va.j_2.a();
-        database.c("Opiniones/Opiniones/Publicas").j("nombreElemento").g(str).c(new ValueEventListener() {
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.getReference("Opiniones/Opiniones/Publicas").orderByChild("nombreElemento").equalTo(str).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public final void onCancelled(DatabaseError databaseError) {
                 String message = ValueMappers.newMessageBuilder(databaseError, "", "The read failed: ").append(databaseError.getCode()).toString();
@@ -422,11 +424,11 @@ public final class LibraryEntryUploader extends MainRepository {
                                     opinionItem.setUriimagenHorizontal(str4);
                                     opinionItem.setUrlimagenHorizontal(str5);
                                 }
-                                va.h_2 opinionsReference = database.c("Opiniones/Opiniones/Publicas");
+                                DatabaseReference opinionsReference = database.getReference("Opiniones/Opiniones/Publicas");
                                 String uidusuario = opinionItem.getUidusuario();
                                 String nombreElemento = opinionItem.getNombreElemento();
                                 String tipoElemento = opinionItem.getTipoElemento();
-                                opinionsReference.p(uidusuario + "|" + nombreElemento + "|" + tipoElemento).s(opinionItem);
+                                opinionsReference.child(uidusuario + "|" + nombreElemento + "|" + tipoElemento).setValue(opinionItem);
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 import java.util.Calendar;
 import java.util.Date;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Runs after a manga is saved. update chooses between a history entry and the extra year and
@@ -22,13 +23,13 @@ public final class MangaAddSuccessListener implements OnSuccessListener {
     public final Context context;
     public final String collection;
     public final MangaFb objManga;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
     public final String label;
     public final boolean update;
     public final LibraryEntryUploader repository;
     public final String accionCadena;
 
-    public MangaAddSuccessListener(boolean update, LibraryEntryUploader repository, va.h_2 reference, MangaFb objManga, Context context, String collection, String label, String accionCadena, ActivityStateNode stateListener) {
+    public MangaAddSuccessListener(boolean update, LibraryEntryUploader repository, DatabaseReference reference, MangaFb objManga, Context context, String collection, String label, String accionCadena, ActivityStateNode stateListener) {
         this.update = update;
         this.repository = repository;
         this.reference = reference;
@@ -44,7 +45,7 @@ public final class MangaAddSuccessListener implements OnSuccessListener {
     public void onSuccess(Object result) {
         boolean update = this.update;
         LibraryEntryUploader repository = this.repository;
-        va.h_2 reference = this.reference;
+        DatabaseReference reference = this.reference;
         MangaFb objManga = this.objManga;
         Context context = this.context;
         String collection = this.collection;
@@ -60,8 +61,8 @@ public final class MangaAddSuccessListener implements OnSuccessListener {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Field 1 is Calendar.YEAR, so a date in 2019 gives the string "2019".
-            Task<Void> task = reference.p(app.util.AppUtils.buildLibraryPath("Mangas", String.valueOf(calendar.get(Calendar.YEAR)), null, false)).p(objManga.getNombre())
-                    .s(new GenreRating(objManga.getNombre(), objManga.getCalificacionPromedio(), objManga.getCalificacionPromedioNegativo()));
+            Task<Void> task = reference.child(app.util.AppUtils.buildLibraryPath("Mangas", String.valueOf(calendar.get(Calendar.YEAR)), null, false)).child(objManga.getNombre())
+                    .setValue(new GenreRating(objManga.getNombre(), objManga.getCalificacionPromedio(), objManga.getCalificacionPromedioNegativo()));
             MangaGenreSaveSuccess successListener = new MangaGenreSaveSuccess(repository, reference, objManga, context);
             Task<Void> taskImpl = task;
             // Success and failure of this rating write go to their own listeners and do not hold

@@ -11,14 +11,15 @@ import app.model2.GenreRating;
 import app.model2.MangaFb;
 import app.util.AppUtils;
 import kotlin.text.StringsKt;
+import com.google.firebase.database.DatabaseReference;
 
 public final class MangaGenreSaveSuccess implements OnSuccessListener {
     public final LibraryEntryUploader repository;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
     public final MangaFb manga;
     public final Context context;
 
-    public MangaGenreSaveSuccess(LibraryEntryUploader mainRepository, va.h_2 databaseReference, MangaFb mangaFb, Context context) {
+    public MangaGenreSaveSuccess(LibraryEntryUploader mainRepository, DatabaseReference databaseReference, MangaFb mangaFb, Context context) {
         this.repository = mainRepository;
         this.reference = databaseReference;
         this.manga = mangaFb;
@@ -29,8 +30,8 @@ public final class MangaGenreSaveSuccess implements OnSuccessListener {
     public final void onSuccess(Object o) {
         for (String str : (List<String>) StringsKt.split(this.manga.getGenero(), new char[]{'·'}, false, 0)) {
             String genre = StringsKt.trim(str).toString();
-            Task<Void> task = this.reference.p(AppUtils.buildLibraryPath("Mangas", null, genre, false)).p(this.manga.getNombre())
-                    .s(new GenreRating(this.manga.getNombre(), this.manga.getCalificacionPromedio(), this.manga.getCalificacionPromedioNegativo()));
+            Task<Void> task = this.reference.child(AppUtils.buildLibraryPath("Mangas", null, genre, false)).child(this.manga.getNombre())
+                    .setValue(new GenreRating(this.manga.getNombre(), this.manga.getCalificacionPromedio(), this.manga.getCalificacionPromedioNegativo()));
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new GenreAddSuccessListener(this.repository, this.context, genre));
             task.addOnFailureListener(new AddDataFailureListener(this.repository, this.context, str, 1));
         }

@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Success callback after a memory is added. It writes an ad publication history record and shows
@@ -21,10 +22,10 @@ public final class MemoryAddListener implements OnSuccessListener {
     public final Context context;
     public final OrderUploadHelper fragment;
     public final MemoryItem memory;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
     public final ActivityStateNode stateListener;
 
-    public MemoryAddListener(OrderUploadHelper orderUploadHelper, va.h_2 databaseReference, MemoryItem memoryItem, Context context, ActivityStateNode activityStateNode) {
+    public MemoryAddListener(OrderUploadHelper orderUploadHelper, DatabaseReference databaseReference, MemoryItem memoryItem, Context context, ActivityStateNode activityStateNode) {
         this.fragment = orderUploadHelper;
         this.reference = databaseReference;
         this.memory = memoryItem;
@@ -36,7 +37,7 @@ public final class MemoryAddListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         OrderUploadHelper orderUploadHelper = this.fragment;
-        va.h_2 databaseReference = this.reference;
+        DatabaseReference databaseReference = this.reference;
         MemoryItem memoryItem = this.memory;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;
@@ -49,7 +50,7 @@ public final class MemoryAddListener implements OnSuccessListener {
         // The history key is the element name and publication date joined by "|": name "A" with
         // date "X" gives "A|X", with any . # $ [ ] in the name replaced by _. Two memories with
         // the same name and date map to one key.
-        Task<Void> task = databaseReference.p("Publicidad/Historial").p(String.valueOf(memoryItem.getNombreElemento()).replaceAll("[.#$\\[\\]]", "_") + "|" + memoryItem.getFechaPublicacion()).s(new AdPublicationHistoryRecord(memoryItem.getNombreElemento(), memoryItem.getFechaPublicacion()));
+        Task<Void> task = databaseReference.child("Publicidad/Historial").child(String.valueOf(memoryItem.getNombreElemento()).replaceAll("[.#$\\[\\]]", "_") + "|" + memoryItem.getFechaPublicacion()).setValue(new AdPublicationHistoryRecord(memoryItem.getNombreElemento(), memoryItem.getFechaPublicacion()));
         // getClass() throws if task is null, so this acts as a null check before the listeners are
         // attached.
         task.getClass();

@@ -6,6 +6,7 @@ import app.model2.MemoryItem;
 import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Second step for a new memory, reached from DateCheckSuccess after "fechaServidor" was written.
@@ -15,10 +16,10 @@ public final class MemoryDateQuery implements OnSuccessListener {
     public final OpinionSaver memoriesManager;
     public final MemoryItem memory;
     public final String keyChild;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
     public final ActivityStateNode stateListener;
 
-    public MemoryDateQuery(va.h_2 databaseReference, String keyChild, MemoryItem memoryItem, OpinionSaver opinionSaver, Context context, ActivityStateNode activityStateNode) {
+    public MemoryDateQuery(DatabaseReference databaseReference, String keyChild, MemoryItem memoryItem, OpinionSaver opinionSaver, Context context, ActivityStateNode activityStateNode) {
         this.reference = databaseReference;
         this.keyChild = keyChild;
         this.memory = memoryItem;
@@ -30,7 +31,7 @@ public final class MemoryDateQuery implements OnSuccessListener {
     // Server date written: listen on it to read the stored value back.
     @Override
     public final void onSuccess(Object obj) {
-        va.h_2 databaseReference = this.reference;
+        DatabaseReference databaseReference = this.reference;
         String keyChild = this.keyChild;
         MemoryItem memoryItem = this.memory;
         OpinionSaver opinionSaver = this.memoriesManager;
@@ -45,6 +46,6 @@ public final class MemoryDateQuery implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(activityStateNode, "$stateListener");
         // keyChild must be the same key DateCheckSuccess wrote under, so this reads the date just
         // stored. The value is then handed to OpinionCounterListener.
-        databaseReference.p(keyChild).p("fechaServidor").c(new OpinionCounterListener(context, databaseReference, memoryItem, activityStateNode, opinionSaver));
+        databaseReference.child(keyChild).child("fechaServidor").addListenerForSingleValueEvent(new OpinionCounterListener(context, databaseReference, memoryItem, activityStateNode, opinionSaver));
     }
 }

@@ -8,6 +8,7 @@ import app.ui.ActivityStateNode;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Completion callback for a memory image's URL. A null editionId means a new memory; any value
@@ -18,10 +19,10 @@ public final class MemoryImageComplete implements OnCompleteListener {
     public final Integer editionId;
     public final OpinionSaver memoriesManager;
     public final MemoryItem memory;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
     public final ActivityStateNode stateListener;
 
-    public MemoryImageComplete(Context context, va.h_2 databaseReference, MemoryItem memoryItem, ActivityStateNode activityStateNode, OpinionSaver opinionSaver, Integer editionId) {
+    public MemoryImageComplete(Context context, DatabaseReference databaseReference, MemoryItem memoryItem, ActivityStateNode activityStateNode, OpinionSaver opinionSaver, Integer editionId) {
         this.memory = memoryItem;
         this.memoriesManager = opinionSaver;
         this.context = context;
@@ -37,7 +38,7 @@ public final class MemoryImageComplete implements OnCompleteListener {
         OpinionSaver opinionSaver = this.memoriesManager;
         Context context = this.context;
         Integer editionId = this.editionId;
-        va.h_2 databaseReference = this.reference;
+        DatabaseReference databaseReference = this.reference;
         ActivityStateNode activityStateNode = this.stateListener;
         Intrinsics.checkNotNullParameter(memoryItem, "$objMemorias");
         Intrinsics.checkNotNullParameter(opinionSaver, "this$0");

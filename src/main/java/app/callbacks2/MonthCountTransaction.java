@@ -13,6 +13,7 @@ import com.google.firebase.database.Transaction;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Counts a new memory in its element's entry of the month it was added (OpinionTransactionHandler):
@@ -24,11 +25,11 @@ public final class MonthCountTransaction implements Transaction.Handler {
     public final long millis;
     public final OpinionSaver opinionHelper;
     public final Context context;
-    public final va.h_2 database;
+    public final DatabaseReference database;
     public final ActivityStateNode stateListener;
 
     public MonthCountTransaction(MemoryItem entry, long millis, OpinionSaver opinionHelper, Context context,
-                                 va.h_2 database, ActivityStateNode stateListener) {
+                                 DatabaseReference database, ActivityStateNode stateListener) {
         this.entry = entry;
         this.millis = millis;
         this.opinionHelper = opinionHelper;

@@ -11,15 +11,16 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.Transaction;
+import com.google.firebase.database.DatabaseReference;
 
 public final class OpinionCounterListener implements ValueEventListener {
     public final Context context;
-    public final va.h_2 database;
+    public final DatabaseReference database;
     public final MemoryItem entry;
     public final ActivityStateNode stateListener;
     public final OpinionSaver opinionHelper;
 
-    public OpinionCounterListener(Context context, va.h_2 database, MemoryItem entry,
+    public OpinionCounterListener(Context context, DatabaseReference database, MemoryItem entry,
                                   ActivityStateNode stateListener, OpinionSaver opinionHelper) {
         this.entry = entry;
         this.opinionHelper = opinionHelper;
@@ -39,20 +40,20 @@ public final class OpinionCounterListener implements ValueEventListener {
         MemoryItem entry = this.entry;
         OpinionSaver opinionHelper = this.opinionHelper;
         Context context = this.context;
-        va.h_2 database = this.database;
+        DatabaseReference database = this.database;
         ActivityStateNode stateListener = this.stateListener;
 
         entry.setFechaServidor((Long) timestamp);
         Ref.BooleanRef flag = new Ref.BooleanRef();
-        va.h_2 control = database.p("Opiniones/Opiniones/CantidadOpiniones/Control");
+        DatabaseReference control = database.child("Opiniones/Opiniones/CantidadOpiniones/Control");
         String user = entry.getUidusuario();
         String name = entry.getNombreElemento();
         String type = ConverterUtils.tipoElementoOf(entry, user, "UIDUsuario", name, "NombreElemento", "TipoElemento");
 
         String key = KeyBuilder.build(user, '|', name, '|', type);
-        va.h_2 userVal = control.p(key).p("Control");
+        DatabaseReference userVal = control.child(key).child("Control");
 
         Transaction.Handler handler = new OpinionTransactionHandler(flag, opinionHelper, context, database, entry, stateListener);
-        userVal.r(handler);
+        userVal.runTransaction(handler);
     }
 }

@@ -36,6 +36,8 @@ import com.google.firebase.database.Transaction;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Writes opinions, phrases and frequent-use stats to the local Room store and the remote database,
@@ -47,8 +49,8 @@ public final class OpinionSaver {
      * Folds one new vote into the element stored under the type path built from indicador and
      * nombreElemento.
      */
-    public static void applyRating(va.h_2 databaseReference, final String indicador, String nombreElemento, final float calificacionPromedio) {
-        databaseReference.p(AppUtils.buildElementPath(indicador, null, null, null)).p(nombreElemento).r(new Transaction.Handler() {
+    public static void applyRating(DatabaseReference databaseReference, final String indicador, String nombreElemento, final float calificacionPromedio) {
+        databaseReference.child(AppUtils.buildElementPath(indicador, null, null, null)).child(nombreElemento).runTransaction(new Transaction.Handler() {
             @Override
             public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
                 System.out.println("Transacci\u00f3n de puntuaci\u00f3n completada");
@@ -75,8 +77,8 @@ public final class OpinionSaver {
     /**
      * Same accumulation as applyRating, fixed to the "Estudio" path and read as a Studio.
      */
-    public static void applyStudioRating(va.h_2 databaseReference, String nombreElemento, final float calificacion) {
-        databaseReference.p(AppUtils.buildElementPath("Estudio", null, null, null)).p(nombreElemento).r(new Transaction.Handler() {
+    public static void applyStudioRating(DatabaseReference databaseReference, String nombreElemento, final float calificacion) {
+        databaseReference.child(AppUtils.buildElementPath("Estudio", null, null, null)).child(nombreElemento).runTransaction(new Transaction.Handler() {
             @Override
             public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
                 System.out.println("Transacci\u00f3n de puntuaci\u00f3n completada");
@@ -121,15 +123,15 @@ public final class OpinionSaver {
                 System.out.println("Nombre vac\u00edo");
                 return;
             }
-            va.h_2 dbReference = va.j_2.a().b();
+            DatabaseReference dbReference = FirebaseDatabase.getInstance().getReference();
             // Only new items from "Básico" or "Plus" users go through the credit check under
             // CreditosMemorias. CreditLimitHandler then takes over, so processItem is not called
             // here.
             if ((tipoUsuario.equals("B\u00e1sico") || tipoUsuario.equals("Plus")) && num == null) {
                 final LongRef longRef = new LongRef();
                 String str2 = "Opiniones/Opiniones/CreditosMemorias/" + objMemorias.getUidusuario();
-                va.h_2 child = dbReference.p(str2);
-                child.r(new CreditLimitHandler(longRef, this, context, dbReference, objMemorias, num, z, stateListener));
+                DatabaseReference child = dbReference.child(str2);
+                child.runTransaction(new CreditLimitHandler(longRef, this, context, dbReference, objMemorias, num, z, stateListener));
                 return;
             }
             processItem(context, dbReference, objMemorias, stateListener, num, z);
@@ -157,7 +159,7 @@ public final class OpinionSaver {
      * starting value of 50; every other role saves directly.
      */
     public final void addPhrase(AgregarFraseActivity activity, Phrase objFrases, ActivityStateNode stateListener) {
-        final va.h_2 dbReference = va.j_2.a().b();
+        final DatabaseReference dbReference = FirebaseDatabase.getInstance().getReference();
         final LongRef longRef = new LongRef();
         longRef.element = 50L;
         String tipoUsuario = activity.getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "B\u00e1sico");
@@ -174,7 +176,7 @@ public final class OpinionSaver {
         String uidUsuario = objFrases.getUidUsuario();
         // With a null uid nothing is saved and the listener is not notified.
         if (uidUsuario != null) {
-            dbReference.p("Frases/ControlCantidad/" + uidUsuario).r(new PhraseLimitHandler(longRef, this, activity, objFrases, stateListener));
+            dbReference.child("Frases/ControlCantidad/" + uidUsuario).runTransaction(new PhraseLimitHandler(longRef, this, activity, objFrases, stateListener));
         }
     }
 
@@ -183,7 +185,7 @@ public final class OpinionSaver {
      * custom image and z set, the local save and publish are left to ImageUploadChainListener
      * after the upload instead of running here.
      */
-    public final void processItem(Context context, va.h_2 databaseReference, MemoryItem objMemorias, ActivityStateNode stateListener, Integer num, boolean z) {
+    public final void processItem(Context context, DatabaseReference databaseReference, MemoryItem objMemorias, ActivityStateNode stateListener, Integer num, boolean z) {
         if (objMemorias.getUriimagenPersonalizada() != null && z) {
             // File name example: element "Akira" and uid "u1" give "Akira - Horizontal (u1)" under
             // the element-name folder.
@@ -193,7 +195,7 @@ public final class OpinionSaver {
                 Uri parse = Uri.parse(uriimagenPersonalizada);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                 ec.w_2 task = path.h(parse);
-                ImageUploadChainListener callback = new ImageUploadChainListener(path.reference, objMemorias, this, context, num, databaseReference.reference, stateListener);
+                ImageUploadChainListener callback = new ImageUploadChainListener(path.reference, objMemorias, this, context, num, databaseReference, stateListener);
                 task.b.a(null, callback);
                 CoverUploadFailureHandler callback2 = new CoverUploadFailureHandler(this, context, stateListener);
                 task.c.a(null, callback2);
@@ -239,7 +241,7 @@ public final class OpinionSaver {
                     str = "Autores";
                     break;
             }
-            va.h_2 controlRef = databaseReference.p("Biblioteca/ControlPuntuacion/" + str);
+            DatabaseReference controlRef = databaseReference.child("Biblioteca/ControlPuntuacion/" + str);
             // The control key is uid and name joined by '|', e.g. "u1|Akira". Unlike the opinion
             // key, it carries no type.
             StringBuilder keyBuilderBuffer = new StringBuilder();
@@ -247,7 +249,7 @@ public final class OpinionSaver {
             keyBuilderBuffer.append('|');
             keyBuilderBuffer.append(objMemorias.getNombreElemento());
             String keyIdinopiniones = keyBuilderBuffer.toString();
-            controlRef.p(keyIdinopiniones).r(new ElementScoreCallback(esAutorizado, this, databaseReference, objMemorias));
+            controlRef.child(keyIdinopiniones).runTransaction(new ElementScoreCallback(esAutorizado, this, databaseReference, objMemorias));
         }
     }
 
@@ -255,7 +257,7 @@ public final class OpinionSaver {
      * Writes the whole item to Opiniones/Opiniones/Publicas under the key uid|name|type, the same
      * key updateOpinion reads. DateCheckSuccess receives that path and num.
      */
-    public final void publishOpinion(Context context, va.h_2 databaseReference, MemoryItem objMemorias, Integer num, ActivityStateNode stateListener) {
+    public final void publishOpinion(Context context, DatabaseReference databaseReference, MemoryItem objMemorias, Integer num, ActivityStateNode stateListener) {
         String uid = objMemorias.getUidusuario();
         String nombreElemento = objMemorias.getNombreElemento();
         String keyIdinopiniones = KeyBuilder.concat(uid, '|', nombreElemento, '|',
@@ -266,7 +268,7 @@ public final class OpinionSaver {
         sbPathOpiniones.append('/');
         sbPathOpiniones.append(keyIdinopiniones);
         String pathOpiniones = sbPathOpiniones.toString();
-        databaseReference.p(pathOpiniones).s(objMemorias).addOnSuccessListener(new DateCheckSuccess(num, databaseReference, pathOpiniones, objMemorias, this, context, stateListener)).addOnFailureListener(new ErrorHandlerListener(this, context, stateListener, 1));
+        databaseReference.child(pathOpiniones).setValue(objMemorias).addOnSuccessListener(new DateCheckSuccess(num, databaseReference, pathOpiniones, objMemorias, this, context, stateListener)).addOnFailureListener(new ErrorHandlerListener(this, context, stateListener, 1));
     }
 
     /**
@@ -374,10 +376,10 @@ public final class OpinionSaver {
             // any callback.
             objFrases.setIdFrase((int) dbRoom.frasesDao().insert(todoEntity));
             if (objFrases.getIdFrase() != 0) {
-                final va.h_2 dbReference = va.j_2.a().b();
+                final DatabaseReference dbReference = FirebaseDatabase.getInstance().getReference();
                 String uidUsuario1 = objFrases.getUidUsuario();
                 if (uidUsuario1 != null) {
-                    Task<Void> task = dbReference.p("Frases/Frases/" + uidUsuario1).p(String.valueOf(objFrases.getIdFrase())).s(objFrases);
+                    Task<Void> task = dbReference.child("Frases/Frases/" + uidUsuario1).child(String.valueOf(objFrases.getIdFrase())).setValue(objFrases);
                     PhraseAddSuccess callback = new PhraseAddSuccess(this, context, stateListener);
                     Task<Void> taskImpl = task;
                     taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
@@ -402,7 +404,7 @@ public final class OpinionSaver {
         String str = parsedUserInfo != null ? parsedUserInfo.uid : null;
         if (str != null) {
             AppBaseDatos dbRoom = AppBaseDatos.Companion.getInstance(context);
-            va.h_2 dbReference = va.j_2.a().b();
+            DatabaseReference dbReference = FirebaseDatabase.getInstance().getReference();
             ArrayList studios = dbRoom.memoryDao().getStudioCounts(str);
             ArrayList<StudioCount> fetchedOpinions = (ArrayList<StudioCount>) dbRoom.memoryDao().getOtherStudioCounts(str);
             // Add each fetched count to the matching studio, or append the studio when it is not listed yet
@@ -430,10 +432,10 @@ public final class OpinionSaver {
                 StudioCount studio2 = (StudioCount) studio;
                 // Entries are keyed by name under the user's node. This method never removes
                 // existing entries.
-                va.h_2 child = dbReference.p("Usuarios/Datos/" + str + "/estudiosFrecuentes").p(studio2.studio);
+                DatabaseReference child = dbReference.child("Usuarios/Datos/" + str + "/estudiosFrecuentes").child(studio2.studio);
                 String str2 = studio2.studio;
                 int i3 = studio2.count;
-                child.s(new FrequentData(index2, str2, i3)).addOnFailureListener(new CoverUploadFailureHandler1());
+                child.setValue(new FrequentData(index2, str2, i3)).addOnFailureListener(new CoverUploadFailureHandler1());
                 index = index2;
             }
             ArrayList generosArray = new ArrayList();
@@ -454,10 +456,10 @@ public final class OpinionSaver {
                     throw null;
                 }
                 DescriptionCount descriptionCount = (DescriptionCount) generoObj;
-                va.h_2 child2 = dbReference.p("Usuarios/Datos/" + str + "/generosFrecuentes").p(descriptionCount.description);
+                DatabaseReference child2 = dbReference.child("Usuarios/Datos/" + str + "/generosFrecuentes").child(descriptionCount.description);
                 String str5 = descriptionCount.description;
                 int i32 = descriptionCount.count;
-                child2.s(new FrequentData(index4, str5, i32)).addOnFailureListener(new CoverUploadFailureHandler3(2));
+                child2.setValue(new FrequentData(index4, str5, i32)).addOnFailureListener(new CoverUploadFailureHandler3(2));
                 index3 = index4;
             }
             ArrayList arrayContenido = new ArrayList();
@@ -478,10 +480,10 @@ public final class OpinionSaver {
                     throw null;
                 }
                 DescriptionCount descriptionCount2 = (DescriptionCount) item;
-                va.h_2 child3 = dbReference.p("Usuarios/Datos/" + str + "/contenidoFrecuente").p(descriptionCount2.description);
+                DatabaseReference child3 = dbReference.child("Usuarios/Datos/" + str + "/contenidoFrecuente").child(descriptionCount2.description);
                 String str7 = descriptionCount2.description;
                 int i7 = descriptionCount2.count;
-                child3.s(new FrequentData(index6, str7, i7)).addOnFailureListener(new CoverUploadFailureHandler3(1));
+                child3.setValue(new FrequentData(index6, str7, i7)).addOnFailureListener(new CoverUploadFailureHandler3(1));
                 index5 = index6;
             }
         }
@@ -491,12 +493,12 @@ public final class OpinionSaver {
      * Reads the stored public opinion at the publishOpinion path. SnapshotListener then
      * republishes the edited item.
      */
-    public final void updateOpinion(final Context context, final va.h_2 dbReference, final MemoryItem objMemorias, final Integer num, final ActivityStateNode stateListener) {
+    public final void updateOpinion(final Context context, final DatabaseReference dbReference, final MemoryItem objMemorias, final Integer num, final ActivityStateNode stateListener) {
         String uid = objMemorias.getUidusuario();
         String nombreElemento = objMemorias.getNombreElemento();
         String keyIdinopiniones = KeyBuilder.concat(uid, '|', nombreElemento, '|',
                 ConverterUtils.tipoElementoOf(objMemorias, uid, "UIDUsuario", nombreElemento, "NombreElemento", "TipoElemento"));
         String pathOpiniones = "Opiniones/Opiniones/Publicas/" + keyIdinopiniones;
-        dbReference.p(pathOpiniones).c(new SnapshotListener(context, dbReference, objMemorias, stateListener, this, num));
+        dbReference.child(pathOpiniones).addListenerForSingleValueEvent(new SnapshotListener(context, dbReference, objMemorias, stateListener, this, num));
     }
 }

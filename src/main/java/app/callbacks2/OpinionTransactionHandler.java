@@ -16,12 +16,13 @@ import com.google.firebase.database.Transaction;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 public final class OpinionTransactionHandler implements Transaction.Handler {
     public final Ref.BooleanRef flag;
     public final OpinionSaver opinionHelper;
     public final Context context;
-    public final va.h_2 database;
+    public final DatabaseReference database;
     public final MemoryItem entry;
     public final ActivityStateNode stateListener;
 
@@ -29,7 +30,7 @@ public final class OpinionTransactionHandler implements Transaction.Handler {
             Ref.BooleanRef flag,
             OpinionSaver opinionHelper,
             Context context,
-            va.h_2 database,
+            DatabaseReference database,
             MemoryItem entry,
             ActivityStateNode stateListener) {
 
@@ -60,7 +61,7 @@ public final class OpinionTransactionHandler implements Transaction.Handler {
         if (this.flag.element) {
             OpinionSaver opinionHelper = this.opinionHelper;
             Context context = this.context;
-            va.h_2 database = this.database;
+            DatabaseReference database = this.database;
             MemoryItem entry = this.entry;
             ActivityStateNode stateListener = this.stateListener;
 
@@ -77,17 +78,17 @@ public final class OpinionTransactionHandler implements Transaction.Handler {
                 calendarMonth.setTime(dateMonth);
                 int monthValue = calendarMonth.get(Calendar.MONTH);
 
-                va.h_2 baseRef =
-                        database.p("Opiniones/Opiniones/CantidadOpiniones/Elementos")
-                                .p("Meses")
-                                .p(year + "|" + monthValue);
+                DatabaseReference baseRef =
+                        database.child("Opiniones/Opiniones/CantidadOpiniones/Elementos")
+                                .child("Meses")
+                                .child(year + "|" + monthValue);
 
                 String tipoElemento = entry.getTipoElemento();
                 String nombreElem = entry.getNombreElemento();
 
-                va.h_2 targetRef = baseRef.p(tipoElemento).p(nombreElem);
+                DatabaseReference targetRef = baseRef.child(tipoElemento).child(nombreElem);
 
-                targetRef.r(
+                targetRef.runTransaction(
                         new MonthCountTransaction(entry, millis, opinionHelper, context, database, stateListener));
             }
         } else {

@@ -12,6 +12,7 @@ import app.packs.OrderUploadHelper;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import com.zalnoren.diarioanime.R;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Order saved. A completed order leaves the user a notification of type 8 (the notifications
@@ -22,9 +23,9 @@ public final class OrderSaveSuccessListener implements OnSuccessListener {
     public final OrderUploadHelper repository;
     public final ActivityStateNode stateListener;
     public final OrderRequest objPedidoFB;
-    public final va.h_2 mDatabase;
+    public final DatabaseReference mDatabase;
 
-    public OrderSaveSuccessListener(Context context, OrderUploadHelper repository, ActivityStateNode stateListener, OrderRequest objPedidoFB, va.h_2 mDatabase) {
+    public OrderSaveSuccessListener(Context context, OrderUploadHelper repository, ActivityStateNode stateListener, OrderRequest objPedidoFB, DatabaseReference mDatabase) {
         this.context = context;
         this.repository = repository;
         this.stateListener = stateListener;
@@ -46,7 +47,7 @@ public final class OrderSaveSuccessListener implements OnSuccessListener {
             notification.setRecieverNotificationURIPhoto(objPedidoFB.getUriPhotoUsuario());
             notification.setKeyChildMemorie(null);
             notification.setElementName(objPedidoFB.getNombreElemento());
-            mDatabase.reference.child("Usuarios/Notificaciones").child(objPedidoFB.getUidUsuario())
+            mDatabase.child("Usuarios/Notificaciones").child(objPedidoFB.getUidUsuario())
                     .child(notification.getKeyChildNotification()).setValue(notification);
         }
         String string = context.getString(R.string.actualizado_exito);

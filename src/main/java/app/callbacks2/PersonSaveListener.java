@@ -8,6 +8,7 @@ import com.zalnoren.diarioanime.R;
 import app.model2.DirectorAuthor;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Runs after a director or author is saved, as the studio's StudyAddSuccess does: success toast,
@@ -17,12 +18,12 @@ public final class PersonSaveListener implements OnSuccessListener {
     public final LibraryEntryUploader owner;
     public final Context context;
     public final ActivityStateNode stateListener;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
     public final DirectorAuthor person;
     public final String actionText;
     public final int tipoElemento;
 
-    public PersonSaveListener(LibraryEntryUploader owner, Context context, ActivityStateNode stateListener, va.h_2 reference, DirectorAuthor person, String actionText, int tipoElemento) {
+    public PersonSaveListener(LibraryEntryUploader owner, Context context, ActivityStateNode stateListener, DatabaseReference reference, DirectorAuthor person, String actionText, int tipoElemento) {
         this.owner = owner;
         this.context = context;
         this.stateListener = stateListener;

@@ -6,6 +6,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class RegistrationTimeListener implements ValueEventListener {
     public final UserProfileManager profileManager;
@@ -27,7 +28,7 @@ public final class RegistrationTimeListener implements ValueEventListener {
         }
         String uid = this.firebaseUser.getUid();
         long j = this.timestamp;
-        va.j_2.a().c("Usuarios/HoraRegistro/" + uid).c(new RegistrationTimeListener2(uid, j));
+        FirebaseDatabase.getInstance().getReference("Usuarios/HoraRegistro/" + uid).addListenerForSingleValueEvent(new RegistrationTimeListener2(uid, j));
         UserProfileManager.saveUserProfileData(this.context, this.firebaseUser, null, null);
     }
 

@@ -4,6 +4,7 @@ import app.model2.UserRegistrationTimeRecord;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class RegistrationTimeListener2 implements ValueEventListener {
     public final String uidUsuario;
@@ -25,10 +26,10 @@ public final class RegistrationTimeListener2 implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         // Only store the registration time when none exists yet
         if (!snapshot.exists()) {
-            va.j_2 database = va.j_2.a();
+            FirebaseDatabase database = FirebaseDatabase.getInstance();
             String uidUsuario = this.uidUsuario;
             // For uid "abc" the record goes to "Usuarios/HoraRegistro/abc".
-            database.c("Usuarios/HoraRegistro/" + uidUsuario).s(new UserRegistrationTimeRecord(this.uidUsuario, Long.valueOf(horaRegistro)));
+            database.getReference("Usuarios/HoraRegistro/" + uidUsuario).setValue(new UserRegistrationTimeRecord(this.uidUsuario, Long.valueOf(horaRegistro)));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.model2.ShortMovie;
 import paths.RankingPaths;
 import java.util.Calendar;
 import java.util.Date;
-import va.h_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Transaction;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.DatabaseError;
@@ -19,12 +19,12 @@ public final class ScoreDetailTransaction implements Transaction.Handler {
     public final MemoryItem element;
     public final ObjectRef<Object> objectRef;
     public final ObjectRef<Float> floatRef;
-    public final h_2 sender;
+    public final DatabaseReference sender;
     public final OpinionSaver stats;
 
     public ScoreDetailTransaction(MemoryItem element, ObjectRef<Object> objectRef,
                                   ObjectRef<Float> floatRef, OpinionSaver stats,
-                                  h_2 sender) {
+                                  DatabaseReference sender) {
         this.element = element;
         this.objectRef = objectRef;
         this.floatRef = floatRef;
@@ -139,8 +139,8 @@ public final class ScoreDetailTransaction implements Transaction.Handler {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(element.getFechaEstreno()));
         int anioEstreno = calendar.get(Calendar.YEAR);
-        sender.p(RankingPaths.rankingPath(element.getTipoElemento(), String.valueOf(anioEstreno), null, null))
-                .p(element.getNombreElemento()).r(new YearScoreTransaction(promedioAnio));
+        sender.child(RankingPaths.rankingPath(element.getTipoElemento(), String.valueOf(anioEstreno), null, null))
+                .child(element.getNombreElemento()).runTransaction(new YearScoreTransaction(promedioAnio));
         //Se agrega el elemento a cada género
         Object fbObjectGenero = objectRef.element;
         Float promedioGenero = floatRef.element;
@@ -153,8 +153,8 @@ public final class ScoreDetailTransaction implements Transaction.Handler {
                     : StringsKt.split(((ShortMovie) fbObjectGenero).getGenero(), new char[]{'·'}, false, 0);
             for (Object genero : generos) {
                 String nombreGenero = StringsKt.trim((String) genero).toString();
-                sender.p(RankingPaths.rankingPath(element.getTipoElemento(), null, nombreGenero, null))
-                        .p(element.getNombreElemento()).r(new GenreScoreTransaction(promedioGenero));
+                sender.child(RankingPaths.rankingPath(element.getTipoElemento(), null, nombreGenero, null))
+                        .child(element.getNombreElemento()).runTransaction(new GenreScoreTransaction(promedioGenero));
             }
         }
         //Se agrega el elemento a cada contenido
@@ -174,8 +174,8 @@ public final class ScoreDetailTransaction implements Transaction.Handler {
             if (contenidos != null) {
                 for (Object item : contenidos) {
                     String nombreContenido = StringsKt.trim((String) item).toString();
-                    sender.p(RankingPaths.rankingPath(element.getTipoElemento(), null, null, nombreContenido))
-                            .p(element.getNombreElemento()).r(new ContentScoreTransaction(promedioContenido));
+                    sender.child(RankingPaths.rankingPath(element.getTipoElemento(), null, null, nombreContenido))
+                            .child(element.getNombreElemento()).runTransaction(new ContentScoreTransaction(promedioContenido));
                 }
             }
         }

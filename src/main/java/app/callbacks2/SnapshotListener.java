@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Handles the stored opinion for an edit. It copies the counters, image links and publish date
@@ -20,7 +21,7 @@ public final class SnapshotListener implements ValueEventListener {
     public final MemoryItem $objMemorias;
     public final ActivityStateNode $stateListener;
     public final Integer $valor;
-    public final va.h_2 $dbReference;
+    public final DatabaseReference $dbReference;
     public final OpinionSaver this$0;
 
     @Override
@@ -29,7 +30,7 @@ public final class SnapshotListener implements ValueEventListener {
         System.out.println((Object) message);
     }
 
-    public SnapshotListener(Context context, va.h_2 $dbReference, MemoryItem $objMemorias, ActivityStateNode $stateListener, OpinionSaver self, Integer $valor) {
+    public SnapshotListener(Context context, DatabaseReference $dbReference, MemoryItem $objMemorias, ActivityStateNode $stateListener, OpinionSaver self, Integer $valor) {
         this.$context = context;
         this.$dbReference = $dbReference;
         this.$objMemorias = $objMemorias;
@@ -45,7 +46,7 @@ public final class SnapshotListener implements ValueEventListener {
         // With no stored opinion nothing is published and the listener is not notified.
         if (obj != null) {
             Context context = $context;
-            va.h_2 dbReference = $dbReference;
+            DatabaseReference dbReference = $dbReference;
             MemoryItem objMemorias = $objMemorias;
             ActivityStateNode stateListener = $stateListener;
             OpinionSaver this$0 = this.this$0;

@@ -74,7 +74,7 @@ class SocialActions {
                 chatDetail.nombreDestinatario, chatDetail.uriFotoDestinatario,
                 chatDetail.ultimoMensaje, chatDetail.fechaMensaje, chatDetail.tipoMensaje
             )
-        ).addOnSuccessListener(ChatRoomSavedListener(va.h_2(b.reference), chatDetail, 0))
+        ).addOnSuccessListener(ChatRoomSavedListener(b.reference, chatDetail, 0))
             .addOnFailureListener(ChatRoomFailureListener(0))
     }
 

@@ -8,6 +8,7 @@ import app.ui.AppUtils;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalnoren.diarioanime.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Success callback after a studio is added.
@@ -18,9 +19,9 @@ public final class StudyAddSuccess implements OnSuccessListener {
     public final LibraryEntryUploader editor;
     public final ActivityStateNode stateListener;
     public final Studio study;
-    public final va.h_2 reference;
+    public final DatabaseReference reference;
 
-    public StudyAddSuccess(LibraryEntryUploader libraryEntryUploader, Context context, ActivityStateNode activityStateNode, va.h_2 databaseReference, Studio studio, String actionText) {
+    public StudyAddSuccess(LibraryEntryUploader libraryEntryUploader, Context context, ActivityStateNode activityStateNode, DatabaseReference databaseReference, Studio studio, String actionText) {
         this.editor = libraryEntryUploader;
         this.context = context;
         this.stateListener = activityStateNode;
@@ -38,7 +39,7 @@ public final class StudyAddSuccess implements OnSuccessListener {
         LibraryEntryUploader libraryEntryUploader = this.editor;
         Context context = this.context;
         ActivityStateNode activityStateNode = this.stateListener;
-        va.h_2 databaseReference = this.reference;
+        DatabaseReference databaseReference = this.reference;
         Studio studio = this.study;
         String actionText = this.actionText;
         // The Void result is ignored.

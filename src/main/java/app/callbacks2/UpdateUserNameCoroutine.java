@@ -10,6 +10,7 @@ import java.util.Iterator;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 @DebugMetadata(c = "com.zalnoren.diarioanime.repositorios.RepositorioMainActivityImpl$updateUserNameMemories$2", f = "RepositorioMainActivityImpl.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
@@ -39,10 +40,10 @@ public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
     @Override
     public final Object h(Object result) {
         ResultKt.throwOnFailure(result);
-        final va.j_2 database = va.j_2.a();
+        final FirebaseDatabase database = FirebaseDatabase.getInstance();
 
         // Rewrite the user name on every public opinion written by this user
-        database.c("Opiniones/Opiniones/Publicas").j("uidusuario").g(uid).c(new ValueEventListener() {
+        database.getReference("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uid).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
                 String text = new StringBuilder("The read failed: ").append(error.getCode()).toString();
@@ -63,8 +64,8 @@ public final class UpdateUserNameCoroutine extends te.g_2 implements Function2 {
                             memoryItem.setNombreUsuario(user.getNombre());
                             // The entry is written to the key from joinKey, not to the child's own
                             // key, so the two must agree for the write to replace it.
-                            database.c("Opiniones/Opiniones/Publicas").p(UserProfileManager.joinKey(repository, uid, memoryItem.getNombreElemento(), memoryItem.getTipoElemento()))
-                                    .s(memoryItem);
+                            database.getReference("Opiniones/Opiniones/Publicas").child(UserProfileManager.joinKey(repository, uid, memoryItem.getNombreElemento(), memoryItem.getTipoElemento()))
+                                    .setValue(memoryItem);
                         }
                     }
                 } catch (Exception exception) {

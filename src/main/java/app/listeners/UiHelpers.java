@@ -17,9 +17,9 @@ public final class UiHelpers {
         return activity.findCachedView(n);
     }
 
-    public static va.h_2 appendToReference(final String s, final String s2, final va.h_2 databaseReference) {
+    public static DatabaseReference appendToReference(final String s, final String s2, final DatabaseReference databaseReference) {
         // Joins s and s2 with no separator. For example, "a" and "b" give "ab".
-        return databaseReference.p(s + s2);
+        return databaseReference.child(s + s2);
     }
 
     public static DatabaseReference appendToReference(final String s, final String s2, final DatabaseReference databaseReference) {

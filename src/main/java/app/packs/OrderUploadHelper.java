@@ -46,6 +46,8 @@ import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Two shared instances are created when the class loads.
@@ -110,31 +112,31 @@ public class OrderUploadHelper {
      */
     public void saveOrder(Context context, OrderRequest order, ActivityStateNode stateNode) {
         Intrinsics.checkNotNullParameter(context, "context");
-        va.h_2 mDatabase = va.j_2.a().b();
+        DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference();
         // A status of "Eliminado" writes null at the record key instead of the order, then returns
         // before the save path.
         if (Intrinsics.areEqual(order.getEstado(), "Eliminado")) {
-            va.h_2 registros = mDatabase.p("Pedidos/Registros");
+            DatabaseReference registros = mDatabase.child("Pedidos/Registros");
             StringBuilder sb = new StringBuilder();
             sb.append(StringsKt.trim(order.getNombreElemento()).toString());
             sb.append('|');
             String nombreUsuario = order.getNombreUsuario();
             // A null user name appends the text "null", so the key becomes "<element>|null".
             sb.append(nombreUsuario != null ? StringsKt.trim(nombreUsuario).toString() : null);
-            Task<Void> deleteResult = registros.p(sb.toString()).s(null);
+            Task<Void> deleteResult = registros.child(sb.toString()).setValue(null);
             DeleteSuccessListener listener = new DeleteSuccessListener(context, stateNode, this);
             Task<Void> deleteTask = deleteResult;
             deleteTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
             deleteTask.addOnFailureListener(new ErrorToastResultListener2(0, context));
             return;
         }
-        va.h_2 registros = mDatabase.p("Pedidos/Registros");
+        DatabaseReference registros = mDatabase.child("Pedidos/Registros");
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringsKt.trim(order.getNombreElemento()).toString());
         sb2.append('|');
         String nombreUsuario2 = order.getNombreUsuario();
         sb2.append(nombreUsuario2 != null ? StringsKt.trim(nombreUsuario2).toString() : null);
-        Task<Void> saveResult = registros.p(sb2.toString()).s(order);
+        Task<Void> saveResult = registros.child(sb2.toString()).setValue(order);
         OrderSaveSuccessListener listener2 = new OrderSaveSuccessListener(context, this, stateNode, order, mDatabase);
         Task<Void> saveTask = saveResult;
         saveTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener2);

@@ -21,6 +21,7 @@ import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.FirebaseDatabase;
 
 
 // Stores the ranking privacy setting, or shows and keeps a picked profile or cover image.
@@ -43,7 +44,7 @@ public final class PrivacyAndImageHandler implements Preference.OnPreferenceClic
             uid = userData.uid;
         }
         if (uid != null) {
-            va.j_2.a().b().p("RanquinesPersonales/Privacidad/" + uid + "/Privado").r(new PrivacyTransactionCallback(isPrivate));
+            FirebaseDatabase.getInstance().getReference().child("RanquinesPersonales/Privacidad/" + uid + "/Privado").runTransaction(new PrivacyTransactionCallback(isPrivate));
         }
         return true;
     }

@@ -70,7 +70,7 @@ public final class SavePublicidadAction extends Lambda implements Function1 {
                     // the same name in the same millisecond overwrite each other. The success
                     // listener is pinned to the main thread.
                     database.child("Opiniones/Opiniones/Publicas").child(("Publicidad|" + String.valueOf(opinion.getNombreElemento()).replaceAll("[.#$\\[\\]]", "_") + '|' + opinion.getFechaPublicacion())).setValue(opinion).addOnSuccessListener(TaskExecutors.MAIN_THREAD,
-                            new MemoryAddListener(repositorio, new va.h_2(database), opinion
+                            new MemoryAddListener(repositorio, database, opinion
                                     , context, stateListener))
                             .addOnFailureListener(new ResetStateFailureHandler(repositorio,
                             stateListener));

@@ -25,6 +25,7 @@ import b4.ViewAnimationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * One page of the season list; argument_position picks the page and the static currentYear the
@@ -75,7 +76,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
                 // The Animes query, ordered by fechaPrimerEmision, is started only when this check
                 // finds null.
                 if (viewModel.liveItems.getValue() == null) {
-                    va.j_2.a().c(AppUtils.buildLibraryPath("Animes", null, null, false)).j("fechaPrimerEmision").c(new SeasonEventListener(activityStateNode, viewModel, year, pageType));
+                    FirebaseDatabase.getInstance().getReference(AppUtils.buildLibraryPath("Animes", null, null, false)).orderByChild("fechaPrimerEmision").addListenerForSingleValueEvent(new SeasonEventListener(activityStateNode, viewModel, year, pageType));
                 }
                 // Column count for the grid below, worked: 1080 px wide at density 2.625 gives
                 // 1080 / 420 ≈ 2.57, floored to 2.

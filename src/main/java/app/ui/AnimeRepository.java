@@ -8,14 +8,15 @@ import kotlin.jvm.functions.Function1;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class AnimeRepository {
 
     public static void loadUserData(String userId, final Function1 listener) {
         // The path is built from "Usuarios/Datos/" and userId, and results reach listener through
         // UserDataListener.
-        va.j_2.a().b().p("Usuarios/Datos/" + userId)
-                .d(new UserDataListener(listener));
+        FirebaseDatabase.getInstance().getReference().child("Usuarios/Datos/" + userId)
+                .addValueEventListener(new UserDataListener(listener));
     }
 
     public static void loadAnimeList(String name, final Function1 listener) {
@@ -45,6 +46,6 @@ public final class AnimeRepository {
             }
         };
         // Reads the child named name under the "Animes" library path.
-        va.j_2.a().b().p(AppUtils.buildLibraryPath("Animes", null, null, false)).p(name).c((ValueEventListener) fuseListener);
+        FirebaseDatabase.getInstance().getReference().child(AppUtils.buildLibraryPath("Animes", null, null, false)).child(name).addListenerForSingleValueEvent(fuseListener);
     }
 }

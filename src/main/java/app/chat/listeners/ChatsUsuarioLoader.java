@@ -15,6 +15,7 @@ import app.admin.callbacks.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The numeric argument is only unboxed, so a non-Number throws ClassCastException.
@@ -43,7 +44,7 @@ public final class ChatsUsuarioLoader extends Lambda implements Function1 {
             if (ruta != null) {
                 ChatSalasUsuarioFragment chatSalasUsuarioFragment = this.fragment;
                 // Removes every chat of the user
-                Task<Void> tarea = va.j_2.a().b().p(ruta).s(null);
+                Task<Void> tarea = FirebaseDatabase.getInstance().getReference().child(ruta).setValue(null);
                 // On success ChatRoomsRefreshCallback runs with the fragment, and failures go to
                 // StackTraceFailureListener.
                 tarea.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChatRoomsRefreshCallback(chatSalasUsuarioFragment));

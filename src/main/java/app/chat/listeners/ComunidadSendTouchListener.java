@@ -19,6 +19,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.chat.ChatComunidadActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Send handler for the community chat. A finger lift on the trailing drawable writes the typed
@@ -63,7 +64,7 @@ public final class ComunidadSendTouchListener implements View.OnTouchListener {
                         // The node key is "<uid>|<timestamp>", for example "abc|1700000000000".
                         // Two messages from the same uid in the same millisecond share a key. An
                         // empty uid or a zero timestamp skips the write.
-                        Task<Void> tarea = va.j_2.a().b().p("Chat/Comunidad/" + communityChatMessageWithTimestamp.getUidUsuario() + "|" + communityChatMessageWithTimestamp.getFechaPublicacion()).s(communityChatMessageWithTimestamp);
+                        Task<Void> tarea = FirebaseDatabase.getInstance().getReference().child("Chat/Comunidad/" + communityChatMessageWithTimestamp.getUidUsuario() + "|" + communityChatMessageWithTimestamp.getFechaPublicacion()).setValue(communityChatMessageWithTimestamp);
                         tarea.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VoidCallback(1));
                         tarea.addOnFailureListener(new ExceptionPrinter());
                     } else {

@@ -19,6 +19,8 @@ import app.callbacks2.SocialActions;
 import app.model2.MemoryItem;
 import paths.ElementPaths;
 import util.AppUtils;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class MemoriaPopupMenuListener
   implements PopupMenu.OnMenuItemClickListener
@@ -78,14 +80,14 @@ public final class MemoriaPopupMenuListener
       break;
     case R.id.miRepararMemoria: 
     {
-      va.h_2 reference = va.j_2.a().b();
+      DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
       kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
       kotlin.jvm.internal.Ref.ObjectRef longRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
       // longRef starts at 0L and objectRef is empty when both are handed to the task.
       longRef.element = 0L;
       // The path comes from the element type alone, and the element's name selects the child.
-      reference.p(ElementPaths.buildElementPath(objMemoria.getTipoElemento(), null, null, null)).p(objMemoria.getNombreElemento())
-        .r(new PublicacionContentTask(objMemoria, objectRef, longRef, reference.reference, activity));
+      reference.child(ElementPaths.buildElementPath(objMemoria.getTipoElemento(), null, null, null)).child(objMemoria.getNombreElemento())
+        .runTransaction(new PublicacionContentTask(objMemoria, objectRef, longRef, reference, activity));
       break;
     }
     case R.id.miReportarImagen: 

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Fills the public profile header from the user record, then starts the ranking privacy read.
@@ -69,9 +70,9 @@ public final class UserProfileListener implements ValueEventListener {
 
                 // Reads RanquinesPersonales/Privacidad/<uid>/Privado; RankingPrivacyListener then
                 // unlocks the ranking panel.
-                va.j_2.a().b()
-                        .p("RanquinesPersonales/Privacidad/" + user3.getUidusuario() + "/Privado")
-                        .c(new RankingPrivacyListener(detallePerfilPublicoUsuarioActivity));
+                FirebaseDatabase.getInstance().getReference()
+                        .child("RanquinesPersonales/Privacidad/" + user3.getUidusuario() + "/Privado")
+                        .addListenerForSingleValueEvent(new RankingPrivacyListener(detallePerfilPublicoUsuarioActivity));
             }
 
         }

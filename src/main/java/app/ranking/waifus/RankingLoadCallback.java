@@ -5,6 +5,7 @@ import com.google.firebase.database.Transaction;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Transaction callback. It claims a slot by writing 1 when it is empty; once that succeeds, the
@@ -54,8 +55,8 @@ public final class RankingLoadCallback implements Transaction.Handler {
                 path = "RankingWaifus/Anyo/Aprobadas/" + i3;
             }
             // The key is name|anime, so entries with the same name and anime share one node.
-            va.j_2.a().b().p(path).p(waifuRanking.getName() + '|' + waifuRanking.getAnime())
-                    .r(new WaifuVoteTransactionHandler(i, waifuRanking, i2, itemClicklistener));
+            FirebaseDatabase.getInstance().getReference().child(path).child(waifuRanking.getName() + '|' + waifuRanking.getAnime())
+                    .runTransaction(new WaifuVoteTransactionHandler(i, waifuRanking, i2, itemClicklistener));
             return;
         }
         this.onResult.invoke(Integer.valueOf(3));

@@ -14,19 +14,20 @@ import java.util.Iterator;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Reads anime entries, and for each one that deserializes, queries the Animes library by nombre.
  * Every query callback shares one counter and one result list.
  */
 public final class TopAnimeYearLoader implements ValueEventListener {
-    public final va.h_2 database;
+    public final DatabaseReference database;
     public final kotlin.jvm.internal.Ref.IntRef count;
     public final Function1<AnimeFb, Unit> onResult;
     public final ArrayList<AnimeFb> waifus;
 
     public TopAnimeYearLoader(com.google.firebase.database.DatabaseReference database, kotlin.jvm.internal.Ref.IntRef intRef, AnimeImageHandler animeImageHandler, ArrayList arrayList) {
-        this.database = new va.h_2(database);
+        this.database = database;
         this.count = intRef;
         this.onResult = animeImageHandler;
         this.waifus = arrayList;
@@ -51,8 +52,8 @@ public final class TopAnimeYearLoader implements ValueEventListener {
                     // A new callback per child, but count and waifus are shared, so results
                     // accumulate across all queries.
                     TopAnimeYearCallback topAnimeYearCallback = new TopAnimeYearCallback(this.count, dataSnapshot, this.onResult, this.waifus);
-                    this.database.p(AppUtils.buildLibraryPath("Animes", null, null, false)).j("nombre").g(animeFb.getNombre())
-                            .c(topAnimeYearCallback);
+                    this.database.child(AppUtils.buildLibraryPath("Animes", null, null, false)).orderByChild("nombre").equalTo(animeFb.getNombre())
+                            .addListenerForSingleValueEvent(topAnimeYearCallback);
                 }
             }
         } catch (Exception e) {

@@ -48,6 +48,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.Query
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * Lists purchases in one of two modes. Date mode reads "Compras/Historial" ordered by
@@ -295,11 +297,11 @@ class HistorialComprasFragment : Fragment() {
 
                 val mFValueEventListener = ItemListListener(mDatosViewModel)
 
-                va.j_2.a().c("Compras/Historial")
+                FirebaseDatabase.getInstance().getReference("Compras/Historial")
 
-                    .j("fechaServidor")
+                    .orderByChild("fechaServidor")
 
-                    .c(mFValueEventListener)
+                    .addListenerForSingleValueEvent(mFValueEventListener)
 
             }
 
@@ -313,31 +315,31 @@ class HistorialComprasFragment : Fragment() {
 
             if (mDatosViewModel.liveData.value == null) {
 
-                val mBaseDatos = va.j_2.a()
+                val mBaseDatos = FirebaseDatabase.getInstance()
 
-                val mConsulta: va.o_2
+                val mConsulta: Query
 
                 val mFValueEventListener: ValueEventListener
 
                 if (mNombreRango == null) {
 
-                    mBaseDatos.c("Usuarios/Datos").j("rango").g("Premium")
-                        .c(RankedListener(mDatosViewModel))
+                    mBaseDatos.getReference("Usuarios/Datos").orderByChild("rango").equalTo("Premium")
+                        .addListenerForSingleValueEvent(RankedListener(mDatosViewModel))
 
-                    mConsulta = mBaseDatos.c("Usuarios/Datos").j("rango").g("Plus")
+                    mConsulta = mBaseDatos.getReference("Usuarios/Datos").orderByChild("rango").equalTo("Plus")
 
                     mFValueEventListener = SeriesListListener(mDatosViewModel)
 
                 } else {
 
                     // Selects users whose "rango" equals the selected name.
-                    mConsulta = mBaseDatos.c("Usuarios/Datos").j("rango").g(mNombreRango)
+                    mConsulta = mBaseDatos.getReference("Usuarios/Datos").orderByChild("rango").equalTo(mNombreRango)
 
                     mFValueEventListener = SeriesRefreshListener(mDatosViewModel)
 
                 }
 
-                mConsulta.c(mFValueEventListener)
+                mConsulta.addListenerForSingleValueEvent(mFValueEventListener)
 
             }
 

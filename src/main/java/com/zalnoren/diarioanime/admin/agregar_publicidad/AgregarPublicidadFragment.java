@@ -33,6 +33,7 @@ import app.anime.EntryListViewModel;
 import app.anime.ReviewListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Lists the entries under "Publicidad/Elementos" and hides its progress bar when the state node
@@ -122,8 +123,8 @@ public final class AgregarPublicidadFragment extends o_2 implements ActivityStat
         EntryListViewModel model = new EntryListViewModel();
         // The "Publicidad/Elementos" query is attached only while liveData holds no value.
         if (model.liveData.getValue() == null) {
-            va.j_2.a().c("Publicidad/Elementos")
-                    .a(new ReviewListener(model));
+            FirebaseDatabase.getInstance().getReference("Publicidad/Elementos")
+                    .addChildEventListener(new ReviewListener(model));
         }
         model.liveData.observe(w(), new PublicidadLoadObserver(this));
         o();

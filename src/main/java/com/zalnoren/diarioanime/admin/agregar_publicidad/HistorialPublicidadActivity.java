@@ -20,6 +20,7 @@ import app.anime.CommentChildListener;
 import app.anime.CommentViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shows the history read from "Publicidad/Historial" in rvHistorialPublicidad.
@@ -45,8 +46,8 @@ public final class HistorialPublicidadActivity extends AppCompatActivity {
         CommentViewModel model = new CommentViewModel();
         // The history query is attached only while liveItems has no value.
         if (model.liveItems.getValue() == null) {
-            va.j_2.a().c("Publicidad/Historial")
-                    .a(new CommentChildListener(model));
+            FirebaseDatabase.getInstance().getReference("Publicidad/Historial")
+                    .addChildEventListener(new CommentChildListener(model));
         }
         model.liveItems.observe(this, new HistorialPublicidadObserver(this));
         ((RecyclerView)findCachedViewById(R.id.rvHistorialPublicidad))

@@ -91,7 +91,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import app.ads.ModalDialogAdapter as g0_2
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
-import va.j_2
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -203,10 +203,10 @@ class MemoriasAnimeActivity : AppCompatActivity(), ActivityStateNode.OnActivityS
                 mostrarCargando(false)
             }
 
-            val ref = j_2.a().c("Opiniones/Opiniones/CreditosMemorias/${obtenerUidUsuario()}")
+            val ref = FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/CreditosMemorias/${obtenerUidUsuario()}")
 
             val listener = CreditosListener(accion, this)
-            ref.c(listener)
+            ref.addListenerForSingleValueEvent(listener)
         }
     }
 

@@ -59,7 +59,7 @@ import com.bumptech.glide.Glide
 import app.ui.UserSessionKt as UserInfoUtils
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
-import va.j_2
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -280,8 +280,8 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             // CreditosListener when credits are short, or by guardarMemoria when validation fails.
             habilitarFormulario(false)
         }
-        j_2.a().c("Opiniones/Opiniones/CreditosMemorias/" + obtenerUidUsuario())
-            .c(CreditosListener(accion, this))
+        FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/CreditosMemorias/" + obtenerUidUsuario())
+            .addListenerForSingleValueEvent(CreditosListener(accion, this))
     }
 
     //Verificar selección de imagen

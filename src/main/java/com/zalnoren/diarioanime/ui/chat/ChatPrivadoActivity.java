@@ -45,6 +45,7 @@ import chat.adapters.PrivateMessagesAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Private chat with chatUser. Messages are read from a path ending in getChatId.
@@ -78,8 +79,8 @@ public final class ChatPrivadoActivity extends AppCompatActivity {
         // is registered either way.
         if (opinionListViewModel.liveItems.getValue() == null) {
             // The path ends in the chat id, so both participants read the same node.
-            va.j_2.a().c("Chat/Privados/Mensajes/" + chatId)
-                    .j("fechaMensaje").i(firebaseQueryLimit).a(new PrivateMessageListener(opinionListViewModel));
+            FirebaseDatabase.getInstance().getReference("Chat/Privados/Mensajes/" + chatId)
+                    .orderByChild("fechaMensaje").limitToLast(firebaseQueryLimit).addChildEventListener(new PrivateMessageListener(opinionListViewModel));
         }
         opinionListViewModel.liveItems.observe(privadoActivity, new PrivadoRegistrosObserver(privadoActivity, 20));
     }

@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shows the comments on the static reportedItem, which must be set before this starts. If it is
@@ -133,7 +134,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         String idChild = sb.append(memoryItem3 != null ? memoryItem3.getTipoElemento() : null).toString();
         // The Firebase listener is attached only while liveData holds no value.
         if (commentListViewModel.liveData.getValue() == null) {
-            va.j_2.a().c("Opiniones/Comentarios/ElementoComentado").p(idChild).a(new CommentChildListener2(commentListViewModel));
+            FirebaseDatabase.getInstance().getReference("Opiniones/Comentarios/ElementoComentado").child(idChild).addChildEventListener(new CommentChildListener2(commentListViewModel));
         }
         commentListViewModel.liveData.observe(this, new ComentariosObserver(0, this));
         ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(new LinearLayoutManager(this));

@@ -27,6 +27,7 @@ import com.zalnoren.diarioanime.R;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Static fields select which ranking and user are shown. They must be set before the activity
@@ -161,7 +162,7 @@ public final class ComentariosRankingPersonalActivity extends AppCompatActivity 
         String key = userKey;
         // User data under "Usuarios/Datos/" plus the key is loaded only when userKey is set.
         if (key != null) {
-            listeners.UiHelpers.appendToReference("Usuarios/Datos/", key, va.j_2.a().b()).d(new UserRankingListener(this));
+            listeners.UiHelpers.appendToReference("Usuarios/Datos/", key, FirebaseDatabase.getInstance().getReference()).addValueEventListener(new UserRankingListener(this));
         }
     }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import va.j_2
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * Lists community users from the shared list listing and filters them with the action-bar search
@@ -63,8 +63,8 @@ class ListadoBusquedaUsuariosActivity : AppCompatActivity() {
         val currentUserId: String? = getUserName()
 
         if (usersViewModel.otherUsersLiveData.value == null)
-            j_2.a().c("Usuarios/Datos").j("nombreUsuario")
-                .c(OtherUsersListener(currentUserId, usersViewModel))
+            FirebaseDatabase.getInstance().getReference("Usuarios/Datos").orderByChild("nombreUsuario")
+                .addListenerForSingleValueEvent(OtherUsersListener(currentUserId, usersViewModel))
 
         usersViewModel.otherUsersLiveData.observe(this@ListadoBusquedaUsuariosActivity, ListCallback(1, this@ListadoBusquedaUsuariosActivity))
 

@@ -16,10 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
-import va.j_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.anime.CategoryViewModel;
 import app.anime.ItemChildEventListener;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Screen listing the entries registered under "Creditos", with an up button that goes back.
@@ -28,7 +29,7 @@ public final class ListadoCreditos extends AppCompatActivity {
 
     public LinkedHashMap viewCache = new LinkedHashMap();
     public static final int INITIAL_CODE = 0;
-    private va.h_2 creditsRef;
+    private DatabaseReference creditsRef;
     private ItemChildEventListener creditsListener;
 
     @Override
@@ -49,9 +50,9 @@ public final class ListadoCreditos extends AppCompatActivity {
         itemsviewModel = new CategoryViewModel();
         // ItemChildEventListener feeds itemsviewModel, and the observer below reads from the same
         // model.
-        creditsRef = j_2.a().c("Creditos");
+        creditsRef = FirebaseDatabase.getInstance().getReference("Creditos");
         creditsListener = new ItemChildEventListener(itemsviewModel);
-        creditsRef.a(
+        creditsRef.addChildEventListener(
             creditsListener
         );
 
@@ -84,7 +85,7 @@ public final class ListadoCreditos extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (creditsRef != null) creditsRef.query.removeEventListener(creditsListener);
+        if (creditsRef != null) creditsRef.removeEventListener(creditsListener);
         super.onDestroy();
     }
 

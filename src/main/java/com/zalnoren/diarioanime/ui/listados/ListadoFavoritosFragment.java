@@ -33,8 +33,8 @@ import app.callbacks.ListObserver;
 import app.memories.FavoriteLike;
 import app.memories.FavoriteLikeDao;
 
-import va.h_2;
-import va.j_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.anime.PublicItemStoreViewModel;
 import app.anime.PublicItemValueListener;
@@ -130,14 +130,14 @@ public final class ListadoFavoritosFragment extends o_2 {
                 // Favorites are read a second time from a new database instance; this list drives
                 // the loading below.
                 List itemsKeys = publicFavDaoRef.getFavorites(true);
-                h_2 databaseRef = j_2.a().c("Opiniones/Opiniones/Publicas");
+                DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas");
                 List keysCollection = (List) itemsKeys;
                 Iterator keysIterator = keysCollection.iterator();
 
                 // One listener per favorite, and all results go into the same view model.
                 while(keysIterator.hasNext()) {
                     FavoriteLike favData = (FavoriteLike) keysIterator.next();
-                    databaseRef.p(favData.Path).c(
+                    databaseRef.child(favData.Path).addListenerForSingleValueEvent(
                         new PublicItemValueListener(publicFavoritesViewModel)
                     );
                 }

@@ -39,7 +39,7 @@ import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity
 
-import va.j_2
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * Lists either the users the current user follows (mode 2) or the user's followers (any other
@@ -108,9 +108,9 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                     ReferenceHelpers.appendToReference(
                         "Usuarios/Seguidores/Siguiendo/",
                         userId,
-                        j_2.a()
-                            .b()
-                    ).c(FollowersListener(followedUsersViewModel))
+                        FirebaseDatabase.getInstance()
+                            .getReference()
+                    ).addListenerForSingleValueEvent(FollowersListener(followedUsersViewModel))
 
                 followedUsersViewModel.followersLiveData
                     .observe(this@ListadoSiguiendoSeguidoresActivity, FollowingListObserver(this))
@@ -135,10 +135,10 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                 val followingViewModel: FollowingViewModel = FollowingViewModel()
                 val userId: String? = getUserUid()
                 if (followingViewModel.followingLiveData.value == null && userId != null)
-                    j_2.a()
-                        .b()
-                        .p("Usuarios/Seguidores/Seguidores/$userId/Seguidores")
-                        .c(FollowingListener(followingViewModel))
+                    FirebaseDatabase.getInstance()
+                        .getReference()
+                        .child("Usuarios/Seguidores/Seguidores/$userId/Seguidores")
+                        .addListenerForSingleValueEvent(FollowingListener(followingViewModel))
 
                 followingViewModel.followingLiveData
                     .observe(this@ListadoSiguiendoSeguidoresActivity, FollowersListObserver(this))

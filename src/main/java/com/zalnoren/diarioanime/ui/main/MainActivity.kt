@@ -44,6 +44,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.zalnoren.diarioanime.R
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos
 import java.util.ArrayList
+import com.google.firebase.database.FirebaseDatabase
 
 class MainActivity : AppCompatActivity() {
     lateinit var repositorio: UserProfileManager
@@ -76,8 +77,8 @@ class MainActivity : AppCompatActivity() {
         val uid = getUid(this)
         val db = AppBaseDatos.getInstance(this)
         // Only public opinions whose uidusuario equals this device's uid are selected.
-        val obsWifis = va.j_2.a().b().p("Opiniones/Opiniones/Publicas").j("uidusuario").g(uid)
-        obsWifis.a(ElementSyncListener(db, vm, this))
+        val obsWifis = FirebaseDatabase.getInstance().getReference().child("Opiniones/Opiniones/Publicas").orderByChild("uidusuario").equalTo(uid)
+        obsWifis.addChildEventListener(ElementSyncListener(db, vm, this))
         //##################################################################################################################################
 
         repositorio = UserProfileManager()
@@ -153,8 +154,8 @@ class MainActivity : AppCompatActivity() {
         val temporada = AppUtils.getCurrentSeason()
         val rViewModel = NamedItemListViewModel()
         if (rViewModel.liveData.value == null) {
-            va.j_2.a().c("RankingWaifus/Temporada/Aprobadas/$year/$temporada")
-                    .j("votes").a(NamedItemChildListener(rViewModel))
+            FirebaseDatabase.getInstance().getReference("RankingWaifus/Temporada/Aprobadas/$year/$temporada")
+                    .orderByChild("votes").addChildEventListener(NamedItemChildListener(rViewModel))
         }
         rViewModel.liveData.observe(this, YearResultsObserver(2, this))
         val rViewModel2 = RankingViewModel()
@@ -175,8 +176,8 @@ class MainActivity : AppCompatActivity() {
             var year3 = AppUtils.getCurrentYear()
             // Al inicio del año se consulta el ranking anual del año anterior
             if (year2 == 0) year3--
-            va.j_2.a().c("RankingWaifus/Anyo/Aprobadas/$year3")
-                    .a(WaifuYearListener(rA, rAnyo, year3))
+            FirebaseDatabase.getInstance().getReference("RankingWaifus/Anyo/Aprobadas/$year3")
+                    .addChildEventListener(WaifuYearListener(rA, rAnyo, year3))
         }
         rAnyo.observe(this, YearRankingObserver(1, this))
         RankingViewModel2().loadRanking(year, 0).observe(this, YearResultsObserver(0, this))

@@ -27,7 +27,7 @@ import app.ranking.listeners.RankingAnualFragmentArgs
 import app.ranking.listeners.RankingAnualObserver
 import app.ui.AppUtils
 import app.util.RankingRepository
-import va.j_2
+import com.google.firebase.database.FirebaseDatabase
 
 class RankingAnimesAnualFragment : Fragment() {
 	
@@ -139,10 +139,10 @@ class RankingAnimesAnualFragment : Fragment() {
 		// Carga los animes (ordenados por primera emisión, máximo 100) si el ViewModel aún no los tiene
 		
 		if (animeListViewModel.liveData.value == null)
-			j_2.a().c(app.util.AppUtils.buildLibraryPath("Animes", null, null, false))
-			        .j("fechaPrimerEmision")
-			        .i(100)
-			        .c(YearFilterListener(animeListViewModel))
+			FirebaseDatabase.getInstance().getReference(app.util.AppUtils.buildLibraryPath("Animes", null, null, false))
+			        .orderByChild("fechaPrimerEmision")
+			        .limitToLast(100)
+			        .addListenerForSingleValueEvent(YearFilterListener(animeListViewModel))
 		
 		
 		// Observa la lista de animes para poblar el RecyclerView del diálogo

@@ -18,6 +18,7 @@ import app.anime.ListingViewModel;
 import app.anime.OtherUsersListener;
 import app.anime.OtherUsersViewModel;
 import app.model2.RankingElement;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The lists of the community screens that are in the build: a studio's works (the studio detail's
@@ -56,7 +57,7 @@ public class CommunityListsTest {
                 + "\"u1\":{\"uidusuario\":\"u1\",\"nombreUsuario\":\"Ana\",\"urlFoto\":\"\"},"
                 + "\"u2\":{\"uidusuario\":\"u2\",\"nombreUsuario\":\"Beto\",\"urlFoto\":\"\"}}}}");
         OtherUsersViewModel viewModel = new OtherUsersViewModel();
-        va.j_2.a().c("Usuarios/Datos").j("nombreUsuario").c(new OtherUsersListener("u1", viewModel));
+        FirebaseDatabase.getInstance().getReference("Usuarios/Datos").orderByChild("nombreUsuario").addListenerForSingleValueEvent(new OtherUsersListener("u1", viewModel));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, viewModel.otherUsersLiveData.getValue().size());
