@@ -4,13 +4,15 @@
 package androidx.activity;
 
 import java.util.Calendar;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 public final class u_2 {
     private u_2() {
     }
 
     /** database.getReference().child(buildLibraryPath(tipo, year, genre, inReview)).orderByChild(child).equalTo(value) */
-    public static va.Query d(String tipo, String year, String genre, boolean inReview, va.Database database,
+    public static Query d(String tipo, String year, String genre, boolean inReview, FirebaseDatabase database,
                                 String child, String value) {
         return database.getReference().child(app.util.AppUtils.buildLibraryPath(tipo, year, genre, inReview))
                 .orderByChild(child).equalTo(value);

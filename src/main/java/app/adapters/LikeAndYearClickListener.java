@@ -221,7 +221,7 @@ public final class LikeAndYearClickListener implements View.OnClickListener {
                         @Override
                         public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
                             if (sumar && error == null && committed) {
-                                SocialActions.sendNotification(new va.DatabaseReference(lectura), notificationType(), null, comentario, null, null, currentUser, tipoElemento);
+                                SocialActions.sendNotification(lectura, notificationType(), null, comentario, null, null, currentUser, tipoElemento);
                             }
                         }
                     });

@@ -9,7 +9,7 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.util.AppUtils;
 import java.util.ArrayList;
-import va.Database;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -57,7 +57,7 @@ public final class ItemsViewModel extends ViewModel {
         String path = AppUtils.buildLibraryPath(folder, null, null, false);
         // The element name is the child key. Each call makes one single-value read, and results
         // are appended in arrival order, not call order.
-        Database.getInstance().getReference().child(path).child(elementoArana.getNombreElemento()).addListenerForSingleValueEvent(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child(path).child(elementoArana.getNombreElemento()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public final void onCancelled(DatabaseError databaseError) {
                 Intrinsics.checkNotNullParameter(databaseError, "databaseError");

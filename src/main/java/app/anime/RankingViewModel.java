@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.model2.RankingAnimeSeasonFb;
 import java.util.ArrayList;
-import va.DatabaseReference;
-import va.FirebaseDatabase;
-import va.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 public final class RankingViewModel extends ViewModel {
     public MutableLiveData<ArrayList<RankingAnimeSeasonFb>> liveData = new MutableLiveData<>();

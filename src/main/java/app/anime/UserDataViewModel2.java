@@ -2,7 +2,7 @@ package app.anime;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import va.Database;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class UserDataViewModel2 extends ViewModel {
     public MutableLiveData<String> userData = new MutableLiveData<>();
@@ -12,8 +12,8 @@ public final class UserDataViewModel2 extends ViewModel {
      */
     public final MutableLiveData loadUserData(String uid) {
         if (this.userData.getValue() == null) {
-            Database.getInstance()
-                .getReferenceAt("Usuarios/Datos/" + uid)
+            FirebaseDatabase.getInstance()
+                .getReference("Usuarios/Datos/" + uid)
                 .addListenerForSingleValueEvent(new PhotoUrlListener(this));
         }
         return this.userData;

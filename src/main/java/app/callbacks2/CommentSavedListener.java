@@ -5,7 +5,7 @@ import app.model2.UserFbData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import va.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 
 // SocialActions
 public final class CommentSavedListener implements OnSuccessListener {

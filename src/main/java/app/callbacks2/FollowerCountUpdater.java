@@ -5,7 +5,7 @@ import app.model2.FollowingDetail;
 import app.model2.UserNotificationData;
 import app.ui.ActivityStateNode;
 
-import va.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Transaction;
 
@@ -62,14 +62,14 @@ public final class FollowerCountUpdater implements Transaction.Handler {
         // The followers count of userId and the following count of otherUserId both get the same
         // followed flag. For example, userId "u1" targets
         // Usuarios/Seguidores/CantidadSeguidores/u1.
-        followersDatabase.p("Usuarios/Seguidores/CantidadSeguidores/" + UIDUsuario).r(new FollowersCountHandler(followed));
+        followersDatabase.child("Usuarios/Seguidores/CantidadSeguidores/" + UIDUsuario).runTransaction(new FollowersCountHandler(followed));
         SocialActions followingOwner = this.owner;
         DatabaseReference followingDatabase = this.database;
         UIDUsuario = this.otherUserId;
         followed = this.userState.element;
         followingOwner.getClass();
         Intrinsics.checkNotNullParameter(UIDUsuario, "UIDUsuario");
-        followingDatabase.p("Usuarios/Seguidores/CantidadSiguiendo/" + UIDUsuario).r(new FollowingCountHandler(followed));
+        followingDatabase.child("Usuarios/Seguidores/CantidadSiguiendo/" + UIDUsuario).runTransaction(new FollowingCountHandler(followed));
         // The notification is sent only when the stored value is true after the transaction; a
         // change to false sends nothing.
         if (this.userState.element) {

@@ -4,7 +4,7 @@ import com.google.firebase.database.MutableData;
 
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
-import va.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Transaction;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;

@@ -39,12 +39,12 @@ public final class MemoryCommentListener implements OnSuccessListener<Void> {
          */
         if (!Objects.equals(objComentario.getUidUsuarioComentario(), objMemorias.getUidusuario())) {
             // The owner is not notified about their own comment.
-            SocialActions.sendNotification(new va.DatabaseReference(reference), 2, objMemorias, SocialActions.toComment(objComentario), null, null, null, objMemorias.getTipoElemento());
+            SocialActions.sendNotification(reference, 2, objMemorias, SocialActions.toComment(objComentario), null, null, null, objMemorias.getTipoElemento());
         }
         // Mentioned users are notified separately with type 6, even when one of them is the owner
         // who was already notified above.
         if (listaUsuariosMencionados != null) {
-            SocialActions.sendNotificationsToList(new va.DatabaseReference(reference), listaUsuariosMencionados, SocialActions.toComment(objComentario), objMemorias.getTipoElemento(), 6);
+            SocialActions.sendNotificationsToList(reference, listaUsuariosMencionados, SocialActions.toComment(objComentario), objMemorias.getTipoElemento(), 6);
         }
     }
 

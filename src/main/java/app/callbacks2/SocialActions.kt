@@ -21,8 +21,8 @@ import app.chat.PrivateChatDetail
 import app.chat.RoomChatDetail
 import app.ui.AppUtils
 import app.ui.ActivityStateNode as ProgressHolder
-import va.DatabaseReference
-import va.FirebaseDatabase
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.MutableData
 import com.google.firebase.database.Transaction
 import app.callbacks2.ChatRoomListener as ChatRoomSavedListener
@@ -56,7 +56,7 @@ class SocialActions {
         val uid = userProfile.uid
         // Only the rango child is written, so the rest of the user's data is left as it is.
         b.child("Usuarios/Datos/" + uid).child("rango").setValue(str)
-            .addOnSuccessListener(RangeSavedListener(this, context, va.h_2(b.reference), str, userProfile))
+            .addOnSuccessListener(RangeSavedListener(this, context, va.h_2(b), str, userProfile))
             .addOnFailureListener(RangeFailureListener())
     }
 
@@ -74,7 +74,7 @@ class SocialActions {
                 chatDetail.nombreDestinatario, chatDetail.uriFotoDestinatario,
                 chatDetail.ultimoMensaje, chatDetail.fechaMensaje, chatDetail.tipoMensaje
             )
-        ).addOnSuccessListener(ChatRoomSavedListener(b.reference, chatDetail, 0))
+        ).addOnSuccessListener(ChatRoomSavedListener(b, chatDetail, 0))
             .addOnFailureListener(ChatRoomFailureListener(0))
     }
 

@@ -177,7 +177,7 @@ public final class RankingCommentTouchListener implements View.OnTouchListener {
                         // The node key is "<commenter uid>|<time>", matching the key used to
                         // record likes.
                         Task<Void> task = reference.child(path + "/" + commentWithTimestampFb.getUidUsuarioComentario() + "|" + commentWithTimestampFb.getFechaLocal()).setValue(commentWithTimestampFb);
-                        CommentSavedListener successListener = new CommentSavedListener(commentWithTimestampFb, currentRanking, repositorio, new va.DatabaseReference(reference), typeNameFromCode, comentarios);
+                        CommentSavedListener successListener = new CommentSavedListener(commentWithTimestampFb, currentRanking, repositorio, reference, typeNameFromCode, comentarios);
                         // The success listener runs on the main thread because it updates the
                         // screen and the comment list.
                         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);

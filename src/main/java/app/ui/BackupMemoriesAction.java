@@ -7,8 +7,8 @@ import oe.Unit;
 import re.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import te.SuspendLambda;
-import va.DatabaseReference;
-import va.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -37,7 +37,7 @@ public final class BackupMemoriesAction extends SuspendLambda implements Functio
     @Override
     public final Object h(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseReference reference = FirebaseDatabase.a().b();
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         MemoryItem memoryItem = this.$memory;
         String uidusuario = memoryItem.getUidusuario();
         String nombreElemento = memoryItem.getNombreElemento();

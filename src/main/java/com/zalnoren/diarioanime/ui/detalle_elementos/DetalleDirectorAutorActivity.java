@@ -61,8 +61,8 @@ import app.ui.ActivityStateNode;
 
 import app.adapters.RankingTipoAdapter;
 
-import va.Database;
-import va.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import app.chat.listeners.RegistrosObserver;
@@ -126,10 +126,10 @@ public final class DetalleDirectorAutorActivity extends AppCompatActivity implem
         } else {
             mostrarCarga(true);
             ActivityStateNode activityStateNode = stateListenerClass;
-            Database database = Database.getInstance();
+            FirebaseDatabase database = FirebaseDatabase.getInstance();
             String str = tipoDetalle;
             String strD = "Director".equals(str) ? "Directores" : "Autores";
-            database.getReference().child(AppUtils.buildLibraryPath(strD, null, null, false)).child(nombreDirector).addSingleValueListener(new DirectorDataListener(activityStateNode));
+            database.getReference().child(AppUtils.buildLibraryPath(strD, null, null, false)).child(nombreDirector).addListenerForSingleValueEvent(new DirectorDataListener(activityStateNode));
         }
         // A missing or null role counts as "Básico". Only that role gets a banner ad; every other
         // role hides the banner.
@@ -156,39 +156,39 @@ public final class DetalleDirectorAutorActivity extends AppCompatActivity implem
             String diff = tipoDetalle;
             // Solo se consulta la base de datos si aún no hay elementos cargados
             if (viewModel.elementos.getValue() == null) {
-                Database database = Database.getInstance();
+                FirebaseDatabase database = FirebaseDatabase.getInstance();
                 Query query;
                 ValueEventListener listener;
                 if ("Director".equals(diff)) {
-                    androidx.activity.u_2.d("Animes", null, null, false, database, "director", nombreDirectorAutor).addSingleValueListener(new AnimesDirectorListener(viewModel));
-                    androidx.activity.u_2.d("Animes", null, null, false, database, "director2", nombreDirectorAutor).addSingleValueListener(new AnimesDirector2Listener(viewModel));
-                    androidx.activity.u_2.d("Animes", null, null, false, database, "director3", nombreDirectorAutor).addSingleValueListener(new AnimesDirector3Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director", nombreDirectorAutor).addSingleValueListener(new PeliculasDirectorListener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director2", nombreDirectorAutor).addSingleValueListener(new PeliculasDirector2Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director3", nombreDirectorAutor).addSingleValueListener(new PeliculasDirector3Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director4", nombreDirectorAutor).addSingleValueListener(new PeliculasDirector4Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director5", nombreDirectorAutor).addSingleValueListener(new PeliculasDirector5Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director6", nombreDirectorAutor).addSingleValueListener(new PeliculasDirector6Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director7", nombreDirectorAutor).addSingleValueListener(new PeliculasDirector7Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director8", nombreDirectorAutor).addSingleValueListener(new PeliculasDirector8Listener(viewModel));
-                    androidx.activity.u_2.d("Cortos", null, null, false, database, "director", nombreDirectorAutor).addSingleValueListener(new CortosDirectorListener(viewModel));
-                    androidx.activity.u_2.d("Cortos", null, null, false, database, "director2", nombreDirectorAutor).addSingleValueListener(new CortosDirector2Listener(viewModel));
+                    androidx.activity.u_2.d("Animes", null, null, false, database, "director", nombreDirectorAutor).addListenerForSingleValueEvent(new AnimesDirectorListener(viewModel));
+                    androidx.activity.u_2.d("Animes", null, null, false, database, "director2", nombreDirectorAutor).addListenerForSingleValueEvent(new AnimesDirector2Listener(viewModel));
+                    androidx.activity.u_2.d("Animes", null, null, false, database, "director3", nombreDirectorAutor).addListenerForSingleValueEvent(new AnimesDirector3Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirectorListener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director2", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirector2Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director3", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirector3Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director4", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirector4Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director5", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirector5Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director6", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirector6Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director7", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirector7Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "director8", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasDirector8Listener(viewModel));
+                    androidx.activity.u_2.d("Cortos", null, null, false, database, "director", nombreDirectorAutor).addListenerForSingleValueEvent(new CortosDirectorListener(viewModel));
+                    androidx.activity.u_2.d("Cortos", null, null, false, database, "director2", nombreDirectorAutor).addListenerForSingleValueEvent(new CortosDirector2Listener(viewModel));
                     // The last query of each branch is attached after the if/else, so both
                     // branches share that call.
                     query = androidx.activity.u_2.d("Cortos", null, null, false, database, "director3", nombreDirectorAutor);
                     listener = new CortosDirector3Listener(viewModel);
                 } else {
-                    androidx.activity.u_2.d("Animes", null, null, false, database, "creador", nombreDirectorAutor).addSingleValueListener(new AnimesCreadorListener(viewModel));
-                    androidx.activity.u_2.d("Animes", null, null, false, database, "creador2", nombreDirectorAutor).addSingleValueListener(new AnimesCreador2Listener(viewModel));
-                    androidx.activity.u_2.d("Mangas", null, null, false, database, "autor", nombreDirectorAutor).addSingleValueListener(new MangasAutorListener(viewModel));
-                    androidx.activity.u_2.d("Mangas", null, null, false, database, "autor2", nombreDirectorAutor).addSingleValueListener(new MangasAutor2Listener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "creador", nombreDirectorAutor).addSingleValueListener(new PeliculasCreadorListener(viewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "creador2", nombreDirectorAutor).addSingleValueListener(new PeliculasCreador2Listener(viewModel));
-                    androidx.activity.u_2.d("Cortos", null, null, false, database, "creador", nombreDirectorAutor).addSingleValueListener(new CortosCreadorListener(viewModel));
+                    androidx.activity.u_2.d("Animes", null, null, false, database, "creador", nombreDirectorAutor).addListenerForSingleValueEvent(new AnimesCreadorListener(viewModel));
+                    androidx.activity.u_2.d("Animes", null, null, false, database, "creador2", nombreDirectorAutor).addListenerForSingleValueEvent(new AnimesCreador2Listener(viewModel));
+                    androidx.activity.u_2.d("Mangas", null, null, false, database, "autor", nombreDirectorAutor).addListenerForSingleValueEvent(new MangasAutorListener(viewModel));
+                    androidx.activity.u_2.d("Mangas", null, null, false, database, "autor2", nombreDirectorAutor).addListenerForSingleValueEvent(new MangasAutor2Listener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "creador", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasCreadorListener(viewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "creador2", nombreDirectorAutor).addListenerForSingleValueEvent(new PeliculasCreador2Listener(viewModel));
+                    androidx.activity.u_2.d("Cortos", null, null, false, database, "creador", nombreDirectorAutor).addListenerForSingleValueEvent(new CortosCreadorListener(viewModel));
                     query = androidx.activity.u_2.d("Cortos", null, null, false, database, "creador2", nombreDirectorAutor);
                     listener = new CortosCreador2Listener(viewModel);
                 }
-                query.addSingleValueListener(listener);
+                query.addListenerForSingleValueEvent(listener);
             }
             viewModel.elementos.observe(this, new RegistrosObserver(this, 1));
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rvDetalleDirectorAutor);

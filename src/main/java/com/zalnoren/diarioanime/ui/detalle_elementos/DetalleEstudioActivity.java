@@ -43,8 +43,8 @@ import app.ui.ActivityStateNode;
 
 import app.adapters.RankingTipoAdapter;
 
-import va.Database;
-import va.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import app.detail.listeners.DataObserver;
 import app.detail.listeners.StudioDataListener;
@@ -83,11 +83,11 @@ public final class DetalleEstudioActivity extends AppCompatActivity implements A
         } else {
             mostrarCarga(true);
             ActivityStateNode activityStateNode = stateListenerClass;
-            DatabaseReference reference = Database.getInstance().getReference();
+            DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
             String nombreEstudio = DetalleEstudioActivity.nombreEstudio;
             if (nombreEstudio != null) {
                 reference.child(
-                AppUtils.buildLibraryPath("Estudios", null, null, false)).child(nombreEstudio).addSingleValueListener(new StudioDataListener(activityStateNode));
+                AppUtils.buildLibraryPath("Estudios", null, null, false)).child(nombreEstudio).addListenerForSingleValueEvent(new StudioDataListener(activityStateNode));
             }
         }
         // A missing or null role counts as "Básico", the only role that sees the banner ad.
@@ -115,13 +115,13 @@ public final class DetalleEstudioActivity extends AppCompatActivity implements A
                 ListingViewModel listingViewModel = new ListingViewModel();
                 // Solo se consulta la base de datos si aún no hay elementos cargados
                 if (listingViewModel.liveItems.getValue() == null) {
-                    Database database = Database.getInstance();
-                    androidx.activity.u_2.d("Animes", null, null, false, database, "estudio", nombreEstudio).addSingleValueListener(new AnimesEstudioListener(listingViewModel));
-                    androidx.activity.u_2.d("Animes", null, null, false, database, "estudio2", nombreEstudio).addSingleValueListener(new AnimesEstudio2Listener(listingViewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "estudio", nombreEstudio).addSingleValueListener(new PeliculasEstudioListener(listingViewModel));
-                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "estudio2", nombreEstudio).addSingleValueListener(new PeliculasEstudio2Listener(listingViewModel));
-                    androidx.activity.u_2.d("Cortos", null, null, false, database, "estudio", nombreEstudio).addSingleValueListener(new CortosEstudioListener(listingViewModel));
-                    androidx.activity.u_2.d("Cortos", null, null, false, database, "estudio2", nombreEstudio).addSingleValueListener(new CortosEstudio2Listener(listingViewModel));
+                    FirebaseDatabase database = FirebaseDatabase.getInstance();
+                    androidx.activity.u_2.d("Animes", null, null, false, database, "estudio", nombreEstudio).addListenerForSingleValueEvent(new AnimesEstudioListener(listingViewModel));
+                    androidx.activity.u_2.d("Animes", null, null, false, database, "estudio2", nombreEstudio).addListenerForSingleValueEvent(new AnimesEstudio2Listener(listingViewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "estudio", nombreEstudio).addListenerForSingleValueEvent(new PeliculasEstudioListener(listingViewModel));
+                    androidx.activity.u_2.d("Peliculas", null, null, false, database, "estudio2", nombreEstudio).addListenerForSingleValueEvent(new PeliculasEstudio2Listener(listingViewModel));
+                    androidx.activity.u_2.d("Cortos", null, null, false, database, "estudio", nombreEstudio).addListenerForSingleValueEvent(new CortosEstudioListener(listingViewModel));
+                    androidx.activity.u_2.d("Cortos", null, null, false, database, "estudio2", nombreEstudio).addListenerForSingleValueEvent(new CortosEstudio2Listener(listingViewModel));
                 }
                 listingViewModel.liveItems.observe(this, new DataObserver(0, this));
                 RecyclerView recyclerView = (RecyclerView) findCachedViewById(

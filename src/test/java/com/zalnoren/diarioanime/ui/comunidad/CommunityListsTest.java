@@ -40,8 +40,8 @@ public class CommunityListsTest {
                 + "\"Akira TV\":{\"nombre\":\"Akira TV\",\"estudio\":\"TMS\",\"uriimagenVertical\":\"v\",\"calificacionPromedio\":4.5},"
                 + "\"Otro\":{\"nombre\":\"Otro\",\"estudio\":\"Sunrise\",\"uriimagenVertical\":\"v\"}}}}}}");
         ListingViewModel viewModel = new ListingViewModel();
-        androidx.activity.u_2.d("Animes", null, null, false, va.Database.getInstance(), "estudio", "TMS")
-                .addSingleValueListener(new AnimesEstudioListener(viewModel));
+        androidx.activity.u_2.d("Animes", null, null, false, FirebaseDatabase.getInstance(), "estudio", "TMS")
+                .addListenerForSingleValueEvent(new AnimesEstudioListener(viewModel));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, viewModel.liveItems.getValue().size());

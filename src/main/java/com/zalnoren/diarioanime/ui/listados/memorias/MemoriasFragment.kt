@@ -89,7 +89,7 @@ import app.adapters.SheetOptionClickListener
 import app.clicks.ClickDispatcher as ClicksClickDispatcher
 import app.clicks.ClickHandler
 import chat.adapters.ClickDispatcher as SheetActionClickListener
-import va.Database
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -282,7 +282,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
     fun loadCreditos() {
         // One persistent listener already follows every change, so it is registered only once per view.
         if (removeCreditosListener != null) return
-        val dbRef = Database.getInstance().reference
+        val dbRef = FirebaseDatabase.getInstance().reference
 
         val info = UiHelpers.newInstanceOf(
             LoginUserInfoFb::class.java,
@@ -293,7 +293,7 @@ class MemoriasFragment : Fragment(), ActivityStateNode.OnActivityStateListener {
             )
         )
 
-        val creditosRef = dbRef.childPath("Opiniones/Opiniones/CreditosMemorias/${info?.uid}")
+        val creditosRef = dbRef.child("Opiniones/Opiniones/CreditosMemorias/${info?.uid}")
 
         // This listener fires on every change at this path, not just once, so the counter follows
         // remote updates while the view exists; onDestroyView removes it.

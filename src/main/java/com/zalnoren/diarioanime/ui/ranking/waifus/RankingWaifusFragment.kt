@@ -38,7 +38,7 @@ import app.ui.AnimeRepository
 import app.ui.AppUtils
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.RequestOptions
-import va.Database
+import com.google.firebase.database.FirebaseDatabase
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
@@ -337,7 +337,7 @@ class RankingWaifusFragment : Fragment() {
                 // node. Otherwise it reads the current year's node. The same value names the
                 // WaifuYearListener's year.
                 val currentSafeYear = if (currentMonth == 0) AppUtils.getCurrentYear() - 1 else AppUtils.getCurrentYear()
-                val yearPostulationRef = Database.getInstance()
+                val yearPostulationRef = FirebaseDatabase.getInstance()
                     .getReference("RankingWaifus/Anyo/Aprobadas/$currentSafeYear")
 
                 // addListenerForSingleValueEvent reads the node once. Later changes to the
@@ -404,7 +404,7 @@ class RankingWaifusFragment : Fragment() {
             // no user is stored.
             val voterUid = JsonHelper.newInstanceOf(LoginUserInfoFb::class.java,
                 requireContext().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("USER_INFO", ""))?.uid
-            val voteRef = Database.getInstance().getReference().child(
+            val voteRef = FirebaseDatabase.getInstance().getReference().child(
                 if (args.rankingType == 1) {
                     "RankingWaifus/Control/ControlTemporada/${voterUid!!}/$year|$season|$priority"
                 } else {
