@@ -1,15 +1,15 @@
-// Stand-in for com.google.firebase.database.DatabaseReference under its obfuscated name va.h_2: a view of a
-// DatabaseReference of the database stand-in whose obfuscated members hand on to the real ones.
+// Stand-in for com.google.firebase.database.DatabaseReference under its obfuscated name va.h_2, kept for the
+// purchase code (CreditsPurchaseSuccess), which stays as written: a view of a DatabaseReference of the
+// database stand-in whose obfuscated members hand on to the real ones.
 package va;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Transaction;
 
-public class h_2 extends o_2 {
+public class h_2 {
     public final DatabaseReference reference;
 
     public h_2(DatabaseReference reference) {
-        super(reference);
         this.reference = reference;
     }
 

@@ -7,8 +7,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 
 /**
- * Keeps owner.items in step with child events: e() appends, c() replaces by name, b() and d()
- * ignore their events.
+ * Keeps owner.items in step with child events: onChildAdded appends, onChildChanged replaces by
+ * name, onChildRemoved and onChildMoved ignore their events.
  */
 public final class AnimeChangeListener implements ChildEventListener {
     public final MangaListViewModel owner;

@@ -49,7 +49,7 @@ public final class RankingPersonalLoader implements ValueEventListener {
         }
         try {
             this.statusText.setText(this.context.getString(com.zalnoren.diarioanime.R.string.descargando_ranking_personal));
-            // The maximum comes from the snapshot's c(), while progress goes up once per outer
+            // The maximum comes from the snapshot's getChildrenCount(), while progress goes up once per outer
             // child, not once per saved entry.
             this.progressBar.setMax((int) dataSnapshot.getChildrenCount());
             Iterator<DataSnapshot> year = dataSnapshot.getChildren().iterator();

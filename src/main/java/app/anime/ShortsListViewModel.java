@@ -38,7 +38,7 @@ public final class ShortsListViewModel extends ViewModel {
                 @Override
                 public final void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                     // Only this handler catches decoding exceptions. The change handler below lets
-                    // them propagate out of c().
+                    // them propagate out of onChildChanged.
                     try {
                         ShortMovie result = snapshot.getValue(ShortMovie.class);
                         if (result != null) {

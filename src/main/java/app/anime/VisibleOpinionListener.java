@@ -63,7 +63,7 @@ public final class VisibleOpinionListener implements ValueEventListener {
                 e.printStackTrace();
             }
         } else {
-            // When a() is false, the same notice is sent without touching the list.
+            // When exists() is false, the same notice is sent without touching the list.
             ViewStateNode.OnViewStateListener listener = this.listener.getOrCreateNext().listener;
             if (listener != null)
                 listener.onStateChanged2();

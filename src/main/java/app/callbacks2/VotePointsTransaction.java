@@ -23,7 +23,7 @@ public final class VotePointsTransaction implements Transaction.Handler {
   @Override
   public final Transaction.Result doTransaction(MutableData currentData) {
     RankingAnimeSeasonFb instancia;
-    // When c() is false, a new record is built from the vote's name and image URIs. Otherwise the
+    // When hasChildren() is false, a new record is built from the vote's name and image URIs. Otherwise the
     // stored record is read and updated.
     if (!currentData.hasChildren()) {
       instancia = new RankingAnimeSeasonFb();

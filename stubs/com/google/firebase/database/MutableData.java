@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.database.MutableData (firebase-database, not served): the node a transaction
-// reads and rewrites before it is committed to the in-memory tree. The app's code also calls it by the library's
-// obfuscated names: a getValue(), b getValue(Class), c hasChildren(), d setValue.
+// reads and rewrites before it is committed to the in-memory tree.
 package com.google.firebase.database;
 
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
@@ -28,26 +27,6 @@ public class MutableData {
 
     public void setValue(Object value) {
         node = Repo.toNode(CustomClassMapper.convertToPlainJavaTypes(value), System.currentTimeMillis());
-    }
-
-    /** getValue() */
-    public Object a() {
-        return getValue();
-    }
-
-    /** getValue(valueType) */
-    public <T> T b(Class<T> valueType) {
-        return getValue(valueType);
-    }
-
-    /** hasChildren() */
-    public boolean c() {
-        return hasChildren();
-    }
-
-    /** setValue(value) */
-    public void d(Object value) {
-        setValue(value);
     }
 
     @Override

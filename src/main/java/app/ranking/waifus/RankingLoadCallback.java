@@ -32,7 +32,7 @@ public final class RankingLoadCallback implements Transaction.Handler {
 
     @Override
     public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
-        // ready is set only in c(). False means the slot already held data, and that is reported
+        // ready is set only in doTransaction(). False means the slot already held data, and that is reported
         // as code 3.
         if (this.ready.element) {
             int i = this.type;
