@@ -14,8 +14,4 @@ public final class UiHelpers {
         return reference.child(prefix + id);
     }
 
-    public static DatabaseReference appendToReference(String prefix, String id, DatabaseReference reference) {
-        return reference.child(prefix + id);
-    }
-
 }

@@ -22,10 +22,6 @@ public final class UiHelpers {
         return databaseReference.child(s + s2);
     }
 
-    public static DatabaseReference appendToReference(final String s, final String s2, final DatabaseReference databaseReference) {
-        return databaseReference.child(s + s2);
-    }
-
     // Maps an elliptic curve enum number to its name
     public static String curveName(final int n) {
         // Example: 3 gives "NIST_P384". Zero, 7 or any other unlisted number gives the text

@@ -47,6 +47,6 @@ public final class BackupMemoriesAction extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(keyName, "KeyName");
         // The same user, name and type always give the same path under
         // Opiniones/Opiniones/Publicas.
-        return reference.p("Opiniones/Opiniones/Publicas/" + keyName).s(memoryItem).addOnSuccessListener(new VoidCallback(0));
+        return reference.child("Opiniones/Opiniones/Publicas/" + keyName).setValue(memoryItem).addOnSuccessListener(new VoidCallback(0));
     }
 }

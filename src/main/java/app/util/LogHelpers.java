@@ -17,8 +17,4 @@ public final class LogHelpers {
         Log.e(tag, message, databaseError.toException());
     }
 
-    public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {
-        Intrinsics.checkNotNullParameter(databaseError, paramName);
-        Log.e(tag, message, databaseError.toException());
-    }
 }

@@ -23,21 +23,12 @@ public final class ValueMappers {
      * The error goes to the log in its exception form, so its stack trace appears with the
      * message.
      */
-    public static void logError(DatabaseError databaseError, String paramName, String tag, String message) {
-        Intrinsics.checkNotNullParameter(databaseError, paramName);
-        Log.e(tag, message, databaseError.toException());
-    }
-
 
 
 
     public static void logError(DatabaseError databaseError, String paramName, String tag, String message) {
         Intrinsics.checkNotNullParameter(databaseError, paramName);
         Log.e(tag, message, databaseError.toException());
-    }
-
-    public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {
-        app.util.LogHelpers.logCancelled(databaseError, paramName, tag, message);
     }
 
     public static void logCancelled(DatabaseError databaseError, String paramName, String tag, String message) {

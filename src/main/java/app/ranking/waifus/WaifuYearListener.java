@@ -92,11 +92,6 @@ public final class WaifuYearListener implements ChildEventListener, ValueEventLi
         liveData.setValue(waifus);
     }
 
-    @Override
-    public void onCancelled(DatabaseError error) {
-        a(new DatabaseError(error));
-    }
-
     // Moved entries are ignored.
     @Override
     public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
