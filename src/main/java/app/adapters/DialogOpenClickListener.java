@@ -30,7 +30,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 Intrinsics.checkNotNullParameter(type, "$type");
-                // Passes the type string bound to this row along with the value from holder.c().
+                // Passes the type string bound to this row along with the value from holder.getAdapterPosition().
                 owner.onTypeSelected.invoke(holder.getAdapterPosition(), type);
                 break;
             }

@@ -32,7 +32,7 @@ public final class CommunityChatViewModel extends ViewModel {
     public final ArrayList<CommunityChatMessage> messages = new ArrayList<>();
 
     public final LiveData<ArrayList<CommunityChatMessage>> loadMessages(int startTime) {
-        // A listener is registered only while d() is null. A second call before that attaches
+        // A listener is registered only while getValue() is null. A second call before that attaches
         // another listener, and each new message would then be appended once per listener.
         if (this.messagesLiveData.getValue() == null) {
             ChildEventListener childEventListener = new ChildEventListener() {

@@ -23,7 +23,7 @@ public final class OpinionViewModel extends ViewModel {
             OpinionListener opinionListener = new OpinionListener(type, this);
 
             // Opinions are selected by nombreElemento equal to name; type filters only inside
-            // OpinionListener. Once d() is non-null, calls with another name or type register
+            // OpinionListener. Once getValue() is non-null, calls with another name or type register
             // nothing.
             FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas").orderByChild("nombreElemento").equalTo(name).addChildEventListener(opinionListener);
 

@@ -30,7 +30,7 @@ public final class ShortsListViewModel extends ViewModel {
 
         String path = AppUtils.buildLibraryPath(child, null, null, false);
 
-        // Once d() is non-null, a call with another season registers nothing and returns the list
+        // Once getValue() is non-null, a call with another season registers nothing and returns the list
         // loaded for the first one.
         if (this.liveData.getValue() == null) {
             ChildEventListener childEventListener = new ChildEventListener() {

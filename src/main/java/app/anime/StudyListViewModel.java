@@ -18,7 +18,7 @@ public final class StudyListViewModel extends ViewModel {
     public final ArrayList<Studio> studies = new ArrayList<>();
 
     public final LiveData<ArrayList<Studio>> loadStudies() {
-        // A listener is registered only while d() is null. Calls made before that each add another
+        // A listener is registered only while getValue() is null. Calls made before that each add another
         // StudyListener, and every studio would then be added once per listener.
         if (this.liveData.getValue() == null) {
             String path = AppUtils.buildLibraryPath("Estudios", null, null, false);

@@ -35,7 +35,7 @@ public final class AnnualRankingTransaction implements Transaction.Handler {
   public final Transaction.Result doTransaction(MutableData currentData) {
     // The marker is only written when absent, so the points are counted once.
     if (currentData.getValue() != null) {
-      // Firebase may rerun doTransaction, so state.e holds the result of the last attempt, and onComplete()
+      // Firebase may rerun doTransaction, so state.element holds the result of the last attempt, and onComplete()
       // reads that.
       this.state.element = false;
     } else {

@@ -11,8 +11,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 
 /**
- * Paired callbacks sharing ref with their creator. c decides from the current data whether ref
- * stays set, and b fans the element's average rating out only while it is.
+ * Paired callbacks sharing ref with their creator. doTransaction decides from the current data whether ref
+ * stays set, and onComplete fans the element's average rating out only while it is.
  */
 public final class ElementScoreCallback implements Transaction.Handler {
     public final Ref.BooleanRef ref;
@@ -30,7 +30,7 @@ public final class ElementScoreCallback implements Transaction.Handler {
     @Override
     public final void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
         System.out.println("Control puntuación elemento completo");
-        // c only ever clears ref and never sets it, so one non-null read in c suppresses this
+        // doTransaction only ever clears ref and never sets it, so one non-null read in doTransaction suppresses this
         // whole block.
         if (ref.element) {
             OpinionSaver helper = this.helper;

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Takes the task's l() value as the uploaded vertical image Uri and continues with saveAnimeData.
+ * Takes the task's getResult() value as the uploaded vertical image Uri and continues with saveAnimeData.
  */
 public final class ImageUploadCallback implements OnCompleteListener {
     public final AnimeFb $objAnime;

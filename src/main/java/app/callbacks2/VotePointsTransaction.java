@@ -64,7 +64,7 @@ public final class VotePointsTransaction implements Transaction.Handler {
           instancia.setUltimosPuntos(-10);
       }
     } else {
-      // If the stored value reads back as null, every update below is skipped and null goes to d.
+      // If the stored value reads back as null, every update below is skipped and null goes to setValue.
       instancia = (RankingAnimeSeasonFb) currentData.getValue(RankingAnimeSeasonFb.class);
       if (instancia != null) {
         // An existing record keeps its nombre, but both image URIs are overwritten with the vote's

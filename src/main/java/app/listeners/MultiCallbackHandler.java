@@ -60,7 +60,7 @@ public final class MultiCallbackHandler
         implements Observer, ActivityResultCallback, OnUserEarnedRewardListener {
 
     /**
-     * kind selects the branch only in b and onChanged. onActivityResult ignores it and casts
+     * kind selects the branch only in onUserEarnedReward and onChanged. onActivityResult ignores it and casts
      * target to its own fixed type.
      */
     public final int kind;

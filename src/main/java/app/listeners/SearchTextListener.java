@@ -27,7 +27,7 @@ public final class SearchTextListener implements SearchView.OnQueryTextListener 
     }
 
     // Filters the adapter that matches the current list type with the new text.
-    // androidx.appcompat.widget.SearchView.m_2
+    // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final void a(String newText) {
         Intrinsics.checkNotNullParameter(newText, "newText");
         int listType = ListadoBuscarElementoAdminActivity.listType;
@@ -118,7 +118,7 @@ public final class SearchTextListener implements SearchView.OnQueryTextListener 
         filter.filter(newText);
     }
 
-    // androidx.appcompat.widget.SearchView.m_2
+    // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final void b(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
     }

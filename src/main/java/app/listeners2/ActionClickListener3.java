@@ -56,7 +56,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(waifuRankingAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(waifu, "$objWaifuDetail");
                 Intrinsics.checkNotNullParameter(fpvh, "this$1");
-                // Forwards the clicked waifu together with the holder's position from c() and the
+                // Forwards the clicked waifu together with the holder's position from getAdapterPosition() and the
                 // fixed value 2.
                 waifuRankingAdapter2.onWaifuClick.invoke(waifu, fpvh.getAdapterPosition(), 2);
                 return;

@@ -4,7 +4,7 @@ import l1.n_2;
 import p1.g_2;
 
 /**
- * Binds slots 1 to 5 in the same order as the column list in b(). Flags are bound as 1 or 0.
+ * Binds slots 1 to 5 in the same order as the column list in createQuery(). Flags are bound as 1 or 0.
  */
 public final class FavoriteInsertAdapter extends l1.g_2 {
     @Override

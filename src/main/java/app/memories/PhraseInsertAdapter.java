@@ -4,7 +4,7 @@ import l1.n_2;
 import p1.g_2;
 
 /**
- * Binds slots 1 to 11 in the same order as the column list in b(), so reordering either side
+ * Binds slots 1 to 11 in the same order as the column list in createQuery(), so reordering either side
  * shifts every value into the wrong column.
  */
 public final class PhraseInsertAdapter extends l1.g_2 {

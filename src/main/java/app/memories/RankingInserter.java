@@ -4,7 +4,7 @@ import l1.n_2;
 import p1.g_2;
 
 /**
- * Binds an EntryRecord to the INSERT in b(). Indexes 1 to 10 follow that column list, so the two
+ * Binds an EntryRecord to the INSERT in createQuery(). Indexes 1 to 10 follow that column list, so the two
  * must change together.
  */
 public final class RankingInserter extends l1.g_2 {

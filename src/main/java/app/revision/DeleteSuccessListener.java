@@ -49,7 +49,7 @@ public final class DeleteSuccessListener implements OnSuccessListener {
             throw (RuntimeException) null;
         }
 
-        // The shared list shrinks before adapter.f gets the same index, so a() already reports the
+        // The shared list shrinks before adapter.notifyItemRemoved gets the same index, so getItemCount() already reports the
         // new count. ArrayList.remove throws IndexOutOfBoundsException if position is no longer in
         // range.
         itemsPublic.remove(position);

@@ -70,14 +70,14 @@ public class ElementAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         Object item = ElementAdapter.ItemsStore.getItems().get(position);
         int result;
-        // Anything not matching the earlier checks becomes TYPE_AUTHOR. g() then casts it to
+        // Anything not matching the earlier checks becomes TYPE_AUTHOR. onBindViewHolder then casts it to
         // AuthorRecord, so any other class throws ClassCastException there.
         if (item instanceof AnimeFb) {
             result = this.TYPE_ANIME;
         } else if (item instanceof MangaFb) {
             result = this.TYPE_MANGA;
         } else if (item instanceof ShortMovie) {
-            // ShortMovie maps to TYPE_MOVIE and MovieSummary to TYPE_SHORT. g() labels them
+            // ShortMovie maps to TYPE_MOVIE and MovieSummary to TYPE_SHORT. onBindViewHolder labels them
             // Película and Corto to match.
             result = this.TYPE_MOVIE;
         } else if (item instanceof MovieSummary) {
@@ -122,7 +122,7 @@ public class ElementAdapter extends RecyclerView.Adapter {
         ElementAdapter.ItemViewHolder viewHolder = (ElementAdapter.ItemViewHolder) holder;
         String nombreElemento;
         String tipoElemento;
-        // Each branch must cast to the same class that c() tested for that type, or the cast
+        // Each branch must cast to the same class that getItemViewType tested for that type, or the cast
         // throws.
         int type = this.getItemViewType(position);
         if (type == this.TYPE_ANIME) {

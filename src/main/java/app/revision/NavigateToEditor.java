@@ -52,7 +52,7 @@ public final class NavigateToEditor extends Lambda implements Function1 {
         NavController nc;
         RecyclerView genericList;
 
-        // The check order matches ElementAdapter.c, except that AuthorRecord is tested explicitly
+        // The check order matches ElementAdapter.getItemViewType, except that AuthorRecord is tested explicitly
         // here instead of being the fallback.
         if (el instanceof AnimeFb) {
             unaryRequired = 1;
@@ -60,7 +60,7 @@ public final class NavigateToEditor extends Lambda implements Function1 {
             AgregarAnimeFragment.editMode = unaryRequired;
             AgregarAnimeFragment.editingAnime = (AnimeFb) el;
 
-            // Every branch passes the same R.id.rvListadoGenerico view to Navigation.findNavController. Intrinsics.e
+            // Every branch passes the same R.id.rvListadoGenerico view to Navigation.findNavController. Intrinsics.checkNotNullExpressionValue
             // fails if findCachedView returns null.
             genericList = (RecyclerView)fragment.findCachedView(R.id.rvListadoGenerico);
             Intrinsics.checkNotNullExpressionValue(genericList, "rvListadoGenerico");

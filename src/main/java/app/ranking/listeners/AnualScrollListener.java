@@ -22,7 +22,7 @@ public final class AnualScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // State 0 is RecyclerView's idle state. The button gets e() once scrolling stops, and g()
+        // State 0 is RecyclerView's idle state. The button gets extend() once scrolling stops, and shrink()
         // while the list is dragged or settling.
         if (newState == 0) {
             ((ExtendedFloatingActionButton) this.fragment.findCachedViewById(R.id.fabRankingAnualAnimes)).extend();

@@ -164,7 +164,7 @@ public final class ListadoPedidosActivity extends AppCompatActivity implements A
             Intrinsics.throwUninitializedPropertyAccessException("publicItems");
             throw null;
         }
-        // The shared list shrinks before adapter.f gets the position. Swapping the two lines would
+        // The shared list shrinks before adapter.notifyItemRemoved gets the position. Swapping the two lines would
         // change what the adapter sees at that index.
         publicItemsToRemove.remove(position);
         adapter.notifyItemRemoved(position);

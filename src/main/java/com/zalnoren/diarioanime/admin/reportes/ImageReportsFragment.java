@@ -162,7 +162,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
     @Override
     public final void D() {
         this.Y = true;
-        // The binding is released with the view. Any later j.d(binding) check fails instead of
+        // The binding is released with the view. Any later Intrinsics.checkNotNull(binding) check fails instead of
         // touching a destroyed view.
         this.binding = null;
         if (this.reportListener != null) {

@@ -168,7 +168,7 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
     @Override
     public final void D() {
         this.Y = true;
-        // The binding is dropped with the view, so later j.d checks fail rather than reach a dead
+        // The binding is dropped with the view, so later Intrinsics.checkNotNull checks fail rather than reach a dead
         // view.
         this.binding = null;
     }

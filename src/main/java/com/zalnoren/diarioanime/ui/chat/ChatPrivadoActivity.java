@@ -102,7 +102,7 @@ public final class ChatPrivadoActivity extends AppCompatActivity {
         ((androidx.appcompat.widget.AppCompatEditText) findCachedView(R.id.etComentario)).setHint(getString(R.string.hint_chat_privado));
         RequestManager glideRequests = Glide.with(this);
         // USER_INFO defaults to an empty string when absent. A null userInfo gives a null photo
-        // url, and ic_default_person_image is passed to p.
+        // url, and ic_default_person_image is passed to placeholder.
         LoginUserInfoFb userInfo = (LoginUserInfoFb) UiHelpers.newInstanceOf(LoginUserInfoFb.class, getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_INFO", ""));
         glideRequests.load(userInfo != null ? userInfo.photoUrl : null)
                 .transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_default_person_image).circleCrop().into((ImageView) findCachedView(R.id.ivPerfilUsuario));

@@ -26,7 +26,7 @@ public final class OnboardingPage1Activity extends AppCompatActivity {
         // Inflate view
         setContentView(R.layout.onboarding_page1);
 
-        // getSupportActionBar() can return null, so a() is only called when there is an action bar.
+        // getSupportActionBar() can return null, so hide() is only called when there is an action bar.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();

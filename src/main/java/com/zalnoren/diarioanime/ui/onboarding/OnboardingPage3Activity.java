@@ -194,7 +194,7 @@ public final class OnboardingPage3Activity extends AppCompatActivity {
     }
 
     /**
-     * f makes a new instance with the same exception on the given continuation, and d builds it
+     * f makes a new instance with the same exception on the given continuation, and invoke builds it
      * and runs h, which prints the exception.
      */
     private static final class ExceptionLoggingCoroutine extends te.g_2 implements Function2 {

@@ -500,7 +500,7 @@ public final class CalificacionPersonajesActivity extends AppCompatActivity {
         // would return null, and that null would not be cached. Every id looked up below belongs
         // to this layout.
         this.setContentView(com.zalnoren.diarioanime.R.layout.calificacion_personajes);
-        // getActionBarHolder may return null, so each use is guarded and skipped when there is no
+        // getSupportActionBar may return null, so each use is guarded and skipped when there is no
         // bar. It is fetched again before each of the three settings.
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {

@@ -76,7 +76,7 @@ public final class CalificacionSonidoPCActivity extends AppCompatActivity {
         // A missing USER_ROL reads as "Básico", and the null guard on the next line repeats that
         // fallback.
         String string2 = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
-        // When j_2.b returns false for the role and "Básico", the banner is hidden. Otherwise it
+        // When Intrinsics.areEqual returns false for the role and "Básico", the banner is hidden. Otherwise it
         // gets a request built from AdRequest.Builder.
         if (!Intrinsics.areEqual(string2 != null ? string2 : "Básico", "Básico")) {
             ((AdView) findCachedView(R.id.bannerView)).setVisibility(View.GONE);
