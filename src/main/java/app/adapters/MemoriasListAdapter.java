@@ -199,8 +199,8 @@ public final class MemoriasListAdapter extends
                     
                     ((TextView) fullHolder.itemView.findViewById(R.id.tvNombre)).setText(item.getNombreElemento());
                     opinionGeneral = item.getOpinionGeneral();
-                    // A null opinion hides the text (8 is GONE). Otherwise the text is shown (0 is
-                    // VISIBLE) and filled.
+                    // A null opinion hides the text. Otherwise the text is shown
+                    // and filled.
                     if (opinionGeneral == null) {
                         ((TextView) fullHolder.itemView.findViewById(R.id.tvOpinionGeneralMemoriaUsuarioPublico)).setVisibility(View.GONE);
                     } else {

@@ -34,7 +34,7 @@ public final class YearFilterListener implements ValueEventListener {
             long now = System.currentTimeMillis();
             Date currentDate = new Date(now);
             calendar.setTime(currentDate);
-            // Field 1 is Calendar.YEAR. Both years use the default time zone, so results near New
+            // Both years use the default time zone, so results near New
             // Year depend on the device zone.
             int currentYear = calendar.get(Calendar.YEAR);
             Iterator<DataSnapshot> children = snapshot.getChildren().iterator();

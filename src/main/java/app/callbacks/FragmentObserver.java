@@ -60,7 +60,7 @@ public final class FragmentObserver implements Observer {
                 // null add date sorts ahead of any date.
                 List sortedRegistros = CollectionsKt.toList(CollectionsKt.sortedWith(registros, new AddDateComparator<>()));
                 // A new adapter replaces the old one on every emission. After it is attached, the
-                // empty placeholder shows only for an empty list (8 is GONE, 0 is VISIBLE).
+                // empty placeholder shows only for an empty list.
                 notificationsFragment.adapter = new NotificationsAdapter(context, glide, userId, sortedRegistros, new NotificationClickHandler(notificationsFragment));
                 ((RecyclerView) notificationsFragment.findCachedView(R.id.rvListadoNotificaciones)).setAdapter(notificationsFragment.adapter);
                 ((ConstraintLayout) notificationsFragment.findCachedView(R.id.clSinNotificaciones)).setVisibility(!registros.isEmpty() ? View.GONE : View.VISIBLE);

@@ -60,7 +60,7 @@ public final class MangaAddSuccessListener implements OnSuccessListener {
             // can fall into a different year node.
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // Field 1 is Calendar.YEAR, so a date in 2019 gives the string "2019".
+            // A date in 2019 gives the string "2019".
             Task<Void> task = reference.child(app.util.AppUtils.buildLibraryPath("Mangas", String.valueOf(calendar.get(Calendar.YEAR)), null, false)).child(objManga.getNombre())
                     .setValue(new GenreRating(objManga.getNombre(), objManga.getCalificacionPromedio(), objManga.getCalificacionPromedioNegativo()));
             MangaGenreSaveSuccess successListener = new MangaGenreSaveSuccess(repository, reference, objManga, context);

@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AgregarAnimeFragment agregarAnimeFragment = (AgregarAnimeFragment) this.target;
                 AnimeFb agregarAnime = AgregarAnimeFragment.editingAnime;
                 Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
-                // Toggle where 0 is View.VISIBLE and 8 is View.GONE. A visible second director
+                // Toggle. A visible second director
                 // field is hidden along with its add button and emptied. A hidden one is shown
                 // with its button.
                 TextInputLayout checkedLayout = (TextInputLayout) agregarAnimeFragment._$_findCachedViewById(R.id.tilDirector2);
@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     imageView.setOnClickListener(new ActionClickListener3(17, bottomSheetDialog));
                 }
                 if (recyclerView != null) {
-                    // Vertical list (1 is LinearLayoutManager.VERTICAL), not reversed.
+                    // Vertical list, not reversed.
                     recyclerView.setLayoutManager(new LinearLayoutManager(postulateWaifuActivity, LinearLayoutManager.VERTICAL, false));
                 }
                 // Shown only after the title, adapter, close button and layout manager are set up.

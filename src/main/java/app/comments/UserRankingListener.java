@@ -61,7 +61,7 @@ public final class UserRankingListener implements ValueEventListener {
             if (rankingOwner != null) {
                 Glide.with(comentariosRankingPersonalActivity).load(rankingOwner.getUrlFoto()).transition(DrawableTransitionOptions.withCrossFade()).circleCrop().into((ImageView) comentariosRankingPersonalActivity.findCachedView(R.id.ivPerfilUsuario));
                 ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvNombreUsuario)).setText(rankingOwner.getNombreUsuario());
-                // The "Básico" rank hides the role line (8 is View.GONE). Any other rank is shown
+                // The "Básico" rank hides the role line. Any other rank is shown
                 // as text.
                 if (Intrinsics.areEqual(rankingOwner.getRango(), "B\u00e1sico")) {
                     ((TextView) comentariosRankingPersonalActivity.findCachedView(R.id.tvRolUsuario)).setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When the hide animation ends, the chat panel is removed from layout (8 is View.GONE), its state
+ * When the hide animation ends, the chat panel is removed from layout, its state
  * is saved, and the toggle icon turns 180 degrees.
  */
 public final class ChatHideAnimationListener implements Animation.AnimationListener {

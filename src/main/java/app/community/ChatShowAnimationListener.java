@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.ui.listados.comunidad.ComunidadFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When the show animation ends, the chat panel becomes visible (0 is View.VISIBLE), its state is
+ * When the show animation ends, the chat panel becomes visible, its state is
  * saved, and the toggle icon turns 180 degrees.
  */
 public final class ChatShowAnimationListener implements Animation.AnimationListener {

@@ -58,7 +58,7 @@ public final class RankingValueListener implements ChildEventListener {
             RankingAnimeSeasonFb fb = (RankingAnimeSeasonFb) dataSnapshot.getValue(RankingAnimeSeasonFb.class);
             if (fb != null) {
                 ComunidadFragment fragment = this.fragment;
-                // 0 is View.VISIBLE. If the ranking alert card is already showing, the update goes
+                // If the ranking alert card is already showing, the update goes
                 // through RankingUpdateCoroutine on the fragment's scope. Otherwise the alert is
                 // updated directly.
                 if (((CardView) fragment.findCachedView(R.id.cvAlertaRanking)).getVisibility() == View.VISIBLE) {

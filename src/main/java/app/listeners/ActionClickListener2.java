@@ -114,7 +114,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Toggles the sent date of the message
                 int visibility = ((TextView) sentViewHolder.itemView.findViewById(R.id.tvFechaEnviado)).getVisibility();
                 TextView textView = (TextView) sentViewHolder.itemView.findViewById(R.id.tvFechaEnviado);
-                // 8 is View.GONE and 0 is View.VISIBLE. Any other state, including INVISIBLE,
+                // Any other state, including INVISIBLE,
                 // counts as shown and is switched to GONE.
                 if (visibility == 8) {
                     textView.setVisibility(View.VISIBLE);

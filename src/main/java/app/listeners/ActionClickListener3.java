@@ -91,7 +91,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The cast assumes the cached view for tilDirector5 is a TextInputLayout.
                 View view5 = (TextInputLayout) fragment2.findCachedView(R.id.tilDirector5);
                 Intrinsics.checkNotNullExpressionValue(view5, "tilDirector5");
-                // 0 is View.VISIBLE. INVISIBLE and GONE both count as hidden, so a click on either
+                // INVISIBLE and GONE both count as hidden, so a click on either
                 // shows the field.
                 boolean bl2 = view5.getVisibility() == View.VISIBLE;
                 if (bl2) {

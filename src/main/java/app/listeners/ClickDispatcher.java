@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 AgregarPeliculaCortoFragment agregarPeliculaCortoFragment = (AgregarPeliculaCortoFragment) target;
                 int elementType = AgregarPeliculaCortoFragment.elementType;
-                // 0 is View.VISIBLE and 8 is View.GONE. Anything other than VISIBLE, including
+                // Anything other than VISIBLE, including
                 // INVISIBLE, counts as hidden here.
                 boolean hidden = !(((TextInputLayout) agregarPeliculaCortoFragment._$_findCachedViewById(R.id.tilDirector5)).getVisibility() == View.VISIBLE);
                 if (hidden) {

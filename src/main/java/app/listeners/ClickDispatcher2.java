@@ -110,7 +110,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 TextInputLayout tilDirector4 = (TextInputLayout) agregarAnimeFragment.findCachedView(R.id.tilDirector4);
                 Intrinsics.checkNotNullExpressionValue(tilDirector4, "tilDirector4");
-                // In Android, visibility 0 is VISIBLE and 8 is GONE. Only a fully visible field
+                // Only a fully visible field
                 // counts as shown, so an INVISIBLE one is treated as hidden and gets shown again.
                 if (tilDirector4.getVisibility() != View.VISIBLE) {
                     i = 0;

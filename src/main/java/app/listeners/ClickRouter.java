@@ -349,7 +349,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(new Date(System.currentTimeMillis()));
                     if (editText != null) {
-                        // Calendar field 1 is Calendar.YEAR, so an empty field becomes the current
+                        // An empty field becomes the current
                         // year and the click then shows the next one.
                         editText.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                     }

@@ -33,7 +33,6 @@ public final class MangaResultHandler extends Lambda implements Function1 {
             AgregarFraseActivity.valorTemporal = manga;
         }
 
-        // -1 is Activity.RESULT_OK
         Activity result = this.activity;
         // The activity's own intent is returned as the result data.
         result.setResult(Activity.RESULT_OK, result.getIntent());

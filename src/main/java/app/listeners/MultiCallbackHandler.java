@@ -182,7 +182,7 @@ public final class MultiCallbackHandler
                         if (size == 3) {
                             View view = (ImageView) fragment.findCachedView(R.id.ivMensajePrevia2);
                             Intrinsics.checkNotNullExpressionValue(view, "ivMensajePrevia2");
-                            // Only a row that is GONE (8) is switched to VISIBLE (0). Rows already
+                            // Only a row that is GONE is switched to VISIBLE. Rows already
                             // shown are left alone.
                             if (view.getVisibility() == View.GONE) {
                                 ((ImageView) fragment.findCachedView(R.id.ivMensajePrevia2)).setVisibility(View.VISIBLE);

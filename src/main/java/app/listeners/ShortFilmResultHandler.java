@@ -34,7 +34,6 @@ public final class ShortFilmResultHandler extends Lambda implements Function1 {
             AgregarPeliculaCortoFragment.obj_pelicula_corto_fb = shortMovie;
         }
 
-        // -1 is Activity.RESULT_OK
         Activity result = this.activity;
         // The activity's own intent is returned as the result data.
         result.setResult(Activity.RESULT_OK, result.getIntent());

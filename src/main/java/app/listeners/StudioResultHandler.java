@@ -31,7 +31,6 @@ public final class StudioResultHandler extends Lambda implements Function1 {
         this.activity.getIntent().putExtra(this.activity.nameKey, studio.getNombre());
         this.activity.getIntent().putExtra(this.activity.imageUriKey, studio.getUriimagen());
 
-        // -1 is Activity.RESULT_OK
         Activity result = this.activity;
         result.setResult(Activity.RESULT_OK, result.getIntent());
         this.activity.finish();

@@ -142,8 +142,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 // Toggles the received date of the message
                 final RecyclerView.ViewHolder holder = (PrivateMessagesAdapter.ReceivedViewHolder) this.target;
-                // The same id is looked up twice, once to read and once to write. GONE (8) becomes
-                // VISIBLE (0). Any other state, including INVISIBLE, becomes GONE.
+                // The same id is looked up twice, once to read and once to write. GONE becomes
+                // VISIBLE. Any other state, including INVISIBLE, becomes GONE.
                 final int visibility = ((TextView) holder.itemView.findViewById(R.id.tvFechaRecibido)).getVisibility();
                 final View tvFechaRecibido = (TextView) holder.itemView.findViewById(R.id.tvFechaRecibido);
                 if (visibility == 8) {

@@ -94,7 +94,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 View tilDirector4View = (TextInputLayout) this$03.findViewCached(R.id.tilDirector4);
                 Intrinsics.checkNotNullExpressionValue(tilDirector4View, "tilDirector4");
-                // Visibility 0 is View.VISIBLE, so each click toggles the fourth director field.
+                // Each click toggles the fourth director field.
                 boolean visible = tilDirector4View.getVisibility() == View.VISIBLE;
                 TextInputLayout tilDirector4 = (TextInputLayout) this$03.findViewCached(R.id.tilDirector4);
                 if (visible) {

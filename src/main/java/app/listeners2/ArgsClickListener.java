@@ -136,7 +136,6 @@ public final class ArgsClickListener implements View.OnClickListener {
                     Calendar calendar = Calendar.getInstance();
                     Date date = new Date(System.currentTimeMillis());
                     calendar.setTime(date);
-                    // 1 = Calendar.YEAR
                     editText.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                 }
                 String textoAnyo = String.valueOf(editText != null ? editText.getText() : null);

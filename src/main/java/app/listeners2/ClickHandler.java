@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 TextInputLayout textInputLayout = (TextInputLayout) agregarAnimeFragment.findCachedViewById(R.id.tilEstudio3);
                 Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilEstudio3");
-                // 0 is View.VISIBLE and 8 is View.GONE. A visible third studio field is hidden and
+                // A visible third studio field is hidden and
                 // its text cleared, so no value remains; a hidden one is shown.
                 boolean visible = textInputLayout.getVisibility() == View.VISIBLE;
                 if (visible) {

@@ -133,7 +133,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(movieFragment, "this$0");
                 TextInputLayout tilCreador2 = (TextInputLayout) movieFragment.findViewCached(R.id.tilCreador2);
                 Intrinsics.checkNotNullExpressionValue(tilCreador2, "tilCreador2");
-                // 0 is View.VISIBLE and 8 is View.GONE. Both INVISIBLE and GONE count as hidden
+                // Both INVISIBLE and GONE count as hidden
                 // here, so the next click shows the field.
                 final boolean hidden = tilCreador2.getVisibility() != View.VISIBLE;
                 if (hidden) {
@@ -356,7 +356,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (rankingData != null) {
                     Context context = rankingsFragment.g0();
                     try {
-                        // Mode 0 is MODE_PRIVATE. apply() commits the edit asynchronously, so the
+                        // apply() commits the edit asynchronously, so the
                         // click does not wait on disk.
                         SharedPreferences.Editor edit = context.getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).edit();
                         edit.putString("WAIFU_RANKING_LAST_DATA", rankingData);

@@ -410,7 +410,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     anyoInicioPublicacion.setText((CharSequence)s);
                 }
                 // For movies and shorts the start and finish rows carry the same label, so the
-                // start row is hidden (8 is View.GONE). It still gets its listener below.
+                // start row is hidden. It still gets its listener below.
                 if ((Intrinsics.areEqual(this$0.filtroEstado, "Película") || Intrinsics.areEqual(this$0.filtroEstado, "Corto")) && anyoInicio != null) {
                     anyoInicio.setVisibility(View.GONE);
                 }

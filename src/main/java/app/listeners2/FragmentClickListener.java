@@ -119,7 +119,7 @@ public final class FragmentClickListener implements View.OnClickListener {
           // this order.
           intent.putExtra("android.intent.extra.TEXT", detalleMangaActivity.getString(R.string.texto_compartir_elemento, manga.getNombre(), manga.getGenero(), manga.getSinopsis(), manga.getUrlimagenPortada(), manga.getUrlimagenHorizontal(), detalleMangaActivity.getString(R.string.url_app)));
           intent.putExtra("android.intent.extra.TITLE", detalleMangaActivity.getString(R.string.titulo_compartir_elemento, manga.getNombre()));
-          // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. The chooser is given no title.
+          // The chooser is given no title.
           intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           intent.setType("text/plain");
           detalleMangaActivity.startActivity(Intent.createChooser(intent, null));

@@ -182,7 +182,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 rankingGeneral.resetTopSelection();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date(System.currentTimeMillis()));
-                // Field 1 is Calendar.YEAR, so the current year is passed as a decimal string. The
+                // The current year is passed as a decimal string. The
                 // other two arguments are fixed.
                 rankingGeneral.applyGenreFilter(true, String.valueOf(calendar.get(Calendar.YEAR)), null);
                 break;

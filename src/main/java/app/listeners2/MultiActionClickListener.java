@@ -277,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(agregarAnimeFragment, "this$0");
                 View estudio2Layout = (TextInputLayout)agregarAnimeFragment.findCachedView(R.id.tilEstudio2);
                 Intrinsics.checkNotNullExpressionValue(estudio2Layout, "tilEstudio2");
-                // Visibility 0 is VISIBLE and 8 is GONE. A visible second studio field is hidden
+                // A visible second studio field is hidden
                 // and emptied; a hidden one is shown along with the button for a third studio.
                 int hideEstudio2 = estudio2Layout.getVisibility() != View.VISIBLE ? 0 : enabled;
                 View estudio2View = (TextInputLayout)agregarAnimeFragment.findCachedView(R.id.tilEstudio2);

@@ -189,7 +189,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 TextView tvFinalizado = (TextView)bottomSheetDialog.findViewById(R.id.tvFinalizado);
                 View tvEnCola = (TextView)bottomSheetDialog.findViewById(R.id.tvEnCola);
                 TextView tvAbandonado = (TextView)bottomSheetDialog.findViewById(R.id.tvAbandonado);
-                // Visibility 8 is View.GONE. The "watching" option and its separator are removed
+                // The "watching" option and its separator are removed
                 // from this sheet.
                 if(tvViendo != null) {
                     tvViendo.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 if(rankingEntry1 != null && ivTopAnual1 != null) {
                     ((ImageView)bottomSheetDialog3.findViewById(R.id.ivAgregarTop1)).setVisibility(View.GONE);
                     ((TextView)bottomSheetDialog3.findViewById(R.id.tvAgregarMejores1)).setVisibility(View.GONE);
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE. The placeholder icon and
+                    // The placeholder icon and
                     // its text are hidden together.
                     ivTopAnual1.setVisibility(View.VISIBLE);
                     Glide.with(animesAnualFragment.g0()).load(rankingEntry1.getImagenUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(ivTopAnual1);

@@ -47,7 +47,7 @@ public final class TemporalDataSaveCallback extends Lambda implements Function1 
             Navigation.findNavController(view2).navigate(R.id.agregarAnime_dest, null, null);
             unit = Unit.INSTANCE;
         } else {
-            // Mode 0 is MODE_PRIVATE. apply() writes in the background and does not report
+            // apply() writes in the background and does not report
             // failure.
             SharedPreferences.Editor editor = this.fragment.requireContext().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit();
             editor.putString("AINIME_TEMPORAL_DATA", new Gson().toJson(null));

@@ -62,7 +62,7 @@ public final class ListCallback implements Observer < Object > {
             default:
                 ListadoBusquedaUsuariosActivity activity = ( ListadoBusquedaUsuariosActivity ) target;
                 ArrayList <UserFbData> lstUsuarios = ( ArrayList <UserFbData> ) o;
-                // Mode 0 is Context.MODE_PRIVATE; the stored user info is rebuilt into a
+                // The stored user info is rebuilt into a
                 // LoginUserInfoFb for the search adapter.
                 String USERInfo = activity.getSharedPreferences ( "SHARED_USER_INFO" , Context.MODE_PRIVATE ).getString ( "USER_INFO" , "" );
                 LoginUserInfoFb lloginUserInfoFb = ( LoginUserInfoFb ) UiHelpers.newInstanceOf ( LoginUserInfoFb.class , USERInfo );

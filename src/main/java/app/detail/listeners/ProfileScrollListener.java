@@ -59,7 +59,7 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
         boolean inVisibleRange = fraction >= 0.0f && fraction <= 0.15f;
         if (inFadeRange) {
             ImageView backWhiteButton = (ImageView) this.activity.findCachedViewById(R.id.ivBackWhite);
-            // 0 is View.VISIBLE. Checking first avoids setting the same visibility on every scroll
+            // Checking first avoids setting the same visibility on every scroll
             // tick.
             if (backWhiteButton.getVisibility() != View.VISIBLE) {
                 backWhiteButton.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public final class ProfileScrollListener implements AppBarLayout.OnOffsetChanged
         if (previousState != null && !Intrinsics.areEqual(previousState, state)) {
             int intValue = ((Number) state.getFirst()).intValue();
             // Back below 0.8: the avatar offset is cleared, the background becomes transparent and
-            // the compact toolbar is hidden. 4 is View.INVISIBLE.
+            // the compact toolbar is hidden.
             if (intValue == 0) {
                 ((ImageView) this.activity.findCachedViewById(R.id.ivPerfilUsuario)).setTranslationX(0.0f);
                 ((FrameLayout) this.activity.findCachedViewById(R.id.fl_background)).setBackgroundColor(ContextCompat.getColor(this.activity, R.color.color_transparent));

@@ -43,7 +43,7 @@ public final class MemoriasActivityResultCallback implements ActivityResultCallb
         Intrinsics.checkNotNullParameter(memoriasPCActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         Intent intent;
-        // -1 is Activity.RESULT_OK. Cancelled results and results with no data Intent leave the
+        // Cancelled results and results with no data Intent leave the
         // screen untouched.
         if (activityResult.getResultCode() == Activity.RESULT_OK && (intent = activityResult.getData()) != null) {
             // Each code below is an activity field, so the order of these checks matters only if

@@ -145,7 +145,6 @@ public final class RankingBottomSheetHandler extends Lambda implements Function1
                                         position == fragment.worstRank1 ? 23 :
                                                 position == fragment.worstRank2 ? 24 : 25;
                 Context context = fragment.requireContext();
-                // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 
                 // The flag is written before the dialog is shown, so the dialog appears at most

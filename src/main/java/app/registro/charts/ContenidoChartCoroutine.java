@@ -91,7 +91,7 @@ public final class ContenidoChartCoroutine extends te.g_2 implements Function2 {
         }
         // ByCountComparatorCopy looks at count alone, so items with equal counts compare as equal.
         List topItems = CollectionsKt.take(CollectionsKt.reversed(CollectionsKt.sortedWith(list, new ByCountComparatorCopy<>())), 10);
-        // With no items, the share icon is hidden (8 is View.GONE) and the chart keeps whatever it
+        // With no items, the share icon is hidden and the chart keeps whatever it
         // showed before.
         if (topItems.isEmpty()) {
             ((ImageView) fragment.getCachedView(R.id.ivShareContenido)).setVisibility(android.view.View.GONE);

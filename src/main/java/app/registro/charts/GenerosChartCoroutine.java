@@ -50,7 +50,7 @@ public final class GenerosChartCoroutine extends te.g_2 implements Function2 {
         int modoPorDefecto = RegistroFragment.modoPorDefecto;
         // Items are charted in the order returned; no sorting or limiting happens here.
         List<DescriptionCount> list = fragment.getGenerosStats();
-        // Empty stats hide the genre share icon (8 is View.GONE) and leave the chart as it was.
+        // Empty stats hide the genre share icon and leave the chart as it was.
         if (list.isEmpty()) {
             ((ImageView) fragment.getCachedView(R.id.ivCompartirGeneros)).setVisibility(android.view.View.GONE);
         } else {

@@ -25,7 +25,7 @@ public final class MangaDrawingRatingCallback extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(Integer intValue) {
         this.activity.getIntent().putExtra("puntuacion", this.$ratingResult);
-        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives the intent
+        // The result is set before finish() so the caller receives the intent
         // carrying the "puntuacion" float.
         this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();

@@ -37,7 +37,7 @@ public final class ReturnEstudioLambda extends Lambda implements Function1 {
         activity2.getIntent().putExtra(activity2.claveNombre, it.getNombre());
         this.activity.getIntent().putExtra(this.activity.claveImagen, it.getUriimagen());
         ListadoBuscarElementoActivity activity3 = this.activity;
-        // -1 is RESULT_OK. The activity's own intent is reused as the result data, so the extras
+        // The activity's own intent is reused as the result data, so the extras
         // put above travel with it.
         activity3.setResult(Activity.RESULT_OK, activity3.getIntent());
         this.activity.finish();

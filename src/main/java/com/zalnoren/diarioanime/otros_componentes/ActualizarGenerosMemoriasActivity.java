@@ -111,7 +111,6 @@ public final class ActualizarGenerosMemoriasActivity extends AppCompatActivity i
     @Override
     public final void onStateChanged3() {
         ProgressBar pbActualizarGeneros = (ProgressBar)this.getCachedView(R.id.pbActualizarGeneros);
-        // 8 is View.GONE.
         pbActualizarGeneros.setVisibility(View.GONE);
         String actualizacionGenerosFinalizada = this.getString(R.string.actualizacion_generos_finalizada);
         Intrinsics.checkNotNullExpressionValue(actualizacionGenerosFinalizada, "getString(R.string.actua\u2026acion_generos_finalizada)");

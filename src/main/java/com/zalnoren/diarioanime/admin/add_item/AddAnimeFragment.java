@@ -1202,7 +1202,7 @@ public final class AddAnimeFragment extends Fragment implements AddMangaCallback
             String creador = anime.getCreador();
             String creator = creador == null ? "" : creador;
             ((TextInputEditText) binding5.creatorInput).setText(creator);
-            // For each optional second value, null hides the field (8 is GONE) and clears its
+            // For each optional second value, null hides the field and clears its
             // text, while a value shows it (0 is VISIBLE). Clearing matters because buildAnimeData
             // turns empty text into null. A hidden field therefore saves back as null instead of
             // keeping text left from an earlier fill.

@@ -398,7 +398,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
     }
 
     public final String getUserName() {
-        // Mode 0 is Context.MODE_PRIVATE. When no user info or no name is stored, the result is ""
+        // When no user info or no name is stored, the result is ""
         // rather than null.
         SharedPreferences prefs = U().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE);
         UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, prefs.getString("USER_INFO", ""));

@@ -393,7 +393,6 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
             case 10:
                 Intent intent = getIntent();
                 intent.putExtra(SearchItemAdminActivity.nombreElementoKey, StringUtils.trim(String.valueOf(((TextInputEditText) binding.nameInput).getText())).toString());
-                // -1 is Activity.RESULT_OK.
                 setResult(Activity.RESULT_OK, getIntent());
                 finish();
                 break;
@@ -404,7 +403,7 @@ public final class AddStudioActivity extends AppCompatActivity implements AddMan
     }
 
     /**
-     * Reads the JSON under USER_INFO in SHARED_USER_INFO (mode 0 is MODE_PRIVATE); returns ""
+     * Reads the JSON under USER_INFO in SHARED_USER_INFO; returns ""
      * rather than null when nothing is stored or the name is missing.
      */
     public final String getUserName() {

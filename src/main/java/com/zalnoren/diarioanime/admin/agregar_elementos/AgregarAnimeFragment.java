@@ -412,8 +412,8 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
     }
 
     /**
-     * Locks or unlocks the form's inputs while a save runs. Visibility 8 is View.GONE and 0 is
-     * View.VISIBLE, so the progress bar shows exactly while the form is disabled.
+     * Locks or unlocks the form's inputs while a save runs.
+     * The progress bar shows exactly while the form is disabled.
      */
     public final void setFormEnabled(boolean enabled) {
         ((ProgressBar) this.findCachedViewById(R.id.pbAnime)).setVisibility(enabled ? View.GONE : View.VISIBLE);

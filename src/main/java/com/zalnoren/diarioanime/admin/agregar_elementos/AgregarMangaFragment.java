@@ -318,8 +318,7 @@ public final class AgregarMangaFragment extends o_2 implements ActivityStateNode
         uriImagenHorizontal = Uri.parse(MangaStore.getManga().getUriimagenHorizontal());
 
         ((TextInputEditText)findViewCached(R.id.tietAutor)).setText(MangaStore.getManga().getAutor());
-        // A null second author empties and hides its row (8 is GONE); otherwise the row is shown
-        // (0 is VISIBLE).
+        // A null second author empties and hides its row; otherwise the row is shown.
         if (MangaStore.getManga().getAutor2() == null) {
             ((TextInputEditText)findViewCached(R.id.tietAutor2)).setText("");
             ((TextInputLayout)findViewCached(R.id.tilAutor2)).setVisibility(View.GONE);

@@ -198,7 +198,7 @@ public final class ImageReportsFragment extends Fragment implements AddMangaCall
         FavoritesBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         itemTouchHelper.i((RecyclerView) currentBinding.recyclerView);
-        // Offline: the no-internet image, text and layout are shown (visibility 0 is VISIBLE), and
+        // Offline: the no-internet image, text and layout are shown, and
         // the method returns without loading anything.
         if (!AppUtils.isNetworkAvailable(U())) {
             FavoritesBinding imageBinding = this.binding;

@@ -203,7 +203,7 @@ public final class UserReportsFragment extends Fragment implements AddMangaCallb
         FavoritesBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         itemTouchHelper.i((RecyclerView) currentBinding.recyclerView);
-        // Offline: show the no-internet views (0 is VISIBLE), hide the dialog, and skip loading.
+        // Offline: show the no-internet views, hide the dialog, and skip loading.
         if (!AppUtils.isNetworkAvailable(U())) {
             FavoritesBinding imageBinding = this.binding;
             Intrinsics.checkNotNull(imageBinding);

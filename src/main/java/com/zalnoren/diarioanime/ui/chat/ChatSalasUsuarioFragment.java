@@ -120,7 +120,7 @@ public final class ChatSalasUsuarioFragment extends o_2 {
         this.database = AppBaseDatos.getInstance(g0());
         String string = g0().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         // A missing or null role counts as "Básico". Only that role gets a banner request; any
-        // other role hides the banner (8 is View.GONE).
+        // other role hides the banner.
         if (!Intrinsics.areEqual(string == null ? "Básico" : string, "Básico")) {
             ((AdView) _$_findCachedViewById(com.zalnoren.diarioanime.R.id.bannerView)).setVisibility(View.GONE);
         } else {

@@ -210,8 +210,7 @@ public final class NotificationFragment extends Fragment implements LoadListener
         this.dialogLoading = dialog;
         // The menu is active only while RESUMED and is removed with the view lifecycle.
         requireActivity().addMenuProvider(new MenuProviderAdapter(this, 12), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-        // A null role counts as "Básico". Only that role loads a banner; every other role hides it
-        // (8 is View.GONE).
+        // A null role counts as "Básico". Only that role loads a banner; every other role hides it.
         String rol = requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
         if (!(rol == null ? "Básico" : rol).equals("Básico")) {
             DownloadBinding downloadBinding = this.binding;

@@ -167,7 +167,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
             bar.setAlpha(0.0F);
          }
 
-         // Made VISIBLE (0) even when hiding, so the fade-out can be seen while it runs.
+         // Made VISIBLE even when hiding, so the fade-out can be seen while it runs.
          bar.setVisibility(View.VISIBLE);
          ViewAnimationHelper.startVisibilityAnimation(bar, show, bar.animate().alpha(show ? 1.0F : hiddenAlpha).setDuration(200L));
       }

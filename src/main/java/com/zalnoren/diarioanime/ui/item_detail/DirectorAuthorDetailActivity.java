@@ -268,7 +268,7 @@ public final class DirectorAuthorDetailActivity extends k_2 {
                                                                                 string = "Básico";
                                                                             }
                                                                             // Any role other than exactly "Básico" hides the ad
-                                                                            // view (8 is View.GONE) and never makes an ad
+                                                                            // view and never makes an ad
                                                                             // request. Only basic users load an ad.
                                                                             if (!string.equals("Básico")) {
                                                                                 NewOrderBinding newOrderBinding2 = this.binding;

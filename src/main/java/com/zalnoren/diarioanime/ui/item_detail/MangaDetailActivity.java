@@ -670,7 +670,7 @@ public final class MangaDetailActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE, so the hidden banner also takes up no space in the layout.
+                // The hidden banner also takes up no space in the layout.
                 currentBinding.adView.setVisibility(View.GONE);
             } else {
                 AdRequestConfig adRequestConfig = new AdRequestConfig(24);

@@ -422,7 +422,7 @@ public final class MemoryDetailComunityActivity extends AppCompatActivity {
                 binding.clBandaSonora.setVisibility(View.GONE);
             }
 
-            // Visibility 8 is View.GONE, so the hidden button also gives up its layout space.
+            // The hidden button also gives up its layout space.
             if (hideFavoriteButton) {
                 binding = this.viewBinding;
                 if (binding == null) {

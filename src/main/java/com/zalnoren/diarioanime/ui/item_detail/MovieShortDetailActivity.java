@@ -528,7 +528,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
             if (!((value == null) ? "Básico" : value).equals("Básico")) {
                 MovieShortDetailBinding binding1 = this.binding;
                 if (binding1 != null) {
-                    // 8 is View.GONE, so the hidden ad view also takes no space in the layout.
+                    // The hidden ad view also takes no space in the layout.
                     binding1.adView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -898,7 +898,7 @@ public final class MovieShortDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE. The shared label is revealed by whichever alternative names are
+            // The shared label is revealed by whichever alternative names are
             // present.
             binding4.akaLabel.setVisibility(View.VISIBLE);
             MovieShortDetailBinding binding5 = this.binding;

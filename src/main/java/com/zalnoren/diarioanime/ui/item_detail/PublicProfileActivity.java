@@ -697,7 +697,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
             // UninitializedPropertyAccessException otherwise.
             loadFrequentItems();
 
-            // The default is false when the key is absent. Mode 0 is Context.MODE_PRIVATE.
+            // The default is false when the key is absent.
             canChangeImage = getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getBoolean("prefCambiarImagen", false);
 
             // loadOpinions shows the same loading dialog again. Calling show() on a dialog that is
@@ -915,7 +915,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
             ItemLoadCallback mainThreadHandler = new ItemLoadCallback(7, callbackForUserData);
             task.addOnSuccessListener(new ItemSuccessListener(1, mainThreadHandler)).addOnFailureListener(new FailureAdapter(8, callbackForUserData));
         }
-        // The second argument 1 is RecyclerView.VERTICAL; false keeps normal item order.
+        // False keeps normal item order.
         DemographyOption demographyOption = this.binding;
         if (demographyOption == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -998,7 +998,6 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
      */
     public final void setEmptyState(boolean showEmptyState) {
         DemographyOption demographyOption = null;
-        // Visibility 0 is View.VISIBLE.
         if (showEmptyState) {
             DemographyOption demographyOption2 = this.binding;
             if (demographyOption2 == null) {

@@ -606,7 +606,7 @@ public final class CalificacionDibujoMangaActivity extends AppCompatActivity {
         intent.putExtra("consistencia", calificacionDibujoMangaActivity.consistenciaScore);
         intent.putExtra("expresiones_faciales", calificacionDibujoMangaActivity.expresionesFacialesScore);
         intent.putExtra("calidad", calificacionDibujoMangaActivity.calidadScore);
-        // -1 is Activity.RESULT_OK. The caller only sees these extras on that result code.
+        // The caller only sees these extras on that result code.
         calificacionDibujoMangaActivity.setResult(Activity.RESULT_OK, intent);
         // finish runs only on the success path. The toast path above returns and keeps the screen
         // open.

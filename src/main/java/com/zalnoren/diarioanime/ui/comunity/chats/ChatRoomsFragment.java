@@ -153,8 +153,7 @@ public final class ChatRoomsFragment extends Fragment {
         // Set here, so saveChatRoom skips the insert if it runs before the view is created.
         this.appBaseDatos = AppBaseDatos.Companion.getInstance(requireContext());
         String rol = requireContext().getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
-        // A null role counts as "Básico". Only that role loads a banner; other roles hide it (8 is
-        // View.GONE).
+        // A null role counts as "Básico". Only that role loads a banner; other roles hide it.
         if (!(rol == null ? "Básico" : rol).equals("Básico")) {
             FavoritesBinding favoritesBinding = this.binding;
             Intrinsics.checkNotNull(favoritesBinding);
@@ -199,7 +198,7 @@ public final class ChatRoomsFragment extends Fragment {
         FavoritesBinding favoritesBinding = this.binding;
         Intrinsics.checkNotNull(favoritesBinding);
         View progressBar = (ProgressBar) favoritesBinding.progressBar;
-        // 0 is View.VISIBLE; the spinner is shown before the coroutine and the query start.
+        // The spinner is shown before the coroutine and the query start.
         progressBar.setVisibility(View.VISIBLE);
         CoroutineContext defaultContext = Dispatchers.DEFAULT;
         CoroutineDispatcher mainDispatcher = MainDispatcher.dispatcher;

@@ -110,7 +110,7 @@ public final class ComunityChatActivity extends AppCompatActivity {
                                     this.chatRepository = new CreditsRepository();
                                     String rol = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
                                     // A null role counts as "Básico". Only that role loads a
-                                    // banner; other roles hide it (8 is View.GONE).
+                                    // banner; other roles hide it.
                                     if (!(rol == null ? "Básico" : rol).equals("Básico")) {
                                         ComunityChatBinding comunityChatBinding = this.binding;
                                         if (comunityChatBinding == null) {

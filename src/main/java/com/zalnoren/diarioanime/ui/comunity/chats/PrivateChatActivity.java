@@ -146,8 +146,7 @@ public final class PrivateChatActivity extends k_2 {
                                         supportActionBar2.x(chatUser != null ? chatUser.getNombre() : null);
                                     }
                                     // A missing role counts as "Básico"; only that role gets an ad
-                                    // request, and every other role hides the ad view (8 is
-                                    // View.GONE).
+                                    // request, and every other role hides the ad view.
                                     String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
                                     if (string == null) {
                                         string = "Básico";

@@ -145,7 +145,7 @@ public final class MemorieCommentsActivity extends k_2 {
                                                     this.repository = new CreditsRepository();
                                                     // A missing role counts as "Básico"; only that role
                                                     // requests an ad, and any other role hides the ad
-                                                    // view (8 is View.GONE).
+                                                    // view.
                                                     String string = getSharedPreferences("SHARED_USER_INFO", 0).getString("USER_ROL", "Básico");
                                                     if (string == null) {
                                                         string = "Básico";

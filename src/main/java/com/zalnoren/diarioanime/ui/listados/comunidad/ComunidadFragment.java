@@ -424,7 +424,7 @@ public final class ComunidadFragment extends o_2 {
             // Recogida de datos del último ranking
             Date fechaActual1 = AppUtils.now();
 
-            // Calendar field 6 is DAY_OF_YEAR and field 1 is YEAR. The year is taken from the date
+            // The year is taken from the date
             // 14 days ago, so from 1 to 14 January it is the previous year.
             Calendar cal1 = Calendar.getInstance();
             cal1.setTime(fechaActual1);

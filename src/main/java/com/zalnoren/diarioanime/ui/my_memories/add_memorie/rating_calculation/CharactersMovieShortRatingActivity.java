@@ -299,7 +299,7 @@ public final class CharactersMovieShortRatingActivity extends AppCompatActivity 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 characterRatingBinding = null;
             }
-            // 8 is View.GONE, so the ad view takes up no space in the layout.
+            // The ad view takes up no space in the layout.
             characterRatingBinding.adView.setVisibility(View.GONE);
         } else {
             U_2 config = new U_2(24);

@@ -959,7 +959,7 @@ public final class DrawingMangaRatingActivity extends AppCompatActivity {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    // 8 is View.GONE, so the hidden ad view also takes
+                                                                                                    // The hidden ad view also takes
                                                                                                     // no space in the layout.
                                                                                                     drawingMangaRatingBinding2.adView.setVisibility(View.GONE);
                                                                                                 } else {
