@@ -47,7 +47,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (memoryViewHolder.itemView.findViewById(R.id.clAccionesMemoria).getVisibility() == View.GONE) {
                     // Parent-relative Y goes from -1 to 0, so the info panel drops in from one
                     // parent height above.
-                    Animation slide = new TranslateAnimation(2, 0f, 2, 0f, 2, -1f, 2, 0f);
+                    Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, -1f, Animation.RELATIVE_TO_PARENT, 0f);
                     slide.setDuration(300);
                     slide.setInterpolator(new AccelerateInterpolator());
                     slide.setAnimationListener(new InfoRevealAnimationListener(memoryViewHolder));
@@ -57,13 +57,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // EpisodeSlideListener then hides the episode text and slides the panel back
                     // in. Other items slide it straight in from the right.
                     if (item1.episodes != 1) {
-                        Animation slide2 = new TranslateAnimation(2, 1.0f, 2, 0f, 2, 0f, 2, 0f);
+                        Animation slide2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);
                         slide2.setDuration(300);
                         slide2.setInterpolator(new AccelerateInterpolator());
                         slide2.setAnimationListener(new EpisodeRevealAnimationListener(memoryViewHolder));
                         memoryViewHolder.itemView.findViewById(R.id.clEpActualAbajo).startAnimation(slide2);
                     } else {
-                        Animation slide2 = new TranslateAnimation(2, 0f, 2, 1.0f, 2, 0f, 2, 0f);
+                        Animation slide2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);
                         slide2.setDuration(300);
                         slide2.setInterpolator(new AccelerateInterpolator());
                         slide2.setAnimationListener(new EpisodeSlideListener(memoryViewHolder));
@@ -74,12 +74,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     memoryViewHolder.itemView.findViewById(R.id.clInfoElemento).setVisibility(View.GONE);
 
                     // Parent-relative Y goes from 0 to -1, so the panel moves up out of view.
-                    Animation slide = new TranslateAnimation(2, 0f, 2, 0f, 2, 0f, 2, -1f);
+                    Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, -1f);
                     slide.setDuration(300);
                     slide.setInterpolator(new AccelerateInterpolator());
                     memoryViewHolder.itemView.findViewById(R.id.clInfoElemento).startAnimation(slide);
 
-                    Animation slide2 = new TranslateAnimation(2, 0f, 2, 1.0f, 2, 0f, 2, 0f);
+                    Animation slide2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);
                     slide2.setDuration(300);
                     slide2.setInterpolator(new AccelerateInterpolator());
                     // SlideOutEndListener hides the panels once this slide ends. It brings the

@@ -34,7 +34,7 @@ public final class EpisodeSlideListener implements Animation.AnimationListener {
         ((TextView) holder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(View.INVISIBLE);
         // Parent-relative X goes from 1.0 to 0, so the panel starts one parent width to the right
         // and ends in place.
-        Animation slideIn = new TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f);
+        Animation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         slideIn.setDuration(300);
         slideIn.setInterpolator(new AccelerateInterpolator());
         slideIn.setAnimationListener(new PanelShowListener(holder));

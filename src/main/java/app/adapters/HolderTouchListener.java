@@ -33,9 +33,9 @@ public final class HolderTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP, and both notify the drag listener.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             adapter.dragListener.onViewHolderBound(viewHolder);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             adapter.dragListener.onViewHolderBound(viewHolder);
             // Returning true consumes every event, so the view never detects a click itself.
             // Calling performClick here keeps clicks working.

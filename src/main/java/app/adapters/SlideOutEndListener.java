@@ -42,7 +42,7 @@ public final class SlideOutEndListener implements Animation.AnimationListener {
             ((ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo)).setVisibility(View.VISIBLE);
             ((TextView) holder.itemView.findViewById(R.id.tvEpActualCuadriculaBottom)).setVisibility(View.VISIBLE);
             View container = (ConstraintLayout) holder.itemView.findViewById(R.id.clEpActualAbajo);
-            Animation slideIn = new TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f);
+            Animation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
             slideIn.setDuration(300);
             slideIn.setInterpolator(new AccelerateInterpolator());
             container.startAnimation(slideIn);

@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((TextView) rankingGeneralFragment._$_findCachedViewById(R.id.tvTop25Ranking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
                 ((TextView) rankingGeneralFragment._$_findCachedViewById(R.id.tvTop50Ranking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
                 ((TextView) rankingGeneralFragment._$_findCachedViewById(R.id.tvTodoRanking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.white));
-                ((HorizontalScrollView) rankingGeneralFragment._$_findCachedViewById(R.id.hsvFiltrosRanking)).fullScroll(66);
+                ((HorizontalScrollView) rankingGeneralFragment._$_findCachedViewById(R.id.hsvFiltrosRanking)).fullScroll(View.FOCUS_RIGHT);
                 // Set before loadRanking is called, so any read of resultLimit during that load
                 // sees 0.
                 rankingGeneralFragment.resultLimit = noLimit;
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The screen scrolls to the bottom (130 is View.FOCUS_DOWN) only when the name
                 // field is not focusable. Otherwise the click does nothing.
                 if (!((AppCompatEditText) onboardingPage2Activity.findCachedView(R.id.etNombreUltimoAnimeVisto)).isFocusable()) {
-                    ((NestedScrollView) onboardingPage2Activity.findCachedView(R.id.nsvOnboarding2)).fullScroll(130);
+                    ((NestedScrollView) onboardingPage2Activity.findCachedView(R.id.nsvOnboarding2)).fullScroll(View.FOCUS_DOWN);
                     return;
                 }
                 return;

@@ -310,7 +310,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int memoriasOrden = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ((HorizontalScrollView) memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(17);
+                ((HorizontalScrollView) memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(View.FOCUS_LEFT);
                 Context memoriasContext = memoriasFragment.requireContext();
                 BottomSheetDialog filterDialog = new BottomSheetDialog(memoriasContext);
                 filterDialog.setContentView(R.layout.bsd_tipos_elementos_plural);

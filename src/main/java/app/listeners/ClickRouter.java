@@ -287,7 +287,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ((TextView) rankingGeneralFragment.findCachedViewById(R.id.tvTop25Ranking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
                 ((TextView) rankingGeneralFragment.findCachedViewById(R.id.tvTop50Ranking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.white));
                 ((TextView) rankingGeneralFragment.findCachedViewById(R.id.tvTodoRanking)).setTextColor(ContextCompat.getColor(rankingGeneralFragment.requireContext(), R.color.defaultTextColor));
-                ((HorizontalScrollView) rankingGeneralFragment.findCachedViewById(R.id.hsvFiltrosRanking)).fullScroll(66);
+                ((HorizontalScrollView) rankingGeneralFragment.findCachedViewById(R.id.hsvFiltrosRanking)).fullScroll(View.FOCUS_RIGHT);
                 // The size is set before actualizarRanking, so the refresh uses 50.
                 rankingGeneralFragment.resultLimit = 50;
                 rankingGeneralFragment.loadRanking();
@@ -309,7 +309,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (((ConstraintLayout) comunidadFragment.findCachedViewById(R.id.clChatComunidad)).getVisibility() == View.GONE) {
                     // Mode 2 is Animation.RELATIVE_TO_PARENT. Y moves from -1.0, one parent height
                     // above, to 0.
-                    TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, -1.0f, 2, 0.0f);
+                    TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                     // Both directions use the same 300 ms accelerating slide.
                     translateAnimation.setDuration(300L);
                     translateAnimation.setInterpolator(new AccelerateInterpolator());
@@ -317,7 +317,7 @@ public final class ClickRouter implements View.OnClickListener {
                     animation = translateAnimation;
                 } else {
                     // Same units as above, moving from 0 up to one parent height above, -1.0.
-                    TranslateAnimation translateAnimation2 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
+                    TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f);
                     translateAnimation2.setDuration(300L);
                     translateAnimation2.setInterpolator(new AccelerateInterpolator());
                     translateAnimation2.setAnimationListener(new ChatHideAnimationListener(comunidadFragment));

@@ -221,7 +221,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RankingGeneralFragment this$011 = (RankingGeneralFragment) this.target;
                 int stateNone = RankingGeneralFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
-                ((HorizontalScrollView) this$011.findCachedView(R.id.hsvFiltrosRanking)).fullScroll(17);
+                ((HorizontalScrollView) this$011.findCachedView(R.id.hsvFiltrosRanking)).fullScroll(View.FOCUS_LEFT);
                 // A new year sheet is built on every click, so its listeners always act on this
                 // sheet and its own year field.
                 final BottomSheetDialog bottomSheet = new BottomSheetDialog(this$011.g0());

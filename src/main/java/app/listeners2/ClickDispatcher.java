@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ListadoRankingPersonalActivity listadoRankingPersonalActivity = (ListadoRankingPersonalActivity) this.target;
                 Object accion = ListadoRankingPersonalActivity.pendingAction;
                 Intrinsics.checkNotNullParameter(listadoRankingPersonalActivity, "this$0");
-                ((HorizontalScrollView) listadoRankingPersonalActivity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(17);
+                ((HorizontalScrollView) listadoRankingPersonalActivity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(View.FOCUS_LEFT);
                 com.google.android.material.bottomsheet.BottomSheetDialog filtroDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(listadoRankingPersonalActivity);
                 filtroDialog.setContentView(R.layout.bsd_tipos_elementos_plural);
                 TextView tvFiltroAnimes = (TextView) filtroDialog.findViewById(R.id.tvFiltroAnimes);
@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int ordenPorDefecto = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ((HorizontalScrollView) memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(66);
+                ((HorizontalScrollView) memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(View.FOCUS_RIGHT);
                 AppBaseDatos appBaseDatos = memoriasFragment.appBD;
                 if (appBaseDatos != null) {
                     // listaEstudios is extended in place. contains() relies on

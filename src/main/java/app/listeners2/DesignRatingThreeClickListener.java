@@ -246,7 +246,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                     ((TextView) activity.findCachedView(R.id.tvTop10MiRanking)).setTextColor(ContextCompat.getColor(activity, R.color.defaultTextColor));
                     ((TextView) activity.findCachedView(R.id.tvTop25MiRanking)).setTextColor(ContextCompat.getColor(activity, R.color.defaultTextColor));
                     ((TextView) activity.findCachedView(R.id.tvTop50MiRanking)).setTextColor(ContextCompat.getColor(activity, R.color.white));
-                    ((HorizontalScrollView) activity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(66);
+                    ((HorizontalScrollView) activity.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(View.FOCUS_RIGHT);
                     // The page size must be set before loadItems so the reload uses 50.
                     activity.pageSize = 50;
                     activity.loadItems();

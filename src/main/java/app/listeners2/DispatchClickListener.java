@@ -217,7 +217,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 15: {
                 final RankingGeneralFragment rankingGeneralFragment = (RankingGeneralFragment) this.target;
-                ((HorizontalScrollView) rankingGeneralFragment.findCachedView(R.id.hsvFiltrosRanking)).fullScroll(17);
+                ((HorizontalScrollView) rankingGeneralFragment.findCachedView(R.id.hsvFiltrosRanking)).fullScroll(View.FOCUS_LEFT);
                 // A fresh sheet is built per click, as in ActionClickListener kind 0. Each filter
                 // listener receives the fragment, a fixed int and the dialog.
                 final BottomSheetDialog dialog = new BottomSheetDialog(rankingGeneralFragment.requireContext());

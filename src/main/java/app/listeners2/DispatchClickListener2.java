@@ -246,7 +246,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final ListadoRankingPersonalActivity this$0 = (ListadoRankingPersonalActivity) target;
                 final Object pendingAction = ListadoRankingPersonalActivity.pendingAction;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((HorizontalScrollView) this$0.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(17);
+                ((HorizontalScrollView) this$0.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(View.FOCUS_LEFT);
                 // The filter strip was first scrolled to its left edge (17 is View.FOCUS_LEFT). A
                 // new sheet is built on every click, so isShowing below is false and the sheet is
                 // shown.
@@ -311,7 +311,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final int default_ORDEN = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Object)view, "it");
-                ((HorizontalScrollView)this$0.findViewCached(R.id.hsvFiltros)).fullScroll(66);
+                ((HorizontalScrollView)this$0.findViewCached(R.id.hsvFiltros)).fullScroll(View.FOCUS_RIGHT);
                 // The filter strip was first scrolled to its right edge (66 is View.FOCUS_RIGHT).
                 // As in case 14, the sheet is new on every click, so it is always shown.
                 final BottomSheetDialog filtroSheetDialog = new BottomSheetDialog(this$0.requireContext());

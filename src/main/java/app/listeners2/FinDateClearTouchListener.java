@@ -24,7 +24,7 @@ public final class FinDateClearTouchListener implements View.OnTouchListener {
     Intrinsics.checkNotNullParameter(v, "v");
     Intrinsics.checkNotNullParameter(motionEvent, "event");
     // A tap on the right-hand icon of a filled field clears the date
-    if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= ((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin)).getRight()
+    if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= ((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin)).getRight()
         - ((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin)).getCompoundDrawables()[2].getBounds().width()
         && String.valueOf(((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin)).getText()).length() > 0) {
       Editable text = ((TextInputEditText) this.object.buscarVista(R.id.tietFechaFin)).getText();

@@ -30,8 +30,8 @@ public final class LastEmissionTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(event, "event");
         // A tap on the end drawable of a non-empty field clears the date
-        if (event.getAction() != 1 || event.getRawX() < ((TextInputEditText) this.fragment.findCachedView(R.id.tietUltimaEmision)).getRight() - ((TextInputEditText) this.fragment.findCachedView(R.id.tietUltimaEmision)).getCompoundDrawables()[2].getBounds().width() || !(String.valueOf(((TextInputEditText) this.fragment.findCachedView(R.id.tietUltimaEmision)).getText()).length() > 0)) {
-            // Only ACTION_UP (1) at or right of getRight() minus the icon width, on a non-empty
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < ((TextInputEditText) this.fragment.findCachedView(R.id.tietUltimaEmision)).getRight() - ((TextInputEditText) this.fragment.findCachedView(R.id.tietUltimaEmision)).getCompoundDrawables()[2].getBounds().width() || !(String.valueOf(((TextInputEditText) this.fragment.findCachedView(R.id.tietUltimaEmision)).getText()).length() > 0)) {
+            // Only ACTION_UP at or right of getRight() minus the icon width, on a non-empty
             // field, counts. A right edge of 500 with a 40 px icon gives 460.
             return false;
         }

@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
                 Intrinsics.checkNotNullParameter(memoriasFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ((HorizontalScrollView)memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(66);
+                ((HorizontalScrollView)memoriasFragment.findViewCached(R.id.hsvFiltros)).fullScroll(View.FOCUS_RIGHT);
                 // A new sort sheet is built on every click. Each option listener receives the
                 // clicked view, this sheet and the fragment.
                 BottomSheetDialog sortDialog = new BottomSheetDialog(memoriasFragment.requireContext());

@@ -24,7 +24,7 @@ public final class PublicacionDateClearTouchListener implements View.OnTouchList
     Intrinsics.checkNotNullParameter(v, "v");
     Intrinsics.checkNotNullParameter(motionEvent, "event");
     // A tap on the right-hand icon of a filled field clears the date
-    if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getRight()
+    if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getRight()
         - ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getCompoundDrawables()[2].getBounds().width()
         && String.valueOf(((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getText()).length() > 0) {
       Editable text = ((TextInputEditText) this.object.buscarVista(R.id.tietFechaPublicacion)).getText();

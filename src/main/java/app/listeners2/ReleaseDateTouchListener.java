@@ -30,8 +30,8 @@ public final class ReleaseDateTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(event, "event");
         // A tap on the end drawable of a non-empty field clears the date
-        if (event.getAction() != 1 || event.getRawX() < ((TextInputEditText) this.fragment.findCachedView(R.id.tietFechaLanzamiento)).getRight() - ((TextInputEditText) this.fragment.findCachedView(R.id.tietFechaLanzamiento)).getCompoundDrawables()[2].getBounds().width() || !(String.valueOf(((TextInputEditText) this.fragment.findCachedView(R.id.tietFechaLanzamiento)).getText()).length() > 0)) {
-            // Returning false for anything but ACTION_UP (1), a touch left of the icon, or an
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < ((TextInputEditText) this.fragment.findCachedView(R.id.tietFechaLanzamiento)).getRight() - ((TextInputEditText) this.fragment.findCachedView(R.id.tietFechaLanzamiento)).getCompoundDrawables()[2].getBounds().width() || !(String.valueOf(((TextInputEditText) this.fragment.findCachedView(R.id.tietFechaLanzamiento)).getText()).length() > 0)) {
+            // Returning false for anything but ACTION_UP, a touch left of the icon, or an
             // empty field lets the field handle the event itself. For example, getRight() 600 and
             // a 48 px icon put the threshold at 552.
             return false;

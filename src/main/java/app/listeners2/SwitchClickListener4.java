@@ -215,7 +215,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 }
                 Glide.with(pcActivity).load(str).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) pcActivity.buscarVista(R.id.ivPeliculaCorto));
                 // Slide the image option panels out to the right (relative to parent)
-                Animation animation = new TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);
+                Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 // 500 ms, starting slowly and speeding up.
                 animation.setDuration(500L);
                 animation.setInterpolator(new AccelerateInterpolator());

@@ -36,7 +36,7 @@ public final class ComunidadSendTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Only ACTION_UP (1) is handled. Every other action returns false, so the field keeps its
         // normal touch behaviour.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             ChatComunidadActivity chatComunidadActivity = this.activity;
             // Only a tap on the drawable at the end of the text field sends the message
             if (motionEvent.getRawX() >= ((AppCompatEditText) chatComunidadActivity.findCachedView(R.id.etComentario)).getRight() - ((AppCompatEditText) chatComunidadActivity.findCachedView(R.id.etComentario)).getCompoundDrawables()[2].getBounds().width()) {

@@ -31,7 +31,7 @@ public final class PrivadoSendTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             ChatPrivadoActivity chatPrivadoActivity = this.activity;
             // Only a tap on the drawable at the end of the text field sends the message
             if (motionEvent.getRawX() >= ((AppCompatEditText) chatPrivadoActivity.findCachedView(R.id.etComentario)).getRight() - ((AppCompatEditText) chatPrivadoActivity.findCachedView(R.id.etComentario)).getCompoundDrawables()[2].getBounds().width()) {

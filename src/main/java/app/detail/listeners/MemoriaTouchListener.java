@@ -25,9 +25,9 @@ public final class MemoriaTouchListener
     view.performClick();
     // 2 is ACTION_MOVE; 1 and 3 are ACTION_UP and ACTION_CANCEL, so cancelled gestures take the
     // release path.
-    if (event.getAction() == 2) {
+    if (event.getAction() == MotionEvent.ACTION_MOVE) {
       ((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShare)).shrink();
-    } else if ((event.getAction() == 1) || (event.getAction() == 3)) {
+    } else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL)) {
       if (!((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShare)).isExtended()) {
         if (((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShareTodo)).isExtended()) {
           activity.collapseShareMenu();

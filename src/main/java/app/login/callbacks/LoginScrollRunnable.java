@@ -1,5 +1,6 @@
 package app.login.callbacks;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import com.zalnoren.diarioanime.R;
@@ -19,6 +20,6 @@ public final class LoginScrollRunnable implements Runnable {
     public final void run() {
         ScrollView scrollView = (ScrollView)this.activity.findCachedView(R.id.svLogin);
         // scroll to the bottom of the login form
-        scrollView.fullScroll(130);
+        scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -54,7 +54,7 @@ public final class PositionAnimationListener implements Animation.AnimationListe
     public final void onAnimationEnd(Animation animation) {
         // Type 2 is RELATIVE_TO_PARENT. The badge slides up from one parent height below into
         // place over 1000 ms.
-        animation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+        animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         animation.setDuration(1000);
         animation.setInterpolator(new AccelerateInterpolator());
         // One animation and one reveal listener serve both badges, and the listener gets the same

@@ -132,7 +132,7 @@ public final class WaifuItemBinder extends Lambda implements Function1 {
             }
             // The card slides in from one parent width to the right over 1000 ms. Type 2 is
             // RELATIVE_TO_PARENT.
-            Animation animation = new TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f);
+            Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
             animation.setDuration(1000);
             animation.setInterpolator(new AccelerateInterpolator());
             // newPosition and the old index fill the listener's current/new pair, so its position

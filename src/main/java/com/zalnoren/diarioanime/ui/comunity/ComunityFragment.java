@@ -1,5 +1,6 @@
 package com.zalnoren.diarioanime.ui.comunity;
 
+import android.view.animation.Animation;
 import adapters.CountableAdapter;
 import adapters.RankingHistoryListener;
 
@@ -748,7 +749,7 @@ public final class ComunityFragment extends Fragment
         requestBuilder.C(comunityFragment.binding.rankingImage);
         // Type 2 is Animation.RELATIVE_TO_PARENT. The card slides in from one parent width to the
         // right over 500 ms.
-        TranslateAnimation translateAnimation = new TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         translateAnimation.setDuration(500);
         translateAnimation.setInterpolator(new AccelerateInterpolator());
         translateAnimation.setAnimationListener(new SlideAnimationListener(comunityFragment, 1));

@@ -275,7 +275,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
 
       // After the text colors, the strip scrolls to its start, since 17 is View.FOCUS_LEFT.
       contenidoView.setTextColor(contenidoColor);
-      ((HorizontalScrollView)this._$_findCachedViewById(R.id.nsvFrecuents)).fullScroll(17);
+      ((HorizontalScrollView)this._$_findCachedViewById(R.id.nsvFrecuents)).fullScroll(View.FOCUS_LEFT);
       // Stored before loading because loadFrequentItems reads the filter from this field.
       this.frequentFilter = filter;
       this.loadFrequentItems();
@@ -323,7 +323,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvFinalizadosMP),
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
-               R.id.hsvEstadoVisualizacion)).fullScroll(17);
+               R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_LEFT);
          state = -2;
       } else if (Intrinsics.areEqual(view, (TextView)this._$_findCachedViewById(R.id.tvRecientes))) {
          ((TextView)this._$_findCachedViewById(R.id.tvPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded);
@@ -346,7 +346,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvFinalizadosMP),
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
-               R.id.hsvEstadoVisualizacion)).fullScroll(17);
+               R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_LEFT);
          state = -1;
       } else if (Intrinsics.areEqual(view, (TextView)this._$_findCachedViewById(R.id.tvTodoMP))) {
          ((TextView)this._$_findCachedViewById(R.id.tvPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded);
@@ -369,7 +369,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvFinalizadosMP),
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
-               R.id.hsvEstadoVisualizacion)).fullScroll(17);
+               R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_LEFT);
          state = 0;
       } else if (Intrinsics.areEqual(view, (TextView)this._$_findCachedViewById(R.id.tvViendoMP))) {
          ((TextView)this._$_findCachedViewById(R.id.tvPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded);
@@ -392,7 +392,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvFinalizadosMP),
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
-               R.id.hsvEstadoVisualizacion)).fullScroll(17);
+               R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_LEFT);
          state = 1;
       } else if (Intrinsics.areEqual(view, (TextView)this._$_findCachedViewById(R.id.tvFinalizadosMP))) {
          ((TextView)this._$_findCachedViewById(R.id.tvPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded);
@@ -415,7 +415,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvFinalizadosMP),
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
-               R.id.hsvEstadoVisualizacion)).fullScroll(66);
+               R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_RIGHT);
          // 66 is View.FOCUS_RIGHT. From this tab on, the selected tab sits near the end of the
          // strip, so the strip scrolls right instead of left.
          state = 2;
@@ -440,7 +440,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvFinalizadosMP),
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
-               R.id.hsvEstadoVisualizacion)).fullScroll(66);
+               R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_RIGHT);
          state = 3;
       } else {
          ((TextView)this._$_findCachedViewById(R.id.tvPopulares)).setBackgroundResource(R.drawable.bg_tv_rounded);
@@ -463,7 +463,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvFinalizadosMP),
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
-               R.id.hsvEstadoVisualizacion)).fullScroll(66);
+               R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_RIGHT);
          state = 4;
       }
 

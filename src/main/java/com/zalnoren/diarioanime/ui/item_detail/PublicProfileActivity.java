@@ -247,7 +247,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                 } else {
                     demographyOption = demographyOption8;
                 }
-                ((HorizontalScrollView) demographyOption.frequentTabsScroll).fullScroll(17);
+                ((HorizontalScrollView) demographyOption.frequentTabsScroll).fullScroll(View.FOCUS_LEFT);
                 break;
             case 2:
                 DemographyOption demographyOption9 = this.binding;
@@ -292,7 +292,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                 } else {
                     demographyOption = demographyOption15;
                 }
-                ((HorizontalScrollView) demographyOption.frequentTabsScroll).fullScroll(17);
+                ((HorizontalScrollView) demographyOption.frequentTabsScroll).fullScroll(View.FOCUS_LEFT);
                 break;
             default:
                 DemographyOption demographyOption16 = this.binding;
@@ -337,7 +337,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                 } else {
                     demographyOption = demographyOption22;
                 }
-                ((HorizontalScrollView) demographyOption.frequentTabsScroll).fullScroll(17);
+                ((HorizontalScrollView) demographyOption.frequentTabsScroll).fullScroll(View.FOCUS_LEFT);
                 break;
         }
         // currentTab must be set before loadFrequentItems, which reads it to pick the database
@@ -1178,7 +1178,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
             } else {
                 demographyOption2 = demographyOption18;
             }
-            ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(17);
+            ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_LEFT);
             // The first four filters (-2 to 1) scroll the strip fully left (View.FOCUS_LEFT).
             filter = -2;
         } else {
@@ -1278,7 +1278,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                 } else {
                     demographyOption2 = demographyOption34;
                 }
-                ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(17);
+                ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_LEFT);
                 filter = -1;
             } else {
                 DemographyOption demographyOption35 = this.binding;
@@ -1377,7 +1377,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                     } else {
                         demographyOption2 = demographyOption50;
                     }
-                    ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(17);
+                    ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_LEFT);
                     filter = 0;
                 } else {
                     DemographyOption demographyOption51 = this.binding;
@@ -1476,7 +1476,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                         } else {
                             demographyOption2 = demographyOption66;
                         }
-                        ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(17);
+                        ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_LEFT);
                         filter = 1;
                     } else {
                         DemographyOption demographyOption67 = this.binding;
@@ -1575,7 +1575,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                             } else {
                                 demographyOption2 = demographyOption82;
                             }
-                            ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(66);
+                            ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_RIGHT);
                             // Filters 2, 3 and 4 scroll the strip fully right (66 is
                             // View.FOCUS_RIGHT) so that the chosen tab stays in view.
                             filter = 2;
@@ -1676,7 +1676,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                                 } else {
                                     demographyOption2 = demographyOption98;
                                 }
-                                ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(66);
+                                ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_RIGHT);
                                 filter = 3;
                             } else {
                                 // The fallback branch: any view that is not one of the six tabs
@@ -1771,7 +1771,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                                 } else {
                                     demographyOption2 = demographyOption113;
                                 }
-                                ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(66);
+                                ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_RIGHT);
                                 // This is the highest filter value; filterType therefore always
                                 // stays in the range -2 to 4.
                                 filter = 4;

@@ -198,7 +198,7 @@ public final class ComunidadFragment extends o_2 {
                 .placeholder(R.drawable.imagen_vertical_por_defecto_circle).circleCrop()
                 .into((ImageView) fragment.findCachedView(R.id.ivAlertaRankingTemporada));
         // La tarjeta entra desde la derecha
-        Animation animation = new TranslateAnimation(2, 1.0F, 2, 0.0F, 2, 0.0F, 2, 0.0F);
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
         // Type 2 is Animation.RELATIVE_TO_PARENT, so fromX 1.0 starts the card one full parent
         // width to the right, and it moves to 0 over 500 ms.
         animation.setDuration(500L);
