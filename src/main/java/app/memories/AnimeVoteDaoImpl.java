@@ -2,6 +2,7 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -99,14 +100,14 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int columnIndex = n1.b_2.a(query, "idVotacion");
-            int columnIndex2 = n1.b_2.a(query, "nombreElemento");
-            int columnIndex3 = n1.b_2.a(query, "uriImagenVertical");
-            int columnIndex4 = n1.b_2.a(query, "uriImagenHorizontal");
-            int columnIndex5 = n1.b_2.a(query, "puesto");
-            int columnIndex6 = n1.b_2.a(query, "mesEmision");
-            int columnIndex7 = n1.b_2.a(query, "anyoEmision");
-            int columnIndex8 = n1.b_2.a(query, "uidUsuario");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "idVotacion");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "nombreElemento");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenVertical");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenHorizontal");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "puesto");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "mesEmision");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "anyoEmision");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
             // Only the first matching row is read, and with no ORDER BY which row comes first is
             // not fixed. No match returns null.
             if (query.moveToFirst()) {

@@ -2,6 +2,7 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -53,9 +54,9 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
         CommentLike commentLike = null;
         Cursor cursor = this.database.k(query);
         try {
-            int idIndex = n1.b_2.a(cursor, "Id");
-            int pathIndex = n1.b_2.a(cursor, "Path");
-            int isLikedIndex = n1.b_2.a(cursor, "isLiked");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+            int isLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
             // Only the first row matching Path is returned, and null when none match.
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import l1.n_2;
 import l1.p_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
 import p1.g_2;
 
 /**
@@ -43,11 +43,11 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
         FavoriteLike favoriteLike = null;
         Cursor query = this.database.k(acquire);
         try {
-            int findColumnIndex = b_2.a(query, "Id");
-            int findColumnIndex2 = b_2.a(query, "Path");
-            int findColumnIndex3 = b_2.a(query, "isFavorite");
-            int findColumnIndex4 = b_2.a(query, "isLiked");
-            int findColumnIndex5 = b_2.a(query, "UIDUsuario");
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "Id");
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "Path");
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "isLiked");
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuario");
             if (query.moveToFirst()) {
                 int i = query.getInt(findColumnIndex);
                 String string = query.isNull(findColumnIndex2) ? null : query.getString(findColumnIndex2);
@@ -87,11 +87,11 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int findColumnIndex = b_2.a(query, "Id");
-            int findColumnIndex2 = b_2.a(query, "Path");
-            int findColumnIndex3 = b_2.a(query, "isFavorite");
-            int findColumnIndex4 = b_2.a(query, "isLiked");
-            int findColumnIndex5 = b_2.a(query, "UIDUsuario");
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "Id");
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "Path");
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "isLiked");
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuario");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 boolean z2 = false;

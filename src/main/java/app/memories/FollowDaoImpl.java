@@ -7,7 +7,7 @@ import java.util.List;
 
 import l1.n_2;
 import l1.p_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
 import p1.g_2;
 
 /**
@@ -157,9 +157,9 @@ public final class FollowDaoImpl implements FollowDao {
     }
 
     private static List<Follow> readFollows(Cursor query) {
-        int idIndex = b_2.a(query, "Id");
-        int followerIndex = b_2.a(query, "UIDUsuarioSeguidor");
-        int followingIndex = b_2.a(query, "UIDUsuarioSiguiendo");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(query, "Id");
+        int followerIndex = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuarioSeguidor");
+        int followingIndex = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuarioSiguiendo");
         ArrayList<Follow> follows = new ArrayList<>(query.getCount());
         while (query.moveToNext()) {
             follows.add(new Follow(query.getInt(idIndex), query.isNull(followerIndex) ? null : query.getString(followerIndex), query.isNull(followingIndex) ? null : query.getString(followingIndex)));

@@ -10,7 +10,7 @@ import app.model.StudioCount;
 
 import l1.n_2;
 import l1.p_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
 import p1.g_2;
 
 /**
@@ -670,7 +670,7 @@ public final class MemoryDao2 implements MemoryDao {
         try {
             int[] index = new int[COLUMNS.length];
             for (int i = 0; i < COLUMNS.length; i++) {
-                index[i] = b_2.a(query, COLUMNS[i]);
+                index[i] = CursorUtil.getColumnIndexOrThrow(query, COLUMNS[i]);
             }
             ArrayList<UserProfile> memories = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import l1.n_2;
 import l1.p_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
 import p1.g_2;
 
 /**
@@ -69,8 +69,8 @@ public final class NotificationDaoImpl implements NotificationDao {
         Notification notification = null;
         Cursor query = this.database.k(acquire);
         try {
-            int keyIndex = b_2.a(query, "KeyNotificacion");
-            int userIndex = b_2.a(query, "UIDUsuario");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "KeyNotificacion");
+            int userIndex = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuario");
             if (query.moveToFirst()) {
                 notification = new Notification(query.isNull(keyIndex) ? null : query.getString(keyIndex), query.isNull(userIndex) ? null : query.getString(userIndex));
             }

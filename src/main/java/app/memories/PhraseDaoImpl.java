@@ -9,7 +9,7 @@ import kotlin.random.Random;
 import l1.n_2;
 import l1.p_2;
 import l1.t;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
 import p1.g_2;
 
 /**
@@ -178,17 +178,17 @@ public final class PhraseDaoImpl implements PhraseDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int findColumnIndex = b_2.a(query, "idFrase");
-            int findColumnIndex2 = b_2.a(query, "uidUsuario");
-            int findColumnIndex3 = b_2.a(query, "frase");
-            int findColumnIndex4 = b_2.a(query, "notaContexto");
-            int findColumnIndex5 = b_2.a(query, "personaje");
-            int findColumnIndex6 = b_2.a(query, "nombreElemento");
-            int findColumnIndex7 = b_2.a(query, "uriImagenFondoVertical");
-            int findColumnIndex8 = b_2.a(query, "uriImagenFondoHorizontal");
-            int findColumnIndex9 = b_2.a(query, "favorito");
-            int findColumnIndex10 = b_2.a(query, "tipoElemento");
-            int findColumnIndex11 = b_2.a(query, "fecha");
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "frase");
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "notaContexto");
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "personaje");
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "nombreElemento");
+            int findColumnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoVertical");
+            int findColumnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoHorizontal");
+            int findColumnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "favorito");
+            int findColumnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "tipoElemento");
+            int findColumnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "fecha");
             if (query.moveToFirst()) {
                 FormState formState2 = new FormState();
                 formState2.position = query.getInt(findColumnIndex);
@@ -231,17 +231,17 @@ public final class PhraseDaoImpl implements PhraseDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int findColumnIndex = b_2.a(query, "idFrase");
-            int findColumnIndex2 = b_2.a(query, "uidUsuario");
-            int findColumnIndex3 = b_2.a(query, "frase");
-            int findColumnIndex4 = b_2.a(query, "notaContexto");
-            int findColumnIndex5 = b_2.a(query, "personaje");
-            int findColumnIndex6 = b_2.a(query, "nombreElemento");
-            int findColumnIndex7 = b_2.a(query, "uriImagenFondoVertical");
-            int findColumnIndex8 = b_2.a(query, "uriImagenFondoHorizontal");
-            int findColumnIndex9 = b_2.a(query, "favorito");
-            int findColumnIndex10 = b_2.a(query, "tipoElemento");
-            int findColumnIndex11 = b_2.a(query, "fecha");
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "frase");
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "notaContexto");
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "personaje");
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "nombreElemento");
+            int findColumnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoVertical");
+            int findColumnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoHorizontal");
+            int findColumnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "favorito");
+            int findColumnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "tipoElemento");
+            int findColumnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "fecha");
             if (query.moveToFirst()) {
                 FormState formState2 = new FormState();
                 formState2.position = query.getInt(findColumnIndex);
@@ -280,17 +280,17 @@ public final class PhraseDaoImpl implements PhraseDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int findColumnIndex = b_2.a(query, "idFrase");
-            int findColumnIndex2 = b_2.a(query, "uidUsuario");
-            int findColumnIndex3 = b_2.a(query, "frase");
-            int findColumnIndex4 = b_2.a(query, "notaContexto");
-            int findColumnIndex5 = b_2.a(query, "personaje");
-            int findColumnIndex6 = b_2.a(query, "nombreElemento");
-            int findColumnIndex7 = b_2.a(query, "uriImagenFondoVertical");
-            int findColumnIndex8 = b_2.a(query, "uriImagenFondoHorizontal");
-            int findColumnIndex9 = b_2.a(query, "favorito");
-            int findColumnIndex10 = b_2.a(query, "tipoElemento");
-            int findColumnIndex11 = b_2.a(query, "fecha");
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "frase");
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "notaContexto");
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "personaje");
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "nombreElemento");
+            int findColumnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoVertical");
+            int findColumnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoHorizontal");
+            int findColumnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "favorito");
+            int findColumnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "tipoElemento");
+            int findColumnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "fecha");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 FormState formState = new FormState();
@@ -329,17 +329,17 @@ public final class PhraseDaoImpl implements PhraseDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int findColumnIndex = b_2.a(query, "idFrase");
-            int findColumnIndex2 = b_2.a(query, "uidUsuario");
-            int findColumnIndex3 = b_2.a(query, "frase");
-            int findColumnIndex4 = b_2.a(query, "notaContexto");
-            int findColumnIndex5 = b_2.a(query, "personaje");
-            int findColumnIndex6 = b_2.a(query, "nombreElemento");
-            int findColumnIndex7 = b_2.a(query, "uriImagenFondoVertical");
-            int findColumnIndex8 = b_2.a(query, "uriImagenFondoHorizontal");
-            int findColumnIndex9 = b_2.a(query, "favorito");
-            int findColumnIndex10 = b_2.a(query, "tipoElemento");
-            int findColumnIndex11 = b_2.a(query, "fecha");
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "frase");
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "notaContexto");
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "personaje");
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "nombreElemento");
+            int findColumnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoVertical");
+            int findColumnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoHorizontal");
+            int findColumnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "favorito");
+            int findColumnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "tipoElemento");
+            int findColumnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "fecha");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 FormState formState = new FormState();
@@ -378,17 +378,17 @@ public final class PhraseDaoImpl implements PhraseDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int findColumnIndex = b_2.a(query, "idFrase");
-            int findColumnIndex2 = b_2.a(query, "uidUsuario");
-            int findColumnIndex3 = b_2.a(query, "frase");
-            int findColumnIndex4 = b_2.a(query, "notaContexto");
-            int findColumnIndex5 = b_2.a(query, "personaje");
-            int findColumnIndex6 = b_2.a(query, "nombreElemento");
-            int findColumnIndex7 = b_2.a(query, "uriImagenFondoVertical");
-            int findColumnIndex8 = b_2.a(query, "uriImagenFondoHorizontal");
-            int findColumnIndex9 = b_2.a(query, "favorito");
-            int findColumnIndex10 = b_2.a(query, "tipoElemento");
-            int findColumnIndex11 = b_2.a(query, "fecha");
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "frase");
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "notaContexto");
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "personaje");
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "nombreElemento");
+            int findColumnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoVertical");
+            int findColumnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "uriImagenFondoHorizontal");
+            int findColumnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "favorito");
+            int findColumnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "tipoElemento");
+            int findColumnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "fecha");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 FormState formState = new FormState();

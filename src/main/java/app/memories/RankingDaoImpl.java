@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.model2.RankingEntry;
 import l1.n_2;
 import l1.p_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
 import p1.g_2;
 
 /**
@@ -118,16 +118,16 @@ public final class RankingDaoImpl implements FeedDao {
       // rather than by a fixed position.
       Cursor cursor = db.k(sqlQuery);
       try {
-         int columnIndexOrThrow = b_2.a(cursor, "idMiRanking");
-         int columnIndexOrThrow2 = b_2.a(cursor, "posicion");
-         int columnIndexOrThrow3 = b_2.a(cursor, "nombreElemento");
-         int columnIndexOrThrow4 = b_2.a(cursor, "anyoRanking");
-         int columnIndexOrThrow5 = b_2.a(cursor, "genero");
-         int columnIndexOrThrow6 = b_2.a(cursor, "peores");
-         int columnIndexOrThrow7 = b_2.a(cursor, "uriImagenVertical");
-         int columnIndexOrThrow8 = b_2.a(cursor, "uriImagenHorizontal");
-         int columnIndexOrThrow9 = b_2.a(cursor, "tipoElemento");
-         int columnIndexOrThrow10 = b_2.a(cursor, "uidUsuario");
+         int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
+         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
+         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "nombreElemento");
+         int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "anyoRanking");
+         int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "genero");
+         int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "peores");
+         int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenVertical");
+         int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenHorizontal");
+         int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "tipoElemento");
+         int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "uidUsuario");
          // moveToFirst is false on an empty result, which leaves the return value null.
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
@@ -271,16 +271,16 @@ public final class RankingDaoImpl implements FeedDao {
       n_2 db = this.database;
       Cursor cursor = db.k(sqlQuery);
       try {
-         int columnIndexOrThrow = b_2.a(cursor, "idMiRanking");
-         int columnIndexOrThrow2 = b_2.a(cursor, "posicion");
-         int columnIndexOrThrow3 = b_2.a(cursor, "nombreElemento");
-         int columnIndexOrThrow4 = b_2.a(cursor, "anyoRanking");
-         int columnIndexOrThrow5 = b_2.a(cursor, "genero");
-         int columnIndexOrThrow6 = b_2.a(cursor, "peores");
-         int columnIndexOrThrow7 = b_2.a(cursor, "uriImagenVertical");
-         int columnIndexOrThrow8 = b_2.a(cursor, "uriImagenHorizontal");
-         int columnIndexOrThrow9 = b_2.a(cursor, "tipoElemento");
-         int columnIndexOrThrow10 = b_2.a(cursor, "uidUsuario");
+         int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
+         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
+         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "nombreElemento");
+         int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "anyoRanking");
+         int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "genero");
+         int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "peores");
+         int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenVertical");
+         int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenHorizontal");
+         int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "tipoElemento");
+         int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "uidUsuario");
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
             mirankingEntity2.id = cursor.getInt(columnIndexOrThrow);
@@ -390,16 +390,16 @@ public final class RankingDaoImpl implements FeedDao {
       n_2 db = this.database;
       Cursor cursor = db.k(sqlQuery);
       try {
-         int columnIndexOrThrow = b_2.a(cursor, "idMiRanking");
-         int columnIndexOrThrow2 = b_2.a(cursor, "posicion");
-         int columnIndexOrThrow3 = b_2.a(cursor, "nombreElemento");
-         int columnIndexOrThrow4 = b_2.a(cursor, "anyoRanking");
-         int columnIndexOrThrow5 = b_2.a(cursor, "genero");
-         int columnIndexOrThrow6 = b_2.a(cursor, "peores");
-         int columnIndexOrThrow7 = b_2.a(cursor, "uriImagenVertical");
-         int columnIndexOrThrow8 = b_2.a(cursor, "uriImagenHorizontal");
-         int columnIndexOrThrow9 = b_2.a(cursor, "tipoElemento");
-         int columnIndexOrThrow10 = b_2.a(cursor, "uidUsuario");
+         int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
+         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
+         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "nombreElemento");
+         int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "anyoRanking");
+         int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "genero");
+         int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "peores");
+         int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenVertical");
+         int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenHorizontal");
+         int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "tipoElemento");
+         int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "uidUsuario");
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
             mirankingEntity2.id = cursor.getInt(columnIndexOrThrow);
@@ -640,16 +640,16 @@ public final class RankingDaoImpl implements FeedDao {
       n_2 db = this.database;
       Cursor cursor = db.k(sqlQuery);
       try {
-         int columnIndexOrThrow = b_2.a(cursor, "idMiRanking");
-         int columnIndexOrThrow2 = b_2.a(cursor, "posicion");
-         int columnIndexOrThrow3 = b_2.a(cursor, "nombreElemento");
-         int columnIndexOrThrow4 = b_2.a(cursor, "anyoRanking");
-         int columnIndexOrThrow5 = b_2.a(cursor, "genero");
-         int columnIndexOrThrow6 = b_2.a(cursor, "peores");
-         int columnIndexOrThrow7 = b_2.a(cursor, "uriImagenVertical");
-         int columnIndexOrThrow8 = b_2.a(cursor, "uriImagenHorizontal");
-         int columnIndexOrThrow9 = b_2.a(cursor, "tipoElemento");
-         int columnIndexOrThrow10 = b_2.a(cursor, "uidUsuario");
+         int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
+         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
+         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "nombreElemento");
+         int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "anyoRanking");
+         int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "genero");
+         int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "peores");
+         int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenVertical");
+         int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "uriImagenHorizontal");
+         int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "tipoElemento");
+         int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "uidUsuario");
          if (cursor.moveToFirst()) {
             EntryRecord mirankingEntity2 = new EntryRecord();
             mirankingEntity2.id = cursor.getInt(columnIndexOrThrow);

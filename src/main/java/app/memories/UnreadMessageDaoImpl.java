@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import l1.n_2;
 import l1.p_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
 import p1.g_2;
 
 /**
@@ -62,9 +62,9 @@ public final class UnreadMessageDaoImpl implements SessionDao {
         UnreadMessageControl session = null;
         Cursor query = this.database.k(acquire);
         try {
-            int chatIndex = b_2.a(query, "IdChat");
-            int userIndex = b_2.a(query, "UIDUsuario");
-            int lastReadIndex = b_2.a(query, "UltimoMensajeLeido");
+            int chatIndex = CursorUtil.getColumnIndexOrThrow(query, "IdChat");
+            int userIndex = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuario");
+            int lastReadIndex = CursorUtil.getColumnIndexOrThrow(query, "UltimoMensajeLeido");
             if (query.moveToFirst()) {
                 session = new UnreadMessageControl(query.isNull(chatIndex) ? null : query.getString(chatIndex), query.isNull(userIndex) ? null : query.getString(userIndex), query.isNull(lastReadIndex) ? null : query.getString(lastReadIndex));
             }

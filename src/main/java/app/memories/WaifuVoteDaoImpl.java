@@ -2,6 +2,7 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -57,14 +58,14 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         PhraseDraft personaje = null;
         Cursor query = this.database.k(acquire);
         try {
-            int columnIndexOrThrow = n1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = n1.b_2.a(query, "name");
-            int columnIndexOrThrow3 = n1.b_2.a(query, "anime");
-            int columnIndexOrThrow4 = n1.b_2.a(query, "image");
-            int columnIndexOrThrow5 = n1.b_2.a(query, "spot");
-            int columnIndexOrThrow6 = n1.b_2.a(query, "seasonId");
-            int columnIndexOrThrow7 = n1.b_2.a(query, "year");
-            int columnIndexOrThrow8 = n1.b_2.a(query, "rankingType");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "anime");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "image");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "spot");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "seasonId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rankingType");
             // Columns map to differently named setters: name to setPersonaje, anime to setPhrase,
             // image to setNotaContexto, spot to setFavorite, seasonId to setElementType, year to
             // setPriority, rankingType to setStatus. WaifuVoteInsertAdapter reads them back
@@ -96,14 +97,14 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int columnIndexOrThrow = n1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = n1.b_2.a(query, "name");
-            int columnIndexOrThrow3 = n1.b_2.a(query, "anime");
-            int columnIndexOrThrow4 = n1.b_2.a(query, "image");
-            int columnIndexOrThrow5 = n1.b_2.a(query, "spot");
-            int columnIndexOrThrow6 = n1.b_2.a(query, "seasonId");
-            int columnIndexOrThrow7 = n1.b_2.a(query, "year");
-            int columnIndexOrThrow8 = n1.b_2.a(query, "rankingType");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "anime");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "image");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "spot");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "seasonId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rankingType");
             // Capacity is sized from the row count so the list never grows while filling.
             ArrayList arrayList = new ArrayList(query.getCount());
             // moveToNext starts before the first row, so the first call lands on row one and the
@@ -139,14 +140,14 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int columnIndexOrThrow = n1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = n1.b_2.a(query, "name");
-            int columnIndexOrThrow3 = n1.b_2.a(query, "anime");
-            int columnIndexOrThrow4 = n1.b_2.a(query, "image");
-            int columnIndexOrThrow5 = n1.b_2.a(query, "spot");
-            int columnIndexOrThrow6 = n1.b_2.a(query, "seasonId");
-            int columnIndexOrThrow7 = n1.b_2.a(query, "year");
-            int columnIndexOrThrow8 = n1.b_2.a(query, "rankingType");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "anime");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "image");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "spot");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "seasonId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rankingType");
             // A missing row leaves personaje null, which isMissingTop5 treats as an empty spot.
             PhraseDraft personaje = query.moveToFirst() ? new PhraseDraft() : null;
             if (personaje != null) {
@@ -179,14 +180,14 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
-            int columnIndexOrThrow = n1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = n1.b_2.a(query, "name");
-            int columnIndexOrThrow3 = n1.b_2.a(query, "anime");
-            int columnIndexOrThrow4 = n1.b_2.a(query, "image");
-            int columnIndexOrThrow5 = n1.b_2.a(query, "spot");
-            int columnIndexOrThrow6 = n1.b_2.a(query, "seasonId");
-            int columnIndexOrThrow7 = n1.b_2.a(query, "year");
-            int columnIndexOrThrow8 = n1.b_2.a(query, "rankingType");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "anime");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "image");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "spot");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "seasonId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rankingType");
             PhraseDraft personaje = query.moveToFirst() ? new PhraseDraft() : null;
             if (personaje != null) {
                 personaje.setId(query.getInt(columnIndexOrThrow));
@@ -221,14 +222,14 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         PhraseDraft personaje = null;
         Cursor query = this.database.k(acquire);
         try {
-            int columnIndexOrThrow = n1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = n1.b_2.a(query, "name");
-            int columnIndexOrThrow3 = n1.b_2.a(query, "anime");
-            int columnIndexOrThrow4 = n1.b_2.a(query, "image");
-            int columnIndexOrThrow5 = n1.b_2.a(query, "spot");
-            int columnIndexOrThrow6 = n1.b_2.a(query, "seasonId");
-            int columnIndexOrThrow7 = n1.b_2.a(query, "year");
-            int columnIndexOrThrow8 = n1.b_2.a(query, "rankingType");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "anime");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "image");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "spot");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "seasonId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rankingType");
             // No match returns null. With several matches, the result is whichever row the cursor
             // yields first, since there is no ORDER BY.
             if (query.moveToFirst()) {
