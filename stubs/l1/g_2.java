@@ -1,5 +1,5 @@
-// Stands in for androidx.room.EntityInsertionAdapter under the obfuscated name l1.g_2: d() binds an
-// entity to the insert statement, e() inserts it and f() inserts it and returns the row id.
+// Stands in for androidx.room.EntityInsertionAdapter under the obfuscated name l1.g_2 for the
+// purchase tables' insert: d() binds an entity to the insert statement and e() inserts it.
 package l1;
 
 import androidx.room.RoomDatabase;
@@ -19,17 +19,6 @@ public abstract class g_2 extends t {
         try {
             d(statement, entity);
             statement.statement.executeInsert();
-        } finally {
-            c(statement);
-        }
-    }
-
-    /** insertAndReturnId */
-    public final long f(Object entity) {
-        p1.g_2 statement = a();
-        try {
-            d(statement, entity);
-            return statement.statement.executeInsert();
         } finally {
             c(statement);
         }

@@ -1,5 +1,6 @@
-// Stands in for androidx.room.RoomSQLiteQuery under the obfuscated name l1.p_2: l() acquires a
-// pooled query, p/t/y bind values, n() releases it; it is run as the real query it wraps.
+// Stands in for androidx.room.RoomSQLiteQuery under the obfuscated name l1.p_2 for the purchase
+// tables' DAO: l() acquires a pooled query, t binds a string, n() releases it; it is run as the
+// real query it wraps.
 package l1;
 
 import androidx.room.RoomSQLiteQuery;
@@ -18,19 +19,9 @@ public final class p_2 implements SupportSQLiteQuery {
         return new p_2(RoomSQLiteQuery.acquire(sql, argumentCount));
     }
 
-    /** bindLong */
-    public void p(int index, long value) {
-        query.bindLong(index, value);
-    }
-
     /** bindString, value first */
     public void t(String value, int index) {
         query.bindString(index, value);
-    }
-
-    /** bindNull */
-    public void y(int index) {
-        query.bindNull(index);
     }
 
     /** release */

@@ -1,5 +1,6 @@
-// Stands in for androidx.room.SharedSQLiteStatement under the obfuscated name l1.t: b() is the
-// statement's SQL for the statements that do not override createQuery, a() acquires the compiled statement and c() releases it.
+// Stands in for androidx.room.SharedSQLiteStatement under the obfuscated name l1.t for the purchase
+// tables' statements: b() is the statement's SQL, a() acquires the compiled statement and c()
+// releases it.
 package l1;
 
 import androidx.room.RoomDatabase;
@@ -13,10 +14,8 @@ public abstract class t extends SharedSQLiteStatement {
         super(database);
     }
 
-    /** createQuery under its obfuscated name, which the purchase tables' statements still override */
-    public String b() {
-        throw new AbstractMethodError("createQuery");
-    }
+    /** createQuery */
+    public abstract String b();
 
     @Override
     protected String createQuery() {

@@ -2,7 +2,9 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -33,7 +35,7 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         try {
             // l below is reached only when f returns normally; if f throws, control goes straight
             // to the finally block.
-            long insertAndReturnId = this.insertAdapter.f(rankingEntry);
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(rankingEntry);
             this.database.l();
             return insertAndReturnId;
         } finally {
@@ -46,19 +48,19 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         this.database.b();
         // Positions 1 to 3 follow the placeholder order puesto, mesEmision, anyoEmision in the
         // spot query's SQL.
-        p1.g_2 acquire = this.deleteBySpotAdapter.a();
-        acquire.p(1, puesto);
-        acquire.p(2, mesEmision);
-        acquire.p(3, anyoEmision);
+        SupportSQLiteStatement acquire = this.deleteBySpotAdapter.acquire();
+        acquire.bindLong(1, puesto);
+        acquire.bindLong(2, mesEmision);
+        acquire.bindLong(3, anyoEmision);
         this.database.c();
         try {
-            int executeUpdateDelete = acquire.h();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
             this.database.l();
             return executeUpdateDelete;
         } finally {
             // Both calls sit in finally, so they run whether the statement succeeded or threw.
             this.database.i();
-            this.deleteBySpotAdapter.c(acquire);
+            this.deleteBySpotAdapter.release(acquire);
         }
     }
 
@@ -67,20 +69,20 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         this.database.b();
         // Uses the zero-month query, so only rows with mesEmision 0 for this name are affected;
         // rows with a real month stay.
-        p1.g_2 acquire = this.deleteByNameZeroMonthAdapter.a();
+        SupportSQLiteStatement acquire = this.deleteByNameZeroMonthAdapter.acquire();
         if (nombreElemento == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(nombreElemento, 1);
+            acquire.bindString(1, nombreElemento);
         }
         this.database.c();
         try {
-            int executeUpdateDelete = acquire.h();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
             this.database.l();
             return executeUpdateDelete;
         } finally {
             this.database.i();
-            this.deleteByNameZeroMonthAdapter.c(acquire);
+            this.deleteByNameZeroMonthAdapter.release(acquire);
         }
     }
 
@@ -93,10 +95,10 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         RankingEntry rankingEntry;
         // The count 3 equals the number of ? marks in this SQL; keep them equal when editing
         // either.
-        l1.p_2 acquire = l1.p_2.l("SELECT * FROM TblVotacionAnimesTemporada WHERE puesto =? AND mesEmision = ? AND anyoEmision = ?", 3);
-        acquire.p(1, puesto);
-        acquire.p(2, mesEmision);
-        acquire.p(3, anyoEmision);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblVotacionAnimesTemporada WHERE puesto =? AND mesEmision = ? AND anyoEmision = ?", 3);
+        acquire.bindLong(1, puesto);
+        acquire.bindLong(2, mesEmision);
+        acquire.bindLong(3, anyoEmision);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -147,7 +149,7 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
             return rankingEntry;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -156,20 +158,20 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         this.database.b();
         // Uses the by-name query with no month condition, so every row with this nombreElemento is
         // targeted.
-        p1.g_2 acquire = this.deleteByNameAdapter.a();
+        SupportSQLiteStatement acquire = this.deleteByNameAdapter.acquire();
         if (nombreElemento == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(nombreElemento, 1);
+            acquire.bindString(1, nombreElemento);
         }
         this.database.c();
         try {
-            int executeUpdateDelete = acquire.h();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
             this.database.l();
             return executeUpdateDelete;
         } finally {
             this.database.i();
-            this.deleteByNameAdapter.c(acquire);
+            this.deleteByNameAdapter.release(acquire);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.memories;
 
-public final class AnimeVoteDeleteByNameQuery extends l1.t {
+import androidx.room.SharedSQLiteStatement;
+
+public final class AnimeVoteDeleteByNameQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Matches on name only, across every month and year.

@@ -1,6 +1,8 @@
 package app.memories;
 
-public final class AnimeVoteDeleteByNameZeroMonthQuery extends l1.t {
+import androidx.room.SharedSQLiteStatement;
+
+public final class AnimeVoteDeleteByNameZeroMonthQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Affects only rows for this name whose mesEmision is 0.

@@ -1,6 +1,8 @@
 package app.memories;
 
-public final class AnimeVoteDeleteBySpotQuery extends l1.t {
+import androidx.room.SharedSQLiteStatement;
+
+public final class AnimeVoteDeleteBySpotQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Targets one ranking slot: a given puesto within one month and year.

@@ -1,6 +1,9 @@
 package app.memories;
 
-public final class AnimeVoteInsertAdapter extends l1.g_2 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class AnimeVoteInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // nullif sends an id of 0 as NULL, so unsaved entries do not collide on idVotacion 0;
@@ -13,37 +16,37 @@ public final class AnimeVoteInsertAdapter extends l1.g_2 {
     }
 
     @Override
-    public final void d(p1.g_2 sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         RankingEntry rankingEntry = (RankingEntry) obj;
         // Positions 1 to 8 follow the column list in the INSERT SQL; reordering either one breaks
         // the mapping.
-        sqlStatement.p(1, rankingEntry.getId());
+        sqlStatement.bindLong(1, rankingEntry.getId());
         String nombreElemento = rankingEntry.getNombreElemento();
         if (nombreElemento == null) {
-            sqlStatement.y(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.t(nombreElemento, 2);
+            sqlStatement.bindString(2, nombreElemento);
         }
         String uriImagenVertical = rankingEntry.getUriImagenVertical();
         if (uriImagenVertical == null) {
-            sqlStatement.y(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.t(uriImagenVertical, 3);
+            sqlStatement.bindString(3, uriImagenVertical);
         }
         String uriImagenHorizontal = rankingEntry.getUriImagenHorizontal();
         if (uriImagenHorizontal == null) {
-            sqlStatement.y(4);
+            sqlStatement.bindNull(4);
         } else {
-            sqlStatement.t(uriImagenHorizontal, 4);
+            sqlStatement.bindString(4, uriImagenHorizontal);
         }
-        sqlStatement.p(5, rankingEntry.getPuesto());
-        sqlStatement.p(6, rankingEntry.getMesEmision());
-        sqlStatement.p(7, rankingEntry.getAnyoEmision());
+        sqlStatement.bindLong(5, rankingEntry.getPuesto());
+        sqlStatement.bindLong(6, rankingEntry.getMesEmision());
+        sqlStatement.bindLong(7, rankingEntry.getAnyoEmision());
         String uidUsuario = rankingEntry.getUidUsuario();
         if (uidUsuario == null) {
-            sqlStatement.y(8);
+            sqlStatement.bindNull(8);
         } else {
-            sqlStatement.t(uidUsuario, 8);
+            sqlStatement.bindString(8, uidUsuario);
         }
     }
 }

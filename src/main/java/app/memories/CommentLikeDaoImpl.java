@@ -2,7 +2,9 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,18 +26,18 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
     @Override
     public final int updateLiked(String path, boolean isLiked) {
         this.database.b();
-        p1.g_2 statement = this.updateAdapter.a();
-        statement.p(1, (long) (isLiked ? 1 : 0));
-        statement.t(path, 2);
+        SupportSQLiteStatement statement = this.updateAdapter.acquire();
+        statement.bindLong(1, (long) (isLiked ? 1 : 0));
+        statement.bindString(2, path);
         this.database.c();
         try {
             // updatedRows is returned only after l(). i() and c(statement) run even if h() throws.
-            int updatedRows = statement.h();
+            int updatedRows = statement.executeUpdateDelete();
             this.database.l();
             return updatedRows;
         } finally {
             this.database.i();
-            this.updateAdapter.c(statement);
+            this.updateAdapter.release(statement);
         }
     }
 
@@ -44,11 +46,11 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
         // isLiked is cleared only when the stored value is 0, so any non-zero value reads as
         // liked.
         boolean isLiked = true;
-        l1.p_2 query = l1.p_2.l("SELECT * FROM TblComentariosMegusta WHERE Path = ? ", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TblComentariosMegusta WHERE Path = ? ", 1);
         if (path == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.t(path, 1);
+            query.bindString(1, path);
         }
         this.database.b();
         CommentLike commentLike = null;
@@ -69,7 +71,7 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
             return commentLike;
         } finally {
             cursor.close();
-            query.n();
+            query.release();
         }
     }
 
@@ -80,7 +82,7 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
         try {
             // The value from f() is returned only after l(). An exception skips l() but still
             // reaches i().
-            long rowId = this.insertionAdapter.f(commentLike);
+            long rowId = this.insertionAdapter.insertAndReturnId(commentLike);
             this.database.l();
             return rowId;
         } finally {

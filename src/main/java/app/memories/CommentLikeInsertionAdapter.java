@@ -1,8 +1,10 @@
 package app.memories;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-public final class CommentLikeInsertionAdapter extends l1.g_2 {
+public final class CommentLikeInsertionAdapter extends EntityInsertionAdapter {
     public CommentLikeInsertionAdapter(AppBaseDatos appBaseDatos) {
         super(appBaseDatos);
     }
@@ -14,16 +16,16 @@ public final class CommentLikeInsertionAdapter extends l1.g_2 {
     }
 
     @Override
-    public final void d(p1.g_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         CommentLike commentLike = (CommentLike) entity;
         // Id is bound as a long, and with the nullif in the SQL an Id of 0 is stored as NULL.
         // isLiked is stored as 1 or 0.
-        statement.p(1, (long) commentLike.Id);
+        statement.bindLong(1, (long) commentLike.Id);
         if (commentLike.Path == null) {
-            statement.y(2);
+            statement.bindNull(2);
         } else {
-            statement.t(commentLike.Path, 2);
+            statement.bindString(2, commentLike.Path);
         }
-        statement.p(3, (long) (commentLike.liked ? 1 : 0));
+        statement.bindLong(3, (long) (commentLike.liked ? 1 : 0));
     }
 }

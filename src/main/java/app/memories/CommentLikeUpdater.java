@@ -1,8 +1,9 @@
 package app.memories;
 
+import androidx.room.SharedSQLiteStatement;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 
-public final class CommentLikeUpdater extends l1.t {
+public final class CommentLikeUpdater extends SharedSQLiteStatement {
     public CommentLikeUpdater(AppBaseDatos appBaseDatos) {
         super(appBaseDatos);
     }

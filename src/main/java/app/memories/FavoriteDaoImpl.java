@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import l1.n_2;
-import l1.p_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes TblFavoritosMegusta. Flags are stored as 1 or 0, and any nonzero value reads
@@ -32,12 +32,12 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
 
     @Override
     public final FavoriteLike findByPath(String str) {
-        p_2 acquire = p_2.l("SELECT * FROM TblFavoritosMegusta WHERE Path = ? ", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFavoritosMegusta WHERE Path = ? ", 1);
         // In SQL, Path = NULL is never true, so binding a NULL path matches no row.
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
         this.database.b();
         FavoriteLike favoriteLike = null;
@@ -62,7 +62,7 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
         } finally {
             // The cursor is closed in finally, so it is closed even when reading a column throws.
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -71,7 +71,7 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
         this.database.b();
         this.database.c();
         try {
-            long insertAndReturnId = this.favoriteInsertAdapter.f(favoriteLike);
+            long insertAndReturnId = this.favoriteInsertAdapter.insertAndReturnId(favoriteLike);
             // l() is reached only when the insert returns normally, while i() runs on every path.
             this.database.l();
             return insertAndReturnId;
@@ -82,8 +82,8 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
 
     @Override
     public final ArrayList getFavorites(boolean z) {
-        p_2 acquire = p_2.l("SELECT * FROM TblFavoritosMegusta WHERE isFavorite = ? ", 1);
-        acquire.p(1, z ? 1 : 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFavoritosMegusta WHERE isFavorite = ? ", 1);
+        acquire.bindLong(1, z ? 1 : 0);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -106,51 +106,51 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
     @Override
     public final int updateFavorite(String str, boolean z) {
         this.database.b();
-        g_2 acquire = this.updateFavoriteStatement.a();
+        SupportSQLiteStatement acquire = this.updateFavoriteStatement.acquire();
         // The flag is placeholder 1 and the path is placeholder 2, matching their order in the
         // SQL.
-        acquire.p(1, z ? 1 : 0);
+        acquire.bindLong(1, z ? 1 : 0);
         if (str == null) {
-            acquire.y(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(str, 2);
+            acquire.bindString(2, str);
         }
         this.database.c();
         try {
-            int executeUpdateDelete = acquire.h();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
             this.database.l();
             return executeUpdateDelete;
         } finally {
             this.database.i();
-            this.updateFavoriteStatement.c(acquire);
+            this.updateFavoriteStatement.release(acquire);
         }
     }
 
     @Override
     public final int updateLiked(String str, boolean z) {
         this.database.b();
-        g_2 acquire = this.updateLikedStatement.a();
-        acquire.p(1, z ? 1 : 0);
+        SupportSQLiteStatement acquire = this.updateLikedStatement.acquire();
+        acquire.bindLong(1, z ? 1 : 0);
         if (str == null) {
-            acquire.y(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(str, 2);
+            acquire.bindString(2, str);
         }
         this.database.c();
         try {
-            int executeUpdateDelete = acquire.h();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
             this.database.l();
             return executeUpdateDelete;
         } finally {
             this.database.i();
-            this.updateLikedStatement.c(acquire);
+            this.updateLikedStatement.release(acquire);
         }
     }
 }

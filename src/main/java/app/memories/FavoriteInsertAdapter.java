@@ -1,30 +1,31 @@
 package app.memories;
 
+import androidx.room.EntityInsertionAdapter;
 import l1.n_2;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds slots 1 to 5 in the same order as the column list in createQuery(). Flags are bound as 1 or 0.
  */
-public final class FavoriteInsertAdapter extends l1.g_2 {
+public final class FavoriteInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(g_2 sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         FavoriteLike favoriteLike = (FavoriteLike) obj;
         // An id of 0 reaches nullif(?, 0) and is stored as NULL, not 0.
-        sqlStatement.p(1, (long) favoriteLike.Id);
+        sqlStatement.bindLong(1, (long) favoriteLike.Id);
         String str = favoriteLike.Path;
         if (str == null) {
-            sqlStatement.y(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.t(str, 2);
+            sqlStatement.bindString(2, str);
         }
-        sqlStatement.p(3, favoriteLike.favorite ? 1 : 0);
-        sqlStatement.p(4, favoriteLike.liked ? 1 : 0);
+        sqlStatement.bindLong(3, favoriteLike.favorite ? 1 : 0);
+        sqlStatement.bindLong(4, favoriteLike.liked ? 1 : 0);
         String str2 = favoriteLike.UIDUsuario;
         if (str2 == null) {
-            sqlStatement.y(5);
+            sqlStatement.bindNull(5);
         } else {
-            sqlStatement.t(str2, 5);
+            sqlStatement.bindString(5, str2);
         }
     }
 

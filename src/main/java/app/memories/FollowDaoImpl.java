@@ -2,54 +2,56 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
 import l1.n_2;
-import l1.p_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes TblSiguiendo: one row per followed user, keyed by an Id the database hands out.
  */
 public final class FollowDaoImpl implements FollowDao {
     public final n_2 database;
-    public final l1.g_2 insertAdapter;
-    public final l1.t deleteAllStatement;
-    public final l1.t deleteStatement;
+    public final EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public FollowDaoImpl(n_2 appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new l1.g_2(appDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblSiguiendo` (`Id`,`UIDUsuarioSeguidor`,`UIDUsuarioSiguiendo`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void d(g_2 sqlStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 Follow follow = (Follow) obj;
-                sqlStatement.p(1, (long) follow.Id);
+                sqlStatement.bindLong(1, (long) follow.Id);
                 if (follow.followerUid == null) {
-                    sqlStatement.y(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.t(follow.followerUid, 2);
+                    sqlStatement.bindString(2, follow.followerUid);
                 }
                 if (follow.followingUid == null) {
-                    sqlStatement.y(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.t(follow.followingUid, 3);
+                    sqlStatement.bindString(3, follow.followingUid);
                 }
             }
         };
-        this.deleteAllStatement = new l1.t(appDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(appDatabase) {
             @Override
             public String createQuery() {
                 return "DELETE FROM TblSiguiendo";
             }
         };
-        this.deleteStatement = new l1.t(appDatabase) {
+        this.deleteStatement = new SharedSQLiteStatement(appDatabase) {
             @Override
             public String createQuery() {
                 return "DELETE FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ? AND UIDUsuarioSiguiendo = ?";
@@ -62,7 +64,7 @@ public final class FollowDaoImpl implements FollowDao {
         this.database.b();
         this.database.c();
         try {
-            long id = this.insertAdapter.f(follow);
+            long id = this.insertAdapter.insertAndReturnId(follow);
             this.database.l();
             return id;
         } finally {
@@ -73,46 +75,46 @@ public final class FollowDaoImpl implements FollowDao {
     @Override
     public final int deleteAll() {
         this.database.b();
-        g_2 acquire = this.deleteAllStatement.a();
+        SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         this.database.c();
         try {
-            int deleted = acquire.h();
+            int deleted = acquire.executeUpdateDelete();
             this.database.l();
             return deleted;
         } finally {
             this.database.i();
-            this.deleteAllStatement.c(acquire);
+            this.deleteAllStatement.release(acquire);
         }
     }
 
     @Override
     public final int delete(String followerUid, String followingUid) {
         this.database.b();
-        g_2 acquire = this.deleteStatement.a();
+        SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (followerUid == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(followerUid, 1);
+            acquire.bindString(1, followerUid);
         }
         if (followingUid == null) {
-            acquire.y(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(followingUid, 2);
+            acquire.bindString(2, followingUid);
         }
         this.database.c();
         try {
-            int deleted = acquire.h();
+            int deleted = acquire.executeUpdateDelete();
             this.database.l();
             return deleted;
         } finally {
             this.database.i();
-            this.deleteStatement.c(acquire);
+            this.deleteStatement.release(acquire);
         }
     }
 
     @Override
     public final Follow findFollow(String followerUid, String followingUid) {
-        p_2 acquire = p_2.l("SELECT * FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ? AND UIDUsuarioSiguiendo = ?", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ? AND UIDUsuarioSiguiendo = ?", 2);
         bindPair(acquire, followerUid, followingUid);
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -121,17 +123,17 @@ public final class FollowDaoImpl implements FollowDao {
             return follows.isEmpty() ? null : follows.get(0);
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
     @Override
     public final List<Follow> findByUser(String followerUid) {
-        p_2 acquire = p_2.l("SELECT * FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ?", 1);
         if (followerUid == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(followerUid, 1);
+            acquire.bindString(1, followerUid);
         }
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -139,20 +141,20 @@ public final class FollowDaoImpl implements FollowDao {
             return readFollows(query);
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
-    private static void bindPair(p_2 acquire, String followerUid, String followingUid) {
+    private static void bindPair(RoomSQLiteQuery acquire, String followerUid, String followingUid) {
         if (followerUid == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(followerUid, 1);
+            acquire.bindString(1, followerUid);
         }
         if (followingUid == null) {
-            acquire.y(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(followingUid, 2);
+            acquire.bindString(2, followingUid);
         }
     }
 

@@ -2,6 +2,8 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -9,9 +11,9 @@ import java.util.List;
 import app.model.StudioCount;
 
 import l1.n_2;
-import l1.p_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes TblMemorias. Each row is one UserProfile: idOpinion is kind, and the other
@@ -79,30 +81,30 @@ public final class MemoryDao2 implements MemoryDao {
     };
 
     public final n_2 database;
-    public final l1.g_2 insertAdapter;
-    public final l1.t updateStatement;
-    public final l1.t deleteAllStatement;
+    public final EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement updateStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public MemoryDao2(n_2 appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new l1.g_2(appDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblMemorias` (`idOpinion`,`nombreElemento`,`nombreAlternativo1`,`nombreAlternativo2`,`nombreAlternativo3`,`genero`,`contenido`,`demografia`,`fechaEstreno`,`uriImagenVertical`,`uriImagenHorizontal`,`uriImagenPersonalizada`,`tipoElemento`,`calificacionPromedio`,`opinionGeneral`,`historia`,`califHistoria`,`animacion`,`califPersonajes`,`personajes`,`califAnimacion`,`dibujo`,`califDibujo`,`bandaSonora`,`califBandaSonora`,`notasPersonales`,`fechaInicio`,`fechaFinalizacion`,`nombreUsuario`,`rolUsuario`,`uidUsuario`,`uriFotoUsuario`,`estado`,`fechaPublicacion`,`meGusta`,`cantComentarios`,`visitas`,`visibilidad`,`cantEpisodiosVolumenes`,`episodioActual`,`nombreEstudio`,`nombreEstudio2`,`nombreEstudio3`,`nombreDirector`,`nombreDirector2`,`nombreDirector3`,`nombreDirector4`,`nombreDirector5`,`nombreDirector6`,`nombreDirector7`,`nombreDirector8`,`nombreCreador`,`nombreCreador2`,`urlImagenHorizontal`,`urlImagenHorizontalUsuario`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(g_2 sqlStatement, Object obj) {
-                bind(sqlStatement, (UserProfile) obj);
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
+                MemoryDao2.bind(sqlStatement, (UserProfile) obj);
             }
         };
-        this.updateStatement = new l1.t(appDatabase) {
+        this.updateStatement = new SharedSQLiteStatement(appDatabase) {
             @Override
             public String createQuery() {
                 return "UPDATE `TblMemorias` SET `nombreElemento` = ?,`nombreAlternativo1` = ?,`nombreAlternativo2` = ?,`nombreAlternativo3` = ?,`genero` = ?,`contenido` = ?,`demografia` = ?,`fechaEstreno` = ?,`uriImagenVertical` = ?,`uriImagenHorizontal` = ?,`uriImagenPersonalizada` = ?,`tipoElemento` = ?,`calificacionPromedio` = ?,`opinionGeneral` = ?,`historia` = ?,`califHistoria` = ?,`animacion` = ?,`califPersonajes` = ?,`personajes` = ?,`califAnimacion` = ?,`dibujo` = ?,`califDibujo` = ?,`bandaSonora` = ?,`califBandaSonora` = ?,`notasPersonales` = ?,`fechaInicio` = ?,`fechaFinalizacion` = ?,`nombreUsuario` = ?,`rolUsuario` = ?,`uidUsuario` = ?,`uriFotoUsuario` = ?,`estado` = ?,`fechaPublicacion` = ?,`meGusta` = ?,`cantComentarios` = ?,`visitas` = ?,`visibilidad` = ?,`cantEpisodiosVolumenes` = ?,`episodioActual` = ?,`nombreEstudio` = ?,`nombreEstudio2` = ?,`nombreEstudio3` = ?,`nombreDirector` = ?,`nombreDirector2` = ?,`nombreDirector3` = ?,`nombreDirector4` = ?,`nombreDirector5` = ?,`nombreDirector6` = ?,`nombreDirector7` = ?,`nombreDirector8` = ?,`nombreCreador` = ?,`nombreCreador2` = ?,`urlImagenHorizontal` = ?,`urlImagenHorizontalUsuario` = ? WHERE `idOpinion` = ?";
             }
         };
-        this.deleteAllStatement = new l1.t(appDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(appDatabase) {
             @Override
             public String createQuery() {
                 return "DELETE FROM TblMemorias";
@@ -111,465 +113,465 @@ public final class MemoryDao2 implements MemoryDao {
     }
 
     /** Binds idOpinion and the 54 columns after it, in table order; an id of 0 is stored as a new one. */
-    static void bind(g_2 sqlStatement, UserProfile memory) {
-        sqlStatement.p(1, (long) memory.kind);
+    static void bind(SupportSQLiteStatement sqlStatement, UserProfile memory) {
+        sqlStatement.bindLong(1, (long) memory.kind);
         if (memory.name == null) {
-            sqlStatement.y(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.t(memory.name, 2);
+            sqlStatement.bindString(2, memory.name);
         }
         if (memory.title == null) {
-            sqlStatement.y(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.t(memory.title, 3);
+            sqlStatement.bindString(3, memory.title);
         }
         if (memory.category == null) {
-            sqlStatement.y(4);
+            sqlStatement.bindNull(4);
         } else {
-            sqlStatement.t(memory.category, 4);
+            sqlStatement.bindString(4, memory.category);
         }
         if (memory.genre == null) {
-            sqlStatement.y(5);
+            sqlStatement.bindNull(5);
         } else {
-            sqlStatement.t(memory.genre, 5);
+            sqlStatement.bindString(5, memory.genre);
         }
         if (memory.tags == null) {
-            sqlStatement.y(6);
+            sqlStatement.bindNull(6);
         } else {
-            sqlStatement.t(memory.tags, 6);
+            sqlStatement.bindString(6, memory.tags);
         }
         if (memory.language == null) {
-            sqlStatement.y(7);
+            sqlStatement.bindNull(7);
         } else {
-            sqlStatement.t(memory.language, 7);
+            sqlStatement.bindString(7, memory.language);
         }
-        sqlStatement.p(8, (long) memory.priority);
-        sqlStatement.p(9, memory.timestamp);
+        sqlStatement.bindLong(8, (long) memory.priority);
+        sqlStatement.bindLong(9, memory.timestamp);
         if (memory.nickname == null) {
-            sqlStatement.y(10);
+            sqlStatement.bindNull(10);
         } else {
-            sqlStatement.t(memory.nickname, 10);
+            sqlStatement.bindString(10, memory.nickname);
         }
         if (memory.avatar == null) {
-            sqlStatement.y(11);
+            sqlStatement.bindNull(11);
         } else {
-            sqlStatement.t(memory.avatar, 11);
+            sqlStatement.bindString(11, memory.avatar);
         }
         if (memory.status == null) {
-            sqlStatement.y(12);
+            sqlStatement.bindNull(12);
         } else {
-            sqlStatement.t(memory.status, 12);
+            sqlStatement.bindString(12, memory.status);
         }
         if (memory.bio == null) {
-            sqlStatement.y(13);
+            sqlStatement.bindNull(13);
         } else {
-            sqlStatement.t(memory.bio, 13);
+            sqlStatement.bindString(13, memory.bio);
         }
-        sqlStatement.statement.bindDouble(14, memory.score);
+        sqlStatement.bindDouble(14, memory.score);
         if (memory.url == null) {
-            sqlStatement.y(15);
+            sqlStatement.bindNull(15);
         } else {
-            sqlStatement.t(memory.url, 15);
+            sqlStatement.bindString(15, memory.url);
         }
         if (memory.imageUrl == null) {
-            sqlStatement.y(16);
+            sqlStatement.bindNull(16);
         } else {
-            sqlStatement.t(memory.imageUrl, 16);
+            sqlStatement.bindString(16, memory.imageUrl);
         }
-        sqlStatement.statement.bindDouble(17, memory.popularity);
+        sqlStatement.bindDouble(17, memory.popularity);
         if (memory.slug == null) {
-            sqlStatement.y(18);
+            sqlStatement.bindNull(18);
         } else {
-            sqlStatement.t(memory.slug, 18);
+            sqlStatement.bindString(18, memory.slug);
         }
-        sqlStatement.statement.bindDouble(19, memory.progress);
+        sqlStatement.bindDouble(19, memory.progress);
         if (memory.type == null) {
-            sqlStatement.y(20);
+            sqlStatement.bindNull(20);
         } else {
-            sqlStatement.t(memory.type, 20);
+            sqlStatement.bindString(20, memory.type);
         }
         if (memory.averageScore == null) {
-            sqlStatement.y(21);
+            sqlStatement.bindNull(21);
         } else {
-            sqlStatement.statement.bindDouble(21, memory.averageScore.floatValue());
+            sqlStatement.bindDouble(21, memory.averageScore.floatValue());
         }
         if (memory.source == null) {
-            sqlStatement.y(22);
+            sqlStatement.bindNull(22);
         } else {
-            sqlStatement.t(memory.source, 22);
+            sqlStatement.bindString(22, memory.source);
         }
-        sqlStatement.statement.bindDouble(23, memory.weight);
+        sqlStatement.bindDouble(23, memory.weight);
         if (memory.platform == null) {
-            sqlStatement.y(24);
+            sqlStatement.bindNull(24);
         } else {
-            sqlStatement.t(memory.platform, 24);
+            sqlStatement.bindString(24, memory.platform);
         }
         if (memory.maxScore == null) {
-            sqlStatement.y(25);
+            sqlStatement.bindNull(25);
         } else {
-            sqlStatement.statement.bindDouble(25, memory.maxScore.floatValue());
+            sqlStatement.bindDouble(25, memory.maxScore.floatValue());
         }
         if (memory.region == null) {
-            sqlStatement.y(26);
+            sqlStatement.bindNull(26);
         } else {
-            sqlStatement.t(memory.region, 26);
+            sqlStatement.bindString(26, memory.region);
         }
         if (memory.createdAt == null) {
-            sqlStatement.y(27);
+            sqlStatement.bindNull(27);
         } else {
-            sqlStatement.p(27, memory.createdAt.longValue());
+            sqlStatement.bindLong(27, memory.createdAt.longValue());
         }
         if (memory.updatedAt == null) {
-            sqlStatement.y(28);
+            sqlStatement.bindNull(28);
         } else {
-            sqlStatement.p(28, memory.updatedAt.longValue());
+            sqlStatement.bindLong(28, memory.updatedAt.longValue());
         }
         if (memory.header == null) {
-            sqlStatement.y(29);
+            sqlStatement.bindNull(29);
         } else {
-            sqlStatement.t(memory.header, 29);
+            sqlStatement.bindString(29, memory.header);
         }
         if (memory.footer == null) {
-            sqlStatement.y(30);
+            sqlStatement.bindNull(30);
         } else {
-            sqlStatement.t(memory.footer, 30);
+            sqlStatement.bindString(30, memory.footer);
         }
         if (memory.label == null) {
-            sqlStatement.y(31);
+            sqlStatement.bindNull(31);
         } else {
-            sqlStatement.t(memory.label, 31);
+            sqlStatement.bindString(31, memory.label);
         }
         if (memory.hint == null) {
-            sqlStatement.y(32);
+            sqlStatement.bindNull(32);
         } else {
-            sqlStatement.t(memory.hint, 32);
+            sqlStatement.bindString(32, memory.hint);
         }
-        sqlStatement.p(33, (long) memory.episodes);
-        sqlStatement.p(34, memory.watchedSeconds);
-        sqlStatement.p(35, (long) memory.season);
-        sqlStatement.p(36, (long) memory.releaseYear);
-        sqlStatement.p(37, (long) memory.rating);
+        sqlStatement.bindLong(33, (long) memory.episodes);
+        sqlStatement.bindLong(34, memory.watchedSeconds);
+        sqlStatement.bindLong(35, (long) memory.season);
+        sqlStatement.bindLong(36, (long) memory.releaseYear);
+        sqlStatement.bindLong(37, (long) memory.rating);
         if (memory.privacy == null) {
-            sqlStatement.y(38);
+            sqlStatement.bindNull(38);
         } else {
-            sqlStatement.t(memory.privacy, 38);
+            sqlStatement.bindString(38, memory.privacy);
         }
         if (memory.rank == null) {
-            sqlStatement.y(39);
+            sqlStatement.bindNull(39);
         } else {
-            sqlStatement.p(39, memory.rank.longValue());
+            sqlStatement.bindLong(39, memory.rank.longValue());
         }
         if (memory.level == null) {
-            sqlStatement.y(40);
+            sqlStatement.bindNull(40);
         } else {
-            sqlStatement.p(40, memory.level.longValue());
+            sqlStatement.bindLong(40, memory.level.longValue());
         }
         if (memory.studio == null) {
-            sqlStatement.y(41);
+            sqlStatement.bindNull(41);
         } else {
-            sqlStatement.t(memory.studio, 41);
+            sqlStatement.bindString(41, memory.studio);
         }
         if (memory.director == null) {
-            sqlStatement.y(42);
+            sqlStatement.bindNull(42);
         } else {
-            sqlStatement.t(memory.director, 42);
+            sqlStatement.bindString(42, memory.director);
         }
         if (memory.producer == null) {
-            sqlStatement.y(43);
+            sqlStatement.bindNull(43);
         } else {
-            sqlStatement.t(memory.producer, 43);
+            sqlStatement.bindString(43, memory.producer);
         }
         if (memory.coDirector == null) {
-            sqlStatement.y(44);
+            sqlStatement.bindNull(44);
         } else {
-            sqlStatement.t(memory.coDirector, 44);
+            sqlStatement.bindString(44, memory.coDirector);
         }
         if (memory.composer == null) {
-            sqlStatement.y(45);
+            sqlStatement.bindNull(45);
         } else {
-            sqlStatement.t(memory.composer, 45);
+            sqlStatement.bindString(45, memory.composer);
         }
         if (memory.origin == null) {
-            sqlStatement.y(46);
+            sqlStatement.bindNull(46);
         } else {
-            sqlStatement.t(memory.origin, 46);
+            sqlStatement.bindString(46, memory.origin);
         }
         if (memory.cover == null) {
-            sqlStatement.y(47);
+            sqlStatement.bindNull(47);
         } else {
-            sqlStatement.t(memory.cover, 47);
+            sqlStatement.bindString(47, memory.cover);
         }
         if (memory.banner == null) {
-            sqlStatement.y(48);
+            sqlStatement.bindNull(48);
         } else {
-            sqlStatement.t(memory.banner, 48);
+            sqlStatement.bindString(48, memory.banner);
         }
         if (memory.trailer == null) {
-            sqlStatement.y(49);
+            sqlStatement.bindNull(49);
         } else {
-            sqlStatement.t(memory.trailer, 49);
+            sqlStatement.bindString(49, memory.trailer);
         }
         if (memory.website == null) {
-            sqlStatement.y(50);
+            sqlStatement.bindNull(50);
         } else {
-            sqlStatement.t(memory.website, 50);
+            sqlStatement.bindString(50, memory.website);
         }
         if (memory.twitter == null) {
-            sqlStatement.y(51);
+            sqlStatement.bindNull(51);
         } else {
-            sqlStatement.t(memory.twitter, 51);
+            sqlStatement.bindString(51, memory.twitter);
         }
         if (memory.discord == null) {
-            sqlStatement.y(52);
+            sqlStatement.bindNull(52);
         } else {
-            sqlStatement.t(memory.discord, 52);
+            sqlStatement.bindString(52, memory.discord);
         }
         if (memory.alias == null) {
-            sqlStatement.y(53);
+            sqlStatement.bindNull(53);
         } else {
-            sqlStatement.t(memory.alias, 53);
+            sqlStatement.bindString(53, memory.alias);
         }
         if (memory.notes == null) {
-            sqlStatement.y(54);
+            sqlStatement.bindNull(54);
         } else {
-            sqlStatement.t(memory.notes, 54);
+            sqlStatement.bindString(54, memory.notes);
         }
         if (memory.description == null) {
-            sqlStatement.y(55);
+            sqlStatement.bindNull(55);
         } else {
-            sqlStatement.t(memory.description, 55);
+            sqlStatement.bindString(55, memory.description);
         }
     }
 
     /** Binds the 54 columns after idOpinion, then idOpinion for the WHERE. */
-    static void bindUpdate(g_2 sqlStatement, UserProfile memory) {
+    static void bindUpdate(SupportSQLiteStatement sqlStatement, UserProfile memory) {
         if (memory.name == null) {
-            sqlStatement.y(1);
+            sqlStatement.bindNull(1);
         } else {
-            sqlStatement.t(memory.name, 1);
+            sqlStatement.bindString(1, memory.name);
         }
         if (memory.title == null) {
-            sqlStatement.y(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.t(memory.title, 2);
+            sqlStatement.bindString(2, memory.title);
         }
         if (memory.category == null) {
-            sqlStatement.y(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.t(memory.category, 3);
+            sqlStatement.bindString(3, memory.category);
         }
         if (memory.genre == null) {
-            sqlStatement.y(4);
+            sqlStatement.bindNull(4);
         } else {
-            sqlStatement.t(memory.genre, 4);
+            sqlStatement.bindString(4, memory.genre);
         }
         if (memory.tags == null) {
-            sqlStatement.y(5);
+            sqlStatement.bindNull(5);
         } else {
-            sqlStatement.t(memory.tags, 5);
+            sqlStatement.bindString(5, memory.tags);
         }
         if (memory.language == null) {
-            sqlStatement.y(6);
+            sqlStatement.bindNull(6);
         } else {
-            sqlStatement.t(memory.language, 6);
+            sqlStatement.bindString(6, memory.language);
         }
-        sqlStatement.p(7, (long) memory.priority);
-        sqlStatement.p(8, memory.timestamp);
+        sqlStatement.bindLong(7, (long) memory.priority);
+        sqlStatement.bindLong(8, memory.timestamp);
         if (memory.nickname == null) {
-            sqlStatement.y(9);
+            sqlStatement.bindNull(9);
         } else {
-            sqlStatement.t(memory.nickname, 9);
+            sqlStatement.bindString(9, memory.nickname);
         }
         if (memory.avatar == null) {
-            sqlStatement.y(10);
+            sqlStatement.bindNull(10);
         } else {
-            sqlStatement.t(memory.avatar, 10);
+            sqlStatement.bindString(10, memory.avatar);
         }
         if (memory.status == null) {
-            sqlStatement.y(11);
+            sqlStatement.bindNull(11);
         } else {
-            sqlStatement.t(memory.status, 11);
+            sqlStatement.bindString(11, memory.status);
         }
         if (memory.bio == null) {
-            sqlStatement.y(12);
+            sqlStatement.bindNull(12);
         } else {
-            sqlStatement.t(memory.bio, 12);
+            sqlStatement.bindString(12, memory.bio);
         }
-        sqlStatement.statement.bindDouble(13, memory.score);
+        sqlStatement.bindDouble(13, memory.score);
         if (memory.url == null) {
-            sqlStatement.y(14);
+            sqlStatement.bindNull(14);
         } else {
-            sqlStatement.t(memory.url, 14);
+            sqlStatement.bindString(14, memory.url);
         }
         if (memory.imageUrl == null) {
-            sqlStatement.y(15);
+            sqlStatement.bindNull(15);
         } else {
-            sqlStatement.t(memory.imageUrl, 15);
+            sqlStatement.bindString(15, memory.imageUrl);
         }
-        sqlStatement.statement.bindDouble(16, memory.popularity);
+        sqlStatement.bindDouble(16, memory.popularity);
         if (memory.slug == null) {
-            sqlStatement.y(17);
+            sqlStatement.bindNull(17);
         } else {
-            sqlStatement.t(memory.slug, 17);
+            sqlStatement.bindString(17, memory.slug);
         }
-        sqlStatement.statement.bindDouble(18, memory.progress);
+        sqlStatement.bindDouble(18, memory.progress);
         if (memory.type == null) {
-            sqlStatement.y(19);
+            sqlStatement.bindNull(19);
         } else {
-            sqlStatement.t(memory.type, 19);
+            sqlStatement.bindString(19, memory.type);
         }
         if (memory.averageScore == null) {
-            sqlStatement.y(20);
+            sqlStatement.bindNull(20);
         } else {
-            sqlStatement.statement.bindDouble(20, memory.averageScore.floatValue());
+            sqlStatement.bindDouble(20, memory.averageScore.floatValue());
         }
         if (memory.source == null) {
-            sqlStatement.y(21);
+            sqlStatement.bindNull(21);
         } else {
-            sqlStatement.t(memory.source, 21);
+            sqlStatement.bindString(21, memory.source);
         }
-        sqlStatement.statement.bindDouble(22, memory.weight);
+        sqlStatement.bindDouble(22, memory.weight);
         if (memory.platform == null) {
-            sqlStatement.y(23);
+            sqlStatement.bindNull(23);
         } else {
-            sqlStatement.t(memory.platform, 23);
+            sqlStatement.bindString(23, memory.platform);
         }
         if (memory.maxScore == null) {
-            sqlStatement.y(24);
+            sqlStatement.bindNull(24);
         } else {
-            sqlStatement.statement.bindDouble(24, memory.maxScore.floatValue());
+            sqlStatement.bindDouble(24, memory.maxScore.floatValue());
         }
         if (memory.region == null) {
-            sqlStatement.y(25);
+            sqlStatement.bindNull(25);
         } else {
-            sqlStatement.t(memory.region, 25);
+            sqlStatement.bindString(25, memory.region);
         }
         if (memory.createdAt == null) {
-            sqlStatement.y(26);
+            sqlStatement.bindNull(26);
         } else {
-            sqlStatement.p(26, memory.createdAt.longValue());
+            sqlStatement.bindLong(26, memory.createdAt.longValue());
         }
         if (memory.updatedAt == null) {
-            sqlStatement.y(27);
+            sqlStatement.bindNull(27);
         } else {
-            sqlStatement.p(27, memory.updatedAt.longValue());
+            sqlStatement.bindLong(27, memory.updatedAt.longValue());
         }
         if (memory.header == null) {
-            sqlStatement.y(28);
+            sqlStatement.bindNull(28);
         } else {
-            sqlStatement.t(memory.header, 28);
+            sqlStatement.bindString(28, memory.header);
         }
         if (memory.footer == null) {
-            sqlStatement.y(29);
+            sqlStatement.bindNull(29);
         } else {
-            sqlStatement.t(memory.footer, 29);
+            sqlStatement.bindString(29, memory.footer);
         }
         if (memory.label == null) {
-            sqlStatement.y(30);
+            sqlStatement.bindNull(30);
         } else {
-            sqlStatement.t(memory.label, 30);
+            sqlStatement.bindString(30, memory.label);
         }
         if (memory.hint == null) {
-            sqlStatement.y(31);
+            sqlStatement.bindNull(31);
         } else {
-            sqlStatement.t(memory.hint, 31);
+            sqlStatement.bindString(31, memory.hint);
         }
-        sqlStatement.p(32, (long) memory.episodes);
-        sqlStatement.p(33, memory.watchedSeconds);
-        sqlStatement.p(34, (long) memory.season);
-        sqlStatement.p(35, (long) memory.releaseYear);
-        sqlStatement.p(36, (long) memory.rating);
+        sqlStatement.bindLong(32, (long) memory.episodes);
+        sqlStatement.bindLong(33, memory.watchedSeconds);
+        sqlStatement.bindLong(34, (long) memory.season);
+        sqlStatement.bindLong(35, (long) memory.releaseYear);
+        sqlStatement.bindLong(36, (long) memory.rating);
         if (memory.privacy == null) {
-            sqlStatement.y(37);
+            sqlStatement.bindNull(37);
         } else {
-            sqlStatement.t(memory.privacy, 37);
+            sqlStatement.bindString(37, memory.privacy);
         }
         if (memory.rank == null) {
-            sqlStatement.y(38);
+            sqlStatement.bindNull(38);
         } else {
-            sqlStatement.p(38, memory.rank.longValue());
+            sqlStatement.bindLong(38, memory.rank.longValue());
         }
         if (memory.level == null) {
-            sqlStatement.y(39);
+            sqlStatement.bindNull(39);
         } else {
-            sqlStatement.p(39, memory.level.longValue());
+            sqlStatement.bindLong(39, memory.level.longValue());
         }
         if (memory.studio == null) {
-            sqlStatement.y(40);
+            sqlStatement.bindNull(40);
         } else {
-            sqlStatement.t(memory.studio, 40);
+            sqlStatement.bindString(40, memory.studio);
         }
         if (memory.director == null) {
-            sqlStatement.y(41);
+            sqlStatement.bindNull(41);
         } else {
-            sqlStatement.t(memory.director, 41);
+            sqlStatement.bindString(41, memory.director);
         }
         if (memory.producer == null) {
-            sqlStatement.y(42);
+            sqlStatement.bindNull(42);
         } else {
-            sqlStatement.t(memory.producer, 42);
+            sqlStatement.bindString(42, memory.producer);
         }
         if (memory.coDirector == null) {
-            sqlStatement.y(43);
+            sqlStatement.bindNull(43);
         } else {
-            sqlStatement.t(memory.coDirector, 43);
+            sqlStatement.bindString(43, memory.coDirector);
         }
         if (memory.composer == null) {
-            sqlStatement.y(44);
+            sqlStatement.bindNull(44);
         } else {
-            sqlStatement.t(memory.composer, 44);
+            sqlStatement.bindString(44, memory.composer);
         }
         if (memory.origin == null) {
-            sqlStatement.y(45);
+            sqlStatement.bindNull(45);
         } else {
-            sqlStatement.t(memory.origin, 45);
+            sqlStatement.bindString(45, memory.origin);
         }
         if (memory.cover == null) {
-            sqlStatement.y(46);
+            sqlStatement.bindNull(46);
         } else {
-            sqlStatement.t(memory.cover, 46);
+            sqlStatement.bindString(46, memory.cover);
         }
         if (memory.banner == null) {
-            sqlStatement.y(47);
+            sqlStatement.bindNull(47);
         } else {
-            sqlStatement.t(memory.banner, 47);
+            sqlStatement.bindString(47, memory.banner);
         }
         if (memory.trailer == null) {
-            sqlStatement.y(48);
+            sqlStatement.bindNull(48);
         } else {
-            sqlStatement.t(memory.trailer, 48);
+            sqlStatement.bindString(48, memory.trailer);
         }
         if (memory.website == null) {
-            sqlStatement.y(49);
+            sqlStatement.bindNull(49);
         } else {
-            sqlStatement.t(memory.website, 49);
+            sqlStatement.bindString(49, memory.website);
         }
         if (memory.twitter == null) {
-            sqlStatement.y(50);
+            sqlStatement.bindNull(50);
         } else {
-            sqlStatement.t(memory.twitter, 50);
+            sqlStatement.bindString(50, memory.twitter);
         }
         if (memory.discord == null) {
-            sqlStatement.y(51);
+            sqlStatement.bindNull(51);
         } else {
-            sqlStatement.t(memory.discord, 51);
+            sqlStatement.bindString(51, memory.discord);
         }
         if (memory.alias == null) {
-            sqlStatement.y(52);
+            sqlStatement.bindNull(52);
         } else {
-            sqlStatement.t(memory.alias, 52);
+            sqlStatement.bindString(52, memory.alias);
         }
         if (memory.notes == null) {
-            sqlStatement.y(53);
+            sqlStatement.bindNull(53);
         } else {
-            sqlStatement.t(memory.notes, 53);
+            sqlStatement.bindString(53, memory.notes);
         }
         if (memory.description == null) {
-            sqlStatement.y(54);
+            sqlStatement.bindNull(54);
         } else {
-            sqlStatement.t(memory.description, 54);
+            sqlStatement.bindString(54, memory.description);
         }
-        sqlStatement.p(55, (long) memory.kind);
+        sqlStatement.bindLong(55, (long) memory.kind);
     }
 
     @Override
@@ -577,7 +579,7 @@ public final class MemoryDao2 implements MemoryDao {
         this.database.b();
         this.database.c();
         try {
-            long id = this.insertAdapter.f(memory);
+            long id = this.insertAdapter.insertAndReturnId(memory);
             this.database.l();
             return id;
         } finally {
@@ -588,47 +590,47 @@ public final class MemoryDao2 implements MemoryDao {
     @Override
     public final int update(UserProfile memory) {
         this.database.b();
-        g_2 acquire = this.updateStatement.a();
+        SupportSQLiteStatement acquire = this.updateStatement.acquire();
         bindUpdate(acquire, memory);
         this.database.c();
         try {
-            int updated = acquire.h();
+            int updated = acquire.executeUpdateDelete();
             this.database.l();
             return updated;
         } finally {
             this.database.i();
-            this.updateStatement.c(acquire);
+            this.updateStatement.release(acquire);
         }
     }
 
     @Override
     public final int deleteAll() {
         this.database.b();
-        g_2 acquire = this.deleteAllStatement.a();
+        SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         this.database.c();
         try {
-            int deleted = acquire.h();
+            int deleted = acquire.executeUpdateDelete();
             this.database.l();
             return deleted;
         } finally {
             this.database.i();
-            this.deleteAllStatement.c(acquire);
+            this.deleteAllStatement.release(acquire);
         }
     }
 
     /** Binds each argument in order: null, text, a number or a date (as epoch milliseconds). */
-    static p_2 query(String sql, Object... args) {
-        p_2 acquire = p_2.l(sql, args.length);
+    static RoomSQLiteQuery query(String sql, Object... args) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, args.length);
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg == null) {
-                acquire.y(i + 1);
+                acquire.bindNull(i + 1);
             } else if (arg instanceof String) {
-                acquire.t((String) arg, i + 1);
+                acquire.bindString(i + 1, (String) arg);
             } else if (arg instanceof Date) {
-                acquire.p(i + 1, ((Date) arg).getTime());
+                acquire.bindLong(i + 1, ((Date) arg).getTime());
             } else {
-                acquire.p(i + 1, ((Number) arg).longValue());
+                acquire.bindLong(i + 1, ((Number) arg).longValue());
             }
         }
         return acquire;
@@ -636,7 +638,7 @@ public final class MemoryDao2 implements MemoryDao {
 
     /** Rows of a text column and a count, as StudioCounts. */
     public final ArrayList<StudioCount> studioCounts(String sql, Object... args) {
-        p_2 acquire = query(sql, args);
+        RoomSQLiteQuery acquire = query(sql, args);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -647,24 +649,24 @@ public final class MemoryDao2 implements MemoryDao {
             return counts;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
     public final int count(String sql, Object... args) {
-        p_2 acquire = query(sql, args);
+        RoomSQLiteQuery acquire = query(sql, args);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
             return query.moveToFirst() ? query.getInt(0) : 0;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
     public final ArrayList<UserProfile> memories(String sql, Object... args) {
-        p_2 acquire = query(sql, args);
+        RoomSQLiteQuery acquire = query(sql, args);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -735,7 +737,7 @@ public final class MemoryDao2 implements MemoryDao {
             return memories;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -842,14 +844,14 @@ public final class MemoryDao2 implements MemoryDao {
 
     @Override
     public final Float averageRating(String uid, String tipo) {
-        p_2 acquire = query("SELECT AVG(calificacionPromedio) FROM TblMemorias WHERE uidUsuario = ? AND tipoElemento = ?", uid, tipo);
+        RoomSQLiteQuery acquire = query("SELECT AVG(calificacionPromedio) FROM TblMemorias WHERE uidUsuario = ? AND tipoElemento = ?", uid, tipo);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
             return query.moveToFirst() && !query.isNull(0) ? Float.valueOf(query.getFloat(0)) : null;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -979,7 +981,7 @@ public final class MemoryDao2 implements MemoryDao {
     }
 
     public final List<String> names(String sql, Object... args) {
-        p_2 acquire = query(sql, args);
+        RoomSQLiteQuery acquire = query(sql, args);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -990,7 +992,7 @@ public final class MemoryDao2 implements MemoryDao {
             return names;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 }

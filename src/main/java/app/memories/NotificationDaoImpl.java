@@ -2,38 +2,39 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import l1.n_2;
-import l1.p_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes TblNotificaciones, one row per notification key.
  */
 public final class NotificationDaoImpl implements NotificationDao {
     public final n_2 database;
-    public final l1.g_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public NotificationDaoImpl(n_2 appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new l1.g_2(appDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblNotificaciones` (`KeyNotificacion`,`UIDUsuario`) VALUES (?,?)";
             }
 
             @Override
-            public void d(g_2 sqlStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 Notification notification = (Notification) obj;
                 if (notification.notificationKey == null) {
-                    sqlStatement.y(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.t(notification.notificationKey, 1);
+                    sqlStatement.bindString(1, notification.notificationKey);
                 }
                 if (notification.userUid == null) {
-                    sqlStatement.y(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.t(notification.userUid, 2);
+                    sqlStatement.bindString(2, notification.userUid);
                 }
             }
         };
@@ -44,7 +45,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         this.database.b();
         this.database.c();
         try {
-            long id = this.insertAdapter.f(notification);
+            long id = this.insertAdapter.insertAndReturnId(notification);
             this.database.l();
             return id;
         } finally {
@@ -54,16 +55,16 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public final Notification findByKeyAndUser(String notificationKey, String userUid) {
-        p_2 acquire = p_2.l("SELECT * FROM TblNotificaciones WHERE KeyNotificacion = ? AND UIDUsuario = ?", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblNotificaciones WHERE KeyNotificacion = ? AND UIDUsuario = ?", 2);
         if (notificationKey == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(notificationKey, 1);
+            acquire.bindString(1, notificationKey);
         }
         if (userUid == null) {
-            acquire.y(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(userUid, 2);
+            acquire.bindString(2, userUid);
         }
         this.database.b();
         Notification notification = null;
@@ -77,7 +78,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             return notification;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 }

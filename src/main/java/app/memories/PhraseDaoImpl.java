@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.random.Random;
 import l1.n_2;
-import l1.p_2;
-import l1.t;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Queries and writes TblFrases. Rows map onto FormState under different names: idFrase to
@@ -36,17 +36,17 @@ public final class PhraseDaoImpl implements PhraseDao {
     @Override
     public final int deleteAllPhrases() {
         this.database.b();
-        g_2 acquire = this.deleteAllStatement.a();
+        SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         this.database.c();
         try {
-            int executeUpdateDelete = acquire.h();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
             // l() is reached only when the delete completes. i() and the statement hand-back run
             // on every path.
             this.database.l();
             return executeUpdateDelete;
         } finally {
             this.database.i();
-            this.deleteAllStatement.c(acquire);
+            this.deleteAllStatement.release(acquire);
         }
     }
 
@@ -55,7 +55,7 @@ public final class PhraseDaoImpl implements PhraseDao {
         this.database.b();
         this.database.c();
         try {
-            long insertAndReturnId = this.phraseInsertAdapter.f(formState);
+            long insertAndReturnId = this.phraseInsertAdapter.insertAndReturnId(formState);
             this.database.l();
             return insertAndReturnId;
         } finally {
@@ -68,18 +68,18 @@ public final class PhraseDaoImpl implements PhraseDao {
         this.database.b();
         this.database.c();
         try {
-            t sharedStatement = this.phraseDeleteAdapter;
-            g_2 acquire = sharedStatement.a();
+            SharedSQLiteStatement sharedStatement = this.phraseDeleteAdapter;
+            SupportSQLiteStatement acquire = sharedStatement.acquire();
             try {
-                acquire.p(1, (long) formState.position);
-                int executeUpdateDelete = acquire.h() + 0;
-                sharedStatement.c(acquire);
+                acquire.bindLong(1, (long) formState.position);
+                int executeUpdateDelete = acquire.executeUpdateDelete() + 0;
+                sharedStatement.release(acquire);
                 this.database.l();
                 return executeUpdateDelete;
             } catch (Throwable th) {
                 // The statement is handed back on the failing path as well, before the outer
                 // finally runs i().
-                sharedStatement.c(acquire);
+                sharedStatement.release(acquire);
                 throw th;
             }
         } finally {
@@ -89,11 +89,11 @@ public final class PhraseDaoImpl implements PhraseDao {
 
     @Override
     public final int countPhrases(String str) {
-        p_2 acquire = p_2.l("SELECT COUNT(*) FROM TblFrases WHERE uidUsuario = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TblFrases WHERE uidUsuario = ?", 1);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -106,7 +106,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return i;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -115,11 +115,11 @@ public final class PhraseDaoImpl implements PhraseDao {
      * same filter, so an offset below this count stays in range.
      */
     public final int countUnfavoritedPhrases(String str) {
-        p_2 acquire = p_2.l("SELECT COUNT(*) FROM TblFrases WHERE uidUsuario = ? AND favorito = 0", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TblFrases WHERE uidUsuario = ? AND favorito = 0", 1);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -132,7 +132,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return i;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -140,11 +140,11 @@ public final class PhraseDaoImpl implements PhraseDao {
      * Runs the same query as countPhrases. getRandomPhrase relies on this one.
      */
     public final int countPhrasesForUser(String str) {
-        p_2 acquire = p_2.l("SELECT COUNT(*) FROM TblFrases WHERE uidUsuario = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TblFrases WHERE uidUsuario = ?", 1);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -157,7 +157,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return i;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -168,13 +168,13 @@ public final class PhraseDaoImpl implements PhraseDao {
      */
     public final FormState getPhraseAtOffset(String str, int i) {
         FormState formState;
-        p_2 acquire = p_2.l("SELECT * FROM TblFrases WHERE uidUsuario = ? LIMIT 1 OFFSET ?", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFrases WHERE uidUsuario = ? LIMIT 1 OFFSET ?", 2);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
-        acquire.p(2, (long) i);
+        acquire.bindLong(2, (long) i);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -211,7 +211,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return formState;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -221,13 +221,13 @@ public final class PhraseDaoImpl implements PhraseDao {
      */
     public final FormState getUnfavoritedPhraseAtOffset(String str, int i) {
         FormState formState;
-        p_2 acquire = p_2.l("SELECT * FROM TblFrases WHERE uidUsuario = ? AND favorito = 0 LIMIT 1 OFFSET ?", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFrases WHERE uidUsuario = ? AND favorito = 0 LIMIT 1 OFFSET ?", 2);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
-        acquire.p(2, (long) i);
+        acquire.bindLong(2, (long) i);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -262,7 +262,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return formState;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -271,11 +271,11 @@ public final class PhraseDaoImpl implements PhraseDao {
      * fecha comes first, and NULL fecha sorts last under DESC.
      */
     public final ArrayList getPhrasesByFavoriteDate(String str) {
-        p_2 acquire = p_2.l("SELECT * FROM TblFrases WHERE uidUsuario = ? ORDER BY favorito, fecha DESC", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFrases WHERE uidUsuario = ? ORDER BY favorito, fecha DESC", 1);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -310,7 +310,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -320,11 +320,11 @@ public final class PhraseDaoImpl implements PhraseDao {
      */
     public final ArrayList getPhrasesByElementName(String str) {
         String str2 = str;
-        p_2 acquire = p_2.l("SELECT * FROM TblFrases WHERE uidUsuario = ? ORDER BY favorito, nombreElemento", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFrases WHERE uidUsuario = ? ORDER BY favorito, nombreElemento", 1);
         if (str2 == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str2, 1);
+            acquire.bindString(1, str2);
         }
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -359,7 +359,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -369,11 +369,11 @@ public final class PhraseDaoImpl implements PhraseDao {
      */
     public final ArrayList getPhrasesByCharacter(String str) {
         String str2 = str;
-        p_2 acquire = p_2.l("SELECT * FROM TblFrases WHERE uidUsuario = ? ORDER BY favorito, personaje", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFrases WHERE uidUsuario = ? ORDER BY favorito, personaje", 1);
         if (str2 == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str2, 1);
+            acquire.bindString(1, str2);
         }
         this.database.b();
         Cursor query = this.database.k(acquire);
@@ -408,7 +408,7 @@ public final class PhraseDaoImpl implements PhraseDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 

@@ -1,12 +1,12 @@
 package app.memories;
 
-import l1.f_2;
+import androidx.room.SharedSQLiteStatement;
 import l1.n_2;
 
 /**
  * Matches on idFrase alone. deletePhrase binds FormState.position to the placeholder.
  */
-public final class PhraseDeleteAdapter extends f_2<FormState> {
+public final class PhraseDeleteAdapter extends SharedSQLiteStatement {
     public PhraseDeleteAdapter(n_2 appDatabase) {
         super(appDatabase);
     }

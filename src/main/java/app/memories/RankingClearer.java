@@ -1,12 +1,12 @@
 package app.memories;
 
 import l1.n_2;
-import l1.t;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * There is no WHERE clause, so every TblMiRanking row is deleted.
  */
-public final class RankingClearer extends t {
+public final class RankingClearer extends SharedSQLiteStatement {
    public RankingClearer(n_2 database) {
       super(database);
    }

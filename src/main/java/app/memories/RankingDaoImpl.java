@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model2.RankingEntry;
 import l1.n_2;
-import l1.p_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for TblMiRanking. The four write helpers are built once here and shared by every
@@ -40,16 +40,16 @@ public final class RankingDaoImpl implements FeedDao {
       RankingClearer rankingClearerStatement = this.clearer;
       // The statement is fetched before c() and handed to c(statement) in the finally block, so
       // that step is reached even when h() throws.
-      g_2 statement = rankingClearerStatement.a();
+      SupportSQLiteStatement statement = rankingClearerStatement.acquire();
       this.database.c();
 
       int result;
       try {
-         result = statement.h();
+         result = statement.executeUpdateDelete();
          this.database.l();
       } finally {
          this.database.i();
-         rankingClearerStatement.c(statement);
+         rankingClearerStatement.release(statement);
       }
       return result;
    }
@@ -59,21 +59,21 @@ public final class RankingDaoImpl implements FeedDao {
    public int updateStatus(int position, int rankingId) {
       this.database.b();
       RankingPositionUpdater rankingPositionUpdaterStatement = this.positionUpdater;
-      g_2 statement = rankingPositionUpdaterStatement.a();
+      SupportSQLiteStatement statement = rankingPositionUpdaterStatement.acquire();
       // Index 1 is the new posicion and index 2 the idMiRanking, matching "SET posicion = ? WHERE
       // idMiRanking = ?". Swapping them would change a different row.
-      statement.p(1, position);
-      statement.p(2, rankingId);
+      statement.bindLong(1, position);
+      statement.bindLong(2, rankingId);
       this.database.c();
 
       int _result;
       try {
-         _result = statement.h();
+         _result = statement.executeUpdateDelete();
          this.database.l();
       } finally {
          this.database.i();
          // This is in the finally block, so it runs whether or not h() throws.
-         rankingPositionUpdaterStatement.c(statement);
+         rankingPositionUpdaterStatement.release(statement);
       }
       return _result;
    }
@@ -86,30 +86,30 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public EntryRecord findByUserAndId(String nombreElemento, Integer tipoElemento, String genero, String nombrePerfil) {
-      p_2 sqlQuery = p_2.l("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND genero = ? AND anyoRanking IS NULL", 4);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND genero = ? AND anyoRanking IS NULL", 4);
       // Placeholders follow the SQL, not the method signature. Index 1 is uidUsuario and takes
       // nombrePerfil, the last parameter.
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
       if (nombreElemento == null) {
-         sqlQuery.y(2);
+         sqlQuery.bindNull(2);
       } else {
-         sqlQuery.t(nombreElemento, 2);
+         sqlQuery.bindString(2, nombreElemento);
       }
       if (tipoElemento == null) {
-         sqlQuery.y(3);
+         sqlQuery.bindNull(3);
       } else {
-         sqlQuery.p(3, tipoElemento.intValue());
+         sqlQuery.bindLong(3, tipoElemento.intValue());
       }
       // In SQL, a row whose genero is NULL never satisfies "genero = ?". Such rows are reached
       // only through the queries that test genero IS NULL.
       if (genero == null) {
-         sqlQuery.y(4);
+         sqlQuery.bindNull(4);
       } else {
-         sqlQuery.t(genero, 4);
+         sqlQuery.bindString(4, genero);
       }
       this.database.b();
       EntryRecord entryRecord = null;
@@ -146,7 +146,7 @@ public final class RankingDaoImpl implements FeedDao {
       } finally {
          // This runs even if reading a column throws, so the cursor is always closed.
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return entryRecord;
    }
@@ -161,7 +161,7 @@ public final class RankingDaoImpl implements FeedDao {
       long result;
 
       try {
-         result = this.inserter.f(mirankingEntity);
+         result = this.inserter.insertAndReturnId(mirankingEntity);
          this.database.l();
       } finally {
          this.database.i();
@@ -178,22 +178,22 @@ public final class RankingDaoImpl implements FeedDao {
    public RankingEntry findPageByUser(String genero, String nombrePerfil, int tipoElemento, int posicion, int limit) {
       // Only the first row is ever read, so a limit above 1 does not change the result. A limit of
       // 0 yields no row and a null return.
-      p_2 sqlQuery = p_2.l("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND genero = ? AND anyoRanking IS NULL AND peores = 0 ORDER BY posicion LIMIT ?", 5);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND genero = ? AND anyoRanking IS NULL AND peores = 0 ORDER BY posicion LIMIT ?", 5);
 
       // Index 1 binds uidUsuario from nombrePerfil, index 4 is genero and index 5 is the LIMIT.
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
-      sqlQuery.p(2, tipoElemento);
-      sqlQuery.p(3, posicion);
+      sqlQuery.bindLong(2, tipoElemento);
+      sqlQuery.bindLong(3, posicion);
       if (genero == null) {
-         sqlQuery.y(4);
+         sqlQuery.bindNull(4);
       } else {
-         sqlQuery.t(genero, 4);
+         sqlQuery.bindString(4, genero);
       }
-      sqlQuery.p(5, limit);
+      sqlQuery.bindLong(5, limit);
       this.database.b();
       RankingEntry rankingEntry = null;
       n_2 db = this.database;
@@ -238,7 +238,7 @@ public final class RankingDaoImpl implements FeedDao {
 
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
 
       return rankingEntry;
@@ -250,21 +250,21 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public EntryRecord findByIdAndUser(String nombreElemento, Integer tipoElemento, String nombrePerfil) {
-      p_2 sqlQuery = p_2.l("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND anyoRanking IS NULL AND genero IS NULL AND peores = 1", 3);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND anyoRanking IS NULL AND genero IS NULL AND peores = 1", 3);
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
       if (nombreElemento == null) {
-         sqlQuery.y(2);
+         sqlQuery.bindNull(2);
       } else {
-         sqlQuery.t(nombreElemento, 2);
+         sqlQuery.bindString(2, nombreElemento);
       }
       if (tipoElemento == null) {
-         sqlQuery.y(3);
+         sqlQuery.bindNull(3);
       } else {
-         sqlQuery.p(3, tipoElemento.intValue());
+         sqlQuery.bindLong(3, tipoElemento.intValue());
       }
       this.database.b();
       EntryRecord mirankingEntity = null;
@@ -297,7 +297,7 @@ public final class RankingDaoImpl implements FeedDao {
          }
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return mirankingEntity;
    }
@@ -308,16 +308,16 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public RankingEntry findPageByStatus(int tipoElemento, int posicion, int limit, String nombrePerfil) {
-      p_2 sqlQuery = p_2.l("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND genero IS NULL AND anyoRanking IS NULL AND genero IS NULL AND peores = 1 ORDER BY posicion LIMIT ?", 4);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND genero IS NULL AND anyoRanking IS NULL AND genero IS NULL AND peores = 1 ORDER BY posicion LIMIT ?", 4);
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
       // tipoElemento and posicion are primitives here, so they are always bound as numbers.
-      sqlQuery.p(2, tipoElemento);
-      sqlQuery.p(3, posicion);
-      sqlQuery.p(4, limit);
+      sqlQuery.bindLong(2, tipoElemento);
+      sqlQuery.bindLong(3, posicion);
+      sqlQuery.bindLong(4, limit);
       this.database.b();
       RankingEntry rankingEntry2 = null;
       n_2 db = this.database;
@@ -353,7 +353,7 @@ public final class RankingDaoImpl implements FeedDao {
          }
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return rankingEntry2;
    }
@@ -364,26 +364,26 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public EntryRecord findByUserAndType(String nombreElemento, Integer tipoElemento, Integer anyoRanking, String nombrePerfil) {
-      p_2 sqlQuery = p_2.l("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND anyoRanking = ? AND genero IS NULL", 4);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND anyoRanking = ? AND genero IS NULL", 4);
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
       if (nombreElemento == null) {
-         sqlQuery.y(2);
+         sqlQuery.bindNull(2);
       } else {
-         sqlQuery.t(nombreElemento, 2);
+         sqlQuery.bindString(2, nombreElemento);
       }
       if (tipoElemento == null) {
-         sqlQuery.y(3);
+         sqlQuery.bindNull(3);
       } else {
-         sqlQuery.p(3, tipoElemento.intValue());
+         sqlQuery.bindLong(3, tipoElemento.intValue());
       }
       if (anyoRanking == null) {
-         sqlQuery.y(4);
+         sqlQuery.bindNull(4);
       } else {
-         sqlQuery.p(4, anyoRanking.intValue());
+         sqlQuery.bindLong(4, anyoRanking.intValue());
       }
       this.database.b();
       EntryRecord mirankingEntity = null;
@@ -416,7 +416,7 @@ public final class RankingDaoImpl implements FeedDao {
          }
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return mirankingEntity;
    }
@@ -427,26 +427,26 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public RankingEntry findPageByFilters(int tipoElemento, int posicion, String genero, Integer anyoRanking, int limit, String nombrePerfil) {
-      p_2 sqlQuery = p_2.l("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND genero = ? AND anyoRanking = ? AND peores = 0 ORDER BY posicion LIMIT ?", 6);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND genero = ? AND anyoRanking = ? AND peores = 0 ORDER BY posicion LIMIT ?", 6);
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
-      sqlQuery.p(2, tipoElemento);
-      sqlQuery.p(3, posicion);
+      sqlQuery.bindLong(2, tipoElemento);
+      sqlQuery.bindLong(3, posicion);
       if (genero == null) {
-         sqlQuery.y(4);
+         sqlQuery.bindNull(4);
       } else {
-         sqlQuery.t(genero, 4);
+         sqlQuery.bindString(4, genero);
       }
       if (anyoRanking == null) {
-         sqlQuery.y(5);
+         sqlQuery.bindNull(5);
       } else {
-         sqlQuery.p(5, anyoRanking.intValue());
+         sqlQuery.bindLong(5, anyoRanking.intValue());
       }
       // Index 6 is the LIMIT. Indexes 4 and 5 are genero then anyoRanking, in SQL order.
-      sqlQuery.p(6, limit);
+      sqlQuery.bindLong(6, limit);
       this.database.b();
       RankingEntry rankingEntry2 = null;
       n_2 db = this.database;
@@ -493,7 +493,7 @@ public final class RankingDaoImpl implements FeedDao {
          }
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return rankingEntry2;
    }
@@ -504,20 +504,20 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public RankingEntry findPageByUserAndType(int tipoElemento, int posicion, Integer anyoRanking, int limit, String userId) {
-      p_2 sqlQuery = p_2.l("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND anyoRanking = ? AND genero IS NULL AND peores = 0 ORDER BY posicion LIMIT ?", 5);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND anyoRanking = ? AND genero IS NULL AND peores = 0 ORDER BY posicion LIMIT ?", 5);
       if (userId == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(userId, 1);
+         sqlQuery.bindString(1, userId);
       }
-      sqlQuery.p(2, tipoElemento);
-      sqlQuery.p(3, posicion);
+      sqlQuery.bindLong(2, tipoElemento);
+      sqlQuery.bindLong(3, posicion);
       if (anyoRanking == null) {
-         sqlQuery.y(4);
+         sqlQuery.bindNull(4);
       } else {
-         sqlQuery.p(4, anyoRanking.intValue());
+         sqlQuery.bindLong(4, anyoRanking.intValue());
       }
-      sqlQuery.p(5, limit);
+      sqlQuery.bindLong(5, limit);
       this.database.b();
       RankingEntry rankingEntry2 = null;
       n_2 db = this.database;
@@ -553,7 +553,7 @@ public final class RankingDaoImpl implements FeedDao {
          }
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return rankingEntry2;
    }
@@ -564,15 +564,15 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public RankingEntry findPageByState(int tipoElemento, int posicion, int limit, String nombrePerfil) {
-      p_2 sqlQuery = p_2.l("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND anyoRanking IS NULL AND genero IS NULL AND peores = 0 ORDER BY posicion LIMIT ?", 4);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT tmr.idMiRanking, tmr.nombreElemento, tmr.posicion, tmr.anyoRanking, tmr.genero, tmr.peores, tmr.uriImagenVertical, tmr.uriImagenHorizontal, tmr.tipoElemento, tmr.uidUsuario, 'False' AS isSelected FROM TblMiRanking tmr WHERE uidUsuario = ? AND tipoElemento = ? AND posicion = ? AND anyoRanking IS NULL AND genero IS NULL AND peores = 0 ORDER BY posicion LIMIT ?", 4);
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
-      sqlQuery.p(2, tipoElemento);
-      sqlQuery.p(3, posicion);
-      sqlQuery.p(4, limit);
+      sqlQuery.bindLong(2, tipoElemento);
+      sqlQuery.bindLong(3, posicion);
+      sqlQuery.bindLong(4, limit);
       this.database.b();
       RankingEntry rankingEntry2 = null;
       n_2 db = this.database;
@@ -608,7 +608,7 @@ public final class RankingDaoImpl implements FeedDao {
          }
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return rankingEntry2;
    }
@@ -619,21 +619,21 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public EntryRecord findByUserAndIdAndType(String nombreElemento, Integer tipoElemento, String nombrePerfil) {
-      p_2 sqlQuery = p_2.l("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND anyoRanking IS NULL AND genero IS NULL", 3);
+      RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM TblMiRanking WHERE uidUsuario = ? AND nombreElemento = ? AND tipoElemento = ? AND anyoRanking IS NULL AND genero IS NULL", 3);
       if (nombrePerfil == null) {
-         sqlQuery.y(1);
+         sqlQuery.bindNull(1);
       } else {
-         sqlQuery.t(nombrePerfil, 1);
+         sqlQuery.bindString(1, nombrePerfil);
       }
       if (nombreElemento == null) {
-         sqlQuery.y(2);
+         sqlQuery.bindNull(2);
       } else {
-         sqlQuery.t(nombreElemento, 2);
+         sqlQuery.bindString(2, nombreElemento);
       }
       if (tipoElemento == null) {
-         sqlQuery.y(3);
+         sqlQuery.bindNull(3);
       } else {
-         sqlQuery.p(3, tipoElemento.intValue());
+         sqlQuery.bindLong(3, tipoElemento.intValue());
       }
       this.database.b();
       EntryRecord mirankingEntity = null;
@@ -666,7 +666,7 @@ public final class RankingDaoImpl implements FeedDao {
          }
       } finally {
          cursor.close();
-         sqlQuery.n();
+         sqlQuery.release();
       }
       return mirankingEntity;
    }
@@ -678,17 +678,17 @@ public final class RankingDaoImpl implements FeedDao {
    public int deleteById(int idMiRanking) {
       this.database.b();
       RankingDeleter rankingDeleterStatement = this.deleter;
-      g_2 statement = rankingDeleterStatement.a();
-      statement.p(1, idMiRanking);
+      SupportSQLiteStatement statement = rankingDeleterStatement.acquire();
+      statement.bindLong(1, idMiRanking);
       this.database.c();
       int _result;
 
       try {
-         _result = statement.h();
+         _result = statement.executeUpdateDelete();
          this.database.l();
       } finally {
          this.database.i();
-         rankingDeleterStatement.c(statement);
+         rankingDeleterStatement.release(statement);
       }
       return _result;
    }

@@ -1,12 +1,12 @@
 package app.memories;
 
 import l1.n_2;
-import l1.t;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Only rows whose idMiRanking equals placeholder 1 are deleted.
  */
-public final class RankingDeleter extends t {
+public final class RankingDeleter extends SharedSQLiteStatement {
    public RankingDeleter(n_2 database) {
       super(database);
    }

@@ -1,62 +1,63 @@
 package app.memories;
 
+import androidx.room.EntityInsertionAdapter;
 import l1.n_2;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an EntryRecord to the INSERT in createQuery(). Indexes 1 to 10 follow that column list, so the two
  * must change together.
  */
-public final class RankingInserter extends l1.g_2 {
+public final class RankingInserter extends EntityInsertionAdapter {
    @Override
-   public final void d(g_2 statement, Object value) {
+   public final void bind(SupportSQLiteStatement statement, Object value) {
       EntryRecord mirankingEntity = (EntryRecord) value;
       // nullif in the SQL turns an idMiRanking of 0 into NULL, so 0 means "no id" and is never
       // stored as a key.
-      statement.p(1, mirankingEntity.id);
-      statement.p(2, mirankingEntity.count);
+      statement.bindLong(1, mirankingEntity.id);
+      statement.bindLong(2, mirankingEntity.count);
       String nombreElemento = mirankingEntity.nombreElemento;
       if (nombreElemento == null) {
-         statement.y(3);
+         statement.bindNull(3);
       } else {
-         statement.t(nombreElemento, 3);
+         statement.bindString(3, nombreElemento);
       }
       Integer anyoRanking = mirankingEntity.parentId;
       if (anyoRanking == null) {
-         statement.y(4);
+         statement.bindNull(4);
       } else {
-         statement.p(4, anyoRanking.intValue());
+         statement.bindLong(4, anyoRanking.intValue());
       }
       String genero = mirankingEntity.slug;
       if (genero == null) {
-         statement.y(5);
+         statement.bindNull(5);
       } else {
-         statement.t(genero, 5);
+         statement.bindString(5, genero);
       }
-      statement.p(6, mirankingEntity.order);
+      statement.bindLong(6, mirankingEntity.order);
       String uriImagenVertical = mirankingEntity.image;
       if (uriImagenVertical == null) {
-         statement.y(7);
+         statement.bindNull(7);
       } else {
-         statement.t(uriImagenVertical, 7);
+         statement.bindString(7, uriImagenVertical);
       }
       String uriImagenHorizontal = mirankingEntity.description;
       if (uriImagenHorizontal == null) {
-         statement.y(8);
+         statement.bindNull(8);
       } else {
-         statement.t(uriImagenHorizontal, 8);
+         statement.bindString(8, uriImagenHorizontal);
       }
       Integer tipoElemento = mirankingEntity.sortKey;
       if (tipoElemento == null) {
-         statement.y(9);
+         statement.bindNull(9);
       } else {
-         statement.p(9, tipoElemento.intValue());
+         statement.bindLong(9, tipoElemento.intValue());
       }
       String uidUsuario = mirankingEntity.code;
       if (uidUsuario == null) {
-         statement.y(10);
+         statement.bindNull(10);
       } else {
-         statement.t(uidUsuario, 10);
+         statement.bindString(10, uidUsuario);
       }
    }
 

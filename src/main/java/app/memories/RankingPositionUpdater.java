@@ -1,12 +1,12 @@
 package app.memories;
 
 import l1.n_2;
-import l1.t;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholder 1 is the new posicion, placeholder 2 the idMiRanking.
  */
-public final class RankingPositionUpdater extends t {
+public final class RankingPositionUpdater extends SharedSQLiteStatement {
    public RankingPositionUpdater(n_2 database) {
       super(database);
    }

@@ -2,10 +2,11 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import l1.n_2;
-import l1.p_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import p1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes TblMensajesNoLeidosControl: the last message read in each chat, one row per
@@ -13,33 +14,33 @@ import p1.g_2;
  */
 public final class UnreadMessageDaoImpl implements SessionDao {
     public final n_2 database;
-    public final l1.g_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public UnreadMessageDaoImpl(n_2 appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new l1.g_2(appDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `TblMensajesNoLeidosControl` (`IdChat`,`UIDUsuario`,`UltimoMensajeLeido`) VALUES (?,?,?)";
             }
 
             @Override
-            public void d(g_2 sqlStatement, Object obj) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 UnreadMessageControl session = (UnreadMessageControl) obj;
                 if (session.chatId == null) {
-                    sqlStatement.y(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.t(session.chatId, 1);
+                    sqlStatement.bindString(1, session.chatId);
                 }
                 if (session.userUid == null) {
-                    sqlStatement.y(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.t(session.userUid, 2);
+                    sqlStatement.bindString(2, session.userUid);
                 }
                 if (session.lastReadMessage == null) {
-                    sqlStatement.y(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.t(session.lastReadMessage, 3);
+                    sqlStatement.bindString(3, session.lastReadMessage);
                 }
             }
         };
@@ -47,16 +48,16 @@ public final class UnreadMessageDaoImpl implements SessionDao {
 
     @Override
     public final UnreadMessageControl getSession(String chatId, String userUid) {
-        p_2 acquire = p_2.l("SELECT * FROM TblMensajesNoLeidosControl WHERE IdChat = ? AND UIDUsuario = ?", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblMensajesNoLeidosControl WHERE IdChat = ? AND UIDUsuario = ?", 2);
         if (chatId == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(chatId, 1);
+            acquire.bindString(1, chatId);
         }
         if (userUid == null) {
-            acquire.y(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(userUid, 2);
+            acquire.bindString(2, userUid);
         }
         this.database.b();
         UnreadMessageControl session = null;
@@ -71,7 +72,7 @@ public final class UnreadMessageDaoImpl implements SessionDao {
             return session;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -80,7 +81,7 @@ public final class UnreadMessageDaoImpl implements SessionDao {
         this.database.b();
         this.database.c();
         try {
-            long id = this.insertAdapter.f(session);
+            long id = this.insertAdapter.insertAndReturnId(session);
             this.database.l();
             return id;
         } finally {

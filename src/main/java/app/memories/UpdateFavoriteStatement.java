@@ -1,12 +1,12 @@
 package app.memories;
 
 import l1.n_2;
-import l1.t;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholder 1 is the flag and 2 is the path. Every row with that path changes.
  */
-public final class UpdateFavoriteStatement extends t {
+public final class UpdateFavoriteStatement extends SharedSQLiteStatement {
     public UpdateFavoriteStatement(n_2 appDatabase) {
         super(appDatabase);
     }

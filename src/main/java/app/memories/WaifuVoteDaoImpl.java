@@ -2,6 +2,7 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,7 +32,7 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         try {
             // l below runs only when f returns normally; an exception skips it and goes to the
             // finally block.
-            long insertAndReturnId = this.insertAdapter.f(personaje);
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(personaje);
             this.database.l();
             return insertAndReturnId;
         } finally {
@@ -45,15 +46,15 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
      */
     @Override
     public PhraseDraft findByNameYear(int year, String str) {
-        l1.p_2 acquire = l1.p_2.l("SELECT * FROM TblWaifuVotes WHERE name = ? AND year = ? AND rankingType = ?", 3);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblWaifuVotes WHERE name = ? AND year = ? AND rankingType = ?", 3);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
-        acquire.p(2, year);
+        acquire.bindLong(2, year);
         // Literal 2 selects year rankings; season rankings use 1.
-        acquire.p(3, 2);
+        acquire.bindLong(3, 2);
         this.database.b();
         PhraseDraft personaje = null;
         Cursor query = this.database.k(acquire);
@@ -84,16 +85,16 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
             return personaje;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
     @Override
     public ArrayList findBySeasonYear(int seasonId, int year) {
-        l1.p_2 acquire = l1.p_2.l("SELECT * FROM TblWaifuVotes WHERE seasonId = ? AND year = ? AND rankingType = ?", 3);
-        acquire.p(1, seasonId);
-        acquire.p(2, year);
-        acquire.p(3, 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblWaifuVotes WHERE seasonId = ? AND year = ? AND rankingType = ?", 3);
+        acquire.bindLong(1, seasonId);
+        acquire.bindLong(2, year);
+        acquire.bindLong(3, 1);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -124,7 +125,7 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -133,10 +134,10 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
      */
     @Override
     public PhraseDraft findBySpotYear(int spot, int year) {
-        l1.p_2 acquire = l1.p_2.l("SELECT * FROM TblWaifuVotes WHERE spot = ? AND year = ? AND rankingType = ?", 3);
-        acquire.p(1, spot);
-        acquire.p(2, year);
-        acquire.p(3, 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblWaifuVotes WHERE spot = ? AND year = ? AND rankingType = ?", 3);
+        acquire.bindLong(1, spot);
+        acquire.bindLong(2, year);
+        acquire.bindLong(3, 2);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -163,7 +164,7 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
             return personaje;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
@@ -172,11 +173,11 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
      * is not part of WaifuVoteDao.
      */
     public PhraseDraft findBySpotSeasonYear(int spot, int seasonId, int year) {
-        l1.p_2 acquire = l1.p_2.l("SELECT * FROM TblWaifuVotes WHERE spot = ? AND seasonId = ? AND year = ? AND rankingType = ?", 4);
-        acquire.p(1, spot);
-        acquire.p(2, seasonId);
-        acquire.p(3, year);
-        acquire.p(4, 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblWaifuVotes WHERE spot = ? AND seasonId = ? AND year = ? AND rankingType = ?", 4);
+        acquire.bindLong(1, spot);
+        acquire.bindLong(2, seasonId);
+        acquire.bindLong(3, year);
+        acquire.bindLong(4, 1);
         this.database.b();
         Cursor query = this.database.k(acquire);
         try {
@@ -202,22 +203,22 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
             return personaje;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 
     @Override
     public PhraseDraft findByNameSeasonYear(int seasonId, int year, String str) {
         // The 4 equals the number of ? marks in this SQL; keep both in step when editing.
-        l1.p_2 acquire = l1.p_2.l("SELECT * FROM TblWaifuVotes WHERE name = ? AND seasonId = ? AND year = ? AND rankingType = ?", 4);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblWaifuVotes WHERE name = ? AND seasonId = ? AND year = ? AND rankingType = ?", 4);
         if (str == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(str, 1);
+            acquire.bindString(1, str);
         }
-        acquire.p(2, seasonId);
-        acquire.p(3, year);
-        acquire.p(4, 1);
+        acquire.bindLong(2, seasonId);
+        acquire.bindLong(3, year);
+        acquire.bindLong(4, 1);
         this.database.b();
         PhraseDraft personaje = null;
         Cursor query = this.database.k(acquire);
@@ -246,7 +247,7 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
             return personaje;
         } finally {
             query.close();
-            acquire.n();
+            acquire.release();
         }
     }
 

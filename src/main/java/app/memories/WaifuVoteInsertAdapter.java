@@ -1,6 +1,9 @@
 package app.memories;
 
-public final class WaifuVoteInsertAdapter extends l1.g_2 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class WaifuVoteInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // nullif sends an id of 0 as NULL, so unsaved votes do not collide on id 0; conflicting
@@ -13,29 +16,29 @@ public final class WaifuVoteInsertAdapter extends l1.g_2 {
     }
 
     @Override
-    public final void d(p1.g_2 sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         PhraseDraft phraseDraft = (PhraseDraft) obj;
         // Getter order must follow the column list: getFavorite feeds spot, getElementType
         // seasonId, getPriority year, getStatus rankingType.
-        sqlStatement.p(1, phraseDraft.getId());
+        sqlStatement.bindLong(1, phraseDraft.getId());
         if (phraseDraft.getPersonaje() == null) {
-            sqlStatement.y(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.t(phraseDraft.getPersonaje(), 2);
+            sqlStatement.bindString(2, phraseDraft.getPersonaje());
         }
         if (phraseDraft.getPhrase() == null) {
-            sqlStatement.y(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.t(phraseDraft.getPhrase(), 3);
+            sqlStatement.bindString(3, phraseDraft.getPhrase());
         }
         if (phraseDraft.getNotaContexto() == null) {
-            sqlStatement.y(4);
+            sqlStatement.bindNull(4);
         } else {
-            sqlStatement.t(phraseDraft.getNotaContexto(), 4);
+            sqlStatement.bindString(4, phraseDraft.getNotaContexto());
         }
-        sqlStatement.p(5, phraseDraft.getFavorite());
-        sqlStatement.p(6, phraseDraft.getElementType());
-        sqlStatement.p(7, phraseDraft.getPriority());
-        sqlStatement.p(8, phraseDraft.getStatus());
+        sqlStatement.bindLong(5, phraseDraft.getFavorite());
+        sqlStatement.bindLong(6, phraseDraft.getElementType());
+        sqlStatement.bindLong(7, phraseDraft.getPriority());
+        sqlStatement.bindLong(8, phraseDraft.getStatus());
     }
 }
