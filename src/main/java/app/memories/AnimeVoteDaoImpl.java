@@ -2,6 +2,7 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -12,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * c and l, and i always runs in finally.
  */
 public final class AnimeVoteDaoImpl implements EpisodeDao {
-    public final l1.n_2 database;
+    public final RoomDatabase database;
     public final AnimeVoteDeleteByNameQuery deleteByNameAdapter;
     public final AnimeVoteDeleteByNameZeroMonthQuery deleteByNameZeroMonthAdapter;
     public final AnimeVoteDeleteBySpotQuery deleteBySpotAdapter;
     public final AnimeVoteInsertAdapter insertAdapter;
 
-    public AnimeVoteDaoImpl(l1.n_2 appDatabase) {
+    public AnimeVoteDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new AnimeVoteInsertAdapter(appDatabase);
         new AtomicBoolean(false);
@@ -30,43 +31,43 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
 
     @Override
     public long insert(RankingEntry rankingEntry) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            // l below is reached only when f returns normally; if f throws, control goes straight
-            // to the finally block.
+            // setTransactionSuccessful is reached only when the insert returns normally; if it throws,
+            // control goes straight to the finally block.
             long insertAndReturnId = this.insertAdapter.insertAndReturnId(rankingEntry);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int update(int puesto, int mesEmision, int anyoEmision) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // Positions 1 to 3 follow the placeholder order puesto, mesEmision, anyoEmision in the
         // spot query's SQL.
         SupportSQLiteStatement acquire = this.deleteBySpotAdapter.acquire();
         acquire.bindLong(1, puesto);
         acquire.bindLong(2, mesEmision);
         acquire.bindLong(3, anyoEmision);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
             // Both calls sit in finally, so they run whether the statement succeeded or threw.
-            this.database.i();
+            this.database.endTransaction();
             this.deleteBySpotAdapter.release(acquire);
         }
     }
 
     @Override
     public int deleteByUser(String nombreElemento) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // Uses the zero-month query, so only rows with mesEmision 0 for this name are affected;
         // rows with a real month stay.
         SupportSQLiteStatement acquire = this.deleteByNameZeroMonthAdapter.acquire();
@@ -75,13 +76,13 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         } else {
             acquire.bindString(1, nombreElemento);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteByNameZeroMonthAdapter.release(acquire);
         }
     }
@@ -99,8 +100,8 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         acquire.bindLong(1, puesto);
         acquire.bindLong(2, mesEmision);
         acquire.bindLong(3, anyoEmision);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "idVotacion");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "nombreElemento");
@@ -155,7 +156,7 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
 
     @Override
     public int countByUser(String nombreElemento) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // Uses the by-name query with no month condition, so every row with this nombreElemento is
         // targeted.
         SupportSQLiteStatement acquire = this.deleteByNameAdapter.acquire();
@@ -164,13 +165,13 @@ public final class AnimeVoteDaoImpl implements EpisodeDao {
         } else {
             acquire.bindString(1, nombreElemento);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteByNameAdapter.release(acquire);
         }
     }

@@ -1,5 +1,6 @@
 package app.memories;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class AnimeVoteDeleteByNameQuery extends SharedSQLiteStatement {
@@ -9,7 +10,7 @@ public final class AnimeVoteDeleteByNameQuery extends SharedSQLiteStatement {
         return "DELETE FROM TblVotacionAnimesTemporada WHERE nombreElemento = ?";
     }
 
-    public AnimeVoteDeleteByNameQuery(l1.n_2 appDatabase) {
+    public AnimeVoteDeleteByNameQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 }

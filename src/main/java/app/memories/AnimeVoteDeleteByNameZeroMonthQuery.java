@@ -1,5 +1,6 @@
 package app.memories;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class AnimeVoteDeleteByNameZeroMonthQuery extends SharedSQLiteStatement {
@@ -9,7 +10,7 @@ public final class AnimeVoteDeleteByNameZeroMonthQuery extends SharedSQLiteState
         return "DELETE FROM TblVotacionAnimesTemporada WHERE nombreElemento = ? AND mesEmision = 0";
     }
 
-    public AnimeVoteDeleteByNameZeroMonthQuery(l1.n_2 appDatabase) {
+    public AnimeVoteDeleteByNameZeroMonthQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 }

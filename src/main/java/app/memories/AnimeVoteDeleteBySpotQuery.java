@@ -1,5 +1,6 @@
 package app.memories;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class AnimeVoteDeleteBySpotQuery extends SharedSQLiteStatement {
@@ -9,7 +10,7 @@ public final class AnimeVoteDeleteBySpotQuery extends SharedSQLiteStatement {
         return "DELETE FROM TblVotacionAnimesTemporada WHERE puesto = ? AND mesEmision = ? AND anyoEmision = ?";
     }
 
-    public AnimeVoteDeleteBySpotQuery(l1.n_2 appDatabase) {
+    public AnimeVoteDeleteBySpotQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 }

@@ -1,6 +1,7 @@
 package app.memories;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AnimeVoteInsertAdapter extends EntityInsertionAdapter {
@@ -11,7 +12,7 @@ public final class AnimeVoteInsertAdapter extends EntityInsertionAdapter {
         return "INSERT OR REPLACE INTO `TblVotacionAnimesTemporada` (`idVotacion`,`nombreElemento`,`uriImagenVertical`,`uriImagenHorizontal`,`puesto`,`mesEmision`,`anyoEmision`,`uidUsuario`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }
 
-    public AnimeVoteInsertAdapter(l1.n_2 appDatabase) {
+    public AnimeVoteInsertAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

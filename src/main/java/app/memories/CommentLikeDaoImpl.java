@@ -2,6 +2,7 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -10,7 +11,7 @@ import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CommentLikeDaoImpl implements CommentLikeDao {
-    public final l1.n_2 database;
+    public final RoomDatabase database;
     public final CommentLikeInsertionAdapter insertionAdapter;
     public final CommentLikeUpdater updateAdapter;
 
@@ -25,18 +26,19 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
 
     @Override
     public final int updateLiked(String path, boolean isLiked) {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement statement = this.updateAdapter.acquire();
         statement.bindLong(1, (long) (isLiked ? 1 : 0));
         statement.bindString(2, path);
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            // updatedRows is returned only after l(). i() and c(statement) run even if h() throws.
+            // updatedRows is returned only after setTransactionSuccessful(). endTransaction() and
+            // release(statement) run even if executeUpdateDelete() throws.
             int updatedRows = statement.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return updatedRows;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.updateAdapter.release(statement);
         }
     }
@@ -52,9 +54,9 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
         } else {
             query.bindString(1, path);
         }
-        this.database.b();
+        this.database.assertNotMainThread();
         CommentLike commentLike = null;
-        Cursor cursor = this.database.k(query);
+        Cursor cursor = this.database.query(query);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
             int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
@@ -77,16 +79,16 @@ public final class CommentLikeDaoImpl implements CommentLikeDao {
 
     @Override
     public final long insertCommentLike(CommentLike commentLike) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            // The value from f() is returned only after l(). An exception skips l() but still
-            // reaches i().
+            // The inserted row id is returned only after setTransactionSuccessful(). An exception
+            // skips it but still reaches endTransaction().
             long rowId = this.insertionAdapter.insertAndReturnId(commentLike);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -15,12 +15,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * back as true.
  */
 public final class FavoriteDaoImpl implements FavoriteLikeDao {
-    public final n_2 database;
+    public final RoomDatabase database;
     public final FavoriteInsertAdapter favoriteInsertAdapter;
     public final UpdateFavoriteStatement updateFavoriteStatement;
     public final UpdateLikedStatement updateLikedStatement;
 
-    public FavoriteDaoImpl(n_2 appDatabase) {
+    public FavoriteDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.favoriteInsertAdapter = new FavoriteInsertAdapter(appDatabase);
         new AtomicBoolean(false);
@@ -39,9 +39,9 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
         } else {
             acquire.bindString(1, str);
         }
-        this.database.b();
+        this.database.assertNotMainThread();
         FavoriteLike favoriteLike = null;
-        Cursor query = this.database.k(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "Id");
             int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "Path");
@@ -68,15 +68,16 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
 
     @Override
     public final long insertFavoriteLike(FavoriteLike favoriteLike) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             long insertAndReturnId = this.favoriteInsertAdapter.insertAndReturnId(favoriteLike);
-            // l() is reached only when the insert returns normally, while i() runs on every path.
-            this.database.l();
+            // setTransactionSuccessful() is reached only when the insert returns normally, while
+            // endTransaction() runs on every path.
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -84,8 +85,8 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
     public final ArrayList getFavorites(boolean z) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblFavoritosMegusta WHERE isFavorite = ? ", 1);
         acquire.bindLong(1, z ? 1 : 0);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "Id");
             int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "Path");
@@ -112,7 +113,7 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
 
     @Override
     public final int updateFavorite(String str, boolean z) {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.updateFavoriteStatement.acquire();
         // The flag is placeholder 1 and the path is placeholder 2, matching their order in the
         // SQL.
@@ -122,20 +123,20 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
         } else {
             acquire.bindString(2, str);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.updateFavoriteStatement.release(acquire);
         }
     }
 
     @Override
     public final int updateLiked(String str, boolean z) {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.updateLikedStatement.acquire();
         acquire.bindLong(1, z ? 1 : 0);
         if (str == null) {
@@ -143,13 +144,13 @@ public final class FavoriteDaoImpl implements FavoriteLikeDao {
         } else {
             acquire.bindString(2, str);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.updateLikedStatement.release(acquire);
         }
     }

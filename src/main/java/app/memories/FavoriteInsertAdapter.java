@@ -1,7 +1,7 @@
 package app.memories;
 
 import androidx.room.EntityInsertionAdapter;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -29,7 +29,7 @@ public final class FavoriteInsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    public FavoriteInsertAdapter(n_2 appDatabase) {
+    public FavoriteInsertAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

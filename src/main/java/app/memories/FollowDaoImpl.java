@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -16,12 +16,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Reads and writes TblSiguiendo: one row per followed user, keyed by an Id the database hands out.
  */
 public final class FollowDaoImpl implements FollowDao {
-    public final n_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
     public final SharedSQLiteStatement deleteStatement;
 
-    public FollowDaoImpl(n_2 appDatabase) {
+    public FollowDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
@@ -61,35 +61,35 @@ public final class FollowDaoImpl implements FollowDao {
 
     @Override
     public final long insert(Follow follow) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             long id = this.insertAdapter.insertAndReturnId(follow);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final int deleteAll() {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int deleted = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return deleted;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteAllStatement.release(acquire);
         }
     }
 
     @Override
     public final int delete(String followerUid, String followingUid) {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (followerUid == null) {
             acquire.bindNull(1);
@@ -101,13 +101,13 @@ public final class FollowDaoImpl implements FollowDao {
         } else {
             acquire.bindString(2, followingUid);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int deleted = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return deleted;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteStatement.release(acquire);
         }
     }
@@ -116,8 +116,8 @@ public final class FollowDaoImpl implements FollowDao {
     public final Follow findFollow(String followerUid, String followingUid) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TblSiguiendo WHERE UIDUsuarioSeguidor = ? AND UIDUsuarioSiguiendo = ?", 2);
         bindPair(acquire, followerUid, followingUid);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             List<Follow> follows = readFollows(query);
             return follows.isEmpty() ? null : follows.get(0);
@@ -135,8 +135,8 @@ public final class FollowDaoImpl implements FollowDao {
         } else {
             acquire.bindString(1, followerUid);
         }
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             return readFollows(query);
         } finally {

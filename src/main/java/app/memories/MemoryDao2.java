@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.model.StudioCount;
 
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -80,12 +80,12 @@ public final class MemoryDao2 implements MemoryDao {
         "urlImagenHorizontalUsuario"
     };
 
-    public final n_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final SharedSQLiteStatement updateStatement;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public MemoryDao2(n_2 appDatabase) {
+    public MemoryDao2(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
@@ -576,44 +576,44 @@ public final class MemoryDao2 implements MemoryDao {
 
     @Override
     public final long insertMemory(UserProfile memory) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             long id = this.insertAdapter.insertAndReturnId(memory);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final int update(UserProfile memory) {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.updateStatement.acquire();
         bindUpdate(acquire, memory);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int updated = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return updated;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.updateStatement.release(acquire);
         }
     }
 
     @Override
     public final int deleteAll() {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int deleted = acquire.executeUpdateDelete();
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return deleted;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteAllStatement.release(acquire);
         }
     }
@@ -639,8 +639,8 @@ public final class MemoryDao2 implements MemoryDao {
     /** Rows of a text column and a count, as StudioCounts. */
     public final ArrayList<StudioCount> studioCounts(String sql, Object... args) {
         RoomSQLiteQuery acquire = query(sql, args);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             ArrayList<StudioCount> counts = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -655,8 +655,8 @@ public final class MemoryDao2 implements MemoryDao {
 
     public final int count(String sql, Object... args) {
         RoomSQLiteQuery acquire = query(sql, args);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             return query.moveToFirst() ? query.getInt(0) : 0;
         } finally {
@@ -667,8 +667,8 @@ public final class MemoryDao2 implements MemoryDao {
 
     public final ArrayList<UserProfile> memories(String sql, Object... args) {
         RoomSQLiteQuery acquire = query(sql, args);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int[] index = new int[COLUMNS.length];
             for (int i = 0; i < COLUMNS.length; i++) {
@@ -845,8 +845,8 @@ public final class MemoryDao2 implements MemoryDao {
     @Override
     public final Float averageRating(String uid, String tipo) {
         RoomSQLiteQuery acquire = query("SELECT AVG(calificacionPromedio) FROM TblMemorias WHERE uidUsuario = ? AND tipoElemento = ?", uid, tipo);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             return query.moveToFirst() && !query.isNull(0) ? Float.valueOf(query.getFloat(0)) : null;
         } finally {
@@ -982,8 +982,8 @@ public final class MemoryDao2 implements MemoryDao {
 
     public final List<String> names(String sql, Object... args) {
         RoomSQLiteQuery acquire = query(sql, args);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             ArrayList<String> names = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {

@@ -3,7 +3,7 @@ package app.memories;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -12,10 +12,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Reads and writes TblNotificaciones, one row per notification key.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-    public final n_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
 
-    public NotificationDaoImpl(n_2 appDatabase) {
+    public NotificationDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
@@ -42,14 +42,14 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public final long insert(Notification notification) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             long id = this.insertAdapter.insertAndReturnId(notification);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -66,9 +66,9 @@ public final class NotificationDaoImpl implements NotificationDao {
         } else {
             acquire.bindString(2, userUid);
         }
-        this.database.b();
+        this.database.assertNotMainThread();
         Notification notification = null;
-        Cursor query = this.database.k(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "KeyNotificacion");
             int userIndex = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuario");

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.random.Random;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -20,12 +20,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * PhraseInsertAdapter must keep this mapping identical.
  */
 public final class PhraseDaoImpl implements PhraseDao {
-    public final n_2 database;
+    public final RoomDatabase database;
     public final DeleteAllPhrasesStatement deleteAllStatement;
     public final PhraseDeleteAdapter phraseDeleteAdapter;
     public final PhraseInsertAdapter phraseInsertAdapter;
 
-    public PhraseDaoImpl(n_2 appDatabase) {
+    public PhraseDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.phraseInsertAdapter = new PhraseInsertAdapter(appDatabase);
         this.phraseDeleteAdapter = new PhraseDeleteAdapter(appDatabase);
@@ -35,38 +35,39 @@ public final class PhraseDaoImpl implements PhraseDao {
 
     @Override
     public final int deleteAllPhrases() {
-        this.database.b();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
-            // l() is reached only when the delete completes. i() and the statement hand-back run
+            // setTransactionSuccessful() is reached only when the delete completes. endTransaction()
+            // and the statement hand-back run
             // on every path.
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteAllStatement.release(acquire);
         }
     }
 
     @Override
     public final long insertPhrase(FormState formState) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             long insertAndReturnId = this.phraseInsertAdapter.insertAndReturnId(formState);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final int deletePhrase(FormState formState) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             SharedSQLiteStatement sharedStatement = this.phraseDeleteAdapter;
             SupportSQLiteStatement acquire = sharedStatement.acquire();
@@ -74,16 +75,16 @@ public final class PhraseDaoImpl implements PhraseDao {
                 acquire.bindLong(1, (long) formState.position);
                 int executeUpdateDelete = acquire.executeUpdateDelete() + 0;
                 sharedStatement.release(acquire);
-                this.database.l();
+                this.database.setTransactionSuccessful();
                 return executeUpdateDelete;
             } catch (Throwable th) {
                 // The statement is handed back on the failing path as well, before the outer
-                // finally runs i().
+                // finally runs endTransaction().
                 sharedStatement.release(acquire);
                 throw th;
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -95,8 +96,8 @@ public final class PhraseDaoImpl implements PhraseDao {
         } else {
             acquire.bindString(1, str);
         }
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             boolean moveToFirst = query.moveToFirst();
             int i = 0;
@@ -121,8 +122,8 @@ public final class PhraseDaoImpl implements PhraseDao {
         } else {
             acquire.bindString(1, str);
         }
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             boolean moveToFirst = query.moveToFirst();
             int i = 0;
@@ -146,8 +147,8 @@ public final class PhraseDaoImpl implements PhraseDao {
         } else {
             acquire.bindString(1, str);
         }
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             boolean moveToFirst = query.moveToFirst();
             int i = 0;
@@ -175,8 +176,8 @@ public final class PhraseDaoImpl implements PhraseDao {
             acquire.bindString(1, str);
         }
         acquire.bindLong(2, (long) i);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
             int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
@@ -228,8 +229,8 @@ public final class PhraseDaoImpl implements PhraseDao {
             acquire.bindString(1, str);
         }
         acquire.bindLong(2, (long) i);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
             int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
@@ -277,8 +278,8 @@ public final class PhraseDaoImpl implements PhraseDao {
         } else {
             acquire.bindString(1, str);
         }
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
             int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
@@ -326,8 +327,8 @@ public final class PhraseDaoImpl implements PhraseDao {
         } else {
             acquire.bindString(1, str2);
         }
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
             int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");
@@ -375,8 +376,8 @@ public final class PhraseDaoImpl implements PhraseDao {
         } else {
             acquire.bindString(1, str2);
         }
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int findColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "idFrase");
             int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uidUsuario");

@@ -1,13 +1,13 @@
 package app.memories;
 
 import androidx.room.SharedSQLiteStatement;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Matches on idFrase alone. deletePhrase binds FormState.position to the placeholder.
  */
 public final class PhraseDeleteAdapter extends SharedSQLiteStatement {
-    public PhraseDeleteAdapter(n_2 appDatabase) {
+    public PhraseDeleteAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

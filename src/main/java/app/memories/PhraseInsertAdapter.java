@@ -1,7 +1,7 @@
 package app.memories;
 
 import androidx.room.EntityInsertionAdapter;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -71,7 +71,7 @@ public final class PhraseInsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    public PhraseInsertAdapter(n_2 appDatabase) {
+    public PhraseInsertAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

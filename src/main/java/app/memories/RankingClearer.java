@@ -1,13 +1,13 @@
 package app.memories;
 
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
  * There is no WHERE clause, so every TblMiRanking row is deleted.
  */
 public final class RankingClearer extends SharedSQLiteStatement {
-   public RankingClearer(n_2 database) {
+   public RankingClearer(RoomDatabase database) {
       super(database);
    }
 

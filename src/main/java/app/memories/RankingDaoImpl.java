@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model2.RankingEntry;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * call, and each holds one fixed SQL statement.
  */
 public final class RankingDaoImpl implements FeedDao {
-   public final n_2 database;
+   public final RoomDatabase database;
    public final RankingClearer clearer;
    public final RankingDeleter deleter;
    public final RankingInserter inserter;
@@ -24,7 +24,7 @@ public final class RankingDaoImpl implements FeedDao {
    /**
     * Every helper is tied to the same database instance that is passed in here.
     */
-   public RankingDaoImpl(n_2 database) {
+   public RankingDaoImpl(RoomDatabase database) {
       this.database = database;
       this.inserter = new RankingInserter(database);
       new AtomicBoolean(false);
@@ -36,19 +36,19 @@ public final class RankingDaoImpl implements FeedDao {
    /** Deletes every row of TblMiRanking and returns how many were removed. */
    @Override
    public int count() {
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingClearer rankingClearerStatement = this.clearer;
-      // The statement is fetched before c() and handed to c(statement) in the finally block, so
-      // that step is reached even when h() throws.
+      // The statement is fetched before beginTransaction() and handed to release(statement) in
+      // the finally block, so that step is reached even when executeUpdateDelete() throws.
       SupportSQLiteStatement statement = rankingClearerStatement.acquire();
-      this.database.c();
+      this.database.beginTransaction();
 
       int result;
       try {
          result = statement.executeUpdateDelete();
-         this.database.l();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.i();
+         this.database.endTransaction();
          rankingClearerStatement.release(statement);
       }
       return result;
@@ -57,22 +57,22 @@ public final class RankingDaoImpl implements FeedDao {
    /** Sets the posicion of the row with the given idMiRanking. */
    @Override
    public int updateStatus(int position, int rankingId) {
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingPositionUpdater rankingPositionUpdaterStatement = this.positionUpdater;
       SupportSQLiteStatement statement = rankingPositionUpdaterStatement.acquire();
       // Index 1 is the new posicion and index 2 the idMiRanking, matching "SET posicion = ? WHERE
       // idMiRanking = ?". Swapping them would change a different row.
       statement.bindLong(1, position);
       statement.bindLong(2, rankingId);
-      this.database.c();
+      this.database.beginTransaction();
 
       int _result;
       try {
          _result = statement.executeUpdateDelete();
-         this.database.l();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.i();
-         // This is in the finally block, so it runs whether or not h() throws.
+         this.database.endTransaction();
+         // This is in the finally block, so it runs whether or not executeUpdateDelete() throws.
          rankingPositionUpdaterStatement.release(statement);
       }
       return _result;
@@ -111,12 +111,12 @@ public final class RankingDaoImpl implements FeedDao {
       } else {
          sqlQuery.bindString(4, genero);
       }
-      this.database.b();
+      this.database.assertNotMainThread();
       EntryRecord entryRecord = null;
-      n_2 db = this.database;
+      RoomDatabase db = this.database;
       // SELECT * returns columns in table order, so each column is located by its name below
       // rather than by a fixed position.
-      Cursor cursor = db.k(sqlQuery);
+      Cursor cursor = db.query(sqlQuery);
       try {
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
@@ -152,19 +152,20 @@ public final class RankingDaoImpl implements FeedDao {
    }
 
    /**
-    * The finally block makes i() follow c() even when the insert throws.
+    * The finally block makes endTransaction() follow beginTransaction() even when the insert
+    * throws.
     */
    @Override
    public long insert(EntryRecord mirankingEntity) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
       long result;
 
       try {
          result = this.inserter.insertAndReturnId(mirankingEntity);
-         this.database.l();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.i();
+         this.database.endTransaction();
       }
 
       return result;
@@ -194,10 +195,10 @@ public final class RankingDaoImpl implements FeedDao {
          sqlQuery.bindString(4, genero);
       }
       sqlQuery.bindLong(5, limit);
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingEntry rankingEntry = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
 
       try {
          if (cursor.moveToFirst()) {
@@ -266,10 +267,10 @@ public final class RankingDaoImpl implements FeedDao {
       } else {
          sqlQuery.bindLong(3, tipoElemento.intValue());
       }
-      this.database.b();
+      this.database.assertNotMainThread();
       EntryRecord mirankingEntity = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
       try {
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
@@ -318,10 +319,10 @@ public final class RankingDaoImpl implements FeedDao {
       sqlQuery.bindLong(2, tipoElemento);
       sqlQuery.bindLong(3, posicion);
       sqlQuery.bindLong(4, limit);
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingEntry rankingEntry2 = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
       try {
          if (cursor.moveToFirst()) {
             Integer idMiRanking = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
@@ -385,10 +386,10 @@ public final class RankingDaoImpl implements FeedDao {
       } else {
          sqlQuery.bindLong(4, anyoRanking.intValue());
       }
-      this.database.b();
+      this.database.assertNotMainThread();
       EntryRecord mirankingEntity = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
       try {
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
@@ -447,10 +448,10 @@ public final class RankingDaoImpl implements FeedDao {
       }
       // Index 6 is the LIMIT. Indexes 4 and 5 are genero then anyoRanking, in SQL order.
       sqlQuery.bindLong(6, limit);
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingEntry rankingEntry2 = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
       try {
          if (cursor.moveToFirst()) {
             Integer idMiRanking = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
@@ -518,10 +519,10 @@ public final class RankingDaoImpl implements FeedDao {
          sqlQuery.bindLong(4, anyoRanking.intValue());
       }
       sqlQuery.bindLong(5, limit);
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingEntry rankingEntry2 = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
       try {
          if (cursor.moveToFirst()) {
             Integer idMiRanking = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
@@ -573,10 +574,10 @@ public final class RankingDaoImpl implements FeedDao {
       sqlQuery.bindLong(2, tipoElemento);
       sqlQuery.bindLong(3, posicion);
       sqlQuery.bindLong(4, limit);
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingEntry rankingEntry2 = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
       try {
          if (cursor.moveToFirst()) {
             Integer idMiRanking = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
@@ -635,10 +636,10 @@ public final class RankingDaoImpl implements FeedDao {
       } else {
          sqlQuery.bindLong(3, tipoElemento.intValue());
       }
-      this.database.b();
+      this.database.assertNotMainThread();
       EntryRecord mirankingEntity = null;
-      n_2 db = this.database;
-      Cursor cursor = db.k(sqlQuery);
+      RoomDatabase db = this.database;
+      Cursor cursor = db.query(sqlQuery);
       try {
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "idMiRanking");
          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "posicion");
@@ -676,18 +677,18 @@ public final class RankingDaoImpl implements FeedDao {
     */
    @Override
    public int deleteById(int idMiRanking) {
-      this.database.b();
+      this.database.assertNotMainThread();
       RankingDeleter rankingDeleterStatement = this.deleter;
       SupportSQLiteStatement statement = rankingDeleterStatement.acquire();
       statement.bindLong(1, idMiRanking);
-      this.database.c();
+      this.database.beginTransaction();
       int _result;
 
       try {
          _result = statement.executeUpdateDelete();
-         this.database.l();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.i();
+         this.database.endTransaction();
          rankingDeleterStatement.release(statement);
       }
       return _result;

@@ -1,13 +1,13 @@
 package app.memories;
 
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
  * Only rows whose idMiRanking equals placeholder 1 are deleted.
  */
 public final class RankingDeleter extends SharedSQLiteStatement {
-   public RankingDeleter(n_2 database) {
+   public RankingDeleter(RoomDatabase database) {
       super(database);
    }
 

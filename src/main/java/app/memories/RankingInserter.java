@@ -1,7 +1,7 @@
 package app.memories;
 
 import androidx.room.EntityInsertionAdapter;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -61,7 +61,7 @@ public final class RankingInserter extends EntityInsertionAdapter {
       }
    }
 
-   public RankingInserter(n_2 database) {
+   public RankingInserter(RoomDatabase database) {
       super(database);
    }
 

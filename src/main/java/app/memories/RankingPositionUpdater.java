@@ -1,13 +1,13 @@
 package app.memories;
 
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholder 1 is the new posicion, placeholder 2 the idMiRanking.
  */
 public final class RankingPositionUpdater extends SharedSQLiteStatement {
-   public RankingPositionUpdater(n_2 database) {
+   public RankingPositionUpdater(RoomDatabase database) {
       super(database);
    }
 

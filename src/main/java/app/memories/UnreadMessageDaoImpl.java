@@ -3,7 +3,7 @@ package app.memories;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,10 +13,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * chat id.
  */
 public final class UnreadMessageDaoImpl implements SessionDao {
-    public final n_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
 
-    public UnreadMessageDaoImpl(n_2 appDatabase) {
+    public UnreadMessageDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
@@ -59,9 +59,9 @@ public final class UnreadMessageDaoImpl implements SessionDao {
         } else {
             acquire.bindString(2, userUid);
         }
-        this.database.b();
+        this.database.assertNotMainThread();
         UnreadMessageControl session = null;
-        Cursor query = this.database.k(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int chatIndex = CursorUtil.getColumnIndexOrThrow(query, "IdChat");
             int userIndex = CursorUtil.getColumnIndexOrThrow(query, "UIDUsuario");
@@ -78,14 +78,14 @@ public final class UnreadMessageDaoImpl implements SessionDao {
 
     @Override
     public final long insertSession(UnreadMessageControl session) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             long id = this.insertAdapter.insertAndReturnId(session);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

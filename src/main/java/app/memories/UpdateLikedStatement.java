@@ -1,13 +1,13 @@
 package app.memories;
 
-import l1.n_2;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholder 1 is the flag and 2 is the path. Every row with that path changes.
  */
 public final class UpdateLikedStatement extends SharedSQLiteStatement {
-    public UpdateLikedStatement(n_2 appDatabase) {
+    public UpdateLikedStatement(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -2,6 +2,7 @@ package app.memories;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
@@ -12,10 +13,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * at 2, so the two rankings never mix.
  */
 public final class WaifuVoteDaoImpl implements WaifuVoteDao {
-    public final l1.n_2 database;
+    public final RoomDatabase database;
     public final WaifuVoteInsertAdapter insertAdapter;
 
-    public WaifuVoteDaoImpl(l1.n_2 appDatabase) {
+    public WaifuVoteDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new WaifuVoteInsertAdapter(appDatabase);
         new AtomicBoolean(false);
@@ -27,16 +28,16 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
 
     @Override
     public long insertVote(PhraseDraft personaje) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            // l below runs only when f returns normally; an exception skips it and goes to the
-            // finally block.
+            // setTransactionSuccessful runs only when the insert returns normally; an exception
+            // skips it and goes to the finally block.
             long insertAndReturnId = this.insertAdapter.insertAndReturnId(personaje);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -55,9 +56,9 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         acquire.bindLong(2, year);
         // Literal 2 selects year rankings; season rankings use 1.
         acquire.bindLong(3, 2);
-        this.database.b();
+        this.database.assertNotMainThread();
         PhraseDraft personaje = null;
-        Cursor query = this.database.k(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
@@ -95,8 +96,8 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         acquire.bindLong(1, seasonId);
         acquire.bindLong(2, year);
         acquire.bindLong(3, 1);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
@@ -138,8 +139,8 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         acquire.bindLong(1, spot);
         acquire.bindLong(2, year);
         acquire.bindLong(3, 2);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
@@ -178,8 +179,8 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         acquire.bindLong(2, seasonId);
         acquire.bindLong(3, year);
         acquire.bindLong(4, 1);
-        this.database.b();
-        Cursor query = this.database.k(acquire);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
@@ -219,9 +220,9 @@ public final class WaifuVoteDaoImpl implements WaifuVoteDao {
         acquire.bindLong(2, seasonId);
         acquire.bindLong(3, year);
         acquire.bindLong(4, 1);
-        this.database.b();
+        this.database.assertNotMainThread();
         PhraseDraft personaje = null;
-        Cursor query = this.database.k(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");

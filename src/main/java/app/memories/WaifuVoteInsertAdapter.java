@@ -1,6 +1,7 @@
 package app.memories;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WaifuVoteInsertAdapter extends EntityInsertionAdapter {
@@ -11,7 +12,7 @@ public final class WaifuVoteInsertAdapter extends EntityInsertionAdapter {
         return "INSERT OR REPLACE INTO `TblWaifuVotes` (`id`,`name`,`anime`,`image`,`spot`,`seasonId`,`year`,`rankingType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }
 
-    public WaifuVoteInsertAdapter(l1.n_2 appDatabase) {
+    public WaifuVoteInsertAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -2,6 +2,8 @@ package com.zalnoren.diarioanime.base_datos;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.memories.CommentLikeDao;
@@ -18,10 +20,8 @@ import app.memories.WaifuVoteDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l1.n_2;
-
 /**
- * Abstract class with one accessor per DAO. Any instance comes from builder.b() in getDatabase,
+ * Abstract class with one accessor per DAO. Any instance comes from builder.build() in getDatabase,
  * cast to this type, so a concrete subclass must exist for that cast to succeed.
  */
 public abstract class AppBaseDatos extends l1.n_2 {
@@ -160,14 +160,13 @@ public abstract class AppBaseDatos extends l1.n_2 {
                     // instance lives in a static field, so holding an Activity context here would
                     // keep that Activity from being freed.
                     Context contextoApp = context.getApplicationContext();
-                    n_2.a_2 builder = new n_2.a_2<AppBaseDatos>(contextoApp, AppBaseDatos.class, "DiarioAnime.db");
+                    RoomDatabase.Builder<AppBaseDatos> builder = Room.databaseBuilder(contextoApp, AppBaseDatos.class, "DiarioAnime.db");
                     // All nine step objects are passed together. Each of 1 to 7 has its own object
                     // that ends at 8, and 8 and 9 each move up by one.
-                    builder.a(MIGRATION_1_8, MIGRATION_2_8, MIGRATION_3_8, MIGRATION_4_8, MIGRATION_5_8, MIGRATION_6_8, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10);
-                    builder.h = true;
-                    builder.i = false;
-                    builder.j = true;
-                    database = (AppBaseDatos) builder.b();
+                    builder.addMigrations(MIGRATION_1_8, MIGRATION_2_8, MIGRATION_3_8, MIGRATION_4_8, MIGRATION_5_8, MIGRATION_6_8, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10);
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
+                    database = builder.build();
                     instance = database;
                     return database;
                 }
