@@ -32,7 +32,7 @@ public final class HolderTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP, and both notify the drag listener.
+        // ACTION_DOWN and ACTION_UP both notify the drag listener.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             adapter.dragListener.onViewHolderBound(viewHolder);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {

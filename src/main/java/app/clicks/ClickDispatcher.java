@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int rankingMode = RankingGeneralFragment.mode;
                 // Marks the all option as selected with its own background and white text. The
                 // top-10, 25 and 50 options return to their plain shapes and default text color.
-                // fullScroll with 66 (View.FOCUS_RIGHT) moves the filter bar to its right end.
+                // fullScroll with View.FOCUS_RIGHT moves the filter bar to its right end.
                 Intrinsics.checkNotNullParameter(rankingGeneralFragment, "this$0");
                 ((TextView) rankingGeneralFragment._$_findCachedViewById(R.id.tvTop10Ranking)).setBackgroundResource(R.drawable.bg_textview_rounded_left);
                 ((TextView) rankingGeneralFragment._$_findCachedViewById(R.id.tvTop25Ranking)).setBackgroundResource(R.drawable.bg_textview_rectangle);
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OnboardingPage2Activity onboardingPage2Activity = (OnboardingPage2Activity) this.target;
                 int onboardingMode = OnboardingPage2Activity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(onboardingPage2Activity, "this$0");
-                // The screen scrolls to the bottom (130 is View.FOCUS_DOWN) only when the name
+                // The screen scrolls to the bottom only when the name
                 // field is not focusable. Otherwise the click does nothing.
                 if (!((AppCompatEditText) onboardingPage2Activity.findCachedView(R.id.etNombreUltimoAnimeVisto)).isFocusable()) {
                     ((NestedScrollView) onboardingPage2Activity.findCachedView(R.id.nsvOnboarding2)).fullScroll(View.FOCUS_DOWN);

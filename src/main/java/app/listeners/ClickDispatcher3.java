@@ -147,7 +147,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     }
                 }
                 Glide.with(memoriasAnimeActivity).load(uriimagenHorizontal).apply(new RequestOptions()).into((ImageView) memoriasAnimeActivity.obtenerVista(R.id.ivVertical));
-                // Type 2 is Animation.RELATIVE_TO_PARENT, so X moves from 0 to 1.0 of the parent's
+                // X moves from 0 to 1.0 of the parent's
                 // width and Y stays put. With a 1080 px parent the views slide 1080 px right over
                 // 500 ms.
                 Animation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);

@@ -307,7 +307,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Animation animation;
                 // Slides the chat panel in when hidden, out when shown
                 if (((ConstraintLayout) comunidadFragment.findCachedViewById(R.id.clChatComunidad)).getVisibility() == View.GONE) {
-                    // Mode 2 is Animation.RELATIVE_TO_PARENT. Y moves from -1.0, one parent height
+                    // Y moves from -1.0, one parent height
                     // above, to 0.
                     TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                     // Both directions use the same 300 ms accelerating slide.

@@ -101,7 +101,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 //CARGAR LA IMAGEN
                 Glide.with(memoriasMangaActivity).load(uriImagen).apply(new RequestOptions()).into((ImageView) memoriasMangaActivity.findVistaCacheada(R.id.ivImagenHorizontal));
                 //MOSTRAR Y OCULTAR LAS VISTAS SOBRE LA IMAGEN
-                // 2 = Animation.RELATIVE_TO_PARENT
                 Animation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 // The overlays slide right by one full parent width (X from 0 to 1.0, Y fixed)
                 // over 500 ms, speeding up as they go.

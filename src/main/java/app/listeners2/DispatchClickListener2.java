@@ -247,7 +247,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final Object pendingAction = ListadoRankingPersonalActivity.pendingAction;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((HorizontalScrollView) this$0.findCachedView(R.id.hsvFiltrosMiRanking)).fullScroll(View.FOCUS_LEFT);
-                // The filter strip was first scrolled to its left edge (17 is View.FOCUS_LEFT). A
+                // The filter strip was first scrolled to its left edge. A
                 // new sheet is built on every click, so isShowing below is false and the sheet is
                 // shown.
                 final BottomSheetDialog anyoSheetDialog = new BottomSheetDialog(this$0);
@@ -312,7 +312,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Object)view, "it");
                 ((HorizontalScrollView)this$0.findViewCached(R.id.hsvFiltros)).fullScroll(View.FOCUS_RIGHT);
-                // The filter strip was first scrolled to its right edge (66 is View.FOCUS_RIGHT).
+                // The filter strip was first scrolled to its right edge.
                 // As in case 14, the sheet is new on every click, so it is always shown.
                 final BottomSheetDialog filtroSheetDialog = new BottomSheetDialog(this$0.requireContext());
                 filtroSheetDialog.setContentView(R.layout.bsd_mas_tipos_filtro);

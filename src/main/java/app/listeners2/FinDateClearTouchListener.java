@@ -12,7 +12,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears tietFechaFin and resets its icon to ic_mas_horizontal. Action 1 is ACTION_UP, and index 2
+ * Clears tietFechaFin and resets its icon to ic_mas_horizontal. Index 2
  * of getCompoundDrawables is the right drawable, which the field must have set.
  */
 public final class FinDateClearTouchListener implements View.OnTouchListener {

@@ -12,8 +12,8 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears tietFechaPublicacion and resets its icon to ic_mas_horizontal. Action 1 is ACTION_UP, and
- * index 2 of getCompoundDrawables is the right drawable, which the field must have set.
+ * Clears tietFechaPublicacion and resets its icon to ic_mas_horizontal.
+ * Index 2 of getCompoundDrawables is the right drawable, which the field must have set.
  */
 public final class PublicacionDateClearTouchListener implements View.OnTouchListener {
   public final AgregarMangaFragment object;

@@ -34,7 +34,7 @@ public final class ComunidadSendTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Only ACTION_UP (1) is handled. Every other action returns false, so the field keeps its
+        // Only ACTION_UP is handled. Every other action returns false, so the field keeps its
         // normal touch behaviour.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             ChatComunidadActivity chatComunidadActivity = this.activity;

@@ -23,8 +23,7 @@ public final class MemoriaTouchListener
     DetalleMemoriaUsuarioActivity activity = this.activity;
     // performClick fires on every event, moves included, not only on release.
     view.performClick();
-    // 2 is ACTION_MOVE; 1 and 3 are ACTION_UP and ACTION_CANCEL, so cancelled gestures take the
-    // release path.
+    // Cancelled gestures take the release path.
     if (event.getAction() == MotionEvent.ACTION_MOVE) {
       ((ExtendedFloatingActionButton)activity.findCachedView(R.id.efabShare)).shrink();
     } else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL)) {

@@ -31,7 +31,7 @@ public final class ImageAnimationListener implements Animation.AnimationListener
         memoriasPCActivity.mostrarBorrarImagen(false);
         this.activity.mostrarUrlPersonalizada(false);
         View buscarVista = this.activity.buscarVista(R.id.clItemsImagen);
-        // Type 2 is Animation.RELATIVE_TO_PARENT. The panel starts one full parent width to the
+        // The panel starts one full parent width to the
         // right and moves to its laid-out position over 200 ms, speeding up as it goes.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         translateAnimation.setDuration(200L);

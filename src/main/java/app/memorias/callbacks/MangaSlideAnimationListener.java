@@ -29,7 +29,7 @@ public final class MangaSlideAnimationListener implements Animation.AnimationLis
         this.activity.setUrlImagenPersonalizadaVisible(false);
         //agregamos una nueva animación
         View slideOut = (ConstraintLayout)this.activity.findVistaCacheada(R.id.clItemsImagen);
-        // Type 2 is Animation.RELATIVE_TO_PARENT: the panel starts one parent width to the right
+        // The panel starts one parent width to the right
         // (1080 px for a 1080 px parent) and returns to its place.
         Animation animation2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
         // Takes 200 ms and speeds up toward the end.

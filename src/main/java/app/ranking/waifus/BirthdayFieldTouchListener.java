@@ -29,7 +29,7 @@ public final class BirthdayFieldTouchListener implements View.OnTouchListener {
   public boolean onTouch(View v, MotionEvent event) {
     Intrinsics.checkNotNullParameter(v, "v");
     Intrinsics.checkNotNullParameter(event, "event");
-    // Action 1 is ACTION_UP, so the picker opens once per tap, not on press or drag.
+    // The picker opens once per tap, not on press or drag.
     if (event.getAction() == MotionEvent.ACTION_UP) {
       // Only a tap on the trailing drawable opens the date picker
       if (event.getRawX() >= (float) ((TextInputEditText) this.activity.findCachedViewById(R.id.tietBirthday)).getRight() - ((TextInputEditText) this.activity.findCachedViewById(R.id.tietBirthday)).getCompoundDrawables()[2].getBounds().width()) {

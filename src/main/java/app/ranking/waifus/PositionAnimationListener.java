@@ -52,7 +52,7 @@ public final class PositionAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Type 2 is RELATIVE_TO_PARENT. The badge slides up from one parent height below into
+        // The badge slides up from one parent height below into
         // place over 1000 ms.
         animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         animation.setDuration(1000);

@@ -130,8 +130,7 @@ public final class WaifuItemBinder extends Lambda implements Function1 {
             } else {
                 ((ConstraintLayout) this.holder.a.findViewById(R.id.clPositionChange)).setVisibility(View.GONE);
             }
-            // The card slides in from one parent width to the right over 1000 ms. Type 2 is
-            // RELATIVE_TO_PARENT.
+            // The card slides in from one parent width to the right over 1000 ms.
             Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
             animation.setDuration(1000);
             animation.setInterpolator(new AccelerateInterpolator());

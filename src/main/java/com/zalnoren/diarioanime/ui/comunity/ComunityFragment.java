@@ -747,7 +747,7 @@ public final class ComunityFragment extends Fragment
         Context context = comunityFragment.requireContext();
         k_2 requestBuilder = (k_2) ((k_2) JsonUtils.withDrawable(b_2.b(context).b(context).o(ranking.getUriImagenVertical()), 2131231201)).b();
         requestBuilder.C(comunityFragment.binding.rankingImage);
-        // Type 2 is Animation.RELATIVE_TO_PARENT. The card slides in from one parent width to the
+        // The card slides in from one parent width to the
         // right over 500 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         translateAnimation.setDuration(500);

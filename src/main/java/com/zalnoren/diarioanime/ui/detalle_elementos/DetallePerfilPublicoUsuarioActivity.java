@@ -273,7 +273,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
          contenidoColor = ContextCompat.getColor(this, R.color.defaultTextColor);
       }
 
-      // After the text colors, the strip scrolls to its start, since 17 is View.FOCUS_LEFT.
+      // After the text colors, the strip scrolls to its start.
       contenidoView.setTextColor(contenidoColor);
       ((HorizontalScrollView)this._$_findCachedViewById(R.id.nsvFrecuents)).fullScroll(View.FOCUS_LEFT);
       // Stored before loading because loadFrequentItems reads the filter from this field.
@@ -416,7 +416,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
                R.id.tvPorVerMP),
                R.id.tvAbandonadosMP),
                R.id.hsvEstadoVisualizacion)).fullScroll(View.FOCUS_RIGHT);
-         // 66 is View.FOCUS_RIGHT. From this tab on, the selected tab sits near the end of the
+         // From this tab on, the selected tab sits near the end of the
          // strip, so the strip scrolls right instead of left.
          state = 2;
       } else if (Intrinsics.areEqual(view, (TextView)this._$_findCachedViewById(R.id.tvPorVerMP))) {

@@ -201,8 +201,7 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
         }
         dialogLoading.show();
         // The chosen tab gets the highlighted background and text colour, and the other two get
-        // the plain pair. Every branch then scrolls the tab strip fully left (17 is
-        // View.FOCUS_LEFT).
+        // the plain pair. Every branch then scrolls the tab strip fully left.
         switch (i) {
             case 1:
                 DemographyOption demographyOption2 = this.binding;
@@ -1576,8 +1575,8 @@ public final class PublicProfileActivity extends AppCompatActivity implements Ad
                                 demographyOption2 = demographyOption82;
                             }
                             ((HorizontalScrollView) demographyOption2.opinionFiltersScroll).fullScroll(View.FOCUS_RIGHT);
-                            // Filters 2, 3 and 4 scroll the strip fully right (66 is
-                            // View.FOCUS_RIGHT) so that the chosen tab stays in view.
+                            // Filters 2, 3 and 4 scroll the strip fully right so that
+                            // the chosen tab stays in view.
                             filter = 2;
                         } else {
                             DemographyOption demographyOption83 = this.binding;

@@ -199,7 +199,7 @@ public final class ComunidadFragment extends o_2 {
                 .into((ImageView) fragment.findCachedView(R.id.ivAlertaRankingTemporada));
         // La tarjeta entra desde la derecha
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
-        // Type 2 is Animation.RELATIVE_TO_PARENT, so fromX 1.0 starts the card one full parent
+        // fromX 1.0 starts the card one full parent
         // width to the right, and it moves to 0 over 500 ms.
         animation.setDuration(500L);
         animation.setInterpolator(new AccelerateInterpolator());
