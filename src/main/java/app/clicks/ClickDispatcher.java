@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import helpers.AnalyticsTrackerA;
 import helpers.ViewInflater;
 
 import app.listeners.ActionClickListener3;
@@ -30,6 +29,7 @@ import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
@@ -58,7 +58,6 @@ import app.ranking.waifus.WaifuTypeSelectedAction;
 
 import handlers.CalificacionDibujoHandler;
 
-import trackers.AnalyticsTrackerC;
 import trackers.CalificacionPersonajesPCHandler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -183,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
                 String historiaTag = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
@@ -198,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String sonidoTag = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 13:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;

@@ -19,6 +19,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
@@ -41,8 +42,6 @@ import app.memories.UserProfile;
 import chat.adapters.PrivateMessagesAdapter;
 import app.ratings.CalificacionDibujoHandler;
 import b4.DirectorLabelHelper;
-import app.tracking.AnalyticsTrackerA;
-import app.analytics.AnalyticsTrackerC;
 import app.analytics.CalificacionPersonajesPCHandler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,7 +177,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 11:
                 String historiaTitle = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.handleCalificacionClick((CalificacionHistoriaActivity) this.target, "this$0", v, "it", v);
+                CalificacionClicks.select((CalificacionHistoriaActivity) this.target, "this$0", v, "it", v);
                 return;
             case 12:
                 String personajesPCTitle = CalificacionPersonajesPCActivity.title;
@@ -186,7 +185,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleCalificacionClick((CalificacionSonidoActivity) this.target, "this$0", v, "it", v);
+                CalificacionClicks.select((CalificacionSonidoActivity) this.target, "this$0", v, "it", v);
                 return;
             case 14:
                 DetalleMangaActivity detalleMangaActivity = (DetalleMangaActivity) this.target;

@@ -19,6 +19,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFrag
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -53,9 +54,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import androidx.core.content.ContextCompat;
 import handlers.CalificacionDibujoHandler;
 import com.facebook.login.LoginManager;
-import ratings.AnalyticsTrackerC;
 import ratings.CalificacionPersonajesPCHandler;
-import trackers.AnalyticsTrackerA;
 import trackers.ViewInflater;
 
 /**
@@ -148,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
                 String historiaTitle = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 break;
             case 8:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) target;
@@ -163,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 break;
             case 11:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) target;

@@ -20,6 +20,7 @@ import com.zalnoren.diarioanime.admin.HistorialComprasFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
@@ -167,7 +168,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 5:
                 CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) this.target;
                 String historiaTitle = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.showInfoDialog(historiaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(historiaActivity, "this$0", view, "it", view);
                 return;
             case 6:
                 CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) this.target;

@@ -22,6 +22,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -55,7 +56,6 @@ import app.memories.UserProfile;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
-import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.views.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +143,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 8:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String str6 = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleCalificacionClick(calificacionSonidoActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", it, "it", it);
                 return;
             case 9:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;

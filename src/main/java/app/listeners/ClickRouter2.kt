@@ -18,6 +18,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity
@@ -40,9 +41,7 @@ import app.ui.UserSessionKt.getUserId
 import app.ui.UserSessionKt.getUserName
 import f4.CalificacionDibujoHandler
 import b4.DirectorLabelHelper
-import bb.AnalyticsTrackerA
 import o5.CalificacionPersonajesPCHandler
-import o5.AnalyticsTrackerC
 
 /**
  * One listener serves many screens. actionId picks the branch, and target must be of the type that
@@ -119,7 +118,7 @@ class ClickRouter2(private val actionId: Int, private val target: Any) : View.On
             }
             9 -> {
                 val activity = target as CalificacionHistoriaActivity
-                AnalyticsTrackerA.c(activity, "this\$0", view, "it", view)
+                CalificacionClicks.select(activity, "this\$0", view, "it", view)
             }
             10 -> {
                 val activity = target as CalificacionPersonajesPCActivity
@@ -127,7 +126,7 @@ class ClickRouter2(private val actionId: Int, private val target: Any) : View.On
             }
             11 -> {
                 val activity = target as CalificacionSonidoActivity
-                AnalyticsTrackerC.b(activity, "this\$0", view, "it", view)
+                CalificacionClicks.select(activity, "this\$0", view, "it", view)
             }
             12 -> {
                 val activity = target as DetalleMangaActivity

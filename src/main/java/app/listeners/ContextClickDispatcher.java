@@ -16,6 +16,7 @@ import com.zalnoren.diarioanime.otros_componentes.ActualizarGenerosMemoriasActiv
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
@@ -122,7 +123,7 @@ public final class ContextClickDispatcher implements View.OnClickListener {
             case 6:
                 CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) this.target;
                 String historiaTitle = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.showInfoDialog(historiaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(historiaActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) this.target;

@@ -29,6 +29,7 @@ import com.zalnoren.diarioanime.admin.HistorialComprasFragment;
 import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
@@ -139,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
                 String str2 = CalificacionHistoriaActivity.title;
-                app.tracking.AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             case 5:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
@@ -149,7 +150,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String str4 = CalificacionSonidoActivity.screenTitle;
-                app.handlers.AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 AcercaDeFragment acercaDeFragment = (AcercaDeFragment) this.target;

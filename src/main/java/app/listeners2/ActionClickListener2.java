@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import app.adapters.HomeFeedAdapter;
 import app.ads.CalificacionHandlerUtil;
-import app.handlers.AnalyticsTrackerC;
 import app.handlers.CalificacionPersonajesPCHandler;
 import app.helpers.CalificacionDibujoHandler;
 import app.listeners.ActionClickListener4;
@@ -20,7 +19,6 @@ import app.model2.AnimeFb;
 import app.model2.ShortMovie;
 import app.model2.UserRegistrationToken;
 import app.model2.UserReport;
-import app.tracking.AnalyticsTrackerA;
 import app.tracking.ViewInflater;
 import app.ui.AppUtils;
 import app.ui.list.SeasonVotingAdapter;
@@ -38,6 +36,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarDirectorAutorFrag
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -150,7 +149,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8: {
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
                 String title = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.onViewClicked(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             }
             case 9: {
@@ -168,7 +167,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 11: {
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;
                 String screenTitle = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.onViewClicked(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             }
             case 12: {

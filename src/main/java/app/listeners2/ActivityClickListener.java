@@ -17,6 +17,7 @@ import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -30,7 +31,6 @@ import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.login.RecuperarContrasenaActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import app.analytics.AnalyticsTrackerC;
 import app.handlers.CalificacionDibujoHandler;
 import b4.DirectorLabelHelper;
 import app.memorias.callbacks.MangaSlideAnimationListener;
@@ -38,7 +38,6 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.AnalyticsTrackerA;
 import app.tracking.ViewInflater;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
@@ -122,7 +121,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
                 String tituloHistoria = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             case 5:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
@@ -135,7 +134,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String tituloSonido = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 //PARA ABRIR LA VENTANA DE LICENCIAS

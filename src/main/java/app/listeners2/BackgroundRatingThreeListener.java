@@ -18,6 +18,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -44,9 +45,7 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import json.JsonHelper;
-import tracking.AnalyticsTrackerA;
 import tracking.ViewInflater;
-import metrics.AnalyticsTrackerC;
 import handlers.CalificacionDibujoHandler;
 import labels.DirectorLabelHelper;
 
@@ -108,7 +107,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
                 String str2 = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", it, "it", it);
                 return;
             case 5:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) target;
@@ -118,7 +117,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;
                 String str4 = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", it, "it", it);
                 return;
             case 7:
                 DescargarDatosNubeActivity this$0 = (DescargarDatosNubeActivity) target;

@@ -21,6 +21,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
@@ -42,7 +43,6 @@ import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 import app.admin.callbacks.UiHelpers;
 import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxItemAdapter;
-import app.analytics.AnalyticsTrackerC;
 import app.analytics.CalificacionPersonajesPCHandler;
 import app.callbacks.DialogHideListener;
 import b4.DirectorLabelHelper;
@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String nombreSonido = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleCalificacionClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionSonidoPCActivity calificacionSonidoPCActivity = (CalificacionSonidoPCActivity) this.target;

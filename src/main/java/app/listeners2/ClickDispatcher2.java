@@ -21,6 +21,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
@@ -39,7 +40,6 @@ import java.util.ArrayList;
 import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxAdapter;
 import app.adapters.LikeAndYearClickListener;
-import app.analytics.AnalyticsTrackerA;
 import app.callbacks2.UserProfileManager;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickRouter;
@@ -163,7 +163,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3:
                 CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) this.target;
                 String historiaTitle = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.checkAndShowInfoDialog(historiaActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(historiaActivity, "this$0", it, "it", it);
                 return;
             case 4:
                 CalificacionPersonajesPCActivity personajesActivity = (CalificacionPersonajesPCActivity) this.target;

@@ -29,6 +29,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -45,7 +46,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
 import app.callbacks2.OpinionSaver;
-import common.AnalyticsTrackerC;
 import common.CalificacionPersonajesPCHandler;
 import helpers.CalificacionDibujoHandler;
 import app.memories.FormState;
@@ -209,7 +209,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 12:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity) this.target;
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleClick(sonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(sonidoActivity, "this$0", view, "it", view);
                 return;
             case 13:
                 final DetalleEstudioActivity estudioActivity = (DetalleEstudioActivity) this.target;

@@ -21,6 +21,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -49,7 +50,6 @@ import app.memories.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import kotlin.text.StringsKt;
-import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
@@ -221,7 +221,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             case 13: {
                 CalificacionSonidoActivity activity = (CalificacionSonidoActivity) this.target;
                 String title = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleClick(activity, "this$0", view, "it", view);
+                CalificacionClicks.select(activity, "this$0", view, "it", view);
                 return;
             }
             case 14: {

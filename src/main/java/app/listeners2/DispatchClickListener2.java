@@ -18,6 +18,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -50,7 +51,6 @@ import app.ads.CalificacionHandlerUtil;
 import b4.DirectorLabelHelper;
 import app.ui.views.ViewInflater;
 import app.handlers.CalificacionPersonajesPCHandler;
-import app.handlers.AnalyticsTrackerC;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
@@ -204,7 +204,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final CalificacionSonidoActivity this$0 = (CalificacionSonidoActivity) target;
                 final String screenTitle = CalificacionSonidoActivity.screenTitle;
                 // Same delegation as case 4, through a different helper.
-                AnalyticsTrackerC.handleCalificacionClick(this$0, "this$0", view, "it", view);
+                CalificacionClicks.select(this$0, "this$0", view, "it", view);
                 break;
             }
             case 10: {

@@ -16,6 +16,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
@@ -29,7 +30,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesAnualFragment;
 
 import app.ads.CalificacionHandlerUtil;
 import app.adapters.ClickHandler;
-import app.analytics.AnalyticsTrackerC;
 import b4.DirectorLabelHelper;
 import app.listeners.DialogActionClickListener;
 import app.listeners.DispatchClickListener2;
@@ -38,7 +38,6 @@ import app.memories.UserProfile;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import app.tracking.AnalyticsTrackerA;
 import chat.adapters.PrivateMessagesAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -167,7 +166,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 7: {
         CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;
         String titulo = CalificacionSonidoActivity.screenTitle;
-        AnalyticsTrackerC.checkedSelectInfoButton(calificacionSonidoActivity, "this$0", v, "it", v);
+        CalificacionClicks.select(calificacionSonidoActivity, "this$0", v, "it", v);
         return;
       }
       case 6: {
@@ -181,7 +180,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 5: {
         CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
         String titulo = CalificacionHistoriaActivity.title;
-        AnalyticsTrackerA.checkedSelectInfoButton(calificacionHistoriaActivity, "this$0", v, "it", v);
+        CalificacionClicks.select(calificacionHistoriaActivity, "this$0", v, "it", v);
         return;
       }
       case 4: {

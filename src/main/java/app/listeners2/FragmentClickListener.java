@@ -17,6 +17,7 @@ import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.admin.waifus.PostulatedApprovedWaifusFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionSonidoActivity;
@@ -39,7 +40,6 @@ import app.model.GenreContent;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import app.tracking.AnalyticsTrackerA;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -152,7 +152,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 3: {
         CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) target;
         String titulo = CalificacionHistoriaActivity.title;
-        AnalyticsTrackerA.checkedSelectInfoButton(historiaActivity, "this$0", v, "it", v);
+        CalificacionClicks.select(historiaActivity, "this$0", v, "it", v);
         return;
       }
       case 2: {

@@ -23,6 +23,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -51,7 +52,6 @@ import app.libinfo.HeartBeatRegistrar;
 import bb.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import o5.AnalyticsTrackerC;
 import o5.CalificacionPersonajesPCHandler;
 
 /**
@@ -164,7 +164,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String screenTitle = CalificacionSonidoActivity.screenTitle;
                 // This rating screen hands the owner, the check labels and the clicked view to a
                 // static helper, which handles the click.
-                AnalyticsTrackerC.handleCalificacionClick(sonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(sonidoActivity, "this$0", view, "it", view);
                 return;
             }
             case 10: {

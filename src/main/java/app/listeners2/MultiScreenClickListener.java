@@ -19,6 +19,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -48,7 +49,6 @@ import app.model2.MangaFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
 import app.ui.listeners.TitleLabelLambda;
-import calificaciones.AnalyticsTrackerC;
 import calificaciones.CalificacionPersonajesPCHandler;
 import b4.DirectorLabelHelper;
 import dibujo.CalificacionDibujoHandler;
@@ -152,7 +152,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
             case 9:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity) listener;
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.onOptionClick(sonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(sonidoActivity, "this$0", view, "it", view);
                 break;
             case 10:
                 CalificacionSonidoPCActivity sonidoPCActivity = (CalificacionSonidoPCActivity) listener;

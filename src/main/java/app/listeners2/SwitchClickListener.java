@@ -20,6 +20,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarMangaFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.base_datos.AppBaseDatos;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -51,7 +52,6 @@ import app.model.GenreContent;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
 import app.rating.CalificacionDibujoHandler;
-import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.listeners.StatusLabelLambda;
 import app.ui.views.ViewInflater;
@@ -122,7 +122,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 8: {
          CalificacionSonidoActivity activity = (CalificacionSonidoActivity)this.target;
-         AnalyticsTrackerC.checkAndSelect(activity, "this$0", view, "it", view);
+         CalificacionClicks.select(activity, "this$0", view, "it", view);
          return;
       }
       case 9: {

@@ -27,6 +27,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -64,7 +65,6 @@ import app.model.GenreContent;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import app.ratings.AnalyticsTrackerC;
 import app.ratings.CalificacionPersonajesPCHandler;
 import app.ui.DatePickerFragment;
 import app.util.ErrorDialog;
@@ -272,7 +272,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 13:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity)this.target;
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleInfoClick(sonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(sonidoActivity, "this$0", view, "it", view);
                 break;
             case 14:
                 ChatPrivadoActivity privadoActivity = (ChatPrivadoActivity)this.target;

@@ -29,6 +29,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -55,7 +56,6 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.ratings.CalificacionDibujoHandler;
-import app.tracking.AnalyticsTrackerC;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -293,7 +293,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 13:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.owner;
                 String str11 = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleCalificacionClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 14:
                 DetallePeliculaCortoActivity detallePeliculaCortoActivity = (DetallePeliculaCortoActivity) this.owner;

@@ -25,6 +25,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
@@ -50,7 +51,6 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.ui.handlers.AnimacionResultCallback;
 import chat.adapters.ChatsAdapter;
-import clickhandlers.AnalyticsTrackerC;
 import clickhandlers.CalificacionPersonajesPCHandler;
 import clickhelpers.CalificacionDibujoHandler;
 import app.ads.ModalDialogAdapter;
@@ -261,7 +261,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             case 12:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity) this.target;
-                AnalyticsTrackerC.handleClick(sonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(sonidoActivity, "this$0", view, "it", view);
                 return;
             case 13:
                 DetallePeliculaCortoActivity detalleActivity = (DetallePeliculaCortoActivity) this.target;

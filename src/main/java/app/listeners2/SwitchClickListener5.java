@@ -12,6 +12,7 @@ import com.zalnoren.diarioanime.admin.ListadoBuscarElementoAdminActivity;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
@@ -26,7 +27,6 @@ import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import app.analytics.AnalyticsTrackerC;
 import app.analytics.CalificacionPersonajesPCHandler;
 import androidx.core.content.ContextCompat;
 import app.handlers.CalificacionDibujoHandler;
@@ -35,7 +35,6 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.AnalyticsTrackerA;
 
 /**
  * One click listener shared by many screens. actionType picks the branch, and target must be of
@@ -96,7 +95,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
                 String tituloHistoria = CalificacionHistoriaActivity.title;
-                AnalyticsTrackerA.handleClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             case 5:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
@@ -106,7 +105,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
                 String tituloSonido = CalificacionSonidoActivity.screenTitle;
-                AnalyticsTrackerC.handleClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 AcercaDeFragment acercaDeFragment = (AcercaDeFragment) this.target;

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
-import common.AnalyticsTracker;
 
 /**
  * Every mode takes the same path: the click and its host activity are forwarded to
- * AnalyticsTracker.trackClick.
+ * CalificacionClicks.select.
  */
 public final class HistoriaHelpClickListener implements View.OnClickListener {
     public final int mode;
@@ -17,12 +17,12 @@ public final class HistoriaHelpClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CalificacionHistoriaActivity host = this.activity;
-                AnalyticsTracker.trackClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
             default: {
                 CalificacionHistoriaActivity host = this.activity;
-                AnalyticsTracker.trackClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
         }

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
-import common.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 reports the click to AnalyticsTracker. Other modes pass the clicked view to
+ * Mode 0 passes the click to CalificacionClicks.select. Other modes pass the clicked view to
  * host.showInfoDialog.
  */
 public final class HistoriaRateClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class HistoriaRateClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CalificacionHistoriaActivity host = this.activity;
-                AnalyticsTracker.trackClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
             default: {

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
-import common.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 only reports the click to AnalyticsTracker. Any other mode shows the host's info dialog
+ * Mode 0 only passes the click to CalificacionClicks.select. Any other mode shows the host's info dialog
  * for the clicked view.
  */
 public final class HistoriaShareClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class HistoriaShareClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CalificacionHistoriaActivity host = this.activity;
-                AnalyticsTracker.trackClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
             default: {

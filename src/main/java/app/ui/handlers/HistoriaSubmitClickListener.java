@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import app.ads.ModalDialogAdapter;
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
-import common.AnalyticsTracker;
 import java.text.DecimalFormat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -24,7 +24,7 @@ public final class HistoriaSubmitClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CalificacionHistoriaActivity host = this.activity;
-                AnalyticsTracker.trackClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
             default: {

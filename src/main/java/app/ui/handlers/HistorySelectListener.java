@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import common.AnalyticsTrackerA;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 
 /**
  * Select listener for a CalificacionHistoriaActivity that passes the activity and the clicked view
- * to AnalyticsTrackerA.handleClick.
+ * to CalificacionClicks.select.
  */
 public final class HistorySelectListener implements View.OnClickListener {
     // Chooses which of the two click behaviours below runs.
@@ -23,11 +23,11 @@ public final class HistorySelectListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                AnalyticsTrackerA.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
             // Same call as case 0, so the action value does not change this class's behaviour.
             default:
-                AnalyticsTrackerA.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
         }
     }
