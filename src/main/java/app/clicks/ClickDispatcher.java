@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import helpers.ViewInflater;
-
 import app.listeners.ActionClickListener3;
 
 import com.applandeo.materialcalendarview.CalendarView;
@@ -187,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
                 String personajesTag = CalificacionPersonajesActivity.title;
-                ViewInflater.handleClick(calificacionPersonajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             case 11:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;

@@ -55,7 +55,6 @@ import androidx.core.content.ContextCompat;
 import handlers.CalificacionDibujoHandler;
 import com.facebook.login.LoginManager;
 import ratings.CalificacionPersonajesPCHandler;
-import trackers.ViewInflater;
 
 /**
  * Click listener shared by several screens; {@code action} selects what a click does on {@code target}.
@@ -152,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) target;
                 String personajesTitle = CalificacionPersonajesActivity.title;
-                ViewInflater.handleClick(calificacionPersonajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", view, "it", view);
                 break;
             case 9:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) target;

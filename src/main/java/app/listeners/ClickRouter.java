@@ -57,7 +57,6 @@ import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
 import app.tracking.CalificacionPersonajesPCHandler;
-import app.ui.views.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
@@ -133,7 +132,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 6:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
                 String str4 = CalificacionPersonajesActivity.title;
-                ViewInflater.handleCalificacionClick(calificacionPersonajesActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", it, "it", it);
                 return;
             case 7:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;

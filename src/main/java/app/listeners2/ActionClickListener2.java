@@ -19,7 +19,6 @@ import app.model2.AnimeFb;
 import app.model2.ShortMovie;
 import app.model2.UserRegistrationToken;
 import app.model2.UserReport;
-import app.tracking.ViewInflater;
 import app.ui.AppUtils;
 import app.ui.list.SeasonVotingAdapter;
 import app.util.ErrorDialog;
@@ -155,7 +154,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9: {
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) target;
                 String title = CalificacionPersonajesActivity.title;
-                ViewInflater.onViewClicked(calificacionPersonajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             }
             case 10: {

@@ -38,7 +38,6 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.ViewInflater;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 
@@ -129,7 +128,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Branch 5 here targets CalificacionPersonajesActivity, while branch 5 of
                 // SwitchClickListener5 targets CalificacionPersonajesPCActivity. A target of the
                 // other type fails the cast.
-                ViewInflater.handleClick(calificacionPersonajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;

@@ -45,7 +45,6 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import json.JsonHelper;
-import tracking.ViewInflater;
 import handlers.CalificacionDibujoHandler;
 import labels.DirectorLabelHelper;
 
@@ -112,7 +111,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
             case 5:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) target;
                 String str3 = CalificacionPersonajesActivity.title;
-                ViewInflater.handleClick(calificacionPersonajesActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", it, "it", it);
                 return;
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;

@@ -59,7 +59,6 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.ui.listeners.NameComparator;
 import app.ui.listeners.NamedItemLabelLambda;
-import app.ui.views.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -183,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
                 String nombrePersonajes = CalificacionPersonajesActivity.title;
-                ViewInflater.handleCalificacionClick(calificacionPersonajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             case 8:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;

@@ -41,7 +41,6 @@ import app.adapters.HomeFeedAdapter;
 import androidx.core.content.ContextCompat;
 import app.drawing.CalificacionDibujoHandler;
 import app.admin.callbacks.StoreHelpers;
-import app.inflate.ViewInflater;
 import app.libinfo.HeartBeatRegistrar;
 import app.login.callbacks.RegisterFailureListener;
 import app.login.callbacks.RegisterSuccessListener;
@@ -209,7 +208,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             case 11: {
                 CalificacionPersonajesActivity activity = (CalificacionPersonajesActivity) this.target;
                 String title = CalificacionPersonajesActivity.title;
-                ViewInflater.handleClick(activity, "this$0", view, "it", view);
+                CalificacionClicks.select(activity, "this$0", view, "it", view);
                 return;
             }
             case 12: {

@@ -49,7 +49,6 @@ import app.ui.DialogClickListener;
 import app.libinfo.HeartBeatRegistrar;
 import app.ads.CalificacionHandlerUtil;
 import b4.DirectorLabelHelper;
-import app.ui.views.ViewInflater;
 import app.handlers.CalificacionPersonajesPCHandler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -190,7 +189,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final CalificacionPersonajesActivity this$0 = (CalificacionPersonajesActivity) target;
                 final String title3 = CalificacionPersonajesActivity.title;
                 // Same delegation as case 4, through a different helper.
-                ViewInflater.handleCalificacionClick(this$0, "this$0", view, "it", view);
+                CalificacionClicks.select(this$0, "this$0", view, "it", view);
                 break;
             }
             case 8: {

@@ -14,6 +14,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFragment;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -31,7 +32,6 @@ import app.seasons.SeasonAnimesFragment;
 import app.adapters.HomeFeedAdapter;
 import app.ads.CalificacionHandlerUtil;
 import app.helpers.CalificacionHistoriaHandler;
-import app.helpers.ViewInflater;
 import b4.DirectorLabelHelper;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
@@ -122,7 +122,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 7:
                 CalificacionPersonajesActivity calificacionPersonajes = (CalificacionPersonajesActivity) target;
                 String personajesTitle = CalificacionPersonajesActivity.title;
-                ViewInflater.handleClick(calificacionPersonajes, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajes, "this$0", view, "it", view);
                 break;
             case 8:
                 CalificacionSonidoActivity calificacionSonido = (CalificacionSonidoActivity) target;

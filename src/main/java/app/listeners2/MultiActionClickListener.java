@@ -49,7 +49,6 @@ import app.ui.listeners.SortLikedClickListener;
 import app.ui.listeners.SortVisitsClickListener;
 import app.ui.listeners.SortWorstRatedClickListener;
 import app.libinfo.HeartBeatRegistrar;
-import bb.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import o5.CalificacionPersonajesPCHandler;
@@ -178,7 +177,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9: {
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity)this.owner;
                 String title = CalificacionPersonajesActivity.title;
-                ViewInflater.handleCalificacionClick(personajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesActivity, "this$0", view, "it", view);
                 return;
             }
             case 8: {

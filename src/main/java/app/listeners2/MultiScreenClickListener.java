@@ -53,7 +53,6 @@ import calificaciones.CalificacionPersonajesPCHandler;
 import b4.DirectorLabelHelper;
 import dibujo.CalificacionDibujoHandler;
 import kotlin.jvm.internal.Intrinsics;
-import personajes.ViewInflater;
 
 /**
  * Routes one click to the action of the screen chosen by caseId. Each case casts host to its own
@@ -142,7 +141,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
             case 7:
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity) listener;
                 String personajesTitle = CalificacionPersonajesActivity.title;
-                ViewInflater.onOptionClick(personajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesActivity, "this$0", view, "it", view);
                 break;
             case 8:
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity) listener;

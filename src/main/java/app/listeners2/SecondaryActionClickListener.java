@@ -14,6 +14,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -28,7 +29,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import app.chat.UserRecipient;
 import app.helpers.CalificacionHistoriaHandler;
-import app.helpers.ViewInflater;
 import b4.DirectorLabelHelper;
 import app.memories.UserProfile;
 import app.model2.AnimeFb;
@@ -108,7 +108,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 6:
                 CalificacionPersonajesActivity calificacionPersonajes = (CalificacionPersonajesActivity) target;
                 String personajesTitle = CalificacionPersonajesActivity.title;
-                ViewInflater.handleClick(calificacionPersonajes, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajes, "this$0", view, "it", view);
                 break;
             case 7:
                 CalificacionSonidoActivity calificacionSonido = (CalificacionSonidoActivity) target;

@@ -54,7 +54,6 @@ import app.model2.MemoryItem;
 import app.rating.CalificacionDibujoHandler;
 import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.listeners.StatusLabelLambda;
-import app.ui.views.ViewInflater;
 
 /**
  * Routes clicks from many screens through one listener. caseId picks the branch, and target must
@@ -112,7 +111,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 6: {
          CalificacionPersonajesActivity activity = (CalificacionPersonajesActivity)this.target;
-         ViewInflater.checkAndSelect(activity, "this$0", view, "it", view);
+         CalificacionClicks.select(activity, "this$0", view, "it", view);
          return;
       }
       case 7: {

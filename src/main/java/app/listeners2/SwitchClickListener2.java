@@ -53,7 +53,6 @@ import app.adapters.HomeFeedAdapter;
 import app.callbacks.BottomSheetCloseListener;
 import app.callbacks.DialogSafeDismissListener;
 import app.callbacks.GenreFilterAction;
-import app.characters.ViewInflater;
 import app.chat.UserRecipient;
 import app.drawing.CalificacionDibujoHandler;
 import app.drawingmanga.CalificacionDibujoMangaHandler;
@@ -262,7 +261,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 11:
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity)this.target;
                 String personajesTitle = CalificacionPersonajesActivity.title;
-                ViewInflater.handleInfoClick(personajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesActivity, "this$0", view, "it", view);
                 break;
             case 12:
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity)this.target;

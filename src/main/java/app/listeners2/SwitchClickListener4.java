@@ -58,7 +58,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import b4.DirectorLabelHelper;
 import mangahelpers.CalificacionDibujoMangaHandler;
-import viewhelpers.ViewInflater;
 import com.bumptech.glide.Glide;
 import kotlin.text.StringsKt;
 
@@ -253,7 +252,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             case 10:
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity) this.target;
-                ViewInflater.handleClick(personajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesActivity, "this$0", view, "it", view);
                 return;
             case 11:
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity) this.target;

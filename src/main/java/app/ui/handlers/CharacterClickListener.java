@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import common.ViewInflater;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
 
 /**
  * Click listener for a CalificacionPersonajesActivity. Action 0 forwards the click to
- * ViewInflater.
+ * CalificacionClicks.select.
  */
 public final class CharacterClickListener implements View.OnClickListener {
     // Chooses which of the two click behaviours below runs.
@@ -23,7 +23,7 @@ public final class CharacterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                ViewInflater.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
             // Every other action value opens the activity's info dialog for the clicked view.
             default:

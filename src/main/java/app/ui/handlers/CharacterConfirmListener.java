@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ads.ModalDialogAdapter;
-import common.ViewInflater;
 import com.zalnoren.diarioanime.R;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
 import kotlin.text.StringsKt;
 
@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
 import java.text.Format;
 
 /**
- * Listener for a CalificacionPersonajesActivity. Action 0 forwards to ViewInflater, and any other
+ * Listener for a CalificacionPersonajesActivity. Action 0 forwards to CalificacionClicks.select, and any other
  * value asks the user to confirm the shown score as final.
  */
 public final class CharacterConfirmListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class CharacterConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                ViewInflater.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
             default: {
                 // Prints at most one decimal using the default locale's symbols, e.g. 8.46 as

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import common.ViewInflater;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
 
 /**
  * Listener for a CalificacionPersonajesActivity that sends the activity and the clicked view to
- * ViewInflater.handleClick.
+ * CalificacionClicks.select.
  */
 public final class CharacterSelectListener implements View.OnClickListener {
     // Chooses which of the two click behaviours below runs.
@@ -23,11 +23,11 @@ public final class CharacterSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                ViewInflater.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
             // Same call as case 0, so the action value does not change this class's behaviour.
             default:
-                ViewInflater.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
         }
     }

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
-import common.ViewInflater;
 
 /**
  * Handler for CalificacionPersonajesActivity. Whatever the mode, the click and its host are passed
- * to ViewInflater.handleCalificacionClick.
+ * to CalificacionClicks.select.
  */
 public final class PersonajesBackClickListener implements View.OnClickListener {
     public final int mode;
@@ -17,12 +17,12 @@ public final class PersonajesBackClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CalificacionPersonajesActivity host = this.activity;
-                ViewInflater.handleCalificacionClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
             default: {
                 CalificacionPersonajesActivity host = this.activity;
-                ViewInflater.handleCalificacionClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
         }

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
-import common.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 reports the click through ViewInflater. Any other mode shows the host's info dialog for
+ * Mode 0 passes the click through CalificacionClicks.select. Any other mode shows the host's info dialog for
  * the clicked view.
  */
 public final class PersonajesSaveClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class PersonajesSaveClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CalificacionPersonajesActivity host = this.activity;
-                ViewInflater.handleCalificacionClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
             default: {

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
-import common.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 only reports the click via ViewInflater. Any other mode opens the host's info dialog with
+ * Mode 0 only passes the click via CalificacionClicks.select. Any other mode opens the host's info dialog with
  * the clicked view.
  */
 public final class PersonajesShareClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class PersonajesShareClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0: {
                 CalificacionPersonajesActivity host = this.activity;
-                ViewInflater.handleCalificacionClick(host, "this$0", view, "it", view);
+                CalificacionClicks.select(host, "this$0", view, "it", view);
                 return;
             }
             default: {
