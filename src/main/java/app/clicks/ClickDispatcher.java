@@ -45,18 +45,12 @@ import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.onboarding.OnboardingPage2Activity;
 import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.SeasonAnimeAdapter;
 import app.adapters.WaifuTypeAdapter;
-import calificacion.CalificacionClickHandler;
 import app.model2.AnimeFb;
 import app.model2.ClassificationDetail;
 import app.model2.ShortMovie;
 import app.ranking.waifus.WaifuTypeSelectedAction;
-
-import handlers.CalificacionDibujoHandler;
-
-import trackers.CalificacionPersonajesPCHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -165,17 +159,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String animacionTag = CalificacionAnimacionActivity.title;
                 // Actions 6 to 12 hand the activity and the clicked view to a helper. Each
                 // activity type has its own helper.
-                CalificacionHandlerUtil.handleClick(calificacionAnimacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             case 7:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
                 String dibujoTag = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 8:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
                 String dibujoMangaTag = CalificacionDibujoMangaActivity.title;
-                CalificacionClickHandler.handleCalificacionClick(calificacionDibujoMangaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoMangaActivity, "this$0", view, "it", view);
                 return;
             case 9:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
@@ -190,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
                 String personajesPcTag = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 12:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;

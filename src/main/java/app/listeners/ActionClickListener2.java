@@ -31,7 +31,6 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
 
-import app.ads.CalificacionHandlerUtil;
 import app.ads.ModalDialogAdapter;
 import app.memorias.callbacks.PreferenceReminderListener;
 import app.libinfo.HeartBeatRegistrar;
@@ -40,9 +39,7 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.memories.UserProfile;
 import chat.adapters.PrivateMessagesAdapter;
-import app.ratings.CalificacionDibujoHandler;
 import b4.DirectorLabelHelper;
-import app.analytics.CalificacionPersonajesPCHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -165,11 +162,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String animacionTitle = CalificacionAnimacionActivity.title;
                 // Cases 8 to 13 delegate to a handler, passing the activity and the clicked view,
                 // each preceded by its parameter name.
-                CalificacionHandlerUtil.handleCalificacionClick((CalificacionAnimacionActivity) this.target, "this$0", v, "it", v);
+                CalificacionClicks.select((CalificacionAnimacionActivity) this.target, "this$0", v, "it", v);
                 return;
             case 9:
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleCalificacionClick((CalificacionDibujoActivity) this.target, "this$0", v, "it", v);
+                CalificacionClicks.select((CalificacionDibujoActivity) this.target, "this$0", v, "it", v);
                 return;
             case 10:
                 String dibujoMangaTitle = CalificacionDibujoMangaActivity.title;
@@ -181,7 +178,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 12:
                 String personajesPCTitle = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleCalificacionClick((CalificacionPersonajesPCActivity) this.target, "this$0", v, "it", v);
+                CalificacionClicks.select((CalificacionPersonajesPCActivity) this.target, "this$0", v, "it", v);
                 return;
             case 13:
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;

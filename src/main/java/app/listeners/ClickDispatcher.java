@@ -39,7 +39,6 @@ import com.zalnoren.diarioanime.ui.ranking.waifus.PostulateWaifuActivity;
 
 
 
-import app.ads.CalificacionHandlerUtil;
 import app.ads.ModalDialogAdapter;
 import app.login.callbacks.FacebookLoginCallback;
 import app.model2.AnimeFb;
@@ -52,9 +51,7 @@ import kotlin.collections.CollectionsKt;
 import app.util.ErrorDialog;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import androidx.core.content.ContextCompat;
-import handlers.CalificacionDibujoHandler;
 import com.facebook.login.LoginManager;
-import ratings.CalificacionPersonajesPCHandler;
 
 /**
  * Click listener shared by several screens; {@code action} selects what a click does on {@code target}.
@@ -136,12 +133,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String animacionTitle = CalificacionAnimacionActivity.title;
                 // Cases 5 to 10 hand the click to a per-screen handler with the same argument
                 // shape, passing the clicked view twice.
-                CalificacionHandlerUtil.handleClick(calificacionAnimacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", view, "it", view);
                 break;
             case 6:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) target;
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 break;
             case 7:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;
@@ -156,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) target;
                 String personajesPCTitle = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 break;
             case 10:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) target;

@@ -35,7 +35,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.BottomSheetAdapter;
 import app.adapters.HomeFeedAdapter;
 import com.bumptech.glide.request.RequestOptions;
@@ -163,7 +162,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 String animacionTitle = CalificacionAnimacionActivity.title;
                 // Modes 4 and 5 go through helper classes, while modes 6 and 7 call the activity's
                 // showInfoDialog directly after their null checks.
-                CalificacionHandlerUtil.showInfoDialog(animacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(animacionActivity, "this$0", view, "it", view);
                 return;
             case 5:
                 CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) this.target;

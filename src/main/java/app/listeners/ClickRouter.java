@@ -47,16 +47,13 @@ import app.adapters.ActionDialogClickListener;
 import app.adapters.ComentarioClickListener;
 import app.adapters.ComentarioMenuClickListener;
 import app.adapters.LikeClickListener;
-import app.ads.CalificacionHandlerUtil;
 import app.community.ChatHideAnimationListener;
 import app.community.ChatShowAnimationListener;
-import app.helpers.CalificacionDibujoHandler;
 import app.libinfo.HeartBeatRegistrar;
 import app.memories.UserProfile;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
-import app.tracking.CalificacionPersonajesPCHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
@@ -117,12 +114,12 @@ public final class ClickRouter implements View.OnClickListener {
                 // Cases 3 to 8 all call a helper with the same argument shape: the activity, the
                 // view and the names used for null checks. Only the target type and the helper
                 // differ.
-                CalificacionHandlerUtil.handleCalificacionClick(calificacionAnimacionActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", it, "it", it);
                 return;
             case 4:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
                 String str2 = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleCalificacionClick(calificacionDibujoActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", it, "it", it);
                 return;
             case 5:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
@@ -137,7 +134,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 7:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
                 String str5 = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleCalificacionClick(calificacionPersonajesPCActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", it, "it", it);
                 return;
             case 8:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;

@@ -31,7 +31,6 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuario
 import com.zalnoren.diarioanime.ui.main.MainActivity
 import com.zalnoren.diarioanime.ui.reportes.ReportarImagenActivity
 
-import app.ads.CalificacionHandlerUtil
 import app.callbacks2.ReportSuccessListener
 import app.callbacks2.UploadErrorHandler
 import app.libinfo.HeartBeatRegistrar
@@ -39,9 +38,7 @@ import app.model2.ImageReport
 import app.ui.AppUtils
 import app.ui.UserSessionKt.getUserId
 import app.ui.UserSessionKt.getUserName
-import f4.CalificacionDibujoHandler
 import b4.DirectorLabelHelper
-import o5.CalificacionPersonajesPCHandler
 
 /**
  * One listener serves many screens. actionId picks the branch, and target must be of the type that
@@ -106,11 +103,11 @@ class ClickRouter2(private val actionId: Int, private val target: Any) : View.On
                 val activity = target as CalificacionAnimacionActivity
                 // Branches 6 to 11 hand the activity and the clicked view to a static handler. The
                 // view is passed without a null check.
-                CalificacionHandlerUtil.b(activity, "this\$0", view, "it", view)
+                CalificacionClicks.select(activity, "this\$0", view, "it", view)
             }
             7 -> {
                 val activity = target as CalificacionDibujoActivity
-                CalificacionDibujoHandler.c(activity, "this\$0", view, "it", view)
+                CalificacionClicks.select(activity, "this\$0", view, "it", view)
             }
             8 -> {
                 val activity = target as CalificacionDibujoMangaActivity
@@ -122,7 +119,7 @@ class ClickRouter2(private val actionId: Int, private val target: Any) : View.On
             }
             10 -> {
                 val activity = target as CalificacionPersonajesPCActivity
-                CalificacionPersonajesPCHandler.a(activity, "this\$0", view, "it", view)
+                CalificacionClicks.select(activity, "this\$0", view, "it", view)
             }
             11 -> {
                 val activity = target as CalificacionSonidoActivity

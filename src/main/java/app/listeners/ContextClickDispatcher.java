@@ -35,7 +35,6 @@ import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.CalificacionHandlerUtil;
 import app.ads.ModalDialogAdapter;
 import app.adapters.ClickHandler;
 import app.listeners2.ArgsClickListener;
@@ -118,7 +117,7 @@ public final class ContextClickDispatcher implements View.OnClickListener {
             case 5:
                 CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) this.target;
                 String animacionTitle = CalificacionAnimacionActivity.title;
-                CalificacionHandlerUtil.showInfoDialog(animacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(animacionActivity, "this$0", view, "it", view);
                 return;
             case 6:
                 CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) this.target;

@@ -135,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String str = CalificacionDibujoActivity.pendingTitle;
                 // Cases 3–6 hand the click to per-screen helpers. Each helper gets the activity
                 // and the clicked view, plus the names "this$0" and "it".
-                app.rating.CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
@@ -145,7 +145,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
                 String str3 = CalificacionPersonajesPCActivity.title;
-                app.handlers.CalificacionPersonajesPCHandler.handleClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b4.DirectorLabelHelper;
 
-import bb.CalificacionHistoriaHandler;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalnoren.diarioanime.R;
@@ -23,6 +21,7 @@ import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasAnimeActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasPCActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
@@ -34,23 +33,14 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePeliculaCortoActivit
 import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuarioActivity;
 import com.zalnoren.diarioanime.ui.reportes.ReportarUsuarioActivity;
 
-import app.libinfo.CalificacionDibujoMangaHandler;
-
-import f4.CalificacionDibujoHandler;
-
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.UserReport;
-
-import o5.CalificacionPersonajesPCHandler;
-import o5.CalificacionSonidoHandler;
 
 import app.ui.ActivityStateNode;
 import app.ui.UserSessionKt;
 
 import app.callbacks2.SocialActions;
-
-import app.ads.CalificacionHandlerUtil;
 
 import chat.adapters.PrivateMessagesAdapter;
 
@@ -204,32 +194,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
                 // Branches 6 to 11 only delegate. The activity and the clicked view are passed
                 // along with the fixed strings "this$0" and "it", which are forwarded unchanged.
-                CalificacionHandlerUtil.manejarClick(calificacionAnimacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             }
             case 7: {
                 final CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
-                CalificacionDibujoHandler.manejarClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             }
             case 8: {
                 final CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
-                CalificacionDibujoMangaHandler.manejarClick(calificacionDibujoMangaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoMangaActivity, "this$0", view, "it", view);
                 return;
             }
             case 9: {
                 final CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
-                CalificacionHistoriaHandler.manejarClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             }
             case 10: {
                 final CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
-                CalificacionPersonajesPCHandler.manejarClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             }
             case 11: {
                 final CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
-                CalificacionSonidoHandler.manejarClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             }
             case 12: {

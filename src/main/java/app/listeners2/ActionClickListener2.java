@@ -9,9 +9,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import app.adapters.HomeFeedAdapter;
-import app.ads.CalificacionHandlerUtil;
-import app.handlers.CalificacionPersonajesPCHandler;
-import app.helpers.CalificacionDibujoHandler;
 import app.listeners.ActionClickListener4;
 import app.listeners.ClickHandler;
 import app.listeners.EditTextClickListener;
@@ -136,13 +133,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String title = CalificacionAnimacionActivity.title;
                 // The target and the clicked view go to a shared handler together with their check
                 // names.
-                CalificacionHandlerUtil.onViewClicked(calificacionAnimacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             }
             case 7: {
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) target;
                 String pendingTitle = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.onViewClicked(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             }
             case 8: {
@@ -160,7 +157,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 10: {
                 CalificacionPersonajesPCActivity this$07 = (CalificacionPersonajesPCActivity) target;
                 String titulo = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.onViewClicked(this$07, "this$0", view, "it", view);
+                CalificacionClicks.select(this$07, "this$0", view, "it", view);
                 return;
             }
             case 11: {

@@ -31,7 +31,6 @@ import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.login.RecuperarContrasenaActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import app.handlers.CalificacionDibujoHandler;
 import b4.DirectorLabelHelper;
 import app.memorias.callbacks.MangaSlideAnimationListener;
 import app.model2.AnimeFb;
@@ -115,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 String tituloDibujo = CalificacionDibujoActivity.pendingTitle;
                 // Branches 3 to 6 each hand the activity and the clicked view to a separate rating
                 // handler.
-                CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;

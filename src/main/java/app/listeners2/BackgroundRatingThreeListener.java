@@ -45,7 +45,6 @@ import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import json.JsonHelper;
-import handlers.CalificacionDibujoHandler;
 import labels.DirectorLabelHelper;
 
 /**
@@ -101,7 +100,7 @@ public final class BackgroundRatingThreeListener implements View.OnClickListener
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) target;
                 String str = CalificacionDibujoActivity.pendingTitle;
                 // Cases 3 to 6 hand the activity and the clicked view to a per-screen helper.
-                CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", it, "it", it);
                 return;
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) target;

@@ -41,9 +41,7 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
 import app.admin.callbacks.UiHelpers;
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxItemAdapter;
-import app.analytics.CalificacionPersonajesPCHandler;
 import app.callbacks.DialogHideListener;
 import b4.DirectorLabelHelper;
 import app.libinfo.HeartBeatRegistrar;
@@ -165,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
                 String nombreAnimacion = CalificacionAnimacionActivity.title;
-                CalificacionHandlerUtil.handleCalificacionClick(calificacionAnimacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             case 5:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
@@ -187,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
                 String nombrePersonajesPC = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleCalificacionClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 9:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;

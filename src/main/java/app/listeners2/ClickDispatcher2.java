@@ -37,7 +37,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import java.util.ArrayList;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxAdapter;
 import app.adapters.LikeAndYearClickListener;
 import app.callbacks2.UserProfileManager;
@@ -158,7 +157,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String animacionTitle = CalificacionAnimacionActivity.title;
                 // Cases 2 and 3 hand the same arguments to two different helpers. Cases 4 and 5 do
                 // the null checks inline and call showInfoDialog themselves.
-                CalificacionHandlerUtil.checkAndShowInfoDialog(animacionActivity, "this$0", it, "it", it);
+                CalificacionClicks.select(animacionActivity, "this$0", it, "it", it);
                 return;
             case 3:
                 CalificacionHistoriaActivity historiaActivity = (CalificacionHistoriaActivity) this.target;

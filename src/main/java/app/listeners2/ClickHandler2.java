@@ -46,15 +46,12 @@ import com.zalnoren.diarioanime.ui.ranking.RankingsFragment;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
 import app.callbacks2.OpinionSaver;
-import common.CalificacionPersonajesPCHandler;
-import helpers.CalificacionDibujoHandler;
 import app.memories.FormState;
 import app.memories.UserProfile;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.Phrase;
 import app.model2.ShortMovie;
-import support.CalificacionDibujoMangaHandler;
 import app.ui.ActivityStateNode;
 import app.ui.AppUtils;
 import app.ui.SetVisibilityRunnable;
@@ -187,12 +184,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 8:
                 CalificacionDibujoActivity dibujoActivity = (CalificacionDibujoActivity) this.target;
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleClick(dibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(dibujoActivity, "this$0", view, "it", view);
                 return;
             case 9:
                 CalificacionDibujoMangaActivity dibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
                 String dibujoMangaTitle = CalificacionDibujoMangaActivity.title;
-                CalificacionDibujoMangaHandler.handleClick(dibujoMangaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(dibujoMangaActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity) this.target;
@@ -204,7 +201,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 11:
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
                 String personajesPCTitle = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleClick(personajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesPCActivity, "this$0", view, "it", view);
                 return;
             case 12:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity) this.target;

@@ -39,7 +39,6 @@ import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
 import app.adapters.HomeFeedAdapter;
 import androidx.core.content.ContextCompat;
-import app.drawing.CalificacionDibujoHandler;
 import app.admin.callbacks.StoreHelpers;
 import app.libinfo.HeartBeatRegistrar;
 import app.login.callbacks.RegisterFailureListener;
@@ -49,7 +48,6 @@ import app.memories.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import kotlin.text.StringsKt;
-import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.AppUtils;
 import app.util.ErrorDialog;
 import app.model2.AnimeFb;
@@ -196,7 +194,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             case 9: {
                 CalificacionDibujoActivity activity = (CalificacionDibujoActivity) this.target;
                 String title = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleClick(activity, "this$0", view, "it", view);
+                CalificacionClicks.select(activity, "this$0", view, "it", view);
                 return;
             }
             case 10: {
@@ -214,7 +212,7 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
             case 12: {
                 CalificacionPersonajesPCActivity activity = (CalificacionPersonajesPCActivity) this.target;
                 String title = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleClick(activity, "this$0", view, "it", view);
+                CalificacionClicks.select(activity, "this$0", view, "it", view);
                 return;
             }
             case 13: {

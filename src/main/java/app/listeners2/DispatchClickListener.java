@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import app.callbacks.BottomSheetCloseListener;
 
-import bb.CalificacionHistoriaHandler;
-import bb.CalificacionPersonajesHandler;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,6 +24,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarPeliculaCortoFrag
 import com.zalnoren.diarioanime.billing.ListadoComprasIntegradasActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.MemoriasMangaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionAnimacionActivity;
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionDibujoActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionHistoriaActivity;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesActivity;
@@ -43,8 +41,6 @@ import com.zalnoren.diarioanime.ui.login.LoginActivity;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import f4.CalificacionDibujoHandler;
-
 import ranking.waifus.ui.WaifuClickListener;
 
 import java.text.DateFormat;
@@ -53,12 +49,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import o5.CalificacionSonidoHandler;
-
 import app.ui.AppUtils;
 import app.ui.DatePickerFragment;
-
-import app.ads.CalificacionHandlerUtil;
 
 import app.adapters.DialogActionClickListener;
 import app.adapters.FragmentActionClickListener;
@@ -163,27 +155,27 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CalificacionAnimacionActivity calificacionAnimacionActivity = (CalificacionAnimacionActivity) this.target;
                 // Branches 5 to 9 only delegate to the rating handlers with the same argument
                 // pattern as ActionClickListener.
-                CalificacionHandlerUtil.manejarClick(calificacionAnimacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacionActivity, "this$0", view, "it", view);
                 return;
             }
             case 6: {
                 final CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.target;
-                CalificacionDibujoHandler.manejarClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             }
             case 7: {
                 final CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
-                CalificacionHistoriaHandler.manejarClick(calificacionHistoriaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoriaActivity, "this$0", view, "it", view);
                 return;
             }
             case 8: {
                 final CalificacionPersonajesActivity calificacionPersonajesActivity = (CalificacionPersonajesActivity) this.target;
-                CalificacionPersonajesHandler.manejarClick(calificacionPersonajesActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesActivity, "this$0", view, "it", view);
                 return;
             }
             case 9: {
                 final CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;
-                CalificacionSonidoHandler.manejarClick(calificacionSonidoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonidoActivity, "this$0", view, "it", view);
                 return;
             }
             case 10: {

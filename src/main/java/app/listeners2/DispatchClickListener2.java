@@ -47,9 +47,7 @@ import app.ui.listeners.ClearFilterClickListener;
 import app.ui.DatePickerFragment;
 import app.ui.DialogClickListener;
 import app.libinfo.HeartBeatRegistrar;
-import app.ads.CalificacionHandlerUtil;
 import b4.DirectorLabelHelper;
-import app.handlers.CalificacionPersonajesPCHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
@@ -167,7 +165,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final String title = CalificacionAnimacionActivity.title;
                 // The shared handler gets the owner, the clicked view, and the parameter names
                 // used in its null-check messages.
-                CalificacionHandlerUtil.handleCalificacionClick(this$0, "this$0", view, "it", view);
+                CalificacionClicks.select(this$0, "this$0", view, "it", view);
                 break;
             }
             case 5: {
@@ -196,7 +194,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 final CalificacionPersonajesPCActivity this$0 = (CalificacionPersonajesPCActivity) target;
                 final String title4 = CalificacionPersonajesPCActivity.title;
                 // Same delegation as case 4, through a different helper.
-                CalificacionPersonajesPCHandler.handleCalificacionClick(this$0, "this$0", view, "it", view);
+                CalificacionClicks.select(this$0, "this$0", view, "it", view);
                 break;
             }
             case 9: {

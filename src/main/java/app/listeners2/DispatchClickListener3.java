@@ -28,7 +28,6 @@ import com.zalnoren.diarioanime.ui.listados.buscar_elemento.RealizarPedidoActivi
 import com.zalnoren.diarioanime.ui.login.EditarPerfilActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesAnualFragment;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.ClickHandler;
 import b4.DirectorLabelHelper;
 import app.listeners.DialogActionClickListener;
@@ -186,7 +185,7 @@ public final class DispatchClickListener3 implements View.OnClickListener {
       case 4: {
         CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) target;
         String titulo = CalificacionAnimacionActivity.title;
-        CalificacionHandlerUtil.checkedSelectInfoButton(animacionActivity, "this$0", v, "it", v);
+        CalificacionClicks.select(animacionActivity, "this$0", v, "it", v);
         return;
       }
       case 3: {

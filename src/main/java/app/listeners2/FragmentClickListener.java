@@ -32,7 +32,6 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import java.util.ArrayList;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxAdapter;
 import b4.DirectorLabelHelper;
 import app.listeners.DialogActionClickListener;
@@ -158,7 +157,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 2: {
         CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity) target;
         String titulo = CalificacionAnimacionActivity.title;
-        CalificacionHandlerUtil.checkedSelectInfoButton(animacionActivity, "this$0", v, "it", v);
+        CalificacionClicks.select(animacionActivity, "this$0", v, "it", v);
         return;
       }
       case 1: {

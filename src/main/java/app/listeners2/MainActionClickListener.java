@@ -30,14 +30,10 @@ import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 import app.seasons.SeasonAnimesFragment;
 
 import app.adapters.HomeFeedAdapter;
-import app.ads.CalificacionHandlerUtil;
-import app.helpers.CalificacionHistoriaHandler;
 import b4.DirectorLabelHelper;
 import app.model2.AnimeFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
-import app.rating.CalificacionDibujoHandler;
-import app.support.CalificacionSonidoHandler;
 import app.util.ErrorDialog;
 
 import java.util.Calendar;
@@ -107,17 +103,17 @@ public final class MainActionClickListener implements View.OnClickListener {
                 String animacionTitle = CalificacionAnimacionActivity.title;
                 // Cases 4 to 8 share one shape: the activity and the clicked view go, with fixed
                 // name strings, to a handler for that rating screen.
-                CalificacionHandlerUtil.handleClick(calificacionAnimacion, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionAnimacion, "this$0", view, "it", view);
                 break;
             case 5:
                 CalificacionDibujoActivity calificacionDibujo = (CalificacionDibujoActivity) target;
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleClick(calificacionDibujo, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujo, "this$0", view, "it", view);
                 break;
             case 6:
                 CalificacionHistoriaActivity calificacionHistoria = (CalificacionHistoriaActivity) target;
                 String historiaTitle = CalificacionHistoriaActivity.title;
-                CalificacionHistoriaHandler.handleClick(calificacionHistoria, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoria, "this$0", view, "it", view);
                 break;
             case 7:
                 CalificacionPersonajesActivity calificacionPersonajes = (CalificacionPersonajesActivity) target;
@@ -127,7 +123,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 8:
                 CalificacionSonidoActivity calificacionSonido = (CalificacionSonidoActivity) target;
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                CalificacionSonidoHandler.handleClick(calificacionSonido, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonido, "this$0", view, "it", view);
                 break;
             case 9:
                 PerfilInfoActivity perfilInfo = (PerfilInfoActivity) target;

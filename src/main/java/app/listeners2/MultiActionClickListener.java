@@ -36,7 +36,6 @@ import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.HomeFeedAdapter;
 import app.memories.UserProfile;
 import app.model2.AnimeFb;
@@ -51,7 +50,6 @@ import app.ui.listeners.SortWorstRatedClickListener;
 import app.libinfo.HeartBeatRegistrar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import o5.CalificacionPersonajesPCHandler;
 
 /**
  * One click listener shared by many screens. kind picks the branch, and owner must be that
@@ -170,8 +168,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity)this.owner;
                 String title = CalificacionPersonajesPCActivity.title;
                 // Same delegation shape as the other rating screens, with
-                // CalificacionPersonajesPCHandler as the helper.
-                CalificacionPersonajesPCHandler.handleClick(personajesPCActivity, "this$0", view, "it", view);
+                // CalificacionClicks.select as the helper.
+                CalificacionClicks.select(personajesPCActivity, "this$0", view, "it", view);
                 return;
             }
             case 9: {
@@ -199,7 +197,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 CalificacionAnimacionActivity animacionActivity = (CalificacionAnimacionActivity)this.owner;
                 String title = CalificacionAnimacionActivity.title;
-                CalificacionHandlerUtil.handleCalificacionClick(animacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(animacionActivity, "this$0", view, "it", view);
                 return;
             }
             case 5: {

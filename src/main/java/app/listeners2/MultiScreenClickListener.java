@@ -36,7 +36,6 @@ import com.zalnoren.diarioanime.ui.login.RecuperarContrasenaActivity;
 
 import java.util.ArrayList;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxAdapter;
 import app.libinfo.HeartBeatRegistrar;
 import app.listeners.ConverterUtils;
@@ -49,9 +48,7 @@ import app.model2.MangaFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
 import app.ui.listeners.TitleLabelLambda;
-import calificaciones.CalificacionPersonajesPCHandler;
 import b4.DirectorLabelHelper;
-import dibujo.CalificacionDibujoHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -126,12 +123,12 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 String animacionTitle = CalificacionAnimacionActivity.title;
                 // Cases 4–9 hand the activity and the clicked view to a per-screen helper. The
                 // option logic lives there, not here.
-                CalificacionHandlerUtil.onOptionClick(animacionActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(animacionActivity, "this$0", view, "it", view);
                 break;
             case 5:
                 CalificacionDibujoActivity dibujoActivity = (CalificacionDibujoActivity) listener;
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.onOptionClick(dibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(dibujoActivity, "this$0", view, "it", view);
                 break;
             case 6:
                 CalificacionDibujoMangaActivity dibujoMangaActivity = (CalificacionDibujoMangaActivity) listener;
@@ -146,7 +143,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
             case 8:
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity) listener;
                 String personajesPCTitle = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.onOptionClick(personajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesPCActivity, "this$0", view, "it", view);
                 break;
             case 9:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity) listener;

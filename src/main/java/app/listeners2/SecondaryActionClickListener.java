@@ -28,15 +28,12 @@ import com.zalnoren.diarioanime.ui.detalle_elementos.DetallePerfilPublicoUsuario
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
 import app.chat.UserRecipient;
-import app.helpers.CalificacionHistoriaHandler;
 import b4.DirectorLabelHelper;
 import app.memories.UserProfile;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.model2.UserRegistrationToken;
-import app.rating.CalificacionDibujoHandler;
-import app.support.CalificacionSonidoHandler;
 
 // Click listener shared by several screens; actionId selects what a click does on target.
 public final class SecondaryActionClickListener implements View.OnClickListener {
@@ -98,12 +95,12 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
                 // Cases 4 to 7 call the same handlers as MainActionClickListener cases 5 to 8,
                 // with ids shifted down by one.
-                CalificacionDibujoHandler.handleClick(calificacionDibujo, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujo, "this$0", view, "it", view);
                 break;
             case 5:
                 CalificacionHistoriaActivity calificacionHistoria = (CalificacionHistoriaActivity) target;
                 String historiaTitle = CalificacionHistoriaActivity.title;
-                CalificacionHistoriaHandler.handleClick(calificacionHistoria, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionHistoria, "this$0", view, "it", view);
                 break;
             case 6:
                 CalificacionPersonajesActivity calificacionPersonajes = (CalificacionPersonajesActivity) target;
@@ -113,7 +110,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 7:
                 CalificacionSonidoActivity calificacionSonido = (CalificacionSonidoActivity) target;
                 String sonidoTitle = CalificacionSonidoActivity.screenTitle;
-                CalificacionSonidoHandler.handleClick(calificacionSonido, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionSonido, "this$0", view, "it", view);
                 break;
             case 8:
                 DescargarDatosNubeActivity descargarDatos = (DescargarDatosNubeActivity) target;

@@ -37,9 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.ads.CalificacionHandlerUtil;
 import app.adapters.FlexboxAdapter;
-import app.ratings.UiHelpers;
 import app.callbacks.DialogHideListener;
 import app.callbacks2.SocialActions;
 import b4.DirectorLabelHelper;
@@ -51,8 +49,6 @@ import app.memories.FavoriteLikeDao;
 import app.model.GenreContent;
 import app.model.LoginUserInfoFb;
 import app.model2.MemoryItem;
-import app.rating.CalificacionDibujoHandler;
-import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.listeners.StatusLabelLambda;
 
 /**
@@ -96,17 +92,17 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 3: {
          CalificacionAnimacionActivity activity = (CalificacionAnimacionActivity)this.target;
-         CalificacionHandlerUtil.checkAndSelect(activity, "this$0", view, "it", view);
+         CalificacionClicks.select(activity, "this$0", view, "it", view);
          return;
       }
       case 4: {
          CalificacionDibujoActivity activity = (CalificacionDibujoActivity)this.target;
-         CalificacionDibujoHandler.checkAndSelect(activity, "this$0", view, "it", view);
+         CalificacionClicks.select(activity, "this$0", view, "it", view);
          return;
       }
       case 5: {
          CalificacionDibujoMangaActivity activity = (CalificacionDibujoMangaActivity)this.target;
-         UiHelpers.checkAndSelect(activity, "this$0", view, "it", view);
+         CalificacionClicks.select(activity, "this$0", view, "it", view);
          return;
       }
       case 6: {
@@ -116,7 +112,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 7: {
          CalificacionPersonajesPCActivity activity = (CalificacionPersonajesPCActivity)this.target;
-         CalificacionPersonajesPCHandler.checkAndSelect(activity, "this$0", view, "it", view);
+         CalificacionClicks.select(activity, "this$0", view, "it", view);
          return;
       }
       case 8: {

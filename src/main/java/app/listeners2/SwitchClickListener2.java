@@ -54,8 +54,6 @@ import app.callbacks.BottomSheetCloseListener;
 import app.callbacks.DialogSafeDismissListener;
 import app.callbacks.GenreFilterAction;
 import app.chat.UserRecipient;
-import app.drawing.CalificacionDibujoHandler;
-import app.drawingmanga.CalificacionDibujoMangaHandler;
 import app.listeners.DispatchClickListener2;
 import app.memories.FormState;
 import app.memories.RankingEntry;
@@ -64,7 +62,6 @@ import app.model.GenreContent;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import app.ratings.CalificacionPersonajesPCHandler;
 import app.ui.DatePickerFragment;
 import app.util.ErrorDialog;
 import chat.adapters.PrivateMessagesAdapter;
@@ -251,12 +248,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 String dibujoTitle = CalificacionDibujoActivity.pendingTitle;
                 // The info click is handed to a helper with the target and the view. The view is
                 // passed twice, matching the helper's parameter list.
-                CalificacionDibujoHandler.handleInfoClick(dibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(dibujoActivity, "this$0", view, "it", view);
                 break;
             case 10:
                 CalificacionDibujoMangaActivity dibujoMangaActivity = (CalificacionDibujoMangaActivity)this.target;
                 String dibujoMangaTitle = CalificacionDibujoMangaActivity.title;
-                CalificacionDibujoMangaHandler.handleInfoClick(dibujoMangaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(dibujoMangaActivity, "this$0", view, "it", view);
                 break;
             case 11:
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity)this.target;
@@ -266,7 +263,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 12:
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity)this.target;
                 String personajesPCTitle = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleInfoClick(personajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesPCActivity, "this$0", view, "it", view);
                 break;
             case 13:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity)this.target;

@@ -55,8 +55,6 @@ import app.model.LoginUserInfoFb;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.ShortMovie;
-import app.ratings.CalificacionDibujoHandler;
-import app.tracking.CalificacionPersonajesPCHandler;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -271,7 +269,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 9:
                 CalificacionDibujoActivity calificacionDibujoActivity = (CalificacionDibujoActivity) this.owner;
                 String str7 = CalificacionDibujoActivity.pendingTitle;
-                CalificacionDibujoHandler.handleCalificacionClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionDibujoMangaActivity calificacionDibujoMangaActivity = (CalificacionDibujoMangaActivity) this.owner;
@@ -288,7 +286,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 12:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.owner;
                 String str10 = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleCalificacionClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 13:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.owner;

@@ -51,13 +51,10 @@ import app.model2.MangaFb;
 import app.model2.ShortMovie;
 import app.ui.handlers.AnimacionResultCallback;
 import chat.adapters.ChatsAdapter;
-import clickhandlers.CalificacionPersonajesPCHandler;
-import clickhelpers.CalificacionDibujoHandler;
 import app.ads.ModalDialogAdapter;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import b4.DirectorLabelHelper;
-import mangahelpers.CalificacionDibujoMangaHandler;
 import com.bumptech.glide.Glide;
 import kotlin.text.StringsKt;
 
@@ -244,11 +241,11 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 CalificacionDibujoActivity dibujoActivity = (CalificacionDibujoActivity) this.target;
                 // Cases 8 to 12 hand the activity and the clicked view to a handler, passing the
                 // same string arguments in each case.
-                CalificacionDibujoHandler.handleClick(dibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(dibujoActivity, "this$0", view, "it", view);
                 return;
             case 9:
                 CalificacionDibujoMangaActivity dibujoMangaActivity = (CalificacionDibujoMangaActivity) this.target;
-                CalificacionDibujoMangaHandler.handleClick(dibujoMangaActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(dibujoMangaActivity, "this$0", view, "it", view);
                 return;
             case 10:
                 CalificacionPersonajesActivity personajesActivity = (CalificacionPersonajesActivity) this.target;
@@ -256,7 +253,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             case 11:
                 CalificacionPersonajesPCActivity personajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
-                CalificacionPersonajesPCHandler.handleClick(personajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(personajesPCActivity, "this$0", view, "it", view);
                 return;
             case 12:
                 CalificacionSonidoActivity sonidoActivity = (CalificacionSonidoActivity) this.target;

@@ -27,9 +27,7 @@ import com.zalnoren.diarioanime.ui.login.InicioSesionEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.ranking.RankingAnimesTemporadaFragment;
 
-import app.analytics.CalificacionPersonajesPCHandler;
 import androidx.core.content.ContextCompat;
-import app.handlers.CalificacionDibujoHandler;
 import b4.DirectorLabelHelper;
 import app.model2.AnimeFb;
 import app.model2.MangaFb;
@@ -90,7 +88,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 String tituloDibujo = CalificacionDibujoActivity.pendingTitle;
                 // Branches 3 to 6 each hand the activity and the clicked view to a separate rating
                 // handler.
-                CalificacionDibujoHandler.handleClick(calificacionDibujoActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionDibujoActivity, "this$0", view, "it", view);
                 return;
             case 4:
                 CalificacionHistoriaActivity calificacionHistoriaActivity = (CalificacionHistoriaActivity) this.target;
@@ -100,7 +98,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 5:
                 CalificacionPersonajesPCActivity calificacionPersonajesPCActivity = (CalificacionPersonajesPCActivity) this.target;
                 String tituloPersonajes = CalificacionPersonajesPCActivity.title;
-                CalificacionPersonajesPCHandler.handleClick(calificacionPersonajesPCActivity, "this$0", view, "it", view);
+                CalificacionClicks.select(calificacionPersonajesPCActivity, "this$0", view, "it", view);
                 return;
             case 6:
                 CalificacionSonidoActivity calificacionSonidoActivity = (CalificacionSonidoActivity) this.target;

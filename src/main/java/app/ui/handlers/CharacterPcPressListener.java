@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionClicks;
 import com.zalnoren.diarioanime.ui.agregar_memorias.calculo_calificacion.CalificacionPersonajesPCActivity;
-import shared.CalificacionPersonajesPCHandler;
 
 /**
  * Press listener for a CalificacionPersonajesPCActivity that hands the activity and the clicked
- * view to CalificacionPersonajesPCHandler.handleClick.
+ * view to CalificacionClicks.select.
  */
 public final class CharacterPcPressListener implements View.OnClickListener {
     // Chooses which of the two click behaviours below runs.
@@ -23,12 +23,12 @@ public final class CharacterPcPressListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                CalificacionPersonajesPCHandler.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
             // Same call as case 0, so any action value, including negatives, behaves identically
             // in this class.
             default:
-                CalificacionPersonajesPCHandler.handleClick(this.activity, "this$0", view, "it", view);
+                CalificacionClicks.select(this.activity, "this$0", view, "it", view);
                 return;
         }
     }
