@@ -20,7 +20,7 @@ import app.ui.ActivityStateNode;
 import app.anime.AnimeListViewModel3;
 import app.anime.SeasonEventListener;
 
-import b4.ViewAnimationHelper;
+import anim.ViewAnimationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
         if (progressBar.getVisibility() != View.GONE) {
             progressBar.getVisibility();
             progressBar.setVisibility(View.VISIBLE);
-            ViewAnimationHelper.d(progressBar, false, progressBar.animate().alpha(0.0f).setDuration(200));
+            ViewAnimationHelper.animateVisibility(progressBar, false, progressBar.animate().alpha(0.0f).setDuration(200));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewAnimationHelper;
+import anim.ViewAnimationHelper;
 
 import app.listeners2.AcceptClickListener;
 
@@ -274,7 +274,7 @@ public final class DetalleDirectorAutorActivity extends AppCompatActivity implem
             }
             progressBar.setVisibility(View.VISIBLE);
             float f = z ? 1.0f : 0.0f;
-            ViewAnimationHelper.applyFade(progressBar, z, progressBar.animate().alpha(f).setDuration(200L));
+            ViewAnimationHelper.animateVisibility(progressBar, z, progressBar.animate().alpha(f).setDuration(200L));
         }
     }
 }

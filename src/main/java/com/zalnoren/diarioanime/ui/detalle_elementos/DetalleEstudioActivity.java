@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewAnimationHelper;
+import anim.ViewAnimationHelper;
 
 import app.listeners2.ClickHandler2;
 import app.listeners2.SwitchClickListener2;
@@ -207,7 +207,7 @@ public final class DetalleEstudioActivity extends AppCompatActivity implements A
             }
             progressBar.setVisibility(View.VISIBLE);
             float f = z ? 1.0f : 0.0f;
-            ViewAnimationHelper.applyFade(progressBar, z, progressBar.animate().alpha(f).setDuration(200L));
+            ViewAnimationHelper.animateVisibility(progressBar, z, progressBar.animate().alpha(f).setDuration(200L));
         }
     }
 }

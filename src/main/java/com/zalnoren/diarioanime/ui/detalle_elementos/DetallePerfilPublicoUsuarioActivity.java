@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewAnimationHelper;
+import anim.ViewAnimationHelper;
 
 import com.google.gson.Gson;
 
@@ -169,7 +169,7 @@ public final class DetallePerfilPublicoUsuarioActivity extends AppCompatActivity
 
          // Made VISIBLE even when hiding, so the fade-out can be seen while it runs.
          bar.setVisibility(View.VISIBLE);
-         ViewAnimationHelper.startVisibilityAnimation(bar, show, bar.animate().alpha(show ? 1.0F : hiddenAlpha).setDuration(200L));
+         ViewAnimationHelper.animateVisibility(bar, show, bar.animate().alpha(show ? 1.0F : hiddenAlpha).setDuration(200L));
       }
 
    }
