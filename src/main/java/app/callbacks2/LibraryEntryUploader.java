@@ -18,7 +18,6 @@ import app.model2.MemoryItem;
 import app.model2.ShortMovie;
 import app.model2.Studio;
 import app.ui.ActivityStateNode;
-import app.ui.ToastUtils;
 import app.util.AppUtils;
 import ranking.waifus.ui.PostulatedUpdateCallback;
 
@@ -123,7 +122,7 @@ public final class LibraryEntryUploader extends MainRepository {
             failureTarget.a(null, failureListener);
         } catch (Exception ex) {
             String errorMessage = context.getString(R.string.error_ocurrio_error);
-            ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+            app.ui.AppUtils.showCustomToast(context, 1, errorMessage, 80, 1);
             hideLoading(ActivityStateNode);
             String message = ex.getMessage();
             System.out.println((Object) message);
@@ -159,7 +158,7 @@ public final class LibraryEntryUploader extends MainRepository {
                 }
             } catch (Exception ex) {
                 String errorMessage = context.getString(R.string.error_agregar_datos);
-                ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+                app.ui.AppUtils.showCustomToast(context, 1, errorMessage, 80, 1);
                 hideLoading(ActivityStateNode);
                 String message = ex.getMessage();
                 System.out.println((Object) message);
@@ -196,7 +195,7 @@ public final class LibraryEntryUploader extends MainRepository {
                 }
             } catch (Exception ex) {
                 String errorMessage = context.getString(R.string.error_agregar_datos);
-                ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+                app.ui.AppUtils.showCustomToast(context, 1, errorMessage, 80, 1);
                 hideLoading(ActivityStateNode);
                 String message = ex.getMessage();
                 System.out.println((Object) message);
@@ -253,7 +252,7 @@ public final class LibraryEntryUploader extends MainRepository {
             failureTarget.a(null, failureListener);
         } catch (Exception ex) {
             String errorMessage = context.getString(R.string.error_ocurrio_error);
-            ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+            app.ui.AppUtils.showCustomToast(context, 1, errorMessage, 80, 1);
             hideLoading(ActivityStateNode);
             String message = ex.getMessage();
             System.out.println((Object) message);
@@ -307,7 +306,7 @@ public final class LibraryEntryUploader extends MainRepository {
             }
         } catch (Exception ex) {
             String errorMessage = context.getString(R.string.error_ocurrio_error);
-            ToastUtils.showCustomToast(context, 1, errorMessage, 80, 1);
+            app.ui.AppUtils.showCustomToast(context, 1, errorMessage, 80, 1);
             hideLoading(ActivityStateNode);
             String message = ex.getMessage();
             System.out.println((Object) message);

@@ -18,7 +18,7 @@ import app.callbacks2.PublicacionContentTask;
 import app.callbacks2.SocialActions;
 import app.model2.MemoryItem;
 import paths.ElementPaths;
-import util.AppUtils;
+import app.ui.AppUtils;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 

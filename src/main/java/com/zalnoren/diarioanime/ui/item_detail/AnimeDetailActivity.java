@@ -56,7 +56,7 @@ import databinding.ActivityAnimeDetailBinding;
 import i.L_2;
 import i.k_2;
 
-import util.AppUtils;
+import app.ui.AppUtils;
 import util.ItemSuccessListener;
 
 import task.ItemFailureListener;

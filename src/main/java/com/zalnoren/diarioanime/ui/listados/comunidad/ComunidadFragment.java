@@ -93,7 +93,7 @@ import app.model2.RankingAnimeSeasonFb;
 
 import refresh.RefreshListener;
 
-import util.AppUtils;
+import app.ui.AppUtils;
 import com.bumptech.glide.RequestManager;
 import app.ui.UserSessionKt;
 
@@ -422,7 +422,7 @@ public final class ComunidadFragment extends o_2 {
             }
 
             // Recogida de datos del último ranking
-            Date fechaActual1 = AppUtils.now();
+            Date fechaActual1 = AppUtils.INSTANCE.getNow();
 
             // The year is taken from the date
             // 14 days ago, so from 1 to 14 January it is the previous year.
@@ -431,7 +431,7 @@ public final class ComunidadFragment extends o_2 {
             cal1.add(Calendar.DAY_OF_YEAR, -14);
 
             int year = cal1.get(Calendar.YEAR);
-            int week = AppUtils.weekNumber(14);
+            int week = AppUtils.getSeasonDaysAgo(14);
 
             // Reads RankingAnimesTemporada/Ranquines/<year>/<week>, and RankingValueListener
             // receives the result.
@@ -440,7 +440,7 @@ public final class ComunidadFragment extends o_2 {
             rankingListener = rankingQuery.addChildEventListener(new RankingValueListener(this));
 
             // Recordatorio de votación de ranking para una temporada
-            int currentYear = AppUtils.currentYear();
+            int currentYear = AppUtils.getCurrentYear();
             // Days 7 and 14 of April, July, October and January. dd/MM/yyyy parsing accepts
             // single-digit day and month fields between the slashes.
             String dateFormat1 = "7/4/";
@@ -463,7 +463,7 @@ public final class ComunidadFragment extends o_2 {
             // and January days have the same day of year in any year, so the match is unchanged.
             Date dateCierreInviernoActual = (new SimpleDateFormat("dd/MM/yyyy", Locale.US)).parse(dateFormat8 + (currentYear + 1));
 
-            Date fechaActual2 = AppUtils.now();
+            Date fechaActual2 = AppUtils.INSTANCE.getNow();
 
             Calendar calendarActual = Calendar.getInstance();
             Calendar calendarDateVacia = Calendar.getInstance();
@@ -537,7 +537,7 @@ public final class ComunidadFragment extends o_2 {
                 String pattern = "dd/MM/yyyy";
                 Locale us = Locale.US;
 
-                Date fechaActual3 = AppUtils.now();
+                Date fechaActual3 = AppUtils.INSTANCE.getNow();
 
                 SimpleDateFormat format1 = new SimpleDateFormat(pattern, us);
                 // Formatting and then parsing with dd/MM/yyyy drops the time. The stored value is
@@ -585,8 +585,8 @@ public final class ComunidadFragment extends o_2 {
 
                 // The ranking for the dialog uses rankingYear, not the year computed from 14 days
                 // ago.
-                int aniActual2 = AppUtils.rankingYear();
-                int weekOfMonth2 = AppUtils.weekNumber(14);
+                int aniActual2 = AppUtils.getYearOfTwoWeeksAgo();
+                int weekOfMonth2 = AppUtils.getSeasonDaysAgo(14);
 
                 RankingViewModel viewModel5 = new RankingViewModel();
                 MutableLiveData listAnimes = viewModel5.loadRanking(aniActual2, weekOfMonth2, 1);
@@ -718,7 +718,7 @@ public final class ComunidadFragment extends o_2 {
      * hiding progress. The icon and text are not restored here when connectivity returns.
      */
     public final boolean showOfflineIfNoConnection() {
-        if (!AppUtils.isConnected(g0())) {
+        if (!AppUtils.isNetworkAvailable(g0())) {
             ((ImageView) this.findCachedView(R.id.ivNoSiguiendo)).setImageDrawable(
                     AppCompatResources.getDrawable(g0(), R.drawable.ic_sin_conexion)
             );
