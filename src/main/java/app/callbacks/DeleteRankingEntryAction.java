@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda;
 import app.callbacks2.ExceptionLogger;
 import app.callbacks2.RankingDeleteSuccess;
 import app.memories.FeedDao;
-import paths.RankingPaths;
 import app.ui.AppUtils;
 
 /**
@@ -70,18 +69,18 @@ public final class DeleteRankingEntryAction extends Lambda implements Function1 
                                 String genero = objMiRanking.getGenero();
                                 boolean notGenre = genero == null || genero.length() == 0;
                                 if (notGenre && objMiRanking.getPeores() == 0) {
-                                    path = RankingPaths.buildGeneralRankingPath(uidUsuario, RankingPaths.typeNameFromCode(tipo));
+                                    path = app.util.AppUtils.buildGeneralRankingPath(uidUsuario, app.util.AppUtils.typeNameFromCode(tipo));
                                     break pathLookup;
                                 }
                             }
 
                             if (objMiRanking.getAnyoRanking() != null)
-                                path = RankingPaths.buildYearRankingPath(uidUsuario, String.valueOf(objMiRanking.getAnyoRanking()), RankingPaths.typeNameFromCode(tipo));
+                                path = app.util.AppUtils.buildYearRankingPath(uidUsuario, String.valueOf(objMiRanking.getAnyoRanking()), app.util.AppUtils.typeNameFromCode(tipo));
                             else if (objMiRanking.getGenero() != null) {
                                 String genero = objMiRanking.getGenero();
-                                path = genero != null ? RankingPaths.buildGenreRankingPath(uidUsuario, genero, RankingPaths.typeNameFromCode(tipo)) : null;
+                                path = genero != null ? app.util.AppUtils.buildGenreRankingPath(uidUsuario, genero, app.util.AppUtils.typeNameFromCode(tipo)) : null;
                             } else
-                                path = RankingPaths.buildWorstRankingPath(uidUsuario, RankingPaths.typeNameFromCode(tipo));
+                                path = app.util.AppUtils.buildWorstRankingPath(uidUsuario, app.util.AppUtils.typeNameFromCode(tipo));
                         }
 
                         if (path != null) {

@@ -4,7 +4,7 @@ import app.model2.AnimeFb;
 import app.model2.MangaFb;
 import app.model2.MemoryItem;
 import app.model2.ShortMovie;
-import paths.RankingPaths;
+import app.util.AppUtils;
 import java.util.Calendar;
 import java.util.Date;
 import com.google.firebase.database.DatabaseReference;
@@ -139,7 +139,7 @@ public final class ScoreDetailTransaction implements Transaction.Handler {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(element.getFechaEstreno()));
         int anioEstreno = calendar.get(Calendar.YEAR);
-        sender.child(RankingPaths.rankingPath(element.getTipoElemento(), String.valueOf(anioEstreno), null, null))
+        sender.child(AppUtils.buildElementPath(element.getTipoElemento(), String.valueOf(anioEstreno), null, null))
                 .child(element.getNombreElemento()).runTransaction(new YearScoreTransaction(promedioAnio));
         //Se agrega el elemento a cada género
         Object fbObjectGenero = objectRef.element;
@@ -153,7 +153,7 @@ public final class ScoreDetailTransaction implements Transaction.Handler {
                     : StringsKt.split(((ShortMovie) fbObjectGenero).getGenero(), new char[]{'·'}, false, 0);
             for (Object genero : generos) {
                 String nombreGenero = StringsKt.trim((String) genero).toString();
-                sender.child(RankingPaths.rankingPath(element.getTipoElemento(), null, nombreGenero, null))
+                sender.child(AppUtils.buildElementPath(element.getTipoElemento(), null, nombreGenero, null))
                         .child(element.getNombreElemento()).runTransaction(new GenreScoreTransaction(promedioGenero));
             }
         }
@@ -174,7 +174,7 @@ public final class ScoreDetailTransaction implements Transaction.Handler {
             if (contenidos != null) {
                 for (Object item : contenidos) {
                     String nombreContenido = StringsKt.trim((String) item).toString();
-                    sender.child(RankingPaths.rankingPath(element.getTipoElemento(), null, null, nombreContenido))
+                    sender.child(AppUtils.buildElementPath(element.getTipoElemento(), null, null, nombreContenido))
                             .child(element.getNombreElemento()).runTransaction(new ContentScoreTransaction(promedioContenido));
                 }
             }

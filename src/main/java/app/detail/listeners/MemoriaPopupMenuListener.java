@@ -17,7 +17,6 @@ import com.zalnoren.diarioanime.ui.reportes.OpcionesReportesActivity;
 import app.callbacks2.PublicacionContentTask;
 import app.callbacks2.SocialActions;
 import app.model2.MemoryItem;
-import paths.ElementPaths;
 import app.ui.AppUtils;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -86,7 +85,7 @@ public final class MemoriaPopupMenuListener
       // longRef starts at 0L and objectRef is empty when both are handed to the task.
       longRef.element = 0L;
       // The path comes from the element type alone, and the element's name selects the child.
-      reference.child(ElementPaths.buildElementPath(objMemoria.getTipoElemento(), null, null, null)).child(objMemoria.getNombreElemento())
+      reference.child(app.util.AppUtils.buildElementPath(objMemoria.getTipoElemento(), null, null, null)).child(objMemoria.getNombreElemento())
         .runTransaction(new PublicacionContentTask(objMemoria, objectRef, longRef, reference, activity));
       break;
     }

@@ -42,7 +42,6 @@ import app.model2.ShortMovie;
 
 import app.listeners.ListingObserver;
 
-import references.FirebaseReferences;
 
 import androidx.core.content.ContextCompat;
 
@@ -149,7 +148,7 @@ public final class ListadoEnRevisionFragment extends o_2 {
         }
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         if (directory != null) {
-            String pathToDirectory = FirebaseReferences.getElementosDestinoFirebase(directory, null, null, true);
+            String pathToDirectory = app.util.AppUtils.buildLibraryPath(directory, null, null, true);
             // A null path also skips the delete.
             if (pathToDirectory != null && fullId != null) {
                 // Writing null at the key removes that child. The success listener runs on the
@@ -217,19 +216,19 @@ public final class ListadoEnRevisionFragment extends o_2 {
             if (vmListasMarcadas.liveData.getValue() == null) {
                 FirebaseDatabase database = FirebaseDatabase.getInstance();
                 //Se consulta Animes en revision
-                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Animes", null, null, true)), new AnimeRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(app.util.AppUtils.buildLibraryPath("Animes", null, null, true)), new AnimeRevisionListener(vmListasMarcadas));
                 //Se consulta Mangas en revision
-                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Mangas", null, null, true)), new MangaRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(app.util.AppUtils.buildLibraryPath("Mangas", null, null, true)), new MangaRevisionListener(vmListasMarcadas));
                 //Se consulta Peliculas en revision
-                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Peliculas", null, null, true)), new PeliculaRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(app.util.AppUtils.buildLibraryPath("Peliculas", null, null, true)), new PeliculaRevisionListener(vmListasMarcadas));
                 //Se consulta Cortos en revision
-                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Cortos", null, null, true)), new CortoRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(app.util.AppUtils.buildLibraryPath("Cortos", null, null, true)), new CortoRevisionListener(vmListasMarcadas));
                 //Se consulta Estudios en revision
-                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Estudios", null, null, true)), new EstudioRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(app.util.AppUtils.buildLibraryPath("Estudios", null, null, true)), new EstudioRevisionListener(vmListasMarcadas));
                 //Se consulta Directores en revision
-                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Directores", null, null, true)), new DirectorRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(app.util.AppUtils.buildLibraryPath("Directores", null, null, true)), new DirectorRevisionListener(vmListasMarcadas));
                 //Se consulta a la colección "Autores"
-                escucharRevision(database.getReference(FirebaseReferences.getElementosDestinoFirebase("Autores", null, null, true)), new AutorRevisionListener(vmListasMarcadas));
+                escucharRevision(database.getReference(app.util.AppUtils.buildLibraryPath("Autores", null, null, true)), new AutorRevisionListener(vmListasMarcadas));
             }
 
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed,
