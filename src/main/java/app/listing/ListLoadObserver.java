@@ -49,9 +49,9 @@ public final class ListLoadObserver implements Observer {
                 RequestManager with = Glide.with(fragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(with, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(lstRegistros, "lstRegistros");
-                // Reports are sorted with ReportDateComparator2 before the adapter gets them, so
+                // Reports are sorted with UserReportDateComparator before the adapter gets them, so
                 // the displayed order is not the order received.
-                UserReportAdapter ladapter = new UserReportAdapter(context, with, CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new ReportDateComparator2<>())));
+                UserReportAdapter ladapter = new UserReportAdapter(context, with, CollectionsKt.reversed(CollectionsKt.sortedWith(lstRegistros, new UserReportDateComparator<>())));
                 RecyclerView reportList = (RecyclerView) fragment.findCachedView(R.id.rvListadoGenerico);
                 reportList.setAdapter(ladapter);
                 fragment.job.cancel(null);
