@@ -7,7 +7,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
 import app.model2.WaifuRanking;
-import app.ranking.waifus.WaifuRankingAdapter2;
+import app.ranking.waifus.AnnualWaifuRankingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,9 +50,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 memoriasFragment.applyFilter(filtroView, "cola", memoriasFragment.getString(R.string.estadoPorLeer), filtroDialog);
                 return;
             default:
-                WaifuRankingAdapter2 waifuRankingAdapter2 = (WaifuRankingAdapter2) this.owner;
+                AnnualWaifuRankingAdapter waifuRankingAdapter2 = (AnnualWaifuRankingAdapter) this.owner;
                 WaifuRanking waifu = (WaifuRanking) this.item;
-                WaifuRankingAdapter2.FirstPlaceViewHolder fpvh = (WaifuRankingAdapter2.FirstPlaceViewHolder) this.extra;
+                AnnualWaifuRankingAdapter.FirstPlaceViewHolder fpvh = (AnnualWaifuRankingAdapter.FirstPlaceViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(waifuRankingAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(waifu, "$objWaifuDetail");
                 Intrinsics.checkNotNullParameter(fpvh, "this$1");

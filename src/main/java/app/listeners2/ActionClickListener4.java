@@ -10,7 +10,7 @@ import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 
 import app.model2.WaifuRanking;
-import app.ranking.waifus.WaifuRankingAdapter2;
+import app.ranking.waifus.AnnualWaifuRankingAdapter;
 import app.rating.RatingPromptOwner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,9 +77,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             default: {
-                final WaifuRankingAdapter2 adapter = (WaifuRankingAdapter2) owner;
+                final AnnualWaifuRankingAdapter adapter = (AnnualWaifuRankingAdapter) owner;
                 final WaifuRanking obj = (WaifuRanking) this.view;
-                final WaifuRankingAdapter2.FirstPlaceViewHolder holder = (WaifuRankingAdapter2.FirstPlaceViewHolder) dialog;
+                final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder = (AnnualWaifuRankingAdapter.FirstPlaceViewHolder) dialog;
                 Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object) obj, "$objWaifuDetail");
                 Intrinsics.checkNotNullParameter((Object) holder, "this$1");

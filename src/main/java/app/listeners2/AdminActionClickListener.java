@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AdminFragment;
 
 import app.model2.WaifuRanking;
-import app.ranking.waifus.WaifuRankingAdapter2;
+import app.ranking.waifus.AnnualWaifuRankingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class AdminActionClickListener implements View.OnClickListener {
         // Every other kind is a ranking item and returns early.
         switch (this.kind) {
             default:
-                WaifuRankingAdapter2 adapter = (WaifuRankingAdapter2)this.owner;
+                AnnualWaifuRankingAdapter adapter = (AnnualWaifuRankingAdapter)this.owner;
                 WaifuRanking wr = (WaifuRanking)this.view;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.dialog;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");

@@ -11,7 +11,7 @@ import com.zalnoren.diarioanime.ui.listados.frases.ListadoFrasesActivity;
 
 import app.memories.FormState;
 import app.model2.WaifuRanking;
-import app.ranking.waifus.WaifuRankingAdapter2;
+import app.ranking.waifus.AnnualWaifuRankingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,9 +65,9 @@ implements View.OnClickListener {
                 break;
             }
             default: {
-                final WaifuRankingAdapter2 adapter = (WaifuRankingAdapter2) this.owner;
+                final AnnualWaifuRankingAdapter adapter = (AnnualWaifuRankingAdapter) this.owner;
                 final WaifuRanking waifuRanking = (WaifuRanking) this.payload;
-                WaifuRankingAdapter2.FirstPlaceViewHolder holder = (WaifuRankingAdapter2.FirstPlaceViewHolder) this.extra;
+                AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder = (AnnualWaifuRankingAdapter.FirstPlaceViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(waifuRanking, "$objWaifuDetail");
                 Intrinsics.checkNotNullParameter(holder, "this$1");

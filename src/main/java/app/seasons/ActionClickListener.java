@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.animes_por_temporada.ListadosAnimesPorTemporadaFragment;
 
-import app.ranking.waifus.WaifuRankingAdapter2;
+import app.ranking.waifus.AnnualWaifuRankingAdapter;
 import app.model2.WaifuRanking;
 
 import kotlin.text.StringsKt;
@@ -76,9 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                WaifuRankingAdapter2 waifuRankingAdapter2 = (WaifuRankingAdapter2) this.source;
+                AnnualWaifuRankingAdapter waifuRankingAdapter2 = (AnnualWaifuRankingAdapter) this.source;
                 WaifuRanking waifuRanking = (WaifuRanking) this.context;
-                WaifuRankingAdapter2.FirstPlaceViewHolder firstPlaceViewHolder = (WaifuRankingAdapter2.FirstPlaceViewHolder) this.extra;
+                AnnualWaifuRankingAdapter.FirstPlaceViewHolder firstPlaceViewHolder = (AnnualWaifuRankingAdapter.FirstPlaceViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(waifuRankingAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(waifuRanking, "$objWaifuDetail");
                 Intrinsics.checkNotNullParameter(firstPlaceViewHolder, "this$1");

@@ -20,8 +20,8 @@ import java.util.List;
 import app.adapters.RankingTipoAdapter;
 import app.model2.RankingElement;
 import app.ranking.waifus.WaifuActionHandler;
-import app.ranking.waifus.WaifuListTypeToken2;
-import app.ranking.waifus.WaifuPointsComparator2;
+import app.ranking.waifus.WaifuRankingListTypeToken;
+import app.ranking.waifus.WaifuRankingPointsComparator;
 import app.ranking.waifus.WaifuPointsComparatorAlt;
 import app.ranking.waifus.WaifuRankingAdapter;
 import com.bumptech.glide.RequestManager;
@@ -85,12 +85,12 @@ public final class DataObserver implements Observer {
                 // The previous snapshot is read before the new one is saved, so the adapter gets
                 // both; it is null when nothing was stored yet.
                 String savedJson = rankingWaifusFragment.g0().getSharedPreferences("SHARED_USER_INFO", Context.MODE_PRIVATE).getString("WAIFU_RANKING_LAST_DATA", null);
-                Type type = new WaifuListTypeToken2().type;
+                Type type = new WaifuRankingListTypeToken().type;
                 List waifusSavedData = (List) gson.fromJson(savedJson, type);
                 RequestManager glideRequests = Glide.with(rankingWaifusFragment.g0());
                 Intrinsics.checkNotNullExpressionValue(glideRequests, "with(requireContext())");
                 Intrinsics.checkNotNullExpressionValue(waifus, "items");
-                List sortedWaifus = CollectionsKt.sortedWith(waifus, new WaifuPointsComparator2());
+                List sortedWaifus = CollectionsKt.sortedWith(waifus, new WaifuRankingPointsComparator());
                 List waifuList = CollectionsKt.reversed(sortedWaifus);
                 // With no saved snapshot, the adapter receives null as its second list.
                 List savedWaifuList = waifusSavedData != null ? CollectionsKt.reversed(CollectionsKt.sortedWith(waifusSavedData, new WaifuPointsComparatorAlt())) : null;

@@ -18,10 +18,10 @@ import kotlin.Unit;
  * binders do the same with their own view ids and listeners.
  */
 public final class FirstPlaceWaifuBinder extends Lambda implements Function1 {
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
-    public final WaifuRankingAdapter2 adapter;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter adapter;
 
-    public FirstPlaceWaifuBinder(WaifuRankingAdapter2 adapter, WaifuRankingAdapter2.FirstPlaceViewHolder holder) {
+    public FirstPlaceWaifuBinder(AnnualWaifuRankingAdapter adapter, AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder) {
         super(1);
         this.adapter = adapter;
         this.holder = holder;
@@ -39,13 +39,13 @@ public final class FirstPlaceWaifuBinder extends Lambda implements Function1 {
         // holder replaces them with listeners for the new entry.
         View infoView = this.holder.itemView.findViewById(R.id.cvInfoFirstPlace);
         CardView infoCard = (CardView)infoView;
-        WaifuRankingAdapter2 infoAdapter = this.adapter;
-        WaifuRankingAdapter2.FirstPlaceViewHolder infoHolder = this.holder;
+        AnnualWaifuRankingAdapter infoAdapter = this.adapter;
+        AnnualWaifuRankingAdapter.FirstPlaceViewHolder infoHolder = this.holder;
         infoCard.setOnClickListener(new ActionClickListener3(infoAdapter, objWaifuDetail2, infoHolder, 2));
         View placeView = this.holder.itemView.findViewById(R.id.cvFirstPlace);
         CardView cvFirstPlace = (CardView)placeView;
-        WaifuRankingAdapter2 placeAdapter = this.adapter;
-        WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
+        AnnualWaifuRankingAdapter placeAdapter = this.adapter;
+        AnnualWaifuRankingAdapter.FirstPlaceViewHolder placeHolder = this.holder;
         cvFirstPlace.setOnClickListener(new ActionClickListener4(placeAdapter, objWaifuDetail2, placeHolder, 3));
         return Unit.INSTANCE;
     }

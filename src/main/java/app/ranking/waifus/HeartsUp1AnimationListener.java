@@ -13,9 +13,9 @@ import com.zalnoren.diarioanime.R;
  */
 public final class HeartsUp1AnimationListener implements Animation.AnimationListener {
 
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder;
 
-    public HeartsUp1AnimationListener(WaifuRankingAdapter2.FirstPlaceViewHolder firstPlaceViewHolder) {
+    public HeartsUp1AnimationListener(AnnualWaifuRankingAdapter.FirstPlaceViewHolder firstPlaceViewHolder) {
         this.holder = firstPlaceViewHolder;
     }
 

@@ -13,9 +13,9 @@ import com.zalnoren.diarioanime.R;
  */
 public final class HeartsUp2AnimationListener implements Animation.AnimationListener {
 
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder;
 
-    public HeartsUp2AnimationListener(WaifuRankingAdapter2.FirstPlaceViewHolder firstPlaceViewHolder) {
+    public HeartsUp2AnimationListener(AnnualWaifuRankingAdapter.FirstPlaceViewHolder firstPlaceViewHolder) {
         this.holder = firstPlaceViewHolder;
     }
 

@@ -15,7 +15,7 @@ import com.zalnoren.diarioanime.R;
  */
 public final class PositionAnimationListener implements Animation.AnimationListener {
     public final int currentPosition;
-    public final WaifuRankingAdapter2.OtherPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter.OtherPlaceViewHolder holder;
     public final int newPosition;
     public final int position;
 
@@ -25,7 +25,7 @@ public final class PositionAnimationListener implements Animation.AnimationListe
     public final void onAnimationRepeat(Animation animation) {
     }
 
-    public PositionAnimationListener(int itemCount, Integer num, WaifuRankingAdapter2.OtherPlaceViewHolder otherPlaceViewHolder, int i, int i2) {
+    public PositionAnimationListener(int itemCount, Integer num, AnnualWaifuRankingAdapter.OtherPlaceViewHolder otherPlaceViewHolder, int i, int i2) {
         this.position = itemCount;
         this.previousPosition = num;
         this.holder = otherPlaceViewHolder;

@@ -13,9 +13,9 @@ import com.zalnoren.diarioanime.R;
  */
 public final class PositionChange1AnimationListener implements Animation.AnimationListener {
 
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder;
 
-    public PositionChange1AnimationListener(WaifuRankingAdapter2.FirstPlaceViewHolder firstPlaceViewHolder) {
+    public PositionChange1AnimationListener(AnnualWaifuRankingAdapter.FirstPlaceViewHolder firstPlaceViewHolder) {
         this.holder = firstPlaceViewHolder;
     }
 

@@ -14,7 +14,7 @@ import com.zalnoren.diarioanime.R;
  */
 public final class PositionRevealListener implements Animation.AnimationListener {
     public final int currentPosition;
-    public final WaifuRankingAdapter2.OtherPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter.OtherPlaceViewHolder holder;
     public final int newPosition;
     public final int position;
 
@@ -28,7 +28,7 @@ public final class PositionRevealListener implements Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
     }
 
-    public PositionRevealListener(int itemCount, Integer num, WaifuRankingAdapter2.OtherPlaceViewHolder otherPlaceViewHolder, int i, int i2) {
+    public PositionRevealListener(int itemCount, Integer num, AnnualWaifuRankingAdapter.OtherPlaceViewHolder otherPlaceViewHolder, int i, int i2) {
         this.position = itemCount;
         this.previousPosition = num;
         this.holder = otherPlaceViewHolder;

@@ -59,7 +59,7 @@ public final class RankingWaifusObserver implements Observer {
     }
 
     WaifuSelectionHandler selectionHandler = new WaifuSelectionHandler(fragment);
-    ((RecyclerView) fragment.findCachedView(R.id.rvRankingWaifus)).setAdapter(new WaifuRankingAdapter2(glideRequests, sortedItems, sortedLastItems, selectionHandler));
+    ((RecyclerView) fragment.findCachedView(R.id.rvRankingWaifus)).setAdapter(new AnnualWaifuRankingAdapter(glideRequests, sortedItems, sortedLastItems, selectionHandler));
     Context context = fragment.requireContext();
     // The snapshot is written after the adapter is built, so this pass compares against the
     // previous data, not the data just received.

@@ -18,10 +18,10 @@ import kotlin.Unit;
  * place.
  */
 public final class SecondPlaceWaifuBinder extends Lambda implements Function1 {
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
-    public final WaifuRankingAdapter2 adapter;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter adapter;
 
-    public SecondPlaceWaifuBinder(WaifuRankingAdapter2 adapter, WaifuRankingAdapter2.FirstPlaceViewHolder holder) {
+    public SecondPlaceWaifuBinder(AnnualWaifuRankingAdapter adapter, AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder) {
         super(1);
         this.adapter = adapter;
         this.holder = holder;
@@ -39,13 +39,13 @@ public final class SecondPlaceWaifuBinder extends Lambda implements Function1 {
         // only one click listener.
         View infoView = this.holder.itemView.findViewById(R.id.cvInfoSecondPlace);
         CardView infoCard = (CardView)infoView;
-        WaifuRankingAdapter2 infoAdapter = this.adapter;
-        WaifuRankingAdapter2.FirstPlaceViewHolder infoHolder = this.holder;
+        AnnualWaifuRankingAdapter infoAdapter = this.adapter;
+        AnnualWaifuRankingAdapter.FirstPlaceViewHolder infoHolder = this.holder;
         infoCard.setOnClickListener(new MultiClickListener2(infoAdapter, objWaifuDetail2, infoHolder, 2));
         View placeView = this.holder.itemView.findViewById(R.id.cvSecondPlace);
         CardView cvSecondPlace = (CardView)placeView;
-        WaifuRankingAdapter2 placeAdapter = this.adapter;
-        WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
+        AnnualWaifuRankingAdapter placeAdapter = this.adapter;
+        AnnualWaifuRankingAdapter.FirstPlaceViewHolder placeHolder = this.holder;
         cvSecondPlace.setOnClickListener(new AdminActionClickListener(placeAdapter, objWaifuDetail2, placeHolder, 1));
         return Unit.INSTANCE;
     }

@@ -12,9 +12,9 @@ import com.zalnoren.diarioanime.R;
  * nothing, so the badge stays visible afterwards.
  */
 public final class ShowHeartsUp3Listener implements Animation.AnimationListener {
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder objeto;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder objeto;
 
-    public ShowHeartsUp3Listener(WaifuRankingAdapter2.FirstPlaceViewHolder holder) {
+    public ShowHeartsUp3Listener(AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder) {
         this.objeto = holder;
     }
 

@@ -12,9 +12,9 @@ import com.zalnoren.diarioanime.R;
  * nothing, so the badge stays visible afterwards.
  */
 public final class ShowPositionChange3Listener implements Animation.AnimationListener {
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder;
 
-    public ShowPositionChange3Listener(WaifuRankingAdapter2.FirstPlaceViewHolder viewHolder3) {
+    public ShowPositionChange3Listener(AnnualWaifuRankingAdapter.FirstPlaceViewHolder viewHolder3) {
         this.holder = viewHolder3;
     }
 

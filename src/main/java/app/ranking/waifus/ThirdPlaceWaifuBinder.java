@@ -17,10 +17,10 @@ import kotlin.Unit;
  * Binds one ranking entry into the third-place views of the same holder type used for first place.
  */
 public final class ThirdPlaceWaifuBinder extends Lambda implements Function1 {
-    public final WaifuRankingAdapter2.FirstPlaceViewHolder holder;
-    public final WaifuRankingAdapter2 adapter;
+    public final AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter adapter;
 
-    public ThirdPlaceWaifuBinder(WaifuRankingAdapter2 adapter, WaifuRankingAdapter2.FirstPlaceViewHolder holder) {
+    public ThirdPlaceWaifuBinder(AnnualWaifuRankingAdapter adapter, AnnualWaifuRankingAdapter.FirstPlaceViewHolder holder) {
         super(1);
         this.adapter = adapter;
         this.holder = holder;
@@ -38,13 +38,13 @@ public final class ThirdPlaceWaifuBinder extends Lambda implements Function1 {
         // only one click listener.
         View infoView = this.holder.itemView.findViewById(R.id.cvInfoThirdPlace);
         CardView infoCard = (CardView)infoView;
-        WaifuRankingAdapter2 infoAdapter = this.adapter;
-        WaifuRankingAdapter2.FirstPlaceViewHolder infoHolder = this.holder;
+        AnnualWaifuRankingAdapter infoAdapter = this.adapter;
+        AnnualWaifuRankingAdapter.FirstPlaceViewHolder infoHolder = this.holder;
         infoCard.setOnClickListener(new WaifuVoteClickListener(infoAdapter, objWaifuDetail2, infoHolder, 1));
         View placeView = this.holder.itemView.findViewById(R.id.cvThirdPlace);
         CardView cvThirdPlace = (CardView)placeView;
-        WaifuRankingAdapter2 placeAdapter = this.adapter;
-        WaifuRankingAdapter2.FirstPlaceViewHolder placeHolder = this.holder;
+        AnnualWaifuRankingAdapter placeAdapter = this.adapter;
+        AnnualWaifuRankingAdapter.FirstPlaceViewHolder placeHolder = this.holder;
         cvThirdPlace.setOnClickListener(new ActionClickListener(placeAdapter, objWaifuDetail2, placeHolder, 1));
         return Unit.INSTANCE;
     }

@@ -6,14 +6,14 @@ import app.model2.WaifuRanking;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WaifuClickListener implements View.OnClickListener {
-    public final WaifuRankingAdapter2 owner;
+    public final AnnualWaifuRankingAdapter owner;
     public final int position;
     public final WaifuRanking waifu;
 
     /**
      * Position is captured at bind time, so a later tap reports the item as it was bound.
      */
-    public WaifuClickListener(WaifuRankingAdapter2 waifuRankingAdapter2, WaifuRanking waifuRanking, int i) {
+    public WaifuClickListener(AnnualWaifuRankingAdapter waifuRankingAdapter2, WaifuRanking waifuRanking, int i) {
         this.owner = waifuRankingAdapter2;
         this.waifu = waifuRanking;
         this.position = i;

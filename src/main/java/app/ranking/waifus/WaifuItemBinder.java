@@ -30,15 +30,15 @@ import kotlin.Unit;
  * ranking entry exists, it also sets the hearts and rank-change badges and the slide-in.
  */
 public final class WaifuItemBinder extends Lambda implements Function1 {
-    public final WaifuRankingAdapter2.OtherPlaceViewHolder holder;
+    public final AnnualWaifuRankingAdapter.OtherPlaceViewHolder holder;
     public final AnnualWaifuRanking previousWaifu;
-    public final WaifuRankingAdapter2 fragment;
+    public final AnnualWaifuRankingAdapter fragment;
     public final int newPosition;
     public final int position;
     public final Integer previousPosition;
     public final AnnualWaifuRanking waifu;
 
-    public WaifuItemBinder(WaifuRankingAdapter2.OtherPlaceViewHolder otherPlaceViewHolder, AnnualWaifuRanking annualWaifuRanking, WaifuRankingAdapter2 waifuRankingAdapter2, AnnualWaifuRanking annualWaifuRanking2, int i, Integer num, int i2) {
+    public WaifuItemBinder(AnnualWaifuRankingAdapter.OtherPlaceViewHolder otherPlaceViewHolder, AnnualWaifuRanking annualWaifuRanking, AnnualWaifuRankingAdapter waifuRankingAdapter2, AnnualWaifuRanking annualWaifuRanking2, int i, Integer num, int i2) {
         super(1);
         this.holder = otherPlaceViewHolder;
         this.waifu = annualWaifuRanking;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.RankingAnimeSeasonFb;
 import app.model2.WaifuRanking;
-import app.ranking.waifus.WaifuRankingAdapter2;
+import app.ranking.waifus.AnnualWaifuRankingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // kind 0 needs a SeasonRankingAdapter and a RankingAnimeSeasonFb. Any other kind needs a
-        // WaifuRankingAdapter2 and a WaifuRanking, or the casts throw ClassCastException.
+        // AnnualWaifuRankingAdapter and a WaifuRanking, or the casts throw ClassCastException.
         switch (kind){
             case 0:{
                 SeasonRankingAdapter holder = (SeasonRankingAdapter) owner;
@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                WaifuRankingAdapter2 adapter2 = (WaifuRankingAdapter2) owner;
+                AnnualWaifuRankingAdapter adapter2 = (AnnualWaifuRankingAdapter) owner;
                 WaifuRanking objWaifuDetail = (WaifuRanking) item;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");

@@ -28,7 +28,7 @@ import oe.Unit;
  * holds one entry from the fourth onward. Matching entries in the previous ranking drive the
  * hearts and position-change badges.
  */
-public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class AnnualWaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Function3<WaifuRanking, Integer, Integer, kotlin.Unit> onWaifuClick;
     public List<AnnualWaifuRanking> items;
@@ -41,7 +41,7 @@ public final class WaifuRankingAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
     public RequestManager requestManager;
 
-    public WaifuRankingAdapter2(RequestManager requestManager, List<AnnualWaifuRanking> items, List<AnnualWaifuRanking> previousItems, Function3<WaifuRanking, Integer, Integer, kotlin.Unit> onWaifuClick) {
+    public AnnualWaifuRankingAdapter(RequestManager requestManager, List<AnnualWaifuRanking> items, List<AnnualWaifuRanking> previousItems, Function3<WaifuRanking, Integer, Integer, kotlin.Unit> onWaifuClick) {
         this.requestManager = requestManager;
         this.items = items;
         this.previousItems = previousItems;

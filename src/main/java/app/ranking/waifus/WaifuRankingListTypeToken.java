@@ -8,5 +8,5 @@ import typetoken.TypeTokenBase;
  * Subclassing keeps the generic argument List<? extends WaifuRanking> readable at runtime through
  * the superclass signature.
  */
-public final class WaifuListTypeToken2 extends TypeTokenBase<List<? extends WaifuRanking>> {
+public final class WaifuRankingListTypeToken extends TypeTokenBase<List<? extends WaifuRanking>> {
 }

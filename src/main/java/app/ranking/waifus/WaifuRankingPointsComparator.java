@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Orders entries by points through ComparisonsKt.compareValues. Any element that is not a WaifuRanking
  * throws ClassCastException.
  */
-public final class WaifuPointsComparator2<T> implements Comparator<T> {
+public final class WaifuRankingPointsComparator<T> implements Comparator<T> {
     @Override
     public int compare(T o1, T o2) {
         return ComparisonsKt.compareValues(((WaifuRanking) o1).getPoints(), ((WaifuRanking) o2).getPoints());
