@@ -41,7 +41,7 @@ import app.anime.AnimeFavoritesListener
 import app.anime.OpinionsViewModel
 import app.anime.RankViewModel
 import app.anime.RankingViewModel
-import app.anime.RankingViewModel2
+import app.anime.AnnualAnimeRankingViewModel
 import app.anime.TopAnimeListener
 import app.anime.TopAnimesViewModel
 import app.anime.WaifuListViewModel
@@ -290,7 +290,7 @@ class HomeFeedAdapter(
                 val calendar = Calendar.getInstance().apply { time = Date(System.currentTimeMillis()) }
                 val year = calendar[Calendar.YEAR]
 
-                val viewModel2 = RankingViewModel2()
+                val viewModel2 = AnnualAnimeRankingViewModel()
                 // This loads the ranking of the year before the current one.
                 val topYearAnimes = viewModel2.loadRanking(year - 1, 3)
                 topYearAnimes.observe(recycler.context as FragmentActivity, object : Observer<ArrayList<RankingAnimeSeasonFb>> {

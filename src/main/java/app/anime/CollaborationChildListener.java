@@ -13,9 +13,9 @@ import com.google.firebase.database.DatabaseError;
  * Mirrors AdminHistoryRecord children into viewModel.items and republishes it through liveItems.
  */
 public final class CollaborationChildListener implements ChildEventListener {
-    public final AnimeListViewModel5 viewModel;
+    public final AdminHistoryViewModel viewModel;
 
-    public CollaborationChildListener(AnimeListViewModel5 viewModel) {
+    public CollaborationChildListener(AdminHistoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -6,7 +6,7 @@ import app.model2.FacebookComment;
 import java.util.ArrayList;
 
 /**
- * CommentChildListener2 edits data and republishes the same list through liveData.
+ * ElementCommentListener edits data and republishes the same list through liveData.
  */
 public final class CommentListViewModel extends ViewModel {
     public MutableLiveData<ArrayList<FacebookComment>> liveData = new MutableLiveData<>();

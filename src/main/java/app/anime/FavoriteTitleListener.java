@@ -13,7 +13,7 @@ import com.google.firebase.database.ValueEventListener;
 /**
  * The film and short search of the personal ranking: for each GenreRating child, loads the full
  * element only if the user has a local memory of that type (list type 23 films, any other shorts)
- * with that name. Each match issues its own single read, which MovieListener2 appends.
+ * with that name. Each match issues its own single read, which MovieByNameListener appends.
  */
 public final class FavoriteTitleListener implements ValueEventListener {
    public final AppBaseDatos database;
@@ -39,7 +39,7 @@ public final class FavoriteTitleListener implements ValueEventListener {
                  && database.memoriesDao().findByTypeNameAndUser(tipo, rating.getNombre(), userName) != null) {
             databaseRef.child(AppUtils.buildLibraryPath(ruta, null, null, false))
                     .child(rating.getNombre())
-                    .addListenerForSingleValueEvent(new MovieListener2(viewModel));
+                    .addListenerForSingleValueEvent(new MovieByNameListener(viewModel));
          }
       }
    }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MangaChildListener implements ChildEventListener {
     public final AppBaseDatos database;
-    public final ElementListViewModel2 owner;
+    public final MangaSearchViewModel owner;
 
-    public MangaChildListener(ElementListViewModel2 owner, AppBaseDatos database) {
+    public MangaChildListener(MangaSearchViewModel owner, AppBaseDatos database) {
         this.owner = owner;
         this.database = database;
     }
@@ -37,7 +37,7 @@ public final class MangaChildListener implements ChildEventListener {
             MangaFb mangaFb = (MangaFb) dataSnapshot.getValue(MangaFb.class);
             if (mangaFb != null) {
                 AppBaseDatos appBaseDatos = this.database;
-                ElementListViewModel2 animeListViewModel2 = this.owner;
+                MangaSearchViewModel animeListViewModel2 = this.owner;
                 // only mangas not yet stored locally are listed
                 if (appBaseDatos.memoryDao().findByTypeAndName("Manga", mangaFb.getNombre()) == null) {
                     animeListViewModel2.items.add(mangaFb);
@@ -57,7 +57,7 @@ public final class MangaChildListener implements ChildEventListener {
         // list is still posted.
         MangaFb mangaFb = (MangaFb) dataSnapshot.getValue(MangaFb.class);
         if (mangaFb != null) {
-            ElementListViewModel2 animeListViewModel2 = this.owner;
+            MangaSearchViewModel animeListViewModel2 = this.owner;
             List list = animeListViewModel2.items;
             int indexedValue = 0;
             Iterator iterator = list.iterator();

@@ -7,11 +7,11 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Maps the whole snapshot to one MangaFb and appends it to SeriesViewModel2. A null value adds
+ * Maps the whole snapshot to one MangaFb and appends it to MangaRankingViewModel. A null value adds
  * nothing, and mapping exceptions are only printed.
  */
 public final class MangaPopularListener implements ValueEventListener {
-   public final SeriesViewModel2 viewModel;
+   public final MangaRankingViewModel viewModel;
 
    @Override
    public final void onCancelled(DatabaseError error) {
@@ -23,7 +23,7 @@ public final class MangaPopularListener implements ValueEventListener {
       try {
          MangaFb manga = snapshot.getValue(MangaFb.class);
          if (manga != null) {
-            SeriesViewModel2 viewModel = this.viewModel;
+            MangaRankingViewModel viewModel = this.viewModel;
             viewModel.items.add(manga);
             viewModel.liveData.setValue(viewModel.items);
          }
@@ -33,7 +33,7 @@ public final class MangaPopularListener implements ValueEventListener {
 
    }
 
-   public MangaPopularListener(SeriesViewModel2 viewModel) {
+   public MangaPopularListener(MangaRankingViewModel viewModel) {
       this.viewModel = viewModel;
    }
 }

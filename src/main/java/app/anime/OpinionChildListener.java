@@ -15,7 +15,7 @@ import java.util.Iterator;
  * after each change.
  */
 public final class OpinionChildListener implements ChildEventListener {
-    public final ItemsViewModel2 viewModel;
+    public final StudioRankingViewModel viewModel;
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
@@ -87,7 +87,7 @@ public final class OpinionChildListener implements ChildEventListener {
         Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
-    public OpinionChildListener(ItemsViewModel2 viewModel) {
+    public OpinionChildListener(StudioRankingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -6,9 +6,9 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 
 public final class PhotoUrlListener implements ValueEventListener {
-    public final UserDataViewModel2 owner;
+    public final UserPhotoViewModel owner;
 
-    public PhotoUrlListener(UserDataViewModel2 owner) {
+    public PhotoUrlListener(UserPhotoViewModel owner) {
         this.owner = owner;
     }
 

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps owner.items in step with child events for DirectorAuthor values. Moves are ignored.
  */
 public final class PostsChildListener implements ChildEventListener {
-    public final ItemListViewModel2 owner;
+    public final DirectorAuthorRankingViewModel owner;
 
-    public PostsChildListener(ItemListViewModel2 owner) {
+    public PostsChildListener(DirectorAuthorRankingViewModel owner) {
         this.owner = owner;
     }
 

@@ -12,9 +12,9 @@ import com.google.firebase.database.DatabaseError;
  * Keeps only public opinions in viewModel.opinions and republishes that list after each change.
  */
 public final class PublicItemChildListener implements ChildEventListener {
-    public final OpinionViewModel2 viewModel;
+    public final PublicOpinionsViewModel viewModel;
 
-    public PublicItemChildListener(OpinionViewModel2 viewModel) {
+    public PublicItemChildListener(PublicOpinionsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -14,9 +14,9 @@ import app.ui.AppUtils;
  * two weeks ago, in that year, and whose name is not empty. The list is published once.
  */
 public final class SeasonAnimeListener implements ValueEventListener {
-    public final AnimeListViewModel2 owner;
+    public final AnimePickerViewModel owner;
 
-    public SeasonAnimeListener(AnimeListViewModel2 owner) {
+    public SeasonAnimeListener(AnimePickerViewModel owner) {
         this.owner = owner;
     }
 

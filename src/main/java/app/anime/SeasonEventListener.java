@@ -21,7 +21,7 @@ public final class SeasonEventListener implements ValueEventListener {
     public final int year;
     public final int season;
     public final ActivityStateNode loadingDialog;
-    public final AnimeListViewModel3 viewModel;
+    public final SeasonAnimesViewModel viewModel;
 
     @Override
     public final void onDataChange(DataSnapshot p0) {
@@ -79,7 +79,7 @@ public final class SeasonEventListener implements ValueEventListener {
         System.out.println(ValueMappers.newMessageBuilder(p0, "p0", "The read failed: ").append(p0.getMessage()));
     }
 
-    public SeasonEventListener(ActivityStateNode loadingDialog, AnimeListViewModel3 viewModel, int year, int season) {
+    public SeasonEventListener(ActivityStateNode loadingDialog, SeasonAnimesViewModel viewModel, int year, int season) {
         this.loadingDialog = loadingDialog;
         this.viewModel = viewModel;
         this.year = year;

@@ -13,9 +13,9 @@ import app.util.AppUtils;
  * library, which MangaPopularListener appends to the view model.
  */
 public final class SeriesRankingListener implements ValueEventListener {
-    public final SeriesViewModel2 viewModel;
+    public final MangaRankingViewModel viewModel;
 
-    public SeriesRankingListener(SeriesViewModel2 viewModel) {
+    public SeriesRankingListener(MangaRankingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -13,7 +13,7 @@ import app.ui.ActivityStateNode;
  * connection.
  */
 public final class TopAnimeRankingListener implements ValueEventListener {
-   public final SeriesViewModel2 viewModel;
+   public final MangaRankingViewModel viewModel;
    public final Query query;
    public final ActivityStateNode connection;
 
@@ -26,7 +26,7 @@ public final class TopAnimeRankingListener implements ValueEventListener {
    public final void onDataChange(DataSnapshot snapshot) {
       if (snapshot.exists()) {
          try {
-            SeriesViewModel2 viewModel = this.viewModel;
+            MangaRankingViewModel viewModel = this.viewModel;
             Query query = this.query;
             // Each call that finds data reads the same query once through SeriesRankingListener.
             query.addListenerForSingleValueEvent(new SeriesRankingListener(viewModel));
@@ -45,7 +45,7 @@ public final class TopAnimeRankingListener implements ValueEventListener {
 
    }
 
-   public TopAnimeRankingListener(SeriesViewModel2 viewModel, Query query, ActivityStateNode connection) {
+   public TopAnimeRankingListener(MangaRankingViewModel viewModel, Query query, ActivityStateNode connection) {
       this.viewModel = viewModel;
       this.query = query;
       this.connection = connection;

@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class UserListListener(val viewModel: OpinionViewModel2): ValueEventListener {
+class UserListListener(val viewModel: PublicOpinionsViewModel): ValueEventListener {
     override fun onCancelled(p0: DatabaseError) {
         println("The read failed: " + p0.code)
     }

@@ -15,9 +15,9 @@ import com.google.firebase.database.DatabaseError;
  * empty.
  */
 public final class YearFilterListener implements ValueEventListener {
-    public final AnimeListViewModel2 owner;
+    public final AnimePickerViewModel owner;
 
-    public YearFilterListener(AnimeListViewModel2 owner) {
+    public YearFilterListener(AnimePickerViewModel owner) {
         this.owner = owner;
     }
 

@@ -17,7 +17,7 @@ import com.zalnoren.diarioanime.R;
 import app.listeners2.MainActionClickListener;
 import app.util.AppUtils;
 import app.ui.ActivityStateNode;
-import app.anime.AnimeListViewModel3;
+import app.anime.SeasonAnimesViewModel;
 import app.anime.SeasonEventListener;
 
 import anim.ViewAnimationHelper;
@@ -69,7 +69,7 @@ public final class SeasonAnimesFragment extends o_2 implements ActivityStateNode
             } else {
                 pageType = 1;
             }
-            AnimeListViewModel3 viewModel = new AnimeListViewModel3();
+            SeasonAnimesViewModel viewModel = new SeasonAnimesViewModel();
             int year = currentYear;
             ActivityStateNode activityStateNode = this.stateListener;
             if (activityStateNode != null) {

@@ -33,7 +33,7 @@ public final class AddWaifuResultHandler extends FunctionReferenceImpl implement
             String message = postulatedApprovedWaifusFragment.s(R.string.agregado_exito);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.agregado_exito)");
             AppUtils.showCustomToast(context, 0, message, 0, 8);
-            // The list follows the waifus node (WaifuRankingListener2), which already shows the change.
+            // The list follows the waifus node (SeasonWaifusListener), which already shows the change.
         } else {
             Context context = postulatedApprovedWaifusFragment.g0();
             String message = postulatedApprovedWaifusFragment.s(R.string.error_ocurrio_error);

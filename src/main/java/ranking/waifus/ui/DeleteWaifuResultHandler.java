@@ -33,7 +33,7 @@ public final class DeleteWaifuResultHandler extends FunctionReferenceImpl implem
             String message = postulatedApprovedWaifusFragment.s(R.string.eliminado_exito);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.eliminado_exito)");
             AppUtils.showCustomToast(context, 0, message, 0, 12);
-            // The list follows the waifus node (WaifuRankingListener2), which already shows the change.
+            // The list follows the waifus node (SeasonWaifusListener), which already shows the change.
         } else {
             Context context2 = postulatedApprovedWaifusFragment.g0();
             String message2 = postulatedApprovedWaifusFragment.s(R.string.error_ocurrio_error);

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.anime.CollaborationChildListener
-import app.anime.AnimeListViewModel5 as AnimeListViewModel
+import app.anime.AdminHistoryViewModel as AnimeListViewModel
 import app.ui.AppUtils
 import app.frases.orden.HistorialAdminAdapter
 import app.frases.orden.showListAfterDelay

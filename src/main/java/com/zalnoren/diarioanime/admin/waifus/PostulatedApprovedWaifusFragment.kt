@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import app.anime.WaifuRankingListener2 as WaifuRankingListener
+import app.anime.SeasonWaifusListener as WaifuRankingListener
 import com.bumptech.glide.Glide
 import ranking.waifus.ui.PostulateWaifuNavigator
 import app.anime.WaifuRankingViewModel

@@ -23,7 +23,7 @@ import app.model2.UserReport;
 import app.admin.callbacks.UiHelpers;
 import app.model.LoginUserInfoFb;
 import app.callbacks2.SocialActions;
-import app.anime.CommentChildListener2;
+import app.anime.ElementCommentListener;
 import app.anime.CommentListViewModel;
 
 import com.google.android.gms.ads.AdView;
@@ -134,7 +134,7 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         String idChild = sb.append(memoryItem3 != null ? memoryItem3.getTipoElemento() : null).toString();
         // The Firebase listener is attached only while liveData holds no value.
         if (commentListViewModel.liveData.getValue() == null) {
-            FirebaseDatabase.getInstance().getReference("Opiniones/Comentarios/ElementoComentado").child(idChild).addChildEventListener(new CommentChildListener2(commentListViewModel));
+            FirebaseDatabase.getInstance().getReference("Opiniones/Comentarios/ElementoComentado").child(idChild).addChildEventListener(new ElementCommentListener(commentListViewModel));
         }
         commentListViewModel.liveData.observe(this, new ComentariosObserver(0, this));
         ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(new LinearLayoutManager(this));

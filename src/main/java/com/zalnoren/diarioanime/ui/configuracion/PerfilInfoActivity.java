@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ads.ModalDialogAdapter;
 import app.anime.UserDataViewModel;
-import app.anime.UserDataViewModel2;
+import app.anime.UserPhotoViewModel;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseError;
@@ -331,7 +331,7 @@ public final class PerfilInfoActivity extends AppCompatActivity implements Activ
         }
 
         if (id != null) {
-            LiveData profileData = new UserDataViewModel2().loadUserData(id);
+            LiveData profileData = new UserPhotoViewModel().loadUserData(id);
             profileData.observe(this, new ProfilePhotoObserver(profileData, this));
             LiveData coverData = new UserDataViewModel().loadUserData(id);
             coverData.observe(this, new CoverPhotoObserver(coverData, this));

@@ -35,15 +35,15 @@ import app.ui.list.StudioRankingAdapter
 import animation.getAlphaEndValues
 import app.anime.AnimeChangeListener
 import app.anime.ConditionalReloadListener
-import app.anime.ItemListViewModel2
-import app.anime.ItemsViewModel2
+import app.anime.DirectorAuthorRankingViewModel
+import app.anime.StudioRankingViewModel
 import app.anime.MangaListViewModel
-import app.anime.MangaListener2
+import app.anime.UnfilteredMangaListener
 import app.anime.OpinionChildListener
 import app.anime.PcMovieListener
 import app.anime.PostsChildListener
 import app.anime.RankingListener
-import app.anime.SeriesViewModel2
+import app.anime.MangaRankingViewModel
 import app.anime.TopAnimeRankingListener
 import app.anime.YearRankingViewModel
 import app.callbacks.FragmentObserver
@@ -262,7 +262,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                     model.liveData.observe(viewLifecycleOwner, ListingObserver2(1, this))
                 }
                 "Manga" -> {
-                    val model = SeriesViewModel2()
+                    val model = MangaRankingViewModel()
                     if (model.liveData.value == null) {
                         var path = "Mangas"
                         if (year == null) {
@@ -294,7 +294,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                             }
                         }
                         if (year == null && genre == null) {
-                            query?.addListenerForSingleValueEvent(MangaListener2(model))
+                            query?.addListenerForSingleValueEvent(UnfilteredMangaListener(model))
                         } else {
                             query?.let { q ->
                                 val listener = TopAnimeRankingListener(
@@ -311,7 +311,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                 "Estudio" -> {
                     // Studios are never filtered by year or genre; their path always has no
                     // filters.
-                    val model = ItemsViewModel2()
+                    val model = StudioRankingViewModel()
                     if (model.liveItems.value == null) {
                         var query: Query?
                         val path = buildLibraryPath(
@@ -348,7 +348,7 @@ class RankingGeneralFragment : Fragment(), ActivityStateNode.OnActivityStateList
                     // Autor and Director share the view model and listener and differ only in the
                     // root path.
                     var path = "Autores"
-                    val model = ItemListViewModel2()
+                    val model = DirectorAuthorRankingViewModel()
 
                     if (elementType == "Director") {
                         path = "Directores"

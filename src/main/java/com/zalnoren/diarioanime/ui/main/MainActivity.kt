@@ -13,14 +13,14 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import app.model.LoginUserInfoFb
-import app.anime.UserDataViewModel2
+import app.anime.UserPhotoViewModel
 import app.anime.SyncViewModel
 import app.anime.ElementSyncListener
 import app.anime.PedidosViewModel
 import app.anime.NamedItemChildListener
 import app.anime.NamedItemListViewModel
 import app.anime.RankingViewModel
-import app.anime.RankingViewModel2
+import app.anime.AnnualAnimeRankingViewModel
 import app.ui.AppUtils
 import app.ui.UserSessionKt.getUserId as getUid
 import app.ui.UserSessionKt.getStoredUser as getUserInfo
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
         val user: LoginUserInfoFb? = JsonUtils.fromJson(LoginUserInfoFb::class.java, userJson)
         // With no stored user or no uid, the profile observer is never registered.
         user?.uid?.let { currentUserId ->
-            val viewModel = UserDataViewModel2()
+            val viewModel = UserPhotoViewModel()
             viewModel.loadUserData(currentUserId).observe(this, UserDataObserver(0, this))
         }
         val userInfo = getUserInfo(this)
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity() {
                     .addChildEventListener(WaifuYearListener(rA, rAnyo, year3))
         }
         rAnyo.observe(this, YearRankingObserver(1, this))
-        RankingViewModel2().loadRanking(year, 0).observe(this, YearResultsObserver(0, this))
+        AnnualAnimeRankingViewModel().loadRanking(year, 0).observe(this, YearResultsObserver(0, this))
         //##################################################################################################################################
 
     }

@@ -11,8 +11,8 @@ import androidx.fragment.app.o_2 as Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.anime.AnimeListViewModel2 as AnimeListViewModel
-import app.anime.RankingViewModel2 as RankingViewModel
+import app.anime.AnimePickerViewModel as AnimeListViewModel
+import app.anime.AnnualAnimeRankingViewModel as RankingViewModel
 import app.anime.YearFilterListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog

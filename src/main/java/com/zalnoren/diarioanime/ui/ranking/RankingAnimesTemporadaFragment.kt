@@ -26,7 +26,7 @@ import app.ranking.listeners.TemporadaScrollListener
 import app.ranking.listeners.RankingTemporadaObserver
 import app.model.LoginUserInfoFb
 import app.anime.SeasonAnimeListener
-import app.anime.AnimeListViewModel2 as AnimeListViewModel
+import app.anime.AnimePickerViewModel as AnimeListViewModel
 import app.anime.RankingViewModel
 import app.ui.AppUtils as UiAppUtils
 import app.ui.list.SeasonRankingAdapter

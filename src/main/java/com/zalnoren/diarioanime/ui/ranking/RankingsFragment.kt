@@ -32,7 +32,7 @@ import app.ranking.waifus.WaifuRankingRepository
 import app.ranking.waifus.WaifuRankingValueListener
 import app.ranking.waifus.WaifuYearListener
 import app.ui.AppUtils as UiHelpers
-import app.anime.RankingViewModel2 as AnnualRankingViewModel
+import app.anime.AnnualAnimeRankingViewModel as AnnualRankingViewModel
 import app.anime.RankingViewModel
 import watchers.WaifuYearObserver
 

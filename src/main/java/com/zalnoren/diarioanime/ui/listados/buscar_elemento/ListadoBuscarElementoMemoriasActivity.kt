@@ -37,7 +37,7 @@ import app.ui.adapter.AnimeInfoListAdapter
 import app.ui.adapter.MangaInfoListAdapter
 import app.ui.adapter.ShortFilmInfoListAdapter
 import app.anime.AnimeDbViewModel
-import app.anime.ElementListViewModel2
+import app.anime.MangaSearchViewModel
 import app.anime.MoviesViewModel
 import app.model2.ShortMovie as MovieFb
 import app.detail.listeners.RegistrosLiveDataObserver
@@ -110,7 +110,7 @@ class ListadoBuscarElementoMemoriasActivity: AppCompatActivity() {
                 if (!showOfflineAlertIfNoNetwork()){
                     startEmptyDataTimer()
 
-                    val viewModel = ElementListViewModel2()
+                    val viewModel = MangaSearchViewModel()
 
                     viewModel.getRegistros(filterType, AppBaseDatos.getDatabase(this)).observe(this,
                         MemoriasListObserver(this, viewModel.getLiveItems()))

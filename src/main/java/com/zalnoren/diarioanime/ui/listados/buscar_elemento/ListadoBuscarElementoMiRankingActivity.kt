@@ -31,15 +31,15 @@ import app.ui.ActivityStateNode
 import app.ui.SetVisibilityRunnable
 import app.anime.AnimeCategoryListener
 import app.anime.AnimeCollectionListener
-import app.anime.AnimeListener2
+import app.anime.AnimeByNameListener
 import app.anime.AnimeViewModel
 import app.anime.FavoriteTitleListener
 import app.anime.MangaCollectionListener
 import app.anime.MangaListener
 import app.anime.MangaRankingListener
 import app.anime.MangasViewModel
-import app.anime.MovieListener2
-import app.anime.MovieListener2 as MovieRefreshListener
+import app.anime.MovieByNameListener
+import app.anime.MovieByNameListener as MovieRefreshListener
 import app.anime.ShowListViewModel
 import app.chat.listeners.ListasObserver
 import app.comments.CommentsObserver
@@ -167,7 +167,7 @@ class ListadoBuscarElementoMiRankingActivity :
                                 // under the same "Animes" library path; every listener feeds the
                                 // same view model, so the list fills in as each node arrives.
                                 for (localRegister in localRanking) {
-                                    listen(databaseRef.child(LibraryPaths.buildLibraryPath("Animes", null, null, false)).child(localRegister), AnimeListener2(animeViewModel))
+                                    listen(databaseRef.child(LibraryPaths.buildLibraryPath("Animes", null, null, false)).child(localRegister), AnimeByNameListener(animeViewModel))
                                 }
                             }
                         }
@@ -298,7 +298,7 @@ class ListadoBuscarElementoMiRankingActivity :
                     } else {
                         val databaseRef = FirebaseDatabase.getInstance().reference
                         for (localRegister in localRanking) {
-                            listen(databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister), MovieListener2(aTercerasViewModel))
+                            listen(databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister), MovieByNameListener(aTercerasViewModel))
                         }
                     }
                 }

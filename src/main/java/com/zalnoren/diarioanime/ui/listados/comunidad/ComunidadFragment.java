@@ -99,12 +99,12 @@ import app.ui.UserSessionKt;
 
 import app.anime.ChatListViewModel;
 import app.anime.CommunityChatViewModel;
-import app.anime.OpinionViewModel2;
+import app.anime.PublicOpinionsViewModel;
 import app.anime.NotificationsViewModel;
 import app.anime.PublicItemChildListener;
 import app.anime.RankingViewModel;
 import app.anime.UserListListener;
-import app.anime.OpinionViewModel2;
+import app.anime.PublicOpinionsViewModel;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import kotlinx.coroutines.CoroutineStart;
@@ -802,7 +802,7 @@ public final class ComunidadFragment extends o_2 {
         }
 
         ((ConstraintLayout) this.findCachedView(R.id.clNoSiguiendo)).setVisibility(View.GONE);
-        OpinionViewModel2 publicViewModel = new OpinionViewModel2();
+        PublicOpinionsViewModel publicViewModel = new PublicOpinionsViewModel();
         if (publicViewModel.liveOpinions.getValue() == null) {
             if (publicListener != null) {
                 publicQuery.removeEventListener(publicListener);
@@ -848,7 +848,7 @@ public final class ComunidadFragment extends o_2 {
             return;
         }
 
-        OpinionViewModel2 viewModelDeleterUsers = new OpinionViewModel2();
+        PublicOpinionsViewModel viewModelDeleterUsers = new PublicOpinionsViewModel();
 
         String userLogueadoId = UserSessionKt.getUserId(g0());
 

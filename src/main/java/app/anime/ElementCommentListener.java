@@ -12,10 +12,10 @@ import com.google.firebase.database.DatabaseError;
 /**
  * Keeps viewModel.data in step with child events and republishes the same list after each change.
  */
-public final class CommentChildListener2 implements ChildEventListener {
+public final class ElementCommentListener implements ChildEventListener {
     public final CommentListViewModel viewModel;
 
-    public CommentChildListener2(CommentListViewModel viewModel) {
+    public ElementCommentListener(CommentListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

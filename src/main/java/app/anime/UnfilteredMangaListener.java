@@ -10,10 +10,10 @@ import app.model2.MangaFb;
  * One read of a manga list: every child that maps to a MangaFb is appended in the order the query
  * gives, and the list is published once.
  */
-public final class MangaListener2 implements ValueEventListener {
-    public final SeriesViewModel2 viewModel;
+public final class UnfilteredMangaListener implements ValueEventListener {
+    public final MangaRankingViewModel viewModel;
 
-    public MangaListener2(SeriesViewModel2 viewModel) {
+    public UnfilteredMangaListener(MangaRankingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -9,7 +9,7 @@ import com.google.firebase.database.ValueEventListener;
  * Maps the whole snapshot to one ShortMovie and appends it. A null value adds nothing, and
  * cancelled reads are silently ignored.
  */
-public final class MovieListener2 implements ValueEventListener {
+public final class MovieByNameListener implements ValueEventListener {
    public final ShowListViewModel viewModel;
 
    @Override
@@ -26,7 +26,7 @@ public final class MovieListener2 implements ValueEventListener {
       }
    }
 
-   public MovieListener2(ShowListViewModel viewModel) {
+   public MovieByNameListener(ShowListViewModel viewModel) {
       this.viewModel = viewModel;
    }
 }

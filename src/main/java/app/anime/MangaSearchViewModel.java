@@ -17,7 +17,7 @@ import app.model2.MangaFb;
 /**
  * Starts with an empty items list and a LiveData with no value set.
  */
-public final class ElementListViewModel2 extends androidx.lifecycle.ViewModel {
+public final class MangaSearchViewModel extends androidx.lifecycle.ViewModel {
     public MutableLiveData<ArrayList<MangaFb>> liveItems = new MutableLiveData<ArrayList<MangaFb>>();
 
     public final ArrayList<MangaFb> items = new ArrayList<MangaFb>();

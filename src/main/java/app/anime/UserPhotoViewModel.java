@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class UserDataViewModel2 extends ViewModel {
+public final class UserPhotoViewModel extends ViewModel {
     public MutableLiveData<String> userData = new MutableLiveData<>();
 
     /**

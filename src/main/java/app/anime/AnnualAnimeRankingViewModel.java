@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class RankingViewModel2 extends ViewModel {
+public final class AnnualAnimeRankingViewModel extends ViewModel {
     public MutableLiveData<ArrayList<RankingAnimeSeasonFb>> liveRanking =
             new MutableLiveData<>();
 

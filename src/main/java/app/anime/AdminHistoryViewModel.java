@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * items starts empty and liveItems holds no value until something sets it. Writers add to items
  * and then republish that same list instance.
  */
-public final class AnimeListViewModel5 extends ViewModel {
+public final class AdminHistoryViewModel extends ViewModel {
     public MutableLiveData<ArrayList<AdminHistoryRecord>> liveItems =
             new MutableLiveData<>();
 

@@ -8,10 +8,10 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 
-public final class WaifuRankingListener2 implements ValueEventListener {
+public final class SeasonWaifusListener implements ValueEventListener {
     public final WaifuRankingViewModel viewModel;
 
-    public WaifuRankingListener2(WaifuRankingViewModel viewModel) {
+    public SeasonWaifusListener(WaifuRankingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -10,7 +10,7 @@ import app.model2.AnimeFb;
  * items is final and only ever appended to by YearFilterListener. liveData is public and can be
  * reassigned.
  */
-public final class AnimeListViewModel2 extends ViewModel {
+public final class AnimePickerViewModel extends ViewModel {
     public MutableLiveData<ArrayList<AnimeFb>> liveData = new MutableLiveData();
     public final ArrayList<AnimeFb> items = new ArrayList();
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class OpinionViewModel2 extends ViewModel {
+public final class PublicOpinionsViewModel extends ViewModel {
     public MutableLiveData<ArrayList<Object>> liveOpinions =
             new MutableLiveData<>();
 

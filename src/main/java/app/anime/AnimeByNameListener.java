@@ -9,7 +9,7 @@ import com.google.firebase.database.ValueEventListener;
  * Maps the whole snapshot to one AnimeFb and appends it. A null value adds nothing, and cancelled
  * reads are silently ignored.
  */
-public final class AnimeListener2 implements ValueEventListener {
+public final class AnimeByNameListener implements ValueEventListener {
    public final AnimeViewModel viewModel;
 
    @Override
@@ -26,7 +26,7 @@ public final class AnimeListener2 implements ValueEventListener {
       }
    }
 
-   public AnimeListener2(AnimeViewModel viewModel) {
+   public AnimeByNameListener(AnimeViewModel viewModel) {
       this.viewModel = viewModel;
    }
 }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * liveItems stays null until a caller posts a value. This class never posts items itself.
  */
-public final class ItemsViewModel2 extends ViewModel {
+public final class StudioRankingViewModel extends ViewModel {
    public MutableLiveData<ArrayList<Studio>> liveItems;
    public final ArrayList<Studio> items = new ArrayList<>();
 
-   public ItemsViewModel2() {
+   public StudioRankingViewModel() {
       super();
       this.liveItems = new MutableLiveData<>();
    }

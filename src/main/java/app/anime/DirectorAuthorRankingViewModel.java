@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model2.DirectorAuthor;
 
-public final class ItemListViewModel2 extends androidx.lifecycle.ViewModel {
+public final class DirectorAuthorRankingViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Starts with an empty items list and a LiveData with no value set.
      */
