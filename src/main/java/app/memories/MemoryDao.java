@@ -7,7 +7,7 @@ import java.util.List;
 import app.model.StudioCount;
 
 /**
- * The user's memories, kept in TblMemorias with one UserProfile per row; MemoryDao2 is the
+ * The user's memories, kept in TblMemorias with one UserProfile per row; MemoryDaoImpl is the
  * implementation. estado is the viewing state (1 watching, 2 finished, 3 queued, 4 dropped) and
  * tipo the element type ("Anime", "Manga", "Película", "Corto"). Text filters taking a LIKE pattern
  * get it with its '%' already around it. The year ranges compare fechaInicio (started),

@@ -19,7 +19,7 @@ import app.memories.FavoriteLikeDao;
 import app.memories.FeedDao;
 import app.memories.FollowDao;
 import app.memories.FollowDaoImpl;
-import app.memories.MemoryDao2;
+import app.memories.MemoryDaoImpl;
 import app.memories.MemoryDao;
 import app.memories.NotificationDao;
 import app.memories.NotificationDaoImpl;
@@ -63,7 +63,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
      * volatile, a thread taking the unsynchronized fast path could see a non-null reference to a
      * DAO whose constructor has not finished.
      */
-    public volatile MemoryDao2 _memoryDao2;
+    public volatile MemoryDaoImpl _memoryDao2;
 
     public volatile FollowDaoImpl _followDaoImpl;
 
@@ -516,7 +516,7 @@ public final class AppBaseDatos_Impl extends AppBaseDatos {
         } else {
             synchronized(this) {
                 if(_memoryDao2 == null) {
-                    _memoryDao2 = new MemoryDao2(this);
+                    _memoryDao2 = new MemoryDaoImpl(this);
                 }
                 return _memoryDao2;
             }

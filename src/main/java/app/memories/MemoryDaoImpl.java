@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * uidUsuario is label, and so on, as COLUMNS and the insert adapter list them). Dates are stored as
  * epoch milliseconds.
  */
-public final class MemoryDao2 implements MemoryDao {
+public final class MemoryDaoImpl implements MemoryDao {
     public static final String[] COLUMNS = {
         "idOpinion",
         "nombreElemento",
@@ -85,7 +85,7 @@ public final class MemoryDao2 implements MemoryDao {
     public final SharedSQLiteStatement updateStatement;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public MemoryDao2(RoomDatabase appDatabase) {
+    public MemoryDaoImpl(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter(appDatabase) {
             @Override
@@ -95,7 +95,7 @@ public final class MemoryDao2 implements MemoryDao {
 
             @Override
             public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
-                MemoryDao2.bind(sqlStatement, (UserProfile) obj);
+                MemoryDaoImpl.bind(sqlStatement, (UserProfile) obj);
             }
         };
         this.updateStatement = new SharedSQLiteStatement(appDatabase) {
