@@ -27,7 +27,7 @@ public final class ChatDeleteTrigger implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(privateChatDetail, "$objDetalleChat");
         // The chat id is stored under the sender uid, then the recipient uid, so only the sender's
         // side is linked here. Success continues in ChatSuccessListener; failure goes to
-        // PrintErrorListener2.
-        databaseReference.child("Chat/Privados/ChatsUsuario").child(privateChatDetail.getUidRemitente()).child(privateChatDetail.getUidDestinatario()).setValue(privateChatDetail.getIdChat()).addOnSuccessListener(new ChatSuccessListener(databaseReference, privateChatDetail)).addOnFailureListener(new PrintErrorListener2());
+        // ChatLinkFailureListener.
+        databaseReference.child("Chat/Privados/ChatsUsuario").child(privateChatDetail.getUidRemitente()).child(privateChatDetail.getUidDestinatario()).setValue(privateChatDetail.getIdChat()).addOnSuccessListener(new ChatSuccessListener(databaseReference, privateChatDetail)).addOnFailureListener(new ChatLinkFailureListener());
     }
 }

@@ -30,7 +30,7 @@ public final class ChatRoomListener implements OnSuccessListener {
                 Task<Void> task = databaseReference.child("Chat/Privados/Salas").child(this.objDetalleChat.getIdChat()).child("Miembros")
                         .setValue(new FirebaseMembers(this.objDetalleChat.getUidRemitente(), this.objDetalleChat.getUidDestinatario()));
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChatDeleteTrigger(databaseReference, this.objDetalleChat));
-                task.addOnFailureListener(new ExceptionLogger2());
+                task.addOnFailureListener(new ExceptionMessageLogger());
                 return;
             default:
                 databaseReference.child("Chat/Privados/Salas").child(this.objDetalleChat.getIdChat()).child("fechaUltimoMensaje")

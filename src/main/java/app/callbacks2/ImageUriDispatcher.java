@@ -53,7 +53,7 @@ public final class ImageUriDispatcher implements OnCompleteListener {
                 FirebaseUser firebaseUser = (FirebaseUser) extra;
 
                 if (!task.isSuccessful()) {
-                    new CoverUploadErrorListener2(repository2, context).onFailure(task.getException());
+                    new ProfileCoverUploadErrorListener(repository2, context).onFailure(task.getException());
                     break;
                 }
                 //Se obtiene la URI de la imagen y se asigna como portada del usuario

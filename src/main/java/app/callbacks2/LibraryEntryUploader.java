@@ -106,7 +106,7 @@ public final class LibraryEntryUploader extends MainRepository {
                 ec.w_2 putFile2 = child.h(parse2);
                 AnimeUploadTrigger animeUploadTrigger = new AnimeUploadTrigger(i, context, child, animeFb, ActivityStateNode, this, z3);
                 putFile2.b.a(null, animeUploadTrigger);
-                failureListener = new CoverUploadFailureHandler2(this, context, ActivityStateNode);
+                failureListener = new AnimeCoverUploadFailureHandler(this, context, ActivityStateNode);
                 failureTarget = putFile2.c;
             } else if (z || !z2) {
                 saveAnimeData(context, animeFb, i, null, null, z3, ActivityStateNode);
@@ -268,7 +268,7 @@ public final class LibraryEntryUploader extends MainRepository {
             RetryAfterSuccess retryAfterSuccess = new RetryAfterSuccess(this, context, shortMovie, i, i2, z, z2, ActivityStateNode);
             Task<Void> authTask = child;
             authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, retryAfterSuccess);
-            authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
+            authTask.addOnFailureListener(new EntrySaveFailureHandler(this, context, ActivityStateNode));
             return;
         }
         uploadMovieImages(context, shortMovie, i, i2, z, z2, false, ActivityStateNode);
@@ -320,7 +320,7 @@ public final class LibraryEntryUploader extends MainRepository {
         AnimeAddedListener animeSaveListener = new AnimeAddedListener(this, reference, animeFb, context, str, str2, z, accionHistorial, ActivityStateNode);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, animeSaveListener);
-        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        authTask.addOnFailureListener(new EntrySaveFailureHandler(this, context, ActivityStateNode));
     }
 
     public final void savePersonData(int i, int i2, Context context, DirectorAuthor directorAuthor, ActivityStateNode ActivityStateNode, boolean z) {
@@ -331,7 +331,7 @@ public final class LibraryEntryUploader extends MainRepository {
         PersonSaveListener personSaveListener = new PersonSaveListener(this, context, ActivityStateNode, reference, directorAuthor, accionHistorial, i);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, personSaveListener);
-        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        authTask.addOnFailureListener(new EntrySaveFailureHandler(this, context, ActivityStateNode));
     }
 
     public final void saveStudioData(int i, Context context, Studio studio, ActivityStateNode ActivityStateNode, boolean z) {
@@ -341,7 +341,7 @@ public final class LibraryEntryUploader extends MainRepository {
         StudyAddSuccess studyAddSuccess = new StudyAddSuccess(this, context, ActivityStateNode, reference, studio, accionHistorial);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, studyAddSuccess);
-        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        authTask.addOnFailureListener(new EntrySaveFailureHandler(this, context, ActivityStateNode));
     }
 
     public final void saveMangaData(Context context, MangaFb mangaFb, int i, String str, String str2, boolean z, ActivityStateNode ActivityStateNode) {
@@ -364,7 +364,7 @@ public final class LibraryEntryUploader extends MainRepository {
         AddItemSuccessListener addMovieListener = new AddItemSuccessListener(z, this, reference, i, shortMovie, context, str, str2, accionHistorial, ActivityStateNode);
         Task<Void> authTask = child;
         authTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, addMovieListener);
-        authTask.addOnFailureListener(new AddDataFailureHandler2(this, context, ActivityStateNode));
+        authTask.addOnFailureListener(new EntrySaveFailureHandler(this, context, ActivityStateNode));
     }
 
     // Stores the movie's rating under every genre listed in its genre text.

@@ -435,7 +435,7 @@ public final class OpinionSaver {
                 DatabaseReference child = dbReference.child("Usuarios/Datos/" + str + "/estudiosFrecuentes").child(studio2.studio);
                 String str2 = studio2.studio;
                 int i3 = studio2.count;
-                child.setValue(new FrequentData(index2, str2, i3)).addOnFailureListener(new CoverUploadFailureHandler1());
+                child.setValue(new FrequentData(index2, str2, i3)).addOnFailureListener(new FrequentStudioFailureListener());
                 index = index2;
             }
             ArrayList generosArray = new ArrayList();
@@ -459,7 +459,7 @@ public final class OpinionSaver {
                 DatabaseReference child2 = dbReference.child("Usuarios/Datos/" + str + "/generosFrecuentes").child(descriptionCount.description);
                 String str5 = descriptionCount.description;
                 int i32 = descriptionCount.count;
-                child2.setValue(new FrequentData(index4, str5, i32)).addOnFailureListener(new CoverUploadFailureHandler3(2));
+                child2.setValue(new FrequentData(index4, str5, i32)).addOnFailureListener(new FrequentLabelFailureListener(2));
                 index3 = index4;
             }
             ArrayList arrayContenido = new ArrayList();
@@ -483,7 +483,7 @@ public final class OpinionSaver {
                 DatabaseReference child3 = dbReference.child("Usuarios/Datos/" + str + "/contenidoFrecuente").child(descriptionCount2.description);
                 String str7 = descriptionCount2.description;
                 int i7 = descriptionCount2.count;
-                child3.setValue(new FrequentData(index6, str7, i7)).addOnFailureListener(new CoverUploadFailureHandler3(1));
+                child3.setValue(new FrequentData(index6, str7, i7)).addOnFailureListener(new FrequentLabelFailureListener(1));
                 index5 = index6;
             }
         }

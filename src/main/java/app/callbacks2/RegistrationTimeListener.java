@@ -28,7 +28,7 @@ public final class RegistrationTimeListener implements ValueEventListener {
         }
         String uid = this.firebaseUser.getUid();
         long j = this.timestamp;
-        FirebaseDatabase.getInstance().getReference("Usuarios/HoraRegistro/" + uid).addListenerForSingleValueEvent(new RegistrationTimeListener2(uid, j));
+        FirebaseDatabase.getInstance().getReference("Usuarios/HoraRegistro/" + uid).addListenerForSingleValueEvent(new RegistrationTimeSaver(uid, j));
         UserProfileManager.saveUserProfileData(this.context, this.firebaseUser, null, null);
     }
 

@@ -40,7 +40,7 @@ import app.callbacks2.MultiStepErrorHandler as ReportFailureListener
 import app.callbacks2.NotificationAddedListener as NotificationSavedListener
 import app.callbacks2.ExceptionPrinter as NotificationFailureListener
 import app.callbacks2.NotificationSentListener as ListNotificationSavedListener
-import app.callbacks2.ExceptionLogger2 as ListNotificationFailureListener
+import app.callbacks2.ExceptionMessageLogger as ListNotificationFailureListener
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DataSnapshot
 

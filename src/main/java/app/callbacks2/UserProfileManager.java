@@ -310,7 +310,7 @@ public final class UserProfileManager {
                 // The unchanged-file path and the re-encoded path use different success listeners.
                 refImagenPortada.putFile(uriPortada)
                         .addOnSuccessListener(new ImageUploadSuccessListener(refImagenPortada, userFbInfo, this, context, firebaseUser, 1))
-                        .addOnFailureListener(new CoverUploadErrorListener2(this, context));
+                        .addOnFailureListener(new ProfileCoverUploadErrorListener(this, context));
 
             } else {
                 Bitmap bitmap;

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.crypto.KeyAgreement;
 
 import app.callbacks2.HorizontalImageUploadFailure;
-import app.callbacks2.ErrorToastResultListener2;
+import app.callbacks2.OrderDeleteFailureListener;
 import app.callbacks2.GenericErrorHandler;
 import app.callbacks2.DeleteSuccessListener;
 import app.callbacks2.ImageUploadErrorToast;
@@ -127,7 +127,7 @@ public class OrderUploadHelper {
             DeleteSuccessListener listener = new DeleteSuccessListener(context, stateNode, this);
             Task<Void> deleteTask = deleteResult;
             deleteTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
-            deleteTask.addOnFailureListener(new ErrorToastResultListener2(0, context));
+            deleteTask.addOnFailureListener(new OrderDeleteFailureListener(0, context));
             return;
         }
         DatabaseReference registros = mDatabase.child("Pedidos/Registros");

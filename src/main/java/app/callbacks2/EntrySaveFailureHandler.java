@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error al agregar datos.
  */
-public final class AddDataFailureHandler2 implements OnFailureListener {
+public final class EntrySaveFailureHandler implements OnFailureListener {
 
     public final LibraryEntryUploader owner;
     public final Context context;
     public final ActivityStateNode stateListener;
 
-    public AddDataFailureHandler2(LibraryEntryUploader owner, Context context, ActivityStateNode stateListener) {
+    public EntrySaveFailureHandler(LibraryEntryUploader owner, Context context, ActivityStateNode stateListener) {
         this.owner = owner;
         this.context = context;
         this.stateListener = stateListener;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class PrintErrorListener2 implements OnFailureListener {
+public final class ChatLinkFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         String message = exception.getMessage();

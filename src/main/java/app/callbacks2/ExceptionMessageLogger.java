@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Imprime el mensaje de la excepción.
  */
-public final class ExceptionLogger2 implements OnFailureListener {
+public final class ExceptionMessageLogger implements OnFailureListener {
 
     /**
      * An exception without a message prints the text "null".

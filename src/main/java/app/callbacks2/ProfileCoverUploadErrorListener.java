@@ -8,11 +8,11 @@ import com.zalnoren.diarioanime.R;
 
 import app.ui.AppUtils;
 
-public final class CoverUploadErrorListener2 implements OnFailureListener {
+public final class ProfileCoverUploadErrorListener implements OnFailureListener {
     public final UserProfileManager animeHolder;
     public final Context context;
 
-    public CoverUploadErrorListener2(UserProfileManager animeHolder, Context context) {
+    public ProfileCoverUploadErrorListener(UserProfileManager animeHolder, Context context) {
         this.animeHolder = animeHolder;
         this.context = context;
     }

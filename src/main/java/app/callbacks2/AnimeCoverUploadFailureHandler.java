@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error al subir la imagen de portada.
  */
-public final class CoverUploadFailureHandler2 implements OnFailureListener {
+public final class AnimeCoverUploadFailureHandler implements OnFailureListener {
 
     /**
      * Holds the owner, the context for the toast and string, and the state listener whose loading
@@ -26,7 +26,7 @@ public final class CoverUploadFailureHandler2 implements OnFailureListener {
     public final Context context;
     public final ActivityStateNode stateListener;
 
-    public CoverUploadFailureHandler2(LibraryEntryUploader owner, Context context, ActivityStateNode stateListener) {
+    public AnimeCoverUploadFailureHandler(LibraryEntryUploader owner, Context context, ActivityStateNode stateListener) {
         this.owner = owner;
         this.context = context;
         this.stateListener = stateListener;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * Same two cases as ErrorToastResultListener, except that the kind 0 toast passes 0 as its second
  * argument instead of 1.
  */
-public final class ErrorToastResultListener2 implements OnFailureListener {
+public final class OrderDeleteFailureListener implements OnFailureListener {
 
     public final int kind;
     public final Object payload;
 
-    public ErrorToastResultListener2(int kind, Object payload) {
+    public OrderDeleteFailureListener(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }

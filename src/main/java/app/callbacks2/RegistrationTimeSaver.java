@@ -6,11 +6,11 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class RegistrationTimeListener2 implements ValueEventListener {
+public final class RegistrationTimeSaver implements ValueEventListener {
     public final String uidUsuario;
     public final long horaRegistro;
 
-    public RegistrationTimeListener2(String uidUsuario, long horaRegistro) {
+    public RegistrationTimeSaver(String uidUsuario, long horaRegistro) {
         this.uidUsuario = uidUsuario;
         this.horaRegistro = horaRegistro;
     }

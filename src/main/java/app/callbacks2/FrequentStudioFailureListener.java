@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Failure of a write of the user's frequent studios, genres or contents: only its message is
  * printed, the stats are rebuilt on the next save.
  */
-public final class CoverUploadFailureHandler1 implements OnFailureListener {
-    public CoverUploadFailureHandler1() {
+public final class FrequentStudioFailureListener implements OnFailureListener {
+    public FrequentStudioFailureListener() {
     }
 
     @Override

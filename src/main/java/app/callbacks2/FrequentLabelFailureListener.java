@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Failure of a write of the user's frequent studios, genres or contents: only its message is
  * printed, the stats are rebuilt on the next save.
  */
-public final class CoverUploadFailureHandler3 implements OnFailureListener {
+public final class FrequentLabelFailureListener implements OnFailureListener {
     public final int kind;
 
-    public CoverUploadFailureHandler3(int kind) {
+    public FrequentLabelFailureListener(int kind) {
         this.kind = kind;
     }
 
