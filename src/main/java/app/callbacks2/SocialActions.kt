@@ -40,7 +40,7 @@ import app.callbacks2.MultiStepErrorHandler as ReportFailureListener
 import app.callbacks2.NotificationAddedListener as NotificationSavedListener
 import app.callbacks2.ExceptionPrinter as NotificationFailureListener
 import app.callbacks2.NotificationSentListener as ListNotificationSavedListener
-import app.callbacks2.ExceptionMessageLogger as ListNotificationFailureListener
+import app.callbacks2.ExceptionMessageLogger
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DataSnapshot
 
@@ -591,7 +591,7 @@ class SocialActions {
                     databaseReference.child("Usuarios/Notificaciones").child(uidUsuarioComentario)
                         .child(generalNotification.keyChildNotification).setValue(generalNotification)
                         .addOnSuccessListener(ListNotificationSavedListener())
-                        .addOnFailureListener(ListNotificationFailureListener())
+                        .addOnFailureListener(ExceptionMessageLogger())
                 }
             }
         }

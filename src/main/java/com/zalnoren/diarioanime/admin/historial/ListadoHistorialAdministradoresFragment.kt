@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.anime.CollaborationChildListener
-import app.anime.AdminHistoryViewModel as AnimeListViewModel
+import app.anime.AdminHistoryViewModel
 import app.ui.AppUtils
 import app.frases.orden.HistorialAdminAdapter
 import app.frases.orden.showListAfterDelay
@@ -98,7 +98,7 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
         if (error == NO_ERROR) {
             AppUtils.setProgressVisible(true, requireView().findViewById<ProgressBar>(R.id.pbListadoGenerico))
             scope.launch (Dispatchers.Main) { this@ListadoHistorialAdministradoresFragment.showListAfterDelay() }
-            val viewModel = AnimeListViewModel()
+            val viewModel = AdminHistoryViewModel()
             if (viewModel.liveItems.value == null) {
                 // Returns the 50 entries with the lowest fecha values, in ascending order. The
                 // listener stays registered until the view is destroyed and fires again on every

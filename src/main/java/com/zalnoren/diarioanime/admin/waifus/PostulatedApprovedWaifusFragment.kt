@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import app.anime.SeasonWaifusListener as WaifuRankingListener
+import app.anime.SeasonWaifusListener
 import com.bumptech.glide.Glide
 import ranking.waifus.ui.PostulateWaifuNavigator
 import app.anime.WaifuRankingViewModel
@@ -50,7 +50,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
 
     private var waifusRef: DatabaseReference? = null
 
-    private var waifusListener: WaifuRankingListener? = null
+    private var waifusListener: SeasonWaifusListener? = null
 
     var binding: NavController? = null
 
@@ -88,7 +88,7 @@ class PostulatedApprovedWaifusFragment: Fragment() {
                 val ref = if (isProposed) "RankingWaifus/Temporada/Propuestas" else "RankingWaifus/Temporada/Aprobadas"
                 // The listener stays registered until stop and delivers the whole node again on every change.
                 val dbRef = FirebaseDatabase.getInstance().reference.child(ref)
-                val listener = WaifuRankingListener(viewModel)
+                val listener = SeasonWaifusListener(viewModel)
                 dbRef.addValueEventListener(listener)
                 waifusRef = dbRef
                 waifusListener = listener

@@ -11,8 +11,8 @@ import androidx.fragment.app.o_2 as Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.anime.AnimePickerViewModel as AnimeListViewModel
-import app.anime.AnnualAnimeRankingViewModel as RankingViewModel
+import app.anime.AnimePickerViewModel
+import app.anime.AnnualAnimeRankingViewModel
 import app.anime.YearFilterListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -82,7 +82,7 @@ class RankingAnimesAnualFragment : Fragment() {
 		
 		// Read-only mode shows the year before the one from two weeks ago. Otherwise it shows that
 		// year itself. The ranking is loaded from index DEFAULT_INDEX.
-		RankingViewModel().loadRanking(year, DEFAULT_INDEX).observe(viewLifecycleOwner, RegistrosLiveDataObserver(
+		AnnualAnimeRankingViewModel().loadRanking(year, DEFAULT_INDEX).observe(viewLifecycleOwner, RegistrosLiveDataObserver(
 			2, this))
 		
 		
@@ -134,7 +134,7 @@ class RankingAnimesAnualFragment : Fragment() {
 		
 		// A new instance is created on each call, so each sheet gets its own list state instead of
 		// sharing one.
-		val animeListViewModel = AnimeListViewModel()
+		val animeListViewModel = AnimePickerViewModel()
 		
 		// Carga los animes (ordenados por primera emisión, máximo 100) si el ViewModel aún no los tiene
 		

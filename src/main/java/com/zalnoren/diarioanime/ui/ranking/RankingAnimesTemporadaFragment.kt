@@ -26,7 +26,7 @@ import app.ranking.listeners.TemporadaScrollListener
 import app.ranking.listeners.RankingTemporadaObserver
 import app.model.LoginUserInfoFb
 import app.anime.SeasonAnimeListener
-import app.anime.AnimePickerViewModel as AnimeListViewModel
+import app.anime.AnimePickerViewModel
 import app.anime.RankingViewModel
 import app.ui.AppUtils as UiAppUtils
 import app.ui.list.SeasonRankingAdapter
@@ -267,7 +267,7 @@ class RankingAnimesTemporadaFragment : Fragment() {
             else -> R.string.titulo_bsd_tercer_peror_temporada
         })
 
-        val animeListViewModel = AnimeListViewModel()
+        val animeListViewModel = AnimePickerViewModel()
 
         // Cargar los animes si aun no estan cargados
         if(animeListViewModel.liveData.value == null) {

@@ -32,7 +32,7 @@ import app.ranking.waifus.WaifuRankingRepository
 import app.ranking.waifus.WaifuRankingValueListener
 import app.ranking.waifus.WaifuYearListener
 import app.ui.AppUtils as UiHelpers
-import app.anime.AnnualAnimeRankingViewModel as AnnualRankingViewModel
+import app.anime.AnnualAnimeRankingViewModel
 import app.anime.RankingViewModel
 import watchers.WaifuYearObserver
 
@@ -122,7 +122,7 @@ class RankingsFragment : Fragment() {
         // The annual sections are loaded and made visible only during the winter break. At other
         // times they keep the layout's own visibility.
         if(UiHelpers.isWinterBreak()){
-            val rankingGlobalVM = AnnualRankingViewModel()
+            val rankingGlobalVM = AnnualAnimeRankingViewModel()
             rankingGlobalVM.loadRanking(year, 0).observe(viewLifecycleOwner, RankingYearObserver(1, this))
 
             val globalWaifuRankingLiveData = MutableLiveData<ArrayList<WaifuRanking>>()

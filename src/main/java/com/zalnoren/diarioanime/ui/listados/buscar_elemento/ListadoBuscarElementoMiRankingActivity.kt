@@ -39,7 +39,6 @@ import app.anime.MangaListener
 import app.anime.MangaRankingListener
 import app.anime.MangasViewModel
 import app.anime.MovieByNameListener
-import app.anime.MovieByNameListener as MovieRefreshListener
 import app.anime.ShowListViewModel
 import app.chat.listeners.ListasObserver
 import app.comments.CommentsObserver
@@ -316,7 +315,7 @@ class ListadoBuscarElementoMiRankingActivity :
                     } else {
                         val databaseRef = FirebaseDatabase.getInstance().reference
                         for (localRegister in localRanking) {
-                            listen(databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister), MovieRefreshListener(aTercerasViewModel))
+                            listen(databaseRef.child(LibraryPaths.buildLibraryPath(movieOrShortDB, null, null, false)).child(localRegister), MovieByNameListener(aTercerasViewModel))
                         }
                     }
                 }
