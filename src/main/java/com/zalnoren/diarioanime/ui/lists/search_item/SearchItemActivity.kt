@@ -248,7 +248,7 @@ class SearchItemActivity : AppCompatActivity() {
                         .orderByChild("estado").equalTo(state.toDouble())
                     query.get()
                         .addOnSuccessListener(SuccessAdapter(28, ItemLoadCallback(2, callback)))
-                        .addOnFailureListener(ItemFailureListener(19))
+                        .addOnFailureListener(FailureAdapter(0, callback))
                 }
             }
             // The filter bar is shown even when offline, so the user can retry from it.
