@@ -182,9 +182,9 @@ class PhrasesActivity : AppCompatActivity(), AddMangaCallback{
         return super.onPrepareOptionsMenu(menu)
     }
     override fun onLoadingFinished() {
-        // hide() keeps the same dialog instance for the loadPhrases call that follows.
+        // hide() keeps the same dialog instance for the next loadPhrases call. The observed
+        // query delivers later changes itself, so no reload runs here.
         dialogLoading.hide()
-        loadPhrases()
     }
     override fun onStop() {
         super.onStop()
