@@ -11,5 +11,5 @@ public interface MutableValueSource<T> extends ValueSource<T> {
      *
      * @param value the new value.
      */
-    void setValue(Cloneable value);
+    void setValue(T value);
 }

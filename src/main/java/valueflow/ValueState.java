@@ -13,7 +13,7 @@ public final class ValueState<T> extends FlowBase implements MutableValueSource<
     }
 
     @Override
-    public final void setValue(Cloneable value) {
+    public final void setValue(T value) {
         Object newState = value;
         int seq;
 
