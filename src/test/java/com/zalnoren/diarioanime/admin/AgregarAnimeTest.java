@@ -105,6 +105,13 @@ public class AgregarAnimeTest {
         assertEquals(2, history.getAdapter().getItemCount());
         assertEquals("Frieren", ((TextView) history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
         assertEquals("Madhouse", ((TextView) history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvNombreElemento)).getText().toString());
+        // Its search menu filters the history by name (on the Filter's worker thread: wait, bounded).
+        ((SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.miSearch).getActionView()).setQuery("Madh", false);
+        for (int i = 0; i < 100 && history.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(1, history.getAdapter().getItemCount());
 
         // A plain user looks it up in the diary tab's catalogue search.
         AdminTestSupport.signInPlainUser("u2");

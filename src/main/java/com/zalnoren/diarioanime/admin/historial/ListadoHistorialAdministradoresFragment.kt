@@ -83,6 +83,8 @@ class ListadoHistorialAdministradoresFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Without this the options menu callbacks below are not called.
+        setHasOptionsMenu(true)
         requireView().findViewById<AdView>(R.id.bannerView).visibility = View.GONE
         // Counts failed preconditions. The list loads only while this stays at NO_ERROR.
         var error = NO_ERROR
