@@ -43,6 +43,12 @@ public final class ImageUploadCallback implements OnCompleteListener {
         Intrinsics.checkNotNullParameter($this_apply, "$context");
         Intrinsics.checkNotNullParameter($stateListener, "$stateListener");
         Intrinsics.checkNotNullParameter(uriImgVertical, "uriImgVertical");
+        // A failed download URL task is reported as the vertical upload's failure, since getResult
+        // throws then.
+        if (!uriImgVertical.isSuccessful()) {
+            new AnimeCoverUploadFailureHandler(this$0, $this_apply, $stateListener).onFailure(uriImgVertical.getException());
+            return;
+        }
         // The Uri is stored on the item and also passed on directly, with null for the following
         // argument.
         String uri = ((Uri) uriImgVertical.getResult()).toString();
