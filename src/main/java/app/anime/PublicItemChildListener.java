@@ -35,9 +35,9 @@ public final class PublicItemChildListener implements ChildEventListener {
     public void onChildChanged(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
         if (dataSnapshot.exists()) {
             MemoryItem updatedOpinionData = dataSnapshot.getValue(MemoryItem.class);
-            // A change to a visibility other than "Publico" is ignored, so any earlier copy stays
-            // in the list.
-            if (updatedOpinionData != null && "Publico".equals(updatedOpinionData.getVisibilidad())) {
+            // A change to a visibility other than "Publico" removes the earlier copy from the list.
+            if (updatedOpinionData != null) {
+                boolean shown = "Publico".equals(updatedOpinionData.getVisibilidad());
                 ArrayList<MemoryItem> data = (ArrayList) viewModel.opinions;
                 for (int i = 0; i < data.size(); i++) {
                     MemoryItem deletedOpinionData = data.get(i);
@@ -45,10 +45,14 @@ public final class PublicItemChildListener implements ChildEventListener {
                     // "u1|Nombre|Tipo"; null parts become the text "null".
                     String deletedOpinionID = deletedOpinionData.getUidusuario()+"|"+deletedOpinionData.getNombreElemento()+"|"+deletedOpinionData.getTipoElemento();
                     String updatedOpinionID = updatedOpinionData.getUidusuario()+"|"+updatedOpinionData.getNombreElemento()+"|"+updatedOpinionData.getTipoElemento();
-                    // Only the first entry with the same key is replaced; with no match the list
+                    // Only the first same-key entry is replaced or removed; with no match the list
                     // is republished unchanged.
                     if (deletedOpinionID.equals(updatedOpinionID)) {
-                        data.set(i, updatedOpinionData);
+                        if (shown) {
+                            data.set(i, updatedOpinionData);
+                        } else {
+                            data.remove(i);
+                        }
                         break;
                     }
                 }
