@@ -4,11 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model2.FollowedUserDetail
 import app.model2.UserFbData
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 
 class FollowingViewModel: ViewModel() {
     @JvmField var followingLiveData = MutableLiveData<java.util.ArrayList<FollowedUserDetail>>()
     @JvmField val followingList = java.util.ArrayList<FollowedUserDetail>()
+    // The child listeners the load attached, each with its query, until removeListeners.
+    private val childListeners = java.util.ArrayList<Pair<Query, ChildEventListener>>()
 
     /**
      * Each key is a followed user's uid. toBoolean accepts only "true", ignoring case, so a
@@ -25,9 +29,9 @@ class FollowingViewModel: ViewModel() {
 
                     // Each active entry issues its own one-time query for the record whose
                     // uidusuario equals the key.
-                    FirebaseDatabase.getInstance()
+                    val query = FirebaseDatabase.getInstance()
                         .getReference("Usuarios/Datos").orderByChild("uidusuario").equalTo(uid)
-                        .addChildEventListener(CommentsListener(this, followDate))
+                    childListeners.add(query to query.addChildEventListener(CommentsListener(this, followDate)))
                 }
             }
         }
@@ -45,6 +49,15 @@ class FollowingViewModel: ViewModel() {
             FechaSiguiendo = followDate
         }
 
+    }
+
+    /**
+     * Removes the child listeners the load attached; the list screen calls it when it stops and
+     * loads again, with new ones, when it starts.
+     */
+    fun removeListeners() {
+        for ((query, listener) in childListeners) query.removeEventListener(listener)
+        childListeners.clear()
     }
 
     companion object {

@@ -47,6 +47,9 @@ import com.google.firebase.database.FirebaseDatabase
  */
 class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
     @JvmField var adapter: FollowListAdapter? = null
+    // The view models the last start loaded, whose listeners onStop removes.
+    private var followersViewModel: FollowersViewModel? = null
+    private var followingViewModel: FollowingViewModel? = null
 
     /**
      * Does nothing when the bar is already in the requested state. When showing, alpha starts at 0
@@ -101,6 +104,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                 showProgress(false)
             } else {
                 val followedUsersViewModel: FollowersViewModel = FollowersViewModel()
+                followersViewModel = followedUsersViewModel
                 val userId: String? = getUserUid()
                 // No listener is attached without a user id. The list then stays empty, though the
                 // empty message is not shown.
@@ -133,6 +137,7 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                 showProgress(false)
             } else {
                 val followingViewModel: FollowingViewModel = FollowingViewModel()
+                this.followingViewModel = followingViewModel
                 val userId: String? = getUserUid()
                 if (followingViewModel.followingLiveData.value == null && userId != null)
                     FirebaseDatabase.getInstance()
@@ -149,6 +154,12 @@ class ListadoSiguiendoSeguidoresActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        followersViewModel?.removeListeners()
+        followingViewModel?.removeListeners()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
