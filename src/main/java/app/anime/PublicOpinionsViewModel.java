@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Map;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 public final class PublicOpinionsViewModel extends ViewModel {
     public MutableLiveData<ArrayList<Object>> liveOpinions =
@@ -29,10 +31,11 @@ public final class PublicOpinionsViewModel extends ViewModel {
             if (visible) {
                 // One query is attached per visible entry, built from "uidusuario" and the entry
                 // key, with a new PublicItemChildListener bound to this view model.
-                FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas")
+                Query query = FirebaseDatabase.getInstance().getReference("Opiniones/Opiniones/Publicas")
                         .orderByChild("uidusuario")
-                        .equalTo(uidOpinion)
-                        .addChildEventListener(new PublicItemChildListener( this));
+                        .equalTo(uidOpinion);
+                ChildEventListener listener = query.addChildEventListener(new PublicItemChildListener( this));
+                listenerRemovals.add(() -> query.removeEventListener(listener));
             }
         }
     }
@@ -42,5 +45,19 @@ public final class PublicOpinionsViewModel extends ViewModel {
 
     public final ArrayList<Object> getOpinions() {
         return opinions;
+    }
+
+    // The child listeners loadOpinions attached, each with its query, until removeListeners.
+    private final ArrayList<Runnable> listenerRemovals = new ArrayList<>();
+
+    /**
+     * Removes the child listeners loadOpinions attached; the community screen calls it before it
+     * loads the following list again and when its view goes.
+     */
+    public final void removeListeners() {
+        for (Runnable removal : listenerRemovals) {
+            removal.run();
+        }
+        listenerRemovals.clear();
     }
 }

@@ -165,6 +165,8 @@ public final class ComunidadFragment extends o_2 {
 
     private ChildEventListener publicListener;
 
+    private PublicOpinionsViewModel followingViewModel;
+
     public ComunidadFragment() {
         super();
         this.job = JobKt.Job((Job) null);
@@ -668,6 +670,10 @@ public final class ComunidadFragment extends o_2 {
             publicQuery.removeEventListener(publicListener);
             publicListener = null;
         }
+        if (followingViewModel != null) {
+            followingViewModel.removeListeners();
+            followingViewModel = null;
+        }
         // Emptying the cache makes findCachedView look views up again instead of returning views
         // held from an earlier layout.
         this.viewCache.clear();
@@ -849,6 +855,10 @@ public final class ComunidadFragment extends o_2 {
         }
 
         PublicOpinionsViewModel viewModelDeleterUsers = new PublicOpinionsViewModel();
+        if (followingViewModel != null) {
+            followingViewModel.removeListeners();
+        }
+        followingViewModel = viewModelDeleterUsers;
 
         String userLogueadoId = UserSessionKt.getUserId(g0());
 
