@@ -42,12 +42,13 @@ public final class TopAnimeYearCallback implements ValueEventListener {
             while (children.hasNext()) {
                 DataSnapshot node = children.next();
                 AnimeFb animeFb = node.getValue(AnimeFb.class);
-                // Only entries that deserialize are added and counted.
+                // Only entries that deserialize are added.
                 if (animeFb != null) {
                     this.waifus.add(animeFb);
-                    this.count.element++;
                 }
             }
+            // Each answered query counts once, however many entries it matched.
+            this.count.element++;
             // Once every anime of the parent snapshot is loaded, pick one at random
             if (this.count.element == ((int) this.parent.getChildrenCount())) {
                 Function1 itemClicklistener = this.onResult;

@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.ui.listados.RankingGeneralFragment;
 import com.zalnoren.diarioanime.ui.main.MainActivity;
+
+import app.ranking.listeners.AnimeImageHandler;
+import app.ranking.waifus.TopAnimeYearLoader;
+import app.ui.AppUtils;
+import kotlin.jvm.internal.Ref;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The Rankings tab (shown in the bottom bar) and its general ranking card opens the community ranking: this year's anime, best
@@ -77,5 +85,30 @@ public class RankingGeneralTest {
 
         assertFalse(RankingTestSupport.shown(main) instanceof RankingGeneralFragment);
         assertTrue(RankingTestSupport.shown(main).requireView().findViewById(R.id.cvGeneralRanking).isShown());
+    }
+
+    /**
+     * The Rankings tab's annual card (shown in the winter break) takes a picture of one of the year's best-rated anime,
+     * even when one title of the year's index is no longer in the library. The loader is attached as RankingsFragment
+     * attaches it in the winter break, so the case runs on any date.
+     */
+    @Test
+    public void yearsAnimeCardShowsAPictureWithATitleMissingFromTheLibrary() throws Exception {
+        RankingTestSupport.signIn();
+        String year = String.valueOf(AppUtils.getCurrentMonth() == 0 ? AppUtils.getCurrentYear() - 1 : AppUtils.getCurrentYear());
+        for (String title : List.of(RankingTestSupport.TITLES[0], RankingTestSupport.TITLES[1], "Dorohedoro")) {
+            FirebaseDatabase.getInstance().getReference("Biblioteca/Elementos/Animes/Anyos/" + year + "/" + title)
+                    .setValue(Map.of("nombre", title, "calificacionPromedio", 4.0));
+        }
+        RankingTestSupport.idle();
+
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingsFragment rankings = (RankingsFragment) RankingTestSupport.shown(main);
+        DatabaseReference root = FirebaseDatabase.getInstance().getReference();
+        root.child(app.util.AppUtils.buildLibraryPath("Animes", year, null, false)).orderByChild("calificacionPromedio").limitToLast(10)
+                .addListenerForSingleValueEvent(new TopAnimeYearLoader(root, new Ref.IntRef(), new AnimeImageHandler(rankings), new ArrayList<>()));
+        RankingTestSupport.idle();
+        ImageView picture = rankings.requireView().findViewById(R.id.ivAnimesAnualRanking);
+        assertEquals(main.getDrawable(R.drawable.fondo_por_defecto).getIntrinsicWidth(), picture.getDrawable().getIntrinsicWidth());
     }
 }
