@@ -34,6 +34,8 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 /**
@@ -47,6 +49,8 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
     public SocialActions repository;
 
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
+    private DatabaseReference commentsRef;
+    private ChildEventListener commentsListener;
 
     public final void reportComment(FacebookComment fbComment) {
         // The report starts empty. The reported user comes from the comment and the reporter from
@@ -134,10 +138,17 @@ public final class ComentariosElementoActivity extends AppCompatActivity {
         String idChild = sb.append(memoryItem3 != null ? memoryItem3.getTipoElemento() : null).toString();
         // The Firebase listener is attached only while liveData holds no value.
         if (commentListViewModel.liveData.getValue() == null) {
-            FirebaseDatabase.getInstance().getReference("Opiniones/Comentarios/ElementoComentado").child(idChild).addChildEventListener(new ElementCommentListener(commentListViewModel));
+            commentsRef = FirebaseDatabase.getInstance().getReference("Opiniones/Comentarios/ElementoComentado").child(idChild);
+            commentsListener = commentsRef.addChildEventListener(new ElementCommentListener(commentListViewModel));
         }
         commentListViewModel.liveData.observe(this, new ComentariosObserver(0, this));
         ((RecyclerView) findCachedView(R.id.rvChats)).setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (commentsRef != null) commentsRef.removeEventListener(commentsListener);
+        super.onDestroy();
     }
 
     /**
