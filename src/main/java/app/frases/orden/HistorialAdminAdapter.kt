@@ -51,6 +51,7 @@ class HistorialAdminAdapter(
             holder.itemView.findViewById<ImageView>(R.id.ivImagenVertical).visibility = View.GONE
         } else {
             val ivImagenVertical = holder.itemView.findViewById<ImageView>(R.id.ivImagenVertical)
+            ivImagenVertical.visibility = View.VISIBLE
             glide.load(item.uriImagenVertical)
                     .placeholder(R.drawable.default_vertical_image).into(ivImagenVertical)
         }
@@ -59,6 +60,7 @@ class HistorialAdminAdapter(
             holder.itemView.findViewById<ImageView>(R.id.ivImagenHorizontal).visibility = View.GONE
         } else {
             val ivImagenHorizontal = holder.itemView.findViewById<ImageView>(R.id.ivImagenHorizontal)
+            ivImagenHorizontal.visibility = View.VISIBLE
             glide.load(item.uriImagenHorizontal)
                     .placeholder(R.drawable.fondo_por_defecto).into(ivImagenHorizontal)
         }

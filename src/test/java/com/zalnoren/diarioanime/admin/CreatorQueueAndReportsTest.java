@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.model2.AdminHistoryRecord;
 import app.model2.AdvertisementRecord;
 import app.model2.AnimeFb;
 import app.model2.ImageReport;
@@ -228,5 +229,43 @@ public class CreatorQueueAndReportsTest {
         assertEquals(1, feed.getChildrenCount());
         assertEquals("Dr. Stone", feed.getChildren().iterator().next().getValue(MemoryItem.class).getNombreElemento());
         assertEquals(1, AdminTestSupport.read("Publicidad/Historial").getChildrenCount());
+    }
+
+    /** The admins' history, scrolled to its end: each entry with images shows them, though the first three have none. */
+    @Test
+    public void adminHistoryShowsTheImagesOfEachEntryWhenScrolled() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.UID, "Creador app");
+        AdminTestSupport.online();
+        for (int i = 0; i < 20; i++) {
+            AdminHistoryRecord entry = new AdminHistoryRecord();
+            entry.setColaborador("Ana");
+            entry.setNombreElemento("Anime " + i);
+            entry.setFecha(1700000000000L + i);
+            if (i >= 3) {
+                entry.setUriImagenVertical("https://example.com/v" + i + ".png");
+                entry.setUriImagenHorizontal("https://example.com/h" + i + ".png");
+            }
+            AdminTestSupport.db().child("Biblioteca/Historial/Ana|" + (1700000000000L + i)).setValue(entry);
+        }
+        idle();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        shadowOf(activity).clickMenuItem(R.id.miCreador);
+        idle();
+        AdminTestSupport.shown(activity).requireView().findViewById(R.id.button4).performClick();
+        idle();
+        RecyclerView history = AdminTestSupport.shown(activity).requireView().findViewById(R.id.rvListadoGenerico);
+        assertEquals(20, history.getAdapter().getItemCount());
+        for (int step = 0; step < 40; step++) {
+            history.scrollBy(0, history.getHeight() / 3);
+            for (int i = 0; i < history.getChildCount(); i++) {
+                View row = history.getChildAt(i);
+                if (history.getChildAdapterPosition(row) >= 3) {
+                    assertEquals(View.VISIBLE, row.findViewById(R.id.ivImagenVertical).getVisibility());
+                    assertEquals(View.VISIBLE, row.findViewById(R.id.ivImagenHorizontal).getVisibility());
+                }
+            }
+        }
+        assertEquals(19, history.getChildAdapterPosition(history.getChildAt(history.getChildCount() - 1)));
     }
 }
