@@ -120,9 +120,12 @@ public final class ClickHandler implements View.OnClickListener {
             cal.setTime(new Date(System.currentTimeMillis()));
             etAnyo.setText(String.valueOf(cal.get(Calendar.YEAR)));
         }
-        // Precondition: the field holds a plain integer here. Any text other than the sin_anyo
-        // string must parse, or parseInt throws NumberFormatException.
-        if (etAnyo != null) etAnyo.setText(String.valueOf(Integer.parseInt(etAnyo.getText().toString()) + 1));
+        // Precondition: the field holds a plain integer here, or is empty and counts as the current
+        // year. Any other text than the sin_anyo string must parse, or parseInt throws
+        // NumberFormatException.
+        String texto = String.valueOf(etAnyo != null ? etAnyo.getText() : null).trim();
+        if (etAnyo != null) etAnyo.setText(String.valueOf((texto.isEmpty()
+                ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1));
     }
 
     private static void _handleSheetClick(CreditosCortesiaActivity activity,

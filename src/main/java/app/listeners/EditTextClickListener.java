@@ -37,6 +37,9 @@ public final class EditTextClickListener implements View.OnClickListener {
             cal.setTime(new Date(System.currentTimeMillis()));
             etAnyo.setText(String.valueOf(cal.get(Calendar.YEAR)));
         }
-        if (etAnyo != null) etAnyo.setText(String.valueOf(Integer.parseInt(etAnyo.getText().toString()) - 1));
+        // Empty text counts as the current year.
+        String texto = String.valueOf(etAnyo != null ? etAnyo.getText() : null).trim();
+        if (etAnyo != null) etAnyo.setText(String.valueOf((texto.isEmpty()
+                ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
     }
 }

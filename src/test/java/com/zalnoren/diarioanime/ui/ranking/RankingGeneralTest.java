@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,5 +113,24 @@ public class RankingGeneralTest {
         RankingTestSupport.idle();
         ImageView picture = rankings.requireView().findViewById(R.id.ivAnimesAnualRanking);
         assertEquals(main.getDrawable(R.drawable.fondo_por_defecto).getIntrinsicWidth(), picture.getDrawable().getIntrinsicWidth());
+    }
+
+    /** In the community ranking's year sheet the user clears the year, then taps an arrow: it steps from the current year. */
+    @Test
+    public void clearedYearStepsFromTheCurrentYear() throws Exception {
+        RankingTestSupport.signIn();
+        MainActivity main = RankingTestSupport.openTab(R.id.rankings_dest);
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.cvGeneralRanking).performClick();
+        RankingTestSupport.idle();
+        RankingTestSupport.shown(main).requireView().findViewById(R.id.tvAnyoRanking).performClick();
+        RankingTestSupport.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText year = sheet.findViewById(R.id.etAnyoRanking);
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoSiguiente).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1), year.getText().toString());
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoAnterior).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), year.getText().toString());
     }
 }
