@@ -169,9 +169,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     calendar5.setTime(new Date(System.currentTimeMillis()));
                     editText.setText(String.valueOf(calendar5.get(Calendar.YEAR)));
                 }
-                // Text that is not an integer, including a null field read as "null", makes
-                // parseInt throw NumberFormatException.
-                int n7 = Integer.parseInt(String.valueOf(editText != null ? editText.getText() : null)) + 1;
+                // Empty text counts as the current year. Other text that is not an integer,
+                // including a null field read as "null", makes parseInt throw NumberFormatException.
+                String texto = String.valueOf(editText != null ? editText.getText() : null).trim();
+                int n7 = (texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1;
                 if (editText != null)
                     editText.setText(String.valueOf(n7));
                 return;

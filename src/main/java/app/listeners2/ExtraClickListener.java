@@ -108,9 +108,11 @@ public final class ExtraClickListener implements View.OnClickListener {
                 }
                 if (editText != null) {
                     // Decrements the year shown, for example "2010" becomes "2009". There is no
-                    // lower bound. Text that is neither a number nor the "no year" text makes
-                    // parseInt throw NumberFormatException.
-                    editText.setText(String.valueOf(Integer.parseInt(editText.getText().toString()) - 1));
+                    // lower bound. Empty text counts as the current year; other text that is
+                    // neither a number nor the "no year" text makes parseInt throw
+                    // NumberFormatException.
+                    String texto = editText.getText().toString().trim();
+                    editText.setText(String.valueOf((texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
                     return;
                 }
                 return;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import app.memories.FeedDao;
 import app.memories.UserProfile;
@@ -63,5 +68,23 @@ public class PersonalRankingTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(ranking).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         DiaryTestSupport.idle();
+    }
+
+    /** In Mi ranking's year sheet the user clears the year, then taps an arrow: it steps from the current year. */
+    @Test
+    public void clearedYearStepsFromTheCurrentYear() throws Exception {
+        DiaryTestSupport.signIn(SEED);
+        ListadoRankingPersonalActivity.listMode = 2;
+        ListadoRankingPersonalActivity ranking = Robolectric.buildActivity(ListadoRankingPersonalActivity.class).setup().get();
+        ranking.findViewById(R.id.tvAnyoMiRanking).performClick();
+        DiaryTestSupport.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText year = sheet.findViewById(R.id.etAnyoRanking);
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoAnterior).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), year.getText().toString());
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoSiguiente).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1), year.getText().toString());
     }
 }
