@@ -16,8 +16,8 @@ public final class EditTextStepperListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 adds one to the number in editText (empty text counts as zero), and any other mode
-     * subtracts one. Otherwise the text must parse as an int, or parseInt throws
+     * Mode 0 adds one to the number in editText, and any other mode subtracts one (empty text
+     * counts as zero). Otherwise the text must parse as an int, or parseInt throws
      * NumberFormatException. No bounds apply, so "0" steps down to "-1". With a null editText the
      * other mode does nothing.
      */
@@ -40,7 +40,8 @@ public final class EditTextStepperListener implements View.OnClickListener {
                 EditText editText2 = this.editText;
                 int i2 = RegistroFragment.modoPorDefecto;
                 if (editText2 != null) {
-                    editText2.setText(String.valueOf(Integer.parseInt(editText2.getText().toString()) - 1));
+                    String texto = editText2.getText().toString().trim();
+                    editText2.setText(String.valueOf((texto.isEmpty() ? 0 : Integer.parseInt(texto)) - 1));
                     return;
                 }
                 return;

@@ -121,7 +121,7 @@ public class RegistroCountsTest {
         assertEquals("1", ((TextView) screen.findViewById(R.id.tvCantAnimesVistos)).getText().toString());
     }
 
-    /** Ana clears the recent-genres count in its sheet and taps the up arrow: the count starts again from 1, and accepting it applies 1. */
+    /** Ana clears the recent-genres count in its sheet and taps an arrow: the count steps from zero, and accepting 1 applies 1. */
     @Test
     public void clearedRecentCountStepsUpFromZero() throws Exception {
         RankingTestSupport.signIn();
@@ -131,6 +131,9 @@ public class RegistroCountsTest {
         screen.findViewById(R.id.ivCantMemGenerosRecientes).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText count = sheet.findViewById(R.id.etAnyoRanking);
+        count.setText("");
+        sheet.findViewById(R.id.ivAnyoAnterior).performClick();
+        assertEquals("-1", count.getText().toString());
         count.setText("");
         sheet.findViewById(R.id.ivAnyoSiguiente).performClick();
         assertEquals("1", count.getText().toString());
