@@ -37,6 +37,8 @@ import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.login.RegistroEmailPasswordActivity;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
+import java.util.Calendar;
+
 import app.adapters.HomeFeedAdapter;
 import androidx.core.content.ContextCompat;
 import app.admin.callbacks.StoreHelpers;
@@ -271,9 +273,10 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                 int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
                 // If the target is null the click does nothing.
                 if (editText != null) {
-                    // The field must hold a whole number or parseInt throws. No lower bound is
-                    // applied here, so "0" becomes "-1".
-                    editText.setText(String.valueOf(Integer.parseInt(editText.getText().toString()) - 1));
+                    // The field must hold a whole number, or be empty and count as the current
+                    // year, or parseInt throws. No lower bound is applied here, so "0" becomes "-1".
+                    String texto = editText.getText().toString().trim();
+                    editText.setText(String.valueOf((texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
                 }
                 return;
             }

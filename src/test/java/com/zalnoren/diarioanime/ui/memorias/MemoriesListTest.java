@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -225,5 +227,18 @@ public class MemoriesListTest {
             }
         }
         return rows;
+    }
+
+    /** The year filter's sheet (more filters, start year): the user clears the year and taps the down arrow: it steps from the current year. */
+    @Test
+    public void clearedYearStepsDownFromTheCurrentYear() throws Exception {
+        MainActivity main = openTabWithSevenMemories();
+        openSheet(main, R.id.tvFiltroMasFiltros).findViewById(R.id.tvAnyoInicio).performClick();
+        DiaryTestSupport.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText year = sheet.findViewById(R.id.etAnyoRanking);
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoAnterior).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), year.getText().toString());
     }
 }
