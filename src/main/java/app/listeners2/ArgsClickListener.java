@@ -138,10 +138,10 @@ public final class ArgsClickListener implements View.OnClickListener {
                     calendar.setTime(date);
                     editText.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                 }
-                String textoAnyo = String.valueOf(editText != null ? editText.getText() : null);
-                // The field must hold a whole number here, or parseInt throws
-                // NumberFormatException. For example, "10" becomes "11".
-                int anyoSiguiente = Integer.parseInt(textoAnyo) + 1;
+                String textoAnyo = String.valueOf(editText != null ? editText.getText() : null).trim();
+                // The field must hold a whole number here, or be empty and count as the current
+                // year, or parseInt throws NumberFormatException. For example, "10" becomes "11".
+                int anyoSiguiente = (textoAnyo.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(textoAnyo)) + 1;
                 if (editText != null) {
                     editText.setText(String.valueOf(anyoSiguiente));
                     return;

@@ -137,9 +137,10 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 }
                 if (etCapitulo != null) {
                     // The text must parse as an int. "10" becomes "9", "0" becomes "-1" since
-                    // there is no lower bound, and empty or non-numeric text throws
-                    // NumberFormatException.
-                    etCapitulo.setText(String.valueOf(Integer.parseInt(etCapitulo.getText().toString()) - 1));
+                    // there is no lower bound, empty text counts as the current year, and
+                    // non-numeric text throws NumberFormatException.
+                    String texto = etCapitulo.getText().toString().trim();
+                    etCapitulo.setText(String.valueOf((texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
                     return;
                 }
                 return;

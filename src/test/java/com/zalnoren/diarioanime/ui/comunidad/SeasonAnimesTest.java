@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.Map;
 
 
@@ -67,5 +69,23 @@ public class SeasonAnimesTest {
         CommunityTestSupport.waitFor(() -> CommunityTestSupport.read("Pedidos/Registros") != null);
         Map<?, ?> order = (Map<?, ?>) ((Map<?, ?>) CommunityTestSupport.read("Pedidos/Registros")).values().iterator().next();
         assertEquals("Berserk Manga", order.get("nombreElemento") + " " + order.get("tipoElemento"));
+    }
+
+    /** In the season list's year sheet the user clears the year, then taps an arrow: it steps from the current year. */
+    @Test
+    public void clearedYearStepsFromTheCurrentYear() throws Exception {
+        MainActivity main = CommunityTestSupport.signIn();
+        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.listadosAnimesPorTemporada_dest);
+        CommunityTestSupport.idle();
+        main.findViewById(R.id.fabCambiar).performClick();
+        CommunityTestSupport.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText year = sheet.findViewById(R.id.etAnyoRanking);
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoAnterior).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), year.getText().toString());
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoSiguiente).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1), year.getText().toString());
     }
 }
