@@ -182,15 +182,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int n8 = RankingGeneralFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This works like case 5 but steps back: "2023" becomes "2022", and the
-                // placeholder becomes last year. Non-integer text throws in parseInt.
+                // placeholder becomes last year. Empty text counts as the current year; other
+                // non-integer text throws in parseInt.
                 boolean bl2 = Intrinsics.areEqual(String.valueOf(editText2 != null ? editText2.getText() : null), fragment.getString(R.string.sin_anyo));
                 if (bl2 && editText2 != null) {
                     Calendar calendar6 = Calendar.getInstance();
                     calendar6.setTime(new Date(System.currentTimeMillis()));
                     editText2.setText(String.valueOf(calendar6.get(Calendar.YEAR)));
                 }
+                String texto2 = String.valueOf(editText2 != null ? editText2.getText() : null).trim();
                 if (editText2 != null)
-                    editText2.setText(String.valueOf(Integer.parseInt(editText2.getText().toString()) - 1));
+                    editText2.setText(String.valueOf((texto2.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto2)) - 1));
                 return;
             default:
                 break;
