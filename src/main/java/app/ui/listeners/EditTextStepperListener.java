@@ -6,6 +6,8 @@ import android.widget.EditText;
 import com.zalnoren.diarioanime.ui.listados.memorias.MemoriasFragment;
 import com.zalnoren.diarioanime.ui.registro.RegistroFragment;
 
+import java.util.Calendar;
+
 public final class EditTextStepperListener implements View.OnClickListener {
     public final EditText editText;
     public final int mode;
@@ -16,8 +18,9 @@ public final class EditTextStepperListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 adds one to the number in editText, and any other mode subtracts one (empty text
-     * counts as zero). Otherwise the text must parse as an int, or parseInt throws
+     * Mode 0 adds one to the year in editText (empty text counts as the current year), and any
+     * other mode subtracts one (empty text counts as zero). Otherwise the text must parse as an
+     * int, or parseInt throws
      * NumberFormatException. No bounds apply, so "0" steps down to "-1". With a null editText the
      * other mode does nothing.
      */
@@ -29,7 +32,7 @@ public final class EditTextStepperListener implements View.OnClickListener {
                 int i = MemoriasFragment.DEFAULT_ORDEN;
                 CharSequence text = editText != null ? editText.getText() : null;
                 String texto = String.valueOf(text).trim();
-                int parseInt = (texto.isEmpty() ? 0 : Integer.parseInt(texto)) + 1;
+                int parseInt = (texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1;
                 if (editText != null) {
                     editText.setText(String.valueOf(parseInt));
                     return;

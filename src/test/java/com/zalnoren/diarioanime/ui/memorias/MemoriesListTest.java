@@ -229,9 +229,9 @@ public class MemoriesListTest {
         return rows;
     }
 
-    /** The year filter's sheet (more filters, start year): the user clears the year and taps the down arrow: it steps from the current year. */
+    /** The year filter's sheet (more filters, start year): the user clears the year and taps an arrow: it steps from the current year. */
     @Test
-    public void clearedYearStepsDownFromTheCurrentYear() throws Exception {
+    public void clearedYearStepsFromTheCurrentYear() throws Exception {
         MainActivity main = openTabWithSevenMemories();
         openSheet(main, R.id.tvFiltroMasFiltros).findViewById(R.id.tvAnyoInicio).performClick();
         DiaryTestSupport.idle();
@@ -240,5 +240,8 @@ public class MemoriesListTest {
         year.setText("");
         sheet.findViewById(R.id.ivAnyoAnterior).performClick();
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), year.getText().toString());
+        year.setText("");
+        sheet.findViewById(R.id.ivAnyoSiguiente).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1), year.getText().toString());
     }
 }
