@@ -120,11 +120,10 @@ public final class ClickHandler implements View.OnClickListener {
             cal.setTime(new Date(System.currentTimeMillis()));
             etAnyo.setText(String.valueOf(cal.get(Calendar.YEAR)));
         }
-        // Precondition: the field holds a plain integer here, or is empty and counts as the current
-        // year. Any other text than the sin_anyo string must parse, or parseInt throws
-        // NumberFormatException.
+        // Text that is not a plain integer (empty, or a partly deleted sin_anyo string) counts as
+        // the current year.
         String texto = String.valueOf(etAnyo != null ? etAnyo.getText() : null).trim();
-        if (etAnyo != null) etAnyo.setText(String.valueOf((texto.isEmpty()
+        if (etAnyo != null) etAnyo.setText(String.valueOf((!texto.matches("-?\\d+")
                 ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1));
     }
 

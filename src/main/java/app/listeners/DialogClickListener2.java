@@ -169,10 +169,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     calendar5.setTime(new Date(System.currentTimeMillis()));
                     editText.setText(String.valueOf(calendar5.get(Calendar.YEAR)));
                 }
-                // Empty text counts as the current year. Other text that is not an integer,
-                // including a null field read as "null", makes parseInt throw NumberFormatException.
+                // Text that is not an integer (empty, or a partly deleted "no year" label) counts
+                // as the current year.
                 String texto = String.valueOf(editText != null ? editText.getText() : null).trim();
-                int n7 = (texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1;
+                int n7 = (!texto.matches("-?\\d+") ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1;
                 if (editText != null)
                     editText.setText(String.valueOf(n7));
                 return;
@@ -192,7 +192,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
                 String texto2 = String.valueOf(editText2 != null ? editText2.getText() : null).trim();
                 if (editText2 != null)
-                    editText2.setText(String.valueOf((texto2.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto2)) - 1));
+                    editText2.setText(String.valueOf((!texto2.matches("-?\\d+") ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto2)) - 1));
                 return;
             default:
                 break;

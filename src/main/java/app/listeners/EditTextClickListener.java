@@ -37,9 +37,10 @@ public final class EditTextClickListener implements View.OnClickListener {
             cal.setTime(new Date(System.currentTimeMillis()));
             etAnyo.setText(String.valueOf(cal.get(Calendar.YEAR)));
         }
-        // Empty text counts as the current year.
+        // Text that is not an integer (empty, or a partly deleted "no year" label) counts as the
+        // current year.
         String texto = String.valueOf(etAnyo != null ? etAnyo.getText() : null).trim();
-        if (etAnyo != null) etAnyo.setText(String.valueOf((texto.isEmpty()
+        if (etAnyo != null) etAnyo.setText(String.valueOf((!texto.matches("-?\\d+")
                 ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
     }
 }

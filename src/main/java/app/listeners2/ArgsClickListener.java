@@ -139,9 +139,9 @@ public final class ArgsClickListener implements View.OnClickListener {
                     editText.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                 }
                 String textoAnyo = String.valueOf(editText != null ? editText.getText() : null).trim();
-                // The field must hold a whole number here, or be empty and count as the current
-                // year, or parseInt throws NumberFormatException. For example, "10" becomes "11".
-                int anyoSiguiente = (textoAnyo.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(textoAnyo)) + 1;
+                // Text that is not a whole number (empty, or a partly deleted "no year" label)
+                // counts as the current year. For example, "10" becomes "11".
+                int anyoSiguiente = (!textoAnyo.matches("-?\\d+") ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(textoAnyo)) + 1;
                 if (editText != null) {
                     editText.setText(String.valueOf(anyoSiguiente));
                     return;

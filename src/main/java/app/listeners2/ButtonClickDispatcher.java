@@ -137,10 +137,10 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 }
                 if (etCapitulo != null) {
                     // The text must parse as an int. "10" becomes "9", "0" becomes "-1" since
-                    // there is no lower bound, empty text counts as the current year, and
-                    // non-numeric text throws NumberFormatException.
+                    // there is no lower bound, and text that is not an integer (empty, or a
+                    // partly deleted "no year" label) counts as the current year.
                     String texto = etCapitulo.getText().toString().trim();
-                    etCapitulo.setText(String.valueOf((texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
+                    etCapitulo.setText(String.valueOf((!texto.matches("-?\\d+") ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
                     return;
                 }
                 return;

@@ -372,11 +372,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             default:
                 EditText editText = (EditText) this.target;
                 int modoPorDefecto = RegistroFragment.modoPorDefecto;
-                // With a null target, String.valueOf yields "null" and parseInt throws
-                // NumberFormatException before the null check below is reached. Empty text
-                // counts as zero, and non-numeric text also throws. Text "7" becomes "8".
+                // Text that is not an integer (empty, or "null" read from a null target) counts
+                // as zero. Text "7" becomes "8".
                 String texto = String.valueOf(editText != null ? editText.getText() : null).trim();
-                int valor = (texto.isEmpty() ? 0 : Integer.parseInt(texto)) + 1;
+                int valor = (!texto.matches("-?\\d+") ? 0 : Integer.parseInt(texto)) + 1;
                 if (editText != null) {
                     editText.setText(String.valueOf(valor));
                     return;

@@ -273,10 +273,10 @@ public final class DesignRatingThreeClickListener implements View.OnClickListene
                 int defaultOrden = MemoriasFragment.DEFAULT_ORDEN;
                 // If the target is null the click does nothing.
                 if (editText != null) {
-                    // The field must hold a whole number, or be empty and count as the current
-                    // year, or parseInt throws. No lower bound is applied here, so "0" becomes "-1".
+                    // Text that is not a whole number (empty, or a partly deleted "no year" label)
+                    // counts as the current year. No lower bound is applied here, so "0" becomes "-1".
                     String texto = editText.getText().toString().trim();
-                    editText.setText(String.valueOf((texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
+                    editText.setText(String.valueOf((!texto.matches("-?\\d+") ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
                 }
                 return;
             }

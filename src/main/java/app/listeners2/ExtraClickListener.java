@@ -108,11 +108,10 @@ public final class ExtraClickListener implements View.OnClickListener {
                 }
                 if (editText != null) {
                     // Decrements the year shown, for example "2010" becomes "2009". There is no
-                    // lower bound. Empty text counts as the current year; other text that is
-                    // neither a number nor the "no year" text makes parseInt throw
-                    // NumberFormatException.
+                    // lower bound. Text that is not an integer (empty, or a partly deleted
+                    // "no year" label) counts as the current year.
                     String texto = editText.getText().toString().trim();
-                    editText.setText(String.valueOf((texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
+                    editText.setText(String.valueOf((!texto.matches("-?\\d+") ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) - 1));
                     return;
                 }
                 return;

@@ -18,10 +18,9 @@ public final class EditTextStepperListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 adds one to the year in editText (empty text counts as the current year), and any
-     * other mode subtracts one (empty text counts as zero). Otherwise the text must parse as an
-     * int, or parseInt throws
-     * NumberFormatException. No bounds apply, so "0" steps down to "-1". With a null editText the
+     * Mode 0 adds one to the year in editText (text that is not an integer counts as the current
+     * year), and any other mode subtracts one (such text counts as zero).
+     * No bounds apply, so "0" steps down to "-1". With a null editText the
      * other mode does nothing.
      */
     @Override
@@ -32,7 +31,7 @@ public final class EditTextStepperListener implements View.OnClickListener {
                 int i = MemoriasFragment.DEFAULT_ORDEN;
                 CharSequence text = editText != null ? editText.getText() : null;
                 String texto = String.valueOf(text).trim();
-                int parseInt = (texto.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1;
+                int parseInt = (!texto.matches("-?\\d+") ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(texto)) + 1;
                 if (editText != null) {
                     editText.setText(String.valueOf(parseInt));
                     return;
@@ -44,7 +43,7 @@ public final class EditTextStepperListener implements View.OnClickListener {
                 int i2 = RegistroFragment.modoPorDefecto;
                 if (editText2 != null) {
                     String texto = editText2.getText().toString().trim();
-                    editText2.setText(String.valueOf((texto.isEmpty() ? 0 : Integer.parseInt(texto)) - 1));
+                    editText2.setText(String.valueOf((!texto.matches("-?\\d+") ? 0 : Integer.parseInt(texto)) - 1));
                     return;
                 }
                 return;

@@ -115,7 +115,7 @@ public class RankingGeneralTest {
         assertEquals(main.getDrawable(R.drawable.fondo_por_defecto).getIntrinsicWidth(), picture.getDrawable().getIntrinsicWidth());
     }
 
-    /** In the community ranking's year sheet the user clears the year, then taps an arrow: it steps from the current year. */
+    /** In the community ranking's year sheet the user clears the year, or part of its "no year" label, then taps an arrow: it steps from the current year. */
     @Test
     public void clearedYearStepsFromTheCurrentYear() throws Exception {
         RankingTestSupport.signIn();
@@ -129,7 +129,7 @@ public class RankingGeneralTest {
         year.setText("");
         sheet.findViewById(R.id.ivAnyoSiguiente).performClick();
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1), year.getText().toString());
-        year.setText("");
+        year.setText(main.getString(R.string.sin_anyo).substring(0, 3));
         sheet.findViewById(R.id.ivAnyoAnterior).performClick();
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), year.getText().toString());
     }
