@@ -182,8 +182,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int n8 = RankingGeneralFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This works like case 5 but steps back: "2023" becomes "2022", and the
-                // placeholder becomes last year. Empty text counts as the current year; other
-                // non-integer text throws in parseInt.
+                // placeholder becomes last year. Other text that is not an integer counts as the
+                // current year.
                 boolean bl2 = Intrinsics.areEqual(String.valueOf(editText2 != null ? editText2.getText() : null), fragment.getString(R.string.sin_anyo));
                 if (bl2 && editText2 != null) {
                     Calendar calendar6 = Calendar.getInstance();
