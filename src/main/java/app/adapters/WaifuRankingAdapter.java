@@ -122,29 +122,24 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
             tvWDAnime.setText(objeto.getAnime());
         }
 
-        // For optional fields, a null value or a missing view leaves that view untouched.
+        // For optional fields, a null value clears the view, so a recycled row keeps no text from
+        // the entry it showed before; a missing view is left untouched.
         String frase = objeto.getFavoritePhrase();
-        if (frase != null) {
-            TextView tvWDPhrase = (TextView) holder.itemView.findViewById(R.id.tvWDPhrase);
-            if (tvWDPhrase != null) {
-                tvWDPhrase.setText(frase);
-            }
+        TextView tvWDPhrase = (TextView) holder.itemView.findViewById(R.id.tvWDPhrase);
+        if (tvWDPhrase != null) {
+            tvWDPhrase.setText(frase);
         }
 
         String tvSeiyu = objeto.getSeiyu();
-        if (tvSeiyu != null) {
-            TextView tvWDSeiyu = (TextView) holder.itemView.findViewById(R.id.tvWDSeiyu);
-            if (tvWDSeiyu != null) {
-                tvWDSeiyu.setText(tvSeiyu);
-            }
+        TextView tvWDSeiyu = (TextView) holder.itemView.findViewById(R.id.tvWDSeiyu);
+        if (tvWDSeiyu != null) {
+            tvWDSeiyu.setText(tvSeiyu);
         }
 
         String tvWDBirthdayString = objeto.getBirthday();
-        if (tvWDBirthdayString != null) {
-            TextView tvWDBirthday = (TextView) holder.itemView.findViewById(R.id.tvWDBirthday);
-            if (tvWDBirthday != null) {
-                tvWDBirthday.setText(tvWDBirthdayString);
-            }
+        TextView tvWDBirthday = (TextView) holder.itemView.findViewById(R.id.tvWDBirthday);
+        if (tvWDBirthday != null) {
+            tvWDBirthday.setText(tvWDBirthdayString);
         }
 
         Number waifuType = objeto.getWaifuType();
@@ -160,14 +155,17 @@ public final class WaifuRankingAdapter extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkNotNullExpressionValue(str, "resources.getStringArray(R.array.WaifuType)[id]");
                 tvWDType.setText(str);
             }
+        } else {
+            TextView tvWDType = (TextView) holder.itemView.findViewById(R.id.tvWDType);
+            if (tvWDType != null) {
+                tvWDType.setText(null);
+            }
         }
 
         String description = objeto.getDescription();
-        if (description != null) {
-            TextView tvWDDescription = (TextView) holder.itemView.findViewById(R.id.tvWDDescription);
-            if (tvWDDescription != null) {
-                tvWDDescription.setText(description);
-            }
+        TextView tvWDDescription = (TextView) holder.itemView.findViewById(R.id.tvWDDescription);
+        if (tvWDDescription != null) {
+            tvWDDescription.setText(description);
         }
 
 
