@@ -128,11 +128,15 @@ public final class WaifuSwipeCallback extends ItemTouchHelper.SimpleCallback {
                 WaifuRanking objPostulatedWaifuFB2 = waifuRanking2;
                 AddWaifuResultHandler addWaifuResultHandler = new AddWaifuResultHandler(fragment);
                 try {
-                    // The save is started before the postulation is deleted. If either call
-                    // throws, the handler gets 0 and shows the error toast, even if the save had
-                    // already started.
-                    WaifuRankingRepository.saveWaifuSeason(1, objPostulatedWaifuFB2, addWaifuResultHandler, false);
-                    WaifuRankingRepository.deletePostulatedWaifuRanking(objPostulatedWaifuFB2);
+                    // The postulation is deleted only once the save reports success (1), so a
+                    // failed save keeps it. If the call throws, the handler gets 0 and shows the
+                    // error toast.
+                    WaifuRankingRepository.saveWaifuSeason(1, objPostulatedWaifuFB2, result -> {
+                        if (((Number) result).intValue() == 1) {
+                            WaifuRankingRepository.deletePostulatedWaifuRanking(objPostulatedWaifuFB2);
+                        }
+                        return addWaifuResultHandler.invoke(result);
+                    }, false);
                 } catch (Exception e) {
                     addWaifuResultHandler.invoke(0);
                     String exception = e.getMessage();
