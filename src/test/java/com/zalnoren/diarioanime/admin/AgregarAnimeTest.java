@@ -7,14 +7,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
@@ -25,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.model2.AnimeFb;
@@ -159,5 +165,43 @@ public class AgregarAnimeTest {
         idle();
         assertNotNull(((TextInputEditText) form.findCachedViewById(R.id.tietDemografia)).getError());
         assertFalse(AdminTestSupport.read("Biblioteca").exists());
+    }
+
+    /** An unsaved change of a catalogue anime, recovered from the admin tab's dialog and saved, keeps its votes and contributor. */
+    @Test
+    public void recoveredEditKeepsItsRatings() throws Exception {
+        AdminTestSupport.signIn(AdminTestSupport.FIXED_UID, "Creador app");
+        AdminTestSupport.online();
+        MainActivity first = AdminTestSupport.openAdminTab();
+        openForm(first);
+        first.onBackPressed(); // leaves the new-anime form unsaved
+        idle();
+        AnimeFb draft = new AnimeFb();
+        draft.setNombre("Frieren");
+        draft.setGenero("Aventura");
+        draft.setEstudio("Madhouse");
+        draft.setDirector("Saito");
+        draft.setFechaPrimerEmision(1695945600000L);
+        draft.setSinopsis("Tras derrotar al rey demonio");
+        draft.setUriimagenVertical("https://example.com/v.png");
+        draft.setUrlimagenVertical("https://example.com/v.png");
+        draft.setUriimagenHorizontal("https://example.com/h.png");
+        draft.setUrlimagenHorizontal("https://example.com/h.png");
+        draft.setContadorVotos(12);
+        draft.setCalificacionPromedio(8.5f);
+        draft.setColaborador("Beto");
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit()
+                .putString("AINIME_TEMPORAL_DATA", new Gson().toJson(draft)).commit();
+
+        MainActivity activity = AdminTestSupport.openAdminTab();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(AdminTestSupport.shown(activity) instanceof AgregarAnimeFragment);
+        shadowOf(activity).clickMenuItem(R.id.miSave);
+        idle();
+
+        AnimeFb saved = AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class);
+        assertEquals(12, saved.getContadorVotos());
+        assertEquals("Beto", saved.getColaborador());
     }
 }

@@ -338,10 +338,11 @@ public final class AgregarAnimeFragment extends o_2 implements ActivityStateNode
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // With editMode 1 but no editingAnime, fillFormFromAnime does nothing, yet both
-        // keep-editing flags are still cleared. formState stays 1 on this path.
+        // keep-editing flags are still cleared. formState stays 1 on this path. An anime loaded
+        // outside the review queue (a recovered draft) is edited like a searched one, formState 2.
         if (editMode == 1 || editingAnime != null) {
             this.fillFormFromAnime();
-            this.formState = 1;
+            this.formState = editMode == 1 ? 1 : 2;
             this.keepEditingFlag = false;
             this.keepEditingFlag2 = false;
         }
