@@ -453,10 +453,11 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
         int demography = AppUtils.parseInt(String.valueOf(binding.demographyInput.getText()));
         Integer volumes;
         // Volumes are read only when the status text equals string 2132018562, the same text
-        // getMangaTypeCode maps to 2. The field must then hold a plain integer, or parseInt throws
-        // NumberFormatException; empty text throws too.
+        // getMangaTypeCode maps to 2. An empty field then sends null, like the other states; any
+        // other text must be a plain integer, or parseInt throws NumberFormatException.
         if (String.valueOf(binding.statusInput.getText()).equals(n(2132018562))) {
-            volumes = Integer.parseInt(String.valueOf(binding.volumesInput.getText()));
+            volumes = String.valueOf(binding.volumesInput.getText()).length() == 0 ? null
+                    : Integer.valueOf(Integer.parseInt(String.valueOf(binding.volumesInput.getText())));
         } else {
             volumes = null;
         }
