@@ -464,7 +464,8 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
         String publicationText = String.valueOf(binding.publicationInput.getText());
         // Dates are parsed day/month/year in the default time zone: "05/03/2021" becomes 5 March
         // 2021 at local midnight, stored as epoch milliseconds. SimpleDateFormat is lenient by
-        // default, so "31/02/2021" rolls over to 3 March 2021.
+        // default, so "31/02/2021" rolls over to 3 March 2021. An empty or unparsable field gives
+        // 0, as the anime forms store an empty first date.
         DateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         Date date;
         try {
@@ -473,7 +474,7 @@ public final class AddMangaFragment extends Fragment implements AddMangaCallback
             e.printStackTrace();
             date = null;
         }
-        long publicationDate = date.getTime();
+        long publicationDate = date != null ? date.getTime() : 0L;
         CharSequence lastPublicationText = binding.lastPublicationInput.getText();
         Long lastPublicationDate;
         // An empty last-publication field sends null, and fillFormFromManga turns a null date back
