@@ -294,7 +294,13 @@ class SearchItemActivity : AppCompatActivity() {
             val favNodes = AppBaseDatos.getInstance(this)
                 .augmentedSkuDao()
                 .getIdsByCategory(categoryName)
-            favNodes.isEmpty()
+            // With no stored ids no listener would ever feed the holder, so the load ends here
+            // and the empty message and request button are shown.
+            if (favNodes.isEmpty()) {
+                setAnimeAdapter(null)
+                binding.textEmpty.visibility = View.VISIBLE
+                binding.button.visibility = View.VISIBLE
+            }
             // Maps the category label to its database node name. Unknown labels fall to "Cortos".
             val categoryNode: String = when (categoryName) {
                 "Anime" -> "Animes"
