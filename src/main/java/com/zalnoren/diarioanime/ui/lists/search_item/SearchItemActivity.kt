@@ -273,6 +273,7 @@ class SearchItemActivity : AppCompatActivity() {
             binding.textAlerta.text = getString(R.string.no_internet)
             AppUtils.fadeVisibility(binding.clAlerta, true, 200L)
             loadingDialog.hide()
+            binding.swipeRefresh.isRefreshing = false
             return true
         }
         AppUtils.fadeVisibility(binding.clAlerta, false, 200L)
