@@ -1422,7 +1422,7 @@ public final class AddMovieShortMemorieActivity extends AppCompatActivity implem
             long orden = -fechaCreacion;
             int capitulos = sourceMode == 1 ? 0 : MemorieSession.getCurrent().capitulos;
             int temporadas = sourceMode == 1 ? 0 : MemorieSession.getCurrent().temporadas;
-            int episodios = sourceMode == 1 ? 0 : MemorieSession.getCurrent().temporadas;
+            int episodios = sourceMode == 1 ? 0 : MemorieSession.getCurrent().episodios;
             // Public only when the public switch is on.
             String privacidad = ((SwitchMaterial) binding.switchPublic).isChecked() ? "Publico" : "Privado";
             // visto is 1 only for status 2.
