@@ -359,7 +359,7 @@ class MemoriasPCActivity : AppCompatActivity(), ActivityStateNode.OnActivityStat
             val length = -timestamp
             val startedAt = if (modoFormulario == 1) 0 else tblMemoriasActualizar.season
             val progressVolumes = if (modoFormulario == 1) 0 else tblMemoriasActualizar.releaseYear
-            val rating = if (modoFormulario == 1) 0 else tblMemoriasActualizar.releaseYear
+            val rating = if (modoFormulario == 1) 0 else tblMemoriasActualizar.rating
             // Only "Publico" is read back as public when loading; any other stored value loads as
             // private.
             val privacy = if (findViewById<SwitchMaterial>(R.id.swPublico).isChecked) "Publico" else "Privado"
