@@ -9,6 +9,7 @@ import app.model2.RankingAnimeSeasonFb;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,14 +33,14 @@ public final class AnnualAnimeRankingViewModel extends ViewModel {
 
     /**
      * Reads under "RankingAnualAnimes/Ranquines/<year>"; for example, year 7 gives
-     * "RankingAnualAnimes/Ranquines/7". Once liveRanking holds a value, later calls ignore year
-     * and num and return it unchanged.
+     * "RankingAnualAnimes/Ranquines/7". Once the listener is attached, later calls ignore year
+     * and num and return liveRanking unchanged.
      */
     public final LiveData<ArrayList<RankingAnimeSeasonFb>> loadRanking(int year, int num) {
         String ranquinesStr = "/Ranquines/";
-        // the listener is attached only once, while no value has been set yet
-        if (liveRanking.getValue() == null) {
-            (num == 0 ? FirebaseDatabase.getInstance()
+        // the listener is attached only once, until onCleared removes it
+        if (listener == null) {
+            listener = (query = num == 0 ? FirebaseDatabase.getInstance()
                     .getReference("RankingAnualAnimes"+ranquinesStr+year)
                     .orderByChild("puntos")
                     : FirebaseDatabase.getInstance()
@@ -106,5 +107,16 @@ public final class AnnualAnimeRankingViewModel extends ViewModel {
         }
 
         return liveRanking;
+    }
+
+    // The query and child listener loadRanking attached, until onCleared.
+    private Query query;
+    private ChildEventListener listener;
+
+    @Override
+    protected void onCleared() {
+        if (listener != null) {
+            query.removeEventListener(listener);
+        }
     }
 }
