@@ -421,7 +421,7 @@ class ListadoBuscarElementoActivity : AppCompatActivity(){
     /**
      * Returns true when there is no network, not when there is one. Callers therefore load only on
      * `!comprobarConexion()`. When offline it also swaps the alert to the no-connection icon and
-     * text, shows it and hides the progress bar. When online it hides the alert.
+     * text, shows it, hides the progress bar and stops the refresh indicator. When online it hides the alert.
      */
     fun comprobarConexion() : Boolean{
 
@@ -445,6 +445,9 @@ class ListadoBuscarElementoActivity : AppCompatActivity(){
             findViewById<ProgressBar>(R.id.pbListadoEstandar).also { progressBar->
                 mostrarProgreso(progressBar, false)
             }
+
+            // A pull to refresh made offline ends here too
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             return true
         }else{
             findViewById<ConstraintLayout>(R.id.clAlerta).also{ alerta->
