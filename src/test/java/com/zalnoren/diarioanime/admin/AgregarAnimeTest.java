@@ -7,19 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
 import com.zalnoren.diarioanime.R;
 import com.zalnoren.diarioanime.admin.agregar_elementos.AgregarAnimeFragment;
 import com.zalnoren.diarioanime.ui.listados.buscar_elemento.ListadoBuscarElementoMemoriasActivity;
@@ -29,8 +27,8 @@ import com.zalnoren.diarioanime.ui.ranking.RankingTestSupport;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.model2.AnimeFb;
@@ -167,31 +165,40 @@ public class AgregarAnimeTest {
         assertFalse(AdminTestSupport.read("Biblioteca").exists());
     }
 
-    /** An unsaved change of a catalogue anime, recovered from the admin tab's dialog and saved, keeps its votes and contributor. */
+    /**
+     * A catalogue anime picked in the form's search and changed, left unsaved, recovered from the admin tab's dialog and saved,
+     * keeps its votes and contributor.
+     */
     @Test
     public void recoveredEditKeepsItsRatings() throws Exception {
         AdminTestSupport.signIn(AdminTestSupport.FIXED_UID, "Creador app");
         AdminTestSupport.online();
+        AnimeFb frieren = new AnimeFb();
+        frieren.setNombre("Frieren");
+        frieren.setGenero("Aventura");
+        frieren.setEstudio("Madhouse");
+        frieren.setDirector("Saito");
+        frieren.setFechaPrimerEmision(1695945600000L);
+        frieren.setSinopsis("Tras derrotar al rey demonio");
+        frieren.setUriimagenVertical("https://example.com/v.png");
+        frieren.setUrlimagenVertical("https://example.com/v.png");
+        frieren.setUriimagenHorizontal("https://example.com/h.png");
+        frieren.setUrlimagenHorizontal("https://example.com/h.png");
+        frieren.setContadorVotos(12);
+        frieren.setColaborador("Beto");
+        AdminTestSupport.db().child("Biblioteca/Elementos/Animes/Detalle/Frieren").setValue(frieren);
         MainActivity first = AdminTestSupport.openAdminTab();
-        openForm(first);
-        first.onBackPressed(); // leaves the new-anime form unsaved
+        AgregarAnimeFragment form = openForm(first);
+        shadowOf(first).clickMenuItem(R.id.miSearch);
+        Intent searchIntent = shadowOf(first).getNextStartedActivityForResult().intent;
+        ListadoBuscarElementoAdminActivity search = Robolectric.buildActivity(ListadoBuscarElementoAdminActivity.class, searchIntent).setup().get();
         idle();
-        AnimeFb draft = new AnimeFb();
-        draft.setNombre("Frieren");
-        draft.setGenero("Aventura");
-        draft.setEstudio("Madhouse");
-        draft.setDirector("Saito");
-        draft.setFechaPrimerEmision(1695945600000L);
-        draft.setSinopsis("Tras derrotar al rey demonio");
-        draft.setUriimagenVertical("https://example.com/v.png");
-        draft.setUrlimagenVertical("https://example.com/v.png");
-        draft.setUriimagenHorizontal("https://example.com/h.png");
-        draft.setUrlimagenHorizontal("https://example.com/h.png");
-        draft.setContadorVotos(12);
-        draft.setCalificacionPromedio(8.5f);
-        draft.setColaborador("Beto");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_TEMPORAL_DATA", Context.MODE_PRIVATE).edit()
-                .putString("AINIME_TEMPORAL_DATA", new Gson().toJson(draft)).commit();
+        RankingTestSupport.laidOut(search.findViewById(R.id.rvSearchAdmin)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(first).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        type(form, R.id.tietSinopsis, "Una elfa recuerda a sus amigos");
+        first.onBackPressed(); // leaves the edit unsaved: the form keeps it as a draft
+        idle();
 
         MainActivity activity = AdminTestSupport.openAdminTab();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -201,6 +208,7 @@ public class AgregarAnimeTest {
         idle();
 
         AnimeFb saved = AdminTestSupport.read("Biblioteca/Elementos/Animes/Detalle/Frieren").getValue(AnimeFb.class);
+        assertEquals("Una elfa recuerda a sus amigos", saved.getSinopsis());
         assertEquals(12, saved.getContadorVotos());
         assertEquals("Beto", saved.getColaborador());
     }
