@@ -31,6 +31,10 @@ public final class AnnualAnimeRankingViewModel extends ViewModel {
         return ranking;
     }
 
+    // The query and child listener loadRanking attached, until onCleared.
+    private Query query;
+    private ChildEventListener listener;
+
     /**
      * Reads under "RankingAnualAnimes/Ranquines/<year>"; for example, year 7 gives
      * "RankingAnualAnimes/Ranquines/7". Once the listener is attached, later calls ignore year
@@ -108,10 +112,6 @@ public final class AnnualAnimeRankingViewModel extends ViewModel {
 
         return liveRanking;
     }
-
-    // The query and child listener loadRanking attached, until onCleared.
-    private Query query;
-    private ChildEventListener listener;
 
     @Override
     protected void onCleared() {
